@@ -53,7 +53,7 @@ public final class ActionContent implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Bit 0 is forced so the replay recomposes; the defaults mask passes through without f2.i.
-        int changedFlags = androidx.compose.runtime.f2.i(this.changedFlags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // onClick and onLongClick share a type, so swapping them would compile unnoticed.
         TitledCardScaffold.TitledCard(modifier, title, enabled, loading, onClick, onLongClick, selected, icon, composer, changedFlags, defaultsFlags);
         return Unit.INSTANCE;

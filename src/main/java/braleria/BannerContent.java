@@ -47,7 +47,7 @@ public final class BannerContent implements Function2 {
         ((Integer) obj2).getClass();
         // The force bit makes the restarted call recompose even though no argument changed;
         // normalization through f2.i keeps the remaining bits valid.
-        int updatedFlags = androidx.compose.runtime.f2.i(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Arguments must stay in MessageBubble's declared order, since each changed bit maps to a
         // parameter position.
         MessageComposables.MessageBubble(modifier, match, textColor, border, enabled, selected, onClick, content, leadingContent, trailingContent, composer, updatedFlags);

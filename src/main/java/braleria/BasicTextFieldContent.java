@@ -67,10 +67,10 @@ public final class BasicTextFieldContent implements Function2 {
         ((Number) changedObj).intValue();
         // Bit 0 forces re-execution on restart; the changed value supplied by the runtime is read
         // but unused.
-        changed = androidx.compose.runtime.f2.i(this.changedFlags | 1);
+        changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The second word carries change bits for the parameters past the capacity of the first
         // int.
-        int changed2 = androidx.compose.runtime.f2.i(this.changedFlags2);
+        int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         // Argument order must match TextFieldWithColors exactly, since the changed bits are
         // positional.
         TextFieldComponents.TextFieldWithColors(this.modifier, this.inputState, this.onValueChange, this.enabled, this.textStyle, this.decorator, this.imeOptions, this.keyboardActions, this.keyboardOptions, this.flags, this.interactionSource, this.placeholder, this.label, this.colors, this.cursorBrush, this.singleLine, composer, changed, changed2);

@@ -43,7 +43,7 @@ public final class ButtonContent implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // The stored flags with bit 0 set replace the ignored incoming changed value.
-        int changedFlags = androidx.compose.runtime.f2.i(this.changedFlags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // OutcomeButton takes no defaults mask, so only one flags int is passed.
         OutcomeButtonKt.OutcomeButton(onClick, enabled, text, selected, contentDescription, colors, composer, changedFlags);
         return Unit.INSTANCE;

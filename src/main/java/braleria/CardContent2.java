@@ -42,7 +42,7 @@ public final class CardContent2 implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Forcing bit 0 makes the replay recompose, and the incoming changed argument is ignored.
-        int changedFlags = androidx.compose.runtime.f2.i(this.changedFlags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // ReplyBar takes a single flags int and no defaults mask.
         ReplyBarKt.ReplyBar(model, modifier, settings, onClick, expanded, composer, changedFlags);
         return Unit.INSTANCE;

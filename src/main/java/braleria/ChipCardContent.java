@@ -42,7 +42,7 @@ public final class ChipCardContent implements Function2 {
         ((Number) changedObj).intValue();
         // Bit 0 forces the restarted call to re-evaluate; the incoming changed argument is
         // ignored, so the flags always come from the captured changedFlags.
-        int changed = androidx.compose.runtime.f2.i(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         MessageItemKt.MessageItem(this.modifier, this.item, this.amount, this.enabled, this.selected, this.visible, this.checked, this.onChange, composer, changed);
         return Unit.a;
     }

@@ -35,7 +35,7 @@ public final class ColorBarContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Forcing bit 0 stops the restarted call skipping itself.
-        int updatedFlags = androidx.compose.runtime.f2.i(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         FlashBetButton.flashBetButton(modifier, size, onClick, colors, settings, composer, updatedFlags);
         return Unit.INSTANCE;
     }

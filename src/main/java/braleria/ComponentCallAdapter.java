@@ -44,7 +44,7 @@ public final class ComponentCallAdapter implements Function2 {
         ((Number) changedObj).intValue();
         // Bit 0 forces re-execution; changedFlags2 is passed through without the f2.i conversion,
         // unlike the first word.
-        int composerFlags = androidx.compose.runtime.f2.i(this.changedFlags | 1);
+        int composerFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Argument order must match BetShareMessage exactly, since the change bits are positional.
         BetShareMessageKt.BetShareMessage(this.modifier, this.width, this.height, this.enabled, this.onClick, this.onLongClick, this.state, composer, composerFlags, this.changedFlags2);
         return Unit.a;

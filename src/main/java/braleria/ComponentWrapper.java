@@ -31,7 +31,7 @@ public final class ComponentWrapper implements Function2 {
         ((Number) changedObj).intValue();
         // Bit 0 makes the restarted call execute instead of skipping; flags is the default mask
         // and stays as captured.
-        int changed = androidx.compose.runtime.f2.i(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         TextFieldComponents.StyledSurface(changed, this.flags, composer, this.modifier, this.text, this.selected);
         return Unit.a;
     }

@@ -59,8 +59,8 @@ public final class ComposableInvoker implements Function2 {
         ((Integer) o2).getClass();
         // Only the first changed-flags word gets bit 0 set; the second word and the default flags
         // are passed through as they were captured.
-        final int updatedFlags = androidx.compose.runtime.f2.i(this.changedFlags | 0x1);
-        final int updatedFlags2 = androidx.compose.runtime.f2.i(this.changedFlags2);
+        final int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+        final int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         final Modifier modifier = this.modifier;
         final Message2 state = this.state;
         final boolean isLoading = this.isLoading;

@@ -45,7 +45,7 @@ public final class HeaderContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 forces recomposition of the restarted scope; the stored mask is what the original
         // call saw.
-        int updatedFlags = androidx.compose.runtime.f2.i(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         MessageComposables2.SharedBetMessage(data, model, expanded, onExpand, header, visible, loading, onRetry, onClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class LabelContent implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Bit 0 forces recomposition of the replayed call.
-        int changedFlags = androidx.compose.runtime.f2.i(this.changedFlags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // RichText expects flags and size before the composer, so the order differs from the other
         // wrappers.
         RichTextKt.RichText(changedFlags, textSize, composer, modifier, text);

@@ -57,8 +57,8 @@ public final class LazyListContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // First word gets the force bit; the second only is normalized.
-        int updatedFlags = androidx.compose.runtime.f2.i(this.changedFlags | 1);
-        int updatedFlags2 = androidx.compose.runtime.f2.i(this.changedFlags2);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         // Argument order must stay that of MessagesList because flag bits are positional.
         MessagesListKt.MessagesList(modifier, dataState, items, listState, onScrollEnd, itemContent, header, footer, onRefresh, onLoadMore, refreshing, onItemClick, onItemLongClick, composer, updatedFlags, updatedFlags2);
         return Unit.INSTANCE;

@@ -68,9 +68,9 @@ public final class PagerSection implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Bit 0 forces the replayed call to recompose.
-        int changedFlags = androidx.compose.runtime.f2.i(this.changedFlags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Defaults also pass through f2.i before being handed back.
-        int defaultsFlags = androidx.compose.runtime.f2.i(this.defaultsFlags);
+        int defaultsFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultsFlags);
         // Argument order mirrors the InsightsSheet signature; the Function0 and Function1 slots
         // must not be reordered.
         InsightsComposables.InsightsSheet(modifier, model, height, onPrevious, onPage, onNext, onSelect, state, colors, palette, pagerState, composer, changedFlags, defaultsFlags);

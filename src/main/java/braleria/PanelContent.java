@@ -68,9 +68,9 @@ public final class PanelContent implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Forcing bit 0 makes the replayed call recompose instead of skipping.
-        int changed = androidx.compose.runtime.f2.i(changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // Defaults bits also go through f2.i before being handed back to the callee.
-        int defaults = androidx.compose.runtime.f2.i(defaultsFlags);
+        int defaults = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(defaultsFlags);
         // Argument order must match the MessageActions signature exactly, since several neighbours
         // share a type.
         MessageActions2.MessageActions(modifier, match, selected, width, height, header, items, onClick, onLongClick, onDismiss, showBadge, enabled, composer, changed, defaults);

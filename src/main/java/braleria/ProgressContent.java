@@ -32,7 +32,7 @@ public final class ProgressContent implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // The ignored incoming changed value is replaced by the stored flags with bit 0 set.
-        int changedFlags = androidx.compose.runtime.f2.i(this.changedFlags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Defaults bits go through raw, without f2.i.
         ActionButtonKt.ActionButton(modifier, enabled, onClick, progress, composer, changedFlags, defaultsFlags);
         return Unit.INSTANCE;

@@ -53,8 +53,8 @@ public final class SearchFieldContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first word gets the force bit; the second is just normalized.
-        int updatedFlags = androidx.compose.runtime.f2.i(this.changedFlags | 1);
-        int updatedFlags2 = androidx.compose.runtime.f2.i(this.changedFlags2);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         // Order matches TagFilterSection's parameters because flag bits are positional.
         BetSlipScreens.TagFilterSection(enabled, model, onValueChange, singleLine, onSearch, visualTransformation, suggestions, textSize, expanded, history, onHistoryClick, onClear, composer, updatedFlags, updatedFlags2);
         return Unit.INSTANCE;

@@ -49,7 +49,7 @@ public final class SectionContent implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Bit 0 is forced on so the replay recomposes; the incoming changed int is discarded.
-        int changedFlags = androidx.compose.runtime.f2.i(this.changedFlags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // defaultsFlags goes through unchanged here, unlike the wrappers that pass it through
         // f2.i.
         BetSlipComposables.BetBuilderSection(section, items, callbacks, account, expanded, loading, composer, changedFlags, defaultsFlags);

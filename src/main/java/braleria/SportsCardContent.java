@@ -46,7 +46,7 @@ public final class SportsCardContent implements Function2 {
         ((Integer) o2).getClass();
         // Setting bit 0 of the changed flags marks this call as a forced recomposition; the
         // incoming int argument is ignored.
-        BetSlipScreens.BetSlipWithTagFilters(this.modifier, this.item, this.backgroundColor, this.isSelected, this.header, this.items, this.extras, this.trailing, this.onClick, composer, androidx.compose.runtime.f2.i(this.changedFlags | 0x1));
+        BetSlipScreens.BetSlipWithTagFilters(this.modifier, this.item, this.backgroundColor, this.isSelected, this.header, this.items, this.extras, this.trailing, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
         return Unit.a;
     }
 }

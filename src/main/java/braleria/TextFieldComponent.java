@@ -78,9 +78,9 @@ public final class TextFieldComponent implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         // Forces re-execution on restart; the runtime-supplied changed value is discarded.
-        int changed = androidx.compose.runtime.f2.i(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Change bits for the parameters that do not fit into the first word.
-        int changed2 = androidx.compose.runtime.f2.i(this.changedFlags2);
+        int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         // The order must match Content's signature, since the change bits refer to parameter
         // positions.
         DynamicContentUiModel.Content(this.modifier, this.state, this.label, this.color, this.enabled, this.focusRequester,

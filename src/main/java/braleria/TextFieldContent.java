@@ -43,7 +43,7 @@ public final class TextFieldContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 forces the restarted call to recompose; f2.i normalizes the stored mask before it
         // is passed on.
-        int updatedFlags = androidx.compose.runtime.f2.i(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         BetSlipScreens.TagFilterList(enabled, model, onValueChange, visualTransformation, textColor, singleLine, onFocus, onClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }

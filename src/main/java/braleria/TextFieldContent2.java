@@ -52,10 +52,10 @@ public final class TextFieldContent2 implements Function2 {
         ((Number) changedObj).intValue();
         // Only the first flag word gets bit 0 set to force re-execution; the second is passed
         // through f2.i unchanged apart from that mapping.
-        int changed = androidx.compose.runtime.f2.i(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // A second flag word is needed because the argument count exceeds what one int of change
         // bits can describe.
-        int changed2 = androidx.compose.runtime.f2.i(this.changedFlags2);
+        int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         TextFieldComponents.SearchInputField(modifier, text, enabled, focusRequester, focusProperties, onValueChange, inputState, cursorBrush, decorator, imeOptions, colors, composer, changed, changed2);
         return Unit.a;
     }

@@ -69,9 +69,9 @@ public final class TextFieldContent3 implements Function2 {
         ((Integer) changedObject).intValue();
         // OR-ing 1 sets the force-recompose bit, so the callee does not skip on the replayed
         // arguments.
-        int changedFlags = androidx.compose.runtime.f2.i(this.changedFlags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Defaults flags also pass through f2.i, keeping the same encoding the callee expects.
-        int defaultsFlags = androidx.compose.runtime.f2.i(this.defaultsFlags);
+        int defaultsFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultsFlags);
         TextFieldComponents.MessageInputField(value, textFieldValue, onValueChange, enabled, focusRequester, textColor, modifier, focusManager, onImeAction, keyboardActions, colors, composer, changedFlags, defaultsFlags);
         return Unit.INSTANCE;
     }

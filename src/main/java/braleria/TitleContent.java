@@ -39,7 +39,7 @@ public final class TitleContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 forces recomposition; the rest of the saved mask is normalized through f2.i and
         // passed unchanged.
-        int updatedFlags = androidx.compose.runtime.f2.i(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         MessageContent.MessageText(modifier, textStyle, data, onClick, onLongClick, color, composer, updatedFlags);
         return Unit.INSTANCE;
     }

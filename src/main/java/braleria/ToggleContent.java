@@ -39,7 +39,7 @@ public final class ToggleContent implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Setting bit 0 keeps the replay from being skipped; the incoming changed int is unused.
-        int changedFlags = androidx.compose.runtime.f2.i(this.changedFlags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         BetSlipComposables.DividedIconBlock(modifier, checked, enabled, required, label, composer, changedFlags);
         return Unit.INSTANCE;
     }

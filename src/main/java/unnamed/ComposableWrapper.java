@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -40,7 +40,7 @@ public final class ComposableWrapper implements Function2 {
         final Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         // Bit 0 marks this call as forced, and the incoming int is ignored.
-        final int updatedFlags = f2.i(this.changedFlags | 0x1);
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
         final Modifier modifier = this.modifier;
         final BottomSheetValue state = this.state;
         final Function1 onClick = this.onClick;

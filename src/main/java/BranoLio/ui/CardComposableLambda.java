@@ -1,7 +1,7 @@
 package BranoLio.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventItem;
 
@@ -38,11 +38,11 @@ public final class CardComposableLambda implements Function2<Composer, Integer, 
         switch (kind) {
             // The changed bits are ORed with 1 before passing on, so the callee always sees bit 0
             // set.
-            case 0: BranoLioKt.InsightMarketCardBody((InsightsUiModel) this.target, composer, f2.i(changed | 1 ));
+            case 0: BranoLioKt.InsightMarketCardBody((InsightsUiModel) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1 ));
             break;
 
             case 1:
-            ((TopEventItem.BBBoostItem) this.target).Content(composer, f2.i(changed | 1 ));
+            ((TopEventItem.BBBoostItem) this.target).Content(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1 ));
             break;
         }
         

@@ -1,7 +1,7 @@
 package BranoLio.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import calendar.v3.presentation.models.CalendarTheme;
@@ -60,11 +60,11 @@ public final class DualFormLambda implements Function2<Object, Object,Object> {
 
         switch (kind) {
             case 0:
-                BranoLioKt.InsightMarketCardContent((String)     this.first, (String)   this.second,(String)   this.callbackOrText,  (EventExpandOptions)  this.extra,this.enabled,(Composer) composer ,  f2.i(1));
+                BranoLioKt.InsightMarketCardContent((String)     this.first, (String)   this.second,(String)   this.callbackOrText,  (EventExpandOptions)  this.extra,this.enabled,(Composer) composer ,  RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
 
                 case 1:
-                CalendarTileComponents.CalendarTile((MatrixTileUiModel)     this.first, (CalendarTheme)   this.second,this.enabled,(Function0) this.callbackOrText,(Modifier) this.extra,(Composer) composer ,  f2.i(1));
+                CalendarTileComponents.CalendarTile((MatrixTileUiModel)     this.first, (CalendarTheme)   this.second,this.enabled,(Function0) this.callbackOrText,(Modifier) this.extra,(Composer) composer ,  RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
 
         }

@@ -1,7 +1,7 @@
 package BranoLio.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import BranoLio.ui.models.InsightParticipantUiModel;
 
@@ -24,7 +24,7 @@ public final class MarketCardContentLambda implements Function2<Composer, Intege
 
     @Override
     public Unit invoke(Composer composer, Integer integer) {
-        InsightCardKt.TeamNameRows(leftModel, rightModel, showDetails, (Composer) composer, f2.i(1));
+        InsightCardKt.TeamNameRows(leftModel, rightModel, showDetails, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

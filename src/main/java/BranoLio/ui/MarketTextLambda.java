@@ -1,7 +1,7 @@
 package BranoLio.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -36,7 +36,7 @@ public final class MarketTextLambda implements Function2<Composer, Integer, Unit
 
     @Override
     public Unit invoke(Composer composer, Integer integer) {
-        InsightCardKt.PlayerJersey(modifier, title, subtitle, textStyle, maxLines, spacing, (Composer) composer, f2.i(changed | 1));
+        InsightCardKt.PlayerJersey(modifier, title, subtitle, textStyle, maxLines, spacing, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.platform.y1;
@@ -71,7 +71,7 @@ public final class MultiContentLambda2 implements Function2<Object, Object, Obje
             }
 
             case 1:
-            ListingCardSkeleton.VsLabel(f2.i(49), this.color, (Composer) composer, (Modifier) target);
+            ListingCardSkeleton.VsLabel(RecomposeScopeImplKt.updateChangedFlags(49), this.color, (Composer) composer, (Modifier) target);
             break;
 
             // Any kind other than 0 or 1 lands here and treats target as the String to show in

@@ -1,7 +1,7 @@
 package BranoLio.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import renlaFen.presentation.components.main.MainScreenComposables;
@@ -64,12 +64,12 @@ public final class MultiSectionLambda implements Function2<Object, Object, Objec
     public Object invoke(Object composer, Object integer) {
 
         switch (kind) {
-            case 0: BranoLioKt.InfoIcon(f2.i(changed | 1 ), (Composer) composer  ,  modifier, label);        		break;
-            case 1:  MainScreenComposables.TotalOddsLabel(f2.i(changed | 1), (Composer) composer,  modifier, label); break;
-            // Unlike cases 0 and 1, the raw changed value goes in one slot and a fixed f2.i flag
+            case 0: BranoLioKt.InfoIcon(RecomposeScopeImplKt.updateChangedFlags(changed | 1 ), (Composer) composer  ,  modifier, label);        		break;
+            case 1:  MainScreenComposables.TotalOddsLabel(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) composer,  modifier, label); break;
+            // Unlike cases 0 and 1, the raw changed value goes in one slot and a fixed updateChangedFlags flag
             // in the next.
-            case 2:  SpotlightTexts.Label(label,modifier,(Composer) composer, changed, f2.i(385)); break;
-            default:  ArticleDate.showDate(label, modifier, (Composer) composer, changed, f2.i(1)); break;
+            case 2:  SpotlightTexts.Label(label,modifier,(Composer) composer, changed, RecomposeScopeImplKt.updateChangedFlags(385)); break;
+            default:  ArticleDate.showDate(label, modifier, (Composer) composer, changed, RecomposeScopeImplKt.updateChangedFlags(1)); break;
         }
        
        return Unit.INSTANCE;

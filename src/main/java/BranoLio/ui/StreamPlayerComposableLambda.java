@@ -1,7 +1,7 @@
 package BranoLio.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.client.audio.StreamMediaPlayer;
 
@@ -39,7 +39,7 @@ public final class StreamPlayerComposableLambda implements Function2<Object, Obj
     public Object invoke(Object integer, Object integer2) {
         switch (kind) {
             // Here the first argument must be a Composer and the second is ignored.
-            case 0: BranoLioKt.InsightMarketCardBody((InsightsUiModel) this.target, (Composer) integer, f2.i(changed | 1 ));
+            case 0: BranoLioKt.InsightMarketCardBody((InsightsUiModel) this.target, (Composer) integer, RecomposeScopeImplKt.updateChangedFlags(changed | 1 ));
                 break;
             case 1:
                // Only here are both arguments unboxed as ints; passing a Composer with kind 1

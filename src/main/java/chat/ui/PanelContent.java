@@ -9,7 +9,7 @@ import ag.obraria.virtualstadium.braleria.state.MatchStatusBehaviorState;
 
 import androidx.compose.material3.v8;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import analytics.ChatViewModel2;
 import analytics.SessionViewModel;
@@ -89,9 +89,9 @@ public final class PanelContent implements Function2 {
         ((Integer) obj2).getClass();
         // Only the first word gets the force bit; the second and third describe later parameters
         // and are just normalized.
-        int updatedFlags = f2.i(changedFlags | 1);
-        int updatedFlags2 = f2.i(changedFlags2);
-        int updatedFlags3 = f2.i(changedFlags3);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
+        int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(changedFlags3);
         // Argument order must stay exactly that of RenderChatScreen, because flag bits are
         // positional per parameter.
         ChatScreen2.RenderChatScreen(config, callbacks, dataSource, uiState, uiState2, matchInfo, items, dataState, scoreboard, theme, compact, visible, events, onRetry, onBack, onRefresh, onSelect, content, onSwipe, onToggle, filterState, onFilter, composer, updatedFlags, updatedFlags2, updatedFlags3);

@@ -10,7 +10,7 @@ import analytics.ChatViewModel2;
 import analytics.SessionViewModel;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -65,11 +65,11 @@ public final class ScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on so the restarted call is treated as forced recomposition rather than
-        // skipped; f2.i then normalizes the mask.
-        int updatedFlags = f2.i(this.changedFlags | 1);
+        // skipped; updateChangedFlags then normalizes the mask.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Default flags pass through unchanged apart from normalization; they mark which
         // parameters took defaults.
-        int updatedFlags2 = f2.i(defaultFlags);
+        int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
         ChatScreen.ChatContent(modifier, label, hint, settings, dataState, viewState, sharedState, onSelect, onDismiss, onChange, onAction, language, callbacks, config, composer, updatedFlags, updatedFlags2);
         return Unit.INSTANCE;
     }

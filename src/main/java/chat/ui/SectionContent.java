@@ -6,7 +6,7 @@ import ag.obraria.virtualstadium.braleria.state.MatchStateStore;
 import ag.obraria.virtualstadium.braleria.state.MatchStatusBehaviorState;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import analytics.ChatViewModel2;
@@ -63,8 +63,8 @@ public final class SectionContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 set forces recomposition; the other two flag words go through normalization or
         // untouched, matching the target's three trailing ints.
-        int updatedFlags = f2.i(this.changedFlags | 1);
-        int updatedFlags2 = f2.i(defaultFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
         BetInsightsScreenKt.BetInsightsContent(modifier, settings, dataState, viewState, sharedState, enabled, onSelect, onClick, onDismiss, onChange, callbacks, config, composer, updatedFlags, updatedFlags2, flags);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import BranoLio.ui.IndexedFunction1;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.l1;
 import androidx.compose.ui.Modifier;
 
@@ -91,7 +91,7 @@ public final class ThemeSwitchComposable implements Function2 {
                 ((Integer) obj2).intValue();
                 // Kind 1 ignores the incoming flags and always passes a fixed changed mask to the
                 // tab item.
-                int changedFlags = f2.i(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 TabItemKt.TabItem((TabInfo) obj5, this.state, (Function0) obj4, (Modifier) obj3, composer2, changedFlags);
                 return Unit.INSTANCE;
         }

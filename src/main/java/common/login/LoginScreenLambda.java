@@ -1,7 +1,7 @@
 package common.login;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.helpers.DebugBuildChecker;
@@ -53,6 +53,6 @@ public final class LoginScreenLambda implements Function2 {
 
     public final void invoke(Composer composer, int i) {
         // Always passes a mask of 1 and ignores i, so every argument is re-checked on restart.
-        LoginIdFields.LoginIdInput(this.$onValueChange, this.$modifier, this.$label, this.$enabled, this.$onKeyboardAction, this.$onSuggestionsClear, this.$focusListener, this.$content, this.$debugBuildChecker, composer, f2.i(1));
+        LoginIdFields.LoginIdInput(this.$onValueChange, this.$modifier, this.$label, this.$enabled, this.$onKeyboardAction, this.$onSuggestionsClear, this.$focusListener, this.$content, this.$debugBuildChecker, composer, RecomposeScopeImplKt.updateChangedFlags(1));
     }
 }

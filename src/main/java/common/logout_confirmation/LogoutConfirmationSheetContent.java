@@ -1,7 +1,7 @@
 package common.logout_confirmation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class LogoutConfirmationSheetContent implements Function2 {
         ((Integer) p1).getClass();
         // Forces a fresh changed mask of 1 so the content always recomposes with these arguments
         // rather than trusting the caller's flags.
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         LogoutConfirmationDialog.LogoutConfirmationContent(this.titleText, this.messageText, this.confirmButtonText, this.dismissButtonText, this.footerText, this.onConfirm, this.onDismiss, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package common.realitycheck;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.ui.composables.triggerOffer.TriggerOfferContent;
@@ -44,7 +44,7 @@ public final class RealityCheckContent implements Function2 {
         boolean flag = this.flag;
         Object firstArgument = this.firstArgument;
         Object secondArgument = this.secondArgument;
-        // The changed argument is only unboxed; the callee always gets f2.i(1) instead.
+        // The changed argument is only unboxed; the callee always gets RecomposeScopeImplKt.updateChangedFlags(1) instead.
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Kind 0 casts both arguments to String, kind 1 expects a TriggerOfferUiModel and a
@@ -52,13 +52,13 @@ public final class RealityCheckContent implements Function2 {
         // ClassCastException.
         switch (kind) {
             case 0:
-                SessionComposables.HighlightCard(f2.i(1), composer, modifier, (String) firstArgument, (String) secondArgument, flag);
+                SessionComposables.HighlightCard(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, (String) firstArgument, (String) secondArgument, flag);
                 break;
             case 1:
-                TriggerOfferContent.TriggerOffer((TriggerOfferUiModel) firstArgument, (Function1) secondArgument, flag, modifier, composer, f2.i(1));
+                TriggerOfferContent.TriggerOffer((TriggerOfferUiModel) firstArgument, (Function1) secondArgument, flag, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                FeedFilterPillKt.FeedFilterPill((FilterConfigModel) firstArgument, flag, (Function0) secondArgument, modifier, composer, f2.i(1));
+                FeedFilterPillKt.FeedFilterPill((FilterConfigModel) firstArgument, flag, (Function0) secondArgument, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.a;

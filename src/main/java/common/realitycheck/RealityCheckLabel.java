@@ -1,7 +1,7 @@
 package common.realitycheck;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -38,13 +38,13 @@ public final class RealityCheckLabel implements Function2 {
         ((Integer) changedArg).getClass();
         switch (kind) {
             case 0:
-                int updatedFlags = f2.i(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SessionComposables.SessionTimerRow(updatedFlags, composer, modifier, primaryText, this.secondaryText);
                 break;
             default:
-                // The info section gets fixed flags f2.i(385) rather than the f2.i(1) used by the
+                // The info section gets fixed flags RecomposeScopeImplKt.updateChangedFlags(385) rather than the RecomposeScopeImplKt.updateChangedFlags(1) used by the
                 // timer row.
-                InfoKt.InfoSection(f2.i(385), composer, modifier, primaryText, this.secondaryText);
+                InfoKt.InfoSection(RecomposeScopeImplKt.updateChangedFlags(385), composer, modifier, primaryText, this.secondaryText);
                 break;
         }
         return Unit.a;

@@ -3,7 +3,7 @@ package renbeTo.presentation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
@@ -38,7 +38,7 @@ public final class BetCardContent implements Function2 {
     public final Object tertiary;
 
     /**
-     * The changed argument is ignored; invoke recomputes flags with f2.i(1).
+     * The changed argument is ignored; invoke recomputes flags with RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public BetCardContent(RenbeToState renbeToState, boolean flag, Function1 function1, Modifier modifier, int changed) {
         this.classId = 0;
@@ -54,14 +54,14 @@ public final class BetCardContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedChanged = f2.i(1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Here flag is canNavigateUp, passed straight to the screen content.
                 RenbeToScreen.RenbeToContent((RenbeToState) this.primary, this.flag, (Function1) this.secondary, (Modifier) this.tertiary, composer, updatedChanged);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedChanged2 = f2.i(1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SelectionComposablesKt.SelectionColumn((SelectionUiData) this.primary, (SelectionStyle) this.secondary, (Modifier) this.tertiary, this.flag, composer2, updatedChanged2);
                 return Unit.INSTANCE;
             case 2:

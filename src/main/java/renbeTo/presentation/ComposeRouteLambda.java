@@ -1,7 +1,7 @@
 package renbeTo.presentation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.themeSwitch.ThemeChoiceItem;
@@ -27,7 +27,7 @@ public final class ComposeRouteLambda implements Function2 {
     public final Object secondary;
 
     /**
-     * The changed argument is accepted but not stored; each branch passes f2.i(1) instead.
+     * The changed argument is accepted but not stored; each branch passes RecomposeScopeImplKt.updateChangedFlags(1) instead.
      */
     public ComposeRouteLambda(int changed, int classId, Object primary, Object secondary, boolean flag) {
         this.classId = classId;
@@ -42,21 +42,21 @@ public final class ComposeRouteLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                // The incoming changed value is read and discarded; f2.i(1) supplies the flags
+                // The incoming changed value is read and discarded; RecomposeScopeImplKt.updateChangedFlags(1) supplies the flags
                 // used for the recomposition call.
-                int updatedChanged = f2.i(1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 RenbeToRouteKt.RenbeToRoute((RenbeToViewModel) this.primary, this.flag, (RenbeToActions) this.secondary, composer, updatedChanged);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedChanged2 = f2.i(1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ThemeChoiceRowKt.ThemeChoiceRow((ThemeChoiceItem) this.primary, this.flag, (Function1) this.secondary, composer2, updatedChanged2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedChanged3 = f2.i(1);
+                int updatedChanged3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 CashoutTabsComposable.Tab((TabItem) this.primary, this.flag, (Function0) this.secondary, composer3, updatedChanged3);
                 return Unit.INSTANCE;
             default:
@@ -64,7 +64,7 @@ public final class ComposeRouteLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Here primary holds the Function0 and secondary the Modifier, the reverse of the
                 // other branches.
-                ChatComponents.gradientOverlay(f2.i(1), composer4, (Modifier) this.secondary, (Function0) this.primary, this.flag);
+                ChatComponents.gradientOverlay(RecomposeScopeImplKt.updateChangedFlags(1), composer4, (Modifier) this.secondary, (Function0) this.primary, this.flag);
                 return Unit.INSTANCE;
         }
     }

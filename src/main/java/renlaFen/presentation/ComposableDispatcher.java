@@ -58,7 +58,7 @@ public final class ComposableDispatcher implements Function2 {
 				// Here f2.i(1) is the first int argument and the stored value is passed through as
 				// the second. Case 10 has the same two-int shape, while most cases pass one
 				// combined value.
-				AiCardRouteKt.aiCardRoute(profileImageUrl, onClick, onHelpClick, composer, androidx.compose.runtime.f2.i(1), this.changed);
+				AiCardRouteKt.aiCardRoute(profileImageUrl, onClick, onHelpClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
 				return kotlin.Unit.a;
 			}
 			case 1: {
@@ -67,7 +67,7 @@ public final class ComposableDispatcher implements Function2 {
 				final Function1 onDismissRequest = (Function1) third;
 				final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				((Integer) flagsObject).getClass();
-				androidx.compose.foundation.contextmenu.l.b(modifier, state, onDismissRequest, composer, androidx.compose.runtime.f2.i(1), this.changed);
+				androidx.compose.foundation.contextmenu.l.b(modifier, state, onDismissRequest, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
 				return kotlin.Unit.a;
 			}
 			case 2: {
@@ -76,7 +76,7 @@ public final class ComposableDispatcher implements Function2 {
 				((Integer) flagsObject).intValue();
 				// The stored flags are run through f2.i and then the low bit is set. The other
 				// single-int cases set the bit first and then call f2.i.
-				final int flags = androidx.compose.runtime.f2.i(this.changed) | 1;
+				final int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
 				lambda.c(second, third, composer, flags);
 				return kotlin.Unit.a;
 			}
@@ -86,7 +86,7 @@ public final class ComposableDispatcher implements Function2 {
 				final com.selrinix.casino.ui.composables.slots.helpers.SeenIdSet seenIds = (com.selrinix.casino.ui.composables.slots.helpers.SeenIdSet) third;
 				final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				((Integer) flagsObject).getClass();
-				com.selrinix.casino.betanojackpots.presentation.composables.gameplay.BetanoJackpotsGamePlayPoolsCardKt.PoolItem(pool, config, seenIds, composer, androidx.compose.runtime.f2.i(this.changed | 1));
+				com.selrinix.casino.betanojackpots.presentation.composables.gameplay.BetanoJackpotsGamePlayPoolsCardKt.PoolItem(pool, config, seenIds, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 				return kotlin.Unit.a;
 			}
 			case 4: {
@@ -95,7 +95,7 @@ public final class ComposableDispatcher implements Function2 {
 				final Modifier modifier = (Modifier) third;
 				final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				((Integer) flagsObject).getClass();
-				com.selrinix.casino.betanojackpots.presentation.composables.gameplay.OptOutButtonKt.OptOutButton(optOutState, onClick, modifier, composer, androidx.compose.runtime.f2.i(this.changed | 1));
+				com.selrinix.casino.betanojackpots.presentation.composables.gameplay.OptOutButtonKt.OptOutButton(optOutState, onClick, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 				return kotlin.Unit.a;
 			}
 			case 5: {
@@ -104,7 +104,7 @@ public final class ComposableDispatcher implements Function2 {
 				final Function1 onClick = (Function1) third;
 				final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				((Integer) flagsObject).getClass();
-				com.selrinix.rewards.casino.ui.playables.ActiveRewardGameItemKt.ActiveRewardGameItem(game, modifier, onClick, composer, androidx.compose.runtime.f2.i(this.changed | 1));
+				com.selrinix.rewards.casino.ui.playables.ActiveRewardGameItemKt.ActiveRewardGameItem(game, modifier, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 				return kotlin.Unit.a;
 			}
 			case 6: {
@@ -172,7 +172,7 @@ public final class ComposableDispatcher implements Function2 {
 				final Function1 onLinkClick = (Function1) third;
 				final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				((Integer) flagsObject).getClass();
-				common.login.sessiontimerbottomsheet.SessionTimerBottomSheetKt.SessionTimerRedirectText(redirectModel, modifier, onLinkClick, composer, androidx.compose.runtime.f2.i(this.changed | 1));
+				common.login.sessiontimerbottomsheet.SessionTimerBottomSheetKt.SessionTimerRedirectText(redirectModel, modifier, onLinkClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 				return kotlin.Unit.a;
 			}
 			case 8: {
@@ -181,7 +181,7 @@ public final class ComposableDispatcher implements Function2 {
 				final Modifier modifier = (Modifier) third;
 				final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				((Integer) flagsObject).getClass();
-				notificationCenter.ui.component.notification.NotificationImagesKt.NotificationImages(imageModel, iconModel, modifier, composer, androidx.compose.runtime.f2.i(this.changed | 1));
+				notificationCenter.ui.component.notification.NotificationImagesKt.NotificationImages(imageModel, iconModel, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 				return kotlin.Unit.a;
 			}
 			case 9: {
@@ -190,7 +190,7 @@ public final class ComposableDispatcher implements Function2 {
 				final Function1 onClick = (Function1) third;
 				final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				((Integer) flagsObject).getClass();
-				social.createPost.ui.components.PrePostPreview.ActivityContent(activity, modifier, onClick, composer, androidx.compose.runtime.f2.i(this.changed | 1));
+				social.createPost.ui.components.PrePostPreview.ActivityContent(activity, modifier, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 				return kotlin.Unit.a;
 			}
 			case 10: {
@@ -199,7 +199,7 @@ public final class ComposableDispatcher implements Function2 {
 				final Modifier modifier = (Modifier) third;
 				final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				((Integer) flagsObject).getClass();
-				social.ui.components.posts.bet.BetCardPostKt.BetCardPost(post, onClicked, modifier, composer, androidx.compose.runtime.f2.i(1), this.changed);
+				social.ui.components.posts.bet.BetCardPostKt.BetCardPost(post, onClicked, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
 				return kotlin.Unit.a;
 			}
 			case 11: {
@@ -208,7 +208,7 @@ public final class ComposableDispatcher implements Function2 {
 				final Modifier modifier = (Modifier) third;
 				final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				((Integer) flagsObject).getClass();
-				social.ui.components.posts.betanalysis.BetAnalysisPostContent.BetAnalysisPost(post, onPostClicked, modifier, composer, androidx.compose.runtime.f2.i(this.changed | 1));
+				social.ui.components.posts.betanalysis.BetAnalysisPostContent.BetAnalysisPost(post, onPostClicked, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 				return kotlin.Unit.a;
 			}
 			default: {
@@ -217,7 +217,7 @@ public final class ComposableDispatcher implements Function2 {
 				final Modifier modifier = (Modifier) third;
 				final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				((Integer) flagsObject).getClass();
-				social.ui.components.profile.highlights.badges.BadgeCards.BadgeStatus(badge, onClick, modifier, composer, androidx.compose.runtime.f2.i(this.changed | 1));
+				social.ui.components.profile.highlights.badges.BadgeCards.BadgeStatus(badge, onClick, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 				return kotlin.Unit.a;
 			}
 		}

@@ -1,7 +1,7 @@
 package social.avatarEditor;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class AvatarEditorContentWrapper implements Function2 {
         Composer $composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Keeps the original change flags and sets the low bit on top before passing them on.
-        int $dirty = f2.i(this.$changed | 1);
+        int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         // Passes $default unchanged so parameters left at their defaults stay that way.
         AvatarEditorDialogKt.AvatarEditorDialog(this.title, this.isOpen, this.isVisible, this.onAction, this.callback, $composer, $dirty, this.$default);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package social.avatarEditor;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ public final class AvatarEditorScreenContent implements Function2 {
     public final Function1 onAction;
 
     /**
-     * The incoming $changed value is not stored; invoke always passes the fixed value from f2.i(1)
+     * The incoming $changed value is not stored; invoke always passes the fixed value from RecomposeScopeImplKt.updateChangedFlags(1)
      * instead.
      */
     public AvatarEditorScreenContent(int $changed, String title, Function1 onAction, boolean isOpen, boolean isEnabled) {
@@ -30,7 +30,7 @@ public final class AvatarEditorScreenContent implements Function2 {
         Composer $composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Passes only the forced-update bit, so the call recomposes without earlier change flags.
-        int $dirty = f2.i(1);
+        int $dirty = RecomposeScopeImplKt.updateChangedFlags(1);
         AvatarEditorScreenKt.AvatarEditorScreen(this.isOpen, this.title, this.isEnabled, this.onAction, $composer, $dirty);
         return Unit.INSTANCE;
     }

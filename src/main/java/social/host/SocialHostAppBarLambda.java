@@ -1,7 +1,7 @@
 package social.host;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.p0;
 
@@ -47,7 +47,7 @@ public final class SocialHostAppBarLambda implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         // Keeps the caller's changed flags and adds bit 1 so the restart recomposes.
-        int changedFlags = f2.i(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         SocialHostScreenKt.SocialContent(this.$appBarStyle, this.$state, this.$navController, this.$navGraph, this.$onEvent, this.$onPageSelected, this.$onRefresh, this.$onTabSelected, this.$modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

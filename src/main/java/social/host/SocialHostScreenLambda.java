@@ -1,7 +1,7 @@
 package social.host;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.p0;
 
@@ -61,7 +61,7 @@ public final class SocialHostScreenLambda implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         // Ignores the incoming flags and passes only the forced bit 1.
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         SocialHostScreenKt.SocialHostScreen(this.$navController, this.$appBarStyle, this.$onBack, this.$onTabSelected, this.$onPageSelected, this.$onProfileSelected, this.$onRefresh, this.$onSearch, this.$onSettings, this.$onFilterSelected, this.$onRetry, this.$onLogout, this.$onCreatePost, this.$navGraph, this.$viewModel, this.$modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package social.navigation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.p0;
 
@@ -35,7 +35,7 @@ public final class NavigationScreenLambda implements Function2 {
         ((Integer) changed).intValue();
         // The low bit is always set on the captured change flags so the restarted call treats its
         // parameters as forced, not as unchanged.
-        SocialNavHostKt.SocialNavHost(this.$navController, this.$deepLink, this.$modifier, this.$content, (Composer) composer, f2.i($code | 0x1), this.$feature$iv);
+        SocialNavHostKt.SocialNavHost(this.$navController, this.$deepLink, this.$modifier, this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags($code | 0x1), this.$feature$iv);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package trivia.presentation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import common.helpers.compose.Timer2;
 
@@ -44,9 +44,9 @@ public final class TriviaScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // ORing with 1 marks the call as forced, so recomposition does not skip it; f2.i recodes
+        // ORing with 1 marks the call as forced, so recomposition does not skip it; updateChangedFlags recodes
         // the flags.
-        TriviaScreens.TriviaInGameContent(this.uiState, this.state, this.onAction, this.onClose, this.onRetry, this.onSelect, this.onDismiss, this.onEvent, this.onBack, this.onReset, composer, f2.i(this.changedFlags | 1));
+        TriviaScreens.TriviaInGameContent(this.uiState, this.state, this.onAction, this.onClose, this.onRetry, this.onSelect, this.onDismiss, this.onEvent, this.onBack, this.onReset, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

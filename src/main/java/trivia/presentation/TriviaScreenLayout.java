@@ -1,7 +1,7 @@
 package trivia.presentation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import common.helpers.compose.Timer2;
 
@@ -61,8 +61,8 @@ public final class TriviaScreenLayout implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Passes f2.i(1) on every call, which forces recomposition whatever flags the caller gave.
-        TriviaScreens.TriviaGameStateContent(this.state, this.onClose, this.onIntent, this.questionTimer, this.countdownTimer, this.revealTimer, this.onReactionSelected, this.onOpenChat, this.onToggleMute, this.onErrorAction, this.onFinalCall, this.onCountdownTick, this.onGameInfoClicked, this.onQuestionTimerExpired, this.onClearReaction, this.onRetry, this.onSendMessage, this.onEmojiSelected, composer, f2.i(1));
+        // Passes RecomposeScopeImplKt.updateChangedFlags(1) on every call, which forces recomposition whatever flags the caller gave.
+        TriviaScreens.TriviaGameStateContent(this.state, this.onClose, this.onIntent, this.questionTimer, this.countdownTimer, this.revealTimer, this.onReactionSelected, this.onOpenChat, this.onToggleMute, this.onErrorAction, this.onFinalCall, this.onCountdownTick, this.onGameInfoClicked, this.onQuestionTimerExpired, this.onClearReaction, this.onRetry, this.onSendMessage, this.onEmojiSelected, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package arena.presentation.components;
 
 import androidx.compose.animation.core.v0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import casino.composables.common.evdeNex.BonusInfoTypeList;
@@ -76,47 +76,47 @@ public final class ComposeActionLambda implements Function2 {
             case 0:
                 // Only this branch passes a constant changed value and keeps flags as the defaults
                 // mask. The other branches OR 1 into flags and use it as the changed value.
-                AnimatedContentHost.showAnimatedContent((Modifier) this.modifierOrState, (v0) this.model, (Function2) this.extra, (Composer) obj, f2.i(385), this.flags);
+                AnimatedContentHost.showAnimatedContent((Modifier) this.modifierOrState, (v0) this.model, (Function2) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(385), this.flags);
                 return Unit.INSTANCE;
             case 1:
-                BonusInfoTypeList.InfoTypeList((StackingContent.MultipleProviders) this.model, (Modifier) this.modifierOrState, (Function2) this.extra, (Composer) obj, f2.i(this.flags | 1));
+                BonusInfoTypeList.InfoTypeList((StackingContent.MultipleProviders) this.model, (Modifier) this.modifierOrState, (Function2) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
-                PixelPlusV2GameTag.TagLabel((GameTag) this.model, (Modifier) this.modifierOrState, (PixelPlusV2LabelSize) this.extra, (Composer) obj, f2.i(this.flags | 1));
+                PixelPlusV2GameTag.TagLabel((GameTag) this.model, (Modifier) this.modifierOrState, (PixelPlusV2LabelSize) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
-                OtpScreenContent.OtpScreen((LoginOtpState) this.model, (Function1) this.extra, (Modifier) this.modifierOrState, (Composer) obj, f2.i(this.flags | 1));
+                OtpScreenContent.OtpScreen((LoginOtpState) this.model, (Function1) this.extra, (Modifier) this.modifierOrState, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 4:
                 // Cases 4, 6 and 8 call targets whose parameter order starts with the changed
                 // value and the Composer.
-                MarketplaceSectionComponents.SeeAllRow(f2.i(this.flags | 1), (Composer) obj, (Modifier) this.modifierOrState, (UiText) this.model, (Function0) this.extra);
+                MarketplaceSectionComponents.SeeAllRow(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (Composer) obj, (Modifier) this.modifierOrState, (UiText) this.model, (Function0) this.extra);
                 return Unit.INSTANCE;
             case 5:
-                StarArenaCardKt.StarArenaCard((StarArenaUiModel) this.model, (Function1) this.extra, (Modifier) this.modifierOrState, (Composer) obj, f2.i(this.flags | 1));
+                StarArenaCardKt.StarArenaCard((StarArenaUiModel) this.model, (Function1) this.extra, (Modifier) this.modifierOrState, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
-                AccaBonusComposables.CollapsedLadder(f2.i(this.flags | 1), (Composer) obj, (Modifier) this.modifierOrState, (AccaBonusUiModel) this.model, (Function0) this.extra);
+                AccaBonusComposables.CollapsedLadder(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (Composer) obj, (Modifier) this.modifierOrState, (AccaBonusUiModel) this.model, (Function0) this.extra);
                 return Unit.INSTANCE;
             case 7:
-                WatchlistEventComposables.WatchlistEventTimer((WatchlistEventTimer) this.model, (Modifier) this.modifierOrState, (Integer) this.extra, (Composer) obj, f2.i(this.flags | 1));
+                WatchlistEventComposables.WatchlistEventTimer((WatchlistEventTimer) this.model, (Modifier) this.modifierOrState, (Integer) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 8:
                 // Here modifierOrState is cast to the dialog state and model to a Function0, so
                 // this id needs the general Object, Object constructor.
-                MissionDialogKt.MissionDialog(f2.i(this.flags | 1), (Composer) obj, (SbMissionDialogState) this.modifierOrState, (Function0) this.model, (Function1) this.extra);
+                MissionDialogKt.MissionDialog(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (Composer) obj, (SbMissionDialogState) this.modifierOrState, (Function0) this.model, (Function1) this.extra);
                 return Unit.INSTANCE;
             case 9:
-                SocialErrorViewKt.SocialErrorContent((SocialInfoPageModel) this.modifierOrState, (Function1) this.model, (Function1) this.extra, (Composer) obj, f2.i(this.flags | 1));
+                SocialErrorViewKt.SocialErrorContent((SocialInfoPageModel) this.modifierOrState, (Function1) this.model, (Function1) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 10:
-                StakeOfferFooter.showFooter((StakeOfferFooterState) this.model, (Function0) this.extra, (Modifier) this.modifierOrState, (Composer) obj, f2.i(this.flags | 1));
+                StakeOfferFooter.showFooter((StakeOfferFooterState) this.model, (Function0) this.extra, (Modifier) this.modifierOrState, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 11:
-                TriviaResultCardsKt.CasinoRecommendations((CasinoGamesRecommendation) this.model, (Modifier) this.modifierOrState, (Function1) this.extra, (Composer) obj, f2.i(this.flags | 1));
+                TriviaResultCardsKt.CasinoRecommendations((CasinoGamesRecommendation) this.model, (Modifier) this.modifierOrState, (Function1) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                InsightsComposables.InsightLabel((Modifier) this.modifierOrState, (String) this.model, (ag.obraria.virtualstadium.braleria.designsystem.color.e) this.extra, (Composer) obj, f2.i(this.flags | 1));
+                InsightsComposables.InsightLabel((Modifier) this.modifierOrState, (String) this.model, (ag.obraria.virtualstadium.braleria.designsystem.color.e) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package arena.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.helpers.compose.Timer2;
@@ -37,7 +37,7 @@ public final class ComposeCallLambda implements Function2 {
         // ORing in 1 sets the lowest changed bit, as for every other recomposition call in these
         // classes.
         int i = this.changed | 1;
-        int changedFlags = f2.i(i);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(i);
         MatchHeader.showMatchHeader(this.title, this.subtitle, this.timer, this.modifier, this.enabled, (Composer) obj, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package arena.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.ui.composables.gameInfo.GameInfoBox;
@@ -29,7 +29,7 @@ public final class ComposeDispatchLambda implements Function2 {
     public final Modifier modifier;
 
     /**
-     * The changed argument is not stored; each branch passes f2.i(1), so only the lowest bit is
+     * The changed argument is not stored; each branch passes RecomposeScopeImplKt.updateChangedFlags(1), so only the lowest bit is
      * set.
      */
     public ComposeDispatchLambda(Modifier modifier, int changed, int id) {
@@ -44,28 +44,28 @@ public final class ComposeDispatchLambda implements Function2 {
             case 0:
                 // Every target takes the changed value and the Composer before the modifier, so
                 // each branch passes the same three arguments.
-                FontLoader.Content(f2.i(1), composer, this.modifier);
+                FontLoader.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.INSTANCE;
             case 1:
-                EmptyBoostsSection.EmptyState(f2.i(1), composer, this.modifier);
+                EmptyBoostsSection.EmptyState(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.INSTANCE;
             case 2:
-                GameInfoBox.content(f2.i(1), composer, this.modifier);
+                GameInfoBox.content(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.INSTANCE;
             case 3:
-                BetOfDaySkeletonKt.BetOfDaySkeleton(f2.i(1), composer, this.modifier);
+                BetOfDaySkeletonKt.BetOfDaySkeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.INSTANCE;
             case 4:
-                MyDashboardQuickAccessSliderKt.header(f2.i(1), composer, this.modifier);
+                MyDashboardQuickAccessSliderKt.header(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.INSTANCE;
             case 5:
-                TaxbackComponents.TaxAbsorbedMessage(f2.i(1), composer, this.modifier);
+                TaxbackComponents.TaxAbsorbedMessage(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.INSTANCE;
             case 6:
-                WinnersListContent.WinnersContent(f2.i(1), composer, this.modifier);
+                WinnersListContent.WinnersContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.INSTANCE;
             default:
-                PreferencesSkeletonsKt.ShimmerList(f2.i(1), composer, this.modifier);
+                PreferencesSkeletonsKt.ShimmerList(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package arena.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class ComposeSwitchLambda implements Function2 {
     public final Modifier modifier;
 
     /**
-     * The changed argument is not stored; every branch passes a fixed f2.i(1) instead.
+     * The changed argument is not stored; every branch passes a fixed RecomposeScopeImplKt.updateChangedFlags(1) instead.
      */
     public ComposeSwitchLambda(Modifier modifier, int changed, int id) {
         this.id = id;
@@ -33,13 +33,13 @@ public final class ComposeSwitchLambda implements Function2 {
         Composer composer = (Composer) obj;
         switch (this.id) {
             case 0:
-                MatchHeader.showLiveBadge(f2.i(1), composer, this.modifier);
+                MatchHeader.showLiveBadge(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.INSTANCE;
             case 1:
-                HighlightsSkeleton.Content(f2.i(1), composer, this.modifier);
+                HighlightsSkeleton.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.INSTANCE;
             default:
-                TournamentComposables2.Separator(f2.i(1), composer, this.modifier);
+                TournamentComposables2.Separator(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.INSTANCE;
         }
     }

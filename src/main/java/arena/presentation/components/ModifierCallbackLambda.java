@@ -1,7 +1,7 @@
 package arena.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import casino.composables.reliablefreespins.RfsGameSelectionScreenKt;
@@ -38,24 +38,24 @@ public final class ModifierCallbackLambda implements Function2 {
         Composer composer = (Composer) obj;
         switch (this.id) {
             case 0:
-                SeeAllDuelsButtonKt.SeeAllDuelsButton(f2.i(1), composer, this.modifier, this.action);
+                SeeAllDuelsButtonKt.SeeAllDuelsButton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.action);
                 return Unit.INSTANCE;
             case 1:
-                ErrorPageComponents.ErrorPage(f2.i(1), composer, this.modifier, this.action);
+                ErrorPageComponents.ErrorPage(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.action);
                 return Unit.INSTANCE;
             case 2:
-                // Only this target gets f2.i(49) instead of f2.i(1), a fixed changed mask that
+                // Only this target gets RecomposeScopeImplKt.updateChangedFlags(49) instead of RecomposeScopeImplKt.updateChangedFlags(1), a fixed changed mask that
                 // sets more bits than the lowest one.
-                RfsGameSelectionScreenKt.PendingAssignmentContent(f2.i(49), composer, this.modifier, this.action);
+                RfsGameSelectionScreenKt.PendingAssignmentContent(RecomposeScopeImplKt.updateChangedFlags(49), composer, this.modifier, this.action);
                 return Unit.INSTANCE;
             case 3:
-                SpotlightComposablesKt.DrawBackground(f2.i(1), composer, this.modifier, this.action);
+                SpotlightComposablesKt.DrawBackground(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.action);
                 return Unit.INSTANCE;
             case 4:
-                GameInfoSkeletons.SkeletonList(f2.i(1), composer, this.modifier, this.action);
+                GameInfoSkeletons.SkeletonList(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.action);
                 return Unit.INSTANCE;
             default:
-                UnifiedOfferPageSkeleton.TitleRow(f2.i(1), composer, this.modifier, this.action);
+                UnifiedOfferPageSkeleton.TitleRow(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.action);
                 return Unit.INSTANCE;
         }
     }

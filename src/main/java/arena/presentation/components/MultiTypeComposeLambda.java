@@ -1,7 +1,7 @@
 package arena.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.models.field.LineupsUiModel;
@@ -52,18 +52,18 @@ public final class MultiTypeComposeLambda implements Function2 {
             case 0:
                 // The top bar gets model as its first callback, handler as its second, and option
                 // as a Function2 slot.
-                StarArenaTopBarKt.StarArenaTopBar((Function0) this.model, this.modifier, (Function0) this.handler, (Function2) this.option, (Composer) obj, f2.i(this.changed | 1), this.defaults);
+                StarArenaTopBarKt.StarArenaTopBar((Function0) this.model, this.modifier, (Function0) this.handler, (Function2) this.option, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 1:
-                BetBuilderLegs.legItems((List) this.model, (Function3) this.handler, this.modifier, (BettingOddsStyle) this.option, (Composer) obj, f2.i(this.changed | 1), this.defaults);
+                BetBuilderLegs.legItems((List) this.model, (Function3) this.handler, this.modifier, (BettingOddsStyle) this.option, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 2:
-                LineupsKt.lineups((LineupsUiModel) this.model, (FieldMenuListener) this.handler, this.modifier, (Function1) this.option, (Composer) obj, f2.i(this.changed | 1), this.defaults);
+                LineupsKt.lineups((LineupsUiModel) this.model, (FieldMenuListener) this.handler, this.modifier, (Function1) this.option, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 // For the error card the slots are rearranged: handler holds the SocialError,
                 // option holds the String, and model holds the Function0.
-                ErrorCards.renderErrorCard((SocialError) this.handler, this.modifier, (String) this.option, (Function0) this.model, (Composer) obj, f2.i(this.changed | 1), this.defaults);
+                ErrorCards.renderErrorCard((SocialError) this.handler, this.modifier, (String) this.option, (Function0) this.model, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

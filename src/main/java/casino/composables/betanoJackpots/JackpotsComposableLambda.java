@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.z;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -111,34 +111,34 @@ public final class JackpotsComposableLambda implements Function2 {
                 Modifier modifier = (Modifier) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                JackpotsWinScreen.render(jackpotsWinViewModel, modifier, composer, f2.i(1));
+                JackpotsWinScreen.render(jackpotsWinViewModel, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1:
                 ((Integer) changedArg).getClass();
-                RouletteTilesKt.RouletteNumberTile((CasinoRouletteNumber) this.firstArg, (Modifier) this.secondArg, (Composer) composerArg, f2.i(1));
+                RouletteTilesKt.RouletteNumberTile((CasinoRouletteNumber) this.firstArg, (Modifier) this.secondArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changedArg).getClass();
-                // This branch passes f2.i(49) where most others pass f2.i(1), so the callee
+                // This branch passes RecomposeScopeImplKt.updateChangedFlags(49) where most others pass RecomposeScopeImplKt.updateChangedFlags(1), so the callee
                 // receives a different changed mask than its neighbours.
-                MessageComposables.MessageWithHeading((MarketsMessageUiModel) this.firstArg, (Modifier) this.secondArg, (Composer) composerArg, f2.i(49));
+                MessageComposables.MessageWithHeading((MarketsMessageUiModel) this.firstArg, (Modifier) this.secondArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) changedArg).getClass();
-                BetBuilderViewsKt.ParticipantsSection((BetBuilderCardParticipantsLayoutUi) this.firstArg, (Modifier) this.secondArg, (Composer) composerArg, f2.i(49));
+                BetBuilderViewsKt.ParticipantsSection((BetBuilderCardParticipantsLayoutUi) this.firstArg, (Modifier) this.secondArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) changedArg).getClass();
-                StepperMarketKt.TutorialSection((StepperMarketUiModel) this.firstArg, (Function0) this.secondArg, (Composer) composerArg, f2.i(1));
+                StepperMarketKt.TutorialSection((StepperMarketUiModel) this.firstArg, (Function0) this.secondArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) changedArg).getClass();
-                MyDashboardIconCardSlider.Header((DashboardSection.IconCardSlider) this.firstArg, (Function1) this.secondArg, (Composer) composerArg, f2.i(1));
+                MyDashboardIconCardSlider.Header((DashboardSection.IconCardSlider) this.firstArg, (Function1) this.secondArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) changedArg).getClass();
-                MyDashboardImageCardWithProgressSliderKt.ParticipatingOffersPromo((DashboardSection.ImageCardWithProgress) this.firstArg, (Function1) this.secondArg, (Composer) composerArg, f2.i(1));
+                MyDashboardImageCardWithProgressSliderKt.ParticipatingOffersPromo((DashboardSection.ImageCardWithProgress) this.firstArg, (Function1) this.secondArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 7: {
                 DashboardSection.QuickAccessSlider quickAccessSlider = (DashboardSection.QuickAccessSlider) this.firstArg;
@@ -157,11 +157,11 @@ public final class JackpotsComposableLambda implements Function2 {
             }
             case 8:
                 ((Integer) changedArg).getClass();
-                RewardsListSection.RewardsActionRow((DashboardSection.RewardsList) this.firstArg, (Function1) this.secondArg, (Composer) composerArg, f2.i(1));
+                RewardsListSection.RewardsActionRow((DashboardSection.RewardsList) this.firstArg, (Function1) this.secondArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 9:
                 ((Integer) changedArg).getClass();
-                BetslipOfferRowView.OfferRow((BetslipOfferData) this.firstArg, (Modifier) this.secondArg, (Composer) composerArg, f2.i(1));
+                BetslipOfferRowView.OfferRow((BetslipOfferData) this.firstArg, (Modifier) this.secondArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 10: {
                 SbMissionBetsUiModel sbMissionBetsUiModel = (SbMissionBetsUiModel) this.firstArg;
@@ -220,19 +220,19 @@ public final class JackpotsComposableLambda implements Function2 {
             }
             case 14:
                 ((Integer) changedArg).getClass();
-                SettledBetHeaderKt.TitleWithSubtitle((String) this.firstArg, (String) this.secondArg, (Composer) composerArg, f2.i(1));
+                SettledBetHeaderKt.TitleWithSubtitle((String) this.firstArg, (String) this.secondArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 15:
                 ((Integer) changedArg).getClass();
-                TabFilterComposables.TabFilterRow((BetBuilderPlusMarketTabFilters) this.firstArg, (Modifier) this.secondArg, (Composer) composerArg, f2.i(1));
+                TabFilterComposables.TabFilterRow((BetBuilderPlusMarketTabFilters) this.firstArg, (Modifier) this.secondArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 16:
                 ((Integer) changedArg).getClass();
-                TabComposables.betBuilderMarketTab((BetBuilderPlusMarketTabFilter) this.firstArg, (Modifier) this.secondArg, (Composer) composerArg, f2.i(1));
+                TabComposables.betBuilderMarketTab((BetBuilderPlusMarketTabFilter) this.firstArg, (Modifier) this.secondArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 17:
                 ((Integer) changedArg).getClass();
-                LineupsMenuComposables.TeamsHeader((LineupsMenuUiModel) this.firstArg, (Function1) this.secondArg, (Composer) composerArg, f2.i(1));
+                LineupsMenuComposables.TeamsHeader((LineupsMenuUiModel) this.firstArg, (Function1) this.secondArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 18: {
                 androidx.compose.runtime.l1 mutableState = (androidx.compose.runtime.l1) this.firstArg;
@@ -250,7 +250,7 @@ public final class JackpotsComposableLambda implements Function2 {
             }
             case 19:
                 ((Integer) changedArg).getClass();
-                DeactivateProfileKt.DeactivateProfileScreen((Function0) this.firstArg, (DeactivateProfileViewModel) this.secondArg, (Composer) composerArg, f2.i(1));
+                DeactivateProfileKt.DeactivateProfileScreen((Function0) this.firstArg, (DeactivateProfileViewModel) this.secondArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 20: {
                 String str = (String) this.firstArg;
@@ -309,7 +309,7 @@ public final class JackpotsComposableLambda implements Function2 {
             }
             default:
                 ((Integer) changedArg).getClass();
-                AccountTypeChipKt.AccountTypeChip((AccountType) this.firstArg, (Modifier) this.secondArg, (Composer) composerArg, f2.i(1));
+                AccountTypeChipKt.AccountTypeChip((AccountType) this.firstArg, (Modifier) this.secondArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package casino.composables.betanoJackpots;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import casino.viewModels.BetanoJackpotsWinnersViewModel;
@@ -22,7 +22,7 @@ public final class JackpotsSwitchLambda implements Function2 {
     public final Modifier $modifier;
 
     /**
-     * The changed argument is not stored; invoke always forwards f2.i(1).
+     * The changed argument is not stored; invoke always forwards RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public JackpotsSwitchLambda(Object subject, long casinoId, Modifier modifier, int changed, int caseIndex) {
         this.caseIndex = caseIndex;
@@ -38,7 +38,7 @@ public final class JackpotsSwitchLambda implements Function2 {
                 BetanoJackpotsWinnersViewModel viewModel = (BetanoJackpotsWinnersViewModel) this.$subject;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                JackpotsWinnersScreen.JackpotsWinners(viewModel, this.$casinoId, this.$modifier, composer, f2.i(1));
+                JackpotsWinnersScreen.JackpotsWinners(viewModel, this.$casinoId, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -47,7 +47,7 @@ public final class JackpotsSwitchLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The arguments are in a different order here than in the winners call, and the id
                 // is passed as the info row's long value.
-                GameInfoComposablesKt2.InfoRow(f2.i(1), this.$casinoId, composer, this.$modifier, text);
+                GameInfoComposablesKt2.InfoRow(RecomposeScopeImplKt.updateChangedFlags(1), this.$casinoId, composer, this.$modifier, text);
                 return Unit.INSTANCE;
             }
         }

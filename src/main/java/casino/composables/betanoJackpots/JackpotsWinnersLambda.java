@@ -1,7 +1,7 @@
 package casino.composables.betanoJackpots;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import casino.viewModels.BetanoJackpotsWinnersViewModel;
@@ -26,7 +26,7 @@ public final class JackpotsWinnersLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        JackpotsWinnersScreen.JackpotsWinners(this.$viewModel, this.$casinoId, Modifier.Companion, composer, f2.i(1));
+        JackpotsWinnersScreen.JackpotsWinners(this.$viewModel, this.$casinoId, Modifier.Companion, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package casino.composables.common;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -44,13 +44,13 @@ public final class ContentWrapper implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CardNotificationLabel.CardNotificationLabel(f2.i(this.changed | 1), this.color, composer, (Modifier) this.content, this.label);
+                CardNotificationLabel.CardNotificationLabel(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.color, composer, (Modifier) this.content, this.label);
                 return Unit.a;
             default:
                 Function0 onClick = (Function0) this.content;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = f2.i(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 gr.valdelor.sportsbook.ui.composables.footer.FooterComposables.FooterLink(this.label, this.color, onClick, composer2, changedFlags);
                 return Unit.a;
         }

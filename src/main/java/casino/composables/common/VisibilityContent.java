@@ -3,7 +3,7 @@ package casino.composables.common;
 import androidx.compose.animation.v;
 import androidx.compose.animation.x;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -42,7 +42,7 @@ public final class VisibilityContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 is ORed into the captured flags to mark the replay as forced, and the Integer
         // argument passed in is ignored.
-        int changedFlags = f2.i(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AnimatedOverlayKt.AnimatedOverlay(this.visible, this.modifier, this.color, this.enter, this.exit, this.onClick, this.content, composer, changedFlags);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package casino.composables.gamePlayPage;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import casino.viewModels.GenericGameViewModel;
 
@@ -37,9 +37,9 @@ public final class GamePlayScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object num) {
         Composer composer = (Composer) obj;
         ((Number) num).intValue();
-        // The low bit is forced on before f2.i so the re-run is treated as a forced recomposition.
+        // The low bit is forced on before updateChangedFlags so the re-run is treated as a forced recomposition.
         // The caller's other changed bits are kept, so stable arguments can still be skipped.
-        GamePlayScreen.GamePlayStateContent(this.viewState, this.onGameAction, this.onWebViewAction, this.onDialogAction, this.onNavigate, this.onBack, composer, f2.i(this.changedFlags | 1));
+        GamePlayScreen.GamePlayStateContent(this.viewState, this.onGameAction, this.onWebViewAction, this.onDialogAction, this.onNavigate, this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

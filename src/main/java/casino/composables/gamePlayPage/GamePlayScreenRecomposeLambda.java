@@ -1,7 +1,7 @@
 package casino.composables.gamePlayPage;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import casino.viewModels.GenericGameViewModel;
 
@@ -39,7 +39,7 @@ public final class GamePlayScreenRecomposeLambda implements Function2 {
         ((Number) num).intValue();
         // The int argument from Compose is ignored. Only the stored changedFlags, with bit 0 set,
         // tells the callee how to treat its parameters on this pass.
-        GamePlayScreen.GamePlayStateContent(this.viewState, this.onGameAction, this.onWebViewAction, this.onDialogAction, this.onNavigate, this.onBack, composer, f2.i(this.changedFlags | 1));
+        GamePlayScreen.GamePlayStateContent(this.viewState, this.onGameAction, this.onWebViewAction, this.onDialogAction, this.onNavigate, this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package casino.composables.missions;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.utils.UiText;
@@ -41,7 +41,7 @@ public final class MissionCardLambda implements Function2 {
         ((Number) num).intValue();
         // Bit 0 is forced on in the flags so the overlays are recomposed, not skipped, when this
         // block is invoked by Compose.
-        ErrorPageScaffoldKt.ErrorPageOverlays(this.modifier, this.showPrimaryButton, this.showSecondaryButton, this.primaryButtonText, this.secondaryButtonText, this.onPrimaryClick, this.onSecondaryClick, composer, f2.i(this.changedFlags | 1));
+        ErrorPageScaffoldKt.ErrorPageOverlays(this.modifier, this.showPrimaryButton, this.showSecondaryButton, this.primaryButtonText, this.secondaryButtonText, this.onPrimaryClick, this.onSecondaryClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import ag.obraria.virtualstadium.datasdk.services.DismissCallback;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -84,7 +84,7 @@ public final class MissionCardLambda2 implements Function2 {
                     ((Integer) changedArg).getClass();
                     // The low bit is always forced on in the flags passed here, whatever the
                     // caller's changed value was.
-                    HighlightPill.Pill(text, icon, modifier, onClick, composer, f2.i(number | 1));
+                    HighlightPill.Pill(text, icon, modifier, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(number | 1));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -167,7 +167,7 @@ public final class MissionCardLambda2 implements Function2 {
                     ((Integer) changedArg).getClass();
                     // As in variant 0, the changed flags are forwarded with the low bit forced on.
                     GenericPostComponents.GenericPostItem(post, onAction, modifier, onEvent, composer,
-                            f2.i(number | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(number | 1));
                     return Unit.INSTANCE;
                 }
         }

@@ -1,7 +1,7 @@
 package casino.composables.missions;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.utils.UiText;
@@ -62,7 +62,7 @@ public final class MissionCardSectionLambda implements Function2 {
         Function0 onSecondaryClick = this.onSecondaryClick;
         // Only changedFlags gets bit 0 forced. defaultFlags must stay as captured, or defaulted
         // parameters would be read from the stored nulls or placeholders.
-        ErrorPageScaffoldKt.ErrorPage(iconResId, title, subtitle, modifier, showPrimaryButton, showSecondaryButton, primaryButtonText, secondaryButtonText, this.onPrimaryClick, onSecondaryClick, composer, f2.i(this.changedFlags | 1), this.defaultFlags);
+        ErrorPageScaffoldKt.ErrorPage(iconResId, title, subtitle, modifier, showPrimaryButton, showSecondaryButton, primaryButtonText, secondaryButtonText, this.onPrimaryClick, onSecondaryClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

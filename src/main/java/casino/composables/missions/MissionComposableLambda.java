@@ -3,7 +3,7 @@ package casino.composables.missions;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.l1;
 import androidx.compose.ui.Modifier;
 
@@ -82,7 +82,7 @@ public final class MissionComposableLambda implements Function2 {
 
                 // Restart branches pass fixed flags: 1 forces recomposition, and 7 also marks the
                 // first parameter static.
-                int changed = f2.i(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 
                 MissionEventsUi.OfferCard(
                         text,
@@ -103,7 +103,7 @@ public final class MissionComposableLambda implements Function2 {
 
                 ((Number) changedInt).intValue();
 
-                int changed_2 = f2.i(1);
+                int changed_2 = RecomposeScopeImplKt.updateChangedFlags(1);
 
                 PopularLeaguesComposablesKt.SpecialLeagueHeader(
                         imageSource_2,
@@ -124,7 +124,7 @@ public final class MissionComposableLambda implements Function2 {
 
                 ((Number) changedInt).intValue();
 
-                int changed_3 = f2.i(1);
+                int changed_3 = RecomposeScopeImplKt.updateChangedFlags(1);
 
                 UpcomingEmptyStateKt.renderEmptyState(
                         icon,
@@ -145,7 +145,7 @@ public final class MissionComposableLambda implements Function2 {
 
                 ((Number) changedInt).intValue();
 
-                int changed_4 = f2.i(7);
+                int changed_4 = RecomposeScopeImplKt.updateChangedFlags(7);
 
                 ThemeSwitchKt.ThemeSwitch(
                         text_3,
@@ -166,7 +166,7 @@ public final class MissionComposableLambda implements Function2 {
 
                 ((Number) changedInt).intValue();
 
-                int changed_5 = f2.i(7);
+                int changed_5 = RecomposeScopeImplKt.updateChangedFlags(7);
 
                 CopilotAvatarComponentsKt.AvatarModeSelector(
                         modifier,
@@ -187,7 +187,7 @@ public final class MissionComposableLambda implements Function2 {
 
                 ((Number) changedInt).intValue();
 
-                int changed_6 = f2.i(1);
+                int changed_6 = RecomposeScopeImplKt.updateChangedFlags(1);
 
                 DashboardComposables2.DashboardLazyList(
                         state,
@@ -209,7 +209,7 @@ public final class MissionComposableLambda implements Function2 {
 
                 ((Number) changedInt).intValue();
 
-                int changed_7 = f2.i(1);
+                int changed_7 = RecomposeScopeImplKt.updateChangedFlags(1);
 
                 CalendarForYouContent.renderCalendar(
                         calendarUiModel,

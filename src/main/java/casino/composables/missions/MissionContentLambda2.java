@@ -10,7 +10,7 @@ import androidx.compose.material3.sd;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.l1;
@@ -75,7 +75,7 @@ public final class MissionContentLambda2 implements Function2 {
     public final kotlin.g fifth;
 
     /**
-     * Variant 0 ignores the changed argument and always passes f2.i(7) to the pill, so the
+     * Variant 0 ignores the changed argument and always passes RecomposeScopeImplKt.updateChangedFlags(7) to the pill, so the
      * caller's change flags are never forwarded.
      */
     public MissionContentLambda2(UiText text, ImageSource icon, Modifier modifier, UiText secondaryText,
@@ -101,7 +101,7 @@ public final class MissionContentLambda2 implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     HighlightPill.PillWithSecondaryText(text, icon, modifier, secondaryText, onClick, composer,
-                            f2.i(7));
+                            RecomposeScopeImplKt.updateChangedFlags(7));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -366,7 +366,7 @@ public final class MissionContentLambda2 implements Function2 {
                 }
             default:
                 {
-                    // Variant 3 passes f2.i(1) to MyBetsList no matter what changed argument it is
+                    // Variant 3 passes RecomposeScopeImplKt.updateChangedFlags(1) to MyBetsList no matter what changed argument it is
                     // given.
                     List bets = (List) first;
                     ShareBetCardConfiguration configuration = (ShareBetCardConfiguration) this.second;
@@ -375,7 +375,7 @@ public final class MissionContentLambda2 implements Function2 {
                     Function1 onAction = (Function1) this.fifth;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    MyBetsListKt.MyBetsList(bets, configuration, dataProviders, modifier, onAction, composer, f2.i(1));
+                    MyBetsListKt.MyBetsList(bets, configuration, dataProviders, modifier, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

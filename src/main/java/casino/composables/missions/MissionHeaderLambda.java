@@ -1,7 +1,7 @@
 package casino.composables.missions;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -38,7 +38,7 @@ public final class MissionHeaderLambda implements Function2 {
         ((Number) num).intValue();
         // The content lambda is passed through as is. Re-running the layout does not recreate it,
         // so its own remembered state survives.
-        MissionComposables.MissionInnerLayout(this.showHeader, this.headerState, this.onHeaderAction, this.modifier, this.content, composer, f2.i(this.changedFlags | 1));
+        MissionComposables.MissionInnerLayout(this.showHeader, this.headerState, this.onHeaderAction, this.modifier, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package casino.composables.missions;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.rewards.loyalty.screens.overview.presentation.levels.LevelsComponents;
@@ -60,16 +60,16 @@ public final class MissionPlaceholderLambda implements Function2 {
         ((Number) num).intValue();
         switch (variant) {
             case 0:
-                CasinoMissionInnerScreenSkeletonKt.SkeletonCard(f2.i(1), composer, this.modifier, this.onClick);
+                CasinoMissionInnerScreenSkeletonKt.SkeletonCard(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onClick);
                 break;
             case 1:
-                LevelsComponents.LevelsLoadingContent(null, this.onClick, this.modifier, composer, f2.i(1));
+                LevelsComponents.LevelsLoadingContent(null, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                LeaderboardPositionIndicatorKt.RefreshErrorIndicator(f2.i(1), composer, this.modifier, this.onClick);
+                LeaderboardPositionIndicatorKt.RefreshErrorIndicator(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onClick);
                 break;
             default:
-                LateEntryComponents.LateEntryContent(f2.i(1), composer, this.modifier, this.onClick);
+                LateEntryComponents.LateEntryContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onClick);
                 break;
         }
         return Unit.INSTANCE;

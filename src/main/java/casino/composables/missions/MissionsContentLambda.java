@@ -1,7 +1,7 @@
 package casino.composables.missions;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import casino.viewModels.missions.details.OfferParticipatingEvent;
@@ -46,7 +46,7 @@ public final class MissionsContentLambda implements Function2 {
 
         // The incoming int is ignored. Bit 1 is forced on the stored flags so the rerun is treated
         // as a forced recomposition.
-        int changed = f2.i(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
         MissionEventsUi.MissionEventItem(
                 listState,

@@ -1,7 +1,7 @@
 package casino.composables.reliablefreespins;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -45,26 +45,26 @@ public final class ComposeLambda implements Function2 {
          case 0:
             Modifier modifier = (Modifier) this.target;
             ((Integer) changedArg).intValue();
-            // Kind 0 passes f2.i(1) as the first flag argument and the stored changed after it,
+            // Kind 0 passes RecomposeScopeImplKt.updateChangedFlags(1) as the first flag argument and the stored changed after it,
             // unlike the other kinds, which pass only changed with bit 0 set.
-            FreeSpinsBackgroundKt.FreeSpinsBackground(modifier, (Composer) composerArg, f2.i(1), this.changed);
+            FreeSpinsBackgroundKt.FreeSpinsBackground(modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
             return Unit.INSTANCE;
          case 1:
             com.selrinix.ui.snackbar.SnackbarStyle.InformativeStyle informativeStyle = (com.selrinix.ui.snackbar.SnackbarStyle.InformativeStyle) this.target;
             ((Integer) changedArg).intValue();
-            informativeStyle.Content((Composer) composerArg, f2.i(this.changed | 1));
+            informativeStyle.Content((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
          case 2:
             IframeVideoPlayer iframeVideoPlayer = (IframeVideoPlayer) this.target;
             ((Integer) changedArg).intValue();
-            IframeVideoKt.IframeDialog(iframeVideoPlayer, (Composer) composerArg, f2.i(this.changed | 1));
+            IframeVideoKt.IframeDialog(iframeVideoPlayer, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
          // The default branch takes every kind other than 0 to 2, so an unexpected kind still runs
          // ErrorState and needs a Function1 target.
          default:
             Function1 function1 = (Function1) this.target;
             ((Integer) changedArg).intValue();
-            ProfilePostsKt.ErrorState(function1, (Composer) composerArg, f2.i(this.changed | 1));
+            ProfilePostsKt.ErrorState(function1, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
       }
    }

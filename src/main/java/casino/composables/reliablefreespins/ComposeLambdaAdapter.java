@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.e2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b2;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -67,7 +67,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                     Modifier modifier = (Modifier) arg4;
                     Composer composer = (Composer) p1;
                     RfsGameSelectionScreenKt.GameList(selection, firstCallback, secondCallback, modifier, composer,
-                            f2.i(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -78,7 +78,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                     Modifier modifier = (Modifier) arg4;
                     Composer composer = (Composer) p1;
                     RewardsComposables.SimilarOfferSection(offers, firstCallback, secondCallback, modifier, composer,
-                            f2.i(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -89,7 +89,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                     Function1 secondCallback = (Function1) arg3;
                     Composer composer = (Composer) p1;
                     FeedScreenKt.FeedContent(feedPosts, listState, firstCallback, secondCallback, composer,
-                            f2.i(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -101,7 +101,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                     Composer composer = (Composer) p1;
                     // Unlike the other branches, this call passes the stored changed value as
                     // given and a separately forced flag of 1.
-                    ExpandableSection.ExpandableSectionItem(f2.i(1), changed, composer, modifier, first, second,
+                    ExpandableSection.ExpandableSectionItem(RecomposeScopeImplKt.updateChangedFlags(1), changed, composer, modifier, first, second,
                             onClick);
                     return Unit.INSTANCE;
                 }
@@ -113,7 +113,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                     ComposableLambdaImpl content = (ComposableLambdaImpl) arg4;
                     Composer composer = (Composer) p1;
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.j(font, style, values,
-                            content, composer, f2.i(changed | 1));
+                            content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
         }

@@ -1,7 +1,7 @@
 package casino.composables.reliablefreespins;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import casino.widgets.skeletons.CasinoSkeletonsKt;
@@ -31,15 +31,15 @@ public final class ModifiedComposableLambda implements Function2 {
         Composer composer = (Composer) object;
         switch (lambdaId) {
             case 0:
-                RewardCards.AnimatedShimmerBackground(f2.i(1), composer, modifier);
+                RewardCards.AnimatedShimmerBackground(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier);
                 return Unit.INSTANCE;
             case 1:
-                CasinoSkeletonsKt.CasinoSkeleton(f2.i(1), composer, modifier);
+                CasinoSkeletonsKt.CasinoSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier);
                 return Unit.INSTANCE;
             default:
                 // This branch passes 7 instead of 1, so it forces more bits into its mask than the
                 // other two.
-                TournamentDetailsSkeleton.CompactDetailsSkeleton(f2.i(7), composer, modifier);
+                TournamentDetailsSkeleton.CompactDetailsSkeleton(RecomposeScopeImplKt.updateChangedFlags(7), composer, modifier);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package casino.composables.reliablefreespins;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class RadioButtonLambda implements Function2 {
     public final Object invoke(Object object, Object object_2) {
         Composer composer = (Composer) object;
         // Bit 1 forces recomposition on restart; no other parameter bits are kept.
-        int updatedChanged = f2.i(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         RfsComponentsKt.RadioButton(selected, selectedColor, this.unselectedColor, modifier, composer, updatedChanged);
         return Unit.INSTANCE;
     }

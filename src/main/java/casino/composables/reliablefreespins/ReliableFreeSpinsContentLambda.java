@@ -242,7 +242,7 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                 Composer composer = (Composer) object;
                 // Bit 1 forces the reality-check content to recompose.
                 RealityCheckKt.RealityCheckContent(state, flag, composer,
-                        androidx.compose.runtime.f2.i(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

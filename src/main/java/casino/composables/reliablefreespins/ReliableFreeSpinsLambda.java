@@ -1,7 +1,7 @@
 package casino.composables.reliablefreespins;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.composables.cards.offerCarousel.OfferCardComposablesKt;
@@ -76,17 +76,17 @@ public final class ReliableFreeSpinsLambda implements Function2 {
         switch (lambdaId) {
             case 0: {
                 Composer composer = (Composer) object;
-                // Ends with f2.i(221185), which forces these bits into the changed mask on
+                // Ends with RecomposeScopeImplKt.updateChangedFlags(221185), which forces these bits into the changed mask on
                 // restart, and passes the stored value as the defaults mask.
                 RewardCards.OfferCardBody((String) first, (String) second, (Modifier) sixth, (String) third, (String) fourth,
-                        (String) fifth, composer, f2.i(221185), changed);
+                        (String) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(221185), changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) object;
                 // Bit 1 forces recomposition; the stored changed value goes in as a regular
                 // argument, not as a mask.
-                int updatedChanged = f2.i(1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 OfferCardComposablesKt.OfferCardBody((String) first, (Integer) fifth, (String) second, (String) third,
                         (String) fourth, changed, (Modifier) sixth, composer, updatedChanged);
                 return Unit.INSTANCE;
@@ -95,7 +95,7 @@ public final class ReliableFreeSpinsLambda implements Function2 {
                 Composer composer = (Composer) object;
                 LeaderboardPointsScreenKt.LeaderboardPointsScreen((LeaderboardType) first, (LeaderboardFilter) second,
                         (LeaderboardRankItemUiModel) third, (Function1) fourth, (Function1) fifth, (Function0) sixth, composer,
-                        f2.i(changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
         }

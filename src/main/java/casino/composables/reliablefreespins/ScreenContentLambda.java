@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.k2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.l1;
 import androidx.compose.ui.Modifier;
@@ -85,7 +85,7 @@ public final class ScreenContentLambda implements Function2 {
                     Modifier modifier = (Modifier) this.arg4;
                     Composer $composer = (Composer) arg7;
                     // The change flags are fixed constants here, not values taken from the caller.
-                    ReliableFreeSpinsScreens.RewardList(list, function1, function0, modifier, $composer, f2.i(3073));
+                    ReliableFreeSpinsScreens.RewardList(list, function1, function0, modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -96,7 +96,7 @@ public final class ScreenContentLambda implements Function2 {
                     Modifier modifier = (Modifier) this.arg4;
                     Composer $composer = (Composer) arg7;
                     BookCodeTabsHost.BookCodeTabs(bookCodeState, sportsBookBookCodeCallback, function11, modifier,
-                            $composer, f2.i(49));
+                            $composer, RecomposeScopeImplKt.updateChangedFlags(49));
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -146,7 +146,7 @@ public final class ScreenContentLambda implements Function2 {
                     Modifier modifier = (Modifier) this.arg4;
                     String betId = (String) this.arg2;
                     Composer $composer = (Composer) arg7;
-                    BetslipHeaderKt.HeaderActionButtons(f2.i(3073), $composer, modifier, betId, onDeleteClicked,
+                    BetslipHeaderKt.HeaderActionButtons(RecomposeScopeImplKt.updateChangedFlags(3073), $composer, modifier, betId, onDeleteClicked,
                             onClosePopup);
                     return Unit.INSTANCE;
                 }
@@ -202,7 +202,7 @@ public final class ScreenContentLambda implements Function2 {
                     Modifier modifier = (Modifier) this.arg4;
                     Composer $composer = (Composer) arg7;
                     ReactionItemKt.ReactionItem(reactionUiModel, function0_2, function0_3, modifier, $composer,
-                            f2.i(1));
+                            RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
@@ -212,7 +212,7 @@ public final class ScreenContentLambda implements Function2 {
                     TimerSize timerSize = (TimerSize) this.arg3;
                     Modifier modifier = (Modifier) this.arg4;
                     Composer $composer = (Composer) arg7;
-                    StakeOfferContentKt.StakeOfferCard(stakeOffer, badge, timerSize, modifier, $composer, f2.i(385));
+                    StakeOfferContentKt.StakeOfferCard(stakeOffer, badge, timerSize, modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return Unit.INSTANCE;
                 }
         }

@@ -1,7 +1,7 @@
 package casino.composables.reliablefreespins;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -37,13 +37,13 @@ public final class ShapedModifierContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The callee receives fresh change flags built from 1 rather than the caller's, so
                 // it always recomposes its parameters.
-                int flags = f2.i(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 FreeSpinsLayouts.SpinButton(this.onAction, this.shape, this.modifier, composer, flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags2 = f2.i(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 com.selrinix.rewards.loyalty.screens.marketplace.itemDetails.presentation.components.MarketplaceItemDetailsSkeleton.Content(this.onAction, this.shape, this.modifier, composer2, flags2);
                 return Unit.INSTANCE;
         }

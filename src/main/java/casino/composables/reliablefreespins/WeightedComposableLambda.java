@@ -1,7 +1,7 @@
 package casino.composables.reliablefreespins;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class WeightedComposableLambda implements Function2 {
     public final Object invoke(Object object, Object object_2) {
         Composer composer = (Composer) object;
         // 49 sets the force bit plus the bits that mark the first two arguments.
-        int updatedChanged = f2.i(49);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(49);
         RewardCards.ExpandIcon(enabled, modifier, this.count, color, weight, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package casino.widgets.skeletons;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -37,16 +37,16 @@ public final class SkeletonContentInvoker implements Function2 {
         ((Integer) changedArg).getClass();
         switch (currentVariant) {
             case 0:
-                SkeletonsKt.StoryThumbnailSkeleton(f2.i(1), composer, modifier, content);
+                SkeletonsKt.StoryThumbnailSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, content);
                 return Unit.INSTANCE;
             case 1:
-                SuggestionsErrorComponent.SuggestionsError(f2.i(1), composer, modifier, content);
+                SuggestionsErrorComponent.SuggestionsError(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, content);
                 return Unit.INSTANCE;
             case 2:
-                PostSkeletons.PostSkeleton(f2.i(49), composer, modifier, content);
+                PostSkeletons.PostSkeleton(RecomposeScopeImplKt.updateChangedFlags(49), composer, modifier, content);
                 return Unit.INSTANCE;
             default:
-                UnifiedOfferPageSkeleton.Skeleton(f2.i(1), composer, modifier, content);
+                UnifiedOfferPageSkeleton.Skeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, content);
                 return Unit.INSTANCE;
         }
     }

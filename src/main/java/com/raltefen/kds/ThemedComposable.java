@@ -1,7 +1,7 @@
 package com.raltefen.kds;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.components.radioButton.RadioButtonKt;
@@ -49,8 +49,8 @@ public final class ThemedComposable implements Function2 {
                 Function2 function2 = (Function2) this.content;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // Bit 0 is forced on before f2.i; for example changedFlags 6 becomes 7.
-                int changed = f2.i(this.changedFlags | 1);
+                // Bit 0 is forced on before updateChangedFlags; for example changedFlags 6 becomes 7.
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 KdsTheme.KdsThemeProvider(colorPalette, this.enabled, this.selected, kdsAvailableThemes, function2, composer, changed, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
@@ -59,7 +59,7 @@ public final class ThemedComposable implements Function2 {
                 RadioButtonStyle radioButtonStyle = (RadioButtonStyle) this.content;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed2 = f2.i(this.changedFlags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Same field reuse as kind 0: source holds the click callback, content holds the
                 // style.
                 RadioButtonKt.RadioButton(this.enabled, function0, modifier, this.selected, radioButtonStyle, composer2, changed2, this.defaultFlags);

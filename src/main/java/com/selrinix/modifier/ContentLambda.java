@@ -2,7 +2,7 @@ package com.selrinix.modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d3;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class ContentLambda implements Function2 {
         ((Integer) changedObject).getClass();
         // Forces the lowest bit into the captured flags before passing them on, so the call is
         // treated as forced.
-        int changed = f2.i(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         AnimatedModifiersKt.PulseBar(this.state, this.color, this.alpha, composer, changed);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.modifier;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -42,7 +42,7 @@ public final class ModifierContentLambda implements Function2 {
         ((Integer) changedObject).getClass();
         // A fixed changed mask is used every time, so the values captured at construction do not
         // affect it.
-        int changed = f2.i(12582913);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(12582913);
         AnimatedModifiersKt.RipplePulseLayout(this.color, this.modifier, this.enabled, this.flags, this.lineCount, this.maxLines, this.strokeWidth, this.content, composer, changed);
         return Unit.a;
     }

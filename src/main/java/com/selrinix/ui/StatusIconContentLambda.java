@@ -1,7 +1,7 @@
 package com.selrinix.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class StatusIconContentLambda implements Function2 {
         Composer $composer = (Composer) o;
         ((Number) o2).intValue();
         // Sets the low bit of the stored flags before recomposing.
-        int changed = f2.i(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         StatusIconKt.StatusIcon(state, color, iconRes, modifier, $composer, changed);
 
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package common.composables.bets;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.betting_common.model.MaxAccaBonusState;
@@ -35,9 +35,9 @@ public final class BetsAmountComposable implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         int changed = this.changed;
-        // Here changed, not flags, gets bit 1 and goes through f2.i, while flags is passed as the
+        // Here changed, not flags, gets bit 1 and goes through updateChangedFlags, while flags is passed as the
         // last argument.
-        bits = f2.i(1 | changed);
+        bits = RecomposeScopeImplKt.updateChangedFlags(1 | changed);
         AccaBonusRibbonComposables.showAccaBonusRibbon(this.bonusState, this.modifier, this.color, this.fontSize, composer, bits, this.flags);
         return Unit.a;
     }

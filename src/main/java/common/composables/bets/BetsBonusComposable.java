@@ -1,7 +1,7 @@
 package common.composables.bets;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.utils.UiText;
@@ -32,8 +32,8 @@ public final class BetsBonusComposable implements Function2 {
         int bits;
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
-        // Always f2.i(1), since no changed bits are kept.
-        bits = f2.i(1);
+        // Always RecomposeScopeImplKt.updateChangedFlags(1), since no changed bits are kept.
+        bits = RecomposeScopeImplKt.updateChangedFlags(1);
         StatusBadge.Badge(this.style, this.colorLeft, this.colorMiddle, this.colorRight, this.modifier, composer, bits);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package common.composables.bets;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import common.composables.screens.MaintenanceScreenKt;
 
@@ -32,7 +32,7 @@ public final class BetsHeaderComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                bits = f2.i(this.changed | 1);
+                bits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Statuses 0 needs person to be a String.
                 BetStatusLabels.OddsText(composer, bits, (String) this.person);
                 return Unit.a;
@@ -41,7 +41,7 @@ public final class BetsHeaderComposable implements Function2 {
                 ((Integer) changedObject).intValue();
                 int changed = this.changed;
                 // Any other statuses needs person to be a Function0.
-                MaintenanceScreenKt.maintenanceCasinoButton((Function0) this.person, composer2, f2.i(changed | 1));
+                MaintenanceScreenKt.maintenanceCasinoButton((Function0) this.person, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.a;
         }
     }

@@ -1,7 +1,7 @@
 package common.composables.bets;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
 
@@ -38,7 +38,7 @@ public final class BetsLabelComposable implements Function2 {
         ((Integer) changedObject).intValue();
         int flags = this.flags;
         // Bit 1 is added to the stored flags; the value passed in by the caller is only unboxed.
-        bits = f2.i(1 | flags);
+        bits = RecomposeScopeImplKt.updateChangedFlags(1 | flags);
         // The stored changed value goes through as the last argument.
         AccaBonusRibbonComposables.showAccaBonusPercentageStyled(this.percentage, this.isSuspended, this.modifier, this.color, this.fontSize, composer, bits, this.changed);
         return Unit.a;

@@ -1,7 +1,7 @@
 package common.composables.bets;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class BetsRowComposable implements Function2 {
         ((Integer) changedObject).intValue();
         int changed = this.changed;
         // Only the stored changed value with bit 1 set is forwarded; the incoming value is unused.
-        bits = f2.i(1 | changed);
+        bits = RecomposeScopeImplKt.updateChangedFlags(1 | changed);
         AccaBonusRibbonComposables.showAccaBonusPercentage(this.title, this.colorLeft, this.colorMiddle, this.colorRight, this.modifier, this.fontSize, composer, bits);
         return Unit.a;
     }

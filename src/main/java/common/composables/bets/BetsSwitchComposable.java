@@ -4,7 +4,7 @@ import ag.obraria.virtualstadium.datasdk.model.f0;
 import ag.obraria.virtualstadium.braleria.model.MarketStatus;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -46,7 +46,7 @@ public final class BetsSwitchComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                bits = f2.i(this.changed | 1);
+                bits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // The flags 0 branch expects strings in data, title and status and a
                 // ComposableLambdaImpl as content.
                 OfferBetsCardKt.OfferBetTexts(bits, composer, (ComposableLambdaImpl) this.content, this.modifier, (String) this.data, (String) this.title, (String) this.status);
@@ -54,7 +54,7 @@ public final class BetsSwitchComposable implements Function2 {
             default:
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                bits = f2.i(this.changed | 1);
+                bits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 b1.a(this.modifier, (f0) this.data, (ag.obraria.virtualstadium.braleria.designsystem.color.d) this.title, (MarketStatus) this.status, (Function1) this.content, composer2, bits);
                 return Unit.a;
         }

@@ -2,7 +2,7 @@ package common.composables.bets;
 
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -37,12 +37,12 @@ public final class BetsTextComposable implements Function2 {
         switch (flags) {
             case 0:
                 ((Integer) changedObject).intValue();
-                // Branches 0, 1 and 3 ignore the incoming value and always pass f2.i(1).
-                BetStatusLabels.OddsTextBare(composer, f2.i(1), text);
+                // Branches 0, 1 and 3 ignore the incoming value and always pass RecomposeScopeImplKt.updateChangedFlags(1).
+                BetStatusLabels.OddsTextBare(composer, RecomposeScopeImplKt.updateChangedFlags(1), text);
                 return Unit.a;
             case 1:
                 ((Integer) changedObject).intValue();
-                CopilotMessageComponentsKt.AvatarInitial(composer, f2.i(1), text);
+                CopilotMessageComponentsKt.AvatarInitial(composer, RecomposeScopeImplKt.updateChangedFlags(1), text);
                 return Unit.a;
             case 2: {
                 // Branches 2 and the default read the caller's changed bits to decide whether to
@@ -60,7 +60,7 @@ public final class BetsTextComposable implements Function2 {
             }
             case 3:
                 ((Integer) changedObject).intValue();
-                SearchBarKt.SearchBarText(composer, f2.i(1), text);
+                SearchBarKt.SearchBarText(composer, RecomposeScopeImplKt.updateChangedFlags(1), text);
                 return Unit.a;
             default: {
                 int changed = (Integer) changedObject;

@@ -1,7 +1,7 @@
 package common.composables.bets;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -38,9 +38,9 @@ public final class BetsTitleComposable implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         int flags = this.flags;
-        // The stored flags with bit 1 set go through f2.i, and changed is passed unchanged as the
+        // The stored flags with bit 1 set go through updateChangedFlags, and changed is passed unchanged as the
         // last argument.
-        bits = f2.i(1 | flags);
+        bits = RecomposeScopeImplKt.updateChangedFlags(1 | flags);
         AccaBonusRibbonComposables.showAccaBonusRibbonWithAmount(this.title, this.bonusState, this.subtitle, this.modifier, this.textStyle, composer, bits, this.changed);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package common.composables.bets;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.betting_common.model.MaxAccaBonusState;
@@ -38,9 +38,9 @@ public final class MaxAccaBonusComposable implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         int flags = this.flags;
-        // The stored flags with bit 1 set are passed through f2.i; the incoming changed value is
+        // The stored flags with bit 1 set are passed through updateChangedFlags; the incoming changed value is
         // read but not used.
-        bits = f2.i(1 | flags);
+        bits = RecomposeScopeImplKt.updateChangedFlags(1 | flags);
         // The stored changed value is passed as the final argument unchanged.
         AccaBonusRibbonComposables.showAccaBonusRibbonWithPercentage(this.percentage, this.bonusState, this.modifier, this.color, this.fontSize, composer, bits, this.changed);
         return Unit.a;

@@ -1,7 +1,7 @@
 package common.composables.betslipToken;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.betting_common.model.TokenPayoutRewardType;
@@ -59,7 +59,7 @@ public final class BetslipTokenItemContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Bit 1 is forced into changed so the restart always recomposes; defaultFlags is passed as
         // stored so defaulted parameters stay defaulted.
-        BetslipTokenKt.BetslipTokenContent(this.text, this.resourceText, this.tokenType, this.isSelected, this.lastIndex, this.dynamicText, this.radioButtonStyle, this.payoutRewardType, this.secondaryText, this.onClick, this.modifier, this.clickable, (Composer) obj, f2.i(this.changed | 1), f2.i(this.defaultFlags));
+        BetslipTokenKt.BetslipTokenContent(this.text, this.resourceText, this.tokenType, this.isSelected, this.lastIndex, this.dynamicText, this.radioButtonStyle, this.payoutRewardType, this.secondaryText, this.onClick, this.modifier, this.clickable, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
         return Unit.a;
     }
 }

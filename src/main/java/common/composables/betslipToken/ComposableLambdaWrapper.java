@@ -1,7 +1,7 @@
 package common.composables.betslipToken;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.composables.betslipToken.models.BetslipTokenModel;
@@ -42,15 +42,15 @@ public final class ComposableLambdaWrapper implements Function2 {
         switch (this.$variant) {
             case 0:
                 // Variant 0 holds a token model in label and the click action in transmission.
-                BetslipTokenKt.BetslipToken((BetslipTokenModel) this.label, (Function0) this.transmission, (Modifier) this.$value, this.clickable, (Composer) obj, f2.i(1));
+                BetslipTokenKt.BetslipToken((BetslipTokenModel) this.label, (Function0) this.transmission, (Modifier) this.$value, this.clickable, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                PopularPredictionsKt.renderSelectionChip(f2.i(1), (Composer) obj, (Modifier) this.$value, (String) this.label, (Function0) this.transmission, this.clickable);
+                PopularPredictionsKt.renderSelectionChip(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, (Modifier) this.$value, (String) this.label, (Function0) this.transmission, this.clickable);
                 break;
             default:
                 // The default variant stores a second string in transmission and a badges model in
                 // $value, so each variant reuses the fields with different types.
-                LeaderboardTopRankKt.LeaderboardTopRank((String) this.label, (String) this.transmission, (BadgesUiModel) this.$value, this.clickable, (Composer) obj, f2.i(1));
+                LeaderboardTopRankKt.LeaderboardTopRank((String) this.label, (String) this.transmission, (BadgesUiModel) this.$value, this.clickable, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.a;

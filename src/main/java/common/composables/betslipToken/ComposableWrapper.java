@@ -1,7 +1,7 @@
 package common.composables.betslipToken;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import ralmeTec.ui.composables.filteredTabsList.OfferTabsListComposables;
@@ -35,14 +35,14 @@ public final class ComposableWrapper implements Function2 {
             case 0:
                 // Variant 0 passes $flags as the count and a fixed changed value of 1, forcing the
                 // restart to recompose.
-                BetslipTokenCount.BetslipTokenCount((Modifier) this.$value, (Composer) obj, this.$flags, f2.i(1));
+                BetslipTokenCount.BetslipTokenCount((Modifier) this.$value, (Composer) obj, this.$flags, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                OfferTabsListComposables.CountBadge((Modifier) this.$value, (Composer) obj, this.$flags, f2.i(49));
+                OfferTabsListComposables.CountBadge((Modifier) this.$value, (Composer) obj, this.$flags, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             default:
                 // Variant 2 ORs bit 1 into the stored flags, keeping the caller's other flag bits.
-                LineupsMenuComposables.renderLabel((Composer) obj, f2.i(this.$flags | 1), (String) this.$value);
+                LineupsMenuComposables.renderLabel((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1), (String) this.$value);
                 break;
         }
         return Unit.a;

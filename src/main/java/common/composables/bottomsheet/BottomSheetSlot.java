@@ -1,7 +1,7 @@
 package common.composables.bottomsheet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import gr.valdelor.sportsbook.ui.composables.dropdownmenu.DropDownButtonLayout;
 
@@ -36,10 +36,10 @@ public final class BottomSheetSlot implements Function2 {
             case 0:
                 // Both branches pass the same title and action, but with different fixed changed
                 // flags (1 and 49).
-                BottomSheetTitleKt.TitleRow(f2.i(1), composer, title, onAction);
+                BottomSheetTitleKt.TitleRow(RecomposeScopeImplKt.updateChangedFlags(1), composer, title, onAction);
                 return Unit.INSTANCE;
             default:
-                DropDownButtonLayout.DropDownButton(f2.i(49), composer, title, onAction);
+                DropDownButtonLayout.DropDownButton(RecomposeScopeImplKt.updateChangedFlags(49), composer, title, onAction);
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,7 @@ import androidx.compose.foundation.shape.h;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.e;
 
@@ -81,7 +81,7 @@ public final class CloseIconSlot implements Function2 {
             default:
                 {
                     Composer composer = (Composer) composerArg;
-                    SinglePostComposablesKt.ClickableContent(onClose, composer, f2.i(1));
+                    SinglePostComposablesKt.ClickableContent(onClose, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

@@ -3,7 +3,7 @@ package common.composables.buttons;
 import androidx.compose.foundation.s;
 import androidx.compose.material3.k0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -42,8 +42,8 @@ public final class ButtonComposable implements Function2 {
         Composer composer = (Composer) constants;
         ((Integer) retVal).getClass();
         // Setting bit 0 of the changed flags forces the restarted call to recompose instead of
-        // being skipped. f2.i converts the flags for the restart.
-        int realChanged = f2.i(this.$changed | 1);
+        // being skipped. updateChangedFlags converts the flags for the restart.
+        int realChanged = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         ButtonsKt.ResourceActionButton(this.$style, this.$onClick, this.$modifier, this.$enabled, this.$colors, this.$border, composer, realChanged, this.$default);
         return Unit.a;
     }

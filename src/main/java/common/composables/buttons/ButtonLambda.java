@@ -5,7 +5,7 @@ import ag.obraria.virtualstadium.braleria.model.UiBetData;
 import androidx.compose.foundation.s;
 import androidx.compose.material3.k0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -71,7 +71,7 @@ public final class ButtonLambda implements Function2 {
                 Composer composer = (Composer) constants;
                 ((Integer) retVal).getClass();
                 // Bit 0 forces the restarted call to recompose rather than skip.
-                int realChanged = f2.i(this.$changed | 1);
+                int realChanged = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 ButtonsKt.TextActionButton(text, this.$onClick, this.$modifier, this.$enabled, colors, border, composer, realChanged, this.$default);
                 return Unit.a;
             }
@@ -81,7 +81,7 @@ public final class ButtonLambda implements Function2 {
                 ToggleSource sourceBet = (ToggleSource) this.$border;
                 Composer composer = (Composer) constants;
                 ((Integer) retVal).getClass();
-                int realChanged = f2.i(this.$changed | 1);
+                int realChanged = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 BetSlipComposables.BetCard(this.$modifier, this.$enabled, onToggle, this.$onClick, selectedBet, sourceBet, composer, realChanged, this.$default);
                 return Unit.a;
             }

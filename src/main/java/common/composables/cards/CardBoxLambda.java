@@ -1,7 +1,7 @@
 package common.composables.cards;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -30,7 +30,7 @@ public final class CardBoxLambda implements Function2 {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // Bit 0 forces recomposition when the lambda runs again.
-        int retVal1 = f2.i($changed | 1);
+        int retVal1 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         UnderlayHeaderCard.SpacedRow(elevation, modifier, content, composer, retVal1);
         return Unit.a;
     }

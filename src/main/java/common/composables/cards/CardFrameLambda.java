@@ -3,7 +3,7 @@ package common.composables.cards;
 import androidx.compose.foundation.s;
 import androidx.compose.material3.s0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -41,7 +41,7 @@ public final class CardFrameLambda implements Function2 {
         ((Integer) p2).getClass();
         // Bit 0 forces recomposition. $default is forwarded unchanged, so default-valued
         // parameters stay defaulted.
-        int retVal1 = f2.i($changed | 1);
+        int retVal1 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         UnderlayHeaderCard.UnderlayCard(modifier, elevation, border, colors, header, content, composer, retVal1, $default);
         return Unit.a;
     }

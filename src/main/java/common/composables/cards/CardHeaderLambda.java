@@ -2,7 +2,7 @@ package common.composables.cards;
 
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -35,7 +35,7 @@ public final class CardHeaderLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Bit 0 forces recomposition on restart.
-        int retVal1 = f2.i($changed | 1);
+        int retVal1 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         UnderlayHeaderCard.AccentTitleCard(this.titleValue, this.leadingLabel, this.applyInsetsFromEdges, this.logoAsset, this.content, composer, retVal1);
         return Unit.a;
     }

@@ -2,7 +2,7 @@ package common.composables.cards;
 
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class CardLabelLambda implements Function2 {
         Composer composer = (Composer) context;
         ((Integer) changedState).intValue();
         // Bit 0 forces recomposition. The composer's own mask is unboxed but not used.
-        int retVal1 = f2.i($changed | 1);
+        int retVal1 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         UnderlayHeaderCard.BrandCutoutHeader(updateSwitchSelection, diffUtilCallback, oldItemsList, composer, retVal1);
         return Unit.a;
     }

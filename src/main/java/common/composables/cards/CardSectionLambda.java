@@ -5,7 +5,7 @@ import obraria.virtualstadium.braleria.designsystem.color.CardColors;
 import androidx.compose.foundation.s;
 import androidx.compose.material3.s0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -80,7 +80,7 @@ public final class CardSectionLambda implements Function2 {
                 Composer retVal7 = (Composer) p0;
                 ((Integer) p1).getClass();
                 // Bit 0 forces recomposition on restart.
-                int retVal8 = f2.i($changed | 1);
+                int retVal8 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 UnderlayHeaderCard.HeaderCard(retVal2, retVal3, modifier, elevation, retVal4, retVal5, retVal6, retVal7, retVal8);
                 return Unit.a;
             }
@@ -92,7 +92,7 @@ public final class CardSectionLambda implements Function2 {
                 Function0 retVal6 = (Function0) this.content;
                 Composer retVal7 = (Composer) p0;
                 ((Integer) p1).getClass();
-                int retVal8 = f2.i($changed | 1);
+                int retVal8 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 LastEventMarketComposables.LastEventBanner(modifier, retVal3Eventmarket, retVal4Cardcolors, retVal4Bottomsheetvalue, elevation, retVal5Function, retVal6, retVal7, retVal8);
                 return Unit.a;
             }

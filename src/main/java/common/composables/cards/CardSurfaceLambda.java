@@ -1,7 +1,7 @@
 package common.composables.cards;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class CardSurfaceLambda implements Function2 {
         Composer composer = (Composer) context;
         ((Integer) changedState).getClass();
         // The mask is fixed at 7, so the caller's change flags are ignored on restart.
-        int retVal1 = f2.i(7);
+        int retVal1 = RecomposeScopeImplKt.updateChangedFlags(7);
         CardsKt.SlantedBackground(modifier, iconColor, applyInsetsFromEdges, updateSwitchSelection, composer, retVal1);
         return Unit.a;
     }

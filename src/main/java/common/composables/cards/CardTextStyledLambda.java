@@ -2,7 +2,7 @@ package common.composables.cards;
 
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -38,7 +38,7 @@ public final class CardTextStyledLambda implements Function2 {
         ((Integer) p2).getClass();
         // Bit 0 forces recomposition. $default is forwarded so omitted parameters keep their
         // defaults.
-        int retVal1 = f2.i($changed | 1);
+        int retVal1 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         UnderlayHeaderCard.UnderlayHeaderText(titleValue, leadingLabel, logoAsset, applyInsetsFromEdges, oldItemsList, composer, retVal1, $default);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package common.composables.cards;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -33,7 +33,7 @@ public final class CardTitleLambda implements Function2 {
         ((Integer) p2).getClass();
         // A fixed mask is used instead of the caller's flags, so every restart passes the same
         // changed bits.
-        int retVal1 = f2.i(196993);
+        int retVal1 = RecomposeScopeImplKt.updateChangedFlags(196993);
         CardsKt.ImageCard(channelFactory, subtitleValue, modifier, x, scrollState, composer, retVal1);
         return Unit.a;
     }

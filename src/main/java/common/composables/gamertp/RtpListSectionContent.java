@@ -2,7 +2,7 @@ package common.composables.gamertp;
 
 import androidx.compose.foundation.z1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -38,9 +38,9 @@ public final class RtpListSectionContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         float defaultSpacing = RtpSpacing.spacing;
-        // Uses a fixed forced mask through f2.i, ignoring both the changed argument and the
+        // Uses a fixed forced mask through updateChangedFlags, ignoring both the changed argument and the
         // constructor's changed value.
-        RtpComposables.RtpListSection(this.title, this.items, this.style, this.durationMs, this.spacing, this.modifier, this.footers, (Composer) composer, f2.i(12585985));
+        RtpComposables.RtpListSection(this.title, this.items, this.style, this.durationMs, this.spacing, this.modifier, this.footers, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(12585985));
         return Unit.a;
     }
 }

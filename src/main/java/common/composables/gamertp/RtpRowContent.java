@@ -2,7 +2,7 @@ package common.composables.gamertp;
 
 import androidx.compose.foundation.z1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class RtpRowContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // OR-ing 1 into changedBits forces this replay to recompose instead of skipping; flags
         // passes through unchanged so defaulted parameters stay defaulted.
-        RtpComposables.RtpRow(this.title, this.items, this.style, this.elevation, this.enabled, this.color, this.width, this.content, this.labels, (Composer) composer, f2.i(this.changedBits | 1), this.flags);
+        RtpComposables.RtpRow(this.title, this.items, this.style, this.elevation, this.enabled, this.color, this.width, this.content, this.labels, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
         return Unit.a;
     }
 }

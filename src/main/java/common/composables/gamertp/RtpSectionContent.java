@@ -2,7 +2,7 @@ package common.composables.gamertp;
 
 import androidx.compose.foundation.z1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public final class RtpSectionContent implements Function2 {
         float defaultSpacing = RtpSpacing.spacing;
         // The mask is fixed rather than derived from the constructor's changed value, so every
         // restart recomposes with the same flags.
-        RtpComposables.RtpSection(this.title, this.items, this.style, this.durationMs, this.spacing, this.modifier, this.content, (Composer) composer, f2.i(12585985));
+        RtpComposables.RtpSection(this.title, this.items, this.style, this.durationMs, this.spacing, this.modifier, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(12585985));
         return Unit.a;
     }
 }

@@ -2,7 +2,7 @@ package common.composables.glass;
 
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -40,7 +40,7 @@ public final class GlassBoxContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // OR-ing 1 forces recomposition; defaultBits keeps the defaulted parameters unchanged.
-        GlassEffects.GlassContainer(this.content, this.modifier, this.style, this.elevation, this.alignment, this.padding, this.shape, this.overlay, (Composer) composer, f2.i(this.changedBits | 1), this.defaultBits);
+        GlassEffects.GlassContainer(this.content, this.modifier, this.style, this.elevation, this.alignment, this.padding, this.shape, this.overlay, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
         return Unit.a;
     }
 }

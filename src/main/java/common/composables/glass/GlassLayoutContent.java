@@ -2,7 +2,7 @@ package common.composables.glass;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -65,15 +65,15 @@ public final class GlassLayoutContent implements Function2 {
                 String statusText = (String) this.primary;
                 Modifier modifier = (Modifier) this.secondary;
                 Composer statusComposer = (Composer) composerArg;
-                // f2.i(1) forces recomposition; the incoming changed value is not used for this
+                // RecomposeScopeImplKt.updateChangedFlags(1) forces recomposition; the incoming changed value is not used for this
                 // kind.
-                CreatePostInputFieldKt.CreatePostStatusText(f2.i(1), statusComposer, modifier, statusText, this.flag);
+                CreatePostInputFieldKt.CreatePostStatusText(RecomposeScopeImplKt.updateChangedFlags(1), statusComposer, modifier, statusText, this.flag);
                 return Unit.a;
             } else {
                 LineupsUiModel model = (LineupsUiModel) this.primary;
                 FieldMenuListener listener = (FieldMenuListener) this.secondary;
                 Composer lineupsComposer = (Composer) composerArg;
-                LineupsKt.marketContent(model, listener, this.flag, lineupsComposer, f2.i(1));
+                LineupsKt.marketContent(model, listener, this.flag, lineupsComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
         }

@@ -1,7 +1,7 @@
 package common.composables.glass;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -34,7 +34,7 @@ public final class GlassSurfaceContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // The forced mask is a constant; the constructor's changed value and the changed argument
         // to invoke are both dropped.
-        GlassBackdropKt.GlassBackdropLayer(this.content, this.modifier, this.header, this.footer, this.cornerRadius, this.tint, this.enabled, (Composer) composer, f2.i(113470855));
+        GlassBackdropKt.GlassBackdropLayer(this.content, this.modifier, this.header, this.footer, this.cornerRadius, this.tint, this.enabled, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(113470855));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package common.composables.layouts;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -56,7 +56,7 @@ public final class LayoutRestartLambda implements Function2 {
         ((Integer) object2).getClass();
         // Setting bit 1 of the captured flags forces the re-run scope to recompose rather than
         // skip; the second flags word passes through unchanged.
-        CollapsingLayoutKt.CollapsingLayout(this.content, this.placeholder, this.initialOffset, this.modifier, this.onSwipeStart, this.onSwipeEnd, this.threshold, this.stateFactory, this.onExpand, this.onCollapse, this.animationHolder, composer, f2.i(this.changedFlags | 1), this.changedFlagsNext);
+        CollapsingLayoutKt.CollapsingLayout(this.content, this.placeholder, this.initialOffset, this.modifier, this.onSwipeStart, this.onSwipeEnd, this.threshold, this.stateFactory, this.onExpand, this.onCollapse, this.animationHolder, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlagsNext);
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package common.composables.rewards;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.uimodel.rewards.ActiveRewardCardDetailsUiModel;
@@ -52,7 +52,7 @@ public final class RewardsContentRestart implements Function2 {
         ((Integer) object2).getClass();
         // Bit 1 marks the call as forced so it recomposes instead of skipping; the second flags
         // word passes through unchanged.
-        ActiveRewardCardComposables.ActiveRewardCard(this.state, this.modifier, this.enabled, this.onPrimaryClick, this.onItemClick, this.onDismiss, this.content, this.onShow, this.onHide, composer, f2.i(this.changedFlags | 1), this.changedFlagsNext);
+        ActiveRewardCardComposables.ActiveRewardCard(this.state, this.modifier, this.enabled, this.onPrimaryClick, this.onItemClick, this.onDismiss, this.content, this.onShow, this.onHide, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlagsNext);
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package common.composables.rewards;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.uimodel.rewards.ActiveRewardCardDetailsUiModel;
@@ -42,7 +42,7 @@ public final class RewardsItemRestart implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         ((Integer) object2).getClass();
-        ActiveRewardCardComposables.RewardCardDetails(this.state, this.onSwipe, this.onTap, this.onLongPress, this.content, this.onLoad, this.modifier, composer, f2.i(1));
+        ActiveRewardCardComposables.RewardCardDetails(this.state, this.onSwipe, this.onTap, this.onLongPress, this.content, this.onLoad, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package common.composables.screens;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import casino.fragments.VirtualsLobbyActions;
@@ -38,8 +38,8 @@ public final class ListContentLambda implements Function2 {
 	@Override
 	public final Object invoke(Object composerArg, Object changedArg) {
 		((Integer) changedArg).getClass();
-		// Only the cast of changedArg is checked; the value passed on is always f2.i(1).
-		int changedFlags = f2.i(1);
+		// Only the cast of changedArg is checked; the value passed on is always RecomposeScopeImplKt.updateChangedFlags(1).
+		int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 		VirtualsLobbyScreenKt.LobbyList(items, onBack, model, onRetry, onItemClick, modifier, (Composer) composerArg, changedFlags);
 		return Unit.INSTANCE;
 	}

@@ -1,7 +1,7 @@
 package common.composables.screens;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.betslip.ui.footer.BetslipFooterButtonData;
@@ -34,7 +34,7 @@ public final class ScreenContentLambda2 implements Function2 {
 	public final kotlin.Function onAction;
 
 	/**
-	 * The changed argument is not stored; invoke always passes f2.i(1) instead.
+	 * The changed argument is not stored; invoke always passes RecomposeScopeImplKt.updateChangedFlags(1) instead.
 	 */
 	public ScreenContentLambda2(Modifier modifier, String state, List items, Function2 onContent, Function1 onAction, int changed) {
 		this.tag = 0;
@@ -82,9 +82,9 @@ public final class ScreenContentLambda2 implements Function2 {
 				Function1 action = (Function1) this.onAction;
 				Composer composer = (Composer) composerArg;
 				((Integer) changedArg).getClass();
-				// The caller's changed flags are ignored; f2.i(1) is passed so the callee does not
+				// The caller's changed flags are ignored; RecomposeScopeImplKt.updateChangedFlags(1) is passed so the callee does not
 				// skip on the first pass.
-				int changedFlags = f2.i(1);
+				int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 				ScreenContentKt.screenContent(modifier, title, list, content, action, composer, changedFlags);
 				return Unit.INSTANCE;
 			case 1:
@@ -95,7 +95,7 @@ public final class ScreenContentLambda2 implements Function2 {
 				Modifier modifier2 = (Modifier) this.modifier;
 				Composer composer2 = (Composer) composerArg;
 				((Integer) changedArg).getClass();
-				int changedFlags2 = f2.i(1);
+				int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
 				OveraskKt.OveraskSheet(messageActive, betslipFooterButtonData, firstAction, secondAction, modifier2, composer2, changedFlags2);
 				return Unit.INSTANCE;
 			case 2:
@@ -123,7 +123,7 @@ public final class ScreenContentLambda2 implements Function2 {
 				Modifier modifier3 = (Modifier) this.modifier;
 				Composer composer4 = (Composer) composerArg;
 				((Integer) changedArg).getClass();
-				int changedFlags3 = f2.i(1);
+				int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
 				CyroVanStatesKt.showState(failureState, itemsCallback, contentCallback, actionCallback, modifier3, composer4, changedFlags3);
 				return Unit.INSTANCE;
 		}

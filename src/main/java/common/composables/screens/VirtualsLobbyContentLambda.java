@@ -1,7 +1,7 @@
 package common.composables.screens;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import casino.fragments.VirtualsLobbyActions;
@@ -39,8 +39,8 @@ public final class VirtualsLobbyContentLambda implements Function2 {
 	@Override
 	public final Object invoke(Object composerArg, Object changedArg) {
 		((Integer) changedArg).getClass();
-		// The incoming changed flags are not forwarded; f2.i(1) is always passed to the screen.
-		int changedFlags = f2.i(1);
+		// The incoming changed flags are not forwarded; RecomposeScopeImplKt.updateChangedFlags(1) is always passed to the screen.
+		int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 		VirtualsLobbyScreenKt.VirtualsLobbyScreen(model, onBack, onRetry, onItemClick, onContent, modifier, viewModel, (Composer) composerArg, changedFlags);
 		return Unit.INSTANCE;
 	}

@@ -1,7 +1,7 @@
 package common.composables.sessionlimits;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.viewmodels.sessionlimits.SessionLimitsFormData;
@@ -54,7 +54,7 @@ public final class SessionLimitsBlockLambda implements Function2 {
 				Composer composer = (Composer) composerArg;
 				((Integer) changedArg).getClass();
 				// Modes 0 and 2 treat flags as the changed value by ORing it with 1.
-				int changedFlags = f2.i(this.flags | 1);
+				int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 				SessionLimitsScreenKt.SessionLimitsForm(sessionLimitsFormData, this.enabled, this.onClick, this.modifier, composer, changedFlags);
 				return Unit.INSTANCE;
 			case 1:
@@ -63,14 +63,14 @@ public final class SessionLimitsBlockLambda implements Function2 {
 				((Integer) changedArg).getClass();
 				// Mode 1 uses a fixed changed value of 3073 and passes flags separately as the
 				// default mask.
-				int changedFlags2 = f2.i(3073);
+				int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(3073);
 				PrePostPreview.PrePostContent(prePostModel, this.modifier, this.onClick, this.enabled, composer2, changedFlags2, this.flags);
 				return Unit.INSTANCE;
 			default:
 				String str = (String) this.text;
 				Composer composer3 = (Composer) composerArg;
 				((Integer) changedArg).getClass();
-				int changedFlags3 = f2.i(this.flags | 1);
+				int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 				// Any mode other than 0 and 1 lands here and casts text to String.
 				TermsAndConditionsSection.TermsBlock(changedFlags3, composer3, this.modifier, str, this.onClick, this.enabled);
 				return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package common.composables.sessionlimits;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.viewmodels.sessionlimits.SessionLimitOption;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition wrapper for SessionLimitsBottomSheet with the captured option, flags and
- * callbacks; the constructor's changed value is dropped and f2.i(1) is used.
+ * callbacks; the constructor's changed value is dropped and RecomposeScopeImplKt.updateChangedFlags(1) is used.
  */
 public final class SessionLimitsContentLambda implements Function2 {
 
@@ -36,7 +36,7 @@ public final class SessionLimitsContentLambda implements Function2 {
 	@Override
 	public final Object invoke(Object composerArg, Object changedArg) {
 		((Integer) changedArg).getClass();
-		int changedFlags = f2.i(1);
+		int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 		SessionLimitsScreenKt.SessionLimitsBottomSheet(state, enabled, visible, model, onClick, modifier, (Composer) composerArg, changedFlags);
 		return Unit.INSTANCE;
 	}

@@ -1,7 +1,7 @@
 package common.composables.sessionlimits;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.viewmodels.sessionlimits.SessionLimitsFormData;
@@ -41,9 +41,9 @@ public final class SessionLimitsLambda implements Function2 {
 				Function1 onChange = (Function1) this.modifier;
 				Composer composer = (Composer) composerArg;
 				((Integer) changedArg).intValue();
-				// flags is ORed with 1 before f2.i, so the stored flags take the place of the
+				// flags is ORed with 1 before updateChangedFlags, so the stored flags take the place of the
 				// caller's changed value.
-				int changedFlags = f2.i(this.flags | 1);
+				int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 				SessionLimitsScreenKt.AdditionalControls(sessionLimitsFormData, this.enabled, onChange, composer, changedFlags);
 				return Unit.INSTANCE;
 			default:
@@ -51,7 +51,7 @@ public final class SessionLimitsLambda implements Function2 {
 				Modifier modifier = (Modifier) this.modifier;
 				Composer composer2 = (Composer) composerArg;
 				((Integer) changedArg).getClass();
-				int changedFlags2 = f2.i(this.flags | 1);
+				int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 				// The card takes changed flags and composer first, unlike the other calls here.
 				GoldenSubOfferCards.GoldenSubOfferCard(changedFlags2, composer2, modifier, onClick, this.enabled);
 				return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import renlaFen.presentation.WhenDispatchFunction;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.l1;
 import androidx.compose.ui.Modifier;
 
@@ -63,7 +63,7 @@ public final class SessionLimitsPanelLambda implements Function2 {
 				Integer count = (Integer) this.viewModel;
 				Composer composer = (Composer) composerArg;
 				((Integer) changedArg).getClass();
-				int changedFlags = f2.i(1);
+				int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 				SessionLimitsScreenKt.LimitTextField(firstText, secondText, thirdText, fourthText, count, this.onSelect, composer, changedFlags);
 				return Unit.INSTANCE;
 			case 1:
@@ -74,7 +74,7 @@ public final class SessionLimitsPanelLambda implements Function2 {
 				SixPackEventStyle sixPackEventStyle = (SixPackEventStyle) this.viewModel;
 				Composer composer2 = (Composer) composerArg;
 				((Integer) changedArg).getClass();
-				int changedFlags2 = f2.i(1);
+				int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
 				SixPackEventCard.EventCard(sixPackEventUi, onClick, this.onSelect, onCloseCallback, modifier, sixPackEventStyle, composer2, changedFlags2);
 				return Unit.INSTANCE;
 			default:

@@ -1,7 +1,7 @@
 package common.composables.sessionlimits;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition wrapper for ExpandableRow; flags is stored and forwarded as the default-argument
- * mask, while the changed value is replaced by f2.i(1).
+ * mask, while the changed value is replaced by RecomposeScopeImplKt.updateChangedFlags(1).
  */
 public final class SessionLimitsScreenLambda implements Function2 {
 
@@ -37,7 +37,7 @@ public final class SessionLimitsScreenLambda implements Function2 {
 	@Override
 	public final Object invoke(Object composerArg, Object changedArg) {
 		((Integer) changedArg).getClass();
-		int changedFlags = f2.i(1);
+		int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 		// flags goes last, after the changed value, in the callee's parameter order.
 		SessionLimitsScreenKt.ExpandableRow(title, subtitle, description, onClick, modifier, label, count, (Composer) composerArg, changedFlags, flags);
 		return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package common.composables.sessionlimits;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import gr.valdelor.sportsbook.ui.composables.footer.PreEventFooterKt;
 
@@ -46,7 +46,7 @@ public final class TitleContentLambda implements Function2 {
 			default:
 				Composer composer2 = (Composer) composerArg;
 				((Integer) changedArg).getClass();
-				PreEventFooterKt.ResponsibleGaming(composer2, f2.i(1), text);
+				PreEventFooterKt.ResponsibleGaming(composer2, RecomposeScopeImplKt.updateChangedFlags(1), text);
 				return Unit.INSTANCE;
 		}
 	}

@@ -1,7 +1,7 @@
 package common.composables.skeletons;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class SkeletonBooleanLambda implements Function2 {
     public final Object invoke(Object composer, Object ignored) {
         Composer c = (Composer) composer;
         ((Integer) ignored).intValue();
-        int flags = f2.i(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         SkeletonLayouts.marketCardsSkeleton(flag, c, flags);
         return Unit.a;
     }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.x;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -50,12 +50,12 @@ public final class SkeletonCardLayout implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.mode) {
             case 0: {
-                int flags = f2.i(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SkeletonLayouts.shortSkeletonList(content, (Composer) composer, flags);
                 return Unit.a;
             }
             case 1: {
-                int flags = f2.i(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 OnboardingCompletionScreenKt.OnboardingCompletionScreen(content, (Composer) composer, flags);
                 return Unit.a;
             }

@@ -1,7 +1,7 @@
 package common.composables.skeletons;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.screenpersport.QuickStatsBasketballKt;
 
@@ -31,13 +31,13 @@ public final class SkeletonDelegateLambda implements Function2 {
             case 0: {
                 // ORs in bit 1 so the callee always recomposes, while keeping the caller's changed
                 // bits stored at construction.
-                int flags = f2.i(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SkeletonCards.MarketCardsSkeleton(content, (Composer) composer, flags);
                 return Unit.a;
             }
             default: {
                 // Same as mode 0: bit 1 is set on top of the stored changed flags.
-                int flags = f2.i(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 QuickStatsBasketballKt.QuickStatsSkeletonRows(content, (Composer) composer, flags);
                 return Unit.a;
             }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.x;
 import androidx.compose.material3.a3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -53,9 +53,9 @@ public final class SkeletonPlaceholder implements Function2 {
         switch (this.kind) {
             case 0: {
                 ((Number) arg2).intValue();
-                // The incoming changed flags are read and dropped; f2.i(1) forces the recompose
+                // The incoming changed flags are read and dropped; RecomposeScopeImplKt.updateChangedFlags(1) forces the recompose
                 // bit so SkeletonList always runs rather than skipping.
-                SkeletonListKt.SkeletonList(this.content, (Composer) arg1, f2.i(1));
+                SkeletonListKt.SkeletonList(this.content, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
             default: {

@@ -1,7 +1,7 @@
 package common.composables.skeletons;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import gr.valdelor.sportsbook.ui.composables.scoreboard.tennis.TennisScoreboard;
 
@@ -37,7 +37,7 @@ public final class SkeletonSlotLambda implements Function2 {
             case 0: {
                 // Passes only the forced-recompose bit 1, so the callee never treats its inputs as
                 // unchanged.
-                int flags = f2.i(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SkeletonScreens.SkeletonColumn(content, (Composer) composer, flags);
                 return Unit.a;
             }

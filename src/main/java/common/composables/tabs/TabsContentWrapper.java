@@ -1,7 +1,7 @@
 package common.composables.tabs;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -32,7 +32,7 @@ public final class TabsContentWrapper implements Function2 {
         ((Number) num).intValue();
         // Or-ing 1 sets the force bit, e.g. captured 6 becomes 7, so TabContainer does not skip on
         // restart.
-        TabComposables.TabContainer(this.$tabIndex, this.$color, this.$modifier, this.$content, (Composer) composer, f2.i(this.$$changed2 | 1));
+        TabComposables.TabContainer(this.$tabIndex, this.$color, this.$modifier, this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed2 | 1));
         return Unit.a;
     }
 }

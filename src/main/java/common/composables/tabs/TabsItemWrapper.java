@@ -1,7 +1,7 @@
 package common.composables.tabs;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class TabsItemWrapper implements Function2 {
     public final Object invoke(Object composer, Object num) {
         ((Number) num).intValue();
         // 3073 is fixed, carrying the force bit 1, whatever flags the original caller used.
-        TabComposables.TabItem(this.$tab, this.$selected, this.$onClick, this.$modifier, (Composer) composer, f2.i(3073));
+        TabComposables.TabItem(this.$tab, this.$selected, this.$onClick, this.$modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.a;
     }
 }

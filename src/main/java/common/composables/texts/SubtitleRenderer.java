@@ -1,7 +1,7 @@
 package common.composables.texts;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
 
@@ -47,7 +47,7 @@ public final class SubtitleRenderer implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 forces the replay; the defaults mask tells HtmlText which captured arguments still
         // take their default values.
-        int flags = f2.i(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HtmlTextKt.HtmlText(this.text, this.styleId, this.colorId, this.modifier, this.maxLines, this.minLines, this.overflow, this.color, this.htmlFlags, this.testTag, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package common.composables.texts;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 import androidx.compose.ui.text.q0;
@@ -49,10 +49,10 @@ public final class TextRenderer implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 marks the replayed call as forced, so the captured change flags are reused
         // rather than recomputed.
-        int flags = f2.i(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The second flags word is passed through without the forced bit, which only the first
         // word carries.
-        int flags1 = f2.i(this.changed1);
+        int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         ExpandableTextKt.ExpandableText(this.text, this.modifier, this.textStyle, this.lineLimit, this.label, this.labelStyle, this.textColor, this.labelColor, this.expanded, this.onClick, composer, flags, flags1);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package common.composables.texts;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
 
@@ -41,7 +41,7 @@ public final class TitleRenderer implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 forces recomposition of the replayed call; the defaults mask passes through
         // unchanged.
-        int flags = f2.i(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HtmlTextKt.HtmlText(this.text, this.styleId, this.colorId, this.modifier, Integer.MAX_VALUE, 1, this.overflow, this.color, 63, this.testTag, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package common.login.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -40,6 +40,6 @@ public final class LoginButtonsLambda implements Function2 {
 
     public final void invoke(Composer composer, int i) {
         // The changed mask is ORed with 1 so the restarted call rechecks its defaults.
-        LoginButtonsKt.LoginButtons(this.$enabled, this.$modifier, this.$primaryButton, this.$secondaryButton, this.$onProceed, this.$onBack, composer, f2.i(this.$$changed | 1), this.$$default);
+        LoginButtonsKt.LoginButtons(this.$enabled, this.$modifier, this.$primaryButton, this.$secondaryButton, this.$onProceed, this.$onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.l1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ComposeView;
@@ -74,7 +74,7 @@ public final class EndSessionContentLambda implements Function2 {
                     String str = (String) fourth;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    EndSessionConfirmationContent.EndSessionConfirmationDialog(f2.i(1), composer, modifier, str, onCancel, onConfirm);
+                    EndSessionConfirmationContent.EndSessionConfirmationDialog(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, str, onCancel, onConfirm);
                     return Unit.a;
                 }
             case 1:
@@ -85,7 +85,7 @@ public final class EndSessionContentLambda implements Function2 {
                     Modifier modifier = (Modifier) first;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    PlayerProtectionActivityComposables.DepositLimitsCard(f2.i(1), composer, modifier, firstText, secondText, thirdText);
+                    PlayerProtectionActivityComposables.DepositLimitsCard(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, firstText, secondText, thirdText);
                     return Unit.a;
                 }
             case 2:
@@ -143,7 +143,7 @@ public final class EndSessionContentLambda implements Function2 {
                     BottomSheetButtonData negativeButton = (BottomSheetButtonData) fourth;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    InsufficientBalanceWarning.Content(type, positiveButton, modifier, negativeButton, composer, f2.i(4161));
+                    InsufficientBalanceWarning.Content(type, positiveButton, modifier, negativeButton, composer, RecomposeScopeImplKt.updateChangedFlags(4161));
                     return Unit.a;
                 }
             case 4:
@@ -154,7 +154,7 @@ public final class EndSessionContentLambda implements Function2 {
                     Function0 onClick = (Function0) second;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    AccaCardSamplesKt.OfferHeaderCard(betCountDesc, offer, modifier, onClick, composer, f2.i(1));
+                    AccaCardSamplesKt.OfferHeaderCard(betCountDesc, offer, modifier, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.a;
                 }
             case 5:
@@ -194,7 +194,7 @@ public final class EndSessionContentLambda implements Function2 {
                     Modifier modifier = (Modifier) first;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    StakeOfferComposables.OfferContent(offerEntryDialogModel, entry1ControlsContent, onClose, modifier, composer, f2.i(385));
+                    StakeOfferComposables.OfferContent(offerEntryDialogModel, entry1ControlsContent, onClose, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return Unit.a;
                 }
         }

@@ -3,7 +3,7 @@ package common.login.selfexclusionerrorbottomsheet;
 import androidx.activity.compose.q;
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -69,7 +69,7 @@ public final class BottomSheetContentLambda implements Function2 {
 
     /**
      * Variant 0 is the restart lambda for renderBottomSheetContent; the incoming changed flags are
-     * not kept because invoke always passes f2.i(1).
+     * not kept because invoke always passes RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public BottomSheetContentLambda(Modifier modifier, RegulatoryBlockContent content, Function0 onDismiss,
             Function1 onAction, String testTag, int changed) {
@@ -102,7 +102,7 @@ public final class BottomSheetContentLambda implements Function2 {
                     Composer composer = (Composer) o;
                     // Forces the low changed bit so the restarted call recomposes rather than
                     // reusing the skipped state.
-                    int changed = f2.i(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     BottomSheetContent.renderBottomSheetContent(sheetModifier, content, action, onAction, testTag,
                             composer, changed);
                     return Unit.INSTANCE;
@@ -139,7 +139,7 @@ public final class BottomSheetContentLambda implements Function2 {
                     Modifier tabModifier = (Modifier) currentModifier;
                     i2 padding = (i2) currentHandler;
                     Composer composer = (Composer) o;
-                    int changed = f2.i(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     MarketTabsKt.MarketTab(title, action, onSecondaryClick, tabModifier, padding, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -150,7 +150,7 @@ public final class BottomSheetContentLambda implements Function2 {
                     Function0 onThirdClick = (Function0) currentExtra;
                     Modifier rowModifier = (Modifier) currentModifier;
                     Composer composer = (Composer) o;
-                    int changed = f2.i(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     TopEventTabRowKt.TopEventTabRow(tab, action, onSecondaryClick, onThirdClick, rowModifier, composer,
                             changed);
                     return Unit.INSTANCE;
@@ -164,7 +164,7 @@ public final class BottomSheetContentLambda implements Function2 {
                     Composer composer = (Composer) o;
                     // Uses 24577 instead of 1, so extra flags beyond the force bit are passed for
                     // this header call.
-                    int changed = f2.i(24577);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(24577);
                     LiveLeagueHeaderComposableKt.LiveLeagueHeader(headerState, action, onSecondaryClick, headerModifier,
                             trailingContent, composer, changed);
                     return Unit.INSTANCE;
@@ -198,7 +198,7 @@ public final class BottomSheetContentLambda implements Function2 {
                     Function0 onThirdClick = (Function0) currentExtra;
                     Modifier dialogModifier = (Modifier) currentModifier;
                     Composer composer = (Composer) o;
-                    int changed = f2.i(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     MasterV2DialogScreen.MasterV2Dialog(dialogState, action, onSecondaryClick, onThirdClick,
                             dialogModifier, composer, changed);
                     return Unit.INSTANCE;

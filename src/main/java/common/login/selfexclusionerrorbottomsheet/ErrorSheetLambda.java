@@ -1,7 +1,7 @@
 package common.login.selfexclusionerrorbottomsheet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class ErrorSheetLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Setting bit 1 forces the restarted call to recompose instead of skipping.
-        int updatedChanged = f2.i(this.$$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         SelfExclusionErrorContent.ToggleOption(this.$checked, this.$onCheckedChange, composer, updatedChanged);
         return Unit.INSTANCE;
     }

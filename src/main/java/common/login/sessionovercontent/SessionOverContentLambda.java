@@ -1,7 +1,7 @@
 package common.login.sessionovercontent;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -32,9 +32,9 @@ public final class SessionOverContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        // Passes f2.i(1) regardless of any captured flags, so every recomposition starts from the
+        // Passes RecomposeScopeImplKt.updateChangedFlags(1) regardless of any captured flags, so every recomposition starts from the
         // same changed state.
-        SessionOverComposables.SessionOverContent(f2.i(1), (Composer) obj, this.modifier, this.title, this.body, this.confirmLabel, this.cancelLabel);
+        SessionOverComposables.SessionOverContent(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.modifier, this.title, this.body, this.confirmLabel, this.cancelLabel);
         return Unit.INSTANCE;
     }
 }

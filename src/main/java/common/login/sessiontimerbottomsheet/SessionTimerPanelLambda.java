@@ -1,7 +1,7 @@
 package common.login.sessiontimerbottomsheet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -68,48 +68,48 @@ public final class SessionTimerPanelLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).intValue();
-                SessionTimerBottomSheetKt.SessionTimerActiveSession((SessionTimerUiModel) this.first, (Modifier) this.second, (Composer) obj, f2.i(this.changedFlags | 1));
+                SessionTimerBottomSheetKt.SessionTimerActiveSession((SessionTimerUiModel) this.first, (Modifier) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
-                ChatComposables2.AvatarsBar((AvatarsMode) this.first, (Function1) this.second, (Composer) obj, f2.i(this.changedFlags | 1));
+                ChatComposables2.AvatarsBar((AvatarsMode) this.first, (Function1) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
                 // This target takes the changed value and Composer first, and its Function1 is
                 // taken from first, not second.
-                TermsComponents.TermsAcceptSection(f2.i(this.changedFlags | 1), (Composer) obj, (Modifier) this.second, (Function1) this.first);
+                TermsComponents.TermsAcceptSection(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (Composer) obj, (Modifier) this.second, (Function1) this.first);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).intValue();
-                LegScoresKt.LiveScores((LiveScores) this.first, (Modifier) this.second, (Composer) obj, f2.i(this.changedFlags | 1));
+                LegScoresKt.LiveScores((LiveScores) this.first, (Modifier) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).intValue();
-                PreEventComposables.CardContainer((Modifier) this.second, (ComposableLambdaImpl) this.first, (Composer) obj, f2.i(this.changedFlags | 1));
+                PreEventComposables.CardContainer((Modifier) this.second, (ComposableLambdaImpl) this.first, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).intValue();
-                OfferComposables.OffersList((OffersRibbonUiModel) this.first, (Modifier) this.second, (Composer) obj, f2.i(this.changedFlags | 1));
+                OfferComposables.OffersList((OffersRibbonUiModel) this.first, (Modifier) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) obj2).intValue();
-                PlayerMarketHeaders.drawMarketHeader((PlayerMarketHeader) this.first, (Modifier) this.second, (Composer) obj, f2.i(this.changedFlags | 1));
+                PlayerMarketHeaders.drawMarketHeader((PlayerMarketHeader) this.first, (Modifier) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) obj2).intValue();
                 // Here second is a Float, not a Modifier.
-                ProfileComposablesKt.AvatarPalette((AvatarPalette) this.first, (Float) this.second, (Composer) obj, f2.i(this.changedFlags | 1));
+                ProfileComposablesKt.AvatarPalette((AvatarPalette) this.first, (Float) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) obj2).intValue();
                 // Like case 2, argument order differs: changed flags first, and first holds the
                 // String.
-                TournamentStandingsRowKt.showPosition(f2.i(this.changedFlags | 1), (Composer) obj, (Modifier) this.second, (String) this.first);
+                TournamentStandingsRowKt.showPosition(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (Composer) obj, (Modifier) this.second, (String) this.first);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                CyroVanStageOffers.offerList((CyroVanStageUiModel) this.first, (Modifier) this.second, (Composer) obj, f2.i(this.changedFlags | 1));
+                CyroVanStageOffers.offerList((CyroVanStageUiModel) this.first, (Modifier) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

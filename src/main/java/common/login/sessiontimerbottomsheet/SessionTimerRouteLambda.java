@@ -1,7 +1,7 @@
 package common.login.sessiontimerbottomsheet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.p0;
 
@@ -59,23 +59,23 @@ public final class SessionTimerRouteLambda implements Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 // For kind 0, parcel holds the third Function0 and viewModel holds the String.
-                SessionTimerBottomSheetKt.SessionTimerBottomSheet((SessionTimerUiModel) this.state, this.modifier, this.onDismiss, (Function0) this.onCancel, (Function0) this.parcel, this.onSelect, (String) this.viewModel, (Composer) obj, f2.i(1));
+                SessionTimerBottomSheetKt.SessionTimerBottomSheet((SessionTimerUiModel) this.state, this.modifier, this.onDismiss, (Function0) this.onCancel, (Function0) this.parcel, this.onSelect, (String) this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
-                MasterV2NavGraphScreen.MasterV2NavGraph((p0) this.state, this.onDismiss, this.onSelect, (Function0) this.onCancel, this.modifier, (MasterV2LaunchParcel) this.parcel, (MasterCommonViewModel) this.viewModel, (Composer) obj, f2.i(1));
+                MasterV2NavGraphScreen.MasterV2NavGraph((p0) this.state, this.onDismiss, this.onSelect, (Function0) this.onCancel, this.modifier, (MasterV2LaunchParcel) this.parcel, (MasterCommonViewModel) this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
                 // For kind 2, onCancel, parcel and viewModel hold Function1, Function3 and
                 // Function1 callbacks.
-                FinalizePostContentKt.FinalizePostContent((FinalizePostUiModel) this.state, this.onSelect, this.onDismiss, (Function1) this.onCancel, (Function3) this.parcel, (Function1) this.viewModel, this.modifier, (Composer) obj, f2.i(1));
+                FinalizePostContentKt.FinalizePostContent((FinalizePostUiModel) this.state, this.onSelect, this.onDismiss, (Function1) this.onCancel, (Function3) this.parcel, (Function1) this.viewModel, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
 
     /**
-     * Kind 0, SessionTimerBottomSheet. The trailing int is ignored, so invoke always uses f2.i(1).
+     * Kind 0, SessionTimerBottomSheet. The trailing int is ignored, so invoke always uses RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public SessionTimerRouteLambda(SessionTimerUiModel sessionTimerUiModel, Modifier modifier, Function0 function0, Function0 function02, Function0 function03, Function1 function1, String str, int i) {
         this.kind = 0;

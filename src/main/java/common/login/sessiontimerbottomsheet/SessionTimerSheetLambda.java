@@ -1,7 +1,7 @@
 package common.login.sessiontimerbottomsheet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class SessionTimerSheetLambda implements Function2 {
         ((Integer) obj2).intValue();
         // ORing in 1 forces the force-recompose bit while keeping the caller's other changed bits,
         // e.g. 6 becomes 7.
-        SessionTimerBottomSheetKt.SessionTimerFooter(this.option, this.countdown, this.seconds, this.modifier, this.onLogout, this.onStay, this.onDismiss, (Composer) obj, f2.i(this.changedFlags | 1));
+        SessionTimerBottomSheetKt.SessionTimerFooter(this.option, this.countdown, this.seconds, this.modifier, this.onLogout, this.onStay, this.onDismiss, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

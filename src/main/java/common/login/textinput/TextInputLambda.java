@@ -1,7 +1,7 @@
 package common.login.textinput;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public final class TextInputLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Argument order must match LoginTextField's parameter list exactly; several neighbours
         // share a type, so a swap would still compile.
-        LoginTextFieldKt.LoginTextField(this.modifier, this.text, this.label, this.placeholder, this.supportingText, this.maxLength, this.prefix, this.enabled, this.items, this.singleLine, this.maxLines, this.onValueChange, this.error, this.leadingIcon, this.trailingIcon, (Composer) obj, f2.i(this.changedFlags | 1));
+        LoginTextFieldKt.LoginTextField(this.modifier, this.text, this.label, this.placeholder, this.supportingText, this.maxLength, this.prefix, this.enabled, this.items, this.singleLine, this.maxLines, this.onValueChange, this.error, this.leadingIcon, this.trailingIcon, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

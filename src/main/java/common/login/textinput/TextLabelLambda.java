@@ -2,7 +2,7 @@ package common.login.textinput;
 
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -53,7 +53,7 @@ public final class TextLabelLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                AccountSettingsScreenKt.AccountSettingsSection((Composer) obj, f2.i(1), this.text);
+                AccountSettingsScreenKt.AccountSettingsSection((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), this.text);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package copilot.views.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class AndroidViewContent implements Function2 {
 
         // Bit 1 forces the render to run instead of skipping; defaultFlags pass through unchanged
         // so omitted arguments again take their defaults.
-        final int updatedChangedFlags = f2.i(this.changedFlags | 1);
+        final int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AndroidViewHost.render(this.id, this.modifier, this.layoutHolder, this.isVisible, this.weight, this.isEnabled, this.gravity, this.isExpanded, this.onRender, composer, updatedChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }

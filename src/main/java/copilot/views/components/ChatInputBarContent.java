@@ -1,7 +1,7 @@
 package copilot.views.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import copilot.models.CopilotAvatar;
@@ -42,7 +42,7 @@ public final class ChatInputBarContent implements Function2 {
         Composer composer = (Composer) obj;
         // Setting bit 1 forces this recomposition, since the scope was invalidated and must not be
         // skipped.
-        int updatedChangedFlags = f2.i(this.changedFlags | 1);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ChatInputViewKt.ChatInputView(this.modifier, this.avatar, this.value, this.enabled, this.loading, this.expanded,
                 this.compact, this.onEvent, composer, updatedChangedFlags);
         return Unit.INSTANCE;

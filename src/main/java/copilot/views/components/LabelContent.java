@@ -2,7 +2,7 @@ package copilot.views.components;
 
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.d1;
 
 import kotlin.Unit;
@@ -27,8 +27,8 @@ public final class LabelContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                // f2.i(1) forces recomposition of the typing label.
-                CopilotMessageComponentsKt.TypingLabel((Composer) obj, f2.i(1), this.text);
+                // RecomposeScopeImplKt.updateChangedFlags(1) forces recomposition of the typing label.
+                CopilotMessageComponentsKt.TypingLabel((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), this.text);
                 break;
             default:
                 Composer composer = (Composer) obj;

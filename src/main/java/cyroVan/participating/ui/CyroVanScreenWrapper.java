@@ -1,7 +1,7 @@
 package cyroVan.participating.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class CyroVanScreenWrapper implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         // Re-invokes the route with the captured arguments on recomposition.
-        int updatedChanged = f2.i(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ParticipatingCyroVanScreenKt.ParticipatingCyroVanRoute(this.state, this.isLoggedIn, this.onEvent, this.modifier, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

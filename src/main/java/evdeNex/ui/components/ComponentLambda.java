@@ -1,7 +1,7 @@
 package evdeNex.ui.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -48,7 +48,7 @@ public final class ComponentLambda implements Function2 {
 
     /**
      * The incoming changed value is only null-checked. Every branch passes fixed flags built by
-     * f2.i with bit 0 set, so the target always recomposes.
+     * updateChangedFlags with bit 0 set, so the target always recomposes.
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
@@ -56,14 +56,14 @@ public final class ComponentLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).getClass();
-                int flags = f2.i(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 BonusCancellationDialogKt.BonusCancellationSurface((BonusCancellationDialogState) this.value, (Function0) this.onFirst, (Function0) this.onSecond, this.modifier, composer, flags);
                 return Unit.a;
             }
             case 1: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).getClass();
-                MissionTermsComponents.TermsSection((MissionTermsModel) this.value, (Function1) this.onFirst, this.modifier, (Function1) this.onSecond, composer, f2.i(1));
+                MissionTermsComponents.TermsSection((MissionTermsModel) this.value, (Function1) this.onFirst, this.modifier, (Function1) this.onSecond, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
             case 2: {
@@ -73,7 +73,7 @@ public final class ComponentLambda implements Function2 {
                 ((Number) changedObject).getClass();
                 // 385 keeps the forced-recompose bit and adds fixed flags for the style and text
                 // arguments.
-                int flags = f2.i(385);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(385);
                 LabelRowKt.LabelRow((List) this.value, this.modifier, labelStyle, str, composer, flags);
                 return Unit.a;
             }
@@ -82,13 +82,13 @@ public final class ComponentLambda implements Function2 {
                 ((Number) changedObject).getClass();
                 // This target takes its flags and composer first, then the modifier and three
                 // callbacks, with value passed as the third callback.
-                SbMissionOptInDialogKt.SbMissionOptInDialog(f2.i(1), composer, this.modifier, (Function0) this.onFirst, (Function0) this.onSecond, (Function0) this.value);
+                SbMissionOptInDialogKt.SbMissionOptInDialog(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, (Function0) this.onFirst, (Function0) this.onSecond, (Function0) this.value);
                 return Unit.a;
             }
             case 4: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).getClass();
-                int flags = f2.i(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // onSecond is passed before onFirst here, matching how constructor variant 4
                 // stores them.
                 StakeOfferComposables.OfferDialog((StakeOfferEntryDialogModel) this.value, (Function2) this.onSecond, (Function0) this.onFirst, this.modifier, composer, flags);
@@ -97,7 +97,7 @@ public final class ComponentLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).getClass();
-                int flags = f2.i(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 WholeItemOverflowTextKt.WholeItemOverflowText((WholeItemOverflowTextUiModel) this.value, this.modifier, (d1) this.onFirst, (String) this.onSecond, composer, flags);
                 return Unit.a;
             }

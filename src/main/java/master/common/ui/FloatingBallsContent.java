@@ -1,7 +1,7 @@
 package master.common.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class FloatingBallsContent implements Function2 {
         Composer composer = (Composer) child;
 
         // Restarts always recompose with a forced mask of 49 instead of the caller's mask.
-        int updatedChanged = f2.i(49);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(49);
 
         FloatingBallsKt.FloatingBallsEffect(ballCount, updatedChanged, color, composer, modifier);
 

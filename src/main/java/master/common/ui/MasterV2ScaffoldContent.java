@@ -1,7 +1,7 @@
 package master.common.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class MasterV2ScaffoldContent implements Function2 {
         Composer composer = (Composer) child;
 
         // Bit 0 is set to force the restarted ShellLayout to recompose and not skip.
-        int updatedChanged = f2.i(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         MasterLayouts.ShellLayout(showTopBar, showBottomBar, this.showFab, onRetry, topBar, body, overlay, footer, composer, updatedChanged);
 

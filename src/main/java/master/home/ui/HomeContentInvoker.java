@@ -1,7 +1,7 @@
 package master.home.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class HomeContentInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit is OR-ed into the saved changed flags before they are passed on, so a
         // restart is treated as forced.
-        MasterV2HomeScreenKt.MasterV2CampaignsScreenContent(this.sections, this.showSkeleton, this.onItemClick, this.onHeaderClick, this.onRetry, this.onRefresh, this.modifier, composer, f2.i(this.changedFlags | 1));
+        MasterV2HomeScreenKt.MasterV2CampaignsScreenContent(this.sections, this.showSkeleton, this.onItemClick, this.onHeaderClick, this.onRetry, this.onRefresh, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.a;
     }
 }

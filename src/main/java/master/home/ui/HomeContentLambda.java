@@ -1,7 +1,7 @@
 package master.home.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -69,13 +69,13 @@ public final class HomeContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                MasterV2HomeScreenKt.MasterV2HomeScreen((HomeState) obj3, (Function1) this.onSelect, function03, function02, function0, modifier, composer, f2.i(1));
+                MasterV2HomeScreenKt.MasterV2HomeScreen((HomeState) obj3, (Function1) this.onSelect, function03, function02, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             // Any mode other than 0 is treated as the tournament case.
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TournamentComposables2.TournamentItem((TournamentUiModel) obj3, function03, function02, function0, modifier, (TournamentLineLimit) this.onSelect, composer2, f2.i(1));
+                TournamentComposables2.TournamentItem((TournamentUiModel) obj3, function03, function02, function0, modifier, (TournamentLineLimit) this.onSelect, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
         }
     }

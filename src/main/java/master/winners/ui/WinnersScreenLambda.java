@@ -1,7 +1,7 @@
 package master.winners.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class WinnersScreenLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on so the rerun does not skip, and the remaining flags come from the
         // captured call.
-        this.invoke((Composer) composerArg, f2.i(this.changed | 1));
+        this.invoke((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 

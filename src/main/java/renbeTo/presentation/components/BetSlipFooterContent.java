@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.x;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -53,9 +53,9 @@ public final class BetSlipFooterContent implements Function2 {
         switch (this.classId) {
             case 0:
                 ((Integer) changedObject).intValue();
-                // The changed flags are fixed at f2.i(1) and the received value is dropped, so the
+                // The changed flags are fixed at RecomposeScopeImplKt.updateChangedFlags(1) and the received value is dropped, so the
                 // call always gets the same flags.
-                BetBuilderSkeletons.HeaderSkeleton(this.$onClick, composer, f2.i(1));
+                BetBuilderSkeletons.HeaderSkeleton(this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             case 1:
                 int changed = ((Integer) changedObject).intValue();
@@ -69,7 +69,7 @@ public final class BetSlipFooterContent implements Function2 {
                 return Unit.a;
             case 2:
                 ((Integer) changedObject).intValue();
-                QuickAccessSliderSkeletonKt.ContentSkeleton(this.$onClick, composer, f2.i(1));
+                QuickAccessSliderSkeletonKt.ContentSkeleton(this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             case 3:
                 int skeletonChanged = ((Integer) changedObject).intValue();

@@ -14,7 +14,7 @@ import androidx.compose.material3.d4;
 import androidx.compose.material3.y7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -65,9 +65,9 @@ public final class BetSlipHeaderContent implements Function2 {
         switch (this.classId) {
             case 0:
                 ((Integer) changedObject).intValue();
-                // Passes 7 through f2.i as the changed flags for the nested call, not the flags
+                // Passes 7 through updateChangedFlags as the changed flags for the nested call, not the flags
                 // received here, so that call always gets the same value.
-                BetBuilderSkeletons.ButtonSkeleton(this.$onClose, composer, f2.i(7));
+                BetBuilderSkeletons.ButtonSkeleton(this.$onClose, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.a;
             case 1:
                 int intValue = ((Integer) changedObject).intValue();

@@ -1,7 +1,7 @@
 package renbeTo.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -34,9 +34,9 @@ public final class ComponentRecomposeLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
-        // OR-ing 1 into the saved flags forces this call to recompose instead of skipping; f2.i
+        // OR-ing 1 into the saved flags forces this call to recompose instead of skipping; updateChangedFlags
         // then adjusts the flags for the call.
-        int changedFlags = f2.i(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // $$default is passed through unchanged, so the parameters that used their defaults on the
         // first call still do.
         BetBuilderSkeletons.SkeletonBox(this.$size, this.$spaceBetweenItemsSelections, this.$modifier, this.$vSpaceBetweenItemsHorizontal, this.$spaceBetweenItemsVertical, this.$onClick, composer, changedFlags, this.$$default);

@@ -1,7 +1,7 @@
 package renbeTo.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import renbeTo.presentation.models.RenbeToUiModel;
@@ -85,7 +85,7 @@ public final class ComposableInvoker implements Function2 {
                 ((Number) changedArg).intValue();
                 // The changed flags captured at construction are reused with the low bit set,
                 // rather than the flags passed in by the caller, which are read and discarded.
-                int updatedFlags = f2.i(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RenbeToContent.RenbeToContent(
                         (RenbeToUiModel) this.primary,
                         (kotlin.jvm.functions.n) this.secondary,
@@ -102,7 +102,7 @@ public final class ComposableInvoker implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int updatedFlags = f2.i(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 GameInfoComposables2.GameInfoGridList(
                         (GameInfo) this.primary,
                         (Function1) this.lazyLabel,
@@ -121,7 +121,7 @@ public final class ComposableInvoker implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int updatedFlags = f2.i(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 NotParticipatedItemWithTwoButtonsKt.NotParticipatedItemWithTwoButtons(
                         this.modifier,
                         (String) this.primary,

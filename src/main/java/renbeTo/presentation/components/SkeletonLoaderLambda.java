@@ -20,7 +20,7 @@ import androidx.compose.foundation.shape.g;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -71,19 +71,19 @@ public final class SkeletonLoaderLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BetBuilderSkeletons.ChipRowSkeleton(onRetry, composer, f2.i(7));
+                BetBuilderSkeletons.ChipRowSkeleton(onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.a;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                NotificationSkeletonKt.NotificationCardSkeleton(onRetry, composer, f2.i(1));
+                NotificationSkeletonKt.NotificationCardSkeleton(onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SocialGalleryKt.SocialGallery(onRetry, composer, f2.i(1));
+                SocialGalleryKt.SocialGallery(onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
             case 3: {

@@ -1,7 +1,7 @@
 package renbeTo.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import social.ui.components.profile.mainCard.MainCardSkeleton;
 
@@ -29,12 +29,12 @@ public final class VariantCallbackLambda implements Function2 {
         ((Integer) obj2).getClass();
         switch (this.variant) {
             case 0:
-                // This branch passes f2.i(7) while the default passes f2.i(1), so the two targets
+                // This branch passes RecomposeScopeImplKt.updateChangedFlags(7) while the default passes RecomposeScopeImplKt.updateChangedFlags(1), so the two targets
                 // receive different changed-flag values.
-                BetBuilderSkeletons.SelectionListSkeleton(this.callback, composer, f2.i(7));
+                BetBuilderSkeletons.SelectionListSkeleton(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.a;
             default:
-                MainCardSkeleton.renderSkeletonColumn(this.callback, composer, f2.i(1));
+                MainCardSkeleton.renderSkeletonColumn(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
         }
     }

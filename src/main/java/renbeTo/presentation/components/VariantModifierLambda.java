@@ -1,7 +1,7 @@
 package renbeTo.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.market.SkeletonLoaderKt;
@@ -37,21 +37,21 @@ public final class VariantModifierLambda implements Function2 {
         ((Integer) obj2).getClass();
         switch (this.variant) {
             case 0:
-                // Every branch passes f2.i(1) as the changed flags and returns Unit, keeping the
+                // Every branch passes RecomposeScopeImplKt.updateChangedFlags(1) as the changed flags and returns Unit, keeping the
                 // Function2 contract of returning a value.
-                BetBuilderSkeletons.LoadingContent(f2.i(1), composer, this.modifier);
+                BetBuilderSkeletons.LoadingContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.a;
             case 1:
-                SkeletonLoaderKt.SkeletonLoader(f2.i(1), composer, this.modifier);
+                SkeletonLoaderKt.SkeletonLoader(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.a;
             case 2:
-                ParticipatingOffers.title(f2.i(1), composer, this.modifier);
+                ParticipatingOffers.title(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.a;
             case 3:
-                LineupsStates.NoResultsState(f2.i(1), composer, this.modifier);
+                LineupsStates.NoResultsState(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.a;
             default:
-                MainCardSkeleton.renderShimmerSurface(f2.i(1), composer, this.modifier);
+                MainCardSkeleton.renderShimmerSurface(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.a;
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.e0;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
@@ -163,9 +163,9 @@ public final class ComposableLambda2 implements Function2 {
                 ColorPalette colorPalette = (ColorPalette) this.secondary;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) this.primary;
                 Composer composer = (Composer) obj;
-                // Forwards the changed flags as f2.i(49) and does not check for skipping here, so
+                // Forwards the changed flags as RecomposeScopeImplKt.updateChangedFlags(49) and does not check for skipping here, so
                 // ThemeContextWrapper always runs.
-                ComposeThemeKt.ThemeContextWrapper(colorPalette, content, composer, f2.i(49));
+                ComposeThemeKt.ThemeContextWrapper(colorPalette, content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -205,30 +205,30 @@ public final class ComposableLambda2 implements Function2 {
                 SessionTimersViewModel.SessionTimersSettingsState sessionTimersSettingsState = (SessionTimersViewModel.SessionTimersSettingsState) this.secondary;
                 SessionTimersViewModel sessionTimersViewModel = (SessionTimersViewModel) this.primary;
                 Composer composer = (Composer) obj;
-                // The other cases below that call f2.i(1) work the same way: they pass the flags
+                // The other cases below that call RecomposeScopeImplKt.updateChangedFlags(1) work the same way: they pass the flags
                 // straight on with no skip check.
-                SessionTimerComposables.showSessionTimer(sessionTimersSettingsState, sessionTimersViewModel, composer, f2.i(1));
+                SessionTimerComposables.showSessionTimer(sessionTimersSettingsState, sessionTimersViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
                 EligibilityNoticeBulletItems eligibilityNoticeBulletItems = (EligibilityNoticeBulletItems) this.secondary;
                 Modifier modifier = (Modifier) this.primary;
                 Composer composer = (Composer) obj;
-                EligibilityNoticeContent.GroupList(eligibilityNoticeBulletItems, modifier, composer, f2.i(1));
+                EligibilityNoticeContent.GroupList(eligibilityNoticeBulletItems, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
                 Modifier modifier = (Modifier) this.secondary;
                 ChatMessage.UserChatMessage userChatMessage = (ChatMessage.UserChatMessage) this.primary;
                 Composer composer = (Composer) obj;
-                CopilotMessageComponentsKt.UserMessage(modifier, userChatMessage, composer, f2.i(1));
+                CopilotMessageComponentsKt.UserMessage(modifier, userChatMessage, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
                 DashboardSection.QuickAccessSlider quickAccessSlider = (DashboardSection.QuickAccessSlider) this.secondary;
                 Function1 function1 = (Function1) this.primary;
                 Composer composer = (Composer) obj;
-                MyDashboardQuickAccessSliderKt.errorSection(quickAccessSlider, function1, composer, f2.i(1));
+                MyDashboardQuickAccessSliderKt.errorSection(quickAccessSlider, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -284,21 +284,21 @@ public final class ComposableLambda2 implements Function2 {
                 EventIdOfferUIModel eventIdOfferUIModel = (EventIdOfferUIModel) this.secondary;
                 Modifier modifier = (Modifier) this.primary;
                 Composer composer = (Composer) obj;
-                PreEventMelveNoKt.renderMarketOfferIcon(eventIdOfferUIModel, modifier, composer, f2.i(1));
+                PreEventMelveNoKt.renderMarketOfferIcon(eventIdOfferUIModel, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 12: {
                 Modifier modifier = (Modifier) this.secondary;
                 Function0 onClick = (Function0) this.primary;
                 Composer composer = (Composer) obj;
-                RoundedClickableCardKt.RoundedClickableCard(f2.i(1), composer, modifier, onClick);
+                RoundedClickableCardKt.RoundedClickableCard(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, onClick);
                 return Unit.INSTANCE;
             }
             case 13: {
                 WatchlistMessage watchlistMessage = (WatchlistMessage) this.secondary;
                 Modifier modifier = (Modifier) this.primary;
                 Composer composer = (Composer) obj;
-                WatchlistComposables.WatchlistEmptyState(watchlistMessage, modifier, composer, f2.i(1));
+                WatchlistComposables.WatchlistEmptyState(watchlistMessage, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -384,14 +384,14 @@ public final class ComposableLambda2 implements Function2 {
                 MasterV2CardStatus masterV2CardStatus = (MasterV2CardStatus) this.secondary;
                 Modifier modifier = (Modifier) this.primary;
                 Composer composer = (Composer) obj;
-                MasterV2CardStatusKt.renderStatusText(masterV2CardStatus, modifier, composer, f2.i(1));
+                MasterV2CardStatusKt.renderStatusText(masterV2CardStatus, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 18: {
                 BottomSheetModel bottomSheetModel = (BottomSheetModel) this.secondary;
                 Function1 function1 = (Function1) this.primary;
                 Composer composer = (Composer) obj;
-                int changedFlags = f2.i(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // The bottom sheet always gets the empty Modifier, so the caller cannot pass a
                 // modifier in.
                 BottomSheetContent.renderBottomSheet(bottomSheetModel, Modifier.a_2.a, function1, composer, changedFlags);
@@ -401,7 +401,7 @@ public final class ComposableLambda2 implements Function2 {
                 EditAliasViewModel editAliasViewModel = (EditAliasViewModel) this.secondary;
                 Function0 function0 = (Function0) this.primary;
                 Composer composer = (Composer) obj;
-                EditAliasScreen2.EditAliasRoute(editAliasViewModel, function0, composer, f2.i(1));
+                EditAliasScreen2.EditAliasRoute(editAliasViewModel, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package renlaFen.presentation.helpers;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -45,7 +45,7 @@ public final class FlipCardContent implements Function2 {
         ((Integer) obj2).intValue();
         // Forces the lowest bit of the stored changed flags to 1 before passing them on, so the
         // call is treated as a forced recomposition; the incoming Integer is ignored.
-        int k = f2.i(this.updatedChange | 1);
+        int k = RecomposeScopeImplKt.updateChangedFlags(this.updatedChange | 1);
         FlippableBoxKt.FlippableBox(this.modifier, this.flipState, this.flipAxis, this.loops, this.loadProgress, this.flipped, this.onToggle, this.front, this.back, (Composer) obj, k);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package renlaFen.presentation.helpers;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class StaticNoiseContent implements Function2 {
         ((Integer) obj2).intValue();
         // Uses fixed flags rather than the caller's, so every restart runs with the same change
         // mask.
-        int k = f2.i(55);
+        int k = RecomposeScopeImplKt.updateChangedFlags(55);
         StaticNoiseKt.StaticNoise(this.threshold, this.downscale, this.maxBrightness, k, this.frameDelayMs, (Composer) obj, this.modifier);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import renlaFen.domain.models.CardRarity;
 
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import casino.composables.common.evdeNex.EvdeNexPrimaryInfoKt;
@@ -100,13 +100,13 @@ public final class BatchComposableLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = f2.i(this.$$default | 1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
                 WelcomeScreenKt.WelcomeTextSection((String) this.$cardData, (CardRarity) this.$rarity, this.$modifier, (Function0) this.$offerTag, composer, $changed);
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = f2.i(this.$$default | 1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
                 EvdeNexPrimaryInfoKt.EvdeNexPrimaryInfo((StackingContent) this.$cardData, this.$modifier, (Function2) this.$rarity, (Function2) this.$offerTag, composer2, $changed);
                 break;
             case 2:
@@ -114,32 +114,32 @@ public final class BatchComposableLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Id 2 passes 1 as flags and hands $$default to EventList as a separate last
                 // argument.
-                $changed = f2.i(1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 EventListContent.EventList((SbEventsUiModel) this.$cardData, (Function2) this.$rarity, this.$modifier, (SbOfferEventTileTags) this.$offerTag, composer3, $changed, this.$$default);
                 break;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = f2.i(this.$$default | 1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
                 ErrorComposables.SimpleErrorWithBackground((UiText) this.$cardData, this.$modifier, (androidx.compose.ui.b_2) this.$rarity, (i2) this.$offerTag, composer4, $changed);
                 break;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = f2.i(this.$$default | 1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
                 BetslipStakeComposables.BetslipKeyboard((BetslipKeyboardData) this.$cardData, (Function1) this.$rarity, (BetslipKeyboardCaretPosition) this.$offerTag, this.$modifier, composer5, $changed);
                 break;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = f2.i(this.$$default | 1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
                 ((UnknownPostUiModel) this.$cardData).Content(this.$modifier, (Function1) this.$rarity, (Function1) this.$offerTag, composer6, $changed);
                 break;
             // Every id from 6 up ends here and expects an ArrayList in $cardData.
             default:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = f2.i(this.$$default | 1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
                 PinnedPostsCarouselKt.PinnedPostsCarousel((ArrayList) this.$cardData, (Function1) this.$rarity, (Function1) this.$offerTag, this.$modifier, composer7, $changed);
                 break;
         }

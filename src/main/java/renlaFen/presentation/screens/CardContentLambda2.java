@@ -3,7 +3,7 @@ package renlaFen.presentation.screens;
 import renlaFen.domain.models.CardRarity;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class CardContentLambda2 implements Function2 {
     public final Function0 secondaryAction;
     public final Function1 resultCallback;
     /**
-     * Or-ed with 1 before f2.i, so the flags passed on always have bit 0 set, e.g. 6 becomes 7.
+     * Or-ed with 1 before updateChangedFlags, so the flags passed on always have bit 0 set, e.g. 6 becomes 7.
      */
     public final int changed;
 
@@ -50,7 +50,7 @@ public final class CardContentLambda2 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        RenlaFenFinalScreenKt.FinalCardContent(this.image, this.rarity, this.text, this.amount, this.primaryFlag, this.secondaryFlag, this.betInformation, this.primaryAction, this.secondaryAction, this.resultCallback, composer, f2.i(this.changed | 1));
+        RenlaFenFinalScreenKt.FinalCardContent(this.image, this.rarity, this.text, this.amount, this.primaryFlag, this.secondaryFlag, this.betInformation, this.primaryAction, this.secondaryAction, this.resultCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.a;
     }
 }

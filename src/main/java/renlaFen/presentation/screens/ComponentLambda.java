@@ -3,7 +3,7 @@ package renlaFen.presentation.screens;
 import renlaFen.domain.models.CardRarity;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -96,66 +96,66 @@ public final class ComponentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // Each branch ORs bit 1 into the stored flags before f2.i, so the rerun sees the
+                // Each branch ORs bit 1 into the stored flags before updateChangedFlags, so the rerun sees the
                 // caller's own bits plus bit 1.
-                $changed = f2.i(this.$$changed | 1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // Here $onActionClick holds a String, not a callback.
                 WelcomeScreenKt.AnimatedCardRow((CardRarity) this.$cardData, (String) this.$onActionClick, this.$modifier, composer, $changed);
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = f2.i(this.$$changed | 1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 SegmentedControl.SegmentedControl((SegmentedControlUiModel) this.$cardData, (Function2) this.$onActionClick, this.$modifier, composer2, $changed);
                 break;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = f2.i(this.$$changed | 1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 BetslipTokenCard.Card((BetslipTokenState) this.$cardData, this.$modifier, (Function1) this.$onActionClick, composer3, $changed);
                 break;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = f2.i(this.$$changed | 1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 SelfExclusionErrorContent.block(this.$modifier, (RegulatoryBlockContent) this.$cardData, (Function1) this.$onActionClick, composer4, $changed);
                 break;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = f2.i(this.$$changed | 1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 CollapsedBetslipComposables.MessageContent((FloatingMessage) this.$cardData, (Function0) this.$onActionClick, this.$modifier, composer5, $changed);
                 break;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = f2.i(this.$$changed | 1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 BetslipAmountsKt.BetslipAmounts((BetslipAmountsData) this.$cardData, (Function1) this.$onActionClick, this.$modifier, composer6, $changed);
                 break;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = f2.i(this.$$changed | 1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // Here $onActionClick holds a TeamIdentifier, not a callback.
                 LineupsMenuComposables.TeamBadge((TeamType) this.$cardData, this.$modifier, (LineupsMenuUiModel.TeamIdentifier) this.$onActionClick, composer7, $changed);
                 break;
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = f2.i(this.$$changed | 1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // Here $onActionClick holds a ComposableLambdaImpl passed as content.
                 PopularPredictionsKt.renderPredictionOutcome((PopularPredictionPercentageUiModel) this.$cardData, this.$modifier, (ComposableLambdaImpl) this.$onActionClick, composer8, $changed);
                 break;
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = f2.i(this.$$changed | 1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 SnoozeNotificationScreenKt.snoozeOptionsContent((SnoozeState) this.$cardData, (Function1) this.$onActionClick, this.$modifier, composer9, $changed);
                 break;
             case 9:
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = f2.i(this.$$changed | 1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 SelectPostComposables.SelectPostContent((SelectPostState.SelectPostLoaded) this.$cardData, (Function1) this.$onActionClick, this.$modifier, composer10, $changed);
                 break;
             // Every id from 10 up ends here, so an unknown id draws the betting-trend section
@@ -163,7 +163,7 @@ public final class ComponentLambda implements Function2 {
             default:
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = f2.i(this.$$changed | 1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 BettingTrendSectionView.BettingTrendSectionContent((BettingTrendSectionUiModel) this.$cardData, this.$modifier, (Function1) this.$onActionClick, composer11, $changed);
                 break;
         }

@@ -4,7 +4,7 @@ import renlaFen.presentation.components.common.aiCard.SwitchLambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.NotificationUiModel;
@@ -40,7 +40,7 @@ public final class MixedContentLambda implements Function2 {
     public final Object item;
     public final Object target;
     /**
-     * Outside kind 3 this is or-ed with 1 and passed through f2.i as the changed flags; in kind 3
+     * Outside kind 3 this is or-ed with 1 and passed through updateChangedFlags as the changed flags; in kind 3
      * it goes to SettlementReasoningView as its own argument.
      */
     public final int number;
@@ -63,7 +63,7 @@ public final class MixedContentLambda implements Function2 {
                 Modifier modifier = (Modifier) this.target;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                RenlaFenFinalScreenKt.TotalOddsText(f2.i(this.number | 1), composer, modifier, str);
+                RenlaFenFinalScreenKt.TotalOddsText(RecomposeScopeImplKt.updateChangedFlags(this.number | 1), composer, modifier, str);
                 return Unit.a;
             }
             case 1: {
@@ -71,7 +71,7 @@ public final class MixedContentLambda implements Function2 {
                 Modifier modifier = (Modifier) this.target;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                ProgressStepsKt.VerticalMilestoneStep(progressVerticalMilestoneStepModel, modifier, composer, f2.i(this.number | 1));
+                ProgressStepsKt.VerticalMilestoneStep(progressVerticalMilestoneStepModel, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
                 return Unit.a;
             }
             case 2: {
@@ -79,7 +79,7 @@ public final class MixedContentLambda implements Function2 {
                 Modifier modifier = (Modifier) this.target;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                PlayerMarketsLineupsBannerKt.LineupsBanner(info, modifier, composer, f2.i(this.number | 1));
+                PlayerMarketsLineupsBannerKt.LineupsBanner(info, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
                 return Unit.a;
             }
             case 3: {
@@ -87,9 +87,9 @@ public final class MixedContentLambda implements Function2 {
                 Modifier modifier = (Modifier) this.target;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                // Unlike the other kinds, this passes f2.i(1) as the flags and number as a
+                // Unlike the other kinds, this passes RecomposeScopeImplKt.updateChangedFlags(1) as the flags and number as a
                 // trailing argument.
-                SettlementReasoningViewKt.SettlementReasoningView(settlementReasoningCollection, modifier, composer, f2.i(1), this.number);
+                SettlementReasoningViewKt.SettlementReasoningView(settlementReasoningCollection, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.number);
                 return Unit.a;
             }
             case 4: {
@@ -97,7 +97,7 @@ public final class MixedContentLambda implements Function2 {
                 Modifier modifier = (Modifier) this.target;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                OfferComposables.OffersRibbon(offersRibbonUiModel, modifier, composer, f2.i(this.number | 1));
+                OfferComposables.OffersRibbon(offersRibbonUiModel, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
                 return Unit.a;
             }
             case 5: {
@@ -106,7 +106,7 @@ public final class MixedContentLambda implements Function2 {
                 Function1 function1 = (Function1) this.target;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                NotificationScreenKt.NotificationItemContent(notificationScreenState, function1, composer, f2.i(this.number | 1));
+                NotificationScreenKt.NotificationItemContent(notificationScreenState, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
                 return Unit.a;
             }
             default: {

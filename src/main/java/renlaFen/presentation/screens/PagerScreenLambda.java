@@ -3,7 +3,7 @@ package renlaFen.presentation.screens;
 import renlaFen.presentation.RenlaFenState;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class PagerScreenLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Argument order must match PagerContent; the flag value is fixed rather than taken from
         // the caller.
-        CardPageContent.PagerContent(this.$pagerState, this.$cardsState, this.$onBack, this.$onRetry, this.$onSelect, this.$onFilter, this.$onItemClick, this.$modifier, composer, f2.i(1));
+        CardPageContent.PagerContent(this.$pagerState, this.$cardsState, this.$onBack, this.$onRetry, this.$onSelect, this.$onFilter, this.$onItemClick, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

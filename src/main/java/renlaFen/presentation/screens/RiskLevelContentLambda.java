@@ -4,7 +4,7 @@ import renlaFen.presentation.RenlaFenState;
 
 import androidx.compose.material3.v8;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.mvi.UiState;
@@ -52,8 +52,8 @@ public final class RiskLevelContentLambda implements Function2 {
                 Function0 function02 = (Function0) this.action;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                // Kind 0 passes the fixed value 49 to f2.i, while kind 1 passes 1.
-                int changedFlags = f2.i(49);
+                // Kind 0 passes the fixed value 49 to updateChangedFlags, while kind 1 passes 1.
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 RenlaFenFinalScreenKt.RenlaFenFinalScreen(renlaFenState, this.modifier, function0, function02, this.callback, composer, changedFlags);
                 return Unit.a;
             }
@@ -65,7 +65,7 @@ public final class RiskLevelContentLambda implements Function2 {
                 Function1 function1 = (Function1) this.action;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changedFlags = f2.i(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 RiskLevelBottomSheetKt.RiskLevelBottomSheet(riskLevelState, this.callback, this.modifier, sheetState, function1, composer, changedFlags);
                 return Unit.a;
             }

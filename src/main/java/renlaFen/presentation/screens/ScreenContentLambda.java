@@ -6,7 +6,7 @@ import renlaFen.domain.models.CardRarity;
 import renlaFen.presentation.models.RenlaFenUIState;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +61,7 @@ public final class ScreenContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Always passes 1 as the changed flags, whatever the first call had; the order of the
         // arguments below must match content's parameters.
-        int $changed = f2.i(1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
         CardPageContent.content(this.$cardData, this.$rarity, this.$title, this.$isOpen, this.$isClickable, this.$index, this.$uiState, this.$isVisible, this.$cardState, this.$isNextPageEnabled, this.$onOpen, this.$onBack, this.$onContinue, this.$onSearchQueryChange, this.$onSearch, composer, $changed);
         return Unit.a;
     }

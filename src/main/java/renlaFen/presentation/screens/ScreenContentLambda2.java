@@ -3,7 +3,7 @@ package renlaFen.presentation.screens;
 import renlaFen.presentation.RenlaFenState;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class ScreenContentLambda2 implements Function2 {
         Composer composer = (Composer) obj;
         // The argument order must match Content exactly; the composer is always passed in, and the
         // flag value is fixed rather than taken from the caller.
-        CardPageContent.Content(this.$cardsState, this.$modifier, this.$onBack, this.$onRetry, this.$onSelect, this.onDismiss, this.onItemClick, this.onPageChange, this.$onSwipe, this.$onFilter, composer, f2.i(49));
+        CardPageContent.Content(this.$cardsState, this.$modifier, this.$onBack, this.$onRetry, this.$onSelect, this.onDismiss, this.onItemClick, this.onPageChange, this.$onSwipe, this.$onFilter, composer, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.a;
     }
 }

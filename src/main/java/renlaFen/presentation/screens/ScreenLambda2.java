@@ -3,7 +3,7 @@ package renlaFen.presentation.screens;
 import renlaFen.domain.models.CardRarity;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -67,14 +67,14 @@ public final class ScreenLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // A fixed 385 is passed as flags for WelcomeContent instead of the caller's value.
-                int $changed = f2.i(385);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 WelcomeScreenKt.WelcomeContent((CardRarity) this.$playerState, (String) this.$streams, this.$modifier, this.$onSkipClick, (Function0) this.$hud, (Function0) this.$onStreamActionClick, composer, $changed);
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // A fixed 7 is passed as flags for StreamPlayerNative.Content.
-                int $changed2 = f2.i(7);
+                int $changed2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 StreamPlayerNative.Content(this.$modifier, (StreamPlayerViewModel.StreamPlayerViewState) this.$playerState, (Function1) this.$streams, (StreamPlayerHUD) this.$hud, (List) this.$onStreamActionClick, this.$onSkipClick, composer2, $changed2);
                 break;
         }

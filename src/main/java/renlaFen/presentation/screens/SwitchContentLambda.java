@@ -1,7 +1,7 @@
 package renlaFen.presentation.screens;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import arena.presentation.components.comments.CommentsComponentsKt;
@@ -46,38 +46,38 @@ public final class SwitchContentLambda implements Function2 {
         ((Integer) p2).intValue();
         switch (this.kind) {
             case 0:
-                // Every branch passes f2.i(1), so the changed flags are the same fixed value for
+                // Every branch passes RecomposeScopeImplKt.updateChangedFlags(1), so the changed flags are the same fixed value for
                 // every kind.
-                RenlaFenFinalScreenKt.FinalTitleSection(f2.i(1), composer, this.modifier);
+                RenlaFenFinalScreenKt.FinalTitleSection(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.a;
             case 1:
-                CommentsComponentsKt.CommentsContent(f2.i(1), composer, this.modifier);
+                CommentsComponentsKt.CommentsContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.a;
             case 2:
-                PlayerScoreboard.ScoreboardContent(f2.i(1), composer, this.modifier);
+                PlayerScoreboard.ScoreboardContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.a;
             case 3:
-                GameInfoOnboardingComposables.GameInfoOnboarding(f2.i(1), composer, this.modifier);
+                GameInfoOnboardingComposables.GameInfoOnboarding(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.a;
             case 4:
-                GameTileContentKt.GameTileContent(f2.i(1), composer, this.modifier);
+                GameTileContentKt.GameTileContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.a;
             case 5:
-                SmartPicksLayouts.SmartPicksLayout(f2.i(1), composer, this.modifier);
+                SmartPicksLayouts.SmartPicksLayout(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.a;
             case 6:
-                SportPickerComposables.SportPicker(f2.i(1), composer, this.modifier);
+                SportPickerComposables.SportPicker(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.a;
             case 7:
-                TopEventsComposables.TopEvents(f2.i(1), composer, this.modifier);
+                TopEventsComposables.TopEvents(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.a;
             case 8:
-                PreferencesScreenContent.PreferencesContent(f2.i(1), composer, this.modifier);
+                PreferencesScreenContent.PreferencesContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.a;
             // Any kind outside 0 to 8, including negatives, falls through to the offer page
             // skeleton.
             default:
-                UnifiedOfferPageSkeleton.Skeleton(f2.i(1), composer, this.modifier);
+                UnifiedOfferPageSkeleton.Skeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.a;
         }
     }

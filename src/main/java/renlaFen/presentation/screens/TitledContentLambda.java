@@ -1,7 +1,7 @@
 package renlaFen.presentation.screens;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.TeamJerseysItemKt;
@@ -38,10 +38,10 @@ public final class TitledContentLambda implements Function2 {
         // same arguments.
         switch (this.kind) {
             case 0:
-                RenlaFenFinalScreenKt.CardStatRow(f2.i(1), composer, this.modifier, this.firstText, this.secondText);
+                RenlaFenFinalScreenKt.CardStatRow(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.firstText, this.secondText);
                 return Unit.a;
             default:
-                TeamJerseysItemKt.TeamJerseysItem(f2.i(1), composer, this.modifier, this.firstText, this.secondText);
+                TeamJerseysItemKt.TeamJerseysItem(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.firstText, this.secondText);
                 return Unit.a;
         }
     }

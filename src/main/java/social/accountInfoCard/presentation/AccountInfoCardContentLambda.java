@@ -1,7 +1,7 @@
 package social.accountInfoCard.presentation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +45,7 @@ public final class AccountInfoCardContentLambda implements Function2 {
                 onRetry,
                 onAction,
                 (Composer) composerArg,
-                f2.i(changed | 1)
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1)
         );
 
         return Unit.INSTANCE;

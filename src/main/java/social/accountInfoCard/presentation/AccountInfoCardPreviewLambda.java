@@ -1,7 +1,7 @@
 package social.accountInfoCard.presentation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class AccountInfoCardPreviewLambda implements Function2 {
 
         AccountInfoCardSkeletonKt.AccountInfoCardSkeleton(
                 (Composer) composerArg,
-                f2.i(changed | 1)
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1)
         );
 
         return Unit.INSTANCE;

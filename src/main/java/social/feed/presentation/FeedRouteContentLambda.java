@@ -1,7 +1,7 @@
 package social.feed.presentation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public final class FeedRouteContentLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The changed mask is forced to 1 so the route recomposes fully rather than
                 // skipping on stale flags.
-                FeedScreenKt.FeedRoute((Function3) this.content, (Function2) this.header, this.onRetry, this.onEvent, this.onAction, (Modifier) this.modifier, (FeedViewModel) this.viewModel, composer, f2.i(1));
+                FeedScreenKt.FeedRoute((Function3) this.content, (Function2) this.header, this.onRetry, this.onEvent, this.onAction, (Modifier) this.modifier, (FeedViewModel) this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -61,7 +61,7 @@ public final class FeedRouteContentLambda implements Function2 {
                 // In kind 1 the fields hold the search state, suggestions list, summary state and
                 // a second callback, so the casts depend on the constructor that was used.
                 state = (SearchState) this.content;
-                SocialNetworkRouteKt.SocialNetworkContent(state, (List) this.header, (SuggestionsSummaryState) this.modifier, this.onEvent, this.onAction, this.onRetry, (Function0) this.viewModel, composer2, f2.i(1));
+                SocialNetworkRouteKt.SocialNetworkContent(state, (List) this.header, (SuggestionsSummaryState) this.modifier, this.onEvent, this.onAction, this.onRetry, (Function0) this.viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package social.followers.presentation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +49,7 @@ public final class FollowersScreenLambda implements Function2 {
         // The constant 1 forces recomposition on restart instead of reusing stability bits, since
         // changed is not stored. Any parameter added to FollowersScreen must also be captured here
         // and passed in the same order.
-        FollowersScreenKt.FollowersScreen(this.userId, this.isOwnProfile, this.isLoading, this.relationshipStatus, this.followersCount, this.followingsCount, this.mutualConnectionsCount, this.selectedTab, this.content, this.onUserClick, this.onBackClick, this.viewModel, composer, f2.i(1));
+        FollowersScreenKt.FollowersScreen(this.userId, this.isOwnProfile, this.isLoading, this.relationshipStatus, this.followersCount, this.followingsCount, this.mutualConnectionsCount, this.selectedTab, this.content, this.onUserClick, this.onBackClick, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

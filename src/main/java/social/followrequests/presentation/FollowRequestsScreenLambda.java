@@ -1,7 +1,7 @@
 package social.followrequests.presentation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class FollowRequestsScreenLambda implements Function2 {
         ((Integer) o2).getClass();
         // Passes the forced changed bit 1 rather than the incoming flags, so the screen recomposes
         // on restart.
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         FollowRequestsScreenKt.FollowRequestsScreen(this.$backgroundColor, this.$content, this.$onBack, this.$viewModel, composer, changedFlags);
         return Unit.INSTANCE;
     }

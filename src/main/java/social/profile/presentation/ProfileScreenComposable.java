@@ -2,7 +2,7 @@ package social.profile.presentation;
 
 import androidx.compose.foundation.z1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,9 +52,9 @@ public final class ProfileScreenComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The incoming int is ignored. The flags are rebuilt from the constant 1 via f2.i, so
+        // The incoming int is ignored. The flags are rebuilt from the constant 1 via updateChangedFlags, so
         // every restart passes the same changed mask.
-        int updatedFlags = f2.i(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ProfileScreenKt.ProfileContent(this.state, this.myWallState, this.highlightsTabState, this.highlightsState, this.highlightsCardState, this.highlightsSummaryState, this.userActivityState, this.onEvent, this.onPlayerRequest, this.onBack, this.onRetry, this.scrollState, this.layoutState, this.onTabSelected, composer, updatedFlags);
         return Unit.INSTANCE;
     }

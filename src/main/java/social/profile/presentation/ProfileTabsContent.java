@@ -1,7 +1,7 @@
 package social.profile.presentation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -63,8 +63,8 @@ public final class ProfileTabsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The caller's int is discarded, so restarts always use f2.i(1) as the changed mask.
-        int updatedFlags = f2.i(1);
+        // The caller's int is discarded, so restarts always use RecomposeScopeImplKt.updateChangedFlags(1) as the changed mask.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ProfileScreenKt.ProfileRoute(this.profileId, this.profileName, this.isOwnProfile, this.initialTabIndex, this.followerTab, this.onNavigate, this.onOpenLink, this.onPostAction, this.onSearch, this.onBack, this.onBetAction, this.onItemClick, this.renlaFenViewModel, this.onShowMessage, this.onLogin, this.onSettings, this.onClose, this.viewModel, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package social.singlePost.presentation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -46,9 +46,9 @@ public final class SinglePostPageContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The caller's flags are ignored and replaced by f2.i(1), so each restart forces the page
+        // The caller's flags are ignored and replaced by RecomposeScopeImplKt.updateChangedFlags(1), so each restart forces the page
         // to compose again.
-        int updatedFlags = f2.i(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         SinglePostComposablesKt.showSinglePostPage(this.index, this.onNavigate, this.onEvent, this.onRetry, this.onBack, this.onRefresh, this.modifier, this.isLoading, this.isRefreshing, this.postId, this.viewModel, composer, updatedFlags);
         return Unit.INSTANCE;
     }

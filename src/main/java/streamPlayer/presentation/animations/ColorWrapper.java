@@ -1,7 +1,7 @@
 package streamPlayer.presentation.animations;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.p1;
 
 import kotlin.Unit;
@@ -33,8 +33,8 @@ public final class ColorWrapper implements Function2<Composer, Integer, Unit> {
     }
 
     public final void invoke(Composer composer, int changedFlags) {
-        // Bit 1 is ORed into the stored flags before f2.i, so the restarted call is marked as
+        // Bit 1 is ORed into the stored flags before updateChangedFlags, so the restarted call is marked as
         // forced.
-        ShimmerEffect.ShimmerBackground(this.boxColor, this.bubbleElevation, this.shape, this.bubbleTextColor, composer, f2.i(this.changed | 1));
+        ShimmerEffect.ShimmerBackground(this.boxColor, this.bubbleElevation, this.shape, this.bubbleTextColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
     }
 }

@@ -1,7 +1,7 @@
 package streamPlayer.presentation.animations;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -36,8 +36,8 @@ public final class ContentWrapper implements Function2<Composer, Integer, Unit> 
     }
 
     public final void invoke(Composer composer, int changedFlags) {
-        // The fixed value 3121 is passed through f2.i, so the incoming changedFlags are ignored
+        // The fixed value 3121 is passed through updateChangedFlags, so the incoming changedFlags are ignored
         // here.
-        ShimmerEffect.ShimmerContent(this.modifier, this.contentPadding, this.containerDraw, this.content, composer, f2.i(3121));
+        ShimmerEffect.ShimmerContent(this.modifier, this.contentPadding, this.containerDraw, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(3121));
     }
 }

@@ -1,7 +1,7 @@
 package streamPlayer.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -48,6 +48,6 @@ public final class StreamPlayerLayoutWrapper implements Function2<Composer, Inte
     public final void invoke(Composer composer, int changedFlags) {
         // Bit 1 is ORed into changed so the restarted call is forced, while defaults passes
         // through unchanged.
-        StreamPlayerLayoutKt.StreamPlayerLayout(this.wrapperModifier, this.vm, this.onToggleRequested, this.hud, this.wnbItems, this.onRetry, composer, f2.i(this.changed | 1), this.defaults);
+        StreamPlayerLayoutKt.StreamPlayerLayout(this.wrapperModifier, this.vm, this.onToggleRequested, this.hud, this.wnbItems, this.onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
     }
 }

@@ -1,7 +1,7 @@
 package trivia.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class ColoredComposableLambda implements Function2 {
         Composer $composer = (Composer) composerArg;
         // Bit 0 forces the restart to recompose; the argument order follows showNumber's own
         // signature.
-        TriviaNumberImage.showNumber(f2.i(this.$changed | 1), this.$color, $composer, this.$modifier);
+        TriviaNumberImage.showNumber(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$color, $composer, this.$modifier);
         return Unit.INSTANCE;
     }
 }

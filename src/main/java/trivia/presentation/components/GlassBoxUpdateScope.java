@@ -1,7 +1,7 @@
 package trivia.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class GlassBoxUpdateScope implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        GlassBoxKt.GlassBox(this.$modifier, this.$shape, this.$tint, this.$alpha, this.$blurRadiusDp, this.$noiseAmount, this.$glassType, this.$highlightBrush, this.$rimLightBrush, this.$showInnerShadow, this.$contentKey, composer, f2.i(this.$$changed | 1), this.$$default);
+        GlassBoxKt.GlassBox(this.$modifier, this.$shape, this.$tint, this.$alpha, this.$blurRadiusDp, this.$noiseAmount, this.$glassType, this.$highlightBrush, this.$rimLightBrush, this.$showInnerShadow, this.$contentKey, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package trivia.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class PanelUpdateScope implements Function2 {
         ((Integer) obj2).getClass();
         // The arguments are passed back unchanged, with the modifier last to match the target's
         // parameter order.
-        GlowBackground.DrawGlowBackground(this.$state, this.$variant, this.$style, f2.i(this.$$changed | 1), this.$$default, composer, this.$modifier);
+        GlowBackground.DrawGlowBackground(this.$state, this.$variant, this.$style, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default, composer, this.$modifier);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package trivia.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class ProgressBarLambda implements Function2 {
                 this.$trackColor,
                 this.$progressColor,
                 $composer,
-                f2.i(385)
+                RecomposeScopeImplKt.updateChangedFlags(385)
         );
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package trivia.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +50,7 @@ public final class ReactionButtonsLambda implements Function2 {
                 this.$enabled,
                 this.$onClick,
                 $composer,
-                f2.i(this.$changed | 1)
+                RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1)
         );
         return Unit.INSTANCE;
     }

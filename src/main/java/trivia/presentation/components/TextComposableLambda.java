@@ -1,7 +1,7 @@
 package trivia.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -38,14 +38,14 @@ public final class TextComposableLambda implements Function2 {
             case 0:
                 {
                     Composer composer = (Composer) object;
-                    int changed = f2.i(49);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(49);
                     RewardBadgeScreen.StyledTextLayout(this.title, this.textStyle, this.textConfig, this.modifier, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) object;
-                    int changed = f2.i(224257);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(224257);
                     LobbyScreenKt.StyledText(this.title, this.textStyle, this.textConfig, this.modifier, composer, changed);
                     return Unit.INSTANCE;
                 }

@@ -1,7 +1,7 @@
 package trivia.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -95,8 +95,8 @@ public final class TriviaCardFullLambda implements Function2 {
                 this.selectedIndex,
                 this.highlightIndex,
                 composer,
-                f2.i(this.changed | 1),
-                f2.i(this.changed1)
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.changed1)
         );
         return Unit.INSTANCE;
     }

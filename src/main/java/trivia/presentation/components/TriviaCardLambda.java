@@ -1,7 +1,7 @@
 package trivia.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -39,9 +39,9 @@ public final class TriviaCardLambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
-        // OR-ing in 1 forces the restarted call to recompose rather than skip. f2.i then converts
+        // OR-ing in 1 forces the restarted call to recompose rather than skip. updateChangedFlags then converts
         // the stored flags into the form the call expects.
-        final int changed = f2.i(this.changedFlags | 1);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         TriviaCardKt.TriviaCard(this.state, this.cardType, this.onAction, this.modifier, this.outcomeIndex, this.answerIndex, this.onComplete, composer, changed);
         return Unit.INSTANCE;
     }

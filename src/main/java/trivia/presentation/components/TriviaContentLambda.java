@@ -1,7 +1,7 @@
 package trivia.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.helpers.compose.Timer2;
@@ -68,7 +68,7 @@ public final class TriviaContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The captured changed value is not used here, unlike the other restart lambdas, so any
         // stability bits the caller passed are dropped.
-        int updatedChanged = f2.i(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         TriviaComponentsKt.TriviaChatScreen(title, subtitle, messages, muteAction, muted, onToggle, onClose, emojis,
                 onEmojiClick, onDismiss, onSubmit, loading, modifier, url, showEmojis, timer, showTimer, onTimeout,
                 composer, updatedChanged);

@@ -1,7 +1,7 @@
 package trivia.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class TriviaItemLambda implements Function2 {
                 this.$onClick,
                 this.$modifier,
                 $composer,
-                f2.i(this.$changed | 1)
+                RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1)
         );
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package trivia.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class TriviaPartLambda implements Function2 {
                 this.$total,
                 this.$score,
                 this.$level,
-                f2.i(this.$changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1),
                 $composer,
                 this.$modifier
         );

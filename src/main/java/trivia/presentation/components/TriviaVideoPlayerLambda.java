@@ -1,7 +1,7 @@
 package trivia.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class TriviaVideoPlayerLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Sets bit 0 of the stored mask before passing it on, so the call is treated as a forced
         // re-run rather than a skippable one.
-        int updatedChanged = f2.i(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         TriviaVideoPlayerKt.TriviaVideoPlayer(videoUrl, modifier, isPlaying, isMuted, onPlay, onPause, onFinished,
                 onProgress, composer, updatedChanged, defaults);
         return Unit.INSTANCE;

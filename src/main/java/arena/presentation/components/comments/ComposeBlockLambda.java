@@ -2,7 +2,7 @@ package arena.presentation.components.comments;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.ui.composables.jackpots.card.JackpotCardKt;
@@ -51,7 +51,7 @@ public final class ComposeBlockLambda implements Function2 {
 
     /**
      * Sets variant 3, which invoke handles in the default branch, passing number through
-     * f2.i(number | 1).
+     * RecomposeScopeImplKt.updateChangedFlags(number | 1).
      */
     public ComposeBlockLambda(PreEventModels.PreEventMarketModel second, PreEventListDependencies third, String first,
             boolean flag, Function2 fifth, Function0 fourth, int number) {
@@ -104,7 +104,7 @@ public final class ComposeBlockLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changedFlags = f2.i(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommentsComposables2.CommentItem(this.number, changedFlags, composer, (Modifier) this.fifth,
                         (String) this.first, (String) this.second, (String) this.third, (Function0) this.fourth,
                         this.flag);
@@ -113,7 +113,7 @@ public final class ComposeBlockLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changedFlags = f2.i(24577);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
                 JackpotCardKt.JackpotCard((String) this.first, (String) this.second, this.number, this.flag,
                         (Function0) this.fourth, (Function0) this.third, (Modifier) this.fifth, composer, changedFlags);
                 return Unit.INSTANCE;
@@ -121,7 +121,7 @@ public final class ComposeBlockLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changedFlags = f2.i(this.number | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
                 ContinuePlayingLobby.ContinuePlayingGrid((List) this.first, this.flag, (Function2) this.second,
                         (Function3) this.third, (LazyGridState) this.fourth, (Modifier) this.fifth, composer,
                         changedFlags);
@@ -130,7 +130,7 @@ public final class ComposeBlockLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changedFlags = f2.i(this.number | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
                 PreEventListKt.PreEventList((PreEventModels.PreEventMarketModel) this.second,
                         (PreEventListDependencies) this.third, (String) this.first, this.flag, (Function2) this.fifth,
                         (Function0) this.fourth, composer, changedFlags);

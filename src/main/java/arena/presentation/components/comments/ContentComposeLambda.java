@@ -1,7 +1,7 @@
 package arena.presentation.components.comments;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import arena.presentation.models.ArenaCommentsSheetSideUiModel;
@@ -80,19 +80,19 @@ public final class ContentComposeLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // All three variants OR the stored changed flags with 1 before f2.i, for example 0 becomes
-        // f2.i(1).
+        // All three variants OR the stored changed flags with 1 before updateChangedFlags, for example 0 becomes
+        // RecomposeScopeImplKt.updateChangedFlags(1).
         switch (this.variant) {
             case 0:
-                int changedFlags = f2.i(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ArenaCommentsSheetComposables.SideSheetContent((ArenaSide) this.first, (ArenaCommentsSheetSideUiModel) this.second, (Function1) this.third, this.callback, (Function0) this.fourth, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
-                int changedFlags2 = f2.i(this.changed | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ExitIntentSheetKt.ExitIntentSheet((BetanoJackpotsGamesState) this.first, (Function2) this.second, (Function3) this.third, this.callback, (Function0) this.fourth, composer, changedFlags2);
                 return Unit.INSTANCE;
             default:
-                int changedFlags3 = f2.i(this.changed | 1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RewardsSection.RewardsSection((Modifier) this.first, (String) this.second, (List) this.third, (RewardsHelper) this.fourth, this.callback, composer, changedFlags3);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package arena.presentation.components.comments;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.event.EventSkeletons2;
@@ -43,18 +43,18 @@ public final class ContentRenderer implements Function2 {
             case 0:
                 // Setting bit 0 of the captured flags forces the callee to recompose rather than
                 // skip.
-                MarketOptionDto.ActionButton(f2.i(this.$$changed | 1), composer, this.modifier, this.action);
+                MarketOptionDto.ActionButton(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.modifier, this.action);
                 return Unit.INSTANCE;
             case 1:
-                EventSkeletons2.MarketRowSkeleton(f2.i(this.$$changed | 1), composer, this.modifier, this.action);
+                EventSkeletons2.MarketRowSkeleton(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.modifier, this.action);
                 return Unit.INSTANCE;
             case 2:
-                PlayerItemKt.PlayerItemSkeleton(f2.i(this.$$changed | 1), composer, this.modifier, this.action);
+                PlayerItemKt.PlayerItemSkeleton(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.modifier, this.action);
                 return Unit.INSTANCE;
             default:
                 // The loading bar takes a fresh flag word of 1 plus the raw captured flags as a
                 // separate argument, unlike the other branches.
-                SuggestionLoadingBar.SuggestionLoadingBar(f2.i(1), this.$$changed, composer, this.modifier, this.action);
+                SuggestionLoadingBar.SuggestionLoadingBar(RecomposeScopeImplKt.updateChangedFlags(1), this.$$changed, composer, this.modifier, this.action);
                 return Unit.INSTANCE;
         }
     }

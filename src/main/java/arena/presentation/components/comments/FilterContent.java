@@ -1,7 +1,7 @@
 package arena.presentation.components.comments;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.ui.composables.filters.ExpandCollapseButton;
@@ -39,7 +39,7 @@ public final class FilterContent implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Bit 0 set on the captured flags forces the callee to recompose on this pass.
-        int changedFlags = f2.i(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         switch (type) {
             case 0:
                 CommentsComposables2.CommentsHeader(changedFlags, composer, this.modifier, this.onClick, this.enabled);

@@ -1,7 +1,7 @@
 package arena.presentation.components.comments;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -36,9 +36,9 @@ public final class FlagComposeLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // The stored flags are ORed with 1 before f2.i, so for example a stored 6 is passed as
-        // f2.i(7).
-        int changedFlags = f2.i(this.changed | 1);
+        // The stored flags are ORed with 1 before updateChangedFlags, so for example a stored 6 is passed as
+        // RecomposeScopeImplKt.updateChangedFlags(7).
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ArenaCommentsSheetComposables.FlagChip(this.text, this.firstFlag, this.secondFlag, this.handler, this.action, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package arena.presentation.components.comments;
 
 import androidx.compose.foundation.z1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import arena.presentation.models.ArenaSide;
@@ -51,7 +51,7 @@ public final class ListContent implements Function2 {
                 ArenaSide side = (ArenaSide) this.data;
                 String firstText = (String) this.state;
                 String secondText = (String) this.callback;
-                int changedFlags = f2.i(this.$$changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 CommentsComposables2.SideTabs(side, firstText, secondText, this.onChange, this.modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -62,7 +62,7 @@ public final class ListContent implements Function2 {
                 z1 state = (z1) this.state;
                 Function1 callback = (Function1) this.callback;
                 // Both branches set bit 0 on the captured flags to force recomposition.
-                int changedFlags = f2.i(this.$$changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 MarketFilterTabs.marketFilters(items, this.modifier, state, this.onChange, callback, composer, changedFlags);
                 return Unit.INSTANCE;
             }

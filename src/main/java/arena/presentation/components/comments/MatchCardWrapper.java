@@ -1,7 +1,7 @@
 package arena.presentation.components.comments;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import arena.presentation.models.ArenaCommentsSheetUiModel;
 import arena.presentation.models.ArenaSide;
@@ -58,7 +58,7 @@ public final class MatchCardWrapper implements Function2 {
         ((Integer) changedObject).getClass();
         // Bit 0 alone forces the sheet to recompose and marks every argument as of uncertain
         // change, so each is compared again.
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ArenaCommentsBottomSheetKt.ArenaCommentsBottomSheet(this.match, this.side, this.homeName, this.awayName, this.score, this.showBadge, this.showOdds, this.onItemClick, this.onFavoriteClick, this.onOpen, this.onClose, this.onSelect, this.onRetry, this.onDismiss, composer, changedFlags);
         return Unit.INSTANCE;
     }

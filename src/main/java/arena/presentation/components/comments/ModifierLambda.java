@@ -1,7 +1,7 @@
 package arena.presentation.components.comments;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.informativelabel.InformativeLabel;
@@ -40,18 +40,18 @@ public final class ModifierLambda implements Function2 {
         int variant = this.variant;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Variants 0 and 2 OR the stored value with 1 before f2.i; variant 1 passes the fixed 49
+        // Variants 0 and 2 OR the stored value with 1 before updateChangedFlags; variant 1 passes the fixed 49
         // and the value goes through as an ordinary argument.
         switch (variant) {
             case 0:
-                CommentsComposables2.CommentsDivider(f2.i(this.value | 1), composer, this.modifier);
+                CommentsComposables2.CommentsDivider(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.modifier);
                 return Unit.INSTANCE;
             case 1:
-                int changedFlags = f2.i(49);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 InformativeLabel.informativeLabel(this.modifier, composer, this.value, changedFlags);
                 return Unit.INSTANCE;
             default:
-                MarketCardsComposables.Content(f2.i(this.value | 1), composer, this.modifier);
+                MarketCardsComposables.Content(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.modifier);
                 return Unit.INSTANCE;
         }
     }

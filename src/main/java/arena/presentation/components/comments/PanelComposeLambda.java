@@ -1,7 +1,7 @@
 package arena.presentation.components.comments;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import arena.presentation.models.ArenaCommentsSheetUiModel;
@@ -35,7 +35,7 @@ public final class PanelComposeLambda implements Function2 {
     public final Modifier modifier;
 
     /**
-     * The changed argument is discarded; recomposition always uses f2.i(1) as the flags.
+     * The changed argument is discarded; recomposition always uses RecomposeScopeImplKt.updateChangedFlags(1) as the flags.
      */
     public PanelComposeLambda(ArenaSide side, ArenaCommentsSheetUiModel uiModel, String firstText, String secondText,
             String thirdText, boolean firstFlag, boolean secondFlag, Function1 firstHandler, Function1 secondHandler,
@@ -62,7 +62,7 @@ public final class PanelComposeLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ArenaCommentsSheetComposables.SheetContent(this.side, this.uiModel, this.firstText, this.secondText, this.thirdText, this.firstFlag, this.secondFlag, this.firstHandler, this.secondHandler, this.firstAction, this.secondAction, this.thirdHandler, this.thirdAction, this.fourthAction, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package arena.presentation.components.comments;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class SectionContent implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Bit 0 set on the captured flags tells the like section to recompose rather than skip.
-        int changedFlags = f2.i(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ArenaCommentLikeSectionKt.ArenaCommentLikeSection(this.index, changedFlags, composer, this.modifier, this.onClick, this.enabled);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package arena.presentation.components.comments;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -16,7 +16,7 @@ public final class SpacerComposeLambda implements Function2 {
     public final int defaults;
 
     /**
-     * changed is ignored, and invoke passes fixed flags f2.i(1).
+     * changed is ignored, and invoke passes fixed flags RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public SpacerComposeLambda(Modifier modifier, float size, int changed, int defaults) {
         this.modifier = modifier;
@@ -28,7 +28,7 @@ public final class SpacerComposeLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ArenaCommentsSheetComposables.SpacerItem(this.modifier, this.size, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package arena.presentation.components.comments;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import arena.presentation.models.ArenaChatUiModel;
@@ -27,7 +27,7 @@ public final class StateComposeLambda implements Function2 {
     public final Modifier modifier;
 
     /**
-     * The changed argument is not kept; invoke always passes f2.i(1) as flags.
+     * The changed argument is not kept; invoke always passes RecomposeScopeImplKt.updateChangedFlags(1) as flags.
      */
     public StateComposeLambda(ArenaChatUiModel uiModel, String firstText, String secondText, Function1 firstHandler,
             Function1 secondHandler, Function0 firstAction, Function0 secondAction, Function0 thirdAction,
@@ -47,7 +47,7 @@ public final class StateComposeLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         CommentsComposables2.CommentsSection(this.uiModel, this.firstText, this.secondText, this.firstHandler, this.secondHandler, this.firstAction, this.secondAction, this.thirdAction, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

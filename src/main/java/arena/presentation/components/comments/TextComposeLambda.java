@@ -2,7 +2,7 @@ package arena.presentation.components.comments;
 
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.d1;
 
 import arch.compose_theme.ThemeColors;
@@ -30,7 +30,7 @@ public final class TextComposeLambda implements Function2 {
     public final Object second;
 
     /**
-     * The changed argument is not stored; invoke passes fixed flags f2.i(1) in variants 0 and 2.
+     * The changed argument is not stored; invoke passes fixed flags RecomposeScopeImplKt.updateChangedFlags(1) in variants 0 and 2.
      */
     public TextComposeLambda(int changed, int variant, Object first, Object second, boolean flag) {
         this.variant = variant;
@@ -55,7 +55,7 @@ public final class TextComposeLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changedFlags = f2.i(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommentsComposables2.ActionLabel(changedFlags, composer, (String) this.first, (Function0) this.second, this.flag);
                 return Unit.INSTANCE;
             }
@@ -95,7 +95,7 @@ public final class TextComposeLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changedFlags2 = f2.i(1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SportsStakeOfferRouteKt.SportsStakeOfferRoute((StakeOfferViewModel) this.first, this.flag, (SportsStakeOfferActions) this.second, composer, changedFlags2);
                 return Unit.INSTANCE;
             }

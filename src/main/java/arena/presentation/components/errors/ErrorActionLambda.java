@@ -1,7 +1,7 @@
 package arena.presentation.components.errors;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import casino.composables.gameInfoOnBoarding.GameInfoOnboardingComposables;
@@ -52,21 +52,21 @@ public final class ErrorActionLambda implements Function2 {
         // callback.
         switch (variant) {
             case 0:
-                PaginationErrorComponent.PaginationError(f2.i(this.$changed | 1), composer, this.$modifier, this.$onRetry);
+                PaginationErrorComponent.PaginationError(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, this.$modifier, this.$onRetry);
                 break;
             case 1:
-                GameInfoOnboardingComposables.DoneButton(f2.i(this.$changed | 1), composer, this.$modifier, this.$onRetry);
+                GameInfoOnboardingComposables.DoneButton(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, this.$modifier, this.$onRetry);
                 break;
             case 2:
-                MarketplaceListFooterKt.ErrorState(f2.i(this.$changed | 1), composer, this.$modifier, this.$onRetry);
+                MarketplaceListFooterKt.ErrorState(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, this.$modifier, this.$onRetry);
                 break;
             case 3:
-                OverviewSkeletons.LevelsSkeleton(f2.i(this.$changed | 1), composer, this.$modifier, this.$onRetry);
+                OverviewSkeletons.LevelsSkeleton(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, this.$modifier, this.$onRetry);
                 break;
             default:
                 // The default branch passes a forced mask of 1 as its own argument and hands the
                 // stored changed value over separately, following ActionButton's parameter order.
-                BetLegActionButton.ActionButton(f2.i(1), this.$changed, composer, this.$modifier, this.$onRetry);
+                BetLegActionButton.ActionButton(RecomposeScopeImplKt.updateChangedFlags(1), this.$changed, composer, this.$modifier, this.$onRetry);
                 break;
         }
         return Unit.INSTANCE;

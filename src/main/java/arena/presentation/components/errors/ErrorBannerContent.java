@@ -1,7 +1,7 @@
 package arena.presentation.components.errors;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
 
@@ -34,7 +34,7 @@ public final class ErrorBannerContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 forces the restarted call to run rather than skip.
-        int changedFlags = f2.i(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ErrorComponents.showErrorRippleIcon(this.$cornerRadius, this.$iconSize, this.$rippleColor, this.$iconColor, this.$modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ import androidx.compose.material3.sd;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -168,7 +168,7 @@ public final class ErrorComposeLambda implements Function2 {
             case 1:
                 // The flags argument is built from the constant 1, not from changedArg, so caller
                 // flags are not forwarded to the card.
-                ListingCardKt.ListingCard((ListingCardUIModel) firstValue, (Function1<? super ListingCardUIModel, Unit>) secondValue, (Modifier) thirdValue, (Composer) composerArg, f2.i(1));
+                ListingCardKt.ListingCard((ListingCardUIModel) firstValue, (Function1<? super ListingCardUIModel, Unit>) secondValue, (Modifier) thirdValue, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2: {
                 f0 coroutineScope = (f0) firstValue;
@@ -205,15 +205,15 @@ public final class ErrorComposeLambda implements Function2 {
                 return unit;
             }
             case 3:
-                TimerKt.timerIndicator((TimerState) firstValue, (TimerSize) secondValue, (Modifier) thirdValue, (Composer) composerArg, f2.i(385));
+                TimerKt.timerIndicator((TimerState) firstValue, (TimerSize) secondValue, (Modifier) thirdValue, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             case 4:
-                MarketplaceListFooterKt.ListFooter((ListLoadState) firstValue, (Function0<Unit>) secondValue, (Modifier) thirdValue, (Composer) composerArg, f2.i(385));
+                MarketplaceListFooterKt.ListFooter((ListLoadState) firstValue, (Function0<Unit>) secondValue, (Modifier) thirdValue, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             case 5:
                 // LoggedOut takes the flags and composer first, then modifier, text and action.
                 // That is a different order from the stored first, second and third slots.
-                LoggedOutShell.LoggedOut(f2.i(1), (Composer) composerArg, (Modifier) secondValue, (UiText) thirdValue, (Function0) firstValue);
+                LoggedOutShell.LoggedOut(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composerArg, (Modifier) secondValue, (UiText) thirdValue, (Function0) firstValue);
                 return unit;
             case 6: {
                 androidx.compose.foundation.interaction.m interactionSource = (androidx.compose.foundation.interaction.m) firstValue;
@@ -231,10 +231,10 @@ public final class ErrorComposeLambda implements Function2 {
                 return unit;
             }
             case 7:
-                BetslipAccaBonusInfoKt.AccaBonusInfo((AccaBonusInfoData) firstValue, (Function0) secondValue, (Modifier) thirdValue, (Composer) composerArg, f2.i(1));
+                BetslipAccaBonusInfoKt.AccaBonusInfo((AccaBonusInfoData) firstValue, (Function0) secondValue, (Modifier) thirdValue, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 8:
-                ArticleComposables.ArticleCard((Modifier) firstValue, (BlogArticleUIModel) secondValue, (ActionDispatcher) thirdValue, (Composer) composerArg, f2.i(7));
+                ArticleComposables.ArticleCard((Modifier) firstValue, (BlogArticleUIModel) secondValue, (ActionDispatcher) thirdValue, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 9: {
                 BlogViewModel blogViewModel = (BlogViewModel) firstValue;
@@ -277,7 +277,7 @@ public final class ErrorComposeLambda implements Function2 {
                 return unit;
             }
             case 11:
-                TopEventsHeaderKt.topEventsHeader((ListWithSelection) firstValue, (Function2) secondValue, (Modifier) thirdValue, (Composer) composerArg, f2.i(1));
+                TopEventsHeaderKt.topEventsHeader((ListWithSelection) firstValue, (Function2) secondValue, (Modifier) thirdValue, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 12: {
                 UpcomingComposeHolder upcomingComposeHolder = (UpcomingComposeHolder) firstValue;
@@ -304,24 +304,24 @@ public final class ErrorComposeLambda implements Function2 {
                 return unit;
             }
             case 13:
-                LeaderboardKt.WinnersRewards((FormattedString) firstValue, (WinnersRewardsList) secondValue, (Modifier) thirdValue, (Composer) composerArg, f2.i(1));
+                LeaderboardKt.WinnersRewards((FormattedString) firstValue, (WinnersRewardsList) secondValue, (Modifier) thirdValue, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 14:
-                ErrorContentKt.ErrorContent((NotificationPlaceholder) firstValue, (Function1<? super NotificationPlaceholder, Unit>) secondValue, (Modifier) thirdValue, (Composer) composerArg, f2.i(1));
+                ErrorContentKt.ErrorContent((NotificationPlaceholder) firstValue, (Function1<? super NotificationPlaceholder, Unit>) secondValue, (Modifier) thirdValue, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 15:
-                PointsDetailsScreenKt.PointsDetailsInfo((String) firstValue, (String) secondValue, (String) thirdValue, (Composer) composerArg, f2.i(1));
+                PointsDetailsScreenKt.PointsDetailsInfo((String) firstValue, (String) secondValue, (String) thirdValue, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 16:
-                WelcomeScreenKt.WelcomeScreen((ComposeNavigationBridge) firstValue, (Function0) secondValue, (WelcomeViewModel) thirdValue, (Composer) composerArg, f2.i(1));
+                WelcomeScreenKt.WelcomeScreen((ComposeNavigationBridge) firstValue, (Function0) secondValue, (WelcomeViewModel) thirdValue, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 17:
-                SocialErrorViewKt.SocialErrorView((SocialInfoPageModel) firstValue, (Function1) secondValue, (SocialRedirectionViewModel) thirdValue, (Composer) composerArg, f2.i(1));
+                SocialErrorViewKt.SocialErrorView((SocialInfoPageModel) firstValue, (Function1) secondValue, (SocialRedirectionViewModel) thirdValue, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 18:
                 // PredefinedTextSkeleton takes the modifier before both strings. Here the modifier
                 // comes from third and the strings from first and second.
-                PredefinedTextSkeletons.PredefinedTextSkeleton(f2.i(1), (Composer) composerArg, (Modifier) thirdValue, (String) firstValue, (String) secondValue);
+                PredefinedTextSkeletons.PredefinedTextSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composerArg, (Modifier) thirdValue, (String) firstValue, (String) secondValue);
                 return unit;
             case 19: {
                 List list = (List) firstValue;
@@ -393,12 +393,12 @@ public final class ErrorComposeLambda implements Function2 {
                 return unit;
             }
             case 21:
-                ReactionsSheetKt.ReactionsSheet((ReactionState) firstValue, (AnalyticsPageType) secondValue, (Function1<? super ReactionState, Unit>) thirdValue, (Composer) composerArg, f2.i(49));
+                ReactionsSheetKt.ReactionsSheet((ReactionState) firstValue, (AnalyticsPageType) secondValue, (Function1<? super ReactionState, Unit>) thirdValue, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             default:
                 // The casts read third, first and second in that order, which matches how the
                 // variant-22 constructor stores timer, action and modifier.
-                TriviaLobbyLastCountdownKt.TriviaLobbyLastCountdown((CountdownTimer) thirdValue, (Function0) firstValue, (Modifier) secondValue, (Composer) composerArg, f2.i(1));
+                TriviaLobbyLastCountdownKt.TriviaLobbyLastCountdown((CountdownTimer) thirdValue, (Function0) firstValue, (Modifier) secondValue, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -1,7 +1,7 @@
 package arena.presentation.components.errors;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.helpers.compose.Timer2;
@@ -45,7 +45,7 @@ public final class ErrorContentLambda implements Function2 {
         ((Number) changedObject).intValue();
         // Or-ing 1 into the saved changed mask forces TipOff to run on restart instead of being
         // skipped. The other bits keep their original stability flags.
-        TipOffKt.TipOff(this.$title, this.$subtitle, this.$userMessage, this.$actionLabel, this.$illustration, this.$onPrimaryClick, this.$onSecondaryClick, this.$onDismiss, this.$modifier, composer, f2.i(this.$$changed | 1));
+        TipOffKt.TipOff(this.$title, this.$subtitle, this.$userMessage, this.$actionLabel, this.$illustration, this.$onPrimaryClick, this.$onSecondaryClick, this.$onDismiss, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package arena.presentation.components.errors;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
 
@@ -47,7 +47,7 @@ public final class ErrorMessageContent implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 of the changed mask before forwarding marks the call as forced, so the
         // restarted composable does not skip.
-        int changedFlags = f2.i(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // Argument order must match showErrorState exactly; $$default is forwarded untouched so
         // the same parameters keep their default values.
         ErrorComponents.showErrorState(this.$title, this.$buttonText, this.$cornerRadius, this.$modifier, this.$onRetry, this.$onDismiss, this.$iconSize, this.$message, this.$titleColor, this.$messageColor, composer, changedFlags, this.$$default);

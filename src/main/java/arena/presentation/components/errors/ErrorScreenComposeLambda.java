@@ -2,7 +2,7 @@ package arena.presentation.components.errors;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.helpers.compose.CountdownTimer;
@@ -81,10 +81,10 @@ public final class ErrorScreenComposeLambda implements Function2 {
             case 0:
                 // The stored flags are OR-ed with 1 before being passed on, so bit 0 is always
                 // set. For example, stored flags of 6 are passed as 7.
-                BattleClosedComponents.BattleClosedScreen((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, (CountdownTimer) this.fifth, this.action, (Function0) this.sixth, (Function0) this.seventh, (Modifier) this.last, composer, f2.i(changedFlags | 1));
+                BattleClosedComponents.BattleClosedScreen((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, (CountdownTimer) this.fifth, this.action, (Function0) this.sixth, (Function0) this.seventh, (Modifier) this.last, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             default:
-                ((UpcomingComposeHolder) this.first).renderContent((UpcomingCalendarUiState) this.second, (LazyListState) this.third, (Function1) this.fourth, (Function2) this.fifth, (Function1) this.sixth, (Function2) this.seventh, this.action, (Function1) this.last, composer, f2.i(changedFlags | 1));
+                ((UpcomingComposeHolder) this.first).renderContent((UpcomingCalendarUiState) this.second, (LazyListState) this.third, (Function1) this.fourth, (Function2) this.fifth, (Function1) this.sixth, (Function2) this.seventh, this.action, (Function1) this.last, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
         }
     }

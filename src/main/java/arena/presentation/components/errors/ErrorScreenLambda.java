@@ -2,7 +2,7 @@ package arena.presentation.components.errors;
 
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
 
@@ -81,19 +81,19 @@ public final class ErrorScreenLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Variant 0 expects $cornerRadius to hold an Integer, which may be null only if
                 // showErrorIcon accepts it.
-                ErrorComponents.showErrorIcon((String) this.$errorIndicator, (Function0) this.$onRetry, (Modifier) this.$modifier, (Integer) this.$cornerRadius, composer, f2.i(this.$$changed | 1), this.$$default);
+                ErrorComponents.showErrorIcon((String) this.$errorIndicator, (Function0) this.$onRetry, (Modifier) this.$modifier, (Integer) this.$cornerRadius, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                RewardProviderItemKt.RewardProviderItem((OfferProviderModel) this.$onRetry, (Modifier) this.$modifier, (String) this.$errorIndicator, (Function1) this.$cornerRadius, composer, f2.i(this.$$changed | 1), this.$$default);
+                RewardProviderItemKt.RewardProviderItem((OfferProviderModel) this.$onRetry, (Modifier) this.$modifier, (String) this.$errorIndicator, (Function1) this.$cornerRadius, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SportLeagueBadgeKt.SportLeagueBadge((SportLeagueBadgeUiModel) this.$errorIndicator, (Modifier) this.$modifier, (e0) this.$onRetry, (i2) this.$cornerRadius, composer, f2.i(this.$$changed | 1), this.$$default);
+                SportLeagueBadgeKt.SportLeagueBadge((SportLeagueBadgeUiModel) this.$errorIndicator, (Modifier) this.$modifier, (e0) this.$onRetry, (i2) this.$cornerRadius, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             }
             // Any variant other than 0, 1 or 2 lands here and expects String, AvatarPalette,
@@ -101,7 +101,7 @@ public final class ErrorScreenLambda implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ProfileComposablesKt.ProfileAvatar((String) this.$errorIndicator, (AvatarPalette) this.$onRetry, (String) this.$modifier, (Float) this.$cornerRadius, composer, f2.i(this.$$changed | 1), this.$$default);
+                ProfileComposablesKt.ProfileAvatar((String) this.$errorIndicator, (AvatarPalette) this.$onRetry, (String) this.$modifier, (Float) this.$cornerRadius, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             }
         }

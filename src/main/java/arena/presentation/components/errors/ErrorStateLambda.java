@@ -3,7 +3,7 @@ package arena.presentation.components.errors;
 import androidx.compose.animation.CrossfadeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d3;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -121,7 +121,7 @@ public final class ErrorStateLambda implements Function2 {
                 Modifier modifier = (Modifier) this.third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                LobbyShortcutComponents.chipButton(lobbyShortcutChipUiModel, onClick, modifier, composer, f2.i(1));
+                LobbyShortcutComponents.chipButton(lobbyShortcutChipUiModel, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -130,7 +130,7 @@ public final class ErrorStateLambda implements Function2 {
                 Function0 onClick = (Function0) this.third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                PopularLeaguesKt.PopularLeagueButton(popularLeagueUi, modifier, onClick, composer, f2.i(49));
+                PopularLeaguesKt.PopularLeagueButton(popularLeagueUi, modifier, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -139,7 +139,7 @@ public final class ErrorStateLambda implements Function2 {
                 Function1 onItemClick = (Function1) this.third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                MyDashboardQuickAccessSliderKt.MyDashboardQuickAccessSlider(quickAccessSlider, modifier, onItemClick, composer, f2.i(1));
+                MyDashboardQuickAccessSliderKt.MyDashboardQuickAccessSlider(quickAccessSlider, modifier, onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -148,7 +148,7 @@ public final class ErrorStateLambda implements Function2 {
                 Function0 onClick = (Function0) this.third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                ForYouViewMoreScreen.viewMoreContent(forYouBetsListUiModel, set, onClick, composer, f2.i(1));
+                ForYouViewMoreScreen.viewMoreContent(forYouBetsListUiModel, set, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -181,7 +181,7 @@ public final class ErrorStateLambda implements Function2 {
                 Function0 onClick = (Function0) this.third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                CtaButtonKt.ctaButton(f2.i(1), composer, modifier, resourceText, onClick);
+                CtaButtonKt.ctaButton(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, resourceText, onClick);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -206,7 +206,7 @@ public final class ErrorStateLambda implements Function2 {
                 Function0 onClick = (Function0) this.third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                AiCardKt2.content(f2.i(1), composer, modifier, text, onClick);
+                AiCardKt2.content(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, text, onClick);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -215,7 +215,7 @@ public final class ErrorStateLambda implements Function2 {
                 Function1 onReaction = (Function1) this.third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                ReactionsSheetKt.ReactionsModal(reactionState, analyticsPageType, onReaction, composer, f2.i(49));
+                ReactionsSheetKt.ReactionsModal(reactionState, analyticsPageType, onReaction, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -224,7 +224,7 @@ public final class ErrorStateLambda implements Function2 {
                 Modifier modifier = (Modifier) this.third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                TournamentComponents.twoLineTextRow(f2.i(1), composer, modifier, topText, bottomText);
+                TournamentComponents.twoLineTextRow(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, topText, bottomText);
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,7 +1,7 @@
 package arena.presentation.components.hypeBar;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class HypeArrowsLambda implements Function2 {
         ((Number) changedObject).intValue();
         // Or-ing 1 into changed forces the body to run. Passing defaults unchanged keeps the
         // default-modifier handling the same as on the first call.
-        HypeArrowsIcon.HypeArrows(f2.i(this.$$changed | 1), this.$$default, this.$color1, this.$color2, composer, this.$modifier);
+        HypeArrowsIcon.HypeArrows(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default, this.$color1, this.$color2, composer, this.$modifier);
         return Unit.INSTANCE;
     }
 }

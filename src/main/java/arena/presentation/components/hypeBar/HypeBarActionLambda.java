@@ -1,7 +1,7 @@
 package arena.presentation.components.hypeBar;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import arena.presentation.screens.battle.BattleScreenContent;
@@ -41,27 +41,27 @@ public final class HypeBarActionLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
-                HypeBarKt.particles(f2.i(1), composer, this.$particleModifier, this.$onClick);
+                HypeBarKt.particles(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$particleModifier, this.$onClick);
                 return Unit.INSTANCE;
             case 1:
                 Composer battleComposer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
-                BattleScreenContent.HypeBar(f2.i(1), battleComposer, this.$particleModifier, this.$onClick);
+                BattleScreenContent.HypeBar(RecomposeScopeImplKt.updateChangedFlags(1), battleComposer, this.$particleModifier, this.$onClick);
                 return Unit.INSTANCE;
             case 2:
                 Composer headerComposer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
-                SmartPicksHeaderKt.SmartPicksHeader(f2.i(1), headerComposer, this.$particleModifier, this.$onClick);
+                SmartPicksHeaderKt.SmartPicksHeader(RecomposeScopeImplKt.updateChangedFlags(1), headerComposer, this.$particleModifier, this.$onClick);
                 return Unit.INSTANCE;
             case 3:
                 Composer betSlipComposer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
-                AddToBetSlipSection.AddToBetSlipContent(f2.i(1), betSlipComposer, this.$particleModifier, this.$onClick);
+                AddToBetSlipSection.AddToBetSlipContent(RecomposeScopeImplKt.updateChangedFlags(1), betSlipComposer, this.$particleModifier, this.$onClick);
                 return Unit.INSTANCE;
             default:
                 Composer confettiComposer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
-                ConfettiOverlayKt.ConfettiOverlay(f2.i(1), confettiComposer, this.$particleModifier, this.$onClick);
+                ConfettiOverlayKt.ConfettiOverlay(RecomposeScopeImplKt.updateChangedFlags(1), confettiComposer, this.$particleModifier, this.$onClick);
                 return Unit.INSTANCE;
         }
     }

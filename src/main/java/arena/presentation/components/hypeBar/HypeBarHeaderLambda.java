@@ -1,7 +1,7 @@
 package arena.presentation.components.hypeBar;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import arena.presentation.models.ArenaSide;
@@ -40,7 +40,7 @@ public final class HypeBarHeaderLambda implements Function2 {
         // Instead of the caller's original mask, the fixed mask 1 is used, which forces the body
         // to run. This means the stability information for all the arguments is dropped on
         // restart.
-        HypeBarCard.HypeBarContent(this.$data, this.$side, this.$homeTeam, this.$awayTeam, this.$modifier, this.$onSelect, composer, f2.i(1));
+        HypeBarCard.HypeBarContent(this.$data, this.$side, this.$homeTeam, this.$awayTeam, this.$modifier, this.$onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package arena.presentation.components.hypeBar;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import arena.presentation.models.ArenaSide;
@@ -41,7 +41,7 @@ public final class HypeBarOverlay implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // OR-ing 1 sets the forced bit so the button recomposes instead of skipping.
-        int flags = f2.i(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HypeBarPartsKt.HypeSideButton(this.side, this.startColor, this.endColor, this.label, this.selectedSide,
                 this.onClick, this.modifier, composer, flags);
         return Unit.INSTANCE;

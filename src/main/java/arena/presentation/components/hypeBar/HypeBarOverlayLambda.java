@@ -1,7 +1,7 @@
 package arena.presentation.components.hypeBar;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class HypeBarOverlayLambda implements Function2 {
         ((Number) changedObject).intValue();
         // Or-ing 1 into the captured changed mask forces fillBar to recompose instead of being
         // skipped.
-        HypeBarKt.fillBar(this.$onClick, this.$color1, this.$color2, this.$color3, this.$color4, this.$particleModifier, composer, f2.i(this.$$changed | 1));
+        HypeBarKt.fillBar(this.$onClick, this.$color1, this.$color2, this.$color3, this.$color4, this.$particleModifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

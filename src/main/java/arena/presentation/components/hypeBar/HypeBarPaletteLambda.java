@@ -1,7 +1,7 @@
 package arena.presentation.components.hypeBar;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class HypeBarPaletteLambda implements Function2 {
         ((Number) changedObject).intValue();
         // The constant 196609 sets bit 0, which forces execution, plus fixed stability bits for
         // the later parameters, whatever the caller originally passed.
-        HypeBarKt.HypeBar(this.$strokeWidth, this.$color1, this.$color2, this.$color3, this.$color4, this.$modifier, composer, f2.i(196609));
+        HypeBarKt.HypeBar(this.$strokeWidth, this.$color1, this.$color2, this.$color3, this.$color4, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(196609));
         return Unit.INSTANCE;
     }
 }

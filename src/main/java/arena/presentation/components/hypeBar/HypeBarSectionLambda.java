@@ -1,7 +1,7 @@
 package arena.presentation.components.hypeBar;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.preeventpage.PreEventMelveNoKt;
@@ -52,13 +52,13 @@ public final class HypeBarSectionLambda implements Function2 {
                 // The saved changed mask is or-ed with 1 to force execution on restart. The
                 // defaults mask is passed through unchanged so that defaulted parameters are
                 // treated the same way as on the first call.
-                HypeBarCard.PlusOneButton(f2.i(this.$$changed | 1), this.$$default, composer, this.$modifier, this.$onClick, content);
+                HypeBarCard.PlusOneButton(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default, composer, this.$modifier, this.$onClick, content);
                 return Unit.INSTANCE;
             default:
                 List list = (List) this.$content;
                 Composer listComposer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
-                PreEventMelveNoKt.PreEventMelveNo(list, this.$modifier, this.$onClick, listComposer, f2.i(this.$$changed | 1), this.$$default);
+                PreEventMelveNoKt.PreEventMelveNo(list, this.$modifier, this.$onClick, listComposer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package arena.presentation.components.hypeBar;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class HypeIconWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        HypeBarPartsKt.CheckIcon(f2.i(this.changed | 1), this.color, composer, this.modifier);
+        HypeBarPartsKt.CheckIcon(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.color, composer, this.modifier);
         return Unit.INSTANCE;
     }
 }

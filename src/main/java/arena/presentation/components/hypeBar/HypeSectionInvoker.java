@@ -1,7 +1,7 @@
 package arena.presentation.components.hypeBar;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.ui.composables.lineups.LineupSkeletonKt;
@@ -36,18 +36,18 @@ public final class HypeSectionInvoker implements Function2 {
         // through to the leaderboard skeleton row.
         switch (this.variant) {
             case 0:
-                HypeBarKt.HypeBarBackground(f2.i(1), composer, this.modifier, this.action);
+                HypeBarKt.HypeBarBackground(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.action);
                 return Unit.INSTANCE;
             case 1:
-                LineupSkeletonKt.LineupSkeleton(f2.i(1), composer, this.modifier, this.action);
+                LineupSkeletonKt.LineupSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.action);
                 return Unit.INSTANCE;
             case 2:
                 // This variant passes 7 rather than 1, so more low flag bits are forced on
                 // re-entry than for the other variants.
-                SkeletonPlaceholderKt.SkeletonPlaceholder(f2.i(7), composer, this.modifier, this.action);
+                SkeletonPlaceholderKt.SkeletonPlaceholder(RecomposeScopeImplKt.updateChangedFlags(7), composer, this.modifier, this.action);
                 return Unit.INSTANCE;
             default:
-                LeaderboardSkeletonRowKt.SkeletonRow(f2.i(1), composer, this.modifier, this.action);
+                LeaderboardSkeletonRowKt.SkeletonRow(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.action);
                 return Unit.INSTANCE;
         }
     }

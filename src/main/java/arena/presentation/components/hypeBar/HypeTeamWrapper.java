@@ -1,7 +1,7 @@
 package arena.presentation.components.hypeBar;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import arena.presentation.models.ArenaSide;
@@ -38,7 +38,7 @@ public final class HypeTeamWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // The captured flags are reused with the forced-recompose bit set, so the label cannot
         // skip when it is re-run.
-        int flags = f2.i(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HypeBarPartsKt.HypeLabel(this.label, this.textColor, this.startColor, this.endColor, this.side,
                 this.modifier, composer, flags);
         return Unit.INSTANCE;

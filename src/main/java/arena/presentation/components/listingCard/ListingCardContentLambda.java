@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.e0;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
@@ -152,7 +152,7 @@ public final class ListingCardContentLambda implements Function2 {
          Composer composer = (Composer)composerArg;
          // The changed flags are forced to 1 rather than taken from changedArg, so the callee
          // never skips on its own inputs.
-         ListingCardContainerKt.ListingCardContainer(card, selectedIndex, onSelect, modifier, composer, f2.i(1));
+         ListingCardContainerKt.ListingCardContainer(card, selectedIndex, onSelect, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          return Unit.INSTANCE;
       }
       case 1: {
@@ -231,7 +231,7 @@ public final class ListingCardContentLambda implements Function2 {
          String caption = (String)this.third;
          Modifier modifier = (Modifier)this.fourth;
          Composer composer = (Composer)composerArg;
-         LobbyCardsKt.LobbyTextCard(f2.i(1), composer, modifier, title, subtitle, caption);
+         LobbyCardsKt.LobbyTextCard(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, title, subtitle, caption);
          return Unit.INSTANCE;
       }
       case 3: {
@@ -240,7 +240,7 @@ public final class ListingCardContentLambda implements Function2 {
          Function0 onClick = (Function0)this.second;
          Function1 onAction = (Function1)this.third;
          Composer composer = (Composer)composerArg;
-         miniGame.Content(modifier, onClick, onAction, composer, f2.i(385));
+         miniGame.Content(modifier, onClick, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(385));
          return Unit.INSTANCE;
       }
       case 4: {
@@ -268,7 +268,7 @@ public final class ListingCardContentLambda implements Function2 {
          Modifier modifier = (Modifier)this.fourth;
          Function2 itemContent = (Function2)this.second;
          Composer composer = (Composer)composerArg;
-         OfferCarouselKt.OfferCarousel(items, onItemClick, modifier, itemContent, composer, f2.i(385));
+         OfferCarouselKt.OfferCarousel(items, onItemClick, modifier, itemContent, composer, RecomposeScopeImplKt.updateChangedFlags(385));
          return Unit.INSTANCE;
       }
       case 6: {

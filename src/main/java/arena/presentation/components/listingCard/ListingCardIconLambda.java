@@ -1,7 +1,7 @@
 package arena.presentation.components.listingCard;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import casino.composables.missions.CasinoMissionInnerScreenSkeletonKt;
@@ -41,33 +41,33 @@ public final class ListingCardIconLambda implements Function2 {
       // the badge info.
       switch(variant) {
       case 0:
-         AppGlobals.Placeholder(f2.i(1), composer, this.modifier);
+         AppGlobals.Placeholder(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
          return Unit.INSTANCE;
       case 1:
-         CasinoMissionInnerScreenSkeletonKt.CasinoMissionInnerScreenSkeleton(f2.i(1), composer, this.modifier);
+         CasinoMissionInnerScreenSkeletonKt.CasinoMissionInnerScreenSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
          return Unit.INSTANCE;
       case 2:
-         LoginOrDividerKt.LoginOrDivider(f2.i(1), composer, this.modifier);
+         LoginOrDividerKt.LoginOrDivider(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
          return Unit.INSTANCE;
       case 3:
-         HowToPlaySkeletonKt.HowToPlaySkeleton(f2.i(1), composer, this.modifier);
+         HowToPlaySkeletonKt.HowToPlaySkeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
          return Unit.INSTANCE;
       case 4:
-         RewardsComposables.RewardsPlaceholder(f2.i(1), composer, this.modifier);
+         RewardsComposables.RewardsPlaceholder(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
          return Unit.INSTANCE;
       case 5:
          // Cases 5 and 6 pass flags 7 where the others pass 1; keep each value with its callee
          // when editing.
-         TeamTabComposables.TeamTabPlaceholder(f2.i(7), composer, this.modifier);
+         TeamTabComposables.TeamTabPlaceholder(RecomposeScopeImplKt.updateChangedFlags(7), composer, this.modifier);
          return Unit.INSTANCE;
       case 6:
-         MasterDividerKt.MasterDivider(f2.i(7), composer, this.modifier);
+         MasterDividerKt.MasterDivider(RecomposeScopeImplKt.updateChangedFlags(7), composer, this.modifier);
          return Unit.INSTANCE;
       case 7:
-         CommentsTitleKt.CommentsTitle(f2.i(1), composer, this.modifier);
+         CommentsTitleKt.CommentsTitle(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
          return Unit.INSTANCE;
       default:
-         BadgeInfoKt.BadgeInfo(f2.i(1), composer, this.modifier);
+         BadgeInfoKt.BadgeInfo(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
          return Unit.INSTANCE;
       }
    }

@@ -1,7 +1,7 @@
 package arena.presentation.components.listingCard;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class ListingCardLongLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       // Changed flags forced to 1, so the placeholder always recomposes with the given colour.
-      AppGlobals.ColoredPlaceholder(f2.i(1), this.color, composer, this.modifier);
+      AppGlobals.ColoredPlaceholder(RecomposeScopeImplKt.updateChangedFlags(1), this.color, composer, this.modifier);
       return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package arena.presentation.components.listingCard;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -54,7 +54,7 @@ public final class ListingCardSlotLambda implements Function2 {
          Integer index = (Integer)this.second;
          Composer composer = (Composer)composerArg;
          // Changed flags forced to 1 instead of read from changedArg.
-         int changed = f2.i(1);
+         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
          ListingCardKt.ListingCardEntry(entry, this.color, this.modifier, index, composer, changed);
          return Unit.INSTANCE;
       }
@@ -62,7 +62,7 @@ public final class ListingCardSlotLambda implements Function2 {
          String text = (String)this.first;
          d1 style = (d1)this.second;
          Composer composer = (Composer)composerArg;
-         int changed = f2.i(1);
+         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
          DigitWheelKt.DigitWheel(text, this.modifier, style, this.color, composer, changed);
          return Unit.INSTANCE;
       }

@@ -1,7 +1,7 @@
 package arena.presentation.components.markets;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -45,7 +45,7 @@ public final class ComposeLambdaHolder implements Function2 {
                 ((Integer) p2).getClass();
                 // Sets the force bit on top of the caller's mask so the restarted composable never
                 // skips this call.
-                int changed = f2.i(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Passes first untyped, so MarketTabCrossfade receives whatever object the caller
                 // captured.
                 MarketComponents2.MarketTabCrossfade(this.first, onSelect, this.modifier, content, composer, changed);
@@ -57,7 +57,7 @@ public final class ComposeLambdaHolder implements Function2 {
                 com.selrinix.ui.image.ImageSource fallbackIcon = (com.selrinix.ui.image.ImageSource) this.third;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changed = f2.i(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 com.selrinix.casino.ui.composables.gameTiles.GameTileIconLabel.IconLabel(label, this.modifier, icon, fallbackIcon, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -67,7 +67,7 @@ public final class ComposeLambdaHolder implements Function2 {
                 kotlin.jvm.functions.n cell = (kotlin.jvm.functions.n) this.third;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changed = f2.i(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 gr.valdelor.sportsbook.ui.composables.tablemarket.TableMarketLayoutKt.renderBannerSection(headers, banner, cell, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -77,7 +77,7 @@ public final class ComposeLambdaHolder implements Function2 {
                 Function1 onSecondAction = (Function1) this.third;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed = f2.i(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Calls the post model itself as a composable, with the modifier placed first.
                 post.invoke(this.modifier, onFirstAction, onSecondAction, composer, changed);
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package arena.presentation.components.markets;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.betanojackpots.presentation.composables.winners.WinnerComposables;
@@ -37,15 +37,15 @@ public final class ContentDispatchLambda implements Function2 {
         ((Integer) obj2).getClass();
         switch (branch) {
             case 0:
-                MarketComponents2.MarketTitle(f2.i(1), composer, this.modifier, this.text);
+                MarketComponents2.MarketTitle(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.text);
                 return Unit.INSTANCE;
             case 1:
                 // Unlike the other branches, this one passes 49 rather than 1, so it sends more
                 // than the force bit.
-                WinnerComposables.WinnerText(f2.i(49), composer, this.modifier, this.text);
+                WinnerComposables.WinnerText(RecomposeScopeImplKt.updateChangedFlags(49), composer, this.modifier, this.text);
                 return Unit.INSTANCE;
             default:
-                DateCaption.showDateCaption(f2.i(1), composer, this.modifier, this.text);
+                DateCaption.showDateCaption(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.text);
                 return Unit.INSTANCE;
         }
     }

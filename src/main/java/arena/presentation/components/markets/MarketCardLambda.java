@@ -1,7 +1,7 @@
 package arena.presentation.components.markets;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -37,7 +37,7 @@ public final class MarketCardLambda implements Function2 {
         ((Integer) obj2).getClass();
         // OR-ing in 1 forces the recomposition bit, so GlassCard runs even if its parameters look
         // unchanged.
-        int updatedChanged = f2.i(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         MarketComponents2.GlassCard(this.title, this.modifier, this.spacing, this.content, this.header, composer, updatedChanged, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package arena.presentation.components.markets;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import casino.composables.reliablefreespins.RfsGameSelectionScreenKt;
@@ -45,7 +45,7 @@ public final class MarketComposeLambda implements Function2 {
                 ((Integer) p2).getClass();
                 // Keeps the caller's stability bits while forcing recomposition. For example, a
                 // stored value of 6 becomes 7 before it is passed on.
-                int changed = f2.i(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Always passes the empty Modifier, whatever modifier the original call used.
                 MarketTableSections.PlayerMatchupsSection(markets, onSelect, Modifier.a_2.a, composer, changed);
                 return Unit.INSTANCE;
@@ -55,7 +55,7 @@ public final class MarketComposeLambda implements Function2 {
                 Modifier modifier = (Modifier) this.second;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                RfsGameSelectionScreenKt.SelectedGameDetails(pendingSelection, modifier, composer, f2.i(this.changedFlags | 1));
+                RfsGameSelectionScreenKt.SelectedGameDetails(pendingSelection, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -63,7 +63,7 @@ public final class MarketComposeLambda implements Function2 {
                 Function1 onClick = (Function1) this.second;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                com.selrinix.ui.actionToast.ActionToastKt.InlineActionButton(button, onClick, composer, f2.i(this.changedFlags | 1));
+                com.selrinix.ui.actionToast.ActionToastKt.InlineActionButton(button, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -71,7 +71,7 @@ public final class MarketComposeLambda implements Function2 {
                 gr.valdelor.sportsbook.adapters.hottab.ActionDispatcher dispatcher = (gr.valdelor.sportsbook.adapters.hottab.ActionDispatcher) this.second;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                gr.valdelor.sportsbook.ui.composables.footer.PreEventFooterKt.ArticleList(articles, dispatcher, composer, f2.i(this.changedFlags | 1));
+                gr.valdelor.sportsbook.ui.composables.footer.PreEventFooterKt.ArticleList(articles, dispatcher, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             // Any id from 4 upward lands here and expects a Timer and a Modifier.
@@ -80,7 +80,7 @@ public final class MarketComposeLambda implements Function2 {
                 Modifier modifier = (Modifier) this.second;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                TriviaTimeCardsKt.CountdownTimer(timer, modifier, composer, f2.i(this.changedFlags | 1));
+                TriviaTimeCardsKt.CountdownTimer(timer, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }

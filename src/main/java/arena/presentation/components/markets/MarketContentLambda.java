@@ -1,7 +1,7 @@
 package arena.presentation.components.markets;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class MarketContentLambda implements Function2 {
         ((Integer) p2).getClass();
         // Forces only the lowest bit of the changed mask, so every recomposition is treated as a
         // fresh call with no stable parameters.
-        int changed = f2.i(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         MarketTabContent.MarketTabContent(this.market, this.marketId, this.onSelect, this.content, this.modifier, this.onChange, composer, changed);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.a3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -58,7 +58,7 @@ public final class MarketContentLambda2 implements Function2 {
                 {
                     Composer $composer = (Composer) x0;
                     ((Integer) x1).getClass();
-                    int $changed = f2.i(1);
+                    int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     MarketComponents.MarketGroup(this.viewModel, this.modifier, $composer, $changed);
                     return Unit.INSTANCE;
                 }

@@ -128,7 +128,7 @@ public final class MarketLabelContent implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 com.selrinix.sportsbook.popularleagues.presentation.composable.PopularLeaguesKt.SportIcon(composer,
-                        androidx.compose.runtime.f2.i(1), text);
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), text);
                 return Unit.INSTANCE;
             }
             default: {

@@ -3,7 +3,7 @@ package arena.presentation.components.markets;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.w1;
@@ -123,7 +123,7 @@ public final class MarketLayoutLambda implements Function2 {
                     Modifier modifier = (Modifier) this.extra;
                     Composer $composer = (Composer) x0;
                     ((Integer) x1).getClass();
-                    RewardIcon.DrawRewardIcon(this.size, f2.i(49), $composer, modifier, rewardType);
+                    RewardIcon.DrawRewardIcon(this.size, RecomposeScopeImplKt.updateChangedFlags(49), $composer, modifier, rewardType);
                     return Unit.INSTANCE;
                 }
         }

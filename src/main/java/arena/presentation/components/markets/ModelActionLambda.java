@@ -1,7 +1,7 @@
 package arena.presentation.components.markets;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import arena.presentation.models.PlayerCardUIModel;
@@ -60,7 +60,7 @@ public final class ModelActionLambda implements Function2 {
                     ((Integer) obj2).getClass();
                     // Fixed flags are used here instead of the caller's changed value, which is
                     // never stored.
-                    int updatedChanged = f2.i(3073);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(3073);
                     MarketComponents.PlayerMarketRow(playerCardUIModel, this.enabled, function0, modifier, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
@@ -71,7 +71,7 @@ public final class ModelActionLambda implements Function2 {
                     Function1 function1 = (Function1) this.action;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int updatedChanged = f2.i(1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                     // showRewardDetails is called on the router that was captured, not statically.
                     rewardDetailsRouter.showRewardDetails(activeRewardUiModel, this.enabled, function1, composer, updatedChanged);
                     return Unit.INSTANCE;

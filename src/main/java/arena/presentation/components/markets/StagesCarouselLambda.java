@@ -1,7 +1,7 @@
 package arena.presentation.components.markets;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.ui.composables.preevent.header.model.MainFiltersUiModel;
@@ -43,7 +43,7 @@ public final class StagesCarouselLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The stored changed flags get the force bit set. defaults passes through
                 // unchanged so omitted parameters keep their default values.
-                MarketComponents2.PreeventHeader(mainFiltersUiModel, this.callback, this.modifier, composer, f2.i(this.changed | 1), this.defaults);
+                MarketComponents2.PreeventHeader(mainFiltersUiModel, this.callback, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 CyroVanBundleUiModel cyroVanBundleUiModel = (CyroVanBundleUiModel) this.model;
@@ -51,7 +51,7 @@ public final class StagesCarouselLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Same argument order as branch 0, but model here has to be a
                 // CyroVanBundleUiModel.
-                CyroVanStagesCarouselKt.stagesCarousel(cyroVanBundleUiModel, this.callback, this.modifier, composer2, f2.i(this.changed | 1), this.defaults);
+                CyroVanStagesCarouselKt.stagesCarousel(cyroVanBundleUiModel, this.callback, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

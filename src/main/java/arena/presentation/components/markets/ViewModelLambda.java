@@ -1,7 +1,7 @@
 package arena.presentation.components.markets;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.viewModels.MarketItem2;
@@ -32,7 +32,7 @@ public final class ViewModelLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Force bit is added to the saved flags. defaults keeps any defaulted parameters at their
         // defaults.
-        int updatedChanged = f2.i(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         MarketUiKt.MarketSection(this.viewModel, this.modifier, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package arena.presentation.components.player;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class PlayerColorWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        PlayerNameBanner.draw(f2.i(1), this.eventBus, composer, this.settings);
+        PlayerNameBanner.draw(RecomposeScopeImplKt.updateChangedFlags(1), this.eventBus, composer, this.settings);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package arena.presentation.components.player;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.betofday.presentation.components.MarketComposables;
@@ -52,7 +52,7 @@ public final class PlayerContentWrapper implements Function2 {
         ((Integer) changedArg).intValue();
         // Sets bit 0 of the saved change flags so the restarted call is treated as forced to
         // recompose; the incoming changed argument is ignored.
-        int updatedChanged = f2.i(this.themePalette | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.themePalette | 1);
         switch (this.plugin) {
             case 0:
                 PlayerComponents.PlayerCard((arena.presentation.models.PlayerCardUIModel) this.loadingCompleteCallback, this.buttonContent, (Function0) this.pagerStateHolder, this.variant, composer, updatedChanged);

@@ -1,7 +1,7 @@
 package arena.presentation.components.player;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class PlayerControlsWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on the saved flags; the argument passed by the runtime is not used.
-        int updatedChanged = f2.i(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PlayerScoreboard.ControlButton(this.index, updatedChanged, composer, this.preferredTab, this.animationProgress, this.marketType, this.configKey, this.hasAnyOverlap);
         return Unit.INSTANCE;
     }

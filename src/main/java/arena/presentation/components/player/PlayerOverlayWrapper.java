@@ -1,7 +1,7 @@
 package arena.presentation.components.player;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import arena.presentation.models.ArenaSide;
@@ -51,7 +51,7 @@ public final class PlayerOverlayWrapper implements Function2 {
         ((Integer) changedArg).intValue();
         // Forcing bit 0 marks the restarted call as required to recompose; the composer-supplied
         // flags are discarded.
-        int updatedChanged = f2.i(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PlayerScoreboard.ScoreboardOverlay(this.state, this.viewScale, this.otherSide, this.zoom, this.loadEpsilon, this.maxLagMs, this.viewport, this.speedEpsilon, this.focusFramePadding, this.animationConfig, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package arena.presentation.components.player;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceItemStateComponents;
@@ -47,39 +47,39 @@ public final class PlayerPreviewWrapper implements Function2 {
         ((Integer) changedArg).intValue();
         switch (idProvider) {
             case 0:
-                PlayerParticles.drawParticles(f2.i(1), composer, this.modifier);
+                PlayerParticles.drawParticles(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 break;
             case 1:
                 // Flags of 7 force recomposition and also mark the modifier slot as static.
-                MarketplaceItemStateComponents.ItemBackground(f2.i(7), composer, this.modifier);
+                MarketplaceItemStateComponents.ItemBackground(RecomposeScopeImplKt.updateChangedFlags(7), composer, this.modifier);
                 break;
             case 2:
-                FreeSpinsLoadingKt.FreeSpinsLoading(f2.i(7), composer, this.modifier);
+                FreeSpinsLoadingKt.FreeSpinsLoading(RecomposeScopeImplKt.updateChangedFlags(7), composer, this.modifier);
                 break;
             case 3:
-                IconCardActionComposables.BoostHeading(f2.i(1), composer, this.modifier);
+                IconCardActionComposables.BoostHeading(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 break;
             case 4:
-                HomeScreenKt.HomeSectionSpacer(f2.i(1), composer, this.modifier);
+                HomeScreenKt.HomeSectionSpacer(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 break;
             case 5:
-                ViewAllItemKt.ViewAllItem(f2.i(1), composer, this.modifier);
+                ViewAllItemKt.ViewAllItem(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 break;
             case 6:
-                ShimmerPlaceholderKt.ShimmerPlaceholder(f2.i(1), composer, this.modifier);
+                ShimmerPlaceholderKt.ShimmerPlaceholder(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 break;
             case 7:
-                PopularPredictionsKt.renderPopularHeader(f2.i(7), composer, this.modifier);
+                PopularPredictionsKt.renderPopularHeader(RecomposeScopeImplKt.updateChangedFlags(7), composer, this.modifier);
                 break;
             case 8:
-                ShimmerSkeletonKt.ShimmerSkeleton(f2.i(1), composer, this.modifier);
+                ShimmerSkeletonKt.ShimmerSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 break;
             case 9:
-                ActivitySkeletonList.SkeletonList(f2.i(1), composer, this.modifier);
+                ActivitySkeletonList.SkeletonList(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 break;
             default:
                 // Default branch, so any unlisted plugin value ends up here.
-                TriviaLoadingKt.TriviaLoading(f2.i(7), composer, this.modifier);
+                TriviaLoadingKt.TriviaLoading(RecomposeScopeImplKt.updateChangedFlags(7), composer, this.modifier);
                 break;
         }
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.i2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -85,18 +85,18 @@ public final class SuggestedCardWrapper implements Function2 {
         switch (this.plugin) {
             case 0:
                 // Fixed flags 3073 are passed rather than the flags from the original call.
-                PlayerScoreboard.Scoreboard((PlayerCardUIModel) this.variant, (PlayerCardUIModel) this.loadingCompleteCallback, (EntryAnimationState) this.pagerStateHolder, (Modifier) this.themePalette, (ArenaSide) this.idProvider, composer, f2.i(3073));
+                PlayerScoreboard.Scoreboard((PlayerCardUIModel) this.variant, (PlayerCardUIModel) this.loadingCompleteCallback, (EntryAnimationState) this.pagerStateHolder, (Modifier) this.themePalette, (ArenaSide) this.idProvider, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 break;
             case 1:
-                ItemListKt.ItemList((ArrayList) this.variant, (Function1) this.loadingCompleteCallback, (Modifier) this.themePalette, (i2) this.pagerStateHolder, (String) this.idProvider, composer, f2.i(1));
+                ItemListKt.ItemList((ArrayList) this.variant, (Function1) this.loadingCompleteCallback, (Modifier) this.themePalette, (i2) this.pagerStateHolder, (String) this.idProvider, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                ParticipatingGamesComposables.ParticipatingGamesScreen((String) this.variant, (List) this.loadingCompleteCallback, (Function1) this.pagerStateHolder, (Function0) this.themePalette, (Function0) this.idProvider, composer, f2.i(1));
+                ParticipatingGamesComposables.ParticipatingGamesScreen((String) this.variant, (List) this.loadingCompleteCallback, (Function1) this.pagerStateHolder, (Function0) this.themePalette, (Function0) this.idProvider, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3:
                 // Modifier is read from themePalette and the title from variant, matching the
                 // dedicated constructor's storage.
-                SplitTitleRowKt.SplitTitleRow((Modifier) this.themePalette, (String) this.variant, (d1) this.loadingCompleteCallback, (String) this.pagerStateHolder, (d1) this.idProvider, composer, f2.i(24961));
+                SplitTitleRowKt.SplitTitleRow((Modifier) this.themePalette, (String) this.variant, (d1) this.loadingCompleteCallback, (String) this.pagerStateHolder, (d1) this.idProvider, composer, RecomposeScopeImplKt.updateChangedFlags(24961));
                 break;
             // Unlike the other branches, this one renders the follower card inline instead of
             // delegating to a single composable.
@@ -195,7 +195,7 @@ public final class SuggestedCardWrapper implements Function2 {
                 }
                 break;
             default:
-                ProfileBottomSheetContent.ProfileBottomSheet((ProfileHeaderItem) this.variant, (ProfileUiModel) this.loadingCompleteCallback, (PostMenuData) this.pagerStateHolder, (String) this.themePalette, (Function1) this.idProvider, composer, f2.i(1));
+                ProfileBottomSheetContent.ProfileBottomSheet((ProfileHeaderItem) this.variant, (ProfileUiModel) this.loadingCompleteCallback, (PostMenuData) this.pagerStateHolder, (String) this.themePalette, (Function1) this.idProvider, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package arena.presentation.screens.battle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import common.composables.skeletons.SkeletonPanel;
 
@@ -35,11 +35,11 @@ public final class ComposableSkeletonLambda implements Function2 {
             case 0:
                 // Forced with flags 1 because no caller flags are stored; both branches use the
                 // same value.
-                updatedFlags = f2.i(1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 BattleScreenContent.SkeletonRow(this.content, composer, updatedFlags);
                 break;
             default:
-                updatedFlags = f2.i(1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SkeletonPanel.Skeleton(this.content, composer, updatedFlags);
                 break;
         }

@@ -1,7 +1,7 @@
 package arena.presentation.screens.battle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -76,28 +76,28 @@ public final class ComposableWrapper implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BattleScreenContent.BorderedCard(function0, composableLambdaImpl, composer, f2.i(i | 1));
+                BattleScreenContent.BorderedCard(function0, composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 1:
                 GameInfo.Lines lines = (GameInfo.Lines) obj4;
                 Modifier modifier = (Modifier) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                GameInfoMoreInfoSectionKt.TextInfo(lines, modifier, composer2, f2.i(i | 1));
+                GameInfoMoreInfoSectionKt.TextInfo(lines, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 2:
                 InfoMessageUiModel infoMessageUiModel = (InfoMessageUiModel) obj4;
                 Modifier modifier2 = (Modifier) obj3;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                MessageComposables.MessageWithIcon(infoMessageUiModel, modifier2, composer3, f2.i(i | 1));
+                MessageComposables.MessageWithIcon(infoMessageUiModel, modifier2, composer3, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 3:
                 BetBuilderCardParticipantUi betBuilderCardParticipantUi = (BetBuilderCardParticipantUi) obj4;
                 Modifier modifier3 = (Modifier) obj3;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BetBuilderViewsKt.ParticipantLogo(betBuilderCardParticipantUi, modifier3, composer4, f2.i(i | 1));
+                BetBuilderViewsKt.ParticipantLogo(betBuilderCardParticipantUi, modifier3, composer4, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 4:
                 Function5 itemContent = (Function5) obj4;
@@ -120,14 +120,14 @@ public final class ComposableWrapper implements Function2 {
                 Function1 function1 = (Function1) obj3;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BetBuilderBoosterBannerKt.BetBuilderBoosterBanner(betBuilderBooster, function1, composer6, f2.i(i | 1));
+                BetBuilderBoosterBannerKt.BetBuilderBoosterBanner(betBuilderBooster, function1, composer6, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 6:
                 BetslipBonus.FlexBet flexBet = (BetslipBonus.FlexBet) obj4;
                 Function1 function12 = (Function1) obj3;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BetslipFlexBetItemKt.BetslipFlexBetItem(flexBet, function12, composer7, f2.i(i | 1));
+                BetslipFlexBetItemKt.BetslipFlexBetItem(flexBet, function12, composer7, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 7:
                 Modifier modifier4 = (Modifier) obj3;
@@ -135,7 +135,7 @@ public final class ComposableWrapper implements Function2 {
                 ((Integer) obj2).getClass();
                 // Here the stored int goes in the last position unmodified and the flags are
                 // forced to 1, unlike the other cases.
-                VirtualsComboLegKt.VirtualsComboLeg((BetVirtualsCombo) obj4, modifier4, composer8, f2.i(1), i);
+                VirtualsComboLegKt.VirtualsComboLeg((BetVirtualsCombo) obj4, modifier4, composer8, RecomposeScopeImplKt.updateChangedFlags(1), i);
                 return Unit.INSTANCE;
             // Reached by 8 and any unexpected variant.
             default:
@@ -143,7 +143,7 @@ public final class ComposableWrapper implements Function2 {
                 Function1 function13 = (Function1) obj3;
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PreEventFooterKt.AboutUsItem(aboutUsItemUiModel, function13, composer9, f2.i(i | 1));
+                PreEventFooterKt.AboutUsItem(aboutUsItemUiModel, function13, composer9, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
         }
     }

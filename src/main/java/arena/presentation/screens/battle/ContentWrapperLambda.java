@@ -1,7 +1,7 @@
 package arena.presentation.screens.battle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.raltefen.kds.components.buttonComponent.KdsButtonSurfaceKt;
@@ -78,9 +78,9 @@ public final class ContentWrapperLambda implements Function2 {
                 Modifier modifier = (Modifier) this.tertiary;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // Setting bit 0 before f2.i marks the call as forced; for example flags 6 become
+                // Setting bit 0 before updateChangedFlags marks the call as forced; for example flags 6 become
                 // 7.
-                BattleScreenContent.BattleScreen(f2.i(i | 1), composer, modifier, function03, function04, z);
+                BattleScreenContent.BattleScreen(RecomposeScopeImplKt.updateChangedFlags(i | 1), composer, modifier, function03, function04, z);
                 return Unit.INSTANCE;
             case 1:
                 KdsButtonUiModel kdsButtonUiModel = (KdsButtonUiModel) obj3;
@@ -88,7 +88,7 @@ public final class ContentWrapperLambda implements Function2 {
                 String str2 = (String) this.tertiary;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = f2.i(i | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 KdsButtonSurfaceKt.reportMissingAccessibilityText(kdsButtonUiModel, z, str, str2, composer2, updatedFlags);
                 return Unit.INSTANCE;
             case 2:
@@ -97,7 +97,7 @@ public final class ContentWrapperLambda implements Function2 {
                 Modifier modifier2 = (Modifier) this.tertiary;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                LegVisuals.SportIcon(f2.i(i | 1), composer3, modifier2, str3, function05, z);
+                LegVisuals.SportIcon(RecomposeScopeImplKt.updateChangedFlags(i | 1), composer3, modifier2, str3, function05, z);
                 return Unit.INSTANCE;
             // Variant 3 and any other value land here, so casts fail if fields were not set by the
             // matching constructor.
@@ -107,7 +107,7 @@ public final class ContentWrapperLambda implements Function2 {
                 Function1 function1 = (Function1) this.secondary;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags2 = f2.i(i | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 FreeBetDetailsKt.FreeBetDetails(freeBetDetailsUiModel, z, modifier3, function1, composer4, updatedFlags2);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package arena.presentation.screens.battle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class SwitchedComposeAction implements Function2 {
                 {
                     int intValue = integer;
                     // Cases 0 and 3 can skip when nothing changed. Cases 1, 2 and 4 always
-                    // recompose, using f2.i(1).
+                    // recompose, using RecomposeScopeImplKt.updateChangedFlags(1).
                     if (composer.G(intValue & 1, (intValue & 3) != 2)) {
                         BattleScreenContent.SkeletonRow(this.callback, composer, 0);
                     } else {
@@ -43,14 +43,14 @@ public final class SwitchedComposeAction implements Function2 {
             case 1:
                 {
                     integer.getClass();
-                    int publicFlags = f2.i(1);
+                    int publicFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     renbeTo.presentation.components.BetBuilderSkeletons.OddsCardSkeleton(this.callback, composer, publicFlags);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     integer.getClass();
-                    int publicFlags = f2.i(1);
+                    int publicFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     com.selrinix.sportsbook.betofday.presentation.components.BetOfDaySkeletonKt.SkeletonBlock(this.callback, composer, publicFlags);
                     return Unit.INSTANCE;
                 }
@@ -73,7 +73,7 @@ public final class SwitchedComposeAction implements Function2 {
             default:
                 {
                     integer.getClass();
-                    int publicFlags = f2.i(1);
+                    int publicFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     social.ui.components.profile.mainCard.MainCardSkeleton.renderSkeletonRow(this.callback, composer, publicFlags);
                     return Unit.INSTANCE;
                 }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -166,11 +166,11 @@ public final class SwitchedComposeLambda implements Function2 {
                     Modifier modifier = (Modifier) second;
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
-                    // The Integer argument is only checked for null. f2.i(1) forces the call to
+                    // The Integer argument is only checked for null. RecomposeScopeImplKt.updateChangedFlags(1) forces the call to
                     // recompose instead of passing on the caller's flags. Cases 2 through 14 all
                     // follow this pattern.
                     com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceTextKt.MarketplaceText(resourceText, textStyle,
-                            modifier, composer, f2.i(1));
+                            modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -180,10 +180,10 @@ public final class SwitchedComposeLambda implements Function2 {
                     Modifier modifier = (Modifier) second;
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
-                    // The constant 385 gets passed through f2.i as the changed-flags bits for this
+                    // The constant 385 gets passed through updateChangedFlags as the changed-flags bits for this
                     // card. Other cases pass 9, 49 or 1, each matched to its own target.
                     com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceItemCardKt.MarketplaceItemCard(item,
-                            function, modifier, composer, f2.i(385));
+                            function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -194,7 +194,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     com.selrinix.rewards.loyalty.screens.transactions.presentation.TransactionItemRowKt.TransactionItemRow(transaction, style, modifier, composer,
-                            f2.i(9));
+                            RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -205,7 +205,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     com.selrinix.sportsbook.popularleagues.presentation.composable.PopularLeagueItemKt.PopularLeagueItem(league, modifier, function,
-                            composer, f2.i(49));
+                            composer, RecomposeScopeImplKt.updateChangedFlags(49));
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -215,7 +215,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Function1 function = (Function1) second;
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
-                    ralmeTec.ui.composables.iconCardAction.IconCardActionKt.IconCardAction(card, modifier, function, composer, f2.i(1));
+                    ralmeTec.ui.composables.iconCardAction.IconCardActionKt.IconCardAction(card, modifier, function, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -225,7 +225,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Function1 function = (Function1) second;
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
-                    ralmeTec.ui.composables.imageCardWithProgressList.ImageCardWithProgressListKt.ImageCardWithProgressList(card, modifier, function, composer, f2.i(1));
+                    ralmeTec.ui.composables.imageCardWithProgressList.ImageCardWithProgressListKt.ImageCardWithProgressList(card, modifier, function, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 8:
@@ -235,7 +235,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Modifier modifier = (Modifier) second;
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
-                    gr.valdelor.sportsbook.betcopilot.ui.components.CopilotPromptKt.CopilotPrompt(textStyle, function, modifier, composer, f2.i(1));
+                    gr.valdelor.sportsbook.betcopilot.ui.components.CopilotPromptKt.CopilotPrompt(textStyle, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 9:
@@ -245,7 +245,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     p1 color = (p1) third;
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
-                    CopilotComposables.AnimatedSurface(function, modifier, color, composer, f2.i(1));
+                    CopilotComposables.AnimatedSurface(function, modifier, color, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 10:
@@ -255,7 +255,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     BetMessageType type = (BetMessageType) second;
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
-                    gr.valdelor.sportsbook.myBets.ui.body.BetMessageKt.BetMessage(message, modifier, type, composer, f2.i(49));
+                    gr.valdelor.sportsbook.myBets.ui.body.BetMessageKt.BetMessage(message, modifier, type, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                     return Unit.INSTANCE;
                 }
             case 11:
@@ -266,7 +266,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.ProgressPrizeBannerKt.ProgressPrizeBanner(banner, function, modifier,
-                            composer, f2.i(1));
+                            composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 12:
@@ -276,7 +276,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Function1 function = (Function1) second;
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
-                    social.host.SocialHostScreenKt.AppBarContent(appBarStyle, state, function, composer, f2.i(1));
+                    social.host.SocialHostScreenKt.AppBarContent(appBarStyle, state, function, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 13:
@@ -288,7 +288,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     ((Integer) arg1).getClass();
                     // This target, like the one in the default case, takes its flags and composer
                     // first, followed by the arguments in a different order than its neighbours.
-                    social.singlePost.presentation.components.CommentComposerKt.CommentAsLabel(f2.i(1), composer, modifier, text, label);
+                    social.singlePost.presentation.components.CommentComposerKt.CommentAsLabel(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, text, label);
                     return Unit.INSTANCE;
                 }
             // The default branch serves caseIndex 14, which the ResourceText.Resource constructor
@@ -300,7 +300,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
-                    cyroVan.common.ui.components.CyroVanActionButtonKt.actionButton(f2.i(1), composer, modifier, resourceText, function);
+                    cyroVan.common.ui.components.CyroVanActionButtonKt.actionButton(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, resourceText, function);
                     return Unit.INSTANCE;
                 }
         }

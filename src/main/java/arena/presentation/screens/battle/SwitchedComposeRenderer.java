@@ -2,7 +2,7 @@ package arena.presentation.screens.battle;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import arena.presentation.models.ArenaSide;
@@ -45,7 +45,7 @@ public final class SwitchedComposeRenderer implements Function2 {
                     // Sets bit 0 of the stored changedFlags so the restarted call counts as
                     // forced. The other bits keep their original meaning, so changedFlags has to
                     // be the flags value the call first received.
-                    int publicFlags = f2.i(this.changedFlags | 1);
+                    int publicFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     BattleScreenContent.PlayerAvatar(side, onClick, modifier, composer, publicFlags);
                     return Unit.INSTANCE;
                 }
@@ -55,7 +55,7 @@ public final class SwitchedComposeRenderer implements Function2 {
                     Function1 callback = (Function1) this.second;
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
-                    int publicFlags = f2.i(this.changedFlags | 1);
+                    int publicFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     com.selrinix.rewards.loyalty.screens.transactions.presentation.LoyaltyTransactionsContentKt.LoyaltyTransactionsContent(state, callback, modifier, composer, publicFlags);
                     return Unit.INSTANCE;
                 }
@@ -65,7 +65,7 @@ public final class SwitchedComposeRenderer implements Function2 {
                     ActiveRewardNotificationLabelType type = (ActiveRewardNotificationLabelType) this.second;
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
-                    int publicFlags = f2.i(this.changedFlags | 1);
+                    int publicFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     com.selrinix.ui.rewards.ActiveRewardNotificationLabelKt.activeRewardNotificationLabel(label, type, modifier, composer, publicFlags);
                     return Unit.INSTANCE;
                 }
@@ -75,7 +75,7 @@ public final class SwitchedComposeRenderer implements Function2 {
                     Function1 callback = (Function1) this.second;
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
-                    int publicFlags = f2.i(this.changedFlags | 1);
+                    int publicFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedBetslipComposables.FeedbackMessage(message, callback, modifier, composer, publicFlags);
                     return Unit.INSTANCE;
                 }
@@ -87,7 +87,7 @@ public final class SwitchedComposeRenderer implements Function2 {
                     LazyListState listState = (LazyListState) this.second;
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
-                    int publicFlags = f2.i(this.changedFlags | 1);
+                    int publicFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     gr.valdelor.sportsbook.upcoming.ui.UpcomingComposables.calendarContent(uiState, listState, modifier, composer, publicFlags);
                     return Unit.INSTANCE;
                 }

@@ -1,7 +1,7 @@
 package arena.presentation.screens.listing;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import arena.presentation.models.ListingListUIModel;
@@ -64,7 +64,7 @@ public final class JackpotCardLambda implements Function2 {
                 Function0 function02 = (Function0) this.arg6;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                FontLoader.ListingListContent(listingListUIModel, this.flag, function0, arg3, arg4, function1, function02, this.modifier, composer, f2.i(this.changedFlags | 1));
+                FontLoader.ListingListContent(listingListUIModel, this.flag, function0, arg3, arg4, function1, function02, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 String str = (String) this.arg1;
@@ -77,7 +77,7 @@ public final class JackpotCardLambda implements Function2 {
                 SeenIdSet seenIdSet = (SeenIdSet) this.arg5;
                 Composer composer2 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                PrimaryLevelItemKt.PrimaryLevelItem(str, str2, jackpotPoolAmount, levelsStyle, slotAmountUiConfig, seenIdSet, this.flag, this.modifier, composer2, f2.i(this.changedFlags | 1));
+                PrimaryLevelItemKt.PrimaryLevelItem(str, str2, jackpotPoolAmount, levelsStyle, slotAmountUiConfig, seenIdSet, this.flag, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

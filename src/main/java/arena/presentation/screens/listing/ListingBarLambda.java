@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.y3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.w1;
@@ -85,12 +85,12 @@ public final class ListingBarLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                CardSkeletons.MarketCardSkeleton(onClick, composer3, f2.i(1));
+                CardSkeletons.MarketCardSkeleton(onClick, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                FilteredTabsSkeleton.SkeletonContent(onClick, composer4, f2.i(1));
+                FilteredTabsSkeleton.SkeletonContent(onClick, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) arg1;
@@ -152,7 +152,7 @@ public final class ListingBarLambda implements Function2 {
             default:
                 Composer composer6 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                SearchBarKt.SearchClearButton(onClick, composer6, f2.i(1));
+                SearchBarKt.SearchClearButton(onClick, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package arena.presentation.screens.listing;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.y;
 import androidx.compose.ui.platform.y1;
@@ -79,12 +79,12 @@ public final class ListingContentLambda implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         // Every case except 1, 2 and 9 skips the skip check and forwards a fixed changed value
-        // through f2.i.
+        // through updateChangedFlags.
         switch (this.caseId) {
             case 0:
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                FontLoader.ListingScreen((ListingScreenViewModel) this.arg1, (ListingScreenActions) this.arg2, (Modifier) this.arg3, composer, f2.i(385));
+                FontLoader.ListingScreen((ListingScreenViewModel) this.arg1, (ListingScreenActions) this.arg2, (Modifier) this.arg3, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             case 1:
                 ActiveRewardModel rewardModel = (ActiveRewardModel) this.arg1;
@@ -131,34 +131,34 @@ public final class ListingContentLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                MarketplaceItemDetailsSkeleton.DetailsSkeleton((Function0) this.arg1, (androidx.compose.foundation.shape.g) this.arg2, (Modifier) this.arg3, composer4, f2.i(1));
+                MarketplaceItemDetailsSkeleton.DetailsSkeleton((Function0) this.arg1, (androidx.compose.foundation.shape.g) this.arg2, (Modifier) this.arg3, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                BetOfDayCardKt.ScoreLabel((String) this.arg1, (ScoreLabelModel) this.arg2, (Modifier) this.arg3, composer5, f2.i(385));
+                BetOfDayCardKt.ScoreLabel((String) this.arg1, (ScoreLabelModel) this.arg2, (Modifier) this.arg3, composer5, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                MyDashboardImageCardWithProgressSliderKt.ParticipatingOffers((DashboardSection.ImageCardWithProgress) this.arg1, (Modifier) this.arg3, (Function1) this.arg2, composer6, f2.i(1));
+                MyDashboardImageCardWithProgressSliderKt.ParticipatingOffers((DashboardSection.ImageCardWithProgress) this.arg1, (Modifier) this.arg3, (Function1) this.arg2, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                MyDashboardRewardsSliderKt.MyDashboardRewardsSlider((DashboardSection.RewardsSlider) this.arg1, (Modifier) this.arg3, (Function1) this.arg2, composer7, f2.i(1));
+                MyDashboardRewardsSliderKt.MyDashboardRewardsSlider((DashboardSection.RewardsSlider) this.arg1, (Modifier) this.arg3, (Function1) this.arg2, composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // This call takes the changed value and composer first, so its argument order
                 // differs from the other cases.
-                FootballIncidentsKt.IncidentWithScoreRow(f2.i(49), composer8, (Modifier) this.arg3, (IncidentItemUI.Football) this.arg1, (Function1) this.arg2);
+                FootballIncidentsKt.IncidentWithScoreRow(RecomposeScopeImplKt.updateChangedFlags(49), composer8, (Modifier) this.arg3, (IncidentItemUI.Football) this.arg1, (Function1) this.arg2);
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                RewardHeaderKt.RewardHeader(f2.i(7), composer9, (Modifier) this.arg3, (String) this.arg1, (String) this.arg2);
+                RewardHeaderKt.RewardHeader(RecomposeScopeImplKt.updateChangedFlags(7), composer9, (Modifier) this.arg3, (String) this.arg1, (String) this.arg2);
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) arg1;
@@ -198,18 +198,18 @@ public final class ListingContentLambda implements Function2 {
             case 10:
                 Composer composer11 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                OverviewComponents.OverviewContent((EventCardUiModel) this.arg1, (Function1) this.arg2, (Modifier) this.arg3, composer11, f2.i(1));
+                OverviewComponents.OverviewContent((EventCardUiModel) this.arg1, (Function1) this.arg2, (Modifier) this.arg3, composer11, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                MutualConnectionsItemKt.MutualConnectionsItem((ConnectionsUiModel) this.arg1, (Modifier) this.arg3, (Function0) this.arg2, composer12, f2.i(1));
+                MutualConnectionsItemKt.MutualConnectionsItem((ConnectionsUiModel) this.arg1, (Modifier) this.arg3, (Function0) this.arg2, composer12, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // caseId 12 and every other unmatched value land here.
             default:
                 Composer composer13 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                LobbyScreenKt.PrizeContent((String) this.arg1, (RewardType) this.arg2, (y) this.arg3, composer13, f2.i(385));
+                LobbyScreenKt.PrizeContent((String) this.arg1, (RewardType) this.arg2, (y) this.arg3, composer13, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
         }
     }

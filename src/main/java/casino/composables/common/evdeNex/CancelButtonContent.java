@@ -1,7 +1,7 @@
 package casino.composables.common.evdeNex;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import evdeNex.ui.models.BonusCancellationDialogState;
@@ -39,7 +39,7 @@ public final class CancelButtonContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 forces the replay. The composer's own Integer argument is ignored.
-        int changedFlags = f2.i(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BonusCancelFooter.CancelFooter(this.state, this.dialogState, this.onClick, this.onDismiss, this.modifier, this.onRetry, composer, changedFlags);
         return Unit.a;
     }

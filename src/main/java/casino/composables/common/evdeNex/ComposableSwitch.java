@@ -1,7 +1,7 @@
 package casino.composables.common.evdeNex;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.moregames.presentation.ui.MoreGamesComposables;
@@ -39,44 +39,44 @@ public final class ComposableSwitch implements Function2 {
                 // Variant 0 replays with flags 7, which forces the call and marks the modifier
                 // static. All other variants replay with just the force bit (1), so their modifier
                 // is compared again.
-                int changedFlags = f2.i(7);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 EvdeNexSkeleton.SkeletonContent(changedFlags, composer, this.modifier);
                 return Unit.a;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags2 = f2.i(1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 MoreGamesComposables.Header(changedFlags2, composer2, this.modifier);
                 return Unit.a;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags3 = f2.i(1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 OfferCardComposablesKt.OfferCardGradient(changedFlags3, composer3, this.modifier);
                 return Unit.a;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags4 = f2.i(1);
+                int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 DashboardComposables2.ContentLayout(changedFlags4, composer4, this.modifier);
                 return Unit.a;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags5 = f2.i(1);
+                int changedFlags5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 QuickAccessSliderSkeletonKt.QuickAccessSliderSkeleton(changedFlags5, composer5, this.modifier);
                 return Unit.a;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags6 = f2.i(1);
+                int changedFlags6 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChallengeLoadingComponents.LoadingPlaceholder(changedFlags6, composer6, this.modifier);
                 return Unit.a;
             // Any variant above 5 falls through to the pulse indicator.
             default:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags7 = f2.i(1);
+                int changedFlags7 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PreEventHeaderComposables.pulseIndicator(changedFlags7, composer7, this.modifier);
                 return Unit.a;
         }

@@ -11,7 +11,7 @@ import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -119,9 +119,9 @@ public final class ErrorSnackbarLambda implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // f2.i(1) passes a changed mask with the force bit set, so the callee always
+                // RecomposeScopeImplKt.updateChangedFlags(1) passes a changed mask with the force bit set, so the callee always
                 // recomposes rather than skipping.
-                CopilotMessageComponentsKt.MessageTime(composer, f2.i(1), str);
+                CopilotMessageComponentsKt.MessageTime(composer, RecomposeScopeImplKt.updateChangedFlags(1), str);
                 break;
             }
         }

@@ -1,7 +1,7 @@
 package casino.composables.common.evdeNex;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -66,7 +66,7 @@ public final class EvdeNexActionLambda implements Function2 {
                 Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
                 // Fixed changed flags of 433 are used instead of the caller's flags.
-                EvdeNexItemKt.renderAnimatedWrapper(this.isEnabled, modifier, content, composer, f2.i(433));
+                EvdeNexItemKt.renderAnimatedWrapper(this.isEnabled, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(433));
                 return Unit.a;
             }
             case 1: {
@@ -89,7 +89,7 @@ public final class EvdeNexActionLambda implements Function2 {
                 Modifier modifier = (Modifier) this.primary;
                 Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                CountdownTimer.Content(model, modifier, this.isEnabled, composer, f2.i(1));
+                CountdownTimer.Content(model, modifier, this.isEnabled, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
         }

@@ -1,7 +1,7 @@
 package casino.composables.common.evdeNex;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.login.common.ui.HtmlFooterKt;
@@ -47,15 +47,15 @@ public final class EvdeNexContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:
-                EvdeNexKt.stackingNotice(f2.i(1), composer, modifier, str);
+                EvdeNexKt.stackingNotice(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, str);
                 break;
             case 1:
-                HtmlFooterKt.HtmlFooter(f2.i(1), composer, modifier, str);
+                HtmlFooterKt.HtmlFooter(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, str);
                 break;
             default:
-                // Unlike the other branches, this one passes 7 to f2.i, a different changed mask
+                // Unlike the other branches, this one passes 7 to updateChangedFlags, a different changed mask
                 // for the status label.
-                PlayerStatusLabelKt.statusLabel(f2.i(7), composer, modifier, str);
+                PlayerStatusLabelKt.statusLabel(RecomposeScopeImplKt.updateChangedFlags(7), composer, modifier, str);
                 break;
         }
         return Unit.a;

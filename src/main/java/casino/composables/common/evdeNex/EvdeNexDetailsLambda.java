@@ -1,7 +1,7 @@
 package casino.composables.common.evdeNex;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import evdeNex.ui.EvdeNexState;
@@ -48,7 +48,7 @@ public final class EvdeNexDetailsLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer $composer = (Composer) p0;
         ((Number) p1).intValue();
-        EvdeNexDetailsViewKt.EvdeNexDetailsView(this.state, this.onSelect, this.onChange, this.onClear, this.onDismiss, this.headerContent, this.itemContent, this.footerContent, this.onRetry, this.modifier, $composer, f2.i(1));
+        EvdeNexDetailsViewKt.EvdeNexDetailsView(this.state, this.onSelect, this.onChange, this.onClear, this.onDismiss, this.headerContent, this.itemContent, this.footerContent, this.onRetry, this.modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

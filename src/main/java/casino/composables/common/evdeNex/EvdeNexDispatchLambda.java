@@ -1,7 +1,7 @@
 package casino.composables.common.evdeNex;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ralmeTec.ui.composables.imageCardWithProgress.ImageCardWithProgressLoading;
 
@@ -34,14 +34,14 @@ public final class EvdeNexDispatchLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 // Here value is the counter argument, not a flag, so fixed flags of 7 are passed.
-                EvdeNexItemKt.renderItemCounter(this.value, $composer, f2.i(7));
+                EvdeNexItemKt.renderItemCounter(this.value, $composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             case 1:
-                ImageCardWithProgressLoading.LoadingContent($composer, f2.i(this.value | 1));
+                ImageCardWithProgressLoading.LoadingContent($composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 break;
             default:
                 // Every kind other than 0 and 1 ends up here.
-                PointsDetailsScreenKt.PointsValueText(this.value, $composer, f2.i(1));
+                PointsDetailsScreenKt.PointsValueText(this.value, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.a;

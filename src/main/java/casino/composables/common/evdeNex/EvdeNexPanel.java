@@ -1,7 +1,7 @@
 package casino.composables.common.evdeNex;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import evdeNex.ui.models.BonusCancellationDialogState;
@@ -47,7 +47,7 @@ public final class EvdeNexPanel implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flags are always 1 here, so each parameter is re-compared on replay.
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         BonusDetailsContent.BonusDetails(this.model, this.cancelState, this.dialogState, this.onCancel, this.onDismiss, this.primaryContent, this.secondaryContent, this.onItemClick, this.modifier, this.onClose, composer, changedFlags);
         return Unit.a;
     }

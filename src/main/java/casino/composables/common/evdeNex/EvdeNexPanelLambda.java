@@ -1,7 +1,7 @@
 package casino.composables.common.evdeNex;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import evdeNex.ui.EvdeNexState;
@@ -48,7 +48,7 @@ public final class EvdeNexPanelLambda implements Function2 {
         ((Number) p1).intValue();
         // Argument order must match EvdeNexDetailsView; the four Function1 callbacks share
         // one type, so a swap would still compile.
-        EvdeNexDetailsViewKt.EvdeNexDetailsView(this.state, this.onSelect, this.onChange, this.onClear, this.onDismiss, this.headerContent, this.itemContent, this.footerContent, this.onRetry, Modifier.a_2.a, $composer, f2.i(1));
+        EvdeNexDetailsViewKt.EvdeNexDetailsView(this.state, this.onSelect, this.onChange, this.onClear, this.onDismiss, this.headerContent, this.itemContent, this.footerContent, this.onRetry, Modifier.a_2.a, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

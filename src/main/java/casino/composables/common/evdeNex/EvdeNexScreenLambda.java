@@ -1,7 +1,7 @@
 package casino.composables.common.evdeNex;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import evdeNex.ui.models.BonusCancellationDialogState;
@@ -63,7 +63,7 @@ public final class EvdeNexScreenLambda implements Function2 {
         int $changed = this.changedFlags | 1;
         // Argument order has to match renderItem exactly; every field has its own type, and a swap
         // of two same-typed lambdas would still compile.
-        EvdeNexItemKt.renderItem(this.stackingState, this.cancelButtonState, this.bonusModel, this.onCancelClick, this.onBackClick, this.onCloseClick, this.headerContent, this.bodyContent, this.onItemClick, this.modifier, this.onRetry, $composer, f2.i($changed), this.defaultFlags);
+        EvdeNexItemKt.renderItem(this.stackingState, this.cancelButtonState, this.bonusModel, this.onCancelClick, this.onBackClick, this.onCloseClick, this.headerContent, this.bodyContent, this.onItemClick, this.modifier, this.onRetry, $composer, RecomposeScopeImplKt.updateChangedFlags($changed), this.defaultFlags);
         return Unit.a;
     }
 }

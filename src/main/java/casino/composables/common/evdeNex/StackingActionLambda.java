@@ -1,7 +1,7 @@
 package casino.composables.common.evdeNex;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.composables.buttons.action.ActionButtonsKt;
@@ -40,34 +40,34 @@ public final class StackingActionLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Variant 0 is the one that StackedInfo registers for its own restart.
-                StackedInfoContent.StackedInfo(f2.i(1), composer, modifier);
+                StackedInfoContent.StackedInfo(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier);
                 return Unit.a;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ActionButtonsKt.ActionButtons(f2.i(1), composer2, modifier);
+                ActionButtonsKt.ActionButtons(RecomposeScopeImplKt.updateChangedFlags(1), composer2, modifier);
                 return Unit.a;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                BetCopilotComponentsKt.BetCopilotComponent(f2.i(1), composer3, modifier);
+                BetCopilotComponentsKt.BetCopilotComponent(RecomposeScopeImplKt.updateChangedFlags(1), composer3, modifier);
                 return Unit.a;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ZeroRakeExclusiveIndicator.Indicator(f2.i(1), composer4, modifier);
+                ZeroRakeExclusiveIndicator.Indicator(RecomposeScopeImplKt.updateChangedFlags(1), composer4, modifier);
                 return Unit.a;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                LeaderboardSkeleton.Skeleton(f2.i(1), composer5, modifier);
+                LeaderboardSkeleton.Skeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer5, modifier);
                 return Unit.a;
             // Any variant above 4 falls through to this case, so an unknown value still draws the
             // rewards skeleton.
             default:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ElreLioDetailsSkeletonKt.ElreLioDetailsSkeleton(f2.i(1), composer6, modifier);
+                ElreLioDetailsSkeletonKt.ElreLioDetailsSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer6, modifier);
                 return Unit.a;
         }
     }

@@ -1,7 +1,7 @@
 package casino.composables.common.evdeNex;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import casino.composables.common.evdeNex.uiModel.StackingContent;
@@ -73,7 +73,7 @@ public final class StackingComposableWrapper implements Function2 {
                 ((Number) obj2).intValue();
                 // The changed flags always get bit 0 set so that the restarted call is recorded as
                 // forced.
-                PreEventLabel.Content(multipleGames, modifier2, function2, composer, f2.i(i2 | 1));
+                PreEventLabel.Content(multipleGames, modifier2, function2, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.a;
             case 1:
                 String str = (String) obj3;
@@ -81,7 +81,7 @@ public final class StackingComposableWrapper implements Function2 {
                 Function0 function0 = (Function0) obj5;
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                MissionEventsUi.TitleWithAction(f2.i(i2 | 1), composer2, modifier3, str, function0);
+                MissionEventsUi.TitleWithAction(RecomposeScopeImplKt.updateChangedFlags(i2 | 1), composer2, modifier3, str, function0);
                 return Unit.a;
             case 2:
                 GameCardModel gameCardModel = (GameCardModel) obj3;
@@ -91,7 +91,7 @@ public final class StackingComposableWrapper implements Function2 {
                 Function1 function1 = (Function1) obj5;
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                TopWinsKt.TopWinGameCard(gameCardModel, function02, function1, composer3, f2.i(i2 | 1));
+                TopWinsKt.TopWinGameCard(gameCardModel, function02, function1, composer3, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.a;
             case 3:
                 MarketplaceItemDetailsState marketplaceItemDetailsState = (MarketplaceItemDetailsState) obj3;
@@ -99,7 +99,7 @@ public final class StackingComposableWrapper implements Function2 {
                 Modifier modifier4 = (Modifier) obj4;
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                MarketplaceItemDetailsContent.Content(marketplaceItemDetailsState, function12, modifier4, composer4, f2.i(i2 | 1));
+                MarketplaceItemDetailsContent.Content(marketplaceItemDetailsState, function12, modifier4, composer4, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.a;
             case 4:
                 GameRtpScreenUiModel gameRtpScreenUiModel = (GameRtpScreenUiModel) obj3;
@@ -107,7 +107,7 @@ public final class StackingComposableWrapper implements Function2 {
                 Function0 function03 = (Function0) obj5;
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                GameRtpScreenKt.GameRtpScreen(gameRtpScreenUiModel, modifier5, function03, composer5, f2.i(i2 | 1));
+                GameRtpScreenKt.GameRtpScreen(gameRtpScreenUiModel, modifier5, function03, composer5, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.a;
             case 5:
                 String str2 = (String) obj3;
@@ -115,7 +115,7 @@ public final class StackingComposableWrapper implements Function2 {
                 Modifier modifier6 = (Modifier) obj4;
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
-                BetslipStakeComposables.StakeField(f2.i(i2 | 1), composer6, modifier6, str2, function13);
+                BetslipStakeComposables.StakeField(RecomposeScopeImplKt.updateChangedFlags(i2 | 1), composer6, modifier6, str2, function13);
                 return Unit.a;
             case 6:
                 ForYouSaveButtonType forYouSaveButtonType = (ForYouSaveButtonType) obj3;
@@ -125,7 +125,7 @@ public final class StackingComposableWrapper implements Function2 {
                 ((Number) obj2).intValue();
                 // This case differs from the others: it passes a fixed flag value of 1 and gives
                 // the stored value as the last argument.
-                SaveButtonComposables.SaveButton(forYouSaveButtonType, modifier7, function04, composer7, f2.i(1), i2);
+                SaveButtonComposables.SaveButton(forYouSaveButtonType, modifier7, function04, composer7, RecomposeScopeImplKt.updateChangedFlags(1), i2);
                 return Unit.a;
             case 7:
                 Modifier modifier8 = (Modifier) obj4;
@@ -133,7 +133,7 @@ public final class StackingComposableWrapper implements Function2 {
                 String str4 = (String) obj5;
                 Composer composer8 = (Composer) obj;
                 ((Number) obj2).intValue();
-                SectionHeader.Content(f2.i(i2 | 1), composer8, modifier8, str3, str4);
+                SectionHeader.Content(RecomposeScopeImplKt.updateChangedFlags(i2 | 1), composer8, modifier8, str3, str4);
                 return Unit.a;
             case 8:
                 NotificationScreenState notificationScreenState = (NotificationScreenState) obj3;
@@ -141,7 +141,7 @@ public final class StackingComposableWrapper implements Function2 {
                 Modifier modifier9 = (Modifier) obj4;
                 Composer composer9 = (Composer) obj;
                 ((Number) obj2).intValue();
-                NotificationScreenKt.NotificationScreenContent(notificationScreenState, function14, modifier9, composer9, f2.i(i2 | 1));
+                NotificationScreenKt.NotificationScreenContent(notificationScreenState, function14, modifier9, composer9, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.a;
             case 9:
                 SocialNavUserCardUiModel socialNavUserCardUiModel = (SocialNavUserCardUiModel) obj3;
@@ -149,7 +149,7 @@ public final class StackingComposableWrapper implements Function2 {
                 Modifier modifier10 = (Modifier) obj4;
                 Composer composer10 = (Composer) obj;
                 ((Number) obj2).intValue();
-                NavDrawerUserCardKt.NavDrawerUserCard(socialNavUserCardUiModel, function05, modifier10, composer10, f2.i(i2 | 1));
+                NavDrawerUserCardKt.NavDrawerUserCard(socialNavUserCardUiModel, function05, modifier10, composer10, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.a;
             // Variant 10 and any unknown variant end here and cast the model to StakeOfferTerms.
             default:
@@ -158,7 +158,7 @@ public final class StackingComposableWrapper implements Function2 {
                 Function1 function15 = (Function1) obj5;
                 Composer composer11 = (Composer) obj;
                 ((Number) obj2).intValue();
-                TermsSectionComposables.TermsSection(stakeOfferTerms, modifier11, function15, composer11, f2.i(i2 | 1));
+                TermsSectionComposables.TermsSection(stakeOfferTerms, modifier11, function15, composer11, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.a;
         }
     }

@@ -1,7 +1,7 @@
 package casino.composables.common.evdeNex;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -46,8 +46,8 @@ public final class StackingContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Bit 0 of the changed flags is set so the re-invoked composable records the call
-                // as forced; f2.i then adjusts the flags for that call.
-                int flags = f2.i(this.changed | 1);
+                // as forced; updateChangedFlags then adjusts the flags for that call.
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CasinoCategoryItem.renderCasinoCategory(category, modifier, composer, flags, this.defaults);
                 return Unit.a;
             // Every variant other than 0 is treated as the section layout case, so the variant
@@ -56,7 +56,7 @@ public final class StackingContentLambda implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags2 = f2.i(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MyDashboardQuickAccessSliderKt.sectionLayout(modifier, composableLambdaImpl, composer2, flags2, this.defaults);
                 return Unit.a;
         }

@@ -14,7 +14,7 @@ import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -105,10 +105,10 @@ public final class DetailsContentLambda implements Function2 {
                     Modifier modifier = (Modifier) fourth;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    // The mask passed on is a constant that f2.i converts, not derived from the
+                    // The mask passed on is a constant that updateChangedFlags converts, not derived from the
                     // incoming changed value, so the target always sees the same parameter
                     // stability flags.
-                    MissionDetailsCardHost.MissionDetailsCard(model, onActionTaken, timerTextSize, modifier, composer, f2.i(385));
+                    MissionDetailsCardHost.MissionDetailsCard(model, onActionTaken, timerTextSize, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return Unit.a;
                 }
             case 1:
@@ -122,7 +122,7 @@ public final class DetailsContentLambda implements Function2 {
                     // Slot one must be an ArrayList rather than any List, or the cast above
                     // throws.
                     com.selrinix.casino.betanojackpots.presentation.composables.common.BetanoJackpotsGamesRowFactory.BetanoJackpotsGamesRowList(
-                            missionsGroups, onMissionClick, onRibbonClicked, modifier, composer, f2.i(1));
+                            missionsGroups, onMissionClick, onRibbonClicked, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.a;
                 }
             case 2:
@@ -133,7 +133,7 @@ public final class DetailsContentLambda implements Function2 {
                     Modifier modifier = (Modifier) fourth;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    BookCodeTabBar.BookCodeTabRow(tabItems, selectedTab, onTabChanged, modifier, composer, f2.i(1));
+                    BookCodeTabBar.BookCodeTabRow(tabItems, selectedTab, onTabChanged, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.a;
                 }
             case 3:
@@ -147,7 +147,7 @@ public final class DetailsContentLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     common.login.LoginIdentifiersKt.LoginIdentifiers(modifier, optInOptions, selectedOption, onOptionSelected,
-                            composer, f2.i(1));
+                            composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.a;
                 }
             case 4:
@@ -161,7 +161,7 @@ public final class DetailsContentLambda implements Function2 {
                     // Unlike most cases, this target receives no Modifier; slot four supplies its
                     // bottom content function.
                     CollapsibleHeaderKt.CollapsibleHeader(headerState, content, collapsedContent, bottomContent, composer,
-                            f2.i(3505));
+                            RecomposeScopeImplKt.updateChangedFlags(3505));
                     return Unit.a;
                 }
             case 5:
@@ -175,7 +175,7 @@ public final class DetailsContentLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     gr.valdelor.sportsbook.foryou.ui.ForYouOptOutUserViews.ForYouOptOutUser(data, modifier, onDismiss, onClick,
-                            composer, f2.i(1));
+                            composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.a;
                 }
             case 6:
@@ -540,7 +540,7 @@ public final class DetailsContentLambda implements Function2 {
                     ((Integer) changedArg).getClass();
                     notificationCenter.features.notificationsList.presentation.components.notification.important.ImportantNotificationCards.NotificationCard(
                             notification, onDeactivateNotification, onActivatePendingNotification, modifier, composer,
-                            f2.i(3073));
+                            RecomposeScopeImplKt.updateChangedFlags(3073));
                     return Unit.a;
                 }
             default:
@@ -554,7 +554,7 @@ public final class DetailsContentLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     streamPlayer.presentation.components.web.StreamPlayerWeb.Content(modifier, state, onAction, onClose,
-                            composer, f2.i(7));
+                            composer, RecomposeScopeImplKt.updateChangedFlags(7));
                     return Unit.a;
                 }
         }

@@ -1,7 +1,7 @@
 package com.bellera.sdk.internal;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ralmeTec.ui.composables.largeCarousel.LargeCarouselSkeleton;
 import ralmeTec.ui.composables.rewardsList.RewardsListSkeletonKt;
@@ -48,12 +48,12 @@ public final class CarouselRewardsLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Here value serves as the changed flags, ORed with 1, and not as a preview
                 // parameter.
-                LargeCarouselSkeleton.Skeleton(composer3, f2.i(this.value | 1));
+                LargeCarouselSkeleton.Skeleton(composer3, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                RewardsListSkeletonKt.RewardsListSkeleton(composer4, f2.i(this.value | 1));
+                RewardsListSkeletonKt.RewardsListSkeleton(composer4, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
         }
     }

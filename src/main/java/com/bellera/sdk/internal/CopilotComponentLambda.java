@@ -1,7 +1,7 @@
 package com.bellera.sdk.internal;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import copilot.views.components.CopilotMessageComponentsKt;
 
@@ -36,8 +36,8 @@ public final class CopilotComponentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 Integer num = (Integer) obj2;
                 num.intValue();
-                // The caller's int is read but dropped; f2.i(1) is passed instead.
-                CopilotMessageComponentsKt.AssistantAvatar(this.value, composer, f2.i(1));
+                // The caller's int is read but dropped; RecomposeScopeImplKt.updateChangedFlags(1) is passed instead.
+                CopilotMessageComponentsKt.AssistantAvatar(this.value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.bellera.sdk.internal;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.betslip.ui.button.BetslipPanicButtonKt;
@@ -57,7 +57,7 @@ public final class PanicButtonLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The adjusted flags come first and enabled comes last in this call.
-                BetslipPanicButtonKt.BetslipPanicButton(f2.i(this.flags | 1), this.changedFlags, composer, modifier, function0, this.enabled);
+                BetslipPanicButtonKt.BetslipPanicButton(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedFlags, composer, modifier, function0, this.enabled);
                 return Unit.INSTANCE;
         }
     }

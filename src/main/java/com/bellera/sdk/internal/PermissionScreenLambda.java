@@ -1,7 +1,7 @@
 package com.bellera.sdk.internal;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.google.accompanist.permissions.PermissionState;
@@ -54,9 +54,9 @@ public final class PermissionScreenLambda implements Function2 {
             default:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // flags is ORed with 1 and passed through f2.i before the call, while case 0
+                // flags is ORed with 1 and passed through updateChangedFlags before the call, while case 0
                 // forwards flags unchanged and hands over the composer's own int.
-                EmptyStatesKt.EmptyStateContent(this.modifier, (androidx.compose.ui.graphics.vector.c) this.config, (String) this.permission, (String) this.onGranted, (ErrorColors) this.onDenied, composer, f2.i(this.flags | 1), this.changedFlags);
+                EmptyStatesKt.EmptyStateContent(this.modifier, (androidx.compose.ui.graphics.vector.c) this.config, (String) this.permission, (String) this.onGranted, (ErrorColors) this.onDenied, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedFlags);
                 return Unit.INSTANCE;
         }
     }

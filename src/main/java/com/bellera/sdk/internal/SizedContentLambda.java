@@ -1,7 +1,7 @@
 package com.bellera.sdk.internal;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.TopEventsContentKt;
@@ -50,7 +50,7 @@ public final class SizedContentLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Arguments go in a different order than the field layout, with the adjusted flags
                 // first and the click handler last.
-                TopEventsContentKt.actionButton(f2.i(this.flags | 1), this.changedFlags, composer, modifier, this.onClick);
+                TopEventsContentKt.actionButton(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedFlags, composer, modifier, this.onClick);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.bellera.sdk.internal;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import trivia.presentation.components.TriviaCardsKt;
 
@@ -38,8 +38,8 @@ public final class TriviaLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // The caller's int is discarded and f2.i(1) is passed.
-                TriviaCardsKt.LoadingPlaceholders(this.value, composer2, f2.i(1));
+                // The caller's int is discarded and RecomposeScopeImplKt.updateChangedFlags(1) is passed.
+                TriviaCardsKt.LoadingPlaceholders(this.value, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

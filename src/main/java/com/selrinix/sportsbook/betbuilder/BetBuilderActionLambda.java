@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.betbuilder;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.betbuilder.model.BetBuilderCardParticipantUi;
@@ -45,7 +45,7 @@ public final class BetBuilderActionLambda implements Function2 {
                 BetBuilderCardParticipantUi participant = (BetBuilderCardParticipantUi) this.payload;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedChanged = f2.i(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BetBuilderViewsKt.ParticipantRow(participant, this.modifier, this.enabled, composer, updatedChanged, this.defaults);
                 return Unit.INSTANCE;
             }
@@ -53,7 +53,7 @@ public final class BetBuilderActionLambda implements Function2 {
                 Function0 onClose = (Function0) this.payload;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                GlassCloseOverlayKt.GlassCloseOverlay(f2.i(this.changed | 1), this.defaults, composer, this.modifier, onClose, this.enabled);
+                GlassCloseOverlayKt.GlassCloseOverlay(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, composer, this.modifier, onClose, this.enabled);
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.betbuilder;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -67,8 +67,8 @@ public final class BetBuilderLargeLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Only the first changed word gets bit 0 forced on. The second word is passed through
         // without it.
-        int updatedChanged = f2.i(this.changed | 1);
-        int updatedChanged1 = f2.i(this.changed1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         BetBuilderSelectionKt.SelectionCard(this.content, this.selection, this.modifier, this.title, this.headerSlot,
                 this.bodySlot, this.footerSlot, this.trailingSlot, this.selected, this.fraction, this.enabled,
                 this.expanded, this.highlighted, this.onClick, this.onSelect, composer, updatedChanged, updatedChanged1,

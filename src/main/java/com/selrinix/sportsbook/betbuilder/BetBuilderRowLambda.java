@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.betbuilder;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -46,7 +46,7 @@ public final class BetBuilderRowLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the captured changed flags.
-        int updatedChanged = f2.i(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BetBuilderSelectionKt.SelectionLayout(this.leadingContent, this.mainContent, this.trailingContent, this.modifier,
                 this.badge, this.selected, this.enabled, this.loading, this.onClick, composer, updatedChanged);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.betbuilder;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class BetBuilderSectionLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the captured changed flags, and the defaults are passed through
         // unchanged.
-        BetBuilderSection.renderBetBuilderSection(f2.i(this.changed | 1), this.defaults, this.barColor, this.fillColor, composer, this.modifier);
+        BetBuilderSection.renderBetBuilderSection(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, this.barColor, this.fillColor, composer, this.modifier);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.button;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -74,14 +74,14 @@ public final class ButtonContentLambda implements Function2 {
                 String str = (String) this.$subTitle;
                 Function0 onClick = (Function0) this.$card;
                 ((Number) obj2).intValue();
-                ExpandCardButtonKt.ExpandCardButton(f2.i(this.$changed | 1), composer, this.$modifier, str, onClick, this.$enabled);
+                ExpandCardButtonKt.ExpandCardButton(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, this.$modifier, str, onClick, this.$enabled);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) obj;
                 ActiveRewardUiModel.CrashGamesFreeBetDetailsUiModel freeBetDetails = (ActiveRewardUiModel.CrashGamesFreeBetDetailsUiModel) this.$subTitle;
                 Function1 onFreeBetAction = (Function1) this.$card;
                 ((Number) obj2).intValue();
-                int freeBetChanged = f2.i(this.$changed | 1);
+                int freeBetChanged = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 FreeBetDetailsScreen.FreeBetDetails(freeBetDetails, this.$enabled, this.$modifier, onFreeBetAction, composer3, freeBetChanged);
                 return Unit.INSTANCE;
             case 2:
@@ -89,7 +89,7 @@ public final class ButtonContentLambda implements Function2 {
                 ActiveRewardUiModel.MegaOddsDetailsUiModel megaOddsDetails = (ActiveRewardUiModel.MegaOddsDetailsUiModel) this.$subTitle;
                 Function1 onMegaOddsAction = (Function1) this.$card;
                 ((Number) obj2).intValue();
-                int megaOddsChanged = f2.i(this.$changed | 1);
+                int megaOddsChanged = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 MegaOddsDetailsSection.MegaOddsDetails(megaOddsDetails, this.$enabled, this.$modifier, onMegaOddsAction, composer2, megaOddsChanged);
                 return Unit.INSTANCE;
             default:
@@ -97,7 +97,7 @@ public final class ButtonContentLambda implements Function2 {
                 String str2 = (String) this.$subTitle;
                 String odds = (String) this.$card;
                 ((Number) obj2).intValue();
-                BetSlipComposables.BetTypeAndOdds(f2.i(this.$changed | 1), composer4, this.$modifier, str2, odds, this.$enabled);
+                BetSlipComposables.BetTypeAndOdds(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer4, this.$modifier, str2, odds, this.$enabled);
                 return Unit.INSTANCE;
         }
     }

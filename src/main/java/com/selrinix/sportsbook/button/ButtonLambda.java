@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.button;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -37,10 +37,10 @@ public final class ButtonLambda implements Function2 {
             case 0:
                 // ORing 1 into the captured changed mask forces the restarted call to recompose,
                 // not skip.
-                ShowMoreButtonKt.ShowMoreButton(f2.i(this.$changed | 1), composer, this.$modifier, this.$onClick, this.$enabled);
+                ShowMoreButtonKt.ShowMoreButton(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, this.$modifier, this.$onClick, this.$enabled);
                 break;
             default:
-                ChatComponents.showHideToggle(f2.i(this.$changed | 1), composer, this.$modifier, this.$onClick, this.$enabled);
+                ChatComponents.showHideToggle(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, this.$modifier, this.$onClick, this.$enabled);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.carousel;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -78,8 +78,8 @@ public final class CarouselContentLambda implements Function2 {
                 $onPageChange,
                 $onItemClick,
                 composer,
-                f2.i($changed | 1),
-                f2.i($changed1),
+                RecomposeScopeImplKt.updateChangedFlags($changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags($changed1),
                 $$default);
 
         return Unit.INSTANCE;

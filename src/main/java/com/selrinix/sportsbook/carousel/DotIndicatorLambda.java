@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.carousel;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 
@@ -46,7 +46,7 @@ public final class DotIndicatorLambda implements Function2 {
         ((Number) obj2).intValue();
         // Only the first changed mask gets the force-recompose bit. The default mask is passed
         // through unchanged.
-        int changed = f2.i(this.$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         CarouselDotsKt.DotIndicator(this.$dotCount, this.$selectedIndex, this.$modifier$inlined, this.$dotSpacing, this.$dotColor, this.$dotShape, this.$animationSpec, this.$activeColor, this.$inactiveColor, composer, changed, this.$changed1);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.date;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.composables.rewards.ActiveRewardCardComposables;
@@ -50,30 +50,30 @@ public final class DateComposableLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 Modifier modifier = this.modifier;
                 String str = this.label;
-                DateHeader.showDateHeader(f2.i(1), composer, modifier, str);
+                DateHeader.showDateHeader(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, str);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 Modifier modifier2 = this.modifier;
                 String str2 = this.label;
-                // The section title receives f2.i(49), while every other branch here receives
-                // f2.i(1).
-                ActiveRewardCardComposables.SectionTitle(f2.i(49), composer2, modifier2, str2);
+                // The section title receives RecomposeScopeImplKt.updateChangedFlags(49), while every other branch here receives
+                // RecomposeScopeImplKt.updateChangedFlags(1).
+                ActiveRewardCardComposables.SectionTitle(RecomposeScopeImplKt.updateChangedFlags(49), composer2, modifier2, str2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 Modifier modifier3 = this.modifier;
                 String str3 = this.label;
-                DynamicContentActivationKt2.ActivationTitle(f2.i(1), composer3, modifier3, str3);
+                DynamicContentActivationKt2.ActivationTitle(RecomposeScopeImplKt.updateChangedFlags(1), composer3, modifier3, str3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 Modifier modifier4 = this.modifier;
                 String str4 = this.label;
-                CountDownTimerKt.CountDownTimer(f2.i(7), composer4, modifier4, str4);
+                CountDownTimerKt.CountDownTimer(RecomposeScopeImplKt.updateChangedFlags(7), composer4, modifier4, str4);
                 return Unit.INSTANCE;
             // Every id outside 0 to 3, negative ids included, falls through to TeamLogo.
             default:
@@ -81,7 +81,7 @@ public final class DateComposableLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 Modifier modifier5 = this.modifier;
                 String str5 = this.label;
-                MatchHeaderKt.TeamLogo(f2.i(1), composer5, modifier5, str5);
+                MatchHeaderKt.TeamLogo(RecomposeScopeImplKt.updateChangedFlags(1), composer5, modifier5, str5);
                 return Unit.INSTANCE;
         }
     }

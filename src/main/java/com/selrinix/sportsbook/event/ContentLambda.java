@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.event;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -39,13 +39,13 @@ public final class ContentLambda implements Function2 {
             case 0:
                 // OR-ing 1 sets the force bit, so the restarted call recomposes instead of
                 // skipping.
-                EventSkeletons2.EventCardSkeleton(f2.i(value | 1), composer, modifier, function);
+                EventSkeletons2.EventCardSkeleton(RecomposeScopeImplKt.updateChangedFlags(value | 1), composer, modifier, function);
                 return Unit.INSTANCE;
             default:
                 {
                     // The leaderboard path always passes just the force bit. The stored value is
                     // sent as a separate argument, not merged into the flags.
-                    int changed = f2.i(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     LeaderboardSkeletonItemKt.LeaderboardSkeletonItem(value, changed, composer, modifier, function);
                     return Unit.INSTANCE;
                 }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.event;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.myBets.ui.MyBetsUiComposables;
@@ -46,43 +46,43 @@ public final class EventActionLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 Modifier modifier = this.modifier;
                 Function0 function0 = this.onClick;
-                LineupsIcon.showLineupsIcon(f2.i(1), composer, modifier, function0);
+                LineupsIcon.showLineupsIcon(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, function0);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 Modifier modifier2 = this.modifier;
                 Function0 function02 = this.onClick;
-                // Cases 1 and the default pass f2.i(49); the others pass f2.i(1).
-                MyBetsUiComposables.CashoutInfoMessage(f2.i(49), composer2, modifier2, function02);
+                // Cases 1 and the default pass RecomposeScopeImplKt.updateChangedFlags(49); the others pass RecomposeScopeImplKt.updateChangedFlags(1).
+                MyBetsUiComposables.CashoutInfoMessage(RecomposeScopeImplKt.updateChangedFlags(49), composer2, modifier2, function02);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 Modifier modifier3 = this.modifier;
                 Function0 function03 = this.onClick;
-                AddToBetslipSection.AddToBetslip(f2.i(1), composer3, modifier3, function03);
+                AddToBetslipSection.AddToBetslip(RecomposeScopeImplKt.updateChangedFlags(1), composer3, modifier3, function03);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 Modifier modifier4 = this.modifier;
                 Function0 function04 = this.onClick;
-                QuestionSelectionLayouts.AddPlayerButton(f2.i(1), composer4, modifier4, function04);
+                QuestionSelectionLayouts.AddPlayerButton(RecomposeScopeImplKt.updateChangedFlags(1), composer4, modifier4, function04);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 Modifier modifier5 = this.modifier;
                 Function0 function05 = this.onClick;
-                PreferencesSkeletonsKt.SkeletonRows(f2.i(1), composer5, modifier5, function05);
+                PreferencesSkeletonsKt.SkeletonRows(RecomposeScopeImplKt.updateChangedFlags(1), composer5, modifier5, function05);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 Modifier modifier6 = this.modifier;
                 Function0 function06 = this.onClick;
-                SkeletonPlaceholder.Placeholder(f2.i(1), composer6, modifier6, function06);
+                SkeletonPlaceholder.Placeholder(RecomposeScopeImplKt.updateChangedFlags(1), composer6, modifier6, function06);
                 return Unit.INSTANCE;
             // Any id above 5, or a negative id, reaches SkeletonBlock.
             default:
@@ -90,7 +90,7 @@ public final class EventActionLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 Modifier modifier7 = this.modifier;
                 Function0 function07 = this.onClick;
-                UserProfileIconSkeletons.SkeletonBlock(f2.i(49), composer7, modifier7, function07);
+                UserProfileIconSkeletons.SkeletonBlock(RecomposeScopeImplKt.updateChangedFlags(49), composer7, modifier7, function07);
                 return Unit.INSTANCE;
         }
     }

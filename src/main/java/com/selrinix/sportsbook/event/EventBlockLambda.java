@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.event;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -64,8 +64,8 @@ public final class EventBlockLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 Modifier modifier = this.modifier;
                 boolean z = this.enabled;
-                // The changed flags are OR-ed with 1 before being passed to f2.i.
-                EventSkeletons.eventSkeletonColumn(function0, modifier, arrangement, alignment, z, composer, f2.i(this.changedFlags | 1));
+                // The changed flags are OR-ed with 1 before being passed to updateChangedFlags.
+                EventSkeletons.eventSkeletonColumn(function0, modifier, arrangement, alignment, z, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             // Every id other than 0 lands here and casts the three values to String.
             default:
@@ -75,7 +75,7 @@ public final class EventBlockLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 Modifier modifier2 = this.modifier;
-                int updatedFlags = f2.i(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 BetAnalysisComposables.BetAnalysisSection(updatedFlags, composer2, modifier2, text1, text2, text3, this.enabled);
                 return Unit.INSTANCE;
         }

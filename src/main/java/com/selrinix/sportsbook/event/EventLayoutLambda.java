@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.event;
 
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 
@@ -24,7 +24,7 @@ public final class EventLayoutLambda implements Function2 {
     public final boolean enabled;
 
     /**
-     * The changedFlags argument is not stored; the replay always passes f2.i(49).
+     * The changedFlags argument is not stored; the replay always passes RecomposeScopeImplKt.updateChangedFlags(49).
      */
     public EventLayoutLambda(Function0 onClick, Modifier modifier, androidx.compose.foundation.layout.c.m verticalArrangement, androidx.compose.ui.b_2.b_3 alignment, long color, p1 colorFilter, i2 paddingValues, boolean enabled, int changedFlags) {
         this.onClick = onClick;
@@ -51,7 +51,7 @@ public final class EventLayoutLambda implements Function2 {
         boolean z = this.enabled;
         // The argument order here must match simpleEventSkeleton exactly, with the composer coming
         // just before the flags.
-        EventSkeletons.simpleEventSkeleton(function0, modifier, arrangement, alignment, j, colorFilter, paddingValues, z, composer, f2.i(49));
+        EventSkeletons.simpleEventSkeleton(function0, modifier, arrangement, alignment, j, colorFilter, paddingValues, z, composer, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

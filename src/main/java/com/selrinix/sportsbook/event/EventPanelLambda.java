@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.event;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class EventPanelLambda implements Function2 {
                 androidx.compose.ui.b_2.c alignment = (androidx.compose.ui.b_2.c) this.action;
                 // changedFlags goes in as a plain argument, and only changedFlags2 is OR-ed with
                 // 1.
-                EventSkeletons.eventSkeletonList(function0, modifier, arrangement, alignment, this.changedFlags, composer, f2.i(this.changedFlags2 | 1));
+                EventSkeletons.eventSkeletonList(function0, modifier, arrangement, alignment, this.changedFlags, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2 | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -60,7 +60,7 @@ public final class EventPanelLambda implements Function2 {
                 Function0 function03 = (Function0) this.action;
                 // Here the roles are reversed: changedFlags is OR-ed with 1, and changedFlags2 is
                 // passed unchanged.
-                PointsDetailsScreenKt.PointsDetailsScaffold(leaderboardType, function02, function03, modifier2, composer2, f2.i(this.changedFlags | 1), this.changedFlags2);
+                PointsDetailsScreenKt.PointsDetailsScaffold(leaderboardType, function02, function03, modifier2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.event;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -29,9 +29,9 @@ public final class EventSectionLambda implements Function2 {
         ((Integer) obj2).getClass();
         Modifier modifier = this.modifier;
         boolean z = this.enabled;
-        // The stored changed flags are OR-ed with 1 before being passed to f2.i, so the low bit is
+        // The stored changed flags are OR-ed with 1 before being passed to updateChangedFlags, so the low bit is
         // always set.
-        GoalIndicator.showGoal(f2.i(changedFlags | 1), index, composer, modifier, z);
+        GoalIndicator.showGoal(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), index, composer, modifier, z);
         return Unit.INSTANCE;
     }
 }

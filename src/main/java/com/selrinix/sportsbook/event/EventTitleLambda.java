@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.event;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -38,7 +38,7 @@ public final class EventTitleLambda implements Function2 {
         d1 textStyle = this.textStyle;
         long j = this.color;
         // The background color is read straight from the field, with no local copy.
-        DensityText.showDensityText(str, modifier, textStyle, j, backgroundColor, composer, f2.i(1));
+        DensityText.showDensityText(str, modifier, textStyle, j, backgroundColor, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

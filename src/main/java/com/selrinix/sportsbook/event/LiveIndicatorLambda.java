@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.event;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -17,7 +17,7 @@ public final class LiveIndicatorLambda implements Function2 {
     public final int defaultFlags;
 
     /**
-     * The changed argument is not stored; the replay always passes f2.i(1) in its place.
+     * The changed argument is not stored; the replay always passes RecomposeScopeImplKt.updateChangedFlags(1) in its place.
      */
     public LiveIndicatorLambda(int changed, int defaultFlags, long color, long contentColor, Modifier modifier) {
         this.modifier = modifier;
@@ -33,7 +33,7 @@ public final class LiveIndicatorLambda implements Function2 {
         Modifier modifier = this.modifier;
         long j = this.color;
         long j2 = this.contentColor;
-        LiveIndicatorKt.LiveIndicator(f2.i(1), defaultFlags, j, j2, composer, modifier);
+        LiveIndicatorKt.LiveIndicator(RecomposeScopeImplKt.updateChangedFlags(1), defaultFlags, j, j2, composer, modifier);
         return Unit.INSTANCE;
     }
 }

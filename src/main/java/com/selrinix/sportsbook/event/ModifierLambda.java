@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.event;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class ModifierLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         // The force bit makes the restart recompose, while the caller's original change and
         // default state is kept.
-        int updatedChanged = f2.i(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         EventSkeletons2.EventListSkeleton(count, updatedChanged, defaults, composer, modifier, this.expanded);
         return Unit.INSTANCE;
     }

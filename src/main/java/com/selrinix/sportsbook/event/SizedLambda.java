@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.event;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class SizedLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         // The flags are always 7: force bit plus the first slot. Captured values are not compared
         // on restart.
-        int changed = f2.i(7);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(7);
         StatisticsIndicator.statisticsIndicator(size, changed, this.color, composer, modifier);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.event;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -24,9 +24,9 @@ public final class StatisticsIndicatorContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // Recomposes through VarIndicator with a fixed changed value of f2.i(7), not the one
+        // Recomposes through VarIndicator with a fixed changed value of RecomposeScopeImplKt.updateChangedFlags(7), not the one
         // passed in.
-        VarIndicator.varIndicator(this.size, f2.i(7), this.color, composer, this.modifier);
+        VarIndicator.varIndicator(this.size, RecomposeScopeImplKt.updateChangedFlags(7), this.color, composer, this.modifier);
         return Unit.INSTANCE;
     }
 }

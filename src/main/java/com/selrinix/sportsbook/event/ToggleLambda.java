@@ -4,7 +4,7 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class ToggleLambda implements Function2 {
                     Function0 content = (Function0) type;
                     Modifier modifier = (Modifier) this.$state;
                     Composer composer = (Composer) composerObject;
-                    EventSkeletons2.EventItemSkeleton(f2.i(this.index | 1), composer, modifier, content, enabled);
+                    EventSkeletons2.EventItemSkeleton(RecomposeScopeImplKt.updateChangedFlags(this.index | 1), composer, modifier, content, enabled);
                     return Unit.INSTANCE;
                 }
             default:

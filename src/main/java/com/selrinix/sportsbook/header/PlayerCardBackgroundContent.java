@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.header;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.h;
 
@@ -31,7 +31,7 @@ public final class PlayerCardBackgroundContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // Bit 0 is forced on in changed so the replayed call is treated as a recomposition and
         // keeps the captured arguments.
-        PlayerCardBackground.playerCardBackground(this.color, this.modifier, this.alignment, composer, f2.i(this.changed | 1), this.flags);
+        PlayerCardBackground.playerCardBackground(this.color, this.modifier, this.alignment, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
         return Unit.INSTANCE;
     }
 }

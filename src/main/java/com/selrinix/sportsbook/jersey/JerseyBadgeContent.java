@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.jersey;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class JerseyBadgeContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // Sets bit 0 of changed to force recomposition, and passes the stored flags through
         // unchanged.
-        JerseyViewKt.PlayerJersey(this.jerseyState, this.modifier, this.width, this.height, this.value, composer, f2.i(this.changed | 1), this.flags);
+        JerseyViewKt.PlayerJersey(this.jerseyState, this.modifier, this.width, this.height, this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.jersey;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -39,7 +39,7 @@ public final class JerseyContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // Bit 0 is set on changed so the replay counts as a recomposition; flags is passed
         // unchanged, so defaulted parameters stay defaulted.
-        PlayerJerseyKt.PlayerJersey(this.labelContent, this.modifier, this.alignment, this.horizontalPadding, this.verticalPadding, this.fontSize, this.textStyle, composer, f2.i(this.changed | 1), this.flags);
+        PlayerJerseyKt.PlayerJersey(this.labelContent, this.modifier, this.alignment, this.horizontalPadding, this.verticalPadding, this.fontSize, this.textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.market;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 import androidx.compose.ui.text.d1;
@@ -38,7 +38,7 @@ public final class BadgeLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        int updatedChanged = f2.i(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         MarketTextKt.MarketTextContent(text, modifier, shape, horizontalPadding, textColor, textStyle, width, composer,
                 updatedChanged);
         return Unit.INSTANCE;

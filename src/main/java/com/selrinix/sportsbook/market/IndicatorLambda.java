@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.market;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 import androidx.compose.ui.text.d1;
@@ -42,7 +42,7 @@ public final class IndicatorLambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         // Setting bit 0 forces the restarted call to recompose instead of skipping.
-        int updatedChanged = f2.i(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         MarketTextKt.MarketText(text, modifier, shape, horizontalPadding, textColor, textStyle, width, composer,
                 updatedChanged, defaults);
         return Unit.INSTANCE;

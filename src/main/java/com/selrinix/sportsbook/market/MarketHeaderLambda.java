@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.market;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class MarketHeaderLambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         // Bit 0 forces recomposition; changedFlags is passed on unchanged.
-        int updatedChanged = f2.i(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ToggleSection.toggleSection(title, expanded, onToggle, modifier, elevation, enabled, subtitle, badge, leading,
                 trailing, composer, updatedChanged, changedFlags);
         return Unit.INSTANCE;

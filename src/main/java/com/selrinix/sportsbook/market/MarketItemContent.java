@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.market;
 
 import androidx.compose.foundation.z1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public final class MarketItemContent implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // Forces recomposition on restart by setting bit 0 of the captured flags.
-                    int updatedChanged = f2.i(changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     MarketFilterTabs.marketFilters(list, this.modifier, scrollState, onAction, callback, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
@@ -56,7 +56,7 @@ public final class MarketItemContent implements Function2 {
                     ReactionUiModel reaction = (ReactionUiModel) this.extra;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int updatedChanged = f2.i(changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     PostActionBarKt.PostActionBar(post, text, onAction, this.modifier, reaction, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }

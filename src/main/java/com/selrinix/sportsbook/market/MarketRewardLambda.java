@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.market;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class MarketRewardLambda implements Function2 {
                     String title = (String) extra;
                     Composer composer = (Composer) o;
                     // Bit 0 of changed forces the restarted call to recompose.
-                    ToggleSection.toggleArrow(f2.i(changed | 1), composer, modifier, title, onClick, enabled);
+                    ToggleSection.toggleArrow(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, modifier, title, onClick, enabled);
                     return Unit.INSTANCE;
                 }
             default:
@@ -53,7 +53,7 @@ public final class MarketRewardLambda implements Function2 {
                     RewardUiModels.GoldenChipsDetailsUiModel details = (RewardUiModels.GoldenChipsDetailsUiModel) data;
                     Function1 callback = (Function1) extra;
                     Composer composer = (Composer) o;
-                    int updatedChanged = f2.i(changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     GoldenChipsDetails.showGoldenChipsDetails(details, enabled, modifier, callback, composer,
                             updatedChanged);
                     return Unit.INSTANCE;

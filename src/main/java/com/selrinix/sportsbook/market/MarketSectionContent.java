@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.market;
 
 import androidx.compose.material3.oa;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class MarketSectionContent implements Function2 {
         ((Integer) obj2).intValue();
         // Sets bit 0 on the captured changed flags so the rerun is forced and does not skip as
         // unchanged.
-        int updatedChanged = f2.i(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         MarketFilterTabs.tabRowContent(tabRowState, selectedIndex, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.market;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.text.d1;
@@ -34,7 +34,7 @@ public final class MarketStyledTextContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced so the restart recomposes. The defaults mask tells MarketTitle which
         // captured arguments stand for omitted parameters.
-        int updatedChanged = f2.i(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         MarketTitleKt2.MarketTitle(text, modifier, this.alignment, maxLines, overflow, color, style, label, composer,
                 updatedChanged, defaults);
         return Unit.INSTANCE;

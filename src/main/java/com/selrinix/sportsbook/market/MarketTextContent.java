@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.market;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.text.d1;
@@ -40,7 +40,7 @@ public final class MarketTextContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set so the restarted call recomposes instead of skipping. The defaults mask is
         // passed on unchanged so parameters that used defaults keep them.
-        int updatedChanged = f2.i(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         MarketTextKt2.MarketText(text, modifier, maxLines, overflow, color, style, composer, updatedChanged, defaults);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import renlaFen.presentation.ActionRouter;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.d1;
 
@@ -73,7 +73,7 @@ public final class TextIndicatorLambda implements Function2 {
                     Composer composer = (Composer) o;
                     // The call site's changed flags are not used here; a fixed value of 1 is
                     // passed to force the nested render.
-                    int updatedChanged = f2.i(1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                     PreEventViewParts.renderMarketPart(part, color, params, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }

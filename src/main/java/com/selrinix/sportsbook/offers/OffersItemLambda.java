@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.offers;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.y;
 
@@ -46,7 +46,7 @@ public final class OffersItemLambda implements Function2 {
                 this.iconRes,
                 this.selected,
                 composer,
-                f2.i(this.changed | 1));
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.a;
     }
 }

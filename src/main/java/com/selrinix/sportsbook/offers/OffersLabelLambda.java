@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.offers;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class OffersLabelLambda implements Function2 {
                 this.textColor,
                 this.iconTint,
                 composer,
-                f2.i(this.changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                 this.defaultMask);
         return Unit.a;
     }

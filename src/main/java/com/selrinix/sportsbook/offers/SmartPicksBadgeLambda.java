@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.offers;
 
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class SmartPicksBadgeLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         SmartPicksBadge.showSmartPicksBadge(
                 this.boost,
                 this.modifier,

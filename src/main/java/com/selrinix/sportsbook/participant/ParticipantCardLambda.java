@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.participant;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -54,7 +54,7 @@ public final class ParticipantCardLambda implements Function2 {
                 this.startPadding,
                 this.textStyle,
                 (Composer) composer,
-                f2.i(this.changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                 this.defaults
         );
         return Unit.a;

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.participant;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class ParticipantRowLambda implements Function2 {
             case 0:
                 ((Integer) intBits).intValue();
                 // OR-ing in 1 forces the restarted call to recompose rather than skip.
-                changedFlags = f2.i(this.changedBitsOuter | 1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBitsOuter | 1);
                 ParticipantKt.AmericanLayoutLabel(
                         changedFlags, this.changedBitsForce, (Composer) composer, this.modifierOuter,
                         this.enabledOuter);
@@ -58,7 +58,7 @@ public final class ParticipantRowLambda implements Function2 {
                 ((Integer) intBits).intValue();
                 // Unlike kind 0, only the force bit is passed here, while changedBitsOuter goes
                 // through as an ordinary argument.
-                changedFlags = f2.i(1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NotificationSkeletonKt.NotificationSkeletonItem(
                         this.changedBitsOuter, this.changedBitsForce, changedFlags, (Composer) composer,
                         this.modifierOuter, this.enabledOuter);

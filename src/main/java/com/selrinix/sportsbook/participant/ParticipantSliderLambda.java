@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.participant;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ralmeTec.ui.composables.quickAccessSlider.QuickAccessSliderSkeletonKt;
 
@@ -40,7 +40,7 @@ public final class ParticipantSliderLambda implements Function2 {
                 Composer itComposer = (Composer) composer;
                 ((Integer) intBits).intValue();
                 // OR-ing 1 forces the icon to recompose on restart.
-                int changed = f2.i(this.changedBitsForce | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBitsForce | 1);
                 ParticipantIcon.ParticipantIconKt.renderIcon(this.size, icon, itComposer, changed);
                 return Unit.a;
             default:
@@ -48,7 +48,7 @@ public final class ParticipantSliderLambda implements Function2 {
                 Function0 onUrlLoaded = (Function0) this.participantIcon;
                 Composer itComposerQuick = (Composer) composer;
                 ((Integer) intBits).intValue();
-                int changedFlags = f2.i(this.changedBitsForce | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBitsForce | 1);
                 QuickAccessSliderSkeletonKt.SkeletonBar(this.size, onUrlLoaded, itComposerQuick, changedFlags);
                 return Unit.a;
         }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.participant;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -32,7 +32,7 @@ public final class ParticipantTextLambda implements Function2 {
         Composer itComposer = (Composer) composer;
         ((Integer) intBits).intValue();
         // Setting bit 1 marks the call as forced, so the restart always recomposes.
-        int changedFlags = f2.i(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String text = this.text;
         d1 textStyle = this.textStyle;
         Modifier modifier = this.modifier;

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.playerprops;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -65,7 +65,7 @@ public final class PlayerPropsComposeLambda implements Function2 {
                 Composer itComposer = (Composer) composer;
                 ((Integer) intBits).intValue();
                 // Bit 1 forces recomposition; changedBitsForce is passed on as the defaults mask.
-                int changedFlags = f2.i(this.changedBitsLight | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBitsLight | 1);
                 LastGamesStatsRowKt.LastGamesStatsRow(
                         (LastGamesStats) this.lastGamesStats,
                         (Modifier) this.modifier,
@@ -78,7 +78,7 @@ public final class PlayerPropsComposeLambda implements Function2 {
                 Composer itComposer1 = (Composer) composer;
                 ((Integer) intBits).intValue();
                 // Same forcing as kind 0, applied to the rewards container's changed bits.
-                int sliderFlags = f2.i(this.changedBitsLight | 1);
+                int sliderFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBitsLight | 1);
                 MyDashboardRewardsSliderKt.RewardsContainer(
                         (Modifier) this.modifier,
                         (ComposableLambdaImpl) this.lastGamesStats,
@@ -92,7 +92,7 @@ public final class PlayerPropsComposeLambda implements Function2 {
                 ((Integer) intBits).intValue();
                 // For the footer the forced bit goes on changedBitsForce, while changedBitsLight
                 // is passed as an ordinary first argument.
-                int footerFlags = f2.i(this.changedBitsForce | 1);
+                int footerFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBitsForce | 1);
                 MasterV2DetailsFooterKt.MasterV2DetailsFooter(
                         this.changedBitsLight,
                         (MasterQuestionsUiModel) this.lastGamesStats,

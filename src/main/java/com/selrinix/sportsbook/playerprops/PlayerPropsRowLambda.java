@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.playerprops;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class PlayerPropsRowLambda implements Function2 {
                 Composer itComposer = (Composer) composer;
                 ((Integer) intBits).intValue();
                 // OR-ing 1 into the outer bits forces recomposition on restart.
-                int changedFlags = f2.i(this.changedBitsOuter | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBitsOuter | 1);
                 LastGamesStatsRowKt.LastGamesStatsRow(
                         (LastGamesStats) this.lastGamesStats,
                         this.modifierBase,
@@ -65,7 +65,7 @@ public final class PlayerPropsRowLambda implements Function2 {
                 ((Integer) intBits).intValue();
                 // Here only the force bit is sent as the changed flags, and changedBitsOuter is
                 // passed as a plain argument to RewardsSection.
-                int forcedFlags = f2.i(1);
+                int forcedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 RewardsSectionUiKt.RewardsSection(
                         (StakeOfferRewards) this.lastGamesStats,
                         this.modifierBase,

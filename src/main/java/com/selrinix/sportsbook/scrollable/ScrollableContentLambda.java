@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.scrollable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,9 +29,9 @@ public final class ScrollableContentLambda implements Function2 {
         public Object invoke(Object p1, Object p2) {
             Composer p = (Composer)p1;
             p2.getClass();
-            // Bit 0 is forced on so the callee is told to recompose; f2.i then rewrites the
+            // Bit 0 is forced on so the callee is told to recompose; updateChangedFlags then rewrites the
             // captured flags for the call.
-            int i = f2.i(changed | 1);
+            int i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             ScrollableComposablesKt.AnimatedBackdrop(color, fraction, visible, clipped, p, i);
             return Unit.a;
         }

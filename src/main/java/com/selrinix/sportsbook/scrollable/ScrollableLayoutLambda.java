@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.scrollable;
 
 import androidx.compose.foundation.z1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -41,7 +41,7 @@ public final class ScrollableLayoutLambda implements Function2 {
             Composer p = (Composer)p1;
             p2.getClass();
             // Only the first flag word gets bit 0 forced; the second word goes on as captured.
-            int i = f2.i(changed | 1);
+            int i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             ScrollableComposablesKt.IntrinsicLayout(color, modifier, fraction, scrollState, arrangement, alignment, content, p, i, changedExtra);
             return Unit.a;
         }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.selection;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.ui.composables.preevent.header.PreEventHeaderKt;
@@ -37,19 +37,19 @@ public final class ContentSwitchLambda implements Function2 {
                     Composer buttonComposer = (Composer)p1;
                     p2.getClass();
                     int i = changed;
-                    MoreButtonKt.MoreButton(f2.i(i | 1), buttonComposer, modifier, onClick);
+                    MoreButtonKt.MoreButton(RecomposeScopeImplKt.updateChangedFlags(i | 1), buttonComposer, modifier, onClick);
                     return Unit.a;
                 case 1:
                     Composer headerComposer = (Composer)p1;
                     p2.getClass();
                     int i2 = changed;
-                    PreEventHeaderKt.ChatButton(f2.i(i2 | 1), headerComposer, modifier, onClick);
+                    PreEventHeaderKt.ChatButton(RecomposeScopeImplKt.updateChangedFlags(i2 | 1), headerComposer, modifier, onClick);
                     return Unit.a;
                 default:
                     Composer pageComposer = (Composer)p1;
                     p2.getClass();
                     int i3 = changed;
-                    UnavailablePageKt.UnavailablePage(f2.i(i3 | 1), pageComposer, modifier, onClick);
+                    UnavailablePageKt.UnavailablePage(RecomposeScopeImplKt.updateChangedFlags(i3 | 1), pageComposer, modifier, onClick);
                     return Unit.a;
             }
         }

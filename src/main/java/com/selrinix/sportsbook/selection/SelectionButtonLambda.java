@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.selection;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.selection.style.SelectionStyle;
@@ -60,7 +60,7 @@ public final class SelectionButtonLambda implements Function2 {
                     Composer titleComposer = (Composer)p1;
                     p2.getClass();
                     int i = changed;
-                    int i2 = f2.i(i | 1);
+                    int i2 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                     SelectionComposablesKt.SelectionTitle(label, selectionStyle, selected, modifier, index, titleComposer, i2, changedExtra);
                     return Unit.a;
                 
@@ -71,7 +71,7 @@ public final class SelectionButtonLambda implements Function2 {
                     Composer composer = (Composer)p1;
                     p2.getClass();
                     int buttonChanged = changed;
-                    int buttonFlags = f2.i(buttonChanged | 1);
+                    int buttonFlags = RecomposeScopeImplKt.updateChangedFlags(buttonChanged | 1);
                     FooterButton.Button(index, buttonFlags, changedExtra, composer, modifier, label, onClick, selected);
                     return Unit.a;
             }

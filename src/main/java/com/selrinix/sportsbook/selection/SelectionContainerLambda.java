@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.selection;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 
@@ -40,7 +40,7 @@ public final class SelectionContainerLambda implements Function2 {
             changedArg.getClass();
             // Bit 0 is forced to request recomposition; changedExtra is passed without
             // modification.
-            int i = f2.i(changed | 1);
+            int i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             SelectionComposablesKt.SelectionItem(model, modifier, enabled, color, onValueChange, composer, i, changedExtra);
             return Unit.a;
         }

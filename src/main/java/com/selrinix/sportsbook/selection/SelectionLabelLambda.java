@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.selection;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selrinix.sportsbook.selection.style.SelectionStyle;
 
@@ -46,7 +46,7 @@ public final class SelectionLabelLambda implements Function2 {
                     Composer composer = (Composer)p1;
                     p2.getClass();
                     int i = changed;
-                    int j = f2.i(i | 1);
+                    int j = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                     SelectionComposablesKt.OriginalOddSelectionText(label, selectionStyle, selected, composer, j);
                     return Unit.a;
 
@@ -57,7 +57,7 @@ public final class SelectionLabelLambda implements Function2 {
                     Composer saveComposer = (Composer)p1;
                     ((Integer) p2).intValue();
                     int saveChanged = changed;
-                    int saveFlags = f2.i(saveChanged | 1);
+                    int saveFlags = RecomposeScopeImplKt.updateChangedFlags(saveChanged | 1);
                     ActionButtonsKt.SaveButton(saveFlags, saveComposer, label, action, selected);
                     return Unit.a;
             }

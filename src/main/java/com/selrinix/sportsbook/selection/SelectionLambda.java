@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.selection;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.selection.model.SelectionUiData;
@@ -25,7 +25,7 @@ public final class SelectionLambda implements Function2 {
         public final boolean enabled;
 
         /**
-         * The changed argument is not stored, so invoke always passes f2.i(1) whatever flags the
+         * The changed argument is not stored, so invoke always passes RecomposeScopeImplKt.updateChangedFlags(1) whatever flags the
          * caller supplied.
          */
         public SelectionLambda(SelectionUiData selectionUiData, SelectionStyle selectionStyle, Modifier modifier, boolean enabled, int changed) {
@@ -55,7 +55,7 @@ public final class SelectionLambda implements Function2 {
                     p2.getClass();
                     // Built from the constant 1 rather than captured flags, so the callee always
                     // receives the same flag word.
-                    int contentFlags = f2.i(1);
+                    int contentFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     SelectionComposablesKt.SelectionContent(selectionUiData, selectionStyle, modifier, enabled, composer, contentFlags);
                     return Unit.a;
                     
@@ -64,7 +64,7 @@ public final class SelectionLambda implements Function2 {
                     EmbeddedVideoUiModel videoUiItem = (EmbeddedVideoUiModel) payload;
                     Composer c = (Composer)p1;
                     p2.getClass();
-                    int videoFlags = f2.i(1);
+                    int videoFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     LivestreamVideoContent.EmbeddedVideo(s, videoUiItem, enabled, modifier, c, videoFlags);
                     return Unit.a;
             }

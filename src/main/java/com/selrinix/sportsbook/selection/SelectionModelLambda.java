@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.selection;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 
@@ -38,8 +38,8 @@ public final class SelectionModelLambda implements Function2 {
         public Object invoke(Object composerArg, Object changedArg) {
             Composer composer = (Composer)composerArg;
             changedArg.getClass();
-            // For example, changed 0x10 becomes 0x11 before f2.i rewrites it.
-            int i = f2.i(changed | 1);
+            // For example, changed 0x10 becomes 0x11 before updateChangedFlags rewrites it.
+            int i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             SelectionComposablesKt.SelectionItem(model, modifier, enabled, color, onValueChange, composer, i, changedExtra);
             return Unit.a;
         }

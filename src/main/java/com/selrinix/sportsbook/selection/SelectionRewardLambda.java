@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.selection;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 import androidx.compose.ui.text.d1;
@@ -63,7 +63,7 @@ public final class SelectionRewardLambda implements Function2 {
                     Composer c = (Composer)composerArg;
                     changedArg.getClass();
                     int k = changed;
-                    int i1 = f2.i(k | 1);
+                    int i1 = RecomposeScopeImplKt.updateChangedFlags(k | 1);
                     SelectionComposablesKt.SelectionItem(selectionUiData, modifier, enabled, alignmentValue, function1, c, i1, changedExtra);
                     return Unit.a;
                 }
@@ -75,7 +75,7 @@ public final class SelectionRewardLambda implements Function2 {
                     Composer composer = (Composer)composerArg;
                     changedArg.getClass();
                     int k = changed;
-                    int i1 = f2.i(k | 1);
+                    int i1 = RecomposeScopeImplKt.updateChangedFlags(k | 1);
                     ActiveRewardCard.Content(activeRewardModel, modifier, textStyle,
                             secondaryTextStyle, enabled, composer, i1,
                             changedExtra);

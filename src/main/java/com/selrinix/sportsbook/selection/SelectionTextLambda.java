@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.selection;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.selection.style.SelectionStyle;
@@ -50,7 +50,7 @@ public final class SelectionTextLambda implements Function2 {
                     Composer composer = (Composer)p1;
                     p2.getClass();
                     int k = changed;
-                    int textFlags = f2.i(k | 1);
+                    int textFlags = RecomposeScopeImplKt.updateChangedFlags(k | 1);
                     SelectionComposablesKt.OddSelectionText(s, selectionStyle, enabled, composer, textFlags);
                     return Unit.a;
                     
@@ -60,7 +60,7 @@ public final class SelectionTextLambda implements Function2 {
                     Composer menuComposer = (Composer)p1;
                     p2.getClass();
                     int menuChanged = changed;
-                    int menuFlags = f2.i(menuChanged | 1);
+                    int menuFlags = RecomposeScopeImplKt.updateChangedFlags(menuChanged | 1);
                     DotsMenuKt.DotsMenu(menuFlags, menuComposer, modifier, function0, enabled);
                     return Unit.a;
             }

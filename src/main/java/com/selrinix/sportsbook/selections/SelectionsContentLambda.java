@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.selections;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class SelectionsContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Setting bit 1 forces this call to recompose when it restarts instead of being skipped as
         // unchanged.
-        int changedFlags = f2.i(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         SelectionsComposables.SelectionsContent(this.$state, this.$modifier, this.$onSelect, this.$onRetry, this.$color, composer, changedFlags, this.$$default);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.selections;
 
 import androidx.compose.foundation.layout.c;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.ui.composables.preevent.header.PreEventHeaderKt;
@@ -52,13 +52,13 @@ public final class SelectionsPreEventLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Bit 1 forces recomposition on restart; the default mask is passed through
                 // unchanged so defaulted arguments stay defaulted.
-                int rowChangedFlags = f2.i(this.$$changed | 1);
+                int rowChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 SelectionsComposables.SelectionsRowWithMore((Selections) this.$state, (Function1) this.$onClick, this.$onRetry, this.$modifier, (c.e) this.$arrangementOrContent, composer, rowChangedFlags, this.$$default);
                 return Unit.INSTANCE;
             default:
                 Composer headerComposer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int headerChangedFlags = f2.i(this.$$changed | 1);
+                int headerChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // For this variant $onClick holds the TopSection click callback, which is passed
                 // after onRetry, matching the order of the second constructor.
                 PreEventHeaderKt.TopSection((PreEventTopSectionUiModel) this.$state, this.$onRetry, (Function0) this.$onClick, this.$modifier, (Function2) this.$arrangementOrContent, headerComposer, headerChangedFlags, this.$$default);

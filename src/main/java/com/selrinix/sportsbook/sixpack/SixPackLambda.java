@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.sixpack;
 
 import androidx.compose.foundation.layout.c;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.utils.UiText;
@@ -61,25 +61,25 @@ public final class SixPackLambda implements Function2 {
             case 0:
                 Composer listComposer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SelectionListLayoutKt.selectionList((List) this.primary, (Modifier) this.modifierOrModel, (c.e) this.secondary, (c.m) this.tertiary, (Function1) this.callback, listComposer, f2.i(this.flags | 1));
+                SelectionListLayoutKt.selectionList((List) this.primary, (Modifier) this.modifierOrModel, (c.e) this.secondary, (c.m) this.tertiary, (Function1) this.callback, listComposer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer keyboardComposer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BetslipStakeComposables.BetslipKeyboardAutoScroll((Function0) this.primary, (BetslipKeyboardData) this.secondary, (Function1) this.callback, (BetslipKeyboardCaretPosition) this.tertiary, (Modifier) this.modifierOrModel, keyboardComposer, f2.i(this.flags | 1));
+                BetslipStakeComposables.BetslipKeyboardAutoScroll((Function0) this.primary, (BetslipKeyboardData) this.secondary, (Function1) this.callback, (BetslipKeyboardCaretPosition) this.tertiary, (Modifier) this.modifierOrModel, keyboardComposer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer questionComposer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Variant 2 stores no changed flags, so only the force bit is passed; the position
                 // is sent separately from the flags field.
-                int changedFlags = f2.i(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 QuestionComponents.QuestionSelections((String) this.primary, (SelectionsUiModel) this.modifierOrModel, this.flags, (Function1) this.callback, (Function2) this.secondary, (String) this.tertiary, questionComposer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer errorComposer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ErrorPageKt.ErrorPage((Modifier) this.modifierOrModel, (UiText) this.primary, (UiText) this.secondary, (UiText) this.tertiary, (Function0) this.callback, errorComposer, f2.i(this.flags | 1));
+                ErrorPageKt.ErrorPage((Modifier) this.modifierOrModel, (UiText) this.primary, (UiText) this.secondary, (UiText) this.tertiary, (Function0) this.callback, errorComposer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

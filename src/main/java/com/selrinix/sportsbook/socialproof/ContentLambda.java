@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.socialproof;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -38,7 +38,7 @@ public final class ContentLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         // Bit 1 is ORed into the captured flags before they go back in. defaults passes through
         // unchanged, so parameters that were omitted stay on their defaults.
-        int updatedChanged = f2.i(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SocialProofBetCountKt.BetCountText(this.text, this.modifier, this.firstValue, this.secondValue, this.style, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

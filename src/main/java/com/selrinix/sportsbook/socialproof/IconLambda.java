@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.socialproof;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.y;
 
@@ -39,7 +39,7 @@ public final class IconLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         // Bit 1 is ORed into the captured changed flags before the call is made again.
-        int updatedChanged = f2.i(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PrimePicksComposables.CardHeader(this.title, this.iconRes, this.modifier, this.brush, this.color, this.alpha, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.socialproof;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -39,7 +39,7 @@ public final class SectionLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         // The same changed-flag handling as the other restart blocks: bit 1 is ORed in and
         // defaults is passed through as given.
-        int updatedChanged = f2.i(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PrimePicksComposables.PrimePicksSection(this.leadingContent, this.modifier, this.title, this.titleStyle, this.trailingContent, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.sportpicker;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 
@@ -44,7 +44,7 @@ public final class CellsLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         // selectedIndex may be null and is passed through as is.
-        int updatedChanged = f2.i(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         SportPickerComposables.SportTabRow(this.items, this.selectedIndex, this.onTabSelected, this.modifier, this.shape, this.itemSpacing, this.horizontalPadding, this.verticalPadding, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

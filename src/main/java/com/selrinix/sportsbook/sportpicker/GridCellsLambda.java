@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.sportpicker;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 
@@ -44,7 +44,7 @@ public final class GridCellsLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         // The Compose flags are rebuilt from bit 1 alone rather than from the caller's value.
-        int updatedChanged = f2.i(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         SportPickerComposables.SportTabRow(this.items, this.selectedIndex, this.onTabSelected, this.modifier, this.shape, this.itemSpacing, this.horizontalPadding, this.verticalPadding, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

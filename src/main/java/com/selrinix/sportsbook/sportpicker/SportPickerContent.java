@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.sportpicker;
 
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class SportPickerContent implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         // Only bit 1 is passed on. The changed value given to the constructor is not stored.
-        int updatedChanged = f2.i(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         SportPickerKt.SportPicker(this.modifier, this.itemCount, this.horizontalArrangement, this.verticalAlignment, this.contentPadding, this.itemSize, composer, updatedChanged);
         return Unit.INSTANCE;
     }

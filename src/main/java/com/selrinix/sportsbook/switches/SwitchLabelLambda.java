@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.switches;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.d1;
 
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class SwitchLabelLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Forces the low bit on so the captured flags are passed through with bit 0 set, whatever
         // invoke receives.
-        int changedFlags = f2.i(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SwitchComponents.SwitchLabel(this.label, this.enabled, this.backgroundColor, this.contentColor, this.textStyle, this.alpha, this.onClick, this.content, composer, changedFlags);
         return Unit.a;
     }

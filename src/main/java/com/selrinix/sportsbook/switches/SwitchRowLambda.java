@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.switches;
 
 import androidx.compose.foundation.shape.g;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -61,7 +61,7 @@ public final class SwitchRowLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The incoming changed value is ignored; the flags passed to SwitchRow are always built
         // from the constant 7, not from the caller's flags.
-        int changedFlags = f2.i(7);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
         SwitchComponents.SwitchRow(this.modifier, this.checked, this.onCheckedChange, this.title, this.subtitle, this.activeColor, this.inactiveColor, this.trackColor, this.thumbColor, this.thumbSize, this.borderColor, this.shadowColor, this.textStyle, this.maxLines, this.shape, composer, changedFlags);
         return Unit.a;
     }

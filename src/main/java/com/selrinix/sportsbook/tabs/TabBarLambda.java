@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.tabs;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 
@@ -34,7 +34,7 @@ public final class TabBarLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         TabRowKt.TabIndicator(this.startPadding, this.endPadding, this.brush, this.state, this.modifier, composer, changedFlags);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.tabs;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class TabItemLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         TabRowKt.Tab(this.label, this.selected, this.enabled, this.onClick, this.interactionSource, this.modifier, composer, changedFlags);
         return Unit.a;
     }

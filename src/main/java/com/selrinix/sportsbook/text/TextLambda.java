@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.text;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -33,7 +33,7 @@ public final class TextLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Fixed flag constant passed regardless of the incoming changed value.
-        int changedFlags = f2.i(24577);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
         HighlightedTextLayout.HighlightedText(this.content, this.modifier, this.color, this.alpha, this.contentLambda, composer, changedFlags);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.texts;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -39,7 +39,7 @@ public final class TextsLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // minLines is used as the flag source with bit 0 forced on, while maxLines is passed after
         // the flags in StyledText's argument order.
-        int changedFlags = f2.i(this.minLines | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.minLines | 1);
         StyledTextComposable.StyledText(this.text, this.alpha, this.modifier, this.style, this.color, this.backgroundColor, composer, changedFlags, this.maxLines);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.ui.actionToast;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class ActionToastHostLambda implements Function2 {
         Composer $composer = (Composer) o;
         ((Number) o2).intValue();
         // Only the first flags word gets the low bit; changedFlags is passed through as it is.
-        int i = f2.i(this.changed | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ActionToastHostKt.ActionToastHost(state, modifier, position, durationMillis, onDismiss, onAction, onShown, content, $composer, i, changedFlags);
         return Unit.INSTANCE;
     }

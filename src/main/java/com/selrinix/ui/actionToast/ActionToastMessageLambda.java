@@ -1,7 +1,7 @@
 package com.selrinix.ui.actionToast;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selrinix.ui.utils.UiText;
 
@@ -33,7 +33,7 @@ public final class ActionToastMessageLambda implements Function2 {
         Composer $composer = (Composer) o;
         ((Number) o2).intValue();
         // Sets the low bit of the stored flags before recomposing.
-        int changed = f2.i(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ActionToastKt.ToastMessage(strings, format, duration, onClick, $composer, changed);
 
         return Unit.INSTANCE;

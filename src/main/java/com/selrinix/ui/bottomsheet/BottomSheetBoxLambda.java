@@ -1,7 +1,7 @@
 package com.selrinix.ui.bottomsheet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 
@@ -45,7 +45,7 @@ public final class BottomSheetBoxLambda implements Function2 {
         float elevation = this.elevation;
         // ORing 1 into the stored flags forces the restart, while keeping what was already known
         // about each argument.
-        int changedFlags = f2.i(this.changedBits | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         // The defaults mask is passed through unchanged, so parameters omitted at first stay at
         // their defaults.
         int defaults = this.defaultBits;

@@ -1,7 +1,7 @@
 package com.selrinix.ui.bottomsheet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -45,7 +45,7 @@ public final class BottomSheetContentLambda implements Function2 {
         ((Integer) o1).getClass();
         // 12582919 marks the slots as static plus the force bit, so the restart recomposes
         // unconditionally.
-        int flags = f2.i(12582919);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(12582919);
         RaltefenBottomSheetKt.ModalBottomSheetContent(this.$sheetState, this.$isExpanded, this.$dragState,
                 this.$isDismissible, this.$modifier, this.$content, this.$header, composer, flags);
         return Unit.a;

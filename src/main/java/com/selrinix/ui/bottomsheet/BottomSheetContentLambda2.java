@@ -1,7 +1,7 @@
 package com.selrinix.ui.bottomsheet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -44,8 +44,8 @@ public final class BottomSheetContentLambda2 implements Function2 {
     public final Object invoke(Object t1, Object t2) {
         Composer composer = (Composer) t1;
         // Setting bit 0 marks the call as forced, so the restarted composition does not skip it;
-        // f2.i then adjusts the flags for the restart.
-        int changed = f2.i((int) this.changed | 1);
+        // updateChangedFlags then adjusts the flags for the restart.
+        int changed = RecomposeScopeImplKt.updateChangedFlags((int) this.changed | 1);
         // Argument order must match RaltefenBottomSheet; defaultFlags passes through unchanged so
         // parameters that were defaulted stay defaulted.
         BottomSheetKt.RaltefenBottomSheet(this.sheetState, this.isExpanded, this.onDismissRequest, this.sheetContent, this.modifier, this.showDragHandle, this.isDismissible, this.skipPartialExpansion, composer, changed, this.defaultFlags);

@@ -1,7 +1,7 @@
 package com.selrinix.ui.bottomsheet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class BottomSheetSlotLambda implements Function2 {
         long subtitleColor = this.subtitleColor;
         long captionColor = this.captionColor;
         // The restart runs with fresh changed flags.
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Passing the same defaults mask again keeps default-valued parameters at their defaults
         // on restart.
         int defaults = this.flags1;

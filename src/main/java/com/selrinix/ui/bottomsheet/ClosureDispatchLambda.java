@@ -1,7 +1,7 @@
 package com.selrinix.ui.bottomsheet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.raltefen.kds.ColorPalette;
@@ -45,7 +45,7 @@ public final class ClosureDispatchLambda implements Function2 {
                     BottomSheetStyle sheetState = (BottomSheetStyle) this.argument;
                     Composer composer = (Composer) o;
                     ((Integer) o1).intValue();
-                    RaltefenBottomSheetKt.BottomSheetTitle(sheetState, composer, f2.i(this.$$changed | 1));
+                    RaltefenBottomSheetKt.BottomSheetTitle(sheetState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                     return Unit.a;
                 }
             case 1:
@@ -55,7 +55,7 @@ public final class ClosureDispatchLambda implements Function2 {
                     ((Integer) o1).getClass();
                     // Only the force bit is passed; the stored changed value goes in as the
                     // badge's first argument.
-                    int flags = f2.i(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     LeaderboardPointsScreenKt.RankBadge(this.$$changed, rank, composer, flags);
                     return Unit.a;
                 }
@@ -64,7 +64,7 @@ public final class ClosureDispatchLambda implements Function2 {
                     Function0 onClick = (Function0) this.argument;
                     Composer composer = (Composer) o;
                     ((Integer) o1).intValue();
-                    TriviaInfoComponents.GameInfoIcon(onClick, composer, f2.i(this.$$changed | 1));
+                    TriviaInfoComponents.GameInfoIcon(onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                     return Unit.a;
                 }
             default:

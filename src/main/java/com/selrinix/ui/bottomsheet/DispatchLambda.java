@@ -1,7 +1,7 @@
 package com.selrinix.ui.bottomsheet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -52,7 +52,7 @@ public final class DispatchLambda implements Function2 {
                     ((Integer) o1).intValue();
                     // OR-ing 1 into the flags forces recomposition when this is used as a restart
                     // lambda.
-                    RaltefenBottomSheetKt.BottomSheetDivider(sheetState, composer, f2.i(this.$$changed | 1));
+                    RaltefenBottomSheetKt.BottomSheetDivider(sheetState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                     return Unit.a;
                 }
             case 1:
@@ -60,7 +60,7 @@ public final class DispatchLambda implements Function2 {
                     Function0 onClick = (Function0) this.argument;
                     Composer composer = (Composer) o;
                     ((Integer) o1).intValue();
-                    MaintenanceScreenKt.viewDetailsButton(onClick, composer, f2.i(this.$$changed | 1));
+                    MaintenanceScreenKt.viewDetailsButton(onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                     return Unit.a;
                 }
             case 2:
@@ -68,7 +68,7 @@ public final class DispatchLambda implements Function2 {
                     ComposableLambdaImpl content = (ComposableLambdaImpl) this.argument;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    IconCardActionComposables.ContentFrame(content, composer, f2.i(this.$$changed | 1));
+                    IconCardActionComposables.ContentFrame(content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                     return Unit.a;
                 }
             case 3:
@@ -76,7 +76,7 @@ public final class DispatchLambda implements Function2 {
                     String title = (String) this.argument;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    BookCodeComposables.BookCodeTitle(composer, f2.i(this.$$changed | 1), title);
+                    BookCodeComposables.BookCodeTitle(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), title);
                     return Unit.a;
                 }
             // Every unknown variant falls through to this branch, which assumes the argument is a

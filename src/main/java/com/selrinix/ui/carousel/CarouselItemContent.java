@@ -2,7 +2,7 @@ package com.selrinix.ui.carousel;
 
 import androidx.compose.foundation.layout.k2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -64,8 +64,8 @@ public final class CarouselItemContent implements Function2 {
         Composer composer = (Composer) t1;
         // Only the first flags word gets the forced bit. extraChanged covers the parameters that
         // do not fit in one int.
-        int changed = f2.i((int) this.changed | 1);
-        int changedSlot = f2.i((int) this.extraChanged);
+        int changed = RecomposeScopeImplKt.updateChangedFlags((int) this.changed | 1);
+        int changedSlot = RecomposeScopeImplKt.updateChangedFlags((int) this.extraChanged);
         // Compared with CarouselLayoutContent, only the pageCount and initialPage arguments
         // differ, and here both come from the fields.
         CircularCarouselKt.CircularCarousel(this.carouselModel, this.modifier, this.contentPadding, this.itemSpacing, this.pageCount, this.initialPage, this.itemWidth, this.isAutoPlay, this.isLooping, this.currentPage, this.indicatorContent, this.pageContent, this.onPageChanged, this.overlayContent, composer, changed, changedSlot, this.defaultFlags);

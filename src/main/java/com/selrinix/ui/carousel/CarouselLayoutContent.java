@@ -2,7 +2,7 @@ package com.selrinix.ui.carousel;
 
 import androidx.compose.foundation.layout.k2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -57,10 +57,10 @@ public final class CarouselLayoutContent implements Function2 {
     @Override
     public final Object invoke(Object t1, Object t2) {
         Composer composer = (Composer) t1;
-        // Bit 0 forces the restarted call to run. The second flags word is passed through f2.i
+        // Bit 0 forces the restarted call to run. The second flags word is passed through updateChangedFlags
         // unchanged.
-        int changed = f2.i((int) this.changed | 1);
-        int changedSlot = f2.i((int) this.extraChanged);
+        int changed = RecomposeScopeImplKt.updateChangedFlags((int) this.changed | 1);
+        int changedSlot = RecomposeScopeImplKt.updateChangedFlags((int) this.extraChanged);
         // The literals 1000 and 5 take the pageCount and initialPage positions; the argument order
         // must match CircularCarousel exactly.
         CircularCarouselKt.CircularCarousel(this.carouselModel, this.modifier, this.contentPadding, this.itemSpacing, 1000, 5, this.itemWidth, this.isAutoPlay, this.isLooping, this.currentPage, this.indicatorContent, this.pageContent, this.onPageChanged, this.overlayContent, composer, changed, changedSlot, this.defaultFlags);

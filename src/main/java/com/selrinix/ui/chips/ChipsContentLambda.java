@@ -2,7 +2,7 @@ package com.selrinix.ui.chips;
 
 import androidx.compose.foundation.layout.k2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 
@@ -46,7 +46,7 @@ public final class ChipsContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit of changed is forced to 1 before re-entry; dirty1 is passed unchanged.
-        ChipComposables.Chip(this.$content, this.$containerColor, this.$contentPadding, this.$modifier, this.$icon$delegate, this.$enabled, this.$label, this.$icon, composer, f2.i(this.$$changed | 1), this.$$dirty1);
+        ChipComposables.Chip(this.$content, this.$containerColor, this.$contentPadding, this.$modifier, this.$icon$delegate, this.$enabled, this.$label, this.$icon, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$dirty1);
         return Unit.a;
     }
 }

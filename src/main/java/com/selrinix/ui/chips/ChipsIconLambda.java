@@ -3,7 +3,7 @@ package com.selrinix.ui.chips;
 import androidx.compose.foundation.layout.k2;
 import androidx.compose.foundation.shape.g;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -46,7 +46,7 @@ public final class ChipsIconLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The flag value is fixed at 100663303 for every restart, independent of what the original
         // call passed.
-        ChipComposables.ElevatedChip(this.$label, this.$containerColor, this.$contentPadding, this.$modifier, this.$shape, this.$border, this.$colors, this.$selected, this.$trailingIcon, composer, f2.i(100663303));
+        ChipComposables.ElevatedChip(this.$label, this.$containerColor, this.$contentPadding, this.$modifier, this.$shape, this.$border, this.$colors, this.$selected, this.$trailingIcon, composer, RecomposeScopeImplKt.updateChangedFlags(100663303));
         return Unit.a;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.k2;
 import androidx.compose.foundation.s;
 import androidx.compose.foundation.shape.g;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -58,9 +58,9 @@ public final class ChipsSelectableLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Only the first flag word gets its low bit set; the second goes through f2.i unmodified
+        // Only the first flag word gets its low bit set; the second goes through updateChangedFlags unmodified
         // and the third is passed raw.
-        ChipComposables.SelectableChip(this.$content, this.$onClick, this.$contentPadding, this.$containerColor, this.$modifier, this.$border, this.$shape, this.$colors, this.$enabled, this.$icon, this.$label, this.$interactionSource, composer, f2.i(this.$$changed | 1), f2.i(this.$$dirty1), this.$$dirty);
+        ChipComposables.SelectableChip(this.$content, this.$onClick, this.$contentPadding, this.$containerColor, this.$modifier, this.$border, this.$shape, this.$colors, this.$enabled, this.$icon, this.$label, this.$interactionSource, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$dirty1), this.$$dirty);
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.d1;
@@ -37,9 +37,9 @@ public final class AnnotatedTextLambda implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
-        // Setting bit 1 of the stored flags before f2.i marks this call as a forced recomposition
+        // Setting bit 1 of the stored flags before updateChangedFlags marks this call as a forced recomposition
         // of the same call site; the flags passed in at invoke time are ignored.
-        int updatedFlags = f2.i(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // Every captured argument is passed back unchanged so the restarted call sees the same
         // inputs as the original one.
         ComposeTextKt.ComposeText(text, modifier, this.style, softWrap, maxLines, minLines, onTextLayout, (Composer)composer, updatedFlags);

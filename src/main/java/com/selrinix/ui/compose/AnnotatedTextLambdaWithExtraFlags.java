@@ -1,7 +1,7 @@
 package com.selrinix.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.d1;
@@ -38,9 +38,9 @@ public final class AnnotatedTextLambdaWithExtraFlags implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
-        // As in the single-flag version, only the first flag set gets bit 1 and f2.i; the second
+        // As in the single-flag version, only the first flag set gets bit 1 and updateChangedFlags; the second
         // set is passed through untouched.
-        int updatedFlags = f2.i(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // This overload takes two flag ints, so the second set must stay a separate argument, not
         // be merged into the first.
         ComposeTextKt.ComposeText(text, modifier, this.style, softWrap, maxLines, minLines, onTextLayout, (Composer)composer, updatedFlags, this.changedFlags2);

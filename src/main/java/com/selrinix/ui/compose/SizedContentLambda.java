@@ -1,7 +1,7 @@
 package com.selrinix.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.g;
 
@@ -64,7 +64,7 @@ public final class SizedContentLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The forced-recomposition flag is built from 1 alone, because this branch has no
                 // stored flags to carry forward.
-                int flag = f2.i(1);
+                int flag = RecomposeScopeImplKt.updateChangedFlags(1);
                 MasterPercentageBarKt.MasterPercentageBar(this.size, modifier, comp, flag);
                 return Unit.a;
         }

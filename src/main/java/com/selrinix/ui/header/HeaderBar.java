@@ -1,7 +1,7 @@
 package com.selrinix.ui.header;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -63,9 +63,9 @@ public final class HeaderBar implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // Bit 1 is added to the saved changed word before f2.i, so the replayed call runs with the
+        // Bit 1 is added to the saved changed word before updateChangedFlags, so the replayed call runs with the
         // same flags; the defaults mask is passed unchanged.
-        int changedFlags = f2.i(changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CommonHeaderKt.CommonHeader(
                 state, modifier, this.onLeadingClick, onTrailingClick,
                 onPrimaryClick, onSecondaryClick, paddingStart, paddingEnd,

@@ -1,7 +1,7 @@
 package com.selrinix.ui.header;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.utils.UiText;
@@ -86,10 +86,10 @@ public final class HeaderContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // Setting bit 1 in the first changed word before normalising it through f2.i lets the
-        // recomposed call run; the second word is passed through f2.i unchanged.
-        int changedFlags = f2.i(changed | 1);
-        int changedFlags1 = f2.i(this.changed1);
+        // Setting bit 1 in the first changed word before normalising it through updateChangedFlags lets the
+        // recomposed call run; the second word is passed through updateChangedFlags unchanged.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         HeaderComposables.HeaderComposable(
                 state, background, this.modifier, text, onStartClick,
                 maxExtent, minExtent, startAction, endAction,

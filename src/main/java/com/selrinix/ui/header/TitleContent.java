@@ -3,7 +3,7 @@ package com.selrinix.ui.header;
 import androidx.compose.animation.v;
 import androidx.compose.animation.x;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -57,9 +57,9 @@ public final class TitleContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // The first changed word gets bit 1 before f2.i; the default mask is passed through
+        // The first changed word gets bit 1 before updateChangedFlags; the default mask is passed through
         // unchanged so that omitted parameters still take their defaults.
-        int changedFlags = f2.i(changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         HeaderComposables.TitleComposable(
                 isVisible, text, modifier, textStyle, titleColor,
                 enterTransition, exitTransition,

@@ -1,7 +1,7 @@
 package com.selrinix.ui.image;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.f0;
 import androidx.compose.ui.graphics.p1;
@@ -115,10 +115,10 @@ public final class ImageContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // The first changed word gets bit 1 before f2.i; the second word and the defaults mask are
+        // The first changed word gets bit 1 before updateChangedFlags; the second word and the defaults mask are
         // passed as they are.
-        int changedFlags = f2.i(changed | 1);
-        int changedFlags1 = f2.i(changed1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
         ImageKt.LoadImage(
                 source, modifier, contentScale, alignment, placeholderRes, errorRes, fallbackRes,
                 colorFilter, this.sizeOverride, fadeDuration, crossfade, cachePolicy, transformations, allowHardware,

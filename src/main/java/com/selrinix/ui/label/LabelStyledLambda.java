@@ -2,7 +2,7 @@ package com.selrinix.ui.label;
 
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 import androidx.compose.ui.text.d1;
@@ -45,7 +45,7 @@ public final class LabelStyledLambda implements Function2 {
         ((Integer) changedObject).getClass();
         // Setting bit 0 of the captured dirty flags forces the rerun to recompose instead of
         // skipping, since the stored arguments are treated as changed.
-        int changed = f2.i(this.$$dirty | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1);
         LabelText.LabelText(this.$text, this.$contentPadding, this.$contentSize, this.$gap, this.$labelText, this.$modifier, this.$pillShape, composer, changed, this.$$default);
         // Returns Unit because Function2 needs a value; the composable's output is its effect on
         // the composer.

@@ -1,7 +1,7 @@
 package com.selrinix.ui.label;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -42,7 +42,7 @@ public final class LabelTextLambda implements Function2 {
         ((Integer) changedObject).getClass();
         // The flags passed back come from the defaults mask with bit 0 set to force recomposition;
         // the mask itself is not passed as a separate defaults argument.
-        int changed = f2.i(this.$defaultsMask | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$defaultsMask | 1);
         LabelField.LabelField(this.$text$inlined, this.$modifier, this.$style, this.$color$inlined, this.$maxLines$inlined, this.$softWrap$inlined, this.$overflow$inlined, this.$pixelMask, composer, changed);
         return Unit.a;
     }

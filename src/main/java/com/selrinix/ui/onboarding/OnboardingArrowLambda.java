@@ -1,7 +1,7 @@
 package com.selrinix.ui.onboarding;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -48,7 +48,7 @@ public final class OnboardingArrowLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Bit 0 forces the restarted call to recompose; the defaults mask goes through unchanged.
-        int changed = f2.i(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         OnboardingSpotlightKt.OnboardingSpotlight(this.$show, this.$onToggle, this.$content, this.$pointerPositionAtSourceCoordinatesmodifier, this.$elevation, this.$pointerPosition, this.$offset, this.$arrow, composer, changed, this.$$default);
         return Unit.a;
     }

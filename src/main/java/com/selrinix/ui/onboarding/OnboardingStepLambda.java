@@ -1,7 +1,7 @@
 package com.selrinix.ui.onboarding;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.utils.UiText;
@@ -46,7 +46,7 @@ public final class OnboardingStepLambda implements Function2 {
         ((Integer) changedObject).getClass();
         // Bit 0 is set on the captured changed flags so the rerun never skips; the defaults mask
         // is passed unchanged so default parameters resolve the same way.
-        changed = f2.i(this.$$changed | 1);
+        changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // The argument order must match OnboardingTip exactly, since several neighbouring
         // parameters share the UiText type and would not be caught if swapped.
         OnboardingTipComponents.OnboardingTip(this.$title, this.$pointerPositionAtSourceCoordinatesmodifier, this.$skipLabel, this.$description, this.$var$showSkip, this.$onClick, this.$onDismiss, this.$var$pointerPosition, composer, changed, this.$$default);

@@ -1,7 +1,7 @@
 package com.selrinix.ui.pager;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class PagerCountLambda implements Function2 {
         ((Integer) changedObject).getClass();
         // Forcing bit 0 makes the row recompose; the other captured flags keep the stability facts
         // that the first call found.
-        int changed = f2.i(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         Modifier modifier = this.$code;
         // The arguments are placed to match indicatorRow(count, selectedIndex, changed, defaults,
         // composer, modifier).

@@ -2,7 +2,7 @@ package com.selrinix.ui.pager;
 
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class PagerModifierLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Only bit 0 is passed, so the callee checks every argument again on restart.
-        int changed = f2.i(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         PagerIndicatorKt.PagerIndicatorWithDefaults(this.$pagerState, this.$count, this.$modifier, this.$spacing, this.$activeColor, this.$inactiveColor, this.$borderColor, this.$backgroundColor, this.$shape, this.$size, composer, changed, this.$$default);
         return Unit.a;
     }

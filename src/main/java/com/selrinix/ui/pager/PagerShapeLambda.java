@@ -2,7 +2,7 @@ package com.selrinix.ui.pager;
 
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class PagerShapeLambda implements Function2 {
         ((Integer) changedObject).getClass();
         // Bit 0 on the captured changed flags forces this content call to recompose instead of
         // being skipped.
-        int changed = f2.i(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // The modifier comes last here, after size, unlike the other pager restart lambdas; keep
         // that order in line with the callee.
         PagerIndicatorKt.PagerIndicatorContent(this.$pagerState, this.$count, this.$spacing, this.$activeColor, this.$inactiveColor, this.$borderColor, this.$backgroundColor, this.$shape, this.$size, this.$modifier, composer, changed);

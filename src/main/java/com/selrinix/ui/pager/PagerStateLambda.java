@@ -2,7 +2,7 @@ package com.selrinix.ui.pager;
 
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class PagerStateLambda implements Function2 {
         ((Integer) changedObject).getClass();
         // Only bit 0 is passed, so every argument counts as uncertain and is compared again
         // instead of reusing earlier stability bits.
-        int changed = f2.i(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // The defaults mask is reused so that parameters left at their defaults in the first call
         // are defaulted again.
         PagerIndicatorKt.PagerIndicator(this.$pagerState, this.$count, this.$modifier, this.$spacing, this.$activeColor, this.$type, this.$borderColor, this.$backgroundColor, this.$shape, this.$size, composer, changed, this.$$default);

@@ -1,7 +1,7 @@
 package com.selrinix.ui.pager;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class PagerToggleLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Only bit 0 is passed, so isSelected is compared again on restart.
-        PagerIndicatorKt2.dot(f2.i(1), composer, this.$code, this.$currentScreen);
+        PagerIndicatorKt2.dot(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$code, this.$currentScreen);
         return Unit.a;
     }
 }

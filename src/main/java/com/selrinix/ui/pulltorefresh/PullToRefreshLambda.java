@@ -2,7 +2,7 @@ package com.selrinix.ui.pulltorefresh;
 
 import androidx.compose.material3.pulltorefresh.o;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -49,7 +49,7 @@ public final class PullToRefreshLambda implements Function2 {
       ((Integer) changedArg).intValue();
       // Setting bit 0 of the stored changed flags tells the re-invoked composable it is running as
       // a forced recomposition rather than a fresh call.
-      int updatedChanged = f2.i(this.changedBits | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
       // Argument order must match PullToRefreshBox exactly; the second changed word is passed
       // through untouched because only the first carries the force bit.
       PullToRefreshKt.PullToRefreshBox(this.refreshing, this.onRefresh, this.modifier, this.containerColor, this.contentColor, this.pullToRefreshState, this.alignment, this.content, this.contentLambda, composer, updatedChanged, this.changedBitsTwo);

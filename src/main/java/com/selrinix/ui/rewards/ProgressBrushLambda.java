@@ -1,7 +1,7 @@
 package com.selrinix.ui.rewards;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 
@@ -34,7 +34,7 @@ public final class ProgressBrushLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
       ((Integer) changedArg).intValue();
-      int updatedChanged = f2.i(this.changedBits | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
       // Because that argument was not stored, the restart passes null in its place.
       RewardProgressRenderers.SegmentedProgress(this.progressState, (RewardProgress.RewardProgressUnknown) null, this.color, this.brush, this.modifier, composer, updatedChanged);
       return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package com.selrinix.ui.rewards;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 
@@ -37,7 +37,7 @@ public final class ProgressLambda implements Function2 {
       Composer composer = (Composer) composerArg;
       ((Integer) changedArg).intValue();
       // Bit 0 forces the re-run so the renderer does not skip on its own cached arguments.
-      int updatedChanged = f2.i(this.changedBits | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
       RewardProgressRenderers.TintedProgress(this.progressState, this.progressConfig, this.color, this.brush, this.modifier, composer, updatedChanged);
       return Unit.INSTANCE;
    }

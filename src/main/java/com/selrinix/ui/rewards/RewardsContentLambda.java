@@ -1,7 +1,7 @@
 package com.selrinix.ui.rewards;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.rewards.models.ActiveRewardModel;
@@ -36,7 +36,7 @@ public final class RewardsContentLambda implements Function2 {
       Composer composer = (Composer) composerArg;
       ((Integer) changedArg).intValue();
       // Setting bit 0 forces the recomposition; the second changed word is passed on unchanged.
-      int updatedChanged = f2.i(this.changedBits | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
       ActiveRewardCardKt.ActiveRewardCard(this.state, this.modifier, this.enabled, this.onClick, composer, updatedChanged, this.changedBitsTwo);
       return Unit.INSTANCE;
    }

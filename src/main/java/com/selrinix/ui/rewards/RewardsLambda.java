@@ -1,7 +1,7 @@
 package com.selrinix.ui.rewards;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.foryou.ui.bets.BetBuilderCardsKt;
@@ -22,7 +22,7 @@ public final class RewardsLambda implements Function2 {
 
    /**
     * Constructor for the ActiveRewardCardCounter restart path; the changed value is accepted but
-    * not stored, so re-invocation always passes f2.i(1).
+    * not stored, so re-invocation always passes RecomposeScopeImplKt.updateChangedFlags(1).
     */
    public RewardsLambda(Modifier modifier, String title, boolean selected, int changed) {
       this.classId = 0;
@@ -49,11 +49,11 @@ public final class RewardsLambda implements Function2 {
       ((Integer) changedArg).intValue();
       switch (id) {
          case 0:
-            ActiveRewardCardCounterKt.ActiveRewardCardCounter(f2.i(1), composer, this.modifier, this.title, this.selected);
+            ActiveRewardCardCounterKt.ActiveRewardCardCounter(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.title, this.selected);
             return Unit.INSTANCE;
          // Any classId other than 0 re-runs SelectionFlag.
          default:
-            BetBuilderCardsKt.SelectionFlag(f2.i(1), composer, this.modifier, this.title, this.selected);
+            BetBuilderCardsKt.SelectionFlag(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.title, this.selected);
             return Unit.INSTANCE;
       }
    }

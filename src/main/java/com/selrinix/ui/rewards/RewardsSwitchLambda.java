@@ -1,7 +1,7 @@
 package com.selrinix.ui.rewards;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 
@@ -61,7 +61,7 @@ public final class RewardsSwitchLambda implements Function2 {
             ActiveRewardProgressState progressState = (ActiveRewardProgressState) this.state;
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).intValue();
-            int updatedChanged = f2.i(this.changedBits | 1);
+            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             // FilledProgress always receives null for the empty-progress argument on restart.
             RewardProgressRenderers.FilledProgress((RewardProgress.RewardProgressEmpty) null, this.color, brush, this.modifier, progressState, composer, updatedChanged);
             return Unit.INSTANCE;
@@ -72,7 +72,7 @@ public final class RewardsSwitchLambda implements Function2 {
             Function2 tabContent = (Function2) this.state;
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).intValue();
-            int updatedChanged = f2.i(this.changedBits | 1);
+            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             TabComposables.TabsRow(tabsModel, this.modifier, tabContent, this.color, composer, updatedChanged);
             return Unit.INSTANCE;
          }

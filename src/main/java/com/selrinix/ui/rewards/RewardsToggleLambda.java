@@ -1,7 +1,7 @@
 package com.selrinix.ui.rewards;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.rewards.models.ActiveRewardModel;
@@ -35,7 +35,7 @@ public final class RewardsToggleLambda implements Function2 {
       Composer composer = (Composer) composerArg;
       ((Integer) changedArg).intValue();
       // Bit 0 is set to force the re-run; changedBitsTwo is forwarded as stored.
-      int updatedChanged = f2.i(this.changedBits | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
       ActiveRewardExpandableCardKt.ExpandableActiveRewardCard(this.state, this.modifier, this.enabled, this.highlighted, composer, updatedChanged, this.changedBitsTwo);
       return Unit.INSTANCE;
    }

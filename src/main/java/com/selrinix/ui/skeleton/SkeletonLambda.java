@@ -3,7 +3,7 @@ package com.selrinix.ui.skeleton;
 import common.login.sessionovercontent.SessionOverComposables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 import androidx.compose.ui.unit.g;
@@ -49,7 +49,7 @@ public final class SkeletonLambda implements Function2 {
                 Composer composer = (Composer) value;
                 ((Integer) changed).getClass();
                 // Bit 1 forces the restarted call to recompose rather than skip.
-                int flags = f2.i(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SkeletonBoxKt.SkeletonBox(modifier, width, height, shape, action, composer, flags, this.defaultFlags);
                 return Unit.a;
             }
@@ -63,7 +63,7 @@ public final class SkeletonLambda implements Function2 {
                 String fourth = (String) this.actionOrText;
                 Composer composer = (Composer) value;
                 ((Integer) changed).getClass();
-                int flags = f2.i(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SessionOverComposables.SessionOverStats(modifier, first, second, third, fourth, composer, flags, this.defaultFlags);
                 return Unit.a;
             }

@@ -1,7 +1,7 @@
 package com.selrinix.ui.snackbar;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotComponentsKt;
@@ -38,12 +38,12 @@ public final class SnackbarActionLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The forced bit is added to the stored changed value before the dismiss button is
                 // recomposed.
-                SnackbarComposables2.DismissButton(f2.i(this.changed | 1), (Composer) obj, function0, this.enabled);
+                SnackbarComposables2.DismissButton(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) obj, function0, this.enabled);
                 return Unit.a;
             default:
                 Modifier modifier = (Modifier) this.content;
                 ((Integer) obj2).getClass();
-                BetCopilotComponentsKt.WelcomeHeader(f2.i(7), this.changed, (Composer) obj, modifier, this.enabled);
+                BetCopilotComponentsKt.WelcomeHeader(RecomposeScopeImplKt.updateChangedFlags(7), this.changed, (Composer) obj, modifier, this.enabled);
                 return Unit.a;
         }
     }

@@ -1,7 +1,7 @@
 package com.selrinix.ui.swipeable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -45,7 +45,7 @@ public final class SwipeableBoxContent implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit is forced on before the flags are passed back; the changed-flags value comes
         // from the stored flags, not from the integer argument, which is only unboxed.
-        int count = f2.i(this.flags | 1);
+        int count = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // Argument order must match SwipeableBox exactly, since several parameters share the float
         // and Function0 types and a swap would still compile.
         SwipeableBox.SwipeableBox(this.modifier, this.onSwipe, this.content, this.background, this.overlay, this.threshold, this.velocity, this.enabled, this.onDismiss, composer, count);

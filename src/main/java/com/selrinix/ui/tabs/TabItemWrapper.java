@@ -2,7 +2,7 @@ package com.selrinix.ui.tabs;
 
 import androidx.compose.foundation.shape.g;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -41,7 +41,7 @@ public final class TabItemWrapper implements Function2 {
         final Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Uses fixed flags rather than any stored value, since none are kept.
-        OfferTabsKt.TextTab(this.tab, this.selected, this.shape, this.activeColor, this.inactiveColor, this.textStyle, this.onClick, this.modifier, composer, f2.i(12582913));
+        OfferTabsKt.TextTab(this.tab, this.selected, this.shape, this.activeColor, this.inactiveColor, this.textStyle, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(12582913));
         return Unit.a;
     }
 }

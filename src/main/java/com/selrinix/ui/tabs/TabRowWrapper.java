@@ -2,7 +2,7 @@ package com.selrinix.ui.tabs;
 
 import androidx.compose.foundation.shape.g;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -47,7 +47,7 @@ public final class TabRowWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // The flags are passed with the low bit forced on; the integer argument is ignored apart
         // from unboxing.
-        OfferTabsKt.OfferTabs(this.tabs, this.onTabClick, this.shape, this.textStyle, this.backgroundColor, this.modifier, this.activeColor, this.inactiveColor, this.dividerColor, this.trailingContent, composer, f2.i(this.flags | 1));
+        OfferTabsKt.OfferTabs(this.tabs, this.onTabClick, this.shape, this.textStyle, this.backgroundColor, this.modifier, this.activeColor, this.inactiveColor, this.dividerColor, this.trailingContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.a;
     }
 }

@@ -3,7 +3,7 @@ package com.selrinix.updatemanager.views;
 import renlaFen.presentation.helpers.autoVerticalPager.MultiActionFunction0;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -66,7 +66,7 @@ public final class ComposableWrapper implements Function2 {
                 ((Integer) obj2).getClass();
                 // OR-ing in 1 sets the force bit so the called composable recomposes instead of
                 // skipping.
-                int valueContext = f2.i(this.changed | 1);
+                int valueContext = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 UpdateManagerScreenKt.UpdateContent(context, state, actions, isSystemInDarkTheme, composer, valueContext);
                 return Unit.a;
             case 1:
@@ -76,7 +76,7 @@ public final class ComposableWrapper implements Function2 {
                 ComposableLambdaImpl icon = (ComposableLambdaImpl) this.callback;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = f2.i(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RecommendationButtonLayout.RecommendationButton(text, onClick, modifier, icon, composer2, changedFlags);
                 return Unit.a;
             case 2:
@@ -86,7 +86,7 @@ public final class ComposableWrapper implements Function2 {
                 Function0 onReset = (Function0) this.callback;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int contentDescription = f2.i(this.changed | 1);
+                int contentDescription = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LineupsMenuComposables.MarketSection(uiModel, onFilterChange, onExpandToggle, onReset, composer3, contentDescription);
                 return Unit.a;
             case 3:
@@ -96,7 +96,7 @@ public final class ComposableWrapper implements Function2 {
                 Modifier modifier2 = (Modifier) this.modifier;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int size = f2.i(this.changed | 1);
+                int size = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CorrectScoreSelector.ScoreQuestion(title, score, onChange, modifier2, composer4, size);
                 return Unit.a;
             case 4:
@@ -106,7 +106,7 @@ public final class ComposableWrapper implements Function2 {
                 Modifier modifier3 = (Modifier) this.modifier;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int leadingIconRes = f2.i(this.changed | 1);
+                int leadingIconRes = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ButtonRowKt.ButtonRow(items, colors, onButtonClick, modifier3, composer5, leadingIconRes);
                 return Unit.a;
             // Every kind above 4 lands here, so an unexpected kind still calls ActivityCard.
@@ -117,7 +117,7 @@ public final class ComposableWrapper implements Function2 {
                 String logoUrl = (String) this.callback;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int initialScaleFactor = f2.i(this.changed | 1);
+                int initialScaleFactor = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ActivityCard.ActivityCard(leadingIcon, text2, modifier4, logoUrl, composer6, initialScaleFactor);
                 return Unit.a;
         }

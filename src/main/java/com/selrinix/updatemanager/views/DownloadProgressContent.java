@@ -187,7 +187,7 @@ public final class DownloadProgressContent implements Function2 {
             default:
                 ((Integer) obj2).getClass();
                 // Only the force bit is passed on; the caller's changed flags are dropped.
-                int composerWithChanged = androidx.compose.runtime.f2.i(1);
+                int composerWithChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 RealityCheckKt.SessionPnlRow(this.progress, composerWithChanged, (Composer) obj, this.text);
                 return Unit.a;
         }

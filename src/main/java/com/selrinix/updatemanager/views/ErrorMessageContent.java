@@ -1,7 +1,7 @@
 package com.selrinix.updatemanager.views;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import gr.valdelor.sportsbook.ui.composables.LineupsMenuComposables;
 
@@ -39,14 +39,14 @@ public final class ErrorMessageContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Here changed is passed as data, so the flags are just the force bit.
-                int valueContext = f2.i(1);
+                int valueContext = RecomposeScopeImplKt.updateChangedFlags(1);
                 SkipButtonKt.SkipButton(this.changed, (Function0) this.content, composer, valueContext);
                 return Unit.a;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // changed holds the flags here, with the force bit set.
-                LineupsMenuComposables.SubtitleText(composer2, f2.i(this.changed | 1), (String) this.content);
+                LineupsMenuComposables.SubtitleText(composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (String) this.content);
                 return Unit.a;
         }
     }

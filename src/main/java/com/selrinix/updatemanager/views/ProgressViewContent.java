@@ -1,7 +1,7 @@
 package com.selrinix.updatemanager.views;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class ProgressViewContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         // Bit 1 is OR-ed in so the child recomposes when re-invoked.
-        int value = f2.i(this.changed | 1);
+        int value = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         MessageView2.showMessage(this.progress, value, (Composer) obj, this.text);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package common.composables.buttons.action;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class ActionButtonLambda implements Function2 {
         ((Integer) retVal1).getClass();
         // Bit 0 forces recomposition on restart. $default is passed on unchanged, so omitted
         // parameters keep their default values.
-        int realChanged = f2.i(this.$changed | 1);
+        int realChanged = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         ActionButtons.ActionButton(this.$onClick, this.$content, this.$modifier, this.variant, composer, realChanged, this.$default);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package common.composables.buttons.action;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class ActionRowLambda implements Function2 {
         ((Integer) retVal1).getClass();
         // The changed mask is fixed at 1, which forces recomposition. No caller flags are carried
         // over.
-        int realChanged = f2.i(1);
+        int realChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         ActionButtons.SizedIcon(this.x, this.y, this.z, realChanged, composer, this.scrollState);
         return Unit.a;
     }

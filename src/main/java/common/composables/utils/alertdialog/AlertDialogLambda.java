@@ -1,7 +1,7 @@
 package common.composables.utils.alertdialog;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class AlertDialogLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 forces the replay, so AlertDialog does not skip on the stored change flags.
-        int flags = f2.i(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AlertDialogKt.AlertDialog(this.modifier, this.iconRes, this.titleRes, this.messageRes, this.negativeTextRes, this.positiveTextRes, this.showNegative, this.showClose, this.onDismiss, this.onNegative, this.onPositive, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package common.login.playerprotection.activity;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.realitycheck.SessionComposables;
@@ -40,13 +40,13 @@ public final class ContentSwitchLambda implements Function2 {
             case 0:
                 // Each branch passes a fixed changed value of 1 instead of using o2, so these rows
                 // never skip recomposition.
-                PlayerProtectionActivityComposables.TitleAmountRow(f2.i(1), composer, this.modifier, this.title, this.subtitle);
+                PlayerProtectionActivityComposables.TitleAmountRow(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.title, this.subtitle);
                 return Unit.INSTANCE;
             case 1:
-                SessionComposables.TextWithSubtitle(f2.i(1), composer, this.modifier, this.title, this.subtitle);
+                SessionComposables.TextWithSubtitle(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.title, this.subtitle);
                 return Unit.INSTANCE;
             default:
-                MatchHeaderComposables.UpcomingMatchHeader(f2.i(1), composer, this.modifier, this.title, this.subtitle);
+                MatchHeaderComposables.UpcomingMatchHeader(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.title, this.subtitle);
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.d3;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
@@ -117,7 +117,7 @@ public final class PlayerProtectionSwitchLambda implements Function2 {
                 Composer composer = (Composer) composerObj;
                 // Case 1 never checks the skip flags and always recomposes the sheet; the changed
                 // value is fixed rather than taken from changedObj.
-                SelfExclusionModalSheetComposables.SelfExclusionSheet(state, configuration, product, onEvent, modifier, composer, f2.i(385));
+                SelfExclusionModalSheetComposables.SelfExclusionSheet(state, configuration, product, onEvent, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
 
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package common.multiplefactorauth.twofactorauth.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -47,14 +47,14 @@ public final class TwoFactorAuthComponentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The callback is cast to Function1 here; it is only valid because kind 0 comes
                 // from the Function1 constructor.
-                TrustDeviceSection.TrustDeviceSection(f2.i(this.changed | 1), composer, this.modifier, (Function1) this.callback, this.enabled);
+                TrustDeviceSection.TrustDeviceSection(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, (Function1) this.callback, this.enabled);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Kind 1 only comes from the Function0 constructor, so this cast matches how the
                 // callback was stored.
-                LeaderboardSkeletonItem.SkeletonItem(f2.i(this.changed | 1), composer2, this.modifier, (Function0) this.callback, this.enabled);
+                LeaderboardSkeletonItem.SkeletonItem(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer2, this.modifier, (Function0) this.callback, this.enabled);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package common.multiplefactorauth.twofactorauth.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.mappers.login.TwoFactorAuthPreference;
@@ -63,9 +63,9 @@ public final class TwoFactorAuthScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The changed mask is always rebuilt as f2.i(1); the incoming integer is read but never
+        // The changed mask is always rebuilt as RecomposeScopeImplKt.updateChangedFlags(1); the incoming integer is read but never
         // used, and the stored changed value goes in as a separate argument.
-        int changed = f2.i(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         TwoFactorAuthScreen.Content(this.screenModel, this.preference, this.headline, this.description, this.iconRes, this.code, this.onBack, this.onCodeChange, this.onResend, this.onSubmit, this.modifier, this.loading, this.changed, this.showHelp, this.showResend, this.showTryAnother, this.visible, this.onTryAnother, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package common.multiplefactorauth.unicofaceauth.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class FaceAuthContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Change flags are recomputed here rather than taken from the caller.
-        UnicoFaceAuthScreenBody.Content(this.enabled, this.title, this.showOverlay, this.onFirstAction, this.onSecondAction, this.onThirdAction, composer, f2.i(1));
+        UnicoFaceAuthScreenBody.Content(this.enabled, this.title, this.showOverlay, this.onFirstAction, this.onSecondAction, this.onThirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

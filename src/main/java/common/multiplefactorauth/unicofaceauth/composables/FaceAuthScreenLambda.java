@@ -1,7 +1,7 @@
 package common.multiplefactorauth.unicofaceauth.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class FaceAuthScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        UnicoFaceAuthWebPage.WebContent(this.title, this.enabled, this.onAction, this.content, composer, f2.i(1));
+        UnicoFaceAuthWebPage.WebContent(this.title, this.enabled, this.onAction, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package common.services.responsible_gaming.casino_game_page;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class CasinoGameMessageContent implements Function2 {
         ((Integer) changedArg).getClass();
         // Ors 1 into the stored changed mask before passing it on, so the caller's other bits are
         // kept.
-        int updatedFlags = f2.i(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         RealityCheckKt.PnlRow(this.title, this.value, this.enabled, composer, updatedFlags, this.defaults);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package common.services.responsible_gaming.casino_game_page;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.betslip.ui.footer.BetslipNumberOfBetsView;
@@ -34,23 +34,23 @@ public final class CasinoGameOverlayContent implements Function2 {
         int kind = this.kind;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Each branch passes its own fixed flag value to f2.i, for example 49 for the info text
+        // Each branch passes its own fixed flag value to updateChangedFlags, for example 49 for the info text
         // and 7 for the status label.
         switch (kind) {
             case 0:
-                int updatedFlags = f2.i(49);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 RealityCheckKt.InfoText(updatedFlags, composer, this.modifier, this.text);
                 break;
             case 1:
-                int updatedFlags2 = f2.i(1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 BetslipNumberOfBetsView.NumberOfBets(updatedFlags2, composer, this.modifier, this.text);
                 break;
             case 2:
-                int updatedFlags3 = f2.i(7);
+                int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(7);
                 PlayerCardIndicators.statusLabel(updatedFlags3, composer, this.modifier, this.text);
                 break;
             default:
-                int updatedFlags4 = f2.i(1);
+                int updatedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 NavDrawerUserCardKt.renderInfluencerPoints(updatedFlags4, composer, this.modifier, this.text);
                 break;
         }

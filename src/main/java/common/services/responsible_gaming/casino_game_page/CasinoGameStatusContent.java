@@ -1,7 +1,7 @@
 package common.services.responsible_gaming.casino_game_page;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,8 +22,8 @@ public final class CasinoGameStatusContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int updatedFlags = f2.i(1);
-        // Fixed flags f2.i(1) are passed, unlike the countdown holders that keep a caller mask.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        // Fixed flags RecomposeScopeImplKt.updateChangedFlags(1) are passed, unlike the countdown holders that keep a caller mask.
         SessionTimerComposables.showDuration(this.label, this.time, composer, updatedFlags);
         return Unit.a;
     }

@@ -2,7 +2,7 @@ package cyroVan.available.ui.components;
 
 import androidx.compose.foundation.layout.o;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class AvailableOfferLambda implements Function2 {
         int changed = ((Integer) changedObject).intValue();
         // Setting bit 0 marks the restart as forced, so the content recomposes even when no
         // argument reports a change.
-        changed = f2.i(changedFlags | 0b001);
+        changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0b001);
         AvailableCyroVanContent.AvailableCyroVanContent(
                 layout, offerModel, commonModel, enabled, stateModel, onSelect, onDismiss, modifier, composer, changed);
         return Unit.INSTANCE;

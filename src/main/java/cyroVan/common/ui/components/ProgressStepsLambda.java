@@ -1,7 +1,7 @@
 package cyroVan.common.ui.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class ProgressStepsLambda implements Function2 {
     int changed = ((Integer) changedObject).intValue();
     // Only the forced bit is set, so every restart treats all three arguments as unknown and
     // compares them again.
-    changed = f2.i(0b001);
+    changed = RecomposeScopeImplKt.updateChangedFlags(0b001);
     DepositProgress.DepositProgressContent(
         modifier, total, current, composer, changed);
     return Unit.INSTANCE;

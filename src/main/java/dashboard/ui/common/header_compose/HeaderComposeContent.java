@@ -1,7 +1,7 @@
 package dashboard.ui.common.header_compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -31,9 +31,9 @@ public final class HeaderComposeContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
-        // Bit 1 is ORed into the saved flags before f2.i so the call is marked as forced; the
+        // Bit 1 is ORed into the saved flags before updateChangedFlags so the call is marked as forced; the
         // incoming Integer is ignored.
-        HeaderBarKt.HeaderBar(this.modifier, this.title, this.leadingAction, this.trailingAction, this.contentColor, composer, f2.i(this.changedFlags | 1));
+        HeaderBarKt.HeaderBar(this.modifier, this.title, this.leadingAction, this.trailingAction, this.contentColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ComposeSectionLambda implements Function2 {
     @Override
     public final Object invoke(Object raw, Object idx) {
         // Both branches receive the same changed flags built from 1.
-        final int changedFlags = androidx.compose.runtime.f2.i(1);
+        final int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         switch (pageType) {
             case 0: {
                 MelveNoDetailsComposables.offerTags(changedFlags, (Composer) raw, this.modifier, this.models);

@@ -11,7 +11,7 @@ import androidx.compose.material3.e3;
 import androidx.compose.material3.g8;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -127,7 +127,7 @@ public final class IncidentFilterContent implements Function2 {
                 Modifier modifier = (Modifier) this.extra;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                CountdownTimer.render(offerBannersUiModel, modifier, this.enabled, composer, f2.i(1));
+                CountdownTimer.render(offerBannersUiModel, modifier, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -135,7 +135,7 @@ public final class IncidentFilterContent implements Function2 {
                 Modifier modifier = (Modifier) this.extra;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                SelectableRadioButton.RadioOption(f2.i(1), composer, modifier, onClick, this.enabled);
+                SelectableRadioButton.RadioOption(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, onClick, this.enabled);
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.mylive;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class HolderContentLambdaAlt implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
       // OR with 1 forces recomposition while keeping the captured parameter bits.
-      int updatedChanged = f2.i(this.changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       CollapsibleSectionKt.CountLabel(this.count, composer, updatedChanged);
       return Unit.a;
    }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.mylive;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class HolderFullLambda implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // With only bit 1 set, every captured argument is compared again on restart.
-      int updatedChanged = f2.i(1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
       CollapsibleSectionKt.CollapsibleHeader(this.titleRes, this.iconRes, this.count, this.expanded, this.onToggle, this.modifier, this.showCount, this.liveCount, this.enabled, this.onClick, this.onSettingsClick, composer, updatedChanged);
       return Unit.a;
    }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.mylive;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,10 +44,10 @@ public final class HolderStyledLambda implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // The captured change bits are kept and OR 1 forces recomposition.
-      int updatedChanged = f2.i(this.changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       // The defaults mask passes through without the force bit, so arguments left at their
       // defaults stay defaulted.
-      int updatedDefaults = f2.i(this.defaults);
+      int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
       CollapsibleSectionKt.CollapsibleHeaderContent(this.titleRes, this.iconRes, this.count, this.expanded, this.onToggle, this.showCount, this.liveCount, this.enabled, this.onClick, this.onSettingsClick, composer, updatedChanged, updatedDefaults);
       return Unit.a;
    }

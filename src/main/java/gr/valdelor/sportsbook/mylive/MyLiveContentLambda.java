@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.mylive;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public final class MyLiveContentLambda implements Function2 {
             ((Integer)changedArg).getClass();
             // The passed changed bits are dropped; only the force bit 1 is sent, so every
             // parameter is re-checked on restart.
-            int updatedChanged = f2.i(1);
+            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
             LiveOverviewEmptyHolder.emptyHolder(modifier, this.first, this.second, composer, updatedChanged);
             return Unit.a;
          }
@@ -55,7 +55,7 @@ public final class MyLiveContentLambda implements Function2 {
             ((Integer)changedArg).intValue();
             // Keeps the bits captured at the first call and ORs in 1 to force this restart to
             // recompose.
-            int updatedChanged = f2.i(this.second | 1);
+            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.second | 1);
             TabsLayoutKt.TabRowItem(cards, this.first, composer, updatedChanged);
             return Unit.a;
          }

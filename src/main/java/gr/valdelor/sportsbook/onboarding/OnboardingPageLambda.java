@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.onboarding;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class OnboardingPageLambda implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // Only the force bit is sent, so all three values are compared again.
-      int updatedChanged = f2.i(1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
       OnboardingComposableKt.OnboardingPage(this.title, this.description, this.pageOffset, composer, updatedChanged);
       return Unit.a;
    }

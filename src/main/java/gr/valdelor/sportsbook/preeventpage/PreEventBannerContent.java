@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.preeventpage;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import renlaFen.presentation.CapturedActionInvoker;
@@ -37,7 +37,7 @@ public final class PreEventBannerContent implements Function2 {
         ((Integer) obj2).intValue();
         // The fixed flag value 1572865 is passed instead of the caller's change flags, which are
         // unboxed but unused.
-        PreEventMarketCardComposablesKt.showNoteButton(this.backgroundColor, this.width, this.height, this.viewModel, this.modifier, this.title, composer, f2.i(1572865));
+        PreEventMarketCardComposablesKt.showNoteButton(this.backgroundColor, this.width, this.height, this.viewModel, this.modifier, this.title, composer, RecomposeScopeImplKt.updateChangedFlags(1572865));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.preeventpage;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import gr.valdelor.sportsbook.sealedClasses.AdapterPart.PlayerInfoPart;
 
@@ -27,8 +27,8 @@ public final class PreEventFooterContentAlt implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The caller's change flags do not reach the callee. The fixed f2.i(1) is used.
-        PreEventAdapterPartsKt.showPlayerInfo(this.footer, this.sectionId, this.state, composer, f2.i(1));
+        // The caller's change flags do not reach the callee. The fixed RecomposeScopeImplKt.updateChangedFlags(1) is used.
+        PreEventAdapterPartsKt.showPlayerInfo(this.footer, this.sectionId, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

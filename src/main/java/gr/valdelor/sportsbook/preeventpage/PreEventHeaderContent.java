@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.preeventpage;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import gr.valdelor.sportsbook.sealedClasses.AdapterPart.InsightToggleCardPart;
 
@@ -27,9 +27,9 @@ public final class PreEventHeaderContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The incoming change flags are unboxed but unused. The callee always receives f2.i(1)
+        // The incoming change flags are unboxed but unused. The callee always receives RecomposeScopeImplKt.updateChangedFlags(1)
         // instead.
-        PreEventAdapterPartsKt.showInsightToggleCard(this.section, this.sectionId, this.state, composer, f2.i(1));
+        PreEventAdapterPartsKt.showInsightToggleCard(this.section, this.sectionId, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.preeventpage;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import gr.valdelor.sportsbook.sealedClasses.AdapterPart.InsightToggleCardPart;
 
@@ -27,9 +27,9 @@ public final class PreEventHeaderContentAlt implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // This ignores the caller's change flags and passes a fixed f2.i(1), exactly as the other
+        // This ignores the caller's change flags and passes a fixed RecomposeScopeImplKt.updateChangedFlags(1), exactly as the other
         // header slot does.
-        PreEventAdapterPartsKt.showInsightToggleCard(this.section, this.sectionId, this.state, composer, f2.i(1));
+        PreEventAdapterPartsKt.showInsightToggleCard(this.section, this.sectionId, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.preeventpage;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import gr.valdelor.sportsbook.sealedClasses.AdapterPart.TeamPart;
 
@@ -27,8 +27,8 @@ public final class PreEventOddsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The change flags passed in are not forwarded. The fixed f2.i(1) is used instead.
-        PreEventAdapterPartsKt.showTeam(this.oddsContent, this.sectionId, this.state, composer, f2.i(1));
+        // The change flags passed in are not forwarded. The fixed RecomposeScopeImplKt.updateChangedFlags(1) is used instead.
+        PreEventAdapterPartsKt.showTeam(this.oddsContent, this.sectionId, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.preeventpage;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public final class PreEventPagerContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The carousel receives a fixed f2.i(1) rather than the caller's flags, so a change in the
+        // The carousel receives a fixed RecomposeScopeImplKt.updateChangedFlags(1) rather than the caller's flags, so a change in the
         // caller is not marked for it.
-        PreEventMarketCardComposablesKt.showInsightsCarousel(this.items, this.selectedIndex, this.spacing, this.padding, this.pagerState, composer, f2.i(1));
+        PreEventMarketCardComposablesKt.showInsightsCarousel(this.items, this.selectedIndex, this.spacing, this.padding, this.pagerState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

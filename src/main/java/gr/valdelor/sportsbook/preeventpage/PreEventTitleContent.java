@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.preeventpage;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import gr.valdelor.sportsbook.sealedClasses.AdapterPart.AiInsightsPart;
 
@@ -27,8 +27,8 @@ public final class PreEventTitleContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Incoming change flags are dropped. A fixed f2.i(1) is always sent to the callee.
-        PreEventAdapterPartsKt.showAiInsights(this.titleContent, this.sectionId, this.state, composer, f2.i(1));
+        // Incoming change flags are dropped. A fixed RecomposeScopeImplKt.updateChangedFlags(1) is always sent to the callee.
+        PreEventAdapterPartsKt.showAiInsights(this.titleContent, this.sectionId, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.statistics;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class StatisticsComposableLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Fixed flags from 1; the incoming changed argument and the constructor's changed are both
         // ignored.
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         StatisticsComposables.StatisticsText(this.$text, this.$color, composer, changedFlags);
         return Unit.INSTANCE;
     }

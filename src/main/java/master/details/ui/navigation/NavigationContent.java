@@ -3,7 +3,7 @@ package master.details.ui.navigation;
 import renlaFen.presentation.screens.DeferredAction;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthActionLambda;
 
@@ -43,7 +43,7 @@ public final class NavigationContent implements Function2 {
     public final Object invoke(Object composer, Object num) {
         Composer composer2 = (Composer) composer;
         // Passing 1 forces the screen to recompose, because no earlier change flags are kept.
-        int interleaveBits = f2.i(1);
+        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
         MasterV2DetailsScreenKt.MasterV2DetailsScreen(this.$state, this.$screen, this.$twoFactorState, this.$onNavigate, this.$onBack, this.$onClose, this.$onRetry, composer2, interleaveBits);
         return Unit.a;
     }

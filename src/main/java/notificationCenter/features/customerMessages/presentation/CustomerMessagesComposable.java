@@ -1,7 +1,7 @@
 package notificationCenter.features.customerMessages.presentation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.NotificationUiModel;
@@ -54,8 +54,8 @@ public final class CustomerMessagesComposable implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
       // Forcing the low bit on the saved flags marks this as a forced recomposition. With
-      // changedFlags 0 the value passed in to f2.i is 1.
-      int changed = f2.i(changedFlags | 1);
+      // changedFlags 0 the value passed in to updateChangedFlags is 1.
+      int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
       CustomerMessagesViewKt.MessageToast(this.notification, leadingContent, trailingContent, onItemAction, onDismiss, this.modifier, this.onMessageClick, this.onPlaceholderClick, composer, changed);
       return Unit.INSTANCE;
    }

@@ -1,7 +1,7 @@
 package notificationCenter.features.notificationDetails.presentation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -34,10 +34,10 @@ public final class DetailsSwitchComposable implements Function2 {
       // Only 0 renders the skeleton. Any other value, including negatives, renders VerifiedBadge.
       switch( selected) {
           case 0 -> {
-            NotificationDetailSkeleton.Skeleton( f2.i(1), composer, this.modifier, this.isVisible);
+            NotificationDetailSkeleton.Skeleton( RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.isVisible);
           }
           default -> {
-            AccountInfoCardKt.VerifiedBadge(f2.i(1), composer, this.modifier, this.isVisible);
+            AccountInfoCardKt.VerifiedBadge(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.isVisible);
           }
       }
       return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package notificationCenter.features.notificationDetails.presentation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,9 +35,9 @@ public final class NotificationDetailsContentLambda implements Function2 {
     int changed;
     Composer composer = (Composer)composerArg;
     ((Number)changedArg).intValue();
-    // Unlike the sibling composables, the flags passed in to f2.i are always 1, dropping any
+    // Unlike the sibling composables, the flags passed in to updateChangedFlags are always 1, dropping any
     // caller change bits.
-    changed = f2.i(1);
+    changed = RecomposeScopeImplKt.updateChangedFlags(1);
     NotificationDetailScreenKt.NotificationDetailRoute(viewModel, state, isLoading, modifier, showHeader, composer, changed);
     return Unit.INSTANCE;
   }

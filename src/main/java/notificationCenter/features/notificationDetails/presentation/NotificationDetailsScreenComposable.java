@@ -1,7 +1,7 @@
 package notificationCenter.features.notificationDetails.presentation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -54,8 +54,8 @@ public final boolean isRefreshing;
     Composer composer = (Composer)composerArg;
     ((Number)changedArg).intValue();
     // The low bit is forced on top of the captured flags. For example, changedFlags 6 gives 7
-    // passed in to f2.i.
-    changed = f2.i(changedFlags | 1);
+    // passed in to updateChangedFlags.
+    changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
     NotificationDetailScreenKt.NotificationDetailScreen(screenState, onItemClick, onBackClick, onRetryClick, onTabSelected, isRefreshing, modifier, showBottomBar, composer, changed);
     return Unit.INSTANCE;
   }

@@ -2,7 +2,7 @@ package notificationCenter.features.notificationsList.presentation;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class NotificationListContentBlock implements Function2 {
         ((Integer) p1).getClass();
         // Passes a fixed changed value of 1, so the restart always forces recomposition whatever
         // flags the first call had.
-        int $changed = f2.i(1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
         NotificationScreenKt.NotificationFeedScrollEffect(this.$state, this.$onAction, $composer, $changed);
         return Unit.INSTANCE;
     }

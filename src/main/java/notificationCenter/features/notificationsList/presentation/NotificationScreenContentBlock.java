@@ -1,7 +1,7 @@
 package notificationCenter.features.notificationsList.presentation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class NotificationScreenContentBlock implements Function2 {
         ((Integer) p1).getClass();
         // Setting bit 1 forces this restarted call to recompose rather than skip.
         int $changed = this.$$changed | 1;
-        NotificationScreenKt.NotificationScreenContent(this.$state, this.$shouldApplyListPadding, this.$onNotificationClick, this.$modifier, this.$applyStatusBarPadding, $composer, f2.i($changed));
+        NotificationScreenKt.NotificationScreenContent(this.$state, this.$shouldApplyListPadding, this.$onNotificationClick, this.$modifier, this.$applyStatusBarPadding, $composer, RecomposeScopeImplKt.updateChangedFlags($changed));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package notificationCenter.ui.component.indicator;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class IndicatorLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The parameter order differs from the constructor. Size and text come first, then flags,
         // the colors, the composer, and last the modifier.
         NotificationIndicator.Indicator(this.size, this.indicatorText, changedFlags, this.containerColor, this.contentColor, composer, this.modifier);

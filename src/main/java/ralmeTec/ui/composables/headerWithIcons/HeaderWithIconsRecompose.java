@@ -1,7 +1,7 @@
 package ralmeTec.ui.composables.headerWithIcons;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class HeaderWithIconsRecompose implements Function2 {
         ((Integer) obj2).intValue();
 
         // Low bit 1 is OR-ed in so the re-run always carries bit 1, whatever changedFlags held.
-        HeaderWithIcons.HeaderWithIcons(composer, f2.i(this.changedFlags | 1));
+        HeaderWithIcons.HeaderWithIcons(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package ralmeTec.ui.composables.iconCardSlider;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class IconCardSliderRecompose implements Function2 {
         ((Integer) obj2).intValue();
 
         // A fixed 385 is sent as flags, not the flags of the first call.
-        MyDashboardIconCardSlider.IconImage(this.index, this.count, this.itemWidth, this.modifier, composer, f2.i(385));
+        MyDashboardIconCardSlider.IconImage(this.index, this.count, this.itemWidth, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package ralmeTec.ui.composables.imageCardWithProgressList;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -32,9 +32,9 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.payload;
-                // OR-ing in 1 marks this as a forced recomposition, so the callee won't skip. f2.i
+                // OR-ing in 1 marks this as a forced recomposition, so the callee won't skip. updateChangedFlags
                 // then recomputes the changed bits for the rerun.
-                int updateChangedFlags2 = f2.i(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ParticipatingOffers.sectionContainer(composableLambdaImpl, composer, updateChangedFlags2);
                 Unit unit = Unit.INSTANCE;
                 return unit;
@@ -42,7 +42,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 String imageAlt = (String) this.payload;
-                int updateChangedFlags = f2.i(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PointsDetailsScreenKt.PointsDetailsCell(composer2, updateChangedFlags, imageAlt);
                 Unit imageAlt2 = Unit.INSTANCE;
                 return imageAlt2;

@@ -1,7 +1,7 @@
 package renbeTo.presentation.components.bbboostSection;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.y0;
 
@@ -38,7 +38,7 @@ public final class SectionContentInvoker implements Function2 {
         ((Number) changedArg).intValue();
         // A fixed flags constant is passed on every call instead of the caller's flags, so the
         // header's change tracking does not depend on the enclosing composition.
-        int updatedFlags = f2.i(1572865);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1572865);
         RenbeToAccordionKt.AccordionHeader(title, subtitle, description, tint, onClick, enabled, modifier, composer, updatedFlags);
         return Unit.a;
     }

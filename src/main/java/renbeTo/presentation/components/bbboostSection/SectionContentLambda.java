@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.t2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
@@ -137,7 +137,7 @@ public final class SectionContentLambda implements Function2 {
                 ((Number) changedArg).intValue();
                 // Flags are rebuilt from a constant rather than taken from the caller, so changes
                 // are not skipped on the caller's flags.
-                int changed = f2.i(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 RenbeToAccordionKt.RenbeToAccordion(
                         (Function3) this.arg1,
                         (RenbeToItem) this.arg2,
@@ -157,7 +157,7 @@ public final class SectionContentLambda implements Function2 {
                         (Function3) this.arg3,
                         (Modifier) this.modifier,
                         composer,
-                        f2.i(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
 
@@ -170,7 +170,7 @@ public final class SectionContentLambda implements Function2 {
                         (String) this.arg2,
                         (p1) this.arg3,
                         composer,
-                        f2.i(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
 
@@ -269,7 +269,7 @@ public final class SectionContentLambda implements Function2 {
             case 4: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int changed = f2.i(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CalendarDayCardKt.CalendarDayCard(
                         (DayCardUiModel) this.arg1,
                         (Modifier) this.modifier,
@@ -289,7 +289,7 @@ public final class SectionContentLambda implements Function2 {
                         (Modifier) this.modifier,
                         (Function1) this.arg3,
                         composer,
-                        f2.i(49));
+                        RecomposeScopeImplKt.updateChangedFlags(49));
                 // This banner passes flags with bits beyond the low one set (49), unlike the other
                 // cases, which pass 1.
                 return Unit.a;
@@ -375,7 +375,7 @@ public final class SectionContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 BetslipCounterOfferBottomSheetContentKt.CounterOfferRow(
-                        f2.i(1),
+                        RecomposeScopeImplKt.updateChangedFlags(1),
                         composer,
                         (Modifier) this.modifier,
                         (String) this.arg1,
@@ -393,7 +393,7 @@ public final class SectionContentLambda implements Function2 {
                         (Function0) this.arg2,
                         (Modifier) this.modifier,
                         composer,
-                        f2.i(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
 
@@ -408,7 +408,7 @@ public final class SectionContentLambda implements Function2 {
                         (Function0) this.arg2,
                         (Modifier) this.modifier,
                         composer,
-                        f2.i(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
         }

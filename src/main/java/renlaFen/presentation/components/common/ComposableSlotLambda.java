@@ -3,7 +3,7 @@ package renlaFen.presentation.components.common;
 import renlaFen.domain.models.CardRarity;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selrinix.casino.betanojackpots.presentation.composables.lobby.JackpotsLobbyItemKt;
 
@@ -39,19 +39,19 @@ public final class ComposableSlotLambda implements Function2 {
             case 0:
                 // Setting bit 0 of the stored flags makes the callee treat this call as a forced
                 // recomposition of the same call site.
-                RarityAnimationKt.rarityAnimation((CardRarity) this.content, (Composer) composerObj, f2.i(i | 1));
+                RarityAnimationKt.rarityAnimation((CardRarity) this.content, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 1:
                 // This case ignores the stored flags and always passes the fixed 391; changedFlags
                 // goes in as the callee's first argument instead.
-                JackpotsLobbyItemKt.LobbyDecoration(i, (androidx.compose.ui.d) this.content, (Composer) composerObj, f2.i(391));
+                JackpotsLobbyItemKt.LobbyDecoration(i, (androidx.compose.ui.d) this.content, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(391));
                 return Unit.INSTANCE;
             case 2:
-                LivestreamErrorViews.RetryButton((Function0) this.content, (Composer) composerObj, f2.i(i | 1));
+                LivestreamErrorViews.RetryButton((Function0) this.content, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             // Every caseIndex other than 0, 1 and 2 lands here, so content must then be a Timer2.
             default:
-                LobbyScreenKt.StartsInCountdown((Timer2) this.content, (Composer) composerObj, f2.i(i | 1));
+                LobbyScreenKt.StartsInCountdown((Timer2) this.content, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package renlaFen.presentation.components.common;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -55,17 +55,17 @@ public final class ContentComposableLambda implements Function2 {
             case 0:
                 // Only the first flags word gets bit 0 set; changedFlags2 is passed through
                 // unchanged.
-                ActionButtonKt.actionButton(f2.i(this.changedFlags | 1), changed2, (Composer) composerObj, (Modifier) modifier, (String) text, (Function0) onClick, selected, enabled);
+                ActionButtonKt.actionButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), changed2, (Composer) composerObj, (Modifier) modifier, (String) text, (Function0) onClick, selected, enabled);
                 return Unit.INSTANCE;
             case 1:
                 // The roles swap here. changedFlags goes through raw as an ordinary argument, and
                 // changedFlags2 is the word that gets bit 0 set.
-                DynamicContentActivationKt2.CollapsedContent(selected, enabled, this.changedFlags, (String) text, (Function0) onClick, (ComposableLambdaImpl) modifier, (Composer) composerObj, f2.i(changed2 | 1));
+                DynamicContentActivationKt2.CollapsedContent(selected, enabled, this.changedFlags, (String) text, (Function0) onClick, (ComposableLambdaImpl) modifier, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changed2 | 1));
                 return Unit.INSTANCE;
             default:
                 // Like case 0, only the first flags word is marked. Note that this callee receives
                 // the Modifier first.
-                StreamPlayerHUDLayoutKt.StreamPlayerHUD((Modifier) modifier, (PlaybackState2) text, selected, enabled, (StreamPlayerHUD) onClick, (Composer) composerObj, f2.i(this.changedFlags | 1), changed2);
+                StreamPlayerHUDLayoutKt.StreamPlayerHUD((Modifier) modifier, (PlaybackState2) text, selected, enabled, (StreamPlayerHUD) onClick, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), changed2);
                 return Unit.INSTANCE;
         }
     }

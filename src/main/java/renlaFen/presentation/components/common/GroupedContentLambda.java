@@ -1,7 +1,7 @@
 package renlaFen.presentation.components.common;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class GroupedContentLambda implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Bit 0 is set only on the first flags word; $$changed1 is passed as is.
-        CloseHeaderKt.closeHeader(this.$closeAfterFinish, this.$onClick, composer, f2.i(this.$$changed | 1), this.$$changed1);
+        CloseHeaderKt.closeHeader(this.$closeAfterFinish, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$changed1);
         return Unit.INSTANCE;
     }
 }

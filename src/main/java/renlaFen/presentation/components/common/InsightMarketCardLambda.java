@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -64,8 +64,8 @@ public final class InsightMarketCardLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                // The stored flags are ignored; the callee always receives f2.i(1).
-                BetCardComponents.BetCard((BetInformation) market, this.showExtra, composer, f2.i(1));
+                // The stored flags are ignored; the callee always receives RecomposeScopeImplKt.updateChangedFlags(1).
+                BetCardComponents.BetCard((BetInformation) market, this.showExtra, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 // In this case market holds the transition state, not a BetInformation.

@@ -4,7 +4,7 @@ import renlaFen.domain.models.BetInformation;
 import renlaFen.domain.models.CardRarity;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class CardRarityContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         ((Integer) flags).intValue();
-        FinalizeComponents.OddsCard(this.$modifier, this.$cardRarity, this.$bet, this.$oddValue, this.$isSelectedFavorite, (Composer) composer, f2.i(7));
+        FinalizeComponents.OddsCard(this.$modifier, this.$cardRarity, this.$bet, this.$oddValue, this.$isSelectedFavorite, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

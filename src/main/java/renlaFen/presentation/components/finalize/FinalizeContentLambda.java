@@ -1,7 +1,7 @@
 package renlaFen.presentation.components.finalize;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class FinalizeContentLambda implements Function2 {
         ((Integer) flags).intValue();
         // The captured changed mask is OR-ed with 1 before being passed on, so the re-run always
         // carries bit 0 set.
-        ShareSection.ShareOptions(this.$confettiActive, this.$isVisible, this.$onShareImageClick, this.$onShareTextClick, (Composer) composer, f2.i(this.$$changed | 1));
+        ShareSection.ShareOptions(this.$confettiActive, this.$isVisible, this.$onShareImageClick, this.$onShareTextClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package renlaFen.presentation.components.finalize;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.ui.composables.preevent.header.PreEventBadgesKt;
@@ -37,11 +37,11 @@ public final class SwitchableComposable implements Function2 {
         switch (this.variant) {
             case 0:
                 // The fixed mask 385 replaces the caller's changed bits for ConfettiAnimation.
-                FinalizeConfetti.ConfettiAnimation(f2.i(385), (Composer) composer, this.$this_ConfettiAnimation, this.$onAnimationComplete, this.$expecting);
+                FinalizeConfetti.ConfettiAnimation(RecomposeScopeImplKt.updateChangedFlags(385), (Composer) composer, this.$this_ConfettiAnimation, this.$onAnimationComplete, this.$expecting);
                 return Unit.INSTANCE;
             default:
                 // Variant 1 sends the same three captured values to HeaderButton with mask 1.
-                PreEventBadgesKt.HeaderButton(f2.i(1), (Composer) composer, this.$this_ConfettiAnimation, this.$onAnimationComplete, this.$expecting);
+                PreEventBadgesKt.HeaderButton(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, this.$this_ConfettiAnimation, this.$onAnimationComplete, this.$expecting);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package renlaFen.presentation.components.finalize;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.betanojackpots.presentation.composables.winners.WinnerComposables;
@@ -34,16 +34,16 @@ public final class TextModifierLambda implements Function2 {
             case 0:
                 ((Integer) flags).intValue();
                 // Variant 0 passes the fixed mask 49. Variants 1 and 2 pass 1.
-                FinalizeComponents.TotalOddsRow(f2.i(49), (Composer) composer, this.modifier, this.text);
+                FinalizeComponents.TotalOddsRow(RecomposeScopeImplKt.updateChangedFlags(49), (Composer) composer, this.modifier, this.text);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) flags).intValue();
-                WinnerComposables.WinnerTitle(f2.i(1), (Composer) composer, this.modifier, this.text);
+                WinnerComposables.WinnerTitle(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, this.modifier, this.text);
                 return Unit.INSTANCE;
             // Any variant other than 0 or 1 renders SubtitleText.
             default:
                 ((Integer) flags).intValue();
-                GameInfoComposableKt.SubtitleText(f2.i(1), (Composer) composer, this.modifier, this.text);
+                GameInfoComposableKt.SubtitleText(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, this.modifier, this.text);
                 return Unit.INSTANCE;
         }
     }

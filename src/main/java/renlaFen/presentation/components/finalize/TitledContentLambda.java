@@ -1,7 +1,7 @@
 package renlaFen.presentation.components.finalize;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class TitledContentLambda implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         ((Integer) flags).intValue();
         // The dirty mask is OR-ed with 1 before the re-run.
-        ShareSection.ShareButton(this.$textRes, this.$text, this.$enabled, this.$onClick, (Composer) composer, f2.i(this.$$dirty | 1));
+        ShareSection.ShareButton(this.$textRes, this.$text, this.$enabled, this.$onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import renlaFen.domain.models.AiCardImage;
 import renlaFen.domain.models.CardRarity;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class CardContentLambda implements Function2 {
         // The argument order must match AiCardItem's parameters exactly, because several booleans
         // and two Function0 values sit next to each other and can be swapped without any compile
         // error.
-        MainScreenComposables.AiCardItem(this.$card, this.$modifier, this.$cardRarity, this.$oddsValue, this.$isSelected, this.$isDraggingOver, this.$isLocked, this.$onClick, this.$frontCallback, (Composer) composer, f2.i(49));
+        MainScreenComposables.AiCardItem(this.$card, this.$modifier, this.$cardRarity, this.$oddsValue, this.$isSelected, this.$isDraggingOver, this.$isLocked, this.$onClick, this.$frontCallback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

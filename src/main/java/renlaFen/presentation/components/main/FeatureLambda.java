@@ -1,7 +1,7 @@
 package renlaFen.presentation.components.main;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.composables.buttons.action.ActionButtonModel;
@@ -48,21 +48,21 @@ public final class FeatureLambda implements Function2 {
                 String str = (String) this.$autoSelectEnabled;
                 Function0 function0 = (Function0) this.$payload;
                 ((Integer) flags).intValue();
-                MainScreenComposables.OddsPanel(f2.i(1), (Composer) composer, this.$this_ShareBetButton, str, function0, this.$this_RenlaFenActionButtons);
+                MainScreenComposables.OddsPanel(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, this.$this_ShareBetButton, str, function0, this.$this_RenlaFenActionButtons);
                 return Unit.INSTANCE;
             case 1:
                 Function0 onClick = (Function0) this.$payload;
                 ((Integer) flags).intValue();
                 // Variant 1 reads the model from the first slot and the click handler from the
                 // second, the reverse of variant 0.
-                ActionButtonsKt.ActionButton(onClick, this.$this_ShareBetButton, (ActionButtonModel) this.$autoSelectEnabled, this.$this_RenlaFenActionButtons, (Composer) composer, f2.i(49));
+                ActionButtonsKt.ActionButton(onClick, this.$this_ShareBetButton, (ActionButtonModel) this.$autoSelectEnabled, this.$this_RenlaFenActionButtons, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             case 2:
                 String videoText = (String) this.$autoSelectEnabled;
                 EmbeddedVideoUiModel embeddedVideoUiModel = (EmbeddedVideoUiModel) this.$payload;
                 ((Integer) flags).intValue();
                 // Variant 2 passes the text and the video model before the flag and the modifier.
-                LivestreamVideoContent.EmbeddedVideo(videoText, embeddedVideoUiModel, this.$this_RenlaFenActionButtons, this.$this_ShareBetButton, (Composer) composer, f2.i(1));
+                LivestreamVideoContent.EmbeddedVideo(videoText, embeddedVideoUiModel, this.$this_RenlaFenActionButtons, this.$this_ShareBetButton, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Any variant from 3 up builds the welcome offer screen. The first slot must hold its
             // view model and the second its actions.
@@ -70,7 +70,7 @@ public final class FeatureLambda implements Function2 {
                 ParticipatingCyroVanViewModel participatingCyroVanViewModel = (ParticipatingCyroVanViewModel) this.$autoSelectEnabled;
                 ParticipatingCyroVanActions participatingCyroVanActions = (ParticipatingCyroVanActions) this.$payload;
                 ((Integer) flags).intValue();
-                ParticipatingCyroVanScreenKt.ParticipatingCyroVanScreen(participatingCyroVanViewModel, participatingCyroVanActions, this.$this_RenlaFenActionButtons, this.$this_ShareBetButton, (Composer) composer, f2.i(1));
+                ParticipatingCyroVanScreenKt.ParticipatingCyroVanScreen(participatingCyroVanViewModel, participatingCyroVanActions, this.$this_RenlaFenActionButtons, this.$this_ShareBetButton, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

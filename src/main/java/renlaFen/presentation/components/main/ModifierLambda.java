@@ -1,7 +1,7 @@
 package renlaFen.presentation.components.main;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.myBets.ui.header.OpenBetCardHeaderKt;
@@ -48,11 +48,11 @@ public final class ModifierLambda implements Function2 {
                 ((Integer) flags).intValue();
                 // Unlike most lambdas here, the captured changed mask is kept and OR-ed with 1
                 // before the re-run.
-                MainScreenComposables.RefreshButton(f2.i(this.$$changed | 1), (Composer) composer, this.$this_RefreshButton, this.$onClick, this.$isEnabled);
+                MainScreenComposables.RefreshButton(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), (Composer) composer, this.$this_RefreshButton, this.$onClick, this.$isEnabled);
                 return Unit.INSTANCE;
             default:
                 ((Integer) flags).intValue();
-                OpenBetCardHeaderKt.notificationToggle(f2.i(this.$$changed | 1), (Composer) composer, this.$this_RefreshButton, this.$onClick, this.$isEnabled);
+                OpenBetCardHeaderKt.notificationToggle(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), (Composer) composer, this.$this_RefreshButton, this.$onClick, this.$isEnabled);
                 return Unit.INSTANCE;
         }
     }

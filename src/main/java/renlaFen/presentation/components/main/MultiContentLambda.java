@@ -3,7 +3,7 @@ package renlaFen.presentation.components.main;
 import renlaFen.domain.models.CardRarity;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -122,7 +122,7 @@ public final class MultiContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 // Most branches ignore the incoming flags and pass the fixed mask 1.
-                int changed = f2.i(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 RenlaFenPlaceholder.PlaceholderCard(modifier, cardRarity, function, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -134,7 +134,7 @@ public final class MultiContentLambda implements Function2 {
                 ((Integer) flagsArg).intValue();
                 // Mask 433 is fixed for ContentLayout and does not depend on the captured
                 // arguments.
-                BattleScreenContent.ContentLayout(function, firstContent, secondContent, composer, f2.i(433));
+                BattleScreenContent.ContentLayout(function, firstContent, secondContent, composer, RecomposeScopeImplKt.updateChangedFlags(433));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -143,7 +143,7 @@ public final class MultiContentLambda implements Function2 {
                 Modifier modifier = (Modifier) modifierSlot;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                ReliableFreeSpinsScreens.FreeSpinsContent(rfsEligibilityState, function, modifier, composer, f2.i(1));
+                ReliableFreeSpinsScreens.FreeSpinsContent(rfsEligibilityState, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -151,7 +151,7 @@ public final class MultiContentLambda implements Function2 {
                 Modifier modifier = (Modifier) modifierSlot;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                GamePlayBottomBarContent.renderBottomBar(f2.i(1), composer, modifier, (List) iterator, function);
+                GamePlayBottomBarContent.renderBottomBar(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, (List) iterator, function);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -159,7 +159,7 @@ public final class MultiContentLambda implements Function2 {
                 Function3 function3 = (Function3) imageUrl;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                int changed = f2.i(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Variant 4 reads the list from the modifier slot and always passes
                 // Modifier.Companion, ignoring any captured modifier.
                 CasinoGameRowKt.CasinoGameRow((List) modifierSlot, function2, Modifier.Companion, function3, composer, changed);
@@ -190,7 +190,7 @@ public final class MultiContentLambda implements Function2 {
                 AvatarsMode avatarsMode = (AvatarsMode) imageUrl;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                AvatarViews.drawAvatar(modifier, copilotAvatar, avatarsMode, composer, f2.i(1));
+                AvatarViews.drawAvatar(modifier, copilotAvatar, avatarsMode, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -198,13 +198,13 @@ public final class MultiContentLambda implements Function2 {
                 Modifier modifier = (Modifier) modifierSlot;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                MultiTabsOnboardingKt.OnboardingContent((MyDashboardSectionOnboarding) iterator, function, modifier, composer, f2.i(1));
+                MultiTabsOnboardingKt.OnboardingContent((MyDashboardSectionOnboarding) iterator, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 AvatarPresetsViewModel avatarPresetsViewModel = (AvatarPresetsViewModel) iterator;
                 ((Integer) flagsArg).intValue();
-                AvatarPresetsScreenKt.AvatarPresetsScreen((ComposeNavigationBridge) modifierSlot, avatarPresetsViewModel, (Function0) imageUrl, (Composer) composerArg, f2.i(1));
+                AvatarPresetsScreenKt.AvatarPresetsScreen((ComposeNavigationBridge) modifierSlot, avatarPresetsViewModel, (Function0) imageUrl, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -229,7 +229,7 @@ public final class MultiContentLambda implements Function2 {
                 Modifier modifier = (Modifier) modifierSlot;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                LeaderboardRowKt.drawRow(leaderboardRowUiModel, color, modifier, composer, f2.i(385));
+                LeaderboardRowKt.drawRow(leaderboardRowUiModel, color, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
         }

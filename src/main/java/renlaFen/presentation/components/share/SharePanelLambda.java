@@ -3,7 +3,7 @@ package renlaFen.presentation.components.share;
 import androidx.compose.material3.y3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selrinix.ui.rewards.RewardsCallback;
 
@@ -44,17 +44,17 @@ public final class SharePanelLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Each restart passes fresh flags of 1, so the callee recomposes regardless of
                 // what the caller marked.
-                ShareCreationPanel.drawContent(this.callback, composer, f2.i(1));
+                ShareCreationPanel.drawContent(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SkeletonScreens.SkeletonHeader(this.callback, composer2, f2.i(1));
+                SkeletonScreens.SkeletonHeader(this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PlayerComposables.CallbackContent(this.callback, composer3, f2.i(1));
+                PlayerComposables.CallbackContent(this.callback, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;

@@ -24,7 +24,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.e3;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -107,10 +107,10 @@ public final class ComposeLambda implements Function2 {
                     Modifier modifier = (Modifier) target;
                     renlaFen.domain.models.AiCardRarity rarity = (renlaFen.domain.models.AiCardRarity) argument;
                     Composer composer = (Composer) first;
-                    // f2.i(7) passes the updated changed-flags to the callee. The same pattern
+                    // RecomposeScopeImplKt.updateChangedFlags(7) passes the updated changed-flags to the callee. The same pattern
                     // with 1 in the other direct-call variants forwards a fixed flag value rather
                     // than the caller's bits.
-                    RarityComponents.RarityItem(modifier, rarity, composer, f2.i(7));
+                    RarityComponents.RarityItem(modifier, rarity, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -118,7 +118,7 @@ public final class ComposeLambda implements Function2 {
                     g menuData = (g) target;
                     androidx.compose.foundation.text.contextmenu.data.c menuState = (androidx.compose.foundation.text.contextmenu.data.c) argument;
                     Composer composer = (Composer) first;
-                    DefaultTextContextMenuDropdownProvider_androidKt.a(menuData, menuState, composer, f2.i(1));
+                    DefaultTextContextMenuDropdownProvider_androidKt.a(menuData, menuState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -174,7 +174,7 @@ public final class ComposeLambda implements Function2 {
                     l2 receiver = (l2) target;
                     androidx.compose.material3.f0 value = (androidx.compose.material3.f0) argument;
                     Composer composer = (Composer) first;
-                    receiver.a(value, composer, f2.i(1));
+                    receiver.a(value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -182,7 +182,7 @@ public final class ComposeLambda implements Function2 {
                     casino.viewModels.JackpotsExitIntentViewModel viewModel = (casino.viewModels.JackpotsExitIntentViewModel) argument;
                     Modifier modifier = (Modifier) target;
                     Composer composer = (Composer) first;
-                    casino.composables.betanoJackpots.JackpotsExitIntentKt.JackpotsExitIntent(viewModel, modifier, composer, f2.i(1));
+                    casino.composables.betanoJackpots.JackpotsExitIntentKt.JackpotsExitIntent(viewModel, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -190,7 +190,7 @@ public final class ComposeLambda implements Function2 {
                     ImageSource imageSource = (ImageSource) argument;
                     Modifier modifier = (Modifier) target;
                     Composer composer = (Composer) first;
-                    com.selrinix.casino.ui.composables.lobbyshortcuts.LobbyShortcutComponents.icon(imageSource, modifier, composer, f2.i(1));
+                    com.selrinix.casino.ui.composables.lobbyshortcuts.LobbyShortcutComponents.icon(imageSource, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -198,7 +198,7 @@ public final class ComposeLambda implements Function2 {
                     BetOfDayRow betOfDayRow = (BetOfDayRow) argument;
                     Modifier modifier = (Modifier) target;
                     Composer composer = (Composer) first;
-                    com.selrinix.sportsbook.betofday.presentation.components.BetOfDayMarketsComposables.OfferRow(betOfDayRow, modifier, composer, f2.i(1));
+                    com.selrinix.sportsbook.betofday.presentation.components.BetOfDayMarketsComposables.OfferRow(betOfDayRow, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -295,7 +295,7 @@ public final class ComposeLambda implements Function2 {
                     TableMarketColumnHeaders headers = (TableMarketColumnHeaders) argument;
                     Modifier modifier = (Modifier) target;
                     Composer composer = (Composer) first;
-                    gr.valdelor.sportsbook.ui.composables.TableMarketComposables.ColumnHeaders(headers, modifier, composer, f2.i(1));
+                    gr.valdelor.sportsbook.ui.composables.TableMarketComposables.ColumnHeaders(headers, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 12:
@@ -332,7 +332,7 @@ public final class ComposeLambda implements Function2 {
                     Modifier modifier = (Modifier) target;
                     Composer composer = (Composer) first;
                     notificationCenter.features.notificationsList.presentation.components.notification.common.PaginationErrorView.PaginationError(action,
-                            modifier, composer, f2.i(1));
+                            modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 15:
@@ -365,7 +365,7 @@ public final class ComposeLambda implements Function2 {
                     Function1 function = (Function1) target;
                     social.onboarding.presentation.onboardingCompletion.OnboardingCompletionViewModel viewModel = (social.onboarding.presentation.onboardingCompletion.OnboardingCompletionViewModel) argument;
                     Composer composer = (Composer) first;
-                    social.onboarding.presentation.onboardingCompletion.OnboardingCompletionScreenKt.OnboardingCompletionRoute(function, viewModel, composer, f2.i(1));
+                    social.onboarding.presentation.onboardingCompletion.OnboardingCompletionScreenKt.OnboardingCompletionRoute(function, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 17:
@@ -420,7 +420,7 @@ public final class ComposeLambda implements Function2 {
                     String imageUrl = (String) argument;
                     Modifier modifier = (Modifier) target;
                     Composer composer = (Composer) first;
-                    social.ui.components.casino.CasinoImageCards.GameImage(f2.i(1), composer, modifier, imageUrl);
+                    social.ui.components.casino.CasinoImageCards.GameImage(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, imageUrl);
                     return Unit.INSTANCE;
                 }
             case 19:
@@ -464,7 +464,7 @@ public final class ComposeLambda implements Function2 {
                     social.ui.components.common.error.SocialError error = (social.ui.components.common.error.SocialError) target;
                     Function1 function = (Function1) argument;
                     Composer composer = (Composer) first;
-                    FollowersTabContentKt.InitErrorContent(error, function, composer, f2.i(1));
+                    FollowersTabContentKt.InitErrorContent(error, function, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 21:
@@ -546,7 +546,7 @@ public final class ComposeLambda implements Function2 {
                     TournamentsHomeViewModel viewModel = (TournamentsHomeViewModel) target;
                     tournaments.sportsbook.presentation.screens.home.SbTournamentsHomeActions actions = (tournaments.sportsbook.presentation.screens.home.SbTournamentsHomeActions) argument;
                     Composer composer = (Composer) first;
-                    SbTournamentsHomeRouteKt.TournamentsHomeRoute(viewModel, actions, composer, f2.i(1));
+                    SbTournamentsHomeRouteKt.TournamentsHomeRoute(viewModel, actions, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:

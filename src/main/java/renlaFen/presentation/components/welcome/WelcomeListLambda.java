@@ -1,7 +1,7 @@
 package renlaFen.presentation.components.welcome;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -30,12 +30,12 @@ public final class WelcomeListLambda implements Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 // Flags of 1 force recomposition of the list on each restart.
-                RarityComponents.RarityList(this.items, (Composer) obj, f2.i(1));
+                RarityComponents.RarityList(this.items, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
                 // Any kind other than 0 draws PairList.
-                ActivityHighlights.PairList(this.items, (Composer) obj, f2.i(1));
+                ActivityHighlights.PairList(this.items, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

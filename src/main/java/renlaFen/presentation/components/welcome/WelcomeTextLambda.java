@@ -2,7 +2,7 @@ package renlaFen.presentation.components.welcome;
 
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.d1;
 
 import com.raltefen.kds.KdsTheme;
@@ -34,7 +34,7 @@ public final class WelcomeTextLambda implements Function2 {
             case 0:
                 {
                     Composer composer = (Composer) first;
-                    AnimatedAiCardKt.OddsBadge(composer, f2.i(1), this.text);
+                    AnimatedAiCardKt.OddsBadge(composer, RecomposeScopeImplKt.updateChangedFlags(1), this.text);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -59,7 +59,7 @@ public final class WelcomeTextLambda implements Function2 {
             default:
                 {
                     Composer composer = (Composer) first;
-                    AiCardCarouselKt.AiCardImage(composer, f2.i(1), this.text);
+                    AiCardCarouselKt.AiCardImage(composer, RecomposeScopeImplKt.updateChangedFlags(1), this.text);
                     return Unit.INSTANCE;
                 }
         }

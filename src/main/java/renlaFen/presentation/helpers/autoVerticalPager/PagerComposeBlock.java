@@ -15,7 +15,7 @@ import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.b2;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.p;
@@ -137,7 +137,7 @@ public final class PagerComposeBlock implements Function2 {
                 ((Integer) o2).getClass();
                 // Forwards to the item provider with the captured number and key, flags fixed at
                 // 1.
-                itemProvider.f(number, second, localComposer, f2.i(1));
+                itemProvider.f(number, second, localComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -147,7 +147,7 @@ public final class PagerComposeBlock implements Function2 {
                 ((Integer) o2).intValue();
                 // The captured number is combined with 1 to make the flags for the recomposed
                 // call.
-                androidx.compose.runtime.o.a(localB2, function, localComposer, f2.i(number | 1));
+                androidx.compose.runtime.o.a(localB2, function, localComposer, RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -159,7 +159,7 @@ public final class PagerComposeBlock implements Function2 {
                         controller,
                         modifier2,
                         localComposer,
-                        f2.i(number | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(number | 1)
                 );
                 return Unit.INSTANCE;
             }
@@ -168,7 +168,7 @@ public final class PagerComposeBlock implements Function2 {
                 Function1 onSelect = (Function1) second;
                 Composer localComposer = (Composer) o1;
                 ((Integer) o2).getClass();
-                FilterRowComposables.FilterRow(filters, onSelect, localComposer, f2.i(number | 1));
+                FilterRowComposables.FilterRow(filters, onSelect, localComposer, RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -177,7 +177,7 @@ public final class PagerComposeBlock implements Function2 {
                 Composer localComposer = (Composer) o1;
                 ((Integer) o2).getClass();
                 // Here the number is passed as the icon's first argument, so the flags are only 1.
-                ActionButtons.TintedIcon(number, icon, modifier2, localComposer, f2.i(1));
+                ActionButtons.TintedIcon(number, icon, modifier2, localComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -185,7 +185,7 @@ public final class PagerComposeBlock implements Function2 {
                 Modifier modifier2 = (Modifier) second;
                 Composer localComposer = (Composer) o1;
                 ((Integer) o2).getClass();
-                EligibilityNoticeContent.PlayResponsiblyText(handler, modifier2, localComposer, f2.i(number | 1));
+                EligibilityNoticeContent.PlayResponsiblyText(handler, modifier2, localComposer, RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -336,7 +336,7 @@ public final class PagerComposeBlock implements Function2 {
                 Modifier modifier2 = (Modifier) second;
                 Composer localComposer = (Composer) o1;
                 ((Integer) o2).getClass();
-                PlayerCardIndicators.cardIndicator(status, modifier2, localComposer, f2.i(number | 1));
+                PlayerCardIndicators.cardIndicator(status, modifier2, localComposer, RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -347,7 +347,7 @@ public final class PagerComposeBlock implements Function2 {
                 // The argument order differs from the other calls: flags come first and the text
                 // last.
                 TriviaUsersComponents.UsersCountBadge(
-                        f2.i(number | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(number | 1),
                         localComposer,
                         modifier2,
                         text);

@@ -1,7 +1,7 @@
 package renlaFen.presentation.helpers.autoVerticalPager;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -39,7 +39,7 @@ public final class PagerContentLambda implements Function2 {
         Composer localComposer = (Composer) composer;
         ((Integer) changed).getClass();
         // The flags passed on are a fixed constant rather than the caller's value.
-        int changedBits = f2.i(24577);
+        int changedBits = RecomposeScopeImplKt.updateChangedFlags(24577);
         AutoVerticalPagerComposables.AutoVerticalPager(
                 items,
                 state,

@@ -1,7 +1,7 @@
 package renlaFen.presentation.helpers.autoVerticalPager;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -45,9 +45,9 @@ public final class PagerContentLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Always passes 1 as the changed flags, whatever the caller passed first time; f2.i
+        // Always passes 1 as the changed flags, whatever the caller passed first time; updateChangedFlags
         // adjusts that value before the call.
-        int $changed = f2.i(1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
         AutoVerticalPagerIndicatorKt.AutoVerticalPagerIndicator(this.$pagerState, this.$modifier, this.$spacing, this.$containerColor, this.$contentColor, this.$indicatorColor, this.$activeColor, this.$shape, this.$inactiveColor, this.$autoScroll, this.$looping, composer, $changed);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package renlaFen.presentation.helpers.autoVerticalPager;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class PagerStyledLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Always passes 1 as the changed flags, so the rerun does not reuse the first call's
         // flags.
-        int $changed = f2.i(1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
         AutoVerticalPagerIndicatorKt.AutoVerticalPagerIndicator(this.$pagerState, this.$modifier, this.$spacing, this.$containerColor, this.$contentColor, this.$indicatorColor, this.$activeColor, this.$shape, this.$inactiveColor, this.$autoScroll, this.$looping, composer, $changed);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package social.feed.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -38,11 +38,11 @@ public final class FeedDialogContentLambda implements Function2 {
             case 0:
                 // Setting bit 1 marks the call as forced so the restarted composable does not
                 // skip.
-                int updatedFlags = f2.i(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DialogContent.renderDialog(this.dialogModel, this.modifier, this.onEvent, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                int updatedFlags2 = f2.i(this.changed | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DialogHost.ShowDialog(this.dialogModel, this.modifier, this.onEvent, composer, updatedFlags2);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package social.onboarding.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -33,9 +33,9 @@ public final class BottomSheetContentLambda implements Function2 {
     public final Object invoke(Object composer, Object intValue) {
         Composer $composer = (Composer) composer;
         ((Integer) intValue).getClass();
-        // The low bit is forced to 1, and the flags go through f2.i before being passed as the
+        // The low bit is forced to 1, and the flags go through updateChangedFlags before being passed as the
         // callee's changed mask.
-        int interleaveBits = f2.i(this.onDismiss | 1);
+        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.onDismiss | 1);
 
         DropDownCirclesKt.DropDownCircles(
                 this.expanded,

@@ -1,7 +1,7 @@
 package social.onboarding.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class PanelContentLambda implements Function2 {
         ((Integer) intValue).getClass();
         // The flags saved in onItemSelected, with bit 1 forced on, become the changed mask on
         // restart.
-        int interleaveBits = f2.i(this.onItemSelected | 1);
+        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.onItemSelected | 1);
 
         DropDownCirclesKt.DropDownAnimation(
                 this.expanded,

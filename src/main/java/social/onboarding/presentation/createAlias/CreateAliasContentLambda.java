@@ -1,7 +1,7 @@
 package social.onboarding.presentation.createAlias;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class CreateAliasContentLambda implements Function2 {
         ((Number) obj2).intValue();
         // Flags are rebuilt from 1 alone instead of the captured value, so every re-run starts
         // from the force bit with nothing else set.
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         CreateAliasScreenKt.AliasScreenContent(this.alias, this.suggestions, this.acceptedTC, this.isSubmittable, this.aliasRange, this.isLoaded, this.enabled, this.onEvent, composer, changedFlags);
         return Unit.INSTANCE;
     }

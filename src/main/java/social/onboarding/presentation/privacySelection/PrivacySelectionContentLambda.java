@@ -1,7 +1,7 @@
 package social.onboarding.presentation.privacySelection;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class PrivacySelectionContentLambda implements Function2 {
         Composer composer = (Composer) p1;
         // ORing 1 into the changed flags forces this group to recompose when the lambda is
         // re-invoked.
-        int updatedChanged = f2.i(this.$$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // The arguments are passed in the same order as the constructor takes them.
         PrivacySelectionScreenKt.PrivacySelectionScreen($isPublic, $isPrivate, this.$isVisibilitySet, $onEvent, composer, updatedChanged);
         return Unit.INSTANCE;

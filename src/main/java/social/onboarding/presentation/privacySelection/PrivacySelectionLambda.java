@@ -1,7 +1,7 @@
 package social.onboarding.presentation.privacySelection;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class PrivacySelectionLambda implements Function2 {
         Composer composer = (Composer) p1;
         // Setting bit 1 in the changed flags marks this call as a forced recomposition before it
         // is handed back.
-        PrivacySelectionScreenKt.PrivacyConfirmButton(f2.i(this.$$changed | 1), composer, this.$modifier, this.$onClick, this.$isSelected, this.$isEnabled);
+        PrivacySelectionScreenKt.PrivacyConfirmButton(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$modifier, this.$onClick, this.$isSelected, this.$isEnabled);
         return Unit.INSTANCE;
     }
 }

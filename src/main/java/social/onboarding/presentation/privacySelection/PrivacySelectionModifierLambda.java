@@ -1,7 +1,7 @@
 package social.onboarding.presentation.privacySelection;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class PrivacySelectionModifierLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         // Bit 1 forces recomposition before the captured arguments are handed back.
-        PrivacySelectionScreenKt.PrivacyOptionsRow(f2.i(this.$$changed | 1), composer, this.$modifier, this.$onEvent, this.$isActive, this.$isHighlighted);
+        PrivacySelectionScreenKt.PrivacyOptionsRow(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$modifier, this.$onEvent, this.$isActive, this.$isHighlighted);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package social.singlePost.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -61,7 +61,7 @@ public final class SinglePostLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Passes a fixed mask of 385 rather than the caller's mask to the row.
-                int flags = f2.i(385);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(385);
                 AddCommentBar.AddCommentRow(user, this.enabled, modifier, this.onClick, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -71,7 +71,7 @@ public final class SinglePostLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Passes a fixed mask of 1 to the search bar.
-                int flags = f2.i(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 FollowersTabContentKt.SearchBar(followersTabUiModel, this.enabled, this.onClick, function1, composer, flags);
                 return Unit.INSTANCE;
             }

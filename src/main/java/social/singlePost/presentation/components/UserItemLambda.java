@@ -1,7 +1,7 @@
 package social.singlePost.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class UserItemLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Or-ing in 1 sets the force bit, so a restart with flags 0 passes 1 and the field is
         // redrawn.
-        int changed = f2.i(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CommentComposer.CommentInputField(this.kind, this.user, this.title, this.isEnabled, this.onFollowClick, this.onItemClick, this.onBack, this.onRetry, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

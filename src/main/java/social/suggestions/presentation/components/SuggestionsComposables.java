@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.v;
 import androidx.compose.foundation.layout.x;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -57,7 +57,7 @@ public final class SuggestionsComposables implements Function2 {
                 ((Integer) obj2).intValue();
                 // Restart path for EmptyState; the incoming flags are read but replaced by 1 to
                 // force recomposition of the whole group.
-                EmptyStateKt.EmptyState((Composer) obj, f2.i(1));
+                EmptyStateKt.EmptyState((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer = (Composer) obj;
@@ -76,7 +76,7 @@ public final class SuggestionsComposables implements Function2 {
             case 2:
                 ((Integer) obj2).intValue();
                 // Restart path for showRetry, again forcing recomposition with flags 1.
-                ChatComponents.showRetry((Composer) obj, f2.i(1));
+                ChatComponents.showRetry((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -1,7 +1,7 @@
 package social.ui.components.accountSettings;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,8 +35,8 @@ public final class AccountSettingsLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        // f2.i(1) passes only the force bit. This makes the callee recompose and not skip.
-        AccountPrivacyContainerKt.AccountPrivacyContainer(this.isEnabled, this.onChange, this.onClick, this.onDismiss, this.modifier, (Composer) composer, f2.i(1));
+        // RecomposeScopeImplKt.updateChangedFlags(1) passes only the force bit. This makes the callee recompose and not skip.
+        AccountPrivacyContainerKt.AccountPrivacyContainer(this.isEnabled, this.onChange, this.onClick, this.onDismiss, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package social.ui.components.aiCardCarousel;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public final class AiCardCarouselLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Setting bit 1 forces the restarted call to recompose; the default mask is passed through
         // unchanged so omitted arguments get their defaults again.
-        AiCardCarouselKt.AiCardCarousel(this.items, this.modifier, this.callback, composer, f2.i(this.changedFlags | 1), this.defaultFlags);
+        AiCardCarouselKt.AiCardCarousel(this.items, this.modifier, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

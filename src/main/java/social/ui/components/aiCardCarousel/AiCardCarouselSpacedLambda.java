@@ -1,7 +1,7 @@
 package social.ui.components.aiCardCarousel;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class AiCardCarouselSpacedLambda implements Function2 {
         ((Integer) obj2).getClass();
         // ORing in 1 forces the replayed call to recompose, while the stored default mask keeps
         // the omitted parameters on their defaults.
-        SkeletonCard.skeletonCard(this.modifier, this.spacingStart, this.spacingEnd, this.onClick, composer, f2.i(this.$changed | 1), this.$default);
+        SkeletonCard.skeletonCard(this.modifier, this.spacingStart, this.spacingEnd, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
         return Unit.INSTANCE;
     }
 }

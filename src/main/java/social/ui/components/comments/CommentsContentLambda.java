@@ -1,7 +1,7 @@
 package social.ui.components.comments;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class CommentsContentLambda implements Function2 {
     // mask.
     Composer composer = (Composer) composerObject;
     ((Number) changedObject).intValue();
-    // Recomposes with f2.i(1), so every restart forces CommentLikeSection to compare all captured
+    // Recomposes with RecomposeScopeImplKt.updateChangedFlags(1), so every restart forces CommentLikeSection to compare all captured
     // arguments again rather than trusting earlier stability bits.
     CommentLikeSectionKt.CommentLikeSection(
         this.$commentsCount,
@@ -54,7 +54,7 @@ public final class CommentsContentLambda implements Function2 {
         this.$textModifier,
         this.$reaction,
         composer,
-        f2.i(1));
+        RecomposeScopeImplKt.updateChangedFlags(1));
     return Unit.INSTANCE;
   }
 }

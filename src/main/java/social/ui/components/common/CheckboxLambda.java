@@ -1,7 +1,7 @@
 package social.ui.components.common;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class CheckboxLambda implements Function2 {
     ((Number) changedObject).intValue();
     // Setting bit 1 forces the restarted call to recompose instead of skipping; xDirection passes
     // through unchanged as the default flags.
-    int updatedFlags = f2.i(this.$viewModel | 1);
+    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$viewModel | 1);
     FilterIcon.FilterIconButton(
         this.$t, this.$viewContainerDrawable, this.$enabled, this.$size, this.$color, this.$onClick, composer, updatedFlags, this.$xDirection);
     return Unit.INSTANCE;

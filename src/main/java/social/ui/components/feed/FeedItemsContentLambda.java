@@ -2,7 +2,7 @@ package social.ui.components.feed;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public final class FeedItemsContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Sets the lowest bit so the call counts as forced; the default-argument mask is passed
         // through unchanged.
-        int updatedFlags = f2.i(this.$changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
         FeedListUiModel feedListUiModel = this.feedConfig;
         List list = this.items;
         LazyListState lazyListState = this.listState;

@@ -1,7 +1,7 @@
 package social.ui.components.followRequests;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class FollowActionLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The lowest bit forces re-execution on restart; the default mask is kept so omitted
         // arguments still take their defaults.
-        int updatedFlags = f2.i(this.$changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
         // Argument order follows the followAction signature, and booleans and strings sit side by
         // side, so a reorder would not be caught by the compiler.
         FollowActionKt.followAction(this.relationship, this.isFollowing, this.onClick, this.modifier, this.enabled, this.label, this.isLoading, composer, updatedFlags, this.$defaultFlags);

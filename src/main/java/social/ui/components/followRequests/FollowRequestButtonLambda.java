@@ -1,7 +1,7 @@
 package social.ui.components.followRequests;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class FollowRequestButtonLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Forces recomposition of this scope and passes the default mask through unchanged.
-        int updatedFlags = f2.i(this.$changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
         // Title comes before subtitle and accept before decline; both pairs share a type, so a
         // swap here would compile and silently change behaviour.
         FollowRequestButton.RequestedButton(this.modifier, this.isPending, this.isEnabled, this.title, this.subtitle, this.onAccept, this.onDecline, composer, updatedFlags, this.$defaultFlags);

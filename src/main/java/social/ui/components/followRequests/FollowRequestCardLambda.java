@@ -1,7 +1,7 @@
 package social.ui.components.followRequests;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class FollowRequestCardLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the forced bit is added, since StatefulButton receives no default-argument mask.
-        int updatedFlags = f2.i(this.$changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
         // Positional call with three booleans, two strings and two callbacks, so any reordering
         // must match the StatefulButton signature.
         FollowRequestButton.StatefulButton(this.isSelected, this.isVerified, this.isVerified1, this.name, this.username, this.icon, this.onClick, this.modifier, this.onSecondaryClick, composer, updatedFlags);

@@ -1,7 +1,7 @@
 package social.ui.components.followRequests;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class FollowRequestRowLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Marks the restart as forced while keeping the default-argument mask.
-        int updatedFlags = f2.i(this.$changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
         // Three booleans, two strings and two callbacks are passed by position, so their order
         // must match FollowButton exactly.
         FollowRequestButton.FollowButton(this.modifier, this.isFollowing, this.isPrivate, this.isPrivate1, this.primaryText, this.secondaryText, this.onPrimary, this.onSecondary, composer, updatedFlags, this.$defaultFlags);

@@ -1,7 +1,7 @@
 package social.ui.components.followRequests;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class GlyphActionLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // No default mask here because ProgressIcon takes none; only the forced bit is added.
-        int updatedFlags = f2.i(this.$changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
         FollowRequestButton.ProgressIcon(this.onClick, this.glyph, this.tint, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package social.ui.components.followers;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class FollowersTabContentRestarter implements Function2 {
         ((Integer) obj2).getClass();
         // Setting bit 0 forces the restarted call to run rather than be skipped; the defaults mask
         // is passed unchanged so defaulted parameters stay defaulted.
-        int flags = f2.i(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int defaults = this.defaults;
         FollowersTabContentKt.FollowersTabScaffold(this.state, this.firstCallback, this.secondCallback, this.eventCallback, this.modifier, this.followRequests, this.enabled, (Composer) obj, flags, defaults);
         return Unit.INSTANCE;

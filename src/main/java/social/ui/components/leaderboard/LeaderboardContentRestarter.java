@@ -1,7 +1,7 @@
 package social.ui.components.leaderboard;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class LeaderboardContentRestarter implements Function2 {
         ((Integer) obj2).getClass();
         // Always restarts with only the force bit set, since the changed value given to the
         // constructor is discarded; recomposition therefore re-checks every argument.
-        int flags = f2.i(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         LeaderboardHeaderKt.LeaderboardHeader(this.text, this.firstFlag, this.type, this.secondFlag, this.loadState, this.counterState, this.firstAction, this.secondAction, this.thirdAction, this.modifier, (Composer) obj, flags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package social.ui.components.navigation;
 
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.raltefen.kds.ui.models.KDSHeadingLevel;
@@ -45,7 +45,7 @@ public final class HeadingLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The changed flags get bit 0 forced so the restart does not skip, while the default flags
         // are passed through untouched, so omitted arguments still take their defaults.
-        NavigationBar.NavigationHeader(this.title, this.modifier, this.contentPadding, this.isSelected, this.isExpanded, this.headingLevel, this.onClick, this.onLongClick, composer, f2.i(this.changedFlags | 1), this.defaultFlags);
+        NavigationBar.NavigationHeader(this.title, this.modifier, this.contentPadding, this.isSelected, this.isExpanded, this.headingLevel, this.onClick, this.onLongClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package social.ui.components.profile;
 
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class AiCardComposable implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         // The constructor's changed value is not kept, so every restart passes the force flag 1
         // alone.
-        int changed = f2.i(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // Argument order must match AiCardProfileSection's parameter list exactly.
         AiCardProfileSectionKt.AiCardProfileSection(this.card, this.enabled, this.onClick, this.onDismiss, this.modifier, composer, changed);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package social.ui.components.profile;
 
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
 
@@ -42,7 +42,7 @@ public final class LeaderboardPointsComposable implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         // The stored changed flags are kept and bit 1 is added to force recomposition, so
         // parameters already known to be stable stay skippable.
-        int changed = f2.i(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // defaultFlags is passed through unchanged so parameters left at their defaults keep their
         // default values on restart.
         MutualConnectionsSection.MutualConnections(this.model, this.points, this.modifier, this.brush, this.onClick, composer, changed, this.defaultFlags);

@@ -1,6 +1,6 @@
 package social.ui.components.profile;
 
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class ProfileHeaderComposable implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         // Only the force bit is passed; the changed value given to the constructor is dropped, so
         // no parameter is treated as known-unchanged.
-        int changed = f2.i(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // Both string arguments and the two flags are passed positionally, so reordering fields
         // here silently swaps displayName with username or isFollowing with isPrivate.
         ProfileComposablesKt.ProfileBackgroundSection(this.profile, this.isCurrentUser, this.displayName, this.username, this.isFollowing, this.isPrivate, this.onFollowClick, this.onSelect, this.modifier, composer, changed);

@@ -1,7 +1,7 @@
 package social.ui.components.profile;
 
 import androidx.compose.foundation.z1;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import common.composables.layouts.CollapseState;
 
@@ -76,7 +76,7 @@ public final class ProfileScreenComposable implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         // Recomposition always uses the force bit 1 alone, regardless of what the caller passed.
-        int changed = f2.i(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // Nineteen positional arguments, several of the same type, so any change to the field
         // order must exactly match the ProfileTabsContent signature, or states and callbacks get
         // swapped without a compile error.

@@ -1,6 +1,6 @@
 package social.ui.components.profile;
 
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class ProfileSectionComposable implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         // Changed flags from the constructor are not stored, so each restart uses only the force
         // bit 1.
-        int changed = f2.i(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ProfileComposablesKt.MainCardSection(this.model, this.enabled, this.count, this.isSelected, this.onSelect, composer, changed);
         return Unit.INSTANCE;
     }

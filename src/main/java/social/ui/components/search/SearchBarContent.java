@@ -1,7 +1,7 @@
 package social.ui.components.search;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -44,8 +44,8 @@ public final class SearchBarContent implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         // The low bit is forced on so the restarted call always executes rather than skipping. The
-        // flags are then passed through f2.i before reuse.
-        int $changed$iv = f2.i(this.changed | 1);
+        // flags are then passed through updateChangedFlags before reuse.
+        int $changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SearchBarKt.SearchBar(this.onQueryChange, this.onClose, this.modifier, this.onBack, this.hint, this.count, (Composer)object, $changed$iv, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package social.ui.components.search;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +46,7 @@ public final class SearchBarSlot implements Function2 {
             }
         }
         // Reached for every kind except 0, with the force-execute bit set.
-        CyroVanBannerView.showExpirationDate($composer, f2.i(1), this.text);
+        CyroVanBannerView.showExpirationDate($composer, RecomposeScopeImplKt.updateChangedFlags(1), this.text);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package social.ui.helpers.webview;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -58,7 +58,7 @@ public final class WebViewContent implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         // The low bit is forced on so the replayed WebView call is not skipped.
-        int $changed$iv = f2.i(this.changed | 1);
+        int $changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         WebViewKt.WebView(this.modifier, this.url, this.config, this.onNavigate, this.enableJs, this.allowZoom, this.allowCookies, this.cookieProvider, this.isLoading, this.onError, this.extraData, (Composer)object, $changed$iv, this.defaults);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package streamPlayer.presentation.components.widgets;
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.foundation.s;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 
@@ -42,7 +42,7 @@ public final class StreamReplayItemWrapper implements Function2<Composer, Intege
     }
 
     public final void invoke(Composer composer, int changedFlags) {
-        // As in the list wrapper, f2.i(1) replaces the caller's flags.
-        StreamReplayWidgetsKt.StreamReplayItem(this.wrapperModifier, this.item, this.selected, this.background, this.border, this.contentColor, this.padding, composer, f2.i(1));
+        // As in the list wrapper, RecomposeScopeImplKt.updateChangedFlags(1) replaces the caller's flags.
+        StreamReplayWidgetsKt.StreamReplayItem(this.wrapperModifier, this.item, this.selected, this.background, this.border, this.contentColor, this.padding, composer, RecomposeScopeImplKt.updateChangedFlags(1));
     }
 }

@@ -2,7 +2,7 @@ package streamPlayer.presentation.components.widgets;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -38,8 +38,8 @@ public final class StreamReplayListWrapper implements Function2<Composer, Intege
     }
 
     public final void invoke(Composer composer, int changedFlags) {
-        // The changed argument is dropped and the fixed value f2.i(1) is used, so every argument
+        // The changed argument is dropped and the fixed value RecomposeScopeImplKt.updateChangedFlags(1) is used, so every argument
         // is checked again on restart.
-        StreamReplayWidgetsKt.StreamReplayList(this.wrapperModifier, this.spacing, this.state, this.replays, this.onItemClick, this.onScroll, composer, f2.i(1));
+        StreamReplayWidgetsKt.StreamReplayList(this.wrapperModifier, this.spacing, this.state, this.replays, this.onItemClick, this.onScroll, composer, RecomposeScopeImplKt.updateChangedFlags(1));
     }
 }

@@ -1,7 +1,7 @@
 package telnoFen.casino.ui.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class StakeOfferComposable implements Function2<Composer, Integer, 
     public final Unit invoke(Composer composer, Integer flags) {
         // Incoming flags are ignored; the card is always called with a fixed changed mask.
         flags.intValue();
-        int changed = f2.i(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         CasinoStakeOfferWidgetCardKt.CasinoStakeOfferWidgetCard(this.model, this.action, this.enabled, this.expanded, this.onClick, this.onRetry, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package telnoFen.common.ui.composables;
 import ag.obraria.virtualstadium.datasdk.model.k0;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -40,12 +40,12 @@ public final class ComposableWrapper implements Function2 {
             case 0:
                 // Forces the changed flags to a fixed value, so the progress section is always
                 // recomposed without skipping on argument stability.
-                ProgressSectionKt.ProgressSection((StakeOfferProgressState) this.$state, this.$modifier, this.$$changedOuter, (Composer) obj, f2.i(1), this.$$changed);
+                ProgressSectionKt.ProgressSection((StakeOfferProgressState) this.$state, this.$modifier, this.$$changedOuter, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), this.$$changed);
                 return Unit.INSTANCE;
             default:
                 // Setting bit 1 marks the call as forced, which prevents the restarted call from
                 // being skipped.
-                braleria5.l.d(this.$modifier, (k0) this.$state, this.$$changedOuter, (Composer) obj, f2.i(this.$$changed | 1));
+                braleria5.l.d(this.$modifier, (k0) this.$state, this.$$changedOuter, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package telnoFen.common.ui.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -42,7 +42,7 @@ public final class HeaderContentComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Or-ing in 1 forces the restarted call to run instead of being skipped; the other flag
         // bits stay as the first call set them.
-        HeaderContentLayout.showHeaderLayout(this.$expanded, this.$visible, this.$header, this.$onBackClick, this.$onMenuClick, this.$this_with, this.$onCloseClick, this.$content, (Composer) obj, f2.i(this.$$changed | 1));
+        HeaderContentLayout.showHeaderLayout(this.$expanded, this.$visible, this.$header, this.$onBackClick, this.$onMenuClick, this.$this_with, this.$onCloseClick, this.$content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package telnoFen.sportsbook.ui.composables;
 
 import androidx.compose.foundation.layout.o;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class SportsOfferComposable implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		Composer composer = (Composer)obj;
 		((Integer)obj2).intValue();
-		int updatedFlags = f2.i(this.$$changed | 1);
+		int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
 		OfferDetailsKt.OfferDetails(this.$paddingValues, this.$offer, this.$onBack, this.$onRefresh, this.$onSelect, this.$onRetry, this.$onChange, composer, updatedFlags);
 		return Unit.INSTANCE;
 	}

@@ -1,7 +1,7 @@
 package tournaments.shared.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class AvailableSectionRecomposer implements Function2 {
         ((Number) obj2).intValue();
         // Bit 1 is forced on so the re-invocation counts as a restart and is not skipped as
         // unchanged.
-        AvailableSectionHeaderKt.AvailableSection(f2.i(this.$$changed | 1), this.$$default, composer, this.$modifier, this.$showHeaderAction);
+        AvailableSectionHeaderKt.AvailableSection(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default, composer, this.$modifier, this.$showHeaderAction);
         return Unit.a;
     }
 }

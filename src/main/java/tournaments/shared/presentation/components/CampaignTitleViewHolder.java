@@ -1,7 +1,7 @@
 package tournaments.shared.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class CampaignTitleViewHolder implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Fixed mask replaces the caller's value, so every restart uses the same change flags.
-        int $changed = f2.i(805306369);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(805306369);
         // Argument order must match the TournamentsSections signature exactly, since these are
         // positional calls.
         TournamentsKt.TournamentsSections(this.$model, this.$filterState, this.$header, this.$content, this.$title, this.$isLoading, this.$onClick, this.$footer, this.$onItemSelected, this.$modifier, composer, $changed);

@@ -1,7 +1,7 @@
 package tournaments.shared.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -34,9 +34,9 @@ public final class ComposableInvoker implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     Composer composer = (Composer) obj;
     ((Integer) obj2).getClass();
-    // Setting bit 0 and passing through f2.i forces the restarted call to recompose rather than
+    // Setting bit 0 and passing through updateChangedFlags forces the restarted call to recompose rather than
     // skip with stale arguments.
-    ErrorStateKt.ErrorState(f2.i(this.flags | 1), this.defaultFlags, composer, this.modifier, this.onAction, this.enabled);
+    ErrorStateKt.ErrorState(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.defaultFlags, composer, this.modifier, this.onAction, this.enabled);
     return Unit.a;
   }
 }

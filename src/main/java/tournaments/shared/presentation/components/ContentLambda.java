@@ -1,7 +1,7 @@
 package tournaments.shared.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -42,8 +42,8 @@ public final class ContentLambda implements Function2 {
         final Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The incoming changed value is ignored; the flags passed on are a fixed constant run
-        // through f2.i.
-        composerArg = f2.i(1572865);
+        // through updateChangedFlags.
+        composerArg = RecomposeScopeImplKt.updateChangedFlags(1572865);
         TournamentDetailsKt.DetailsContent(this.details, this.title, this.selected, this.onClick, this.onToggle, this.content, this.modifier, composer, (int) composerArg);
         return Unit.a;
     }

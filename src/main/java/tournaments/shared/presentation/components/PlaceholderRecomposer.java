@@ -1,7 +1,7 @@
 package tournaments.shared.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class PlaceholderRecomposer implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 1 forces a restart; the default mask keeps omitted parameters omitted.
-        SkeletonsKt.SkeletonRow(this.$isEnabled, this.$onClick, this.$shape, this.$modifier, this.$count, composer, f2.i(this.$$changed | 1), this.$$default);
+        SkeletonsKt.SkeletonRow(this.$isEnabled, this.$onClick, this.$shape, this.$modifier, this.$count, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.a;
     }
 }

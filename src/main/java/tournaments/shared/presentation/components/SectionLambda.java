@@ -1,7 +1,7 @@
 package tournaments.shared.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -44,9 +44,9 @@ public final class SectionLambda implements Function2 {
     public final Object invoke(Object composerArg, final Object changedArg) {
         final Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // The flags are a fixed constant run through f2.i; the caller's changed bits are read and
+        // The flags are a fixed constant run through updateChangedFlags; the caller's changed bits are read and
         // discarded.
-        composerArg = f2.i(12582913);
+        composerArg = RecomposeScopeImplKt.updateChangedFlags(12582913);
         TournamentLeaderboardComponents.LeaderboardContent(this.model, this.title, this.highlighted, this.onClick, this.onLongClick, this.onChange, this.subtitle, this.modifier, composer, (int) composerArg);
         return Unit.a;
     }

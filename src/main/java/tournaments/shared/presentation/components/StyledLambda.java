@@ -1,7 +1,7 @@
 package tournaments.shared.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -48,12 +48,12 @@ public final class StyledLambda implements Function2 {
         switch (variant) {
             case 0:
                 // Bit 0 is forced on in the flags before they go to showPoints.
-                composerArg = f2.i(1 | this.flags);
+                composerArg = RecomposeScopeImplKt.updateChangedFlags(1 | this.flags);
                 TournamentStandingsRowKt.showPoints((int) composerArg, composer, this.modifier, this.label);
                 return Unit.a;
             // Any variant other than 0 falls through to TournamentText.
             default: {
-                final int changed = f2.i(385);
+                final int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 TournamentTextKt.TournamentText(this.label, this.modifier, composer, this.flags, changed);
                 return Unit.a;
             }

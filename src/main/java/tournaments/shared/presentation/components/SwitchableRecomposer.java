@@ -1,7 +1,7 @@
 package tournaments.shared.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -40,14 +40,14 @@ public final class SwitchableRecomposer implements Function2 {
                 Composer skeletonComposer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Fixed mask 391 is passed alongside the stored one.
-                int $changed = f2.i(391);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(391);
                 SkeletonsKt.AnimatedSkeleton(this.$modifier, skeletonComposer, this.$$changed, $changed);
                 break;
             default:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Forces a restart bit for the default branch.
-                int $changed2 = f2.i(1);
+                int $changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AvailableCyroVanScreenKt.OffersBackground(this.$modifier, composer, $changed2, this.$$changed);
                 break;
         }

@@ -1,7 +1,7 @@
 package tournaments.shared.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -56,9 +56,9 @@ public final class TabsSectionRecomposer implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Constant mask used in place of the caller's first changed mask, which is not kept.
-        int $changed = f2.i(905969665);
-        // The second mask is passed on after f2.i normalises it.
-        int $changed1 = f2.i(this.$$changed1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(905969665);
+        // The second mask is passed on after updateChangedFlags normalises it.
+        int $changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         TabsScreenKt.TabsScreen(this.$showTabs, this.$showHeader, this.$showBadge, this.$tabState, this.$tabContent, this.$onTabClick, this.$onSeeAll, this.$onRetry, this.$headerContent, this.$emptyContent, this.$loadingContent, this.$footerContent, this.$modifier, composer, $changed, $changed1);
         return Unit.a;
     }

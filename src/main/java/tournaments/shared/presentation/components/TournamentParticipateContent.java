@@ -1,7 +1,7 @@
 package tournaments.shared.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -70,9 +70,9 @@ public final class TournamentParticipateContent implements kotlin.jvm.functions.
   public final Object invoke(Object obj, Object obj2) {
     Composer composer = (Composer) obj;
     ((Integer) obj2).getClass();
-    // Bit 0 marks the call as forced so the scaffold does not skip on the restart; f2.i rewrites
+    // Bit 0 marks the call as forced so the scaffold does not skip on the restart; updateChangedFlags rewrites
     // the flags into the form a restarted call expects.
-    int updatedFlags = f2.i(this.flags | 1);
+    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
     // Argument order has to match ParticipateScaffold's parameter list exactly, since many
     // neighbouring parameters share a type and a swap would still compile.
     TournamentParticipateScaffold.ParticipateScaffold(this.isLive, this.isFeatured, this.isEnabled, this.isExpanded, this.isVisible, this.tournamentModel, this.valueRange, this.onParticipate, this.buttonState, this.tabsState, this.tabContent, this.onTabSelected, this.onInfoClick, this.onCloseClick, this.onCardClick, this.topContent, this.middleContent, this.bottomContent, this.modifier, composer, updatedFlags);

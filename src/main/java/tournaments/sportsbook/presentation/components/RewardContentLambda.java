@@ -3,7 +3,7 @@ package tournaments.sportsbook.presentation.components;
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
@@ -70,7 +70,7 @@ public final class RewardContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Passes changed flags of 1 so the callee always recomposes with these captured
                 // values.
-                TournamentComponentsKt.actionContent(f2.i(1), composer, modifier, this.text, secondText, this.action, this.active);
+                TournamentComponentsKt.actionContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, this.text, secondText, this.action, this.active);
                 return Unit.a;
             }
             default: {

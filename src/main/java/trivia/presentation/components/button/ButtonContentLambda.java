@@ -1,7 +1,7 @@
 package trivia.presentation.components.button;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class ButtonContentLambda implements Function2 {
         ((Integer) o1).getClass();
         // Setting bit 1 on the captured change flags forces the restarted call to recompose
         // instead of skipping.
-        int dirty = f2.i(this.changed | 1);
+        int dirty = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TriviaButtonKt.TriviaButton(label, style, enabled, testTag, modifier, onClick, onLongClick, composer, dirty);
         return Unit.INSTANCE;
     }

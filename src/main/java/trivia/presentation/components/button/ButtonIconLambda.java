@@ -1,7 +1,7 @@
 package trivia.presentation.components.button;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 
@@ -39,7 +39,7 @@ public final class ButtonIconLambda implements Function2 {
         ((Integer) o1).getClass();
         // The low bit is forced on so the restarted label always recomposes. The flags value is
         // passed through unchanged so defaulted parameters stay defaulted.
-        int dirty = f2.i(this.changed | 1);
+        int dirty = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TriviaButtonKt.ButtonLabel(text, containerColor, contentColor, shape, borderWidth, modifier, composer, dirty, this.flags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package trivia.presentation.components.card;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.rewards.models.RewardType;
@@ -42,7 +42,7 @@ public final class RankingsCardLambda implements Function2 {
         ((Integer) o1).getClass();
         // The fixed mask 3073 is used on every restart. Its low bit forces recomposition, and the
         // captured changed value is not kept.
-        int dirty = f2.i(3073);
+        int dirty = RecomposeScopeImplKt.updateChangedFlags(3073);
         TriviaRewardCards.RankingsCard(data, index, rewardType, modifier, color, cornerRadius, selected, composer, dirty);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package trivia.presentation.components.card;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.rewards.models.RewardType;
@@ -47,7 +47,7 @@ public final class RewardCardWrapper implements Function2 {
         ((Integer) o1).getClass();
         // Bit 1 is ORed in to force a rerun. The flags are passed unchanged so defaulted
         // parameters are filled in again.
-        int dirty = f2.i(this.changed | 1);
+        int dirty = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         RewardCardKt.RewardCard(rewardType, modifier, color, cornerRadius, enabled, title, selected, content, composer, dirty, flags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package trivia.presentation.components.card;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class TriviaCardLambda implements Function2 {
         ((Integer) o1).getClass();
         // Forcing bit 1 makes the restarted Render run instead of skipping. The flags still tell
         // it which arguments to default again.
-        int dirty = f2.i(this.changed | 1);
+        int dirty = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TriviaCard.Render(modifier, type, color, elevation, borderWidth, enabled, blur, content, composer, dirty, flags);
         return Unit.INSTANCE;
     }

@@ -149,18 +149,18 @@ public final class f implements Function2 {
             case 3:
                 // The flag value passed here is derived from the fixed argument 1, not from the
                 // incoming obj2, so this call never inherits the caller's changed state.
-                BetanoJackpotsOptedOutScreen.BetanoJackpotsOptedOutContent((BetanoJackpotsOptedOutViewModel) this.capturedFirst, (Modifier) this.capturedSecond, (Composer) obj, androidx.compose.runtime.f2.i(1));
+                BetanoJackpotsOptedOutScreen.BetanoJackpotsOptedOutContent((BetanoJackpotsOptedOutViewModel) this.capturedFirst, (Modifier) this.capturedSecond, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             case 4:
                 // This uses a different fixed argument (7) from the neighbouring single-screen
                 // cases, so the callee gets a different default and changed mask.
-                EvdeNexKt.EvdeNex((n9) this.capturedFirst, (Modifier) this.capturedSecond, (Composer) obj, androidx.compose.runtime.f2.i(7));
+                EvdeNexKt.EvdeNex((n9) this.capturedFirst, (Modifier) this.capturedSecond, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.a;
             case 5:
-                MissionComposables.CasinoMissionInnerScreen((CasinoMissionInnerScreenViewModel) this.capturedFirst, (Modifier) this.capturedSecond, (Composer) obj, androidx.compose.runtime.f2.i(1));
+                MissionComposables.CasinoMissionInnerScreen((CasinoMissionInnerScreenViewModel) this.capturedFirst, (Modifier) this.capturedSecond, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             case 6:
-                PlayerProtectionButtons.Buttons((Function0) this.capturedFirst, (Function0) this.capturedSecond, (Composer) obj, androidx.compose.runtime.f2.i(1));
+                PlayerProtectionButtons.Buttons((Function0) this.capturedFirst, (Function0) this.capturedSecond, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             case 7:
                 DashboardSection.FilteredSection.FilteredTabs filteredTabs = (DashboardSection.FilteredSection.FilteredTabs) this.capturedFirst;
@@ -185,10 +185,10 @@ public final class f implements Function2 {
                 }
                 return Unit.a;
             case 8:
-                MyDashboardImageCardWithProgressSliderKt.MyDashboardImageCardWithProgressSlider((DashboardSection.ImageCardWithProgress) this.capturedFirst, (Function1) this.capturedSecond, (Composer) obj, androidx.compose.runtime.f2.i(1));
+                MyDashboardImageCardWithProgressSliderKt.MyDashboardImageCardWithProgressSlider((DashboardSection.ImageCardWithProgress) this.capturedFirst, (Function1) this.capturedSecond, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             case 9:
-                MyDashboardRewardsSliderKt.MyDashboardRewardsSlider((DashboardSection.RewardsSlider) this.capturedFirst, (Function1) this.capturedSecond, (Composer) obj, androidx.compose.runtime.f2.i(1));
+                MyDashboardRewardsSliderKt.MyDashboardRewardsSlider((DashboardSection.RewardsSlider) this.capturedFirst, (Function1) this.capturedSecond, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             case 10:
                 ChatMessage2.AssistantMessage assistantMessage = (ChatMessage2.AssistantMessage) this.capturedFirst;
@@ -388,7 +388,7 @@ public final class f implements Function2 {
                 }
                 return Unit.a;
             case 14:
-                MarketOfferComposables.EventIdOffer((EventIdOfferUIModel) this.capturedFirst, (Modifier) this.capturedSecond, (Composer) obj, androidx.compose.runtime.f2.i(1));
+                MarketOfferComposables.EventIdOffer((EventIdOfferUIModel) this.capturedFirst, (Modifier) this.capturedSecond, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             case 15:
                 LoyaltyV2HostFragment loyaltyV2HostFragment = (LoyaltyV2HostFragment) this.capturedFirst;
@@ -491,10 +491,10 @@ public final class f implements Function2 {
                 }
                 return Unit.a;
             case 17:
-                CasinoWinComposables.CasinoWinAmount((SocialAmountUiModel) this.capturedFirst, (Modifier) this.capturedSecond, (Composer) obj, androidx.compose.runtime.f2.i(1));
+                CasinoWinComposables.CasinoWinAmount((SocialAmountUiModel) this.capturedFirst, (Modifier) this.capturedSecond, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             case 18:
-                OfferDetailsKt.OfferDetails((StakeOfferViewModel) this.capturedFirst, (Modifier) this.capturedSecond, (Composer) obj, androidx.compose.runtime.f2.i(1));
+                OfferDetailsKt.OfferDetails((StakeOfferViewModel) this.capturedFirst, (Modifier) this.capturedSecond, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             default:
                 ag.obraria.virtualstadium.braleria.settings.c.d insightsIcons = (ag.obraria.virtualstadium.braleria.settings.c.d) this.capturedFirst;

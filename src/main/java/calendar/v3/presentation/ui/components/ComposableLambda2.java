@@ -3,7 +3,7 @@ package calendar.v3.presentation.ui.components;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -71,7 +71,7 @@ public final class ComposableLambda2 implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 UserProgressComponentsKt.UserProgressCard(calendarUserProgress, onFirstAction, onSecondAction,
-                        modifier, composer, f2.i(3121));
+                        modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3121));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -82,7 +82,7 @@ public final class ComposableLambda2 implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 UpdatePrompt.Content(updateNotificationResources, multiActionFunction0, foundationValue,
-                        updateManagerViewModel, composer, f2.i(1));
+                        updateManagerViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -92,7 +92,7 @@ public final class ComposableLambda2 implements Function2 {
                 Function0 onClick = (Function0) this.second;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                CopilotComposables.ActionText(modifier, textStyle, text, onClick, composer, f2.i(1));
+                CopilotComposables.ActionText(modifier, textStyle, text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -132,7 +132,7 @@ public final class ComposableLambda2 implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 // Fixed flags 385 are passed whatever the caller sent.
-                int flags = f2.i(385);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(385);
                 // third holds an untyped extra that is passed straight through as the fourth
                 // argument.
                 ResponsibleGamingScreens.Footer(footerUiModel, preEventDependencies, modifier, this.third, composer,
@@ -146,7 +146,7 @@ public final class ComposableLambda2 implements Function2 {
                 FieldMenuListener fieldMenuListener = (FieldMenuListener) this.fourth;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                lineupsComposable.Lineups(lineupsUiModel, colorPalette, fieldMenuListener, composer, f2.i(1));
+                lineupsComposable.Lineups(lineupsUiModel, colorPalette, fieldMenuListener, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -157,7 +157,7 @@ public final class ComposableLambda2 implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 CampaignCardComposables.CampaignCard(campaignCardUiModel, onClick, content, modifier, composer,
-                        f2.i(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -167,7 +167,7 @@ public final class ComposableLambda2 implements Function2 {
                 Function0 onClick = (Function0) this.second;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                TextChipKt.TextChip(text, modifier, icon, onClick, composer, f2.i(1));
+                TextChipKt.TextChip(text, modifier, icon, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -178,7 +178,7 @@ public final class ComposableLambda2 implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 LeaderboardRecordItemView.LeaderboardRecordItem(leaderboardRankItemUiModel, onFirstAction,
-                        onSecondAction, modifier, composer, f2.i(1));
+                        onSecondAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             // The default also covers every variant above 8, so an unknown variant lands here and
@@ -191,7 +191,7 @@ public final class ComposableLambda2 implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 TournamentDetailsScreenKt.TournamentDetailsScreen(tournamentDetailsState, onEvent, onBack, modifier,
-                        composer, f2.i(1));
+                        composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

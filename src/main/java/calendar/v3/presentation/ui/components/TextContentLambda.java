@@ -49,7 +49,7 @@ public final class TextContentLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                BonusDetailsContent.WageringInfo(composer, androidx.compose.runtime.f2.i(1), this.text);
+                BonusDetailsContent.WageringInfo(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.text);
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,6 +1,6 @@
 package casino.composables.common.evdeNex.bonusDivider;
 
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -33,22 +33,22 @@ public final class BonusDividerLambda implements Function2 {
         String str = this.text;
         Modifier modifier = this.modifier;
         // Every branch ignores the incoming changed value and forces recomposition through
-        // f2.i(1).
+        // RecomposeScopeImplKt.updateChangedFlags(1).
         switch (this.kind) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((java.lang.Integer) obj2).getClass();
-                BonusDividerKt.dividerWithTitle(f2.i(1), composer, modifier, str);
+                BonusDividerKt.dividerWithTitle(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, str);
                 break;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                CasinoGameCard.gameTitle(f2.i(1), composer2, modifier, str);
+                CasinoGameCard.gameTitle(RecomposeScopeImplKt.updateChangedFlags(1), composer2, modifier, str);
                 break;
             default:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                MessageTooltipKt.showMessage(f2.i(1), composer3, modifier, str);
+                MessageTooltipKt.showMessage(RecomposeScopeImplKt.updateChangedFlags(1), composer3, modifier, str);
                 break;
         }
         return Unit.a;

@@ -2,7 +2,7 @@ package casino.composables.common.evdeNex.errorScreens;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -119,41 +119,41 @@ public final class ErrorScreenLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Kind 0 passes a fixed mask of 49 plus the raw $changed; the other kinds pass
                 // $changed with bit 1 set. For example, $changed 6 becomes 7.
-                ErrorScreenKt.errorScreen(f2.i(49), this.$changed, (Composer) obj, (Modifier) obj5, (String) obj6, (String) obj4, (Function0) obj3);
+                ErrorScreenKt.errorScreen(RecomposeScopeImplKt.updateChangedFlags(49), this.$changed, (Composer) obj, (Modifier) obj5, (String) obj6, (String) obj4, (Function0) obj3);
                 break;
             case 1:
                 ((Integer) obj2).getClass();
-                LoyaltyOverviewComposablesKt.Content((LoyaltyOverviewState) obj6, (Function1) obj4, (BackgroundState) obj3, (Modifier) obj5, (Composer) obj, f2.i(this.$changed | 1));
+                LoyaltyOverviewComposablesKt.Content((LoyaltyOverviewState) obj6, (Function1) obj4, (BackgroundState) obj3, (Modifier) obj5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 break;
             case 2:
                 ((Integer) obj2).getClass();
-                BetCopilotRecommendations.GoToEventButton((Modifier) obj5, (EventUiModel) obj6, (Function1) obj4, (ComposableLambdaImpl) obj3, (Composer) obj, f2.i(this.$changed | 1));
+                BetCopilotRecommendations.GoToEventButton((Modifier) obj5, (EventUiModel) obj6, (Function1) obj4, (ComposableLambdaImpl) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 break;
             case 3:
                 ((Integer) obj2).intValue();
-                BetslipContentKt.StickyAccaBonusEffect((List) obj6, (LazyListState) obj4, (Function1) obj5, (Function1) obj3, (Composer) obj, f2.i(this.$changed | 1));
+                BetslipContentKt.StickyAccaBonusEffect((List) obj6, (LazyListState) obj4, (Function1) obj5, (Function1) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 break;
             case 4:
                 ((Integer) obj2).getClass();
-                MatchActionButtonsKt.MatchActionButtons(Modifier.a_2.a, (ArrayList) obj6, (Function1) obj4, (Function1) obj5, (Function1) obj3, (Composer) obj, f2.i(this.$changed | 1));
+                MatchActionButtonsKt.MatchActionButtons(Modifier.a_2.a, (ArrayList) obj6, (Function1) obj4, (Function1) obj5, (Function1) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 break;
             case 5:
                 ((Integer) obj2).getClass();
-                BetBuilderHeaderComponents.BetBuilderInfoRow((BetBuilderUiModel) obj6, (Function1) obj4, (Function0) obj3, (Modifier) obj5, (Composer) obj, f2.i(this.$changed | 1));
+                BetBuilderHeaderComponents.BetBuilderInfoRow((BetBuilderUiModel) obj6, (Function1) obj4, (Function0) obj3, (Modifier) obj5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 break;
             case 6:
                 ((Integer) obj2).getClass();
-                TableMarketLayoutKt.renderBannerSection((TableMarketColumnHeadersUiModel) obj6, (Function3) obj4, (n) obj3, (Modifier) obj5, (Composer) obj, f2.i(this.$changed | 1));
+                TableMarketLayoutKt.renderBannerSection((TableMarketColumnHeadersUiModel) obj6, (Function3) obj4, (n) obj3, (Modifier) obj5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 break;
             case 7:
                 ((Integer) obj2).getClass();
-                PinnedPostsSectionKt.PinnedPostsSection((PinnedPostsSectionUiModel) obj6, (Function1) obj4, (Modifier) obj5, (Function1) obj3, (Composer) obj, f2.i(this.$changed | 1));
+                PinnedPostsSectionKt.PinnedPostsSection((PinnedPostsSectionUiModel) obj6, (Function1) obj4, (Modifier) obj5, (Function1) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 break;
             // Kinds 8 and above all land here; a kind whose fields do not hold ActionButtonState
             // values fails with a ClassCastException.
             default:
                 ((Integer) obj2).intValue();
-                ActionButtonsKt.ActionButtons((ActionButtonState) obj6, (ActionButtonState) obj4, (Function0) obj3, (Function0) obj5, (Composer) obj, f2.i(this.$changed | 1));
+                ActionButtonsKt.ActionButtons((ActionButtonState) obj6, (ActionButtonState) obj4, (Function0) obj3, (Function0) obj5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 break;
         }
         return Unit.a;

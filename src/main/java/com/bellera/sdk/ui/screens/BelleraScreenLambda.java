@@ -1,7 +1,7 @@
 package com.bellera.sdk.ui.screens;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.google.accompanist.permissions.PermissionState;
@@ -40,7 +40,7 @@ public final class BelleraScreenLambda implements Function2 {
     }
 
     /**
-     * The trailing int is never stored; case 1 always passes the fixed value 221185 through f2.i.
+     * The trailing int is never stored; case 1 always passes the fixed value 221185 through updateChangedFlags.
      */
     public BelleraScreenLambda(FooterUiModel footerUiModel, Function1 function1, ActionDispatcher actionDispatcher, Modifier modifier2, Function2 function2, Function2 function22, int i) {
         this.classId = 1;
@@ -65,7 +65,7 @@ public final class BelleraScreenLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The caller's int is ignored, so the flags come only from the constant.
-                PreEventFooterKt.FooterContent(footerUiModel, (Function1) this.contentModifier, (ActionDispatcher) this.footerModifier, modifier2, (Function2) this.permission, (Function2) this.state, composer, f2.i(221185));
+                PreEventFooterKt.FooterContent(footerUiModel, (Function1) this.contentModifier, (ActionDispatcher) this.footerModifier, modifier2, (Function2) this.permission, (Function2) this.state, composer, RecomposeScopeImplKt.updateChangedFlags(221185));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.bellera.sdk.ui.screens;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.composables.screens.RecentlyPlayedScreens;
@@ -64,8 +64,8 @@ public final class RecentlyPlayedLambda implements Function2 {
                 Function1 function12 = (Function1) this.onAction;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // flags is ORed with 1 through f2.i, and the caller's int is dropped.
-                RecentlyPlayedScreens.RecentlyPlayedGameItem(this.value, virtualRecentlyPlayedModel, virtualRecentlyPlayedConfig, function1, function12, composer, f2.i(this.flags | 1));
+                // flags is ORed with 1 through updateChangedFlags, and the caller's int is dropped.
+                RecentlyPlayedScreens.RecentlyPlayedGameItem(this.value, virtualRecentlyPlayedModel, virtualRecentlyPlayedConfig, function1, function12, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.raltefen.kds.components.icons;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.raltefen.kds.ui.models.KdsIconSize;
@@ -36,7 +36,7 @@ public final class IconContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 of the changed flags before passing them on makes the replayed call run as
         // forced, rather than reusing the caller's skip decision.
-        int flags = f2.i(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         IconComponentKt.KdsIcon(this.icon, this.modifier, this.size, this.tint, composer, flags, this.defaultFlags);
         return Unit.a;
     }

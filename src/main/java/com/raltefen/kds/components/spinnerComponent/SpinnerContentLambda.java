@@ -1,7 +1,7 @@
 package com.raltefen.kds.components.spinnerComponent;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.raltefen.kds.ui.models.KdsSpinnerUiModel;
@@ -36,7 +36,7 @@ public final class SpinnerContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is set on the captured changed flags so the re-invoked spinner is forced to run
         // and does not skip on stale flags.
-        int flags = f2.i(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         KdsSpinnerKt.KdsSpinner(this.model, this.modifier, this.indicatorColor, this.trackColor, composer, flags, this.defaultFlags);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package com.raltefen.kds.components.tooltipComponent;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -43,7 +43,7 @@ public final class TooltipContentLambda implements Function2 {
         final int changedFlags = this.changedFlags;
         // The captured changed flags get bit 0 set, which forces the call. The default flags pass
         // through unchanged, so omitted parameters keep their defaults.
-        KdsTooltip.TooltipBox(this.isVisible, this.tooltipModel, this.modifier, this.onDismiss, this.dismissible, this.content, composer, f2.i(changedFlags | 0x1), this.defaultFlags);
+        KdsTooltip.TooltipBox(this.isVisible, this.tooltipModel, this.modifier, this.onDismiss, this.dismissible, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1), this.defaultFlags);
         return Unit.a;
     }
 }

@@ -2,7 +2,7 @@ package com.raltefen.kds.components.tooltipComponent;
 
 import androidx.compose.material3.qd;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.d1;
 
 import com.raltefen.kds.ui.models.KdsTooltipOrientation;
@@ -54,7 +54,7 @@ public final class TooltipLayoutLambda implements Function2 {
         // Here the roles are swapped compared with the other restart callbacks. changedFlags is
         // passed as an ordinary argument, and defaultFlags, with bit 0 set, is what goes in as the
         // composer flags. Keep this order in line with TooltipText's signature.
-        KdsTooltip.TooltipText(this.colors, this.text, this.orientation, this.visible, this.dismissible, this.offsetX, this.offsetY, this.position, this.textAlign, this.textStyle, this.maxWidth, this.changedFlags, composer, f2.i(defaultFlags | 0x1));
+        KdsTooltip.TooltipText(this.colors, this.text, this.orientation, this.visible, this.dismissible, this.offsetX, this.offsetY, this.position, this.textAlign, this.textStyle, this.maxWidth, this.changedFlags, composer, RecomposeScopeImplKt.updateChangedFlags(defaultFlags | 0x1));
         return Unit.a;
     }
 }

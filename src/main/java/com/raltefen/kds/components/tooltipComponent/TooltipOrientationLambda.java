@@ -1,7 +1,7 @@
 package com.raltefen.kds.components.tooltipComponent;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -53,13 +53,13 @@ public final class TooltipOrientationLambda implements Function2 {
                 final Composer composer = (Composer)o;
                 ((Integer)o2).intValue();
                 // Bit 0 is set on the captured flags to force this replayed call to run.
-                KdsTooltip.TooltipAnchored((KdsTooltipOrientation)this.myObj, this.flag, this.value, (ComposableLambdaImpl)this.content, composer, f2.i(this.changed | 0x1));
+                KdsTooltip.TooltipAnchored((KdsTooltipOrientation)this.myObj, this.flag, this.value, (ComposableLambdaImpl)this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 break;
             }
             default: {
                 final Composer composer2 = (Composer)o;
                 ((Integer)o2).intValue();
-                StreamPlayerWidgetToggleKt.ToggleButton(this.value, this.changed, f2.i(1), composer2, (Modifier)this.myObj, (Function0)this.content, this.flag);
+                StreamPlayerWidgetToggleKt.ToggleButton(this.value, this.changed, RecomposeScopeImplKt.updateChangedFlags(1), composer2, (Modifier)this.myObj, (Function0)this.content, this.flag);
                 break;
             }
         }

@@ -1,7 +1,7 @@
 package com.raltefen.kds.components.tooltipComponent;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.raltefen.kds.ui.models.KdsTooltipOrientation;
@@ -78,17 +78,17 @@ public final class TooltipSwitchLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Fixed flags are used here, not captured ones; the incoming int is only unboxed.
-                BetanoJackpotWinOverlayKt.poolAnimation((BetanoJackpotPoolId) this.primary, this.flag, (Modifier) this.secondary, composer2, f2.i(433));
+                BetanoJackpotWinOverlayKt.poolAnimation((BetanoJackpotPoolId) this.primary, this.flag, (Modifier) this.secondary, composer2, RecomposeScopeImplKt.updateChangedFlags(433));
                 return Unit.a;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                common.composables.rewards.RewardComposables.RewardPill((cyroVan.common.ui.models.CyroVanRewardUiModel) this.primary, this.flag, (Modifier) this.secondary, composer3, f2.i(385));
+                common.composables.rewards.RewardComposables.RewardPill((cyroVan.common.ui.models.CyroVanRewardUiModel) this.primary, this.flag, (Modifier) this.secondary, composer3, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.a;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                gr.valdelor.sportsbook.foryou.ui.bets.BetBuilderCardsKt.SelectionFlag(f2.i(1), composer4, (Modifier) this.secondary, (String) this.primary, this.flag);
+                gr.valdelor.sportsbook.foryou.ui.bets.BetBuilderCardsKt.SelectionFlag(RecomposeScopeImplKt.updateChangedFlags(1), composer4, (Modifier) this.secondary, (String) this.primary, this.flag);
                 return Unit.a;
             default:
                 Composer composer5 = (Composer) obj;

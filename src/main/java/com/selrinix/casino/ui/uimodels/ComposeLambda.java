@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.uimodels;
 import androidx.compose.material3.sd;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
@@ -129,7 +129,7 @@ public final class ComposeLambda implements Function2 {
                 // flags and always render.
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((CasinoPixelPlusGameUiModel) this.first).RenderCard((Modifier) this.second, (Function0) this.third, (Function1) this.fourth, composer, f2.i(385));
+                ((CasinoPixelPlusGameUiModel) this.first).RenderCard((Modifier) this.second, (Function0) this.third, (Function1) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.a;
             }
             case 1: {
@@ -179,7 +179,7 @@ public final class ComposeLambda implements Function2 {
                 Function0 function02 = (Function0) this.third;
                 Modifier modifier = (Modifier) this.second;
                 String str = (String) this.fourth;
-                RewardComposables.RewardCard(rewardListUiModel, function02, modifier, str, composer, f2.i(385));
+                RewardComposables.RewardCard(rewardListUiModel, function02, modifier, str, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.a;
             }
             case 4: {
@@ -212,20 +212,20 @@ public final class ComposeLambda implements Function2 {
             case 6: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SuggestionsScreenKt.SuggestionsRoute((SuggestionsType) this.first, (Function0) this.third, (Function2) this.second, (SuggestionsViewModel) this.fourth, composer, f2.i(1));
+                SuggestionsScreenKt.SuggestionsRoute((SuggestionsType) this.first, (Function0) this.third, (Function2) this.second, (SuggestionsViewModel) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
             case 7: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                RefreshCardKt.RefreshCard(f2.i(1), composer, (Modifier) this.second, (String) this.first, (String) this.fourth, (Function0) this.third);
+                RefreshCardKt.RefreshCard(RecomposeScopeImplKt.updateChangedFlags(1), composer, (Modifier) this.second, (String) this.first, (String) this.fourth, (Function0) this.third);
                 return Unit.a;
             }
             // Any kind not listed, including 8, renders the tournaments home screen.
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TournamentsHomeScreenKt.tournamentsHomeScreen((HomeState) this.first, (Function1) this.fourth, (Function0) this.third, (Modifier) this.second, composer, f2.i(1));
+                TournamentsHomeScreenKt.tournamentsHomeScreen((HomeState) this.first, (Function1) this.fourth, (Function0) this.third, (Modifier) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
         }

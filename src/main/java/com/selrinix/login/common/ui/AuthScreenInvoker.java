@@ -1,7 +1,7 @@
 package com.selrinix.login.common.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.composables.skeletons.OfferCardSkeleton;
@@ -38,13 +38,13 @@ public final class AuthScreenInvoker implements Function2 {
         switch (i) {
             case 0:
                 // OR-ing 1 marks the call as forced so the restarted group recomposes.
-                LoginFormComponents.RegisterLink(f2.i(this.changedFlags | 1), composer, this.modifier, this.onSignUpClick);
+                LoginFormComponents.RegisterLink(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onSignUpClick);
                 return Unit.INSTANCE;
             case 1:
-                OfferCardSkeleton.OfferCard(f2.i(this.changedFlags | 1), composer, this.modifier, this.onSignUpClick);
+                OfferCardSkeleton.OfferCard(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onSignUpClick);
                 return Unit.INSTANCE;
             default:
-                LiveScoresContentKt.LiveScoresContent(f2.i(this.changedFlags | 1), composer, this.modifier, this.onSignUpClick);
+                LiveScoresContentKt.LiveScoresContent(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onSignUpClick);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.selrinix.login.common.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -56,7 +56,7 @@ public final class BetCardLambda implements Function2 {
                     Modifier modifier = (Modifier) this.configuration;
                     Composer composer = (Composer) obj;
                     ((java.lang.Number) obj2).intValue();
-                    int i2 = f2.i(1);
+                    int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
                     TermsCheckboxKt.TermsCheckbox(expanded, title, function1, function12, modifier, composer, i2);
                     return Unit.a;
                 }

@@ -1,7 +1,7 @@
 package com.selrinix.login.common.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.rewards.common.ui.modals.ModalComponentsKt;
@@ -40,13 +40,13 @@ public final class ComposeActionLambda implements Function2 {
         switch (kind) {
             case 0:
                 // OR-ing 1 forces the restarted call to recompose instead of skipping.
-                NeedHelpButton.render(f2.i(changed | 1), composer, this.modifier, onClick);
+                NeedHelpButton.render(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, this.modifier, onClick);
                 return Unit.a;
             case 1:
-                ModalComponentsKt.CloseButton(f2.i(changed | 1), composer, this.modifier, onClick);
+                ModalComponentsKt.CloseButton(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, this.modifier, onClick);
                 return Unit.a;
             default:
-                SelfExclusionErrorBottomSheetKt.SelfExclusionErrorBottomSheet(f2.i(changed | 1), composer,
+                SelfExclusionErrorBottomSheetKt.SelfExclusionErrorBottomSheet(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer,
                         this.modifier, onClick);
                 return Unit.a;
         }

@@ -3,7 +3,7 @@ package com.selrinix.login.common.ui;
 import androidx.compose.material3.OutlinedTextFieldDefaults;
 import androidx.compose.material3.fc;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.raltefen.kds.KdsTheme;
@@ -63,7 +63,7 @@ public final class FormFieldInvoker implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // A fixed flags value, not a stored one, is passed to the auto-code observer.
-                    int updatedFlags = f2.i(385);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
                     AutoCodeKt.observeAutoCode(this.enabled, onCodeChange, onResend, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -74,7 +74,7 @@ public final class FormFieldInvoker implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Only the force bit is passed, so the button compares all inputs again.
-                    AiCardKt2.CollectionButton(f2.i(1), composer, modifier, onClick, this.enabled);
+                    AiCardKt2.CollectionButton(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, onClick, this.enabled);
                     return Unit.INSTANCE;
                 }
         }

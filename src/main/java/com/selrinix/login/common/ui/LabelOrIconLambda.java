@@ -1,7 +1,7 @@
 package com.selrinix.login.common.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class LabelOrIconLambda implements Function2 {
                     String str = (String) this.value;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    LoginLabelKt.LoginLabel(f2.i(this.changed | 1), defaultsMask, composer, modifier, str,
+                    LoginLabelKt.LoginLabel(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), defaultsMask, composer, modifier, str,
                             this.compact);
                     return Unit.a;
                 }
@@ -48,7 +48,7 @@ public final class LabelOrIconLambda implements Function2 {
                     Integer valueOf2 = (Integer) this.value;
                     Composer composer = (Composer) obj;
                     ((java.lang.Number) obj2).intValue();
-                    int changedFlags = f2.i(this.changed | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     BetShareLabelKt.BetShareLabel(modifier, valueOf2, this.compact, composer, changedFlags,
                             defaultsMask);
                     return Unit.a;

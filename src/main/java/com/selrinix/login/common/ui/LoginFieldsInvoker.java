@@ -1,7 +1,7 @@
 package com.selrinix.login.common.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.login.common.model.CountryCodeUiModel;
@@ -46,7 +46,7 @@ public final class LoginFieldsInvoker implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Only the force bit is passed, so every input is compared again on restart.
-        int updatedFlags = f2.i(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         MobileNumberInputKt.MobileNumberInput(this.title, this.model, this.items, this.onChange, this.onAction, this.modifier, this.hint, this.errorText, this.subtitle, this.footer, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.login.common.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class LoginFormInvoker implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 1 forces recomposition of the restarted call.
-        int updatedFlags = f2.i(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LoginFormComponents.LoginForm(modifier, content, color, isEnabled, isLoading, onLoginClick, onRegisterClick, composer, updatedFlags, this.defaults);
 
         return Unit.INSTANCE;

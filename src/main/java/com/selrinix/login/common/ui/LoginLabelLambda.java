@@ -1,7 +1,7 @@
 package com.selrinix.login.common.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class LoginLabelLambda implements Function2 {
         ((java.lang.Number) obj2).intValue();
         // The changed flags get bit 1 so the re-invocation is not skipped; defaultsMask keeps
         // default-modifier handling unchanged.
-        LoginLabelKt.LoginLabel(f2.i(this.changed | 1), this.defaultsMask, composer, this.modifier, this.text,
+        LoginLabelKt.LoginLabel(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultsMask, composer, this.modifier, this.text,
                 this.compact);
         return Unit.a;
     }

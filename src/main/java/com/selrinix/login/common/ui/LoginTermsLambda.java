@@ -138,7 +138,7 @@ public final class LoginTermsLambda implements Function2 {
                     Composer composer2 = (Composer) obj;
                     ((java.lang.Number) obj2).intValue();
                     // Forces recomposition of the ladder slot, since flag value 1 means "changed".
-                    int changedFlags = androidx.compose.runtime.f2.i(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     CollapsedAccaLadderKt.LadderSlotItem(str2, this.enabled, composer2, changedFlags);
                     return Unit.a;
                 }

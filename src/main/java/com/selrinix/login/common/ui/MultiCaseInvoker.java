@@ -1,7 +1,7 @@
 package com.selrinix.login.common.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.models.field.LineupsMenuUiModel;
@@ -61,7 +61,7 @@ public final class MultiCaseInvoker implements Function2 {
                     Function1 onAction = (Function1) this.onAction;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updatedFlags = f2.i(this.changed | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     MobileNumberInputKt.MobileInputField(title, subtitle, this.isEnabled, hint, onAction, this.modifier, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -73,7 +73,7 @@ public final class MultiCaseInvoker implements Function2 {
                     Function1 onAction = (Function1) this.onAction;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updatedFlags = f2.i(this.changed | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     LineupsMenuComposables.AwayTeamColumn(this.modifier, teamIdentifier, title, subtitle, this.isEnabled, onAction, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -86,7 +86,7 @@ public final class MultiCaseInvoker implements Function2 {
                     ReactionUiModel reaction = (ReactionUiModel) this.extra;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updatedFlags = f2.i(this.changed | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     PostFooterKt.PostFooter(post, title, onTitleClick, this.modifier, reaction, this.isEnabled, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -100,7 +100,7 @@ public final class MultiCaseInvoker implements Function2 {
                     Function0 onCashIntoClick = (Function0) this.onAction;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updatedFlags = f2.i(this.changed | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     HeaderWithBackButton.showHeaderWithBack(this.isEnabled, commonHeaderState, onBackClick, onCartClick, onCashIntoClick, this.modifier, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

@@ -1,7 +1,7 @@
 package com.selrinix.login.otp.presentation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceListFooterKt;
@@ -37,27 +37,27 @@ public final class ComponentSwitchLambda implements Function2 {
         // One shared lambda class; the index selects which composable to render
         switch (index) {
             case 0:
-                OtpScreenContent.OtpTitle(f2.i(1), composer, modifier);
+                OtpScreenContent.OtpTitle(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier);
                 return Unit.a;
             case 1:
-                MarketplaceListFooterKt.CaughtUpMessage(f2.i(1), composer, modifier);
+                MarketplaceListFooterKt.CaughtUpMessage(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier);
                 return Unit.a;
             case 2:
-                BetCopilotComponentsKt.AssistantThinkingIndicator(f2.i(1), composer, modifier);
+                BetCopilotComponentsKt.AssistantThinkingIndicator(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier);
                 return Unit.a;
             case 3:
-                // Each call passes its own changed mask to f2.i, so each case keeps its own
+                // Each call passes its own changed mask to updateChangedFlags, so each case keeps its own
                 // constant and the constants are not interchangeable.
-                DetailedInfoSection.Content(f2.i(49), composer, modifier);
+                DetailedInfoSection.Content(RecomposeScopeImplKt.updateChangedFlags(49), composer, modifier);
                 return Unit.a;
             case 4:
-                MasterPulsingItemKt.PulsingItem(f2.i(7), composer, modifier);
+                MasterPulsingItemKt.PulsingItem(RecomposeScopeImplKt.updateChangedFlags(7), composer, modifier);
                 return Unit.a;
             case 5:
-                MasterV2PrizesSkeletonKt.PrizesSkeleton(f2.i(7), composer, modifier);
+                MasterV2PrizesSkeletonKt.PrizesSkeleton(RecomposeScopeImplKt.updateChangedFlags(7), composer, modifier);
                 return Unit.a;
             default:
-                FeedSkeletonKt.FeedSkeleton(f2.i(1), composer, modifier);
+                FeedSkeletonKt.FeedSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier);
                 return Unit.a;
         }
     }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.market.tutorial;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class MarketTutorialLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 1 forces the call to count as a recomposition, so the defaults already
         // resolved are kept rather than computed again.
-        int changedFlags = f2.i(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TutorialCardKt.TutorialCard(
                 this.model,
                 this.enabled,

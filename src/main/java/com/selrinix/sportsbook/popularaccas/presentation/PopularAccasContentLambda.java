@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.c;
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class PopularAccasContentLambda implements Function2 {
     ((Integer)p2).getClass();
     // Setting bit 0 forces the callee to treat the call as changed, so a restart always
     // re-executes the body rather than skipping it.
-    final int changed = f2.i(this.changedFlags | 0x1);
+    final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
     PopularAccasSectionKt.renderPopularAccas(this.modifier, this.listState, this.contentPadding, this.verticalArrangement, this.horizontalAlignment, this.flingBehavior, this.reverseLayout, this.spacing, this.onItemClick, this.onScrollEnd, composer, changed);
     return Unit.a;
   }

@@ -1,7 +1,7 @@
 package com.selrinix.ui.chips.tabChip;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class TabChipTextLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        TabChipKt.TabChipLabel(this.$label, this.$selected, composer, f2.i(1));
+        TabChipKt.TabChipLabel(this.$label, this.$selected, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

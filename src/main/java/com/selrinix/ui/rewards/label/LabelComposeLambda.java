@@ -1,7 +1,7 @@
 package com.selrinix.ui.rewards.label;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -34,9 +34,9 @@ public final class LabelComposeLambda implements Function2 {
     public final Object invoke(Object value, Object changed) {
         Composer composer = (Composer) value;
         ((Integer) changed).getClass();
-        // Setting bit 1 marks the changed flags as forced for the restarted call; f2.i maps them
+        // Setting bit 1 marks the changed flags as forced for the restarted call; updateChangedFlags maps them
         // to the form RewardRoundedLabel expects.
-        int flags = f2.i(changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         RewardRoundedLabelKt.RewardRoundedLabel(text, modifier, colors, style, iconRes, composer, flags, defaultFlags);
         return Unit.a;
     }

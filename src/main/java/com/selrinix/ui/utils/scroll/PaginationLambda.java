@@ -2,7 +2,7 @@ package com.selrinix.ui.utils.scroll;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import common.composables.sessionlimits.SessionLimitsScreenKt;
 import common.viewmodels.sessionlimits.SessionLimitsFormData;
@@ -43,7 +43,7 @@ public final class PaginationLambda implements Function2 {
                     LazyGridState state = (LazyGridState) subject;
                     Function0 onLoadMore = (Function0) callback;
                     Composer composer = (Composer) composerObject;
-                    int changed = f2.i(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     LazyListPaginationKt.lazyGridPagination(state, flag, number, onLoadMore, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -53,7 +53,7 @@ public final class PaginationLambda implements Function2 {
                     Function1 onChange = (Function1) callback;
                     Composer composer = (Composer) composerObject;
                     // For the form, number holds the changed bits and is not passed as data.
-                    int changed = f2.i(number | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(number | 1);
                     SessionLimitsScreenKt.sessionLimitsForm(formData, flag, onChange, composer, changed);
                     return Unit.INSTANCE;
                 }

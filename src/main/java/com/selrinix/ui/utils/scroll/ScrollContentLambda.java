@@ -2,7 +2,7 @@ package com.selrinix.ui.utils.scroll;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.services.responsible_gaming.casino_game_page.RealityCheckKt;
@@ -47,7 +47,7 @@ public final class ScrollContentLambda implements Function2 {
                     Composer composer = (Composer) composerObject;
                     // The changed bits are the stored number with bit 1 forced on before they are
                     // passed on again.
-                    int changed = f2.i(secondNumber | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(secondNumber | 1);
                     // In this branch firstNumber is passed straight through and secondNumber
                     // supplies the changed bits.
                     LazyListPaginationKt.lazyListPagination(firstNumber, changed, state, composer, onLoadMore, flag);
@@ -60,7 +60,7 @@ public final class ScrollContentLambda implements Function2 {
                     Composer composer = (Composer) composerObject;
                     // In kinds 1 to 3 firstNumber supplies the changed bits and secondNumber is
                     // passed on as the last argument.
-                    int changed = f2.i(firstNumber | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(firstNumber | 1);
                     RealityCheckKt.realityCheck(firstText, secondText, flag, composer, changed, secondNumber);
                     return Unit.INSTANCE;
                 }
@@ -69,7 +69,7 @@ public final class ScrollContentLambda implements Function2 {
                     Modifier modifier = (Modifier) subject;
                     Function2 content = (Function2) argument;
                     Composer composer = (Composer) composerObject;
-                    int changed = f2.i(firstNumber | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(firstNumber | 1);
                     TopEventsLazyItemsKt.topEventsItem(modifier, flag, content, composer, changed, secondNumber);
                     return Unit.INSTANCE;
                 }
@@ -78,7 +78,7 @@ public final class ScrollContentLambda implements Function2 {
                     Modifier modifier = (Modifier) subject;
                     Function1 onChange = (Function1) argument;
                     Composer composer = (Composer) composerObject;
-                    int changed = f2.i(firstNumber | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(firstNumber | 1);
                     CheckboxKt.checkbox(flag, modifier, onChange, composer, changed, secondNumber);
                     return Unit.INSTANCE;
                 }

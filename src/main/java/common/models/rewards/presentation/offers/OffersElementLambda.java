@@ -1,7 +1,7 @@
 package common.models.rewards.presentation.offers;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -37,9 +37,9 @@ public final class OffersElementLambda implements Function2 {
                 return OffersCommonElementsKt.footerSpacingAction(this.modifier, this.index, this.flags, composer2, intValue);
             default:
                 // The low bit is forced on in the forwarded changed mask, so an index of 4 is
-                // passed as 5 after f2.i.
+                // passed as 5 after updateChangedFlags.
                 int i2 = this.index | 1;
-                EmptyStatesKt.NetworkErrorState(this.modifier, composer2, f2.i(i2), this.flags);
+                EmptyStatesKt.NetworkErrorState(this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(i2), this.flags);
                 return Unit.INSTANCE;
         }
 

@@ -1,7 +1,7 @@
 package common.models.rewards.presentation.offers;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -47,14 +47,14 @@ public final class OffersSkeletonLambda implements Function2 {
             case 0:
                 return OffersCommonElementsKt.headerSpacingAction(this.modifier, this.count, this.flags, composer2, intValue);
             case 1:
-                // Setting the low bit turns a count of 2 into 3 before f2.i.
+                // Setting the low bit turns a count of 2 into 3 before updateChangedFlags.
                 int i2 = this.count | 1;
-                BadgeKt.NewBadge(this.modifier, composer2, f2.i(i2), this.flags);
+                BadgeKt.NewBadge(this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(i2), this.flags);
                 return Unit.INSTANCE;
             default:
-                // The default kind passes a fixed f2.i(7) instead of a value derived from count or
+                // The default kind passes a fixed RecomposeScopeImplKt.updateChangedFlags(7) instead of a value derived from count or
                 // the incoming mask.
-                UserSkeletonKt.UserSkeleton(this.modifier, this.count, f2.i(7), composer2, this.flags);
+                UserSkeletonKt.UserSkeleton(this.modifier, this.count, RecomposeScopeImplKt.updateChangedFlags(7), composer2, this.flags);
                 return Unit.INSTANCE;
         }
     }

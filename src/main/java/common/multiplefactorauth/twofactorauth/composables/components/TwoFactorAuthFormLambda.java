@@ -1,7 +1,7 @@
 package common.multiplefactorauth.twofactorauth.composables.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,8 +31,8 @@ public final class TwoFactorAuthFormLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The low bit is forced on, so a stored changed of 6 is forwarded as 7 after f2.i.
-        int changed = f2.i(this.changed | 1);
+        // The low bit is forced on, so a stored changed of 6 is forwarded as 7 after updateChangedFlags.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TwoFactorAuthFormKt.TwoFactorAuthForm(this.text, this.enabled, this.loading, this.onChange, this.onClick, this.onDismiss, composer, changed);
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.g;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
@@ -58,7 +58,7 @@ public final class TryAnotherWayLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = f2.i(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ContactSupportSheetContent.ShowContactSupportSection(this.onClick, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,7 @@ package common.services.responsible_gaming.eligibility_notice.ui;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.rewards.label.LabelColors;
@@ -38,7 +38,7 @@ public final class EligibilityNoticeLambda implements Function2 {
     public final Object fourthArg;
 
     /**
-     * The changed argument is not stored; invoke always passes f2.i(1) or f2.i(385) instead.
+     * The changed argument is not stored; invoke always passes RecomposeScopeImplKt.updateChangedFlags(1) or RecomposeScopeImplKt.updateChangedFlags(385) instead.
      * Arguments land in fields in a different order than declared, so casts in invoke must follow
      * the fields.
      */
@@ -66,7 +66,7 @@ public final class EligibilityNoticeLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // The composer is taken from the first argument; the second argument is ignored in
                 // every branch.
-                int flags = f2.i(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 EligibilityNoticeComposables2.EligibilityNoticeContent(sheetAgreeAction, sheetDisagreeAction, playResponsiblyHandler, modifier, str, composer, flags);
                 return Unit.INSTANCE;
             case 1:
@@ -76,19 +76,19 @@ public final class EligibilityNoticeLambda implements Function2 {
                 Function1 function12 = (Function1) this.fourthArg;
                 Modifier modifier2 = this.modifier;
                 Composer composer2 = (Composer) obj;
-                int flags2 = f2.i(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 FeedScreenKt.FeedScreen(feedState, function1, lazyListState, modifier2, function12, composer2, flags2);
                 return Unit.INSTANCE;
             case 2:
-                UserActivityComposables.UserActivityScreen((UserActivityViewState) this.firstArg, (ProfileUiModel) this.secondArg, (Function0) this.thirdArg, (Function1) this.fourthArg, this.modifier, (Composer) obj, f2.i(1));
+                UserActivityComposables.UserActivityScreen((UserActivityViewState) this.firstArg, (ProfileUiModel) this.secondArg, (Function0) this.thirdArg, (Function1) this.fourthArg, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
-                CopyBetslipDialogKt.CopyBetslipDialog((CopyBetslipDialogType) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, (Function3) this.fourthArg, this.modifier, (Composer) obj, f2.i(1));
+                CopyBetslipDialogKt.CopyBetslipDialog((CopyBetslipDialogType) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, (Function3) this.fourthArg, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                // This branch passes 385 rather than 1 to f2.i, so its recomposition flags differ
+                // This branch passes 385 rather than 1 to updateChangedFlags, so its recomposition flags differ
                 // from the other branches.
-                BundleHeader.TitleWithMoreDetails((UiText) this.firstArg, (LabelColors) this.secondArg, this.modifier, (UiText) this.thirdArg, (Function0) this.fourthArg, (Composer) obj, f2.i(385));
+                BundleHeader.TitleWithMoreDetails((UiText) this.firstArg, (LabelColors) this.secondArg, this.modifier, (UiText) this.thirdArg, (Function0) this.fourthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
         }
     }

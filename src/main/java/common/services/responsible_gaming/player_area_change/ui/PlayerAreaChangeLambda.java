@@ -3,7 +3,7 @@ package common.services.responsible_gaming.player_area_change.ui;
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ComposeView;
@@ -79,7 +79,7 @@ public final class PlayerAreaChangeLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                PreEventTopSectionKt.CarouselSection((PreEventTopSectionUiModel) this.firstArg, (List) this.secondArg, (PromotionMarketsListUiModel) this.thirdArg, (PromotionMarketListRenderer) this.fifthArg, (PreEventTopSectionCallbacks) this.fourthArg, (Modifier) this.sixthArg, (Composer) obj, f2.i(1));
+                PreEventTopSectionKt.CarouselSection((PreEventTopSectionUiModel) this.firstArg, (List) this.secondArg, (PromotionMarketsListUiModel) this.thirdArg, (PromotionMarketListRenderer) this.fifthArg, (PreEventTopSectionCallbacks) this.fourthArg, (Modifier) this.sixthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 String str = (String) this.firstArg;
@@ -91,7 +91,7 @@ public final class PlayerAreaChangeLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 // Argument order differs from the field order: flags and composer come first, then
                 // the modifier, then the strings and callbacks.
-                TooltipKt.DismissibleTooltipContent(f2.i(1), composer2, modifier, str, str2, str3, function02, function03);
+                TooltipKt.DismissibleTooltipContent(RecomposeScopeImplKt.updateChangedFlags(1), composer2, modifier, str, str2, str3, function02, function03);
                 return Unit.INSTANCE;
         }
     }

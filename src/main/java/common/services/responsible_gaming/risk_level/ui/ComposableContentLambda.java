@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.b2;
 import androidx.compose.runtime.d3;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.l1;
 import androidx.compose.ui.Modifier;
@@ -139,7 +139,7 @@ public final class ComposableContentLambda implements Function2 {
                 v8 sheetState = (v8) this.capturedFifth;
                 Function1 function1 = (Function1) this.capturedFourth;
                 Composer composer = (Composer) obj;
-                RiskLevelBottomSheetKt.RiskLevelBottomSheet(riskLevelState, onAction, modifier, sheetState, function1, composer, f2.i(1));
+                RiskLevelBottomSheetKt.RiskLevelBottomSheet(riskLevelState, onAction, modifier, sheetState, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -151,7 +151,7 @@ public final class ComposableContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // The fixed changed-flags value is passed first, ahead of the composer, which is
                 // the reverse of the other calls.
-                LegScoreOrTime.showLegScoreOrTime(f2.i(3073), composer, modifier, sportName, tournamentName, richTextState, fontFamily);
+                LegScoreOrTime.showLegScoreOrTime(RecomposeScopeImplKt.updateChangedFlags(3073), composer, modifier, sportName, tournamentName, richTextState, fontFamily);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -161,7 +161,7 @@ public final class ComposableContentLambda implements Function2 {
                 Function0 onClose = (Function0) this.capturedFifth;
                 Modifier modifier = (Modifier) this.capturedThird;
                 Composer composer = (Composer) obj;
-                PlayerStatsComposables.PlayerStatsSheet(player, uiState, onMarketSelected, onClose, modifier, composer, f2.i(1));
+                PlayerStatsComposables.PlayerStatsSheet(player, uiState, onMarketSelected, onClose, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -171,7 +171,7 @@ public final class ComposableContentLambda implements Function2 {
                 Modifier modifier = (Modifier) this.capturedThird;
                 Function1 fetchOdds = (Function1) this.capturedFourth;
                 Composer composer = (Composer) obj;
-                ThemedEventCardKt.ThemedEventCard(eventUiModel, openStreams, interceptStreams, modifier, fetchOdds, composer, f2.i(1));
+                ThemedEventCardKt.ThemedEventCard(eventUiModel, openStreams, interceptStreams, modifier, fetchOdds, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -1,7 +1,7 @@
 package common.services.responsible_gaming.risk_level.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -41,7 +41,7 @@ public final class RiskLevelContentComposable implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 is forced on in the changed flags before they are passed on, so the call is made
         // with that bit set whatever was captured.
-        int changed = f2.i(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // defaultFlags is passed through unchanged, so parameters that used their defaults keep
         // doing so.
         RichTextFormatter.RichText(state, textStyle, modifier, color, textAlignStyle, onValueChange, composer, changed, defaultFlags);

@@ -1,7 +1,7 @@
 package common.services.responsible_gaming.top_banner_v3.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.services.responsible_gaming.top_banner_v3.models.TopBannerV3UiState;
@@ -20,7 +20,7 @@ public final class TopBannerV3Composable implements Function2 {
     public final Function1 onClick;
 
     /**
-     * The changed argument is not stored; invoke always passes f2.i(1).
+     * The changed argument is not stored; invoke always passes RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public TopBannerV3Composable(TopBannerV3UiState state, Modifier modifier, long color, Function1 onClick, int changed) {
         this.state = state;
@@ -32,8 +32,8 @@ public final class TopBannerV3Composable implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Function1 onClick = this.onClick;
-        // f2.i(1) forces the recompose flag so the captured arguments are re-evaluated.
-        TopBannerV3Kt.showTopBanner(this.state, this.modifier, this.color, onClick, (Composer) composer, f2.i(1));
+        // RecomposeScopeImplKt.updateChangedFlags(1) forces the recompose flag so the captured arguments are re-evaluated.
+        TopBannerV3Kt.showTopBanner(this.state, this.modifier, this.color, onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

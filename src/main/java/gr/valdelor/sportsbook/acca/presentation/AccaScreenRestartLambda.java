@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.f0;
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public final class AccaScreenRestartLambda implements Function2 {
         ((Number) param1Object2).intValue();
         // The low bit is set before the flags are passed on, so the call is treated as a replay of
         // the captured invocation.
-        int changedInstance = f2.i(this.$changed | 1);
+        int changedInstance = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         PopularAccasListKt.AccaListContent(this.items, this.$modifier, this.listState, this.horizontalArrangement, this.$paddingValues, this.flingBehavior, this.onSelectionChange, this.onRemove, this.onBetClick, this.onToggle, this.onDelete, this.onRetry, composer, changedInstance);
         return Unit.INSTANCE;
     }

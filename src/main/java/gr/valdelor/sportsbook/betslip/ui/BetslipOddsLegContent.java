@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.betting_common.model.OddsMovement;
@@ -41,7 +41,7 @@ public final class BetslipOddsLegContent implements Function2 {
 
         // Sets the lowest bit of the changed flags before passing them on, e.g. 4 becomes 5;
         // defaults pass through unchanged.
-        BAControlsLifecycle.OddsText(this.$selectionName, this.$eventId, this.$oddsMovement, this.$modifier, this.$oddsFill, (Composer) p0, f2.i(this.$$changed | 1), this.$$default);
+        BAControlsLifecycle.OddsText(this.$selectionName, this.$eventId, this.$oddsMovement, this.$modifier, this.$oddsFill, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.a;
     }
 

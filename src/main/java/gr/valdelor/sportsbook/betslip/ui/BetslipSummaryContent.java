@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.betslip.model.BetslipLegCounter;
@@ -32,7 +32,7 @@ public final class BetslipSummaryContent implements Function2 {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
 
-        BetslipLegCounterBadgeKt.LegCounterBadge(this.$betslip, this.$modifier, this.$spacing, (Composer) p0, f2.i(49));
+        BetslipLegCounterBadgeKt.LegCounterBadge(this.$betslip, this.$modifier, this.$spacing, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.a;
     }
 

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.blog.ui;
 import android.view.View;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import gr.valdelor.sportsbook.adapters.hottab.ActionDispatcher;
 
@@ -44,8 +44,8 @@ public final class BlogArticleListLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // Each re-run passes f2.i(1) as the changed bits, whatever the caller supplied.
-        int interleaveBits = f2.i(1);
+        // Each re-run passes RecomposeScopeImplKt.updateChangedFlags(1) as the changed bits, whatever the caller supplied.
+        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
         BlogArticleListKt.BlogArticleList(this.articles, this.isLoading, this.isEnabled, this.view, this.hotTabAdapter, this.onItemClick, this.onRetry, composer, interleaveBits);
         return Unit.INSTANCE;
     }

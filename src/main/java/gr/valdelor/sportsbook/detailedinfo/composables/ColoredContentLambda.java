@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.detailedinfo.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class ColoredContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer p1 = (Composer) obj;
         ((Number) obj2).intValue();
-        DetailedInfoCards.ColorChip(this.color, p1, f2.i(1));
+        DetailedInfoCards.ColorChip(this.color, p1, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

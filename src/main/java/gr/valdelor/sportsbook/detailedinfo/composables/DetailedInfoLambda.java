@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.detailedinfo.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class DetailedInfoLambda implements Function2 {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // The lowest bit is forced on in the flags handed back on restart.
-                    DetailedInfoSection.ShapedSkeleton(shape, composer, f2.i(this.slot | 1));
+                    DetailedInfoSection.ShapedSkeleton(shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.slot | 1));
                     return Unit.a;
                 }
             case 1:
@@ -49,7 +49,7 @@ public final class DetailedInfoLambda implements Function2 {
                     ((Integer) second).getClass();
                     // Unlike the other cases, the flag value passed is a constant 1, and `slot`
                     // goes as a separate final argument.
-                    gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.QuickStatsComposablesKt.InsightsSkeletonLines(modifier, composer, f2.i(1), this.slot);
+                    gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.QuickStatsComposablesKt.InsightsSkeletonLines(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.slot);
                     return Unit.a;
                 }
             default:
@@ -57,7 +57,7 @@ public final class DetailedInfoLambda implements Function2 {
                     Function0 onClick = (Function0) this.capture;
                     Composer composer = (Composer) first;
                     ((Integer) second).intValue();
-                    TriviaInfoComponents.TriviaInfoAction(onClick, composer, f2.i(this.slot | 1));
+                    TriviaInfoComponents.TriviaInfoAction(onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.slot | 1));
                     return Unit.a;
                 }
         }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.detailedinfo.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.myBets.ui.body.legs.common.LegScoresKt;
@@ -32,11 +32,11 @@ public final class SwitchingContentLambda implements Function2 {
         ((Number) obj2).intValue();
         switch (i) {
             case 0:
-                StatisticsInfoList.showInformation(f2.i(1), p1,
+                StatisticsInfoList.showInformation(RecomposeScopeImplKt.updateChangedFlags(1), p1,
                         Modifier.Companion.a, this.items);
                 return Unit.a;
             default:
-                LegScoresKt.ScoreList(f2.i(1), p1, Modifier.Companion.a, this.items);
+                LegScoresKt.ScoreList(RecomposeScopeImplKt.updateChangedFlags(1), p1, Modifier.Companion.a, this.items);
                 return Unit.a;
         }
     }

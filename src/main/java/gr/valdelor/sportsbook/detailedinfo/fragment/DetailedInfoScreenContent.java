@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.detailedinfo.fragment;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import gr.valdelor.sportsbook.detailedinfo.model.LeagueActiveTeam;
 
@@ -32,7 +32,7 @@ public final class DetailedInfoScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) i).getClass();
         // Incoming flags are ignored; the card always recomposes with forced flags of 1.
-        int updatedFlags = f2.i(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         DetailedInfoComposables.TeamCard(this.state, this.onDismiss, this.packedColor, composer, updatedFlags);
         return Unit.a;
     }

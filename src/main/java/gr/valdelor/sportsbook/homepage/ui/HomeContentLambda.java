@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.homepage.ui;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -71,7 +71,7 @@ public final class HomeContentLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         // Flags are computed from a fixed constant on every call, not from the caller's changed
         // value. This keeps each re-invocation consistent.
-        int flags = f2.i(918773761);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(918773761);
         // The argument order must exactly match the HomeScreen parameter list, because many
         // parameters share the same type and a swap would not fail to compile.
         HomeScreenKt.HomeScreen(this.items, this.isRefreshing, this.isLoading, this.onRefresh, this.headerContent,

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.viewModels.ContentLoadState;
@@ -62,7 +62,7 @@ public final class BetAnalysisContent implements kotlin.jvm.functions.Function2 
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is set so the restarted call always recomposes.
-                int flags = f2.i(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 gr.valdelor.sportsbook.myBets.ui.BookCodeComposables.BookCodeSection((ContentLoadState) this.primary, this.onClick, (Function1) this.secondary, (Function1) this.tertiary, this.modifier, this.enabled, composer, flags, this.defaults);
                 return kotlin.Unit.INSTANCE;
             default:
@@ -70,7 +70,7 @@ public final class BetAnalysisContent implements kotlin.jvm.functions.Function2 
                 ((Integer) obj2).intValue();
                 // Arguments follow BetAnalysisCard's parameter order, with flags and defaults
                 // first.
-                BetAnalysisComposables.BetAnalysisCard(f2.i(this.changed | 1), this.defaults, composer2, this.modifier, (String) this.primary, (String) this.secondary, (String) this.tertiary, this.onClick, this.enabled);
+                BetAnalysisComposables.BetAnalysisCard(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, composer2, this.modifier, (String) this.primary, (String) this.secondary, (String) this.tertiary, this.onClick, this.enabled);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.models.BettingTutorials;
@@ -53,7 +53,7 @@ public final class BetCardWrapper implements Function2 {
         Composer composer = (Composer) arg1;
         ((Integer) arg2).intValue();
         // Setting bit 1 asks the callee to recompose even if its parameters look the same.
-        int changed1 = f2.i(flags | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         // The second flag word is passed through unchanged.
         int changedFlags1 = changedFlags;

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.models.BettingTutorials;
@@ -56,8 +56,8 @@ public final class BetsScreenRecomposer implements Function2 {
         Composer $composer = (Composer) obj;
         // Bit 0 is set on the first changed mask so the restarted call forces recomposition, and
         // both masks are normalised before being passed on.
-        int changed = f2.i(this.$changed | 1);
-        int changed1 = f2.i(this.$changed1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
         BetCardKt.BetCard(this.viewState, this.displayOptions, this.isVisible, this.modifier, this.tutorials, this.actionHandler, this.navigator, this.header, this.footer, this.emptyState, this.bottomBar, this.animatedContent, $composer, changed, changed1, this.$default);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import gr.valdelor.sportsbook.myBets.models.CashoutAvailability;
 import gr.valdelor.sportsbook.myBets.models.CashoutExtraWarningMessage;
@@ -44,7 +44,7 @@ public final class CashoutButtonContent implements kotlin.jvm.functions.Function
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Adds the force bit to the stored flags so the restarted button always recomposes.
-        int flags = f2.i(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Arguments must stay in CashoutButton's parameter order; several are Function0 values of
         // the same type, so a swap still compiles but wires the wrong handler.
         CashoutButtonKt.CashoutButton(this.scope, this.showButton, this.label, this.availability, this.cashoutType, this.highlighted, this.warningMessage, this.cashoutInfo, this.onCashout, this.onConfirm, this.onCancel, this.onInfo, composer, flags);

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -33,7 +33,7 @@ public final class ContentSlot implements Function2 {
         ((Integer) arg2).intValue();
         // The fixed value forces all parameters to be treated as changed, so nothing here is
         // skipped.
-        int changed1 = f2.i(27649);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(27649);
         MyBetsUiComposables.PullToRefreshContainer(modifier, isEnabled, isVisible, onClick, content, composer, changed1);
         return Unit.a;
     }

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.myBets.ui;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.myBets.viewmodel.MyBetsState;
@@ -62,14 +62,14 @@ public final class LazyBetsContent implements kotlin.jvm.functions.Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Fixed flags rather than stored ones, since the constructor discards changed.
-                int flags = f2.i(199681);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(199681);
                 MyBetsUiComposables.BetsScreen((MyBetsState) this.model, (LazyListState) this.secondary, this.onEvent, (Function1) this.firstCallback, (Function2) this.secondCallback, (Function2) this.extra, this.modifier, composer, flags);
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Only the force bit is passed; earlier changed flags are not carried over.
-                int flags2 = f2.i(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 FinalizePostScreenKt.FinalizePostRoute((FinalizePostRouteParams) this.model, (Function0) this.secondary, (Function0) this.firstCallback, (Function0) this.secondCallback, this.onEvent, this.modifier, (FinalizePostViewModel) this.extra, composer2, flags2);
                 return kotlin.Unit.INSTANCE;
         }

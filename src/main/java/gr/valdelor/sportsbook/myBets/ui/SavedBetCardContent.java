@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.myBets.actions.BetCardDataProviders;
@@ -59,7 +59,7 @@ public final class SavedBetCardContent implements Function2 {
         Composer composer = (Composer) arg1;
         ((Integer) arg2).intValue();
         // Only bit 1 is set, which makes the callee recompose without checking its parameters.
-        int changed1 = f2.i(1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(1);
 
         int flags2 = changed1;
 

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.models.BettingTutorials;
@@ -37,7 +37,7 @@ public final class SettledBetCardContent implements kotlin.jvm.functions.Functio
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 0 forces the restarted call to recompose rather than skip.
-        int flags = f2.i(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SettledBetCardKt.SettledBetCard(this.bet, this.cardConfig, this.betActions, this.modifier, this.tutorials, this.showFooter, this.showShare, composer, flags, this.defaults);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart lambda that recomposes the collapsible header with updated changed flags. */
 public final class WrappedComposableContent implements kotlin.jvm.functions.Function2 {
@@ -21,7 +21,7 @@ public final class WrappedComposableContent implements kotlin.jvm.functions.Func
         ((Integer) obj2).intValue();
         // Bit 0 is set so the header recomposes on restart; other flags are kept from the first
         // call.
-        gr.valdelor.sportsbook.myBets.ui.BookCodeComposables.CollapsibleHeader(f2.i(this.changed | 1), composer, this.onToggle, this.expanded);
+        gr.valdelor.sportsbook.myBets.ui.BookCodeComposables.CollapsibleHeader(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.onToggle, this.expanded);
         return kotlin.Unit.INSTANCE;
     }
 }

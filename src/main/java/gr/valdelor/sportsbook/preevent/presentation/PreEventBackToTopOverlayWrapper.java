@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.preevent.presentation;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.raltefen.kds.ColorPalette;
@@ -27,7 +27,7 @@ public final class PreEventBackToTopOverlayWrapper implements Function2 {
         ((Number) obj2).intValue();
         // Forces the changed flag to 1 so the re-invoked call recomposes rather than treating its
         // inputs as unchanged.
-        PreEventBackToTopOverlayKt.PreEventBackToTopOverlay(this.listState, this.colorPalette, this.modifier, this.topPadding, composer, f2.i(1), this.defaultsMask);
+        PreEventBackToTopOverlayKt.PreEventBackToTopOverlay(this.listState, this.colorPalette, this.modifier, this.topPadding, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.defaultsMask);
         return Unit.INSTANCE;
     }
 

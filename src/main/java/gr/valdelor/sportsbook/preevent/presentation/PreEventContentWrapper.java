@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.preevent.presentation;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.raltefen.kds.ColorPalette;
@@ -39,7 +39,7 @@ public final class PreEventContentWrapper implements Function2 {
         ((Number) obj2).intValue();
         // The changed flag is forced to 1 so recomposition re-runs the call instead of skipping
         // it.
-        PreEventPlayerMarketListKt.PreEventPlayerMarketList(this.items, this.eventId, this.callbacks, this.colorPalette, this.modifier, this.listState, this.topPadding, this.header, this.footer, this.scrollTarget, this.onScrollTargetHandled, composer, f2.i(1));
+        PreEventPlayerMarketListKt.PreEventPlayerMarketList(this.items, this.eventId, this.callbacks, this.colorPalette, this.modifier, this.listState, this.topPadding, this.header, this.footer, this.scrollTarget, this.onScrollTargetHandled, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 

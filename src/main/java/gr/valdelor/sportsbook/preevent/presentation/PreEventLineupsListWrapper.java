@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.preevent.presentation;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.raltefen.kds.ColorPalette;
@@ -35,7 +35,7 @@ public final class PreEventLineupsListWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Passes 1 as the changed flag, forcing a full recomposition of the call.
-        PreEventLineupsListKt.PreEventLineupsList(this.lineups, this.state, this.theme, this.modifier, this.listState, this.bottomPadding, this.header, this.footer, this.scrollTarget, this.onScrollTargetHandled, composer, f2.i(1));
+        PreEventLineupsListKt.PreEventLineupsList(this.lineups, this.state, this.theme, this.modifier, this.listState, this.bottomPadding, this.header, this.footer, this.scrollTarget, this.onScrollTargetHandled, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.preevent.presentation;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -49,8 +49,8 @@ public final class PreEventListWrapper implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		final androidx.compose.runtime.Composer composer = (Composer) obj;
 		int it = 1;
-		// f2.i(1) forces recomposition of the whole call rather than letting it skip.
-		PreEventListKt.PreEventList(this.items, this.listener, this.modifier, this.listState, this.topPadding, this.title, this.emptyState, this.keyIndexes, this.headerContent, this.itemContent, this.footerContent, this.sections, composer, f2.i(it));
+		// RecomposeScopeImplKt.updateChangedFlags(1) forces recomposition of the whole call rather than letting it skip.
+		PreEventListKt.PreEventList(this.items, this.listener, this.modifier, this.listState, this.topPadding, this.title, this.emptyState, this.keyIndexes, this.headerContent, this.itemContent, this.footerContent, this.sections, composer, RecomposeScopeImplKt.updateChangedFlags(it));
 		return Unit.a;
 	}
 }

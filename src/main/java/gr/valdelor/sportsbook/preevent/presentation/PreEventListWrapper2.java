@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.preevent.presentation;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selrinix.sportsbook.preevent.presentation.model.PreEventMarketModel;
 
@@ -26,7 +26,7 @@ public final class PreEventListWrapper2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The original flags are ORed with 1 so the restarted call still recomposes.
-        PreEventListKt.TableMarketItem(this.card, this.dependencies, this.listState, this.isExpanded, this.content, composer, f2.i(this.changed | 1));
+        PreEventListKt.TableMarketItem(this.card, this.dependencies, this.listState, this.isExpanded, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.splash.presentation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class VectorIconLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Uses fixed flags from 1 and ignores both the incoming changed argument and the
         // constructor's changed.
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         SplashScreenKt.Logo(this.icon, this.size, this.onClick, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

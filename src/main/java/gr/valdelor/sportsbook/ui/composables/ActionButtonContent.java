@@ -45,7 +45,7 @@ public final class ActionButtonContent implements Function2 {
         ((Integer) obj2).getClass();
         // Change flags get bit 0 forced; the default mask is passed unchanged so omitted
         // parameters keep their defaults.
-        ActionButtonKt.ActionButton(this.modifier, this.buttonColors, this.shape, this.border, this.contentPadding, this.elevation, this.onClick, this.content, composer, androidx.compose.runtime.f2.i(this.changedFlags | 1), this.defaultFlags);
+        ActionButtonKt.ActionButton(this.modifier, this.buttonColors, this.shape, this.border, this.contentPadding, this.elevation, this.onClick, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class AnnotatedTextContent implements Function2 {
         ((Integer) obj2).getClass();
         // The fixed flag word sets bit 0 to force recomposition and replaces any flags the caller
         // passed in.
-        TextComposables.AnnotatedText(this.modifier, this.text, this.color, this.maxLines, this.style, this.fontSize, this.textAlign, this.spacing, composer, androidx.compose.runtime.f2.i(14352385));
+        TextComposables.AnnotatedText(this.modifier, this.text, this.color, this.maxLines, this.style, this.fontSize, this.textAlign, this.spacing, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(14352385));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.viewModels.IndicatorContent;
@@ -32,8 +32,8 @@ public final class CompactComposableLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Keeps the captured changed bits and sets bit 1, for example 4 becomes 5, before they are
-        // passed to f2.i.
-        int changedFlags = f2.i(this.$$changed | 1);
+        // passed to updateChangedFlags.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         MatchHeaderKt.StartTimeLabel(this.$viewModel, this.$textColor, this.$backgroundColor, this.$modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

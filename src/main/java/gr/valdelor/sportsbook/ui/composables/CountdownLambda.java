@@ -29,7 +29,7 @@ public final class CountdownLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is forced on so the countdown text is redrawn every time this runs.
-        CountdownTimer.CountdownText(this.$color, this.$currentCount, this.$modifier, composer, androidx.compose.runtime.f2.i(this.$changedFlags | 1));
+        CountdownTimer.CountdownText(this.$color, this.$currentCount, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

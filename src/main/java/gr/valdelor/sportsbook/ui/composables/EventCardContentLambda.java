@@ -54,7 +54,7 @@ public final class EventCardContentLambda implements Function2 {
         // recomposition, so drawTutorialCard does not skip, while the other stability bits are
         // kept. defaults is passed through unchanged, so omitted parameters keep their default
         // values.
-        final int i = androidx.compose.runtime.f2.i(this.changed | 1);
+        final int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TutorialCard.drawTutorialCard(this.modifier, this.icon, this.text, this.isHighlighted, this.size, this.horizontalPadding, this.verticalPadding, this.isEnabled, this.showClose, this.onClick, this.onClose, composer2, i, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,9 +35,9 @@ public final class EventRangeLambda implements Function2 {
     public final Object invoke(Object obj, Object flags) {
         Composer composer = (Composer) obj;
         ((Number) flags).intValue();
-        // Setting bit 1 of the changed flags marks the call as forced; f2.i is not shown, so
+        // Setting bit 1 of the changed flags marks the call as forced; updateChangedFlags is not shown, so
         // nothing more is assumed about it.
-        int update = f2.i(this.changed | 1);
+        int update = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CountdownTimer.Countdown(this.startTime, this.endTime, this.referenceTime, this.currentTime, this.modifier, this.onTimeChange, composer, update);
         return Unit.INSTANCE;
     }

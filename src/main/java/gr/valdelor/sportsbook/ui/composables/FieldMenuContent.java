@@ -38,7 +38,7 @@ public final class FieldMenuContent implements Function2 {
       Composer composer = (Composer) composerObject;
       // ORing 1 into the captured flags forces recomposition. The defaults mask is passed through
       // unchanged, so omitted parameters keep their defaults.
-      LineupsMenuComposables.SubMarketFilters(this.$items, this.$subState, this.$state, this.$content, this.$modifier, composer, androidx.compose.runtime.f2.i(this.$$changed | 1), this.$$default);
+      LineupsMenuComposables.SubMarketFilters(this.$items, this.$subState, this.$state, this.$content, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
       return Unit.INSTANCE;
    }
 }

@@ -26,7 +26,7 @@ public final class HeaderContent implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 forces recomposition of the background with the original flags otherwise
         // preserved.
-        TabComposables.marketTabBackground(this.state, this.index, composer, androidx.compose.runtime.f2.i(this.changedFlags | 1));
+        TabComposables.marketTabBackground(this.state, this.index, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

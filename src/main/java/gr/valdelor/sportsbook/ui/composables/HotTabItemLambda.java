@@ -39,7 +39,7 @@ public final class HotTabItemLambda implements Function2 {
         ((Integer) num).intValue();
         // Adding 1 to changed forces the restarted call to run its body instead of skipping, even
         // though its arguments are the same as before.
-        final int i = androidx.compose.runtime.f2.i(this.changed | 1);
+        final int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CountdownTimer.Content(this.banner, this.index, this.time, this.onClick, this.modifier, this.height, composer2, i);
         return Unit.INSTANCE;
     }

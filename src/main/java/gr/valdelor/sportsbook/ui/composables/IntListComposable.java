@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class IntListComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Keeps the captured changed bits and sets bit 1.
-        int changedFlags = f2.i(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         LineupsMenuComposables.ListItemIndicator(this.$items, this.$selectedIndex, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.league.LeagueIconImageSource;
@@ -36,7 +36,7 @@ public final class LeagueComposableLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Fixed flags from 1; the incoming changed argument is ignored.
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         LeagueHeaderKt.LeagueHeader(this.$title, this.$league, this.$isExpanded, this.$onClick, this.$modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class OfferSectionContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Forces the "changed" bit so the label always re-reads its captured arguments.
-        OfferComposables.OfferLabel(this.oddsBadge, this.offerType, this.enabled, this.color, composer, androidx.compose.runtime.f2.i(1));
+        OfferComposables.OfferLabel(this.oddsBadge, this.offerType, this.enabled, this.color, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class PromotionLambda implements Function2 {
         ((Number) obj2).intValue();
         // The mask is fixed, so the card always receives the same changed bits whatever the caller
         // passed.
-        MarketCardsKt.PromotionMarketCard(this.$promotion, this.$modifier, this.$imageUtils, this.$onClick, this.$trailingContent, composer, androidx.compose.runtime.f2.i(1572865));
+        MarketCardsKt.PromotionMarketCard(this.$promotion, this.$modifier, this.$imageUtils, this.$onClick, this.$trailingContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.viewModels.IndicatorContent;
@@ -35,7 +35,7 @@ public final class ScoreComposableLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Fixed flags from 1; the incoming changed argument is ignored.
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         MatchHeaderKt.StatusRow(this.$viewModel, this.$title, this.$textColor, this.$backgroundColor, this.$modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class ScrollableListContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 forces recomposition; the stored threshold, state, callback and enabled flag are
         // passed as captured.
-        LoadMoreComposables.loadMoreOnScroll(this.threshold, androidx.compose.runtime.f2.i(this.changedFlags | 1), this.listState, composer, this.onLoadMore, this.enabled);
+        LoadMoreComposables.loadMoreOnScroll(this.threshold, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.listState, composer, this.onLoadMore, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class ScrollableRowLambda implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 of the changed mask is forced on so the row always recomposes when this lambda
         // runs.
-        ScrollableShadowSelectableRowKt.ScrollableShadowSelectableRow(this.$horizontalPadding, this.$selectedIndex, this.$modifier, this.$itemSpacing, this.$listState, this.$arrangement, this.$alignment, this.$onSelect, composer, androidx.compose.runtime.f2.i(this.$changedFlags | 1), this.$defaultFlags);
+        ScrollableShadowSelectableRowKt.ScrollableShadowSelectableRow(this.$horizontalPadding, this.$selectedIndex, this.$modifier, this.$itemSpacing, this.$listState, this.$arrangement, this.$alignment, this.$onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1), this.$defaultFlags);
         return Unit.INSTANCE;
     }
 }

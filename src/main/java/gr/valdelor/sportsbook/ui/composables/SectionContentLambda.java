@@ -49,10 +49,10 @@ public final class SectionContentLambda implements Function2 {
         ((Number) obj2).intValue();
         // The changed mask is built from a fixed constant, not from stored flags, so every
         // recomposition passes the same mask.
-        int changed = androidx.compose.runtime.f2.i(920350129);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(920350129);
         // Overlay is forwarded as the second flags argument after passing through the same f2.i
         // conversion as the first.
-        int changed1 = androidx.compose.runtime.f2.i(this.$overlay);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$overlay);
         MarketSectionComposables.MarketLayout(this.$label, this.$header, this.$content, this.$prefix, this.$itemContent, this.$trailingContent, this.$actions, this.$background, this.$leadingContent, this.$footer, this.$modifier, composer, changed, changed1);
         return Unit.INSTANCE;
     }

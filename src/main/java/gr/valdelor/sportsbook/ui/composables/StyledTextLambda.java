@@ -39,7 +39,7 @@ public final class StyledTextLambda implements Function2 {
         ((Number) obj2).intValue();
         // The low bit is set on the first mask before forwarding, forcing the callee to recompose
         // instead of skipping.
-        TextComposables.PlainText(this.$modifier, this.$text, this.$textColor, this.$maxLines, this.$textStyle, this.$letterSpacing, this.$overflow, composer, androidx.compose.runtime.f2.i(this.$changedFlags | 1), this.$changedFlags2);
+        TextComposables.PlainText(this.$modifier, this.$text, this.$textColor, this.$maxLines, this.$textStyle, this.$letterSpacing, this.$overflow, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1), this.$changedFlags2);
         return Unit.INSTANCE;
     }
 }

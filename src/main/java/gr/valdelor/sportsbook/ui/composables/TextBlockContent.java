@@ -29,7 +29,7 @@ public final class TextBlockContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changedFlags = androidx.compose.runtime.f2.i(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PlayerStatsComposables.ValueWithHintTooltip(this.type, changedFlags, this.color, composer, this.modifier, this.label, this.hint);
         return Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ public final class TextComposable implements Function2 {
          default: {
             Composer composer = (Composer) composerObject;
             // Forces flag 1 so that the feed text always recomposes instead of skipping.
-            FeedComposables.FeedText(composer, androidx.compose.runtime.f2.i(1), this.text);
+            FeedComposables.FeedText(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.text);
             return Unit.INSTANCE;
          }
       }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class ToggleTextLambda implements Function2 {
         ((Number) flags).intValue();
         // The captured changed mask is reused with its low bit set, so every other bit passes
         // through unchanged.
-        int update = f2.i(this.changed | 1);
+        int update = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SwitchItemKt.drawSwitchItem(this.checked, this.text, this.onClick, this.modifier, this.textModifier, composer, update);
         return Unit.INSTANCE;
     }

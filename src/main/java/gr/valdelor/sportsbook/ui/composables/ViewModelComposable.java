@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.viewModels.MarketItem2;
@@ -36,7 +36,7 @@ public final class ViewModelComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // Keeps the captured changed bits and sets bit 1; $$default goes through as it is, so
         // parameters that were defaulted stay defaulted.
-        int changedFlags = f2.i(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         MarketRowLayouts.MarketLayout(this.$viewModel, this.$onSelect, this.$modifier, this.$color, composer, changedFlags, this.$$default);
         return Unit.INSTANCE;
     }

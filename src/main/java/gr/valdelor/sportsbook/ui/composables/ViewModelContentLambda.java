@@ -31,7 +31,7 @@ public final class ViewModelContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Setting bit 0 of the changed mask forces recomposition of the options bar.
-        HeaderContent2.OptionsBar(this.$viewModel, this.$modifier, this.$alpha, composer, androidx.compose.runtime.f2.i(this.$changedFlags | 1), this.$defaultFlags);
+        HeaderContent2.OptionsBar(this.$viewModel, this.$modifier, this.$alpha, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1), this.$defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.themedevent;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.utils.UiText;
@@ -41,7 +41,7 @@ public final class ThemedEventCardLambda implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // The replay passes only the force-recompose bit, because the captured flags are not kept.
-        int updatedFlags = f2.i(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ThemedEventCardKt.TeamsSection(this.teams, this.title, this.isLive, this.showScore, this.styleIndex, this.textColor, this.modifier, composer, updatedFlags);
         return Unit.a;
     }

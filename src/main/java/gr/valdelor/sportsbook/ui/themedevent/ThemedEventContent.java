@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.themedevent;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class ThemedEventContent implements Function2 {
         Composer composer = (Composer) obj;
         // Always passes 1 as the changed flags, forcing the placeholder to recompose on every
         // restart.
-        ThemedEventLoadingKt.SkeletonPlaceholder(f2.i(1), this.color, composer, this.modifier);
+        ThemedEventLoadingKt.SkeletonPlaceholder(RecomposeScopeImplKt.updateChangedFlags(1), this.color, composer, this.modifier);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.themedevent;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selrinix.ui.utils.UiText;
 
@@ -34,7 +34,7 @@ public final class ThemedEventRenderLambda implements Function2 {
         ((Integer) changedObj).intValue();
         // The captured flags are replayed with bit 1 set, so the restarted call always recomposes
         // instead of being skipped.
-        int updatedFlags = f2.i(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ThemedEventCardKt.DateTimeRow(this.text, this.isLive, this.showTime, this.styleIndex, this.textColor, composer, updatedFlags);
         return Unit.a;
     }

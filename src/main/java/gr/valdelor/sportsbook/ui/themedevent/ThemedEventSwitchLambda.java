@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.themedevent;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import social.onboarding.presentation.createAlias.components.AliasTextKt;
 
@@ -32,10 +32,10 @@ public final class ThemedEventSwitchLambda implements Function2 {
             case 0:
                 // Flags 7 for CenterBackgroundImage and 1 for AliasText are what the restarted
                 // calls receive.
-                ThemedEventCardKt.CenterBackgroundImage(composer, f2.i(7), this.text);
+                ThemedEventCardKt.CenterBackgroundImage(composer, RecomposeScopeImplKt.updateChangedFlags(7), this.text);
                 return Unit.a;
             default:
-                AliasTextKt.AliasText(composer, f2.i(1), this.text);
+                AliasTextKt.AliasText(composer, RecomposeScopeImplKt.updateChangedFlags(1), this.text);
                 return Unit.a;
         }
     }

@@ -4,7 +4,7 @@ import androidx.camera.camera2.impl.b_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d3;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.g1;
 import androidx.compose.runtime.l1;
 import androidx.compose.ui.Modifier;
@@ -99,7 +99,7 @@ public final class ComposableContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Bit 1 is forced on; the changed argument from the second constructor is never
                 // stored.
-                int updatedFlags = f2.i(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LeaderboardBottomSheetKt.LeaderboardBottomSheet(leaderboardFilter, leaderboardIndicator, leaderboardType, items, rankItem, this.findChangeProviders, onItemClick, modifier, onDismiss, composer, updatedFlags);
                 return Unit.a;
             }

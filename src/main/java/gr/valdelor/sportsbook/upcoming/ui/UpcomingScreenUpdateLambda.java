@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.upcoming.ui;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import gr.valdelor.sportsbook.upcoming.ui.model.UpcomingCalendarUiState;
 
@@ -46,7 +46,7 @@ public final class UpcomingScreenUpdateLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Bit 1 is forced on so the restarted call is treated as a forced recomposition.
-        int updatedFlags = f2.i(this.setInlineAdClickListener | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.setInlineAdClickListener | 1);
         this.clipToPadding.renderContent(this.currentInlineAdWeakRef, this.detector, this.findChangeProviders, this.header, this.inlineAdObserver, this.observeInlineAdVisibilityChanges, this.promoImageLoader1Cb, this.renderHeaderWithSortState, (Composer) obj, updatedFlags);
         return Unit.a;
     }

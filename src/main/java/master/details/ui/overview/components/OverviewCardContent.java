@@ -2,7 +2,7 @@ package master.details.ui.overview.components;
 
 import androidx.compose.foundation.layout.o;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class OverviewCardContent implements Function2 {
         int interleaveBits;
         // Sets the lowest bit on the stored flags to force recomposition while keeping the other
         // change bits.
-        interleaveBits = f2.i(this.$$changed | 1);
+        interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         OverviewContentKt.overviewContent(this.$$this$Box, this.$item, this.$onClick, this.$onLongClick, this.$modifier, (Composer) composer, interleaveBits);
         return Unit.a;
     }

@@ -2,7 +2,7 @@ package master.details.ui.questions.components;
 
 import androidx.compose.foundation.z1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class AnswerBarLambda implements Function2 {
         ((Integer) forceArg).intValue();
         // The change bits are the fixed value 385 rather than the captured ones; the constructor's
         // changed argument is never stored.
-        int updatedChanged = f2.i(385);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(385);
         MasterPagerKt.EventColumn(this.$answer, this.$scrollState, this.$onSelect, this.$width, this.$modifier, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package master.details.ui.questions.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import calendar.v3.presentation.ui.components.TermsConditionsKt;
@@ -43,24 +43,24 @@ public final class ComposableActionDispatcher implements Function2 {
         switch (this.$switch_field) {
             case 0:
                 Function0 function0 = (Function0) this.$callback;
-                QuestionComposables.SelectionChip(f2.i(1), composer2, this.$modifier, this.$text, function0, this.$enabled);
+                QuestionComposables.SelectionChip(RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.$modifier, this.$text, function0, this.$enabled);
                 unit = Unit.a;
                 break;
             case 1:
                 Function0 function02 = (Function0) this.$callback;
-                QuestionComponents.AnswerChip(f2.i(1), composer2, this.$modifier, this.$text, function02, this.$enabled);
+                QuestionComponents.AnswerChip(RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.$modifier, this.$text, function02, this.$enabled);
                 unit = Unit.a;
                 break;
             case 2:
                 Function0 function03 = (Function0) this.$callback;
-                GenericPostComponents.PostCtaButton(f2.i(1), composer2, this.$modifier, this.$text, function03, this.$enabled);
+                GenericPostComponents.PostCtaButton(RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.$modifier, this.$text, function03, this.$enabled);
                 unit = Unit.a;
                 break;
             // Any value other than 0, 1 or 2 treats the callback as a one-argument function and
             // passes a mask of 385.
             default:
                 Function1 function1 = (Function1) this.$callback;
-                TermsConditionsKt.TermsAndConditions(f2.i(385), composer2, this.$modifier, this.$text, function1, this.$enabled);
+                TermsConditionsKt.TermsAndConditions(RecomposeScopeImplKt.updateChangedFlags(385), composer2, this.$modifier, this.$text, function1, this.$enabled);
                 unit = Unit.a;
                 break;
         }

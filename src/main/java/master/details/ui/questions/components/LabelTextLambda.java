@@ -1,7 +1,7 @@
 package master.details.ui.questions.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -35,7 +35,7 @@ public final class LabelTextLambda implements Function2 {
         ((Integer) forceArg).intValue();
         // Bit 0 is forced on, so the rerun counts as a forced recomposition; the other captured
         // change bits are kept.
-        int updatedChanged = f2.i(this.$$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         EventQuestionLayouts.TeamImageWithName(this.$title, this.$subtitle, this.$delta, this.$textStyle, this.$modifier, composer, updatedChanged);
         return Unit.INSTANCE;
     }

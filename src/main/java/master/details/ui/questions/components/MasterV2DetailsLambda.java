@@ -1,7 +1,7 @@
 package master.details.ui.questions.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class MasterV2DetailsLambda implements Function2 {
         ((Integer) forceArg).intValue();
         // Only bit 0 is passed, so every captured-argument change bit is dropped and the rerun is
         // treated as forced.
-        int updatedChanged = f2.i(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         MasterV2DetailsContentKt.ActionBar(this.$isLoading, this.$isExpanded, this.$item, this.$onClick, this.$onDismiss, this.$modifier, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package master.details.ui.questions.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -37,7 +37,7 @@ public final class QuestionHeaderContent implements Function2 {
     public final Object invoke(Object composer, Object num) {
         int interleaveBits;
         // Forces the first mask with the lowest bit and passes the second one through unchanged.
-        interleaveBits = f2.i(this.$$default | 1);
+        interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
         EventQuestionLayouts.EventQuestionRows(this.$event, this.$modifier, this.$spacing, this.$firstTextStyle, this.$secondTextStyle, (Composer) composer, interleaveBits, this.$$changed);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package master.details.ui.questions.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class QuestionOptionCard implements Function2 {
     @Override
     public final Object invoke(Object composer, Object num) {
         int interleaveBits;
-        interleaveBits = f2.i(1);
+        interleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
         QuestionComposables.OptionItem(this.$text, this.$percentage, this.$selected, this.$onClick, this.$modifier, (Composer) composer, interleaveBits);
         return Unit.a;
     }

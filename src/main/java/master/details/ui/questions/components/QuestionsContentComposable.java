@@ -2,7 +2,7 @@ package master.details.ui.questions.components;
 
 import androidx.compose.foundation.layout.o;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class QuestionsContentComposable implements Function2 {
         int interleaveBits;
         // Only the second mask is forced with the lowest bit; the first and the defaults mask are
         // passed on unchanged.
-        interleaveBits = f2.i(this.$$changed1 | 1);
+        interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1 | 1);
         MasterV2DetailsContentKt.MasterV2DetailsContent(this.$$this$Box, this.$uiModel, this.$onEvent, this.$onBack, this.$onNavigate, this.$modifier, this.$$changed, (Composer) composer, interleaveBits, this.$$default);
         return Unit.a;
     }

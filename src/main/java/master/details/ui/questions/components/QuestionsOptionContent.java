@@ -1,7 +1,7 @@
 package master.details.ui.questions.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class QuestionsOptionContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object num) {
         int interleaveBits;
-        interleaveBits = f2.i(this.$$default | 1);
+        interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
         CorrectScoreSelector.ScoreStepButton(this.$value, interleaveBits, (Composer) composer, this.$modifier, this.$text, this.$onClick, this.$enabled);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package social.core.presentation.helpers.availability;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class AvailabilityContentLambda implements Function2 {
         Composer composer = (Composer) o;
         // Setting the low bit of the changed flags before passing them on forces the restarted
         // call to treat its inputs as changed; default flags pass through unchanged.
-        int updatedFlags = f2.i(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         AppBarAvailability.AvailabilityContent(itemType, onClick, onDismiss, content, trailingContent, composer,
                 updatedFlags, defaultFlags);
         return Unit.INSTANCE;

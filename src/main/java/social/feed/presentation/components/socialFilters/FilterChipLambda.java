@@ -1,7 +1,7 @@
 package social.feed.presentation.components.socialFilters;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public final class FilterChipLambda implements Function2 {
         Composer composer = (Composer)composerObject;
         // Passing 1 forces the restarted chip to recompose rather than reuse stability bits from
         // the first call.
-        SocialFiltersKt.FilterChip(this.filter, this.selected, this.onFilterSelected, composer, f2.i(1));
+        SocialFiltersKt.FilterChip(this.filter, this.selected, this.onFilterSelected, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package social.feed.presentation.components.socialFilters;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class FilterRowLambda implements Function2 {
         Composer composer = (Composer)composerObject;
         // Setting the low bit on top of the stored bits forces recomposition while keeping what
         // was already known about argument stability.
-        SocialFiltersKt.FilterRow(this.filters, this.selectedFilter, this.isSelected, this.leadingContent, this.trailingContent, this.onFilterSelected, composer, f2.i(this.changed | 1));
+        SocialFiltersKt.FilterRow(this.filters, this.selectedFilter, this.isSelected, this.leadingContent, this.trailingContent, this.onFilterSelected, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

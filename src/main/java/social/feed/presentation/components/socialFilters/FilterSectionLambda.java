@@ -1,7 +1,7 @@
 package social.feed.presentation.components.socialFilters;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public final class FilterSectionLambda implements Function2 {
         Composer composer = (Composer)composerObject;
         // This call uses a fixed flag word, so changing the parameter order of FilterSection means
         // this constant and the argument list must change together.
-        SocialFiltersKt.FilterSection(this.filters, this.selectedFilter, this.isSelected, this.leadingContent, this.trailingContent, this.onFilterSelected, this.modifier, composer, f2.i(1572865));
+        SocialFiltersKt.FilterSection(this.filters, this.selectedFilter, this.isSelected, this.leadingContent, this.trailingContent, this.onFilterSelected, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1572865));
         return Unit.INSTANCE;
     }
 }

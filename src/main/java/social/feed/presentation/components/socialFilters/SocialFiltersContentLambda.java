@@ -1,7 +1,7 @@
 package social.feed.presentation.components.socialFilters;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -45,7 +45,7 @@ public final class SocialFiltersContentLambda implements Function2 {
         Composer composer = (Composer)composerObject;
         // The flags passed to FeedFilters are a constant rather than the caller's original changed
         // value, so the restarted call never reuses earlier stability bits.
-        FeedFiltersKt.FeedFilters(this.filters, this.isSelected, this.leadingContent, this.trailingContent, this.onFilterSelected, this.modifier, this.selectedFilter, this.content, composer, f2.i(12779521));
+        FeedFiltersKt.FeedFilters(this.filters, this.isSelected, this.leadingContent, this.trailingContent, this.onFilterSelected, this.modifier, this.selectedFilter, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(12779521));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package social.network.presentation.components.search;
 import social.followers.presentation.models.FollowerUiModel;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ public final class SearchResultsContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
         // Each restart forces a mask of 1 whatever the original flags were.
-        int updatedChanged = f2.i(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         SearchResultItem.renderSearchResultItem($users$inlined, $isLoading$inlined, $isEnabled$inlined, $onClick$inlined, (Composer) composer, updatedChanged);
         return Unit.INSTANCE;
     }

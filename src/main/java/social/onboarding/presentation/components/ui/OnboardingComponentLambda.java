@@ -1,7 +1,7 @@
 package social.onboarding.presentation.components.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class OnboardingComponentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Recompose with the captured change flags plus the force bit
-        int changedFlags = f2.i(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         OnboardingNextButtonKt.NextButton(this.modifier, this.enabled, this.text, this.content, this.onClick, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package social.onboarding.presentation.components.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class TopBarIconLambda implements Function2 {
         ((Number) obj2).intValue();
         // The captured flags with bit 1 set drive the re-run, and the defaults mask goes through
         // untouched.
-        int changedFlags = f2.i(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SocialOnboardingTopBarKt.SocialOnboardingTopBar(this.backgroundColor, this.title, this.titleColor, this.onBackClick, this.testTag, this.showBackButton, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package social.onboarding.presentation.components.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class TopBarTitleLambda implements Function2 {
         ((Number) obj2).intValue();
         // Setting bit 1 on the captured change flags forces the re-run; the defaults mask is
         // passed as is so parameters left to defaults stay defaulted.
-        int changedFlags = f2.i(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SocialOnboardingTopBarKt.SocialOnboardingTopBarWithContent(this.title, this.titleColor, this.showBackButton, this.backgroundColor, this.onBackClick, this.testTag, this.content, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }

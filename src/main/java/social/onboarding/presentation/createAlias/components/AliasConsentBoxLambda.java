@@ -1,7 +1,7 @@
 package social.onboarding.presentation.createAlias.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class AliasConsentBoxLambda implements Function2 {
         ((Number) obj2).intValue();
         // The captured flags with bit 1 set force the re-run, and the defaults mask passes through
         // so defaulted arguments keep their defaults.
-        int changedFlags = f2.i(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AliasConsentBoxKt.AliasConsentBox(this.checked, this.onCheckedChange, this.modifier, this.enabled, this.isError, this.readOnly, this.testTag, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }

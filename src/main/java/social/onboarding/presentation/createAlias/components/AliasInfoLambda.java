@@ -1,7 +1,7 @@
 package social.onboarding.presentation.createAlias.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +30,7 @@ public final class AliasInfoLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flags start from 1 alone and ignore any captured change information.
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         AliasArticleModalKt.ArticleModal(this.articleId, this.acceptedTC, this.isLoaded, this.enabled, this.onEvent, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package social.onboarding.presentation.createAlias.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ public final class AliasInputFieldLambda implements Function2 {
         ((Number) obj2).intValue();
         // Bit 1 is ORed into the captured flags to force the re-run, and the defaults mask is
         // forwarded unchanged alongside them.
-        int changedFlags = f2.i(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AliasInputFieldKt.AliasInputField(this.text, this.onTextChange, this.onClear, this.aliasState, this.label, this.errorText, this.enabled, this.isLoading, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }

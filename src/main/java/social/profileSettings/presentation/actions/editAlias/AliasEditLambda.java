@@ -1,7 +1,7 @@
 package social.profileSettings.presentation.actions.editAlias;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.ArrayList;
 
@@ -39,9 +39,9 @@ public final class AliasEditLambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // f2.i(1) forces the lowest changed bit, so every restart recomposes rather than reusing
+        // RecomposeScopeImplKt.updateChangedFlags(1) forces the lowest changed bit, so every restart recomposes rather than reusing
         // the prior frame.
-        EditAliasScreenKt.EditAliasContent(this.currentAlias, this.suggestedAlias, this.aliasHistory, this.isEditable, this.lengthRange, this.onAliasChange, composer, f2.i(1));
+        EditAliasScreenKt.EditAliasContent(this.currentAlias, this.suggestedAlias, this.aliasHistory, this.isEditable, this.lengthRange, this.onAliasChange, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

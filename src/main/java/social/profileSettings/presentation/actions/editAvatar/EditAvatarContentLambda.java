@@ -1,7 +1,7 @@
 package social.profileSettings.presentation.actions.editAvatar;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selrinix.ui.utils.UiText;
 
@@ -43,8 +43,8 @@ public final class EditAvatarContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // OR-ing in bit 1 forces recomposition on restart while keeping the caller's other bits;
-        // for example, changed 6 becomes 7 before f2.i.
-        int changedFlags = f2.i(changed | 1);
+        // for example, changed 6 becomes 7 before updateChangedFlags.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         EditAvatarScreenKt.EditAvatarContent(title, subtitle, profile, isEnabled, isLoading, theme, onBack, onEditAvatar, composer, changedFlags);
         return Unit.INSTANCE;
     }

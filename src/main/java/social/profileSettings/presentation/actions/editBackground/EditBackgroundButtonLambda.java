@@ -1,7 +1,7 @@
 package social.profileSettings.presentation.actions.editBackground;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class EditBackgroundButtonLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Bit 1 is set on the flags so the restart always runs.
-        SwitchBackgroundViewKt.PaletteButton(f2.i(this.$changedFlags | 1), this.$primaryColor, this.$secondaryColor, composer, this.$modifier, this.$onClick);
+        SwitchBackgroundViewKt.PaletteButton(RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1), this.$primaryColor, this.$secondaryColor, composer, this.$modifier, this.$onClick);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package social.profileSettings.presentation.actions.editBackground;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class EditBackgroundContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // OR-ing in 1 forces the restarted BackgroundTooltip to recompose.
-        SwitchBackgroundViewKt.BackgroundTooltip(this.$title, this.$subtitle, this.$startColor, this.$endColor, this.$isSelected, this.$onSelect, this.$onClick, this.$modifier, this.$onValueChange, composer, f2.i(this.$$changed | 1));
+        SwitchBackgroundViewKt.BackgroundTooltip(this.$title, this.$subtitle, this.$startColor, this.$endColor, this.$isSelected, this.$onSelect, this.$onClick, this.$modifier, this.$onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package social.profileSettings.presentation.actions.editBackground;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class EditBackgroundSectionLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Setting bit 1 on the stored flags means the restart always recomposes and never skips.
-        SwitchBackgroundViewKt.SwatchPair(this.$backgroundColor, this.$borderColor, this.$modifier, this.$cornerRadius, composer, f2.i(this.$changedFlags | 1));
+        SwitchBackgroundViewKt.SwatchPair(this.$backgroundColor, this.$borderColor, this.$modifier, this.$cornerRadius, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

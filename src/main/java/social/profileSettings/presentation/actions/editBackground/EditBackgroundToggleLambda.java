@@ -1,7 +1,7 @@
 package social.profileSettings.presentation.actions.editBackground;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class EditBackgroundToggleLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Only the main flags get bit 1 set; the extra flags go through as they were stored.
-        SwitchBackgroundViewKt.BackgroundSelectionSheet(this.$isSelected, this.$onSelect, this.$title, this.$subtitle, this.$startColor, this.$endColor, this.$modifier, this.$onChange, composer, f2.i(this.$changedFlags | 1), this.$extraChangedFlags);
+        SwitchBackgroundViewKt.BackgroundSelectionSheet(this.$isSelected, this.$onSelect, this.$title, this.$subtitle, this.$startColor, this.$endColor, this.$modifier, this.$onChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1), this.$extraChangedFlags);
         return Unit.INSTANCE;
     }
 }

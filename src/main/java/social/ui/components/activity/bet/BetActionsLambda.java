@@ -1,7 +1,7 @@
 package social.ui.components.activity.bet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class BetActionsLambda implements Function2 {
         ((Integer) changed).intValue();
         // OR-ing in 1 keeps the original stability bits and forces recomposition. For example,
         // flags 6 becomes 7.
-        BetActivityButtons.RebetAndCreatePostButtons(this.isLoading, this.isVisible, this.onConfirm, this.onCancel, (Composer) composer, f2.i(this.flags | 1));
+        BetActivityButtons.RebetAndCreatePostButtons(this.isLoading, this.isVisible, this.onConfirm, this.onCancel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package social.ui.components.activity.bet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import social.core.presentation.models.activity.UserActivityUiModel;
@@ -37,7 +37,7 @@ public final class BetActivityItemLambda implements Function2 {
         ((Integer) changed).intValue();
         // Only the force bit is passed. All parameters are treated as uncertain, so the call
         // always runs again.
-        BetActivityButtons.BetActivityCta(this.activity, this.onClick, this.onLongClick, this.isExpanded, this.modifier, (Composer) composer, f2.i(1));
+        BetActivityButtons.BetActivityCta(this.activity, this.onClick, this.onLongClick, this.isExpanded, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package social.ui.components.activity.bet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class BetButtonLambda implements Function2 {
         ((Integer) changed).intValue();
         // Only flags gets the force bit. extraFlags goes through as it was, since it carries the
         // default-argument mask and not change state.
-        BetSkeletonLayout.SkeletonCard(f2.i(this.flags | 1), this.extraFlags, (Composer) composer, this.modifier, this.onClick);
+        BetSkeletonLayout.SkeletonCard(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags, (Composer) composer, this.modifier, this.onClick);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package social.ui.components.activity.bet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class BetDimensionsLambda implements Function2 {
         ((Integer) changed).intValue();
         // The argument order must match the SkeletonBars signature. The forced changed mask comes
         // before extraFlags, and extraFlags is passed on unchanged.
-        BetSkeletonLayout.SkeletonBars(this.width, this.height, this.modifier, this.minSize, this.maxSize, this.onClick, (Composer) composer, f2.i(this.flags | 1), this.extraFlags);
+        BetSkeletonLayout.SkeletonBars(this.width, this.height, this.modifier, this.minSize, this.maxSize, this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
         return Unit.INSTANCE;
     }
 }

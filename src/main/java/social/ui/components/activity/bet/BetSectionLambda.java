@@ -1,7 +1,7 @@
 package social.ui.components.activity.bet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class BetSectionLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
         // Adding the force bit to flags makes the replayed call recompose and not skip.
-        BetActivityButtons.CreatePostButton(this.isActive, this.isEnabled, this.onSelect, (Composer) composer, f2.i(this.flags | 1));
+        BetActivityButtons.CreatePostButton(this.isActive, this.isEnabled, this.onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

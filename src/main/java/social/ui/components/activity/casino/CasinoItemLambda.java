@@ -1,7 +1,7 @@
 package social.ui.components.activity.casino;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class CasinoItemLambda implements Function2 {
         ((Integer) changed).intValue();
         // flags is forced with bit 1, and extraFlags is kept so omitted arguments still use their
         // defaults on replay.
-        CasinoActivityActions.CasinoActivityButtons(f2.i(this.flags | 1), this.extraFlags, (Composer) composer, this.modifier, this.onClick, this.onLongClick, this.isSelected, this.isEnabled);
+        CasinoActivityActions.CasinoActivityButtons(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags, (Composer) composer, this.modifier, this.onClick, this.onLongClick, this.isSelected, this.isEnabled);
         return Unit.INSTANCE;
     }
 }

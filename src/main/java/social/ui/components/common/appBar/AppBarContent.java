@@ -2,7 +2,7 @@ package social.ui.components.common.appBar;
 
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public final class AppBarContent implements Function2 {
         Composer composer = (Composer) obj;
         // The changed mask is always built from 1 (force flag only), so none of the stored
         // arguments is ever treated as known-unchanged.
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The argument order must match the AppBar signature exactly. Several slots share a type,
         // so a swap would still compile.
         AppBarKt.AppBar(this.$appBarModel, this.$appBarStyle, this.$commonActions$inlined, this.$onNavigate$inlined,

@@ -1,7 +1,7 @@
 package social.ui.components.common.button;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class ButtonContent2 implements Function2 {
         Composer composer = (Composer) obj;
         // OR-ing 1 forces the restarted call to run instead of skipping. The other change bits are
         // kept from the first call.
-        int changedFlags = f2.i(this.$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         // The argument order must match CommonButton. The three booleans and two Integer icons are
         // easy to swap unnoticed.
         ButtonKt.CommonButton(this.$buttonStyle, this.$onClick, this.$modifier, this.$text, this.$isPrimary,

@@ -1,7 +1,7 @@
 package social.ui.components.common.chips;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class ChipContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // OR-ing 1 forces the restarted chip to recompose.
-        int changedFlags = f2.i(this.$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         ChipKt.Chip(this.$modifier, this.$icon, this.$count, composer, changedFlags);
         return Unit.INSTANCE;
     }

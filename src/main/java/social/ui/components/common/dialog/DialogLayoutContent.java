@@ -1,7 +1,7 @@
 package social.ui.components.common.dialog;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -51,8 +51,8 @@ public final class DialogLayoutContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Only the first mask gets the force bit (1). The second is passed on as-is.
-        int changedFlags = f2.i(this.$changed | 1);
-        int changedFlags1 = f2.i(this.$changed1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
         RaltefenDialogKt.RaltefenDialog(this.$dialogAction, this.$title, this.$message, this.$dialogBody,
                 this.$confirmText, this.$onConfirm, this.$onDismiss, this.$modifier, this.$onCancel, this.$cancelText,
                 this.$isVisible, composer, changedFlags, changedFlags1, this.$defaults);

@@ -1,7 +1,7 @@
 package social.ui.components.common.menuItem;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class MenuItemLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // The changed mask is rebuilt as 1, forcing recomposition; the changed value passed to the
         // constructor is not stored.
-        int updatedChanged = f2.i(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         social.ui.components.common.menuItem.MenuItemKt.MenuItem(this.label, this.iconRes, this.modifier, this.enabled, this.content, composer, updatedChanged, this.flags);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package social.ui.components.common.pills;
 import androidx.compose.foundation.layout.k2;
 import androidx.compose.foundation.s;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
@@ -46,7 +46,7 @@ public final class PillLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Setting bit 0 on the stored flags forces this call to recompose instead of skipping,
         // while keeping the other parameter states.
-        int updatedChanged = f2.i(this.flags | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // extraFlags is passed unchanged because it carries the default-parameter bits, which must
         // match the first call.
         social.ui.components.common.pills.PillKt.Pill(this.modifier, this.containerColor, this.shape, this.padding, this.border, this.selected, this.onClick, this.content, composer, updatedChanged, this.extraFlags);

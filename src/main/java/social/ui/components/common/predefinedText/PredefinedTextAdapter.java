@@ -1,7 +1,7 @@
 package social.ui.components.common.predefinedText;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -68,7 +68,7 @@ public final class PredefinedTextAdapter implements Function2 {
                 Function0<Unit> onClick = (Function0<Unit>) this.callback;
                 ((Integer) changed).getClass();
                 // The changed mask is rebuilt as 1 so the restarted call always recomposes.
-                int res = f2.i(1);
+                int res = RecomposeScopeImplKt.updateChangedFlags(1);
                 PredefinedTextTooltipKt.PredefinedTextTooltip(item, mod, enabled, onClick, (Composer) composer, res);
                 return Unit.INSTANCE;
             }
@@ -78,7 +78,7 @@ public final class PredefinedTextAdapter implements Function2 {
                 boolean enabled = this.enabled;
                 Modifier mod = (Modifier) this.modifier;
                 ((Integer) changed).getClass();
-                int res = f2.i(1);
+                int res = RecomposeScopeImplKt.updateChangedFlags(1);
                 social.ui.components.posts.livestream.LivestreamVideoContent.EmbeddedVideo(streamId, model, enabled, mod, (Composer) composer, res);
                 return Unit.INSTANCE;
             }
@@ -88,7 +88,7 @@ public final class PredefinedTextAdapter implements Function2 {
                 String errorMessage = (String) this.modifier;
                 Function0<Unit> playersListTabLambda = (Function0<Unit>) this.callback;
                 ((Integer) changed).getClass();
-                int res = f2.i(1);
+                int res = RecomposeScopeImplKt.updateChangedFlags(1);
                 TournamentLeaderboardComponents.LeaderboardPlayersSection(isRefreshing, item, errorMessage, playersListTabLambda, (Composer) composer, res);
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package social.ui.components.common.predefinedText;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class PredefinedTextHost implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is added to flags to force recomposition; extraFlags carries the original
         // default-parameter bits.
-        social.ui.components.common.predefinedText.PredefinedTextListKt.PredefinedTextList(this.item, this.onSelect, this.modifier, this.enabled, composer, f2.i(this.flags | 1), this.extraFlags);
+        social.ui.components.common.predefinedText.PredefinedTextListKt.PredefinedTextList(this.item, this.onSelect, this.modifier, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
         return Unit.INSTANCE;
     }
 }

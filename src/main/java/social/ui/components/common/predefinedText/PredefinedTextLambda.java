@@ -1,7 +1,7 @@
 package social.ui.components.common.predefinedText;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class PredefinedTextLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is added to flags to force recomposition; extraFlags keeps the default bits as
         // originally passed.
-        social.ui.components.common.predefinedText.PredefinedTextPanelKt.PredefinedTextButton(f2.i(this.flags | 1), this.extraFlags, composer, this.modifier, this.text, this.onClick, this.enabled, this.selected);
+        social.ui.components.common.predefinedText.PredefinedTextPanelKt.PredefinedTextButton(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags, composer, this.modifier, this.text, this.onClick, this.enabled, this.selected);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package social.ui.components.common.selectionList;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public final class SelectionListComposable implements Function2 {
         ((Number) changedObj).intValue();
         // The low bit is always set on the stored flags before they are handed on, whatever the
         // composer passes in.
-        int changed = f2.i(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // The same items list object is passed on each time this runs, so changes made to it
         // elsewhere show up here.
         SelectionList.SelectionListItems(this.selectedIndex, this.items, this.onSelectionChange, composer, changed);

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.k2;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.pager.l;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -57,7 +57,7 @@ public final class SwiperComposable implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         // Only the first flags word gets the low bit set; the second word is passed on unchanged.
-        int changed = f2.i(this.changedFlags1 | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1 | 1);
         // The order of arguments must match the SwiperPager signature exactly, because several of
         // them share a type.
         SwiperView.SwiperPager(this.pagerState, this.modifier, this.contentPadding, this.pageLayout,

@@ -1,7 +1,7 @@
 package social.ui.components.common.switcher;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class SwitcherComposable implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         // The low bit is set on the captured flags before they are passed on to Switcher.
-        int changed = f2.i(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Switcher takes its arguments in a different order from this constructor; keep the two
         // mappings in step.
         SwitcherKt.Switcher(changed, this.value, composer, this.modifier, this.onChange, this.selected, this.enabled);

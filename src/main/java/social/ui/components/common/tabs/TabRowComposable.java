@@ -1,7 +1,7 @@
 package social.ui.components.common.tabs;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -43,7 +43,7 @@ public final class TabRowComposable implements Function2 {
         ((Number) changedObj).intValue();
         // Only the changed word gets the low bit set; the changedFlags and flags values are passed
         // on untouched.
-        int updatedChanged = f2.i(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The argument order must match TabsLayout exactly, since changedFlags, changed and flags
         // are all ints.
         TabsLayoutKt.TabsLayout(this.tabs, this.indicator, this.modifier, this.tabHeight, this.onTabSelected,

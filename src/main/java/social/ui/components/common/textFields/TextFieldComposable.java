@@ -6,7 +6,7 @@ import androidx.compose.foundation.text.j1;
 import androidx.compose.foundation.text.k1;
 import androidx.compose.material3.fc;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 import androidx.compose.ui.text.d1;
@@ -89,11 +89,11 @@ public final class TextFieldComposable implements Function2 {
         ((Number) changedObj).intValue();
         // Only the first flags word gets the low bit set; the other two go through the same call
         // without it.
-        int changed = f2.i(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Each changed word is converted separately; together the three words cover all twenty
         // parameters.
-        int changed1 = f2.i(this.changedFlags2);
-        int changed2 = f2.i(this.changedFlags3);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags3);
         // Twenty parameters are passed in a fixed order. Several share a type, such as the two
         // Function2 slots and the booleans enabled, readOnly and isError, so a swap would still
         // compile but silently mix them up.

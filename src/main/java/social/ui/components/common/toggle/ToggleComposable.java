@@ -1,7 +1,7 @@
 package social.ui.components.common.toggle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -62,7 +62,7 @@ public final class ToggleComposable implements Function2 {
         ((Number) changedObj).intValue();
         // The low bit is set on the last flags word only; the leading int arguments are passed on
         // unchanged.
-        int updatedChanged = f2.i(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // SelectionToggle receives four long colors and four float sizes in a fixed order;
         // swapping two of the same type would still compile.
         ToggleKt.SelectionToggle(this.changedFlags, this.checkedFlags, this.onToggle, this.valueFlags,

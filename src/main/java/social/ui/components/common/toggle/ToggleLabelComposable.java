@@ -1,7 +1,7 @@
 package social.ui.components.common.toggle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class ToggleLabelComposable implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         // A fixed value is used here instead of any captured flags.
-        int changed = f2.i(7);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(7);
         // The arguments reach ToggleIconLabel in a different order from the constructor: size,
         // flags, changed, color, composer, then text.
         ToggleKt.ToggleIconLabel(size, labelFlags, changed, color, composer, text);

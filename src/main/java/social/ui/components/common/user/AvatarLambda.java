@@ -1,7 +1,7 @@
 package social.ui.components.common.user;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 
@@ -46,7 +46,7 @@ public final class AvatarLambda implements Function2 {
         int changed = this.changed;
         // Bit 1 is set on changedDefault because it is the value in the callee's changed-mask
         // slot. The value in changed fills the int slot before composer.
-        int defaultFlags = f2.i(this.changedDefault | 1);
+        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedDefault | 1);
         int flags = this.flags;
         UserProfileIcons.UserProfileIcon(state, size, modifier, brush, enabled, changed, composer, defaultFlags, flags);
         return Unit.INSTANCE;

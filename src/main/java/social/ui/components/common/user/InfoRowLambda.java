@@ -1,7 +1,7 @@
 package social.ui.components.common.user;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class InfoRowLambda implements Function2 {
         ((Number) obj_2).intValue();
         // Only the changedFlags value gets bit 1 set. The value in changed is passed through as it
         // was captured.
-        UserAliasDisplay.VerifiedBadge(this.size, this.changed, f2.i(this.changedFlags | 1), this.color, composer, this.text);
+        UserAliasDisplay.VerifiedBadge(this.size, this.changed, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.color, composer, this.text);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package social.ui.components.common.user;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -59,9 +59,9 @@ public final class ProfileHeaderLambda implements Function2 {
         Function0 onLongClick = this.onLongClick;
         String label = this.label;
         ComposableLambdaImpl content = this.content;
-        // Bit 1 forces the call. The default mask is passed raw, without f2.i, unlike in
+        // Bit 1 forces the call. The default mask is passed raw, without updateChangedFlags, unlike in
         // UserSectionLambda.
-        int changedFlags = f2.i(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int defaultFlags = this.changedDefault;
         UserHeaderComposables.UserHeader(title, state, subtitle, onClick, selected, badge, modifier, onLongClick, label, content, composer, changedFlags, defaultFlags);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package social.ui.components.common.user;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -44,9 +44,9 @@ public final class UserBadgeLambda implements Function2 {
     public final Object invoke(Object obj, Object obj_2) {
         Composer composer = (Composer) obj;
         ((Number) obj_2).intValue();
-        // Setting bit 1 and passing the result through f2.i marks this call as forced. The
+        // Setting bit 1 and passing the result through updateChangedFlags marks this call as forced. The
         // default-parameter mask is passed on unchanged.
-        int changedFlags = f2.i(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int defaultFlags = this.changedDefault;
         UserAliasDisplay.AliasWithBadges(this.title, this.textStyle, this.badge, this.selected, this.modifier, this.color, this.size, this.enabled, composer, changedFlags, defaultFlags);
         return Unit.INSTANCE;

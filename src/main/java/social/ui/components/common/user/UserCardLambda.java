@@ -1,7 +1,7 @@
 package social.ui.components.common.user;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -70,10 +70,10 @@ public final class UserCardLambda implements Function2 {
         boolean isLoading = this.isLoading;
         boolean isVisible = this.isVisible;
         Function3 footer = this.footer;
-        // Both masks go through f2.i, but only changed gets bit 1 set to force the call. The third
+        // Both masks go through updateChangedFlags, but only changed gets bit 1 set to force the call. The third
         // mask, flags, is passed through unchanged.
-        int changedFlags = f2.i(this.changed | 1);
-        int defaultFlags = f2.i(this.changedDefault);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedDefault);
         int flags = this.flags;
         // The argument order must match the signature of UserHeader exactly. Several parameters
         // share a type, so a wrong order would still compile.

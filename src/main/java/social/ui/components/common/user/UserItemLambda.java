@@ -1,7 +1,7 @@
 package social.ui.components.common.user;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -58,7 +58,7 @@ public final class UserItemLambda implements Function2 {
         boolean selected = this.selected;
         // Setting bit 1 forces recomposition. There is no default mask, so every argument captured
         // here is passed through explicitly.
-        int changedFlags = f2.i(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The selected argument comes after modifier to match the order of the callee's
         // parameters.
         UserHeaderKt.UserProfileSection(title, state, style, onClick, header, content, badge, enabled, modifier, selected, composer, changedFlags);

@@ -1,7 +1,7 @@
 package social.ui.components.common.user;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -47,7 +47,7 @@ public final class UserNameLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj_2).intValue();
         // The selected value is passed in the slot that HeaderRowLambda fills with isLoading.
-        UserHeaderKt.UserAliasText(this.title, this.textStyle, this.onClick, this.onLongClick, this.badge, this.selected, this.modifier, this.enabled, this.content, composer, f2.i(this.changed | 1));
+        UserHeaderKt.UserAliasText(this.title, this.textStyle, this.onClick, this.onLongClick, this.badge, this.selected, this.modifier, this.enabled, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package social.ui.components.common.user;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -65,9 +65,9 @@ public final class UserSectionLambda implements Function2 {
         androidx.compose.ui.Modifier modifier = this.modifier;
         Function3 footer = this.footer;
         // Bit 1 in changed forces recomposition of the call, and both masks are passed through
-        // f2.i. Unlike UserCardLambda, this passes no third flags value.
-        int changedFlags = f2.i(this.changed | 1);
-        int defaultFlags = f2.i(this.changedDefault);
+        // updateChangedFlags. Unlike UserCardLambda, this passes no third flags value.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedDefault);
         // UserHeaderLayout takes both click callbacks and a selected flag. The argument order must
         // match the callee, since many parameters share the type Function3.
         UserHeaderKt.UserHeaderLayout(title, state, style, onClick, onLongClick, header, content, badge, selected, enabled, modifier, footer, composer, changedFlags, defaultFlags);

@@ -1,7 +1,7 @@
 package social.ui.components.common.video;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 
@@ -40,9 +40,9 @@ public final class AutoVideoPlayerContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Bit 1 forces the restarted call to recompose instead of skipping; f2.i updates the
+        // Bit 1 forces the restarted call to recompose instead of skipping; updateChangedFlags updates the
         // stored changed flags for this restart.
-        int changedFlags = f2.i(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         AutoVideoPlayerItemKt.AutoVideoPlayerItem(this.$url, this.$onEvent, this.$modifier, this.$title, this.$position, this.$durationMs, this.$shape, composer, changedFlags, this.$$default);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package social.ui.components.common.video;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class PlayerWrapperContent implements Function2 {
         ((Integer) obj2).getClass();
         // Always restarts with changed set to 1, forcing recomposition regardless of the flags of
         // the first call.
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         VideoPlayerDialogKt.VideoPlayerDialog(this.$url, this.$title, this.$onClick, this.$playerState, this.$onClose, this.$onSeek, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package social.ui.components.common.video;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class VideoOverlayContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Uses a fixed changed mask of 385 instead of the caller's flags.
-        PlayPauseButtonKt.PlayPauseButton(f2.i(385), composer, this.$modifier, this.$onClick, this.$showControls, this.$autoPlay);
+        PlayPauseButtonKt.PlayPauseButton(RecomposeScopeImplKt.updateChangedFlags(385), composer, this.$modifier, this.$onClick, this.$showControls, this.$autoPlay);
         return Unit.INSTANCE;
     }
 }

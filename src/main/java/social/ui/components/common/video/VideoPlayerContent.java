@@ -1,7 +1,7 @@
 package social.ui.components.common.video;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -55,9 +55,9 @@ public final class VideoPlayerContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first mask gets bit 1 set to force recomposition; the second mask is passed
-        // through f2.i unchanged.
-        int changedFlags = f2.i(this.$$changed | 1);
-        int changedFlags1 = f2.i(this.$$changed1);
+        // through updateChangedFlags unchanged.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         VideoPlayerItemKt.VideoPlayerItem(this.$url, this.$title, this.$modifier, this.$style, this.$autoPlay, this.$onSeek, this.$onPlayerEvent, this.$onClick, this.$playerState, this.$showControls, this.$fullscreen, this.$onClose, composer, changedFlags, changedFlags1, this.$$default);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package social.ui.components.leaderboard.leadboardList;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class LeaderboardWeightRestarter implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        int flags = f2.i(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LeaderboardColumns.Columns(this.pointsWidth, this.modifier, (Composer) obj, flags);
         return Unit.INSTANCE;
     }

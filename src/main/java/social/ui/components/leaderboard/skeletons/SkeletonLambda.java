@@ -1,7 +1,7 @@
 package social.ui.components.leaderboard.skeletons;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import social.ui.components.posts.PostSkeletons;
 
@@ -39,7 +39,7 @@ public final class SkeletonLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on so the restarted call recomposes instead of skipping.
-        int flags = f2.i(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         switch (variant) {
             case 0:
                 LeaderboardSkeletonList.SkeletonList(flags, composer, this.modifier, this.content);

@@ -1,7 +1,7 @@
 package social.ui.components.navigation.drawer;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class DrawerLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The restart passes only the force-recompose bit, so every argument is treated as
         // uncertain and compared again.
-        NavigationDrawerKt.DrawerMenuContent(this.menu, this.selectedItem, this.itemType, this.onClose, this.onItemSelected, this.onSettings, this.onProfile, this.modifier, composer, f2.i(1));
+        NavigationDrawerKt.DrawerMenuContent(this.menu, this.selectedItem, this.itemType, this.onClose, this.onItemSelected, this.onSettings, this.onProfile, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package social.ui.components.navigation.drawer;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class DrawerStateLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Passing only the force-recompose bit makes the restart recompare every parameter instead
         // of reusing the caller's change flags.
-        NavigationDrawerKt.NavigationDrawer(this.isOpen, this.menu, this.selectedItem, this.itemType, this.onClose, this.onItemSelected, this.onSettings, this.onProfile, this.modifier, composer, f2.i(1));
+        NavigationDrawerKt.NavigationDrawer(this.isOpen, this.menu, this.selectedItem, this.itemType, this.onClose, this.onItemSelected, this.onSettings, this.onProfile, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package social.ui.components.posts.bet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.utils.UiText;
@@ -41,7 +41,7 @@ public final class BetButtonContent implements Function2<Composer, Integer, Unit
     public final Unit invoke(Composer composer, Integer num) {
         // The low bit is forced on in the changed flags so the replayed call re-checks its inputs;
         // the default mask is passed through unchanged.
-        CopyButtonKt.CopyButton(this.$$changed, this.$style, this.$onClick, this.$enabled, this.$selected, this.$modifier, this.$loading, composer, f2.i(this.$$changed1 | 1), this.$$default);
+        CopyButtonKt.CopyButton(this.$$changed, this.$style, this.$onClick, this.$enabled, this.$selected, this.$modifier, this.$loading, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed1 | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

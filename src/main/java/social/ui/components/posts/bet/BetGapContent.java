@@ -1,7 +1,7 @@
 package social.ui.components.posts.bet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class BetGapContent implements Function2<Composer, Integer, Unit> {
     @Override
     public final Unit invoke(Composer composer, Integer num) {
         // The changed flags are the fixed value 7, whatever was passed when this was built.
-        CopyBetButtonKt.CopyBetSpacer(this.$size, composer, f2.i(7));
+        CopyBetButtonKt.CopyBetSpacer(this.$size, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package social.ui.components.posts.bet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class BetLabelContent implements Function2<Composer, Integer, Unit>
     public final Unit invoke(Composer composer, Integer num) {
         // Setting the low bit forces the replayed call to re-check its inputs instead of skipping
         // on stale flags.
-        int updatedChanged = f2.i(this.$$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         CopyBetButtonKt.CopyBetButton(this.$selected, this.$active, this.$title, this.$modifier, this.$subtitle, this.$style, this.$loading, this.$onClick, composer, updatedChanged);
         return Unit.INSTANCE;
     }

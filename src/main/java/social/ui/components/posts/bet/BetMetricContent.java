@@ -1,7 +1,7 @@
 package social.ui.components.posts.bet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class BetMetricContent implements Function2<Composer, Integer, Unit
     @Override
     public final Unit invoke(Composer composer, Integer num) {
         // The changed flags are the fixed value 49, not derived from any captured argument.
-        CopyBetButtonKt.DrawCopyOverlay(this.$spacing, f2.i(49), this.$color, composer);
+        CopyBetButtonKt.DrawCopyOverlay(this.$spacing, RecomposeScopeImplKt.updateChangedFlags(49), this.$color, composer);
         return Unit.INSTANCE;
     }
 }

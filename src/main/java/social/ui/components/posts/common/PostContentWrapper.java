@@ -1,7 +1,7 @@
 package social.ui.components.posts.common;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -43,7 +43,7 @@ public final class PostContentWrapper implements Function2<Composer, Integer, Un
     public final Unit invoke(Composer composer, Integer num) {
         // Changed flags get the low bit forced on; the default mask is kept so omitted arguments
         // still take their defaults.
-        PostComposables.postContent(this.$post, this.$content, this.$header, this.$onClick, this.$modifier, this.$visible, this.$enabled, this.$footer, composer, f2.i(this.$$changed | 1), this.$$default);
+        PostComposables.postContent(this.$post, this.$content, this.$header, this.$onClick, this.$modifier, this.$visible, this.$enabled, this.$footer, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

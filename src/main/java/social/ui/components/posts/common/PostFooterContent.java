@@ -1,7 +1,7 @@
 package social.ui.components.posts.common;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class PostFooterContent implements Function2<Composer, Integer, Uni
     @Override
     public final Unit invoke(Composer composer, Integer num) {
         // The low bit is set so the replayed call re-checks its inputs.
-        CommentButtonKt.CommentButton(this.$selected, this.$label, this.$onClick, this.$onLongClick, this.$enabled, composer, f2.i(this.$$changed | 1));
+        CommentButtonKt.CommentButton(this.$selected, this.$label, this.$onClick, this.$onLongClick, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package social.ui.components.posts.common;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class PostHeaderContent implements Function2<Composer, Integer, Uni
     public final Unit invoke(Composer composer, Integer num) {
         // Argument order must match PostHeader exactly, since three Function1 callbacks cannot be
         // told apart by type.
-        PostHeaderKt.PostHeader(this.$post, this.$onReactionSelected, this.$onUserClick, this.$onMenuClick, this.$modifier, this.$highlighted, this.$expanded, this.$onExpand, composer, f2.i(this.$$changed | 1));
+        PostHeaderKt.PostHeader(this.$post, this.$onReactionSelected, this.$onUserClick, this.$onMenuClick, this.$modifier, this.$highlighted, this.$expanded, this.$onExpand, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

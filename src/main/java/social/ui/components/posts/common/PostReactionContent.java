@@ -1,7 +1,7 @@
 package social.ui.components.posts.common;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class PostReactionContent implements Function2<Composer, Integer, U
     @Override
     public final Unit invoke(Composer composer, Integer num) {
         // The low bit is forced on so the replayed call re-checks its inputs.
-        ReactionButtons.renderReactionButton(this.$selected, this.$text, this.$onClick, this.$onLongClick, this.$modifier, this.$reaction, this.$enabled, composer, f2.i(this.$$changed | 1));
+        ReactionButtons.renderReactionButton(this.$selected, this.$text, this.$onClick, this.$onLongClick, this.$modifier, this.$reaction, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

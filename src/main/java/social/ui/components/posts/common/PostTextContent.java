@@ -1,7 +1,7 @@
 package social.ui.components.posts.common;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -41,12 +41,12 @@ public final class PostTextContent implements Function2<Composer, Integer, Unit>
             case 0:
                 // The callback is cast to Function0 here; only the Function0 constructor gives
                 // variant 0.
-                PostTextContent2.renderPostText(f2.i(this.$$changed | 1), composer, this.$modifier, this.$title, this.$subtitle, (Function0) this.$callback, this.$enabled);
+                PostTextContent2.renderPostText(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$modifier, this.$title, this.$subtitle, (Function0) this.$callback, this.$enabled);
                 return Unit.INSTANCE;
             default:
                 // The cast to Function1 holds only because the Function1 constructor sets variant
                 // 1.
-                TriviaComponentsKt.VideoPlayerOverlay(f2.i(this.$$changed | 1), composer, this.$modifier, this.$title, this.$subtitle, (Function1) this.$callback, this.$enabled);
+                TriviaComponentsKt.VideoPlayerOverlay(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$modifier, this.$title, this.$subtitle, (Function1) this.$callback, this.$enabled);
                 return Unit.INSTANCE;
         }
     }

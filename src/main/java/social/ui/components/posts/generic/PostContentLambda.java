@@ -1,7 +1,7 @@
 package social.ui.components.posts.generic;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -37,9 +37,9 @@ public final class PostContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // f2.i(1) forces the "changed" bit so the restarted call does not skip on stale comparison
+        // RecomposeScopeImplKt.updateChangedFlags(1) forces the "changed" bit so the restarted call does not skip on stale comparison
         // flags from the previous pass.
-        GenericPostMedia.PostMedia(this.post, this.label, this.onClick, this.onAction, this.modifier, this.videoHelper, composer, f2.i(1));
+        GenericPostMedia.PostMedia(this.post, this.label, this.onClick, this.onAction, this.modifier, this.videoHelper, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

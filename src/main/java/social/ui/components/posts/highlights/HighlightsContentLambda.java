@@ -1,7 +1,7 @@
 package social.ui.components.posts.highlights;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class HighlightsContentLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Argument order here matches renderHighlights, which takes the changed mask and composer
         // before the modifier.
-        HighlightsSection.renderHighlights(f2.i(1), composer, this.modifier, this.title, this.matchInfo, this.isLive);
+        HighlightsSection.renderHighlights(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.title, this.matchInfo, this.isLive);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package social.ui.components.posts.highlights;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -58,7 +58,7 @@ public final class HighlightsContentLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updatedFlags = f2.i(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The argument order must match HighlightsVideoContent exactly. Several neighbouring
         // parameters share a type, so swapping them still compiles.
         HighlightsVideoContentKt.HighlightsVideoContent(this.selectedIndex, this.highlight, this.post, this.videoHelper, this.itemCount, this.modifier, this.onItemClick, this.onPageChange, this.onShare, this.onBetSlipClick, this.onItemSelected, this.onDismiss, this.onConfirm, this.onSlotChanged, this.content, composer, updatedFlags);

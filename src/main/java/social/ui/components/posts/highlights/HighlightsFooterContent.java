@@ -1,7 +1,7 @@
 package social.ui.components.posts.highlights;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import social.core.presentation.models.highlights.HighlightsEventUiModel;
@@ -33,8 +33,8 @@ public final class HighlightsFooterContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The passed flags are ignored, and the flags from f2.i(1) are used for the re-invocation.
-        int updatedFlags = f2.i(1);
+        // The passed flags are ignored, and the flags from RecomposeScopeImplKt.updateChangedFlags(1) are used for the re-invocation.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         HighlightsPillKt.HighlightsPill(this.highlightState, this.isSelected, this.isEnabled, this.modifier, this.onClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }

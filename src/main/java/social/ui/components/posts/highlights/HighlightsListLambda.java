@@ -1,7 +1,7 @@
 package social.ui.components.posts.highlights;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class HighlightsListLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The restart passes a fresh changed mask of 1, not the mask from the original call.
-        HighlightsPillsKt.PillsCarouselWithFades(this.highlights, this.isLive, this.modifier, this.selectedIndex, this.onSelected, this.onIndexChanged, composer, f2.i(1));
+        HighlightsPillsKt.PillsCarouselWithFades(this.highlights, this.isLive, this.modifier, this.selectedIndex, this.onSelected, this.onIndexChanged, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

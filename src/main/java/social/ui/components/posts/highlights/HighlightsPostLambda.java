@@ -1,7 +1,7 @@
 package social.ui.components.posts.highlights;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class HighlightsPostLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // ORing 1 into the stored changed mask forces re-evaluation while keeping the other
         // parameters' comparison bits. The default mask keeps omitted arguments at their defaults.
-        HighlightsPostItemKt.HighlightsPostItem(this.$post, this.$onPostClick, this.$modifier, this.$index, this.$onLike, this.$onShare, composer, f2.i(this.$$changed | 1), this.$$default);
+        HighlightsPostItemKt.HighlightsPostItem(this.$post, this.$onPostClick, this.$modifier, this.$index, this.$onLike, this.$onShare, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package social.ui.components.posts.livestream;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class LivestreamErrorViewRecomposer implements Function2 {
         ((Integer) changedObject).getClass();
         // The lowest bit of the changed mask is forced on, so the restarted call cannot skip its
         // body on that flag alone and composes again.
-        int updatedChanged = f2.i(this.$$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // The defaults mask is passed through unchanged, so parameters that were omitted in the
         // first call are still filled with their defaults on restart.
         LivestreamErrorViews.ErrorView(this.$modifier, this.$screenFailedToLoadMainStream, this.$screenHighlightsIsDisabled, this.$onRetry, composer, updatedChanged, this.$$default);

@@ -1,7 +1,7 @@
 package social.ui.components.profile.highlights;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -43,7 +43,7 @@ public final class HighlightCardContentLambda implements Function2 {
         ((Integer) changedValue).getClass();
         // Forces bit 0 of the changed mask so the restarted call is treated as a forced
         // recomposition rather than skipped.
-        int flags = f2.i(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         HighlightTitleKt.HighlightTitle(title, modifier, this.subtitle, actionLabel, textStyle, color, onClick, composer, flags, this.changedFlags);
         return Unit.INSTANCE;
     }

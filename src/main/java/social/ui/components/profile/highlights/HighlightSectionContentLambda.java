@@ -2,7 +2,7 @@ package social.ui.components.profile.highlights;
 
 import androidx.compose.foundation.z1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class HighlightSectionContentLambda implements Function2 {
         ((Integer) changedValue).getClass();
         // Bit 0 is set so HighlightsContent recomposes on restart instead of reusing its previous
         // result.
-        int flags = f2.i(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Argument order must match HighlightsContent exactly; state, uiState, events and
         // presenter share a package and are easy to swap.
         HighlightsSectionsKt.HighlightsContent(state, uiState, events, presenter, enabled, onAction, modifier, contentPadding, this.onDismiss, composer, flags);

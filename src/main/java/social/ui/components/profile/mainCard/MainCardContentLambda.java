@@ -1,7 +1,7 @@
 package social.ui.components.profile.mainCard;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class MainCardContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // A mask of 1 forces argument re-comparison on restart.
-        MainCardKt.StatItem(this.text, this.count, this.onClick, this.secondaryText, this.color, this.modifier, composer, f2.i(1));
+        MainCardKt.StatItem(this.text, this.count, this.onClick, this.secondaryText, this.color, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

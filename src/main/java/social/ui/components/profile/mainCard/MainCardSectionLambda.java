@@ -1,7 +1,7 @@
 package social.ui.components.profile.mainCard;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class MainCardSectionLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The stored changed mask with bit 1 set forces re-evaluation, keeping the stability
         // information the caller supplied.
-        MainCardComposables.MainCard(this.model, this.onItemClick, this.onClick, this.index, this.expanded, this.onChange, this.modifier, this.label, this.fraction, composer, f2.i(this.changed | 1));
+        MainCardComposables.MainCard(this.model, this.onItemClick, this.onClick, this.index, this.expanded, this.onChange, this.modifier, this.label, this.fraction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

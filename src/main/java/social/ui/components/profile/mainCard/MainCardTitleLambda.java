@@ -1,7 +1,7 @@
 package social.ui.components.profile.mainCard;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class MainCardTitleLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Or-ing in 1 forces recomposition while keeping the caller's known-stable bits for each
         // argument.
-        StatItemComposables.StatItem(this.title, this.subtitle, this.color, this.modifier, this.caption, composer, f2.i(this.changed | 1));
+        StatItemComposables.StatItem(this.title, this.subtitle, this.color, this.modifier, this.caption, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

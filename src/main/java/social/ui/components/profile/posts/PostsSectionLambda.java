@@ -1,7 +1,7 @@
 package social.ui.components.profile.posts;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class PostsSectionLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Setting bit 1 forces the restarted call to recompose instead of skipping.
-        int compose$default = f2.i(this.changedBits | 1);
+        int compose$default = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         ProfilePostsKt.EmptyState(this.visible, (Composer) obj, compose$default);
         return Unit.INSTANCE;
     }

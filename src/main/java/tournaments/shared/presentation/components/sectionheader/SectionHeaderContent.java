@@ -1,7 +1,7 @@
 package tournaments.shared.presentation.components.sectionheader;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 
@@ -36,7 +36,7 @@ public final class SectionHeaderContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // The low bit is forced on so the restarted call treats its parameters as needing a fresh
         // comparison.
-        int param = f2.i(changedFlags | 1);
+        int param = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         SectionHeaderKt.SectionHeader(title, modifier, style, annotatedText, content, (Composer) composer, param, extraChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package tournaments.shared.presentation.components.tournament;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class TournamentCardContent2 implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Sets the low bit of the captured flags before passing them back on restart; the second
         // flag word is passed unchanged.
-        int param = f2.i(changedFlags | 1);
+        int param = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         TournamentCards.showTournamentCard(title, subtitle, secondaryText, enabled, valueRange, onClick, style, modifier, spacing, trailingText, content, (Composer) composer, param, extraChangedFlags);
         return Unit.INSTANCE;
     }

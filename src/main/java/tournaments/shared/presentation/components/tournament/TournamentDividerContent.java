@@ -1,7 +1,7 @@
 package tournaments.shared.presentation.components.tournament;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class TournamentDividerContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Restart uses a fixed flag constant rather than the caller's flags.
-        int param = f2.i(3457);
+        int param = RecomposeScopeImplKt.updateChangedFlags(3457);
         TournamentBackground.drawBackground(modifier, color, width, height, (Composer) composer, param);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package tournaments.shared.presentation.components.tournament;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class TournamentListItemContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Restart passes only the forced bit, so any flags from the original call are not carried
         // over.
-        int param = f2.i(1);
+        int param = RecomposeScopeImplKt.updateChangedFlags(1);
         TournamentCards.showTimerRow(title, enabled, valueRange, onClick, style, label, modifier, (Composer) composer, param);
         return Unit.INSTANCE;
     }

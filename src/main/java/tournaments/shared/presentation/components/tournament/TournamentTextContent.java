@@ -1,7 +1,7 @@
 package tournaments.shared.presentation.components.tournament;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class TournamentTextContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        TournamentComposables2.InfoRow(f2.i(changedFlags | 1), extraChangedFlags, color, (Composer) composer, modifier, title, subtitle);
+        TournamentComposables2.InfoRow(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), extraChangedFlags, color, (Composer) composer, modifier, title, subtitle);
         return Unit.INSTANCE;
     }
 }

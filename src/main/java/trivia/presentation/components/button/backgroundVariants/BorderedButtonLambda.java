@@ -1,7 +1,7 @@
 package trivia.presentation.components.button.backgroundVariants;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
@@ -34,7 +34,7 @@ public final class BorderedButtonLambda implements Function2 {
         ((Integer) o1).getClass();
         // The constant mask 385 has its low bit set, so a restart always recomposes. The original
         // changed value is never used.
-        int dirty = f2.i(385);
+        int dirty = RecomposeScopeImplKt.updateChangedFlags(385);
         TriviaButtonVariants.borderedButton(color, borderWidth, this.content, modifier, composer, dirty);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package trivia.presentation.components.button.backgroundVariants;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class GlowLambda implements Function2 {
         ((Integer) o1).getClass();
         // The changed mask is a fixed value, not a captured one, so every restart uses the same
         // stability bits whatever the first call passed.
-        int dirty = f2.i(224689);
+        int dirty = RecomposeScopeImplKt.updateChangedFlags(224689);
         TriviaButtonVariants.glow(width, modifier, radius, color, spread, alpha, composer, dirty);
         return Unit.INSTANCE;
     }

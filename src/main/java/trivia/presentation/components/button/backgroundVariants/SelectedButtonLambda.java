@@ -2,7 +2,7 @@ package trivia.presentation.components.button.backgroundVariants;
 
 import androidx.compose.foundation.shape.g;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -34,7 +34,7 @@ public final class SelectedButtonLambda implements Function2 {
         ((Integer) o1).getClass();
         // The fixed mask 385 is passed on every restart. It includes bit 1, which forces
         // recomposition.
-        int dirty = f2.i(385);
+        int dirty = RecomposeScopeImplKt.updateChangedFlags(385);
         TriviaButtonVariants.selectedButton(shape, borderWidth, content, modifier, composer, dirty);
         return Unit.INSTANCE;
     }

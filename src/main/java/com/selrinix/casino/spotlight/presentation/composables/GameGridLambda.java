@@ -2,7 +2,7 @@ package com.selrinix.casino.spotlight.presentation.composables;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -80,7 +80,7 @@ public final class GameGridLambda implements Function2 {
 
     // Forces a NullPointerException on a null flag before rendering; the value itself is not used.
     changedFlags.getClass();
-    // Passing f2.i(1) as the changed flags makes the section recompose fully on restart.
+    // Passing RecomposeScopeImplKt.updateChangedFlags(1) as the changed flags makes the section recompose fully on restart.
     SpotlightCardsKt.SpotlightSection(
         items,
         onClickGame,
@@ -89,7 +89,7 @@ public final class GameGridLambda implements Function2 {
         enabled,
         isHighlighted,
         composer,
-        f2.i(1));
+        RecomposeScopeImplKt.updateChangedFlags(1));
     return Unit.a;
   }
 

@@ -1,7 +1,7 @@
 package com.selrinix.casino.spotlight.presentation.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import social.ui.components.aiCardCarousel.AiCardCarouselSkeleton;
 
 /**
  * Two composables share this class, chosen by kind. The changed constructor argument is discarded,
- * and reruns pass f2.i(1).
+ * and reruns pass RecomposeScopeImplKt.updateChangedFlags(1).
  */
 public final class SpotlightActionContent implements Function2 {
 
@@ -36,11 +36,11 @@ public final class SpotlightActionContent implements Function2 {
         ((Integer)flags).getClass();
         switch (kind) {
             default: {
-                AiCardCarouselSkeleton.SkeletonCards(f2.i(1), composerImpl, this.modifier, this.onClick);
+                AiCardCarouselSkeleton.SkeletonCards(RecomposeScopeImplKt.updateChangedFlags(1), composerImpl, this.modifier, this.onClick);
                 return Unit.INSTANCE;
             }
             case 0: {
-                SpotlightCardComposables.ColorBadge(f2.i(1), composerImpl, this.modifier, this.onClick);
+                SpotlightCardComposables.ColorBadge(RecomposeScopeImplKt.updateChangedFlags(1), composerImpl, this.modifier, this.onClick);
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.spotlight.presentation.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.spotlight.presentation.uimodels.SpotlightCard;
@@ -50,7 +50,7 @@ public final class SpotlightBannerContent implements Function2 {
     public final Object invoke(final Object o, final Object flags) {
         final Composer composerImpl = (Composer) o;
         ((Integer)flags).getClass();
-        SpotlightComposablesKt.SpotlightCard(this.padding, this.model, this.items, this.itemContent, this.headerContent, this.modifier, this.highlightedIndex, this.isActive, composerImpl, f2.i(this.changed | 1), this.defaults);
+        SpotlightComposablesKt.SpotlightCard(this.padding, this.model, this.items, this.itemContent, this.headerContent, this.modifier, this.highlightedIndex, this.isActive, composerImpl, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

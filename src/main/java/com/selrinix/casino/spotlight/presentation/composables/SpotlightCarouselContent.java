@@ -1,7 +1,7 @@
 package com.selrinix.casino.spotlight.presentation.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.spotlight.presentation.uimodels.SpotlightCard;
@@ -72,7 +72,7 @@ public final class SpotlightCarouselContent implements Function2 {
                 final SixPackEventStyle style = (SixPackEventStyle)this.extra;
                 final Composer composerImpl = (Composer)composer;
                 ((Integer)flags).getClass();
-                TopEventCards.topEventCard(model, items, onClick, onLongClick, modifier, isActive, style, composerImpl, f2.i(this.changed | 0x1), this.defaults);
+                TopEventCards.topEventCard(model, items, onClick, onLongClick, modifier, isActive, style, composerImpl, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), this.defaults);
                 return Unit.INSTANCE;
             }
             // In the kind 0 layout, the callbacks are three-argument functions and extra is an
@@ -85,7 +85,7 @@ public final class SpotlightCarouselContent implements Function2 {
                 final Integer highlightedIndex = (Integer)this.extra;
                 final Composer composerImpl = (Composer)composer;
                 ((Integer)flags).getClass();
-                SpotlightCardComposables.SpotlightCardContent(model2, items2, onClick2, onLongClick2, this.modifier, highlightedIndex, this.isActive, composerImpl, f2.i(this.changed | 0x1), this.defaults);
+                SpotlightCardComposables.SpotlightCardContent(model2, items2, onClick2, onLongClick2, this.modifier, highlightedIndex, this.isActive, composerImpl, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), this.defaults);
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.spotlight.presentation.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.foryou.ui.bets.ExpandableBetsList;
@@ -50,13 +50,13 @@ public final class SpotlightForYouContent implements Function2 {
             default: {
                 final Composer composerImpl = (Composer)o;
                 ((Integer)flags).getClass();
-                ExpandableBetsList.renderExpandableBets(this.items, this.enabled, this.selected, this.onClick, (Modifier)this.extra, composerImpl, f2.i(this.changed | 0x1));
+                ExpandableBetsList.renderExpandableBets(this.items, this.enabled, this.selected, this.onClick, (Modifier)this.extra, composerImpl, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 0: {
                 final Composer composerImpl2 = (Composer)o;
                 ((Integer)flags).getClass();
-                SpotlightLazyRowKt.SpotlightLazyRow(this.items, this.onClick, (Function1)this.extra, this.enabled, this.selected, composerImpl2, f2.i(this.changed | 0x1));
+                SpotlightLazyRowKt.SpotlightLazyRow(this.items, this.onClick, (Function1)this.extra, this.enabled, this.selected, composerImpl2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
         }

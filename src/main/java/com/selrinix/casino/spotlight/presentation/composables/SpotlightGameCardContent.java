@@ -1,7 +1,7 @@
 package com.selrinix.casino.spotlight.presentation.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.ui.uimodels.CasinoPixelPlusGameUiModel;
@@ -37,13 +37,13 @@ public final class SpotlightGameCardContent implements Function2 {
 
     /**
      * Reuses the captured changed mask with bit 1 set. For example, a captured value of 6 becomes
-     * 7 before f2.i is applied.
+     * 7 before updateChangedFlags is applied.
      */
     @Override
     public final Object invoke(final Object o, final Object flags) {
         final Composer composerImpl = (Composer) o;
         ((Integer)flags).getClass();
-        SpotlightGames.GameTile(this.game, this.selected, this.cornerRadius, this.modifier, this.onClick, this.onChange, composerImpl, f2.i(this.changed | 1));
+        SpotlightGames.GameTile(this.game, this.selected, this.cornerRadius, this.modifier, this.onClick, this.onChange, composerImpl, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

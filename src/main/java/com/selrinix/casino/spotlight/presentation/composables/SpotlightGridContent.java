@@ -1,7 +1,7 @@
 package com.selrinix.casino.spotlight.presentation.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public final class SpotlightGridContent implements Function2 {
     public final Object invoke(final Object o, final Object flags) {
         final Composer composerImpl = (Composer)o;
         ((Integer)flags).getClass();
-        SpotlightCardsKt.SpotlightCards(this.items, this.onClick, this.onLongClick, this.modifier, this.enabled, this.selected, composerImpl, f2.i(this.changed | 1));
+        SpotlightCardsKt.SpotlightCards(this.items, this.onClick, this.onLongClick, this.modifier, this.enabled, this.selected, composerImpl, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

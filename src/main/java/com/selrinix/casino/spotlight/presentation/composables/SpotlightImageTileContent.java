@@ -1,7 +1,7 @@
 package com.selrinix.casino.spotlight.presentation.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.image.ImageSource;
@@ -39,7 +39,7 @@ public final class SpotlightImageTileContent implements Function2 {
     public final Object invoke(final Object o, final Object flags) {
         final Composer composerImpl = (Composer) o;
         ((Integer)flags).getClass();
-        SpotlightCardComposables.SpotlightCardImage(this.padding, this.image, this.modifier, this.imageConfig, composerImpl, f2.i(this.changed | 1), this.defaults);
+        SpotlightCardComposables.SpotlightCardImage(this.padding, this.image, this.modifier, this.imageConfig, composerImpl, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.spotlight.presentation.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public final class SpotlightSectionContent implements Function2 {
 
     /**
      * The flags argument is only cast, to check its type; its value is never read. The incoming
-     * changed mask is ORed with 1 and then passed through f2.i, so the rerun forces the low bit
+     * changed mask is ORed with 1 and then passed through updateChangedFlags, so the rerun forces the low bit
      * on.
      */
     @Override
@@ -50,7 +50,7 @@ public final class SpotlightSectionContent implements Function2 {
         final Composer composerImpl = (Composer) o;
         ((Integer)flags).getClass();
         // Restart lambda: runs the composable again with the captured arguments.
-        SpotlightGames.GameTileList(this.items, this.selectedIndex, this.horizontalSpacing, this.verticalSpacing, this.itemContent, this.headerContent, this.modifier, this.highlightedIndex, this.isActive, composerImpl, f2.i(this.changed | 1));
+        SpotlightGames.GameTileList(this.items, this.selectedIndex, this.horizontalSpacing, this.verticalSpacing, this.itemContent, this.headerContent, this.modifier, this.highlightedIndex, this.isActive, composerImpl, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

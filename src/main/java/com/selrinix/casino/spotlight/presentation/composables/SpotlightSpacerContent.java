@@ -1,7 +1,7 @@
 package com.selrinix.casino.spotlight.presentation.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class SpotlightSpacerContent implements Function2 {
     public final Object invoke(final Object o, final Object flags) {
         final Composer composerImpl = (Composer) o;
         ((Integer)flags).getClass();
-        SpotlightCardsKt.SwipeHintOverlay(this.startSpacing, this.topSpacing, this.endSpacing, this.modifier, composerImpl, f2.i(this.changed | 1));
+        SpotlightCardsKt.SwipeHintOverlay(this.startSpacing, this.topSpacing, this.endSpacing, this.modifier, composerImpl, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

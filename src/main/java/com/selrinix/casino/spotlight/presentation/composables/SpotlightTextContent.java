@@ -1,7 +1,7 @@
 package com.selrinix.casino.spotlight.presentation.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.incidents.FootballIncidentsKt;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Three text composables share this class, chosen by kind. The changed constructor argument is
- * dropped, so every rerun passes f2.i(1).
+ * dropped, so every rerun passes RecomposeScopeImplKt.updateChangedFlags(1).
  */
 public final class SpotlightTextContent implements Function2 {
 
@@ -38,15 +38,15 @@ public final class SpotlightTextContent implements Function2 {
         ((Integer)flags).getClass();
         switch (kind) {
             default: {
-                ViewModelComposables.TitleText(f2.i(1), composerImpl, this.modifier, this.title);
+                ViewModelComposables.TitleText(RecomposeScopeImplKt.updateChangedFlags(1), composerImpl, this.modifier, this.title);
                 return Unit.INSTANCE;
             }
             case 1: {
-                FootballIncidentsKt.TimeRange(f2.i(1), composerImpl, this.modifier, this.title);
+                FootballIncidentsKt.TimeRange(RecomposeScopeImplKt.updateChangedFlags(1), composerImpl, this.modifier, this.title);
                 return Unit.INSTANCE;
             }
             case 0: {
-                UppercaseTextKt.UppercaseText(f2.i(1), composerImpl, this.modifier, this.title);
+                UppercaseTextKt.UppercaseText(RecomposeScopeImplKt.updateChangedFlags(1), composerImpl, this.modifier, this.title);
                 return Unit.INSTANCE;
             }
         }

@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.composables.common;
 import androidx.compose.foundation.layout.k2;
 import androidx.compose.foundation.z1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class BottomSheetLambda implements Function2 {
   public final z1 scrollState;
 
   /**
-   * The trailing int is not stored; the restart always passes f2.i(1).
+   * The trailing int is not stored; the restart always passes RecomposeScopeImplKt.updateChangedFlags(1).
    */
   public BottomSheetLambda(Modifier modifier, k2 scaffoldInsets, float contentHeight, z1 scrollState, int i) {
     this.modifier = modifier;
@@ -40,7 +40,7 @@ public final class BottomSheetLambda implements Function2 {
         contentHeight,
         scrollState,
         composer,
-        f2.i(1));
+        RecomposeScopeImplKt.updateChangedFlags(1));
     return Unit.a;
   }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.common;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 
@@ -71,8 +71,8 @@ public final class CasinoImageLambda implements Function2 {
         cachePolicy,
         transformations,
         composer,
-        f2.i(changed | 1),
-        f2.i(changed1),
+        RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+        RecomposeScopeImplKt.updateChangedFlags(changed1),
         defaults);
     return Unit.a;
   }

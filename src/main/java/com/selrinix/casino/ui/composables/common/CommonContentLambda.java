@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.common;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class CommonContentLambda implements Function2 {
         ((Integer) changedObject).getClass();
         // The fixed flags 3073 are passed instead of a stored value, so every restart uses the
         // same change bits.
-        FavouriteStarKt.FavouriteStar(f2.i(3073), composer, this.modifier, this.primaryAction, this.secondaryAction,
+        FavouriteStarKt.FavouriteStar(RecomposeScopeImplKt.updateChangedFlags(3073), composer, this.modifier, this.primaryAction, this.secondaryAction,
                 this.isFavourite, this.isEnabled);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.common;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class FloatSlotLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // The fixed flags 55 are passed on every restart in place of any saved state.
-        int flags = f2.i(55);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(55);
         TopBottomSheetSpacerKt.TopBottomSheetSpacer(this.height, this.action, composer, flags);
         return Unit.a;
     }

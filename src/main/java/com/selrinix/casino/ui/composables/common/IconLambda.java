@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.common;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.myBets.ui.body.legs.common.LegIcon;
@@ -42,14 +42,14 @@ public final class IconLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // For kind 0, code holds the saved change flags. OR-ing 1 forces recomposition.
-                int flags = f2.i(this.code | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.code | 1);
                 OptionsAdapter.render(this_with, this.modifier, this.size, composer, flags, this.defaults);
                 return Unit.a;
             default:
                 Integer number = (Integer) this.payload;
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                int flags2 = f2.i(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // For kind 1, code is the icon argument, not flags.
                 LegIcon.iconWithTint(this.code, number, this.modifier, this.size, composer2, flags2, this.defaults);
                 return Unit.a;

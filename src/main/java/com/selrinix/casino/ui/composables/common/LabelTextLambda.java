@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.common;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -38,14 +38,14 @@ public final class LabelTextLambda implements Function2 {
                 ((Integer) changedObject).getClass();
                 // OR-ing 1 into the saved flags forces the restarted call to recompose instead of
                 // skipping.
-                int flags = f2.i(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LabelTextKt.LabelText(this.size, flags, this.defaults, this.color, this.trackColor, composer,
                         this.modifier);
                 return Unit.a;
             default:
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                int flags2 = f2.i(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 social.ui.components.common.indicators.ProgressBarKt.ProgressBar(this.size, flags2, this.defaults,
                         this.color, this.trackColor, composer2, this.modifier);
                 return Unit.a;

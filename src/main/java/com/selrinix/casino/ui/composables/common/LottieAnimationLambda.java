@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.common;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class LottieAnimationLambda implements Function2 {
   public final Function0 progressProvider;
 
   /**
-   * The trailing int is not stored; the restart always passes f2.i(1).
+   * The trailing int is not stored; the restart always passes RecomposeScopeImplKt.updateChangedFlags(1).
    */
   public LottieAnimationLambda(com.airbnb.lottie.g composition, Modifier modifier, int iterations, androidx.compose.ui.layout.h alignment, float scale, Function0 progressProvider, int i) {
     this.composition = composition;
@@ -46,7 +46,7 @@ public final class LottieAnimationLambda implements Function2 {
         scale,
         progressProvider,
         composer,
-        f2.i(1));
+        RecomposeScopeImplKt.updateChangedFlags(1));
     return Unit.a;
   }
 }

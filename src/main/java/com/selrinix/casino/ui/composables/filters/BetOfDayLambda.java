@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.filters;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.betofday.presentation.components.BetOfDayParticipantsKt;
@@ -27,7 +27,7 @@ public final class BetOfDayLambda implements Function2 {
     public final Object second;
 
     /**
-     * The changed argument is not stored; invoke always passes f2.i(1).
+     * The changed argument is not stored; invoke always passes RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public BetOfDayLambda(int changed, Modifier modifier, String first, String second, Function0 third, boolean flag) {
         caseId = 0;
@@ -50,7 +50,7 @@ public final class BetOfDayLambda implements Function2 {
                     ((Integer) changedArg).getClass();
                     // In this case second holds the description and third the click action, the
                     // reverse of the slot naming.
-                    FilterPanels.CheckboxWithLabel(f2.i(1), composer, modifier, label, description, onClick, flag);
+                    FilterPanels.CheckboxWithLabel(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, label, description, onClick, flag);
                     return Unit.INSTANCE;
                 }
             default:
@@ -60,7 +60,7 @@ public final class BetOfDayLambda implements Function2 {
                     List selections = (List) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int flags = f2.i(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     // In this case both second and third hold lists, participants and selections
                     // respectively.
                     BetOfDayParticipantsKt.BetOfDayParticipants(model, modifier, participants, selections, flag, composer, flags);

@@ -2,7 +2,7 @@ package com.selrinix.casino.ui.composables.filters;
 
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -61,7 +61,7 @@ public final class CashoutButtonContent implements Function2 {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
                 // Fixed flag value 1 is passed rather than a stored changed value.
-                SelectableFilterChips.SelectableFilterChip(f2.i(1), composer, this.modifier, this.text, str2, this.onClick, this.enabled);
+                SelectableFilterChips.SelectableFilterChip(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.text, str2, this.onClick, this.enabled);
                 return Unit.INSTANCE;
             default:
                 CashoutType cashoutType = (CashoutType) this.payload;

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.filters;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -95,7 +95,7 @@ public final class ComposableAdapter implements Function2 {
                 ((Integer) arg1).getClass();
                 // Kind 0 passes a fixed 1 instead of the stored changed flags, so the stored value
                 // takes no part here.
-                AppliedFilterChips.AppliedFilterChip(f2.i(1), this.changed, composer, modifier, str, str2, function0);
+                AppliedFilterChips.AppliedFilterChip(RecomposeScopeImplKt.updateChangedFlags(1), this.changed, composer, modifier, str, str2, function0);
                 return Unit.INSTANCE;
             case 1:
                 com.selrinix.rewards.common.ui.rewardPill.RewardPillUiModel.WithInnerType withInnerType = (com.selrinix.rewards.common.ui.rewardPill.RewardPillUiModel.WithInnerType) this.first;
@@ -107,7 +107,7 @@ public final class ComposableAdapter implements Function2 {
                 // Setting bit 1 forces the callee to recompose rather than skip when this lambda
                 // is re-run.
                 int i = this.changed | 1;
-                com.selrinix.rewards.common.ui.rewardPill.RewardPillKt2.RewardPillColumn(f2.i(i), composer2, modifier2, rewardColors, withInnerType, rewardSizes);
+                com.selrinix.rewards.common.ui.rewardPill.RewardPillKt2.RewardPillColumn(RecomposeScopeImplKt.updateChangedFlags(i), composer2, modifier2, rewardColors, withInnerType, rewardSizes);
                 return Unit.INSTANCE;
             case 2:
                 com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.ItemFooter itemFooter = (com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.ItemFooter) this.second;
@@ -116,7 +116,7 @@ public final class ComposableAdapter implements Function2 {
                 String str3 = (String) this.first;
                 Composer composer3 = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceComponents.Footer(itemFooter, textStyle, modifier3, str3, composer3, f2.i(this.changed | 1));
+                com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceComponents.Footer(itemFooter, textStyle, modifier3, str3, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeState.LoadState loadState = (com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeState.LoadState) this.first;
@@ -125,7 +125,7 @@ public final class ComposableAdapter implements Function2 {
                 Modifier modifier4 = (Modifier) this.fourth;
                 Composer composer4 = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeScreenKt.BookCodeScreen(loadState, function1, function02, modifier4, composer4, f2.i(this.changed | 1));
+                com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeScreenKt.BookCodeScreen(loadState, function1, function02, modifier4, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
                 gr.valdelor.sportsbook.ui.composables.tablemarket.model.SelectionRowUiModel model = (gr.valdelor.sportsbook.ui.composables.tablemarket.model.SelectionRowUiModel) this.first;
@@ -134,7 +134,7 @@ public final class ComposableAdapter implements Function2 {
                 Modifier modifier5 = (Modifier) this.fourth;
                 Composer composer5 = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                gr.valdelor.sportsbook.ui.composables.tablemarket.TableMarketKt.TableMarketRow(model, function12, function03, modifier5, composer5, f2.i(this.changed | 1));
+                gr.valdelor.sportsbook.ui.composables.tablemarket.TableMarketKt.TableMarketRow(model, function12, function03, modifier5, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Unlike the other branches, kind 5 treats its two arguments as a report result: a
             // predefined text model and an error, and no composer is involved.
@@ -170,7 +170,7 @@ public final class ComposableAdapter implements Function2 {
                 Function1 function14 = (Function1) this.third;
                 Composer composer6 = (Composer) arg0;
                 ((Integer) arg1).intValue();
-                genericPostUiModel.render(modifier6, function13, function14, composer6, f2.i(this.changed | 1));
+                genericPostUiModel.render(modifier6, function13, function14, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.filters;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import ralmeTec.domain.model.all.MyDashboardFilterTabs;
@@ -47,9 +47,9 @@ public final class FavoritesFilterLambda implements Function2 {
                     Modifier modifier = (Modifier) this.secondary;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    // Or-ing 1 into the stored changed flags sets the lowest bit before f2.i
+                    // Or-ing 1 into the stored changed flags sets the lowest bit before updateChangedFlags
                     // builds the flags for the call.
-                    FiltersKt.SportsTabsFilter(f2.i(this.changed | 1), composer, modifier, onClick, flag);
+                    FiltersKt.SportsTabsFilter(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, modifier, onClick, flag);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -58,7 +58,7 @@ public final class FavoritesFilterLambda implements Function2 {
                     Function3 content = (Function3) this.secondary;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    int flags = f2.i(this.changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     FilteredTabsListKt.FilteredTabsList(flag, tabs, content, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -68,9 +68,9 @@ public final class FavoritesFilterLambda implements Function2 {
                     Modifier modifier = (Modifier) this.secondary;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    // This case passes a fixed 49 to f2.i rather than this.changed | 1, and hands
+                    // This case passes a fixed 49 to updateChangedFlags rather than this.changed | 1, and hands
                     // the stored changed value on as a separate argument.
-                    int flags = f2.i(49);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(49);
                     FavoritesSectionKt.FavoritesSection(model, flag, modifier, composer, flags, this.changed);
                     return Unit.INSTANCE;
                 }

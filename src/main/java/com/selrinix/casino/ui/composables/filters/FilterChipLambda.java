@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.filters;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.model.filters.FilterList;
@@ -44,9 +44,9 @@ public final class FilterChipLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Bit 0 is forced on in the stored changed flags before f2.i converts them; the flags
+        // Bit 0 is forced on in the stored changed flags before updateChangedFlags converts them; the flags
         // passed to invoke are only type-checked.
-        FilterChipKt.FilterChip(f2.i(changed | 1), composer, modifier, model, label, subtitle, onClick, onSelect, onEdit,
+        FilterChipKt.FilterChip(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, modifier, model, label, subtitle, onClick, onSelect, onEdit,
                 this.selected, editable);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.selrinix.casino.ui.composables.filters;
 
 import renlaFen.presentation.screens.CardPageContent;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -55,17 +55,17 @@ public final class FilterComposableLambda implements Function2 {
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.$onClick;
                 // The lowest bit is forced on in $changed before the value is handed on, e.g. 4
                 // becomes 5.
-                FilterComposablesKt.FilterSheetHeader(f2.i(this.$changed | 1), composer, this.$text, function0, this.$emphasized);
+                FilterComposablesKt.FilterSheetHeader(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, this.$text, function0, this.$emphasized);
                 break;
             case 1:
                 ((Number) obj2).intValue();
-                NotificationScreenKt.AnimatedSectionVisibility(f2.i(this.$changed | 1), (Composer) obj, this.$text, (kotlin.jvm.functions.Function0) this.$onClick, this.$emphasized);
+                NotificationScreenKt.AnimatedSectionVisibility(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), (Composer) obj, this.$text, (kotlin.jvm.functions.Function0) this.$onClick, this.$emphasized);
                 break;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // CardPage gets the constant 1 rather than a value built from $changed.
-                int flags = f2.i(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 androidx.compose.foundation.pager.c cVar = (androidx.compose.foundation.pager.c) this.$onClick;
                 int i = this.$changed;
                 boolean z = this.$emphasized;

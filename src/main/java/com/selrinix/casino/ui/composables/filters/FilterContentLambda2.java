@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.filters;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class FilterContentLambda2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The lowest bit of $changed is forced on before passing, e.g. 6 becomes 7.
-        FilterButtons.ResultsButton(this.$count, f2.i(this.$changed | 1), composer, this.$legId, this.$couponId, this.$subscriptionModifier);
+        FilterButtons.ResultsButton(this.$count, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, this.$legId, this.$couponId, this.$subscriptionModifier);
         return unit;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.filters;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,9 +35,9 @@ public final class FilterDropdownLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Sets bit 0 of the stored changed value before f2.i; the flags passed to invoke are only
+        // Sets bit 0 of the stored changed value before updateChangedFlags; the flags passed to invoke are only
         // type-checked for Integer.
-        int flags = f2.i(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         FiltersKt.FilterItem(count, flags, composer, modifier, onClick, onClear, selected, this.enabled);
         return Unit.INSTANCE;
     }

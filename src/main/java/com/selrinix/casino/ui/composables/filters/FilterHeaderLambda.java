@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.filters;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class FilterHeaderLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The defaults mask is passed through unchanged, and only the changed flags get bit 0 set.
-        FilterPanels.FilterDivider(f2.i(this.changed | 1), defaults, composer, modifier, visible);
+        FilterPanels.FilterDivider(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), defaults, composer, modifier, visible);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.filters;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.model.filters.FilterList;
@@ -55,7 +55,7 @@ public final class FilterLayoutContent implements Function2 {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
                 // Only changed gains the force bit; defaults must keep its original bits.
-                int flags = f2.i(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 FilterPanelKt.FilterChipGrid(filterList, this.count, function1, this.modifier, composer, flags, this.defaults);
                 return Unit.INSTANCE;
             default:
@@ -63,7 +63,7 @@ public final class FilterLayoutContent implements Function2 {
                 androidx.compose.ui.b_2.b_3 alignment = (androidx.compose.ui.b_2.b_3) this.secondary;
                 Composer composer2 = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int flags2 = f2.i(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SportRowEventsKt.eventSkeletonRow(this.modifier, this.count, arrangement, alignment, composer2, flags2, this.defaults);
                 return Unit.INSTANCE;
         }

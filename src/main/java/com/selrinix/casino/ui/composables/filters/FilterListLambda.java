@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.filters;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.model.filters.FilterSectionList;
@@ -41,9 +41,9 @@ public final class FilterListLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Bit 0 is set on the stored changed value, e.g. a stored 6 becomes 7, before f2.i
+        // Bit 0 is set on the stored changed value, e.g. a stored 6 becomes 7, before updateChangedFlags
         // converts it.
-        int flags = f2.i(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         FiltersKt.FilterList(sectionList, loading, expanded, onSelect, content, onDeselect, onChange, modifier, composer,
                 flags);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.filters;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.model.filters.FilterSectionList;
@@ -58,9 +58,9 @@ public final class FilterPanelLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The changed flags are always derived from a fixed 1, while defaults is passed through
-        // f2.i unchanged in meaning for each call.
-        int changedFlags = f2.i(1);
-        int defaultFlags = f2.i(this.defaults);
+        // updateChangedFlags unchanged in meaning for each call.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
         FiltersKt.FilterSheet(count, loading, expanded, sectionList, onClose, onApply, onReset, header, this.onSelect,
                 onDeselect, showHeader, showFooter, onChange, modifier, composer, changedFlags, defaultFlags);
         return Unit.INSTANCE;

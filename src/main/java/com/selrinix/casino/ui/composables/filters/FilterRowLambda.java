@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.filters;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class FilterRowLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flag constant is fixed, so it does not depend on what the caller passed.
-        FilterButtons.ResultsColumn(this.$containerColor, this.$contentColor, this.$modifier, this.$color, composer, f2.i(3073));
+        FilterButtons.ResultsColumn(this.$containerColor, this.$contentColor, this.$modifier, this.$color, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return unit;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.filters;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.model.filters.FilterList;
@@ -44,7 +44,7 @@ public final class FilterSectionContent implements Function2 {
         Composer composer = (Composer) arg0;
         ((Integer) arg1).getClass();
         // Bit 1 is set on changed so the section is forced to recompose instead of skipping.
-        FilterPanelKt.FilterSection(f2.i(this.changed | 1), composer, this.modifier, this.filters, this.title, this.subtitle, this.onClick, this.onChange, this.onSelect, this.isExpanded, this.isEnabled);
+        FilterPanelKt.FilterSection(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.filters, this.title, this.subtitle, this.onClick, this.onChange, this.onSelect, this.isExpanded, this.isEnabled);
         return Unit.INSTANCE;
     }
 }

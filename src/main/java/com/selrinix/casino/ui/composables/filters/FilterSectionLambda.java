@@ -8,7 +8,7 @@ import androidx.compose.material3.v8;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.l1;
 import androidx.compose.ui.Modifier;
@@ -87,8 +87,8 @@ public final class FilterSectionLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Cases 0, 1, 3, 4 and 5 ignore the flags passed to invoke and always send
-                    // f2.i of a fixed value, because their constructors do not store changed.
-                    FiltersKt.FilterSectionContent(section, content, onSelect, onChange, modifier, composer, f2.i(1));
+                    // updateChangedFlags of a fixed value, because their constructors do not store changed.
+                    FiltersKt.FilterSectionContent(section, content, onSelect, onChange, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -101,7 +101,7 @@ public final class FilterSectionLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     FreeToPlayFabKt.FreeToPlayFab(onClick, modifier, badgeSize, title, subtitle,
-                            composer, f2.i(1572865));
+                            composer, RecomposeScopeImplKt.updateChangedFlags(1572865));
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -189,7 +189,7 @@ public final class FilterSectionLambda implements Function2 {
                     Modifier modifier = (Modifier) this.fifth;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    QuestionComposables2.QuestionContent(question, model, onClick, onAnswer, modifier, composer, f2.i(1));
+                    QuestionComposables2.QuestionContent(question, model, onClick, onAnswer, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -201,7 +201,7 @@ public final class FilterSectionLambda implements Function2 {
                     LeaderboardViewModel viewModel = (LeaderboardViewModel) this.fifth;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    LeaderboardRouteKt.LeaderboardRoute(header, body, onSelect, onChange, viewModel, composer, f2.i(1));
+                    LeaderboardRouteKt.LeaderboardRoute(header, body, onSelect, onChange, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -213,7 +213,7 @@ public final class FilterSectionLambda implements Function2 {
                     Function0 onClose = (Function0) this.fifth;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    StreamPlayerScreenKt.StreamPlayerScreen(state, onEvent, hud, items, onClose, composer, f2.i(1));
+                    StreamPlayerScreenKt.StreamPlayerScreen(state, onEvent, hud, items, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.filters;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.betbuilder.BetBuilderLegDetailsKt;
@@ -62,14 +62,14 @@ public final class FilterSlotLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The lowest bit of the stored flags is forced on, e.g. 0 becomes 1.
-                FilterButtons.ClearButton(f2.i(this.$legCount | 1), composer, this.$legId, (kotlin.jvm.functions.Function0) this.$content, this.$clear);
+                FilterButtons.ClearButton(RecomposeScopeImplKt.updateChangedFlags(this.$legCount | 1), composer, this.$legId, (kotlin.jvm.functions.Function0) this.$content, this.$clear);
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // LegDetails always receives flags built from the constant 1, while $legCount goes
                 // through unchanged.
-                int flags = f2.i(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 BetDetailUiModel betDetailUiModel = (BetDetailUiModel) this.$content;
                 Modifier modifier = this.$legId;
                 boolean z = this.$clear;
@@ -79,7 +79,7 @@ public final class FilterSlotLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // For BetCard the stored int is treated as flags and gets its lowest bit set.
-                int flags2 = f2.i(this.$legCount | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.$legCount | 1);
                 BetCardsKt.BetCard((ForYouBetsUiModel) this.$content, this.$clear, this.$legId, composer3, flags2);
                 break;
         }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.filters;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.rewards.common.models.reward.RewardUiModel;
@@ -55,14 +55,14 @@ public final class PrizeContent implements Function2 {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
                 // A fixed flags value is sent rather than any changed state from the caller.
-                FilterGroupHeaderKt.FilterGroupHeader(f2.i(24577), composer, modifier, this.title, str, this.onClick, this.enabled);
+                FilterGroupHeaderKt.FilterGroupHeader(RecomposeScopeImplKt.updateChangedFlags(24577), composer, modifier, this.title, str, this.onClick, this.enabled);
                 return Unit.INSTANCE;
             default:
                 RewardUiModel rewardUiModel = (RewardUiModel) this.detail;
                 TournamentPrizeListUiModel tournamentPrizeListUiModel = (TournamentPrizeListUiModel) this.target;
                 Composer composer2 = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int i = f2.i(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 PrizeComposables.WinnersDialog(this.enabled, rewardUiModel, this.title, tournamentPrizeListUiModel, this.onClick, composer2, i);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.filters;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.snackbar.SnackbarColors;
@@ -66,7 +66,7 @@ public final class SnackbarContent implements Function2 {
                 Modifier modifier = (Modifier) this.decoration;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                FilterSectionHeaderKt.FilterSectionHeader(f2.i(this.changed | 1), composer, modifier, str, this.onClick, this.isActive);
+                FilterSectionHeaderKt.FilterSectionHeader(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, modifier, str, this.onClick, this.isActive);
                 return Unit.INSTANCE;
             case 1:
                 UiText uiText = (UiText) this.content;
@@ -74,7 +74,7 @@ public final class SnackbarContent implements Function2 {
                 Composer composer2 = (Composer) arg0;
                 ((Integer) arg1).getClass();
                 // The OR with 1 forces recomposition of the callee on this pass.
-                int flags = f2.i(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SnackbarComposables2.SnackbarAction(this.isActive, uiText, snackbarColors, this.onClick, composer2, flags);
                 return Unit.INSTANCE;
             default:
@@ -82,7 +82,7 @@ public final class SnackbarContent implements Function2 {
                 Modifier modifier2 = (Modifier) this.decoration;
                 Composer composer3 = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int flags2 = f2.i(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TennisScoreboard.ProgressionItems(list, this.isActive, modifier2, this.onClick, composer3, flags2);
                 return Unit.INSTANCE;
         }

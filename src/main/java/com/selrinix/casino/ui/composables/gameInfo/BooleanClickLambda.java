@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class BooleanClickLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) changedArg).intValue();
         // Setting bit 0 of the stored flags forces recomposition of the toggle.
-        GameInfoComposablesKt2.FavouriteToggle(f2.i(this.f$4 | 1), composer, this.f$3, this.f$1, this.f$2, this.f$0);
+        GameInfoComposablesKt2.FavouriteToggle(RecomposeScopeImplKt.updateChangedFlags(this.f$4 | 1), composer, this.f$3, this.f$1, this.f$2, this.f$0);
         return Unit.INSTANCE;
     }
 }

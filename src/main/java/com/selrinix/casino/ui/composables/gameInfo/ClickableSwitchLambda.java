@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -36,14 +36,14 @@ public final class ClickableSwitchLambda implements Function2 {
         ((Number) changedArg).intValue();
         switch ($r8$classId) {
             case 0:
-                // Every branch passes f2.i(1), whatever the runtime mask says.
-                GameInfoSection.Content(f2.i(1), composer, this.f$0, this.f$1);
+                // Every branch passes RecomposeScopeImplKt.updateChangedFlags(1), whatever the runtime mask says.
+                GameInfoSection.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.f$0, this.f$1);
                 return Unit.INSTANCE;
             case 1:
-                com.selrinix.rewards.loyalty.screens.hub.presentation.components.LoggedOutHubComponents.LoggedOutContent(f2.i(1), composer, this.f$0, this.f$1);
+                com.selrinix.rewards.loyalty.screens.hub.presentation.components.LoggedOutHubComponents.LoggedOutContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.f$0, this.f$1);
                 return Unit.INSTANCE;
             default:
-                gr.valdelor.sportsbook.foryou.ui.bets.BetsComposables.tryAnotherWayButton(f2.i(1), composer, this.f$0, this.f$1);
+                gr.valdelor.sportsbook.foryou.ui.bets.BetsComposables.tryAnotherWayButton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.f$0, this.f$1);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.composables.gameInfo;
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ComposeView;
@@ -82,8 +82,8 @@ public final class ComposableSwitchLambda implements Function2 {
                 Modifier modifier = (Modifier) this.f$3;
                 Composer composer = (Composer) obj;
                 ((Number) changedArg).intValue();
-                // Passes f2.i(3073) rather than f2.i(1), unlike the other branches.
-                com.selrinix.casino.ui.composables.gameInfo.GameInfoMoreInfoSectionKt.InfoTitleRow(f2.i(3073), composer, modifier, title, text, onClick);
+                // Passes RecomposeScopeImplKt.updateChangedFlags(3073) rather than RecomposeScopeImplKt.updateChangedFlags(1), unlike the other branches.
+                com.selrinix.casino.ui.composables.gameInfo.GameInfoMoreInfoSectionKt.InfoTitleRow(RecomposeScopeImplKt.updateChangedFlags(3073), composer, modifier, title, text, onClick);
                 return Unit.INSTANCE;
             case 1:
                 String sectionTitle = (String) this.f$0;
@@ -92,7 +92,7 @@ public final class ComposableSwitchLambda implements Function2 {
                 Function0 onSectionClick = (Function0) this.f$2;
                 Composer sectionComposer = (Composer) obj;
                 ((Number) changedArg).intValue();
-                com.selrinix.casino.ui.composables.jackpots.info.JackpotPoolInfoBottomSheetKt.JackpotInfoSection(sectionTitle, sectionText, sectionLabel, onSectionClick, sectionComposer, f2.i(1));
+                com.selrinix.casino.ui.composables.jackpots.info.JackpotPoolInfoBottomSheetKt.JackpotInfoSection(sectionTitle, sectionText, sectionLabel, onSectionClick, sectionComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 com.selrinix.casino.ui.uimodels.LoadState loadState = (com.selrinix.casino.ui.uimodels.LoadState) this.f$0;
@@ -101,7 +101,7 @@ public final class ComposableSwitchLambda implements Function2 {
                 Modifier dialogModifier = (Modifier) this.f$3;
                 Composer dialogComposer = (Composer) obj;
                 ((Number) changedArg).intValue();
-                com.selrinix.casino.ui.composables.lobby.LobbyCardsKt.EnableGameDialog(loadState, onAccessGamePress, onDialogConfirm, dialogModifier, dialogComposer, f2.i(1));
+                com.selrinix.casino.ui.composables.lobby.LobbyCardsKt.EnableGameDialog(loadState, onAccessGamePress, onDialogConfirm, dialogModifier, dialogComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 NetLossConfigDto netLossConfigDto = (NetLossConfigDto) this.f$0;

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 
@@ -47,19 +47,19 @@ public final class ComposeTextLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // The first mask is passed through unchanged. The second is ORed with 1 before
                 // being passed back.
-                GameInfoComposableKt.IconLabel((String) this.text, this.modifier, $composer, this.firstFlags, f2.i(this.secondFlags | 1));
+                GameInfoComposableKt.IconLabel((String) this.text, this.modifier, $composer, this.firstFlags, RecomposeScopeImplKt.updateChangedFlags(this.secondFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer $composer1 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                GameTagKt.GameTagLabel((String) this.text, this.modifier, $composer1, this.firstFlags, f2.i(this.secondFlags | 1));
+                GameTagKt.GameTagLabel((String) this.text, this.modifier, $composer1, this.firstFlags, RecomposeScopeImplKt.updateChangedFlags(this.secondFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // For this target the roles swap: the first mask is ORed with 1 and the second is
                 // passed through.
-                FootballIncidentsKt.ScoreBadge((AnnotatedString) this.text, this.modifier, $composer2, f2.i(this.firstFlags | 1), this.secondFlags);
+                FootballIncidentsKt.ScoreBadge((AnnotatedString) this.text, this.modifier, $composer2, RecomposeScopeImplKt.updateChangedFlags(this.firstFlags | 1), this.secondFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class GameInfoActionsLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flag constant is the same on every invoke, whatever the caller supplied.
-        GameInfoComposablesKt.GameInfoActions(this.$tabResources, this.$isActive, this.$onAddToFavorites, this.$onSettingsClick, this.$onDismiss, this.$textStyle, composer, f2.i(196609));
+        GameInfoComposablesKt.GameInfoActions(this.$tabResources, this.$isActive, this.$onAddToFavorites, this.$onSettingsClick, this.$onDismiss, this.$textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(196609));
         return unit;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.betcopilot.ui.components.recommendations.RecommendationsList;
@@ -41,15 +41,15 @@ public final class GameInfoComposableLambda3 implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                // The low bit of the changed mask is forced on before f2.i so the callee sees a
+                // The low bit of the changed mask is forced on before updateChangedFlags so the callee sees a
                 // forced recomposition rather than a skipped one.
-                GameInfoMoreInfoSectionKt.MoreGameInfoList(f2.i(this.changed | 1), composer, this.modifier, this.items, this.onAction);
+                GameInfoMoreInfoSectionKt.MoreGameInfoList(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.items, this.onAction);
                 return Unit.a;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                RecommendationsList.RecommendationsList(f2.i(this.changed | 1), composer, this.modifier, this.items, this.onAction);
+                RecommendationsList.RecommendationsList(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.items, this.onAction);
                 return Unit.a;
             }
             // Any kind other than 0 or 1 falls through to the selection row, so an out-of-range
@@ -57,7 +57,7 @@ public final class GameInfoComposableLambda3 implements Function2 {
             default: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                TopEventCards.SelectionRow(f2.i(this.changed | 1), composer, this.modifier, this.items, this.onAction);
+                TopEventCards.SelectionRow(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.items, this.onAction);
                 return Unit.a;
             }
         }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -57,12 +57,12 @@ public final class GameInfoContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The lowest bit of $un is forced on before passing, e.g. 8 becomes 9.
-                GameInfoComposablesKt.GameInfoContent(f2.i(this.$un | 1), composer, modifier, this.$isSdkReady, this.$onPinTap, this.$isPinned);
+                GameInfoComposablesKt.GameInfoContent(RecomposeScopeImplKt.updateChangedFlags(this.$un | 1), composer, modifier, this.$isSdkReady, this.$onPinTap, this.$isPinned);
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                CasinoWinActivityComposables.CasinoWinActivity((CasinoWinUserActivityUiModel) this.$activity, this.$isSdkReady, this.$onPinTap, this.$isPinned, composer2, f2.i(this.$un | 1));
+                CasinoWinActivityComposables.CasinoWinActivity((CasinoWinUserActivityUiModel) this.$activity, this.$isSdkReady, this.$onPinTap, this.$isPinned, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$un | 1));
                 break;
         }
         return unit;

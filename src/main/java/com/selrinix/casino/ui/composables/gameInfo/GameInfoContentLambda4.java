@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selrinix.casino.model.GameProvider;
 
@@ -30,7 +30,7 @@ public final class GameInfoContentLambda4 implements Function2 {
     public final Function0 onTertiaryClick;
 
     /**
-     * The changed value is accepted but not stored; invoke always passes f2.i(1) instead of a
+     * The changed value is accepted but not stored; invoke always passes RecomposeScopeImplKt.updateChangedFlags(1) instead of a
      * caller mask.
      */
     public GameInfoContentLambda4(String title, boolean isEnabled, boolean isVisible, String subtitle, GameProvider provider, String logoUrl, String description, List tags, List items, Function0 onPrimaryClick, Function0 onSecondaryClick, Function0 onTertiaryClick, int changed) {
@@ -52,7 +52,7 @@ public final class GameInfoContentLambda4 implements Function2 {
     public final Object invoke(Object obj, Object changedArg) {
         Composer composer = (Composer) obj;
         ((Number) changedArg).intValue();
-        GameInfoComposablesKt2.GameInfoCard(this.title, this.isEnabled, this.isVisible, this.subtitle, this.provider, this.logoUrl, this.description, this.tags, this.items, this.onPrimaryClick, this.onSecondaryClick, this.onTertiaryClick, composer, f2.i(1));
+        GameInfoComposablesKt2.GameInfoCard(this.title, this.isEnabled, this.isVisible, this.subtitle, this.provider, this.logoUrl, this.description, this.tags, this.items, this.onPrimaryClick, this.onSecondaryClick, this.onTertiaryClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

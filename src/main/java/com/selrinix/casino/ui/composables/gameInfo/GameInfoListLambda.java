@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class GameInfoListLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // SimilarGames always receives the same fixed flag constant.
-        SimilarGamesKt.SimilarGames(this.$viewModel, this.$with, this.$arg, this.$recyclerViewNotifyObserverBridge, this.$top, composer, f2.i(27697));
+        SimilarGamesKt.SimilarGames(this.$viewModel, this.$with, this.$arg, this.$recyclerViewNotifyObserverBridge, this.$top, composer, RecomposeScopeImplKt.updateChangedFlags(27697));
         return unit;
     }
 }

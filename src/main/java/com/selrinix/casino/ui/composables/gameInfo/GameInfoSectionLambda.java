@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -94,7 +94,7 @@ public final class GameInfoSectionLambda implements Function2 {
                 ((Number) obj2).intValue();
                 int i = this.$changed;
                 // Id 0 needs a GameInfo, a Function1 and an androidx.compose.ui.d.a_2 in $icon.
-                GameInfoMoreInfoSectionKt.MoreInfoSection(gameInfo, function1, this.$modifier, (androidx.compose.ui.d.a_2) this.$icon, composer, f2.i(i | 1));
+                GameInfoMoreInfoSectionKt.MoreInfoSection(gameInfo, function1, this.$modifier, (androidx.compose.ui.d.a_2) this.$icon, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 1:
                 String str = (String) this.$gameInfo;
@@ -105,19 +105,19 @@ public final class GameInfoSectionLambda implements Function2 {
                 int i2 = this.$changed;
                 // The lowest bit of $changed is forced on, e.g. 2 becomes 3, and the same is done
                 // in every branch.
-                GamePlayHeader.Header(f2.i(i2 | 1), composer2, this.$modifier, str, str2, action);
+                GamePlayHeader.Header(RecomposeScopeImplKt.updateChangedFlags(i2 | 1), composer2, this.$modifier, str, str2, action);
                 break;
             case 2:
                 RewardPillUiModel.Standard model = (RewardPillUiModel.Standard) this.$gameInfo;
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int i3 = this.$changed;
-                RewardPillKt3.RewardPill(model, (RewardSizes) this.$content, (RewardColors) this.$icon, this.$modifier, composer3, f2.i(i3 | 1));
+                RewardPillKt3.RewardPill(model, (RewardSizes) this.$content, (RewardColors) this.$icon, this.$modifier, composer3, RecomposeScopeImplKt.updateChangedFlags(i3 | 1));
                 break;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags = f2.i(this.$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 // Id 3 needs a Function0 in $gameInfo and ComposableLambdaImpl values in both
                 // $content and $icon.
                 LevelsComposables.LevelsSection((Function0) this.$gameInfo, (ComposableLambdaImpl) this.$content, this.$modifier, (ComposableLambdaImpl) this.$icon, composer4, flags);
@@ -125,7 +125,7 @@ public final class GameInfoSectionLambda implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags2 = f2.i(this.$changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 // Id 4 casts $content and $icon to animation types, so they must be stored in that
                 // order.
                 FavoriteLeaguesComposables.FavoriteLeagues((ForYouFavoriteLeaguesUiModel) this.$gameInfo, (androidx.compose.animation.p0) this.$content, (androidx.compose.animation.i) this.$icon, this.$modifier, composer5, flags2);
@@ -133,7 +133,7 @@ public final class GameInfoSectionLambda implements Function2 {
             default:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags3 = f2.i(this.$changed | 1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 // Any id not listed above reaches this branch, which expects a String and a
                 // Function0.
                 TitledDialogKt.TitledDialog(this.$modifier, (String) this.$gameInfo, (Function0) this.$content, (ComposableLambdaImpl) this.$icon, composer6, flags3);

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import casino.composables.common.evdeNex.CasinoCategoryItem;
@@ -43,7 +43,7 @@ public final class GameInfoStringLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Only $un is given the forced lowest bit; $changed1 is passed through as is.
-                int flags = f2.i(this.$un | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$un | 1);
                 Object obj3 = this.$arg;
                 Modifier modifier = this.$viewModel;
                 GameInfoMoreInfoSectionKt.InfoText((String) obj3, modifier, composer, flags, this.$changed1);
@@ -53,7 +53,7 @@ public final class GameInfoStringLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // DateLabel gets flags built from the constant 1, while $un goes through as a
                 // plain argument.
-                int flags2 = f2.i(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 String str = (String) this.$arg;
                 Modifier modifier2 = this.$viewModel;
                 int i2 = this.$un;
@@ -62,7 +62,7 @@ public final class GameInfoStringLambda implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags3 = f2.i(this.$un | 1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.$un | 1);
                 Object obj4 = this.$arg;
                 Modifier modifier3 = this.$viewModel;
                 CasinoCategoryItem.CategoryItem((BonusCasinoCategory) obj4, modifier3, composer3, flags3, this.$changed1);

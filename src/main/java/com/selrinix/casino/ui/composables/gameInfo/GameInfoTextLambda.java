@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class GameInfoTextLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // TagWithIcon takes its arguments in a mixed order: icon, mask, color, composer, modifier,
         // text. The mask is the stored value ORed with 1.
-        GameInfoComposablesKt2.TagWithIcon(this.iconRes, f2.i(this.changed | 1), this.color, $composer, this.modifier, this.text);
+        GameInfoComposablesKt2.TagWithIcon(this.iconRes, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.color, $composer, this.modifier, this.text);
         return Unit.INSTANCE;
     }
 }

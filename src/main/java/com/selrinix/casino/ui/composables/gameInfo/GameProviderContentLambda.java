@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selrinix.casino.model.GameProvider;
 
@@ -28,7 +28,7 @@ public final class GameProviderContentLambda implements Function2 {
     public final Function0 secondAction;
 
     /**
-     * The changed argument is not stored. invoke() always passes a fixed mask of f2.i(1).
+     * The changed argument is not stored. invoke() always passes a fixed mask of RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public GameProviderContentLambda(boolean firstFlag, boolean secondFlag, String firstText, GameProvider provider, String secondText, String thirdText, List firstList, List secondList, Function0 firstAction, Function0 secondAction, int changed) {
         this.firstFlag = firstFlag;
@@ -49,7 +49,7 @@ public final class GameProviderContentLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Arguments are forwarded in constructor order. Reordering the fields here would silently
         // swap the two booleans, the texts or the actions, because they share types.
-        GameInfoComposablesKt2.GameInfoHeader(this.firstFlag, this.secondFlag, this.firstText, this.provider, this.secondText, this.thirdText, this.firstList, this.secondList, this.firstAction, this.secondAction, $composer, f2.i(1));
+        GameInfoComposablesKt2.GameInfoHeader(this.firstFlag, this.secondFlag, this.firstText, this.provider, this.secondText, this.thirdText, this.firstList, this.secondList, this.firstAction, this.secondAction, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.model.GameProvider;
@@ -47,7 +47,7 @@ public final class GameProviderListLambda2 implements Function2 {
         ((Integer) changedArg).intValue();
         // The stored mask is ORed with 1 before being passed back, so the restarted call differs
         // from the original mask in its lowest bit.
-        GameInfoComposablesKt2.GameInfoTopSection(this.flag, this.firstText, this.provider, this.secondText, this.thirdText, this.firstList, this.secondList, this.modifier, $composer, f2.i(this.changed | 1));
+        GameInfoComposablesKt2.GameInfoTopSection(this.flag, this.firstText, this.provider, this.secondText, this.thirdText, this.firstList, this.secondList, this.modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.model.GameProvider;
@@ -40,7 +40,7 @@ public final class GameProviderTextLambda implements Function2 {
         Composer $composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The stored mask is ORed with 1 before being forwarded.
-        GameInfoComposablesKt2.ProviderLabel(this.flag, this.provider, this.firstText, this.secondText, this.color, this.modifier, $composer, f2.i(this.changed | 1));
+        GameInfoComposablesKt2.ProviderLabel(this.flag, this.provider, this.firstText, this.secondText, this.color, this.modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.model.GameTag;
@@ -24,7 +24,7 @@ public final class GameTagPlayerLambda implements Function2 {
     public final Modifier modifier;
 
     /**
-     * changed is not kept. Both targets receive f2.i(1) no matter what the caller passed.
+     * changed is not kept. Both targets receive RecomposeScopeImplKt.updateChangedFlags(1) no matter what the caller passed.
      */
     public GameTagPlayerLambda(Object subject, long color, Modifier modifier, int changed, int id) {
         this.id = id;
@@ -41,14 +41,14 @@ public final class GameTagPlayerLambda implements Function2 {
                 GameTag tag = (GameTag) this.subject;
                 Composer $composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                GameInfoComposablesKt2.GameTagBadge(tag, this.color, this.modifier, $composer, f2.i(1));
+                GameInfoComposablesKt2.GameTagBadge(tag, this.color, this.modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 // With any id other than 0, the subject must be a PlayerLineupStat.
                 PlayerLineupStat stat = (PlayerLineupStat) this.subject;
                 Composer $composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                PlayerCardIndicators.playerStatIndicator(stat, this.color, this.modifier, $composer2, f2.i(1));
+                PlayerCardIndicators.playerStatIndicator(stat, this.color, this.modifier, $composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

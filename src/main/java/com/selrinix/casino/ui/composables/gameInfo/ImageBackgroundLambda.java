@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public final class ImageBackgroundLambda implements Function2 {
     public final float f$3;
 
     /**
-     * The changed value is not stored; branch 0 passes the fixed f2.i(3457).
+     * The changed value is not stored; branch 0 passes the fixed RecomposeScopeImplKt.updateChangedFlags(3457).
      */
     public ImageBackgroundLambda(float dimension, int changed, Modifier modifier, List items, Function1 onItemClick) {
         this.$r8$classId = 0;
@@ -51,7 +51,7 @@ public final class ImageBackgroundLambda implements Function2 {
                 ((Number) changedArg).intValue();
                 // This mask is passed whatever the incoming value is, so later calls rely on this
                 // fixed pattern rather than on real change tracking.
-                int changedFlags = f2.i(3457);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3457);
                 GameInfoMoreInfoSectionKt.MoreGameInfoSection(this.f$3, changedFlags, composer, this.f$2, items, addLotteryClick);
                 return Unit.INSTANCE;
             default:
@@ -59,8 +59,8 @@ public final class ImageBackgroundLambda implements Function2 {
                 Function0 onClick = (Function0) this.f$1;
                 Composer imageComposer = (Composer) obj;
                 ((Number) changedArg).intValue();
-                // The image branch passes f2.i(1), unlike the fixed mask in branch 0.
-                int imageChangedFlags = f2.i(1);
+                // The image branch passes RecomposeScopeImplKt.updateChangedFlags(1), unlike the fixed mask in branch 0.
+                int imageChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 com.selrinix.rewards.common.ui.background.BackgroundImageContainer.drawContainer(image, this.f$2, this.f$3, onClick, imageComposer, imageChangedFlags);
                 return Unit.INSTANCE;
         }

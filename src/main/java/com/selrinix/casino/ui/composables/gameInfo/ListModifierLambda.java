@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public final class ListModifierLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) changedArg).intValue();
         // OR-ing 1 into the saved flags forces this call to recompose.
-        GameInfoComposablesKt2.TagList(this.f$2, this.f$3, this.f$0, this.f$1, composer, f2.i(this.f$4 | 1));
+        GameInfoComposablesKt2.TagList(this.f$2, this.f$3, this.f$0, this.f$1, composer, RecomposeScopeImplKt.updateChangedFlags(this.f$4 | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.screenpersport.ScreenPerSportKt;
@@ -36,13 +36,13 @@ public final class ModifierActionLambda implements Function2 {
         ((Integer) changedArg).intValue();
         switch (this.id) {
             case 0:
-                GameInfoButtonKt.GameInfoButton(f2.i(1), (Composer) composerArg, this.modifier, this.action);
+                GameInfoButtonKt.GameInfoButton(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composerArg, this.modifier, this.action);
                 return Unit.INSTANCE;
             case 1:
-                ScreenPerSportKt.PlaceholderContent(f2.i(1), (Composer) composerArg, this.modifier, this.action);
+                ScreenPerSportKt.PlaceholderContent(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composerArg, this.modifier, this.action);
                 return Unit.INSTANCE;
             default:
-                PreferencesSkeletonsKt.SkeletonCard(f2.i(1), (Composer) composerArg, this.modifier, this.action);
+                PreferencesSkeletonsKt.SkeletonCard(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composerArg, this.modifier, this.action);
                 return Unit.INSTANCE;
         }
     }

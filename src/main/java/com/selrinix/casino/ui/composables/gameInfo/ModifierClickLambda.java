@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -36,15 +36,15 @@ public final class ModifierClickLambda implements Function2 {
         int $r8$classId = this.$r8$classId;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // The incoming change mask is ignored, and every branch but one passes f2.i(1) instead.
-        int changedFlags = f2.i(1);
+        // The incoming change mask is ignored, and every branch but one passes RecomposeScopeImplKt.updateChangedFlags(1) instead.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         switch ($r8$classId) {
             case 0:
                 GameInfoSkeletons.PixelPlusSkeleton(changedFlags, composer, this.f$1, this.f$0);
                 return Unit.INSTANCE;
             case 1:
-                // This branch alone passes f2.i(49) rather than f2.i(1).
-                com.selrinix.casino.ui.composables.lobby.TopWinsKt.TopWinsLoadingTile(f2.i(49), composer, this.f$1, this.f$0);
+                // This branch alone passes RecomposeScopeImplKt.updateChangedFlags(49) rather than RecomposeScopeImplKt.updateChangedFlags(1).
+                com.selrinix.casino.ui.composables.lobby.TopWinsKt.TopWinsLoadingTile(RecomposeScopeImplKt.updateChangedFlags(49), composer, this.f$1, this.f$0);
                 return Unit.INSTANCE;
             case 2:
                 notificationCenter.features.preferences.presentation.PreferencesSkeletonsKt.SectionWithContent(changedFlags, composer, this.f$1, this.f$0);

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class ModifierClickSwitchLambda implements Function2 {
         int i = this.$r8$classId;
         Composer composer = (Composer) obj;
         ((Number) changedArg).intValue();
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         switch (i) {
             case 0:
                 GameInfoSkeletons.PixelSkeleton(changedFlags, composer, this.f$0, this.f$1);
@@ -40,8 +40,8 @@ public final class ModifierClickSwitchLambda implements Function2 {
                 notificationCenter.features.preferences.presentation.PreferencesSkeletonsKt.SectionWithFooter(changedFlags, composer, this.f$0, this.f$1);
                 return Unit.INSTANCE;
             default:
-                // The default branch passes f2.i(49) rather than f2.i(1).
-                social.ui.components.comments.CommentSkeletons.CommentHeaderPlaceholder(f2.i(49), composer, this.f$0, this.f$1);
+                // The default branch passes RecomposeScopeImplKt.updateChangedFlags(49) rather than RecomposeScopeImplKt.updateChangedFlags(1).
+                social.ui.components.comments.CommentSkeletons.CommentHeaderPlaceholder(RecomposeScopeImplKt.updateChangedFlags(49), composer, this.f$0, this.f$1);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class ModifierTextLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) changedArg).intValue();
         // Setting bit 0 of the saved change flags makes this call run as a forced recomposition.
-        GameInfoComposablesKt2.TitleText(f2.i(this.f$3 | 1), this.f$0, composer, this.f$1, this.f$2);
+        GameInfoComposablesKt2.TitleText(RecomposeScopeImplKt.updateChangedFlags(this.f$3 | 1), this.f$0, composer, this.f$1, this.f$2);
         return Unit.INSTANCE;
     }
 }

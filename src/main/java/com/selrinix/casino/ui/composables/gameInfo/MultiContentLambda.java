@@ -2,7 +2,7 @@ package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -91,52 +91,52 @@ public final class MultiContentLambda implements Function2 {
                 Modifier volatilityModifier = (Modifier) this.secondaryArg;
                 Composer $composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                GameInfoMoreInfoSectionKt.VolatilityIndicator(volatility, volatilityModifier, $composer, f2.i(this.intArg | 1));
+                GameInfoMoreInfoSectionKt.VolatilityIndicator(volatility, volatilityModifier, $composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
                 return Unit.INSTANCE;
             case 1:
                 StorefrontState storefrontState = (StorefrontState) this.primaryArg;
                 Function1 onStorefrontEvent = (Function1) this.secondaryArg;
                 Composer $composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                StorefrontScreen.renderState(storefrontState, onStorefrontEvent, $composer2, f2.i(this.intArg | 1));
+                StorefrontScreen.renderState(storefrontState, onStorefrontEvent, $composer2, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
                 return Unit.INSTANCE;
             case 2:
                 PagerStateHolder pagerState = (PagerStateHolder) this.primaryArg;
                 Modifier dotsModifier = (Modifier) this.secondaryArg;
                 Composer $composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                // The mask here is fixed at f2.i(385) rather than taken from intArg, because
+                // The mask here is fixed at RecomposeScopeImplKt.updateChangedFlags(385) rather than taken from intArg, because
                 // intArg is the dots composable's own int argument.
-                OfferCarouselKt.OfferPagerDots(pagerState, this.intArg, dotsModifier, $composer3, f2.i(385));
+                OfferCarouselKt.OfferPagerDots(pagerState, this.intArg, dotsModifier, $composer3, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             case 3:
                 SessionLimitWarningType warningType = (SessionLimitWarningType) this.primaryArg;
                 Modifier headerModifier = (Modifier) this.secondaryArg;
                 Composer $composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                // intArg is passed as an argument, and the mask is a fixed f2.i(1).
-                SessionLimitWarningContentKt.SessionLimitWarningHeader(warningType, this.intArg, headerModifier, $composer4, f2.i(1));
+                // intArg is passed as an argument, and the mask is a fixed RecomposeScopeImplKt.updateChangedFlags(1).
+                SessionLimitWarningContentKt.SessionLimitWarningHeader(warningType, this.intArg, headerModifier, $composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
                 ChatState chatState = (ChatState) this.primaryArg;
                 Function1 onChatAction = (Function1) this.secondaryArg;
                 Composer $composer5 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ChatComposables2.ChatContent(chatState, onChatAction, $composer5, f2.i(this.intArg | 1));
+                ChatComposables2.ChatContent(chatState, onChatAction, $composer5, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
                 return Unit.INSTANCE;
             case 5:
                 CopilotAvatar avatar = (CopilotAvatar) this.primaryArg;
                 AvatarsMode avatarsMode = (AvatarsMode) this.secondaryArg;
                 Composer $composer6 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                AvatarViews.drawAvatarTexts(avatar, avatarsMode, $composer6, f2.i(this.intArg | 1));
+                AvatarViews.drawAvatarTexts(avatar, avatarsMode, $composer6, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
                 return Unit.INSTANCE;
             case 6:
                 Function0 firstAction = (Function0) this.primaryArg;
                 Function0 secondAction = (Function0) this.secondaryArg;
                 Composer $composer7 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                BetslipRowKt.AccaBonusSection(firstAction, secondAction, $composer7, f2.i(this.intArg | 1));
+                BetslipRowKt.AccaBonusSection(firstAction, secondAction, $composer7, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
                 return Unit.INSTANCE;
             case 7:
                 String uid = (String) this.primaryArg;
@@ -144,14 +144,14 @@ public final class MultiContentLambda implements Function2 {
                 Composer $composer8 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // DebugUid takes the mask and composer first, then the modifier and the uid.
-                SplashScreenKt.DebugUid(f2.i(this.intArg | 1), $composer8, uidModifier, uid);
+                SplashScreenKt.DebugUid(RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1), $composer8, uidModifier, uid);
                 return Unit.INSTANCE;
             case 8:
                 CardStatus cardStatus = (CardStatus) this.primaryArg;
                 Modifier cardModifier = (Modifier) this.secondaryArg;
                 Composer $composer9 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                PlayerCardIndicators.cardIndicator(cardStatus, cardModifier, $composer9, f2.i(this.intArg | 1));
+                PlayerCardIndicators.cardIndicator(cardStatus, cardModifier, $composer9, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
                 return Unit.INSTANCE;
             case 9:
                 Modifier sectionModifier = (Modifier) this.secondaryArg;
@@ -159,28 +159,28 @@ public final class MultiContentLambda implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.primaryArg;
                 Composer $composer10 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                SectionCard.showCard(sectionModifier, composableLambdaImpl, $composer10, f2.i(this.intArg | 1));
+                SectionCard.showCard(sectionModifier, composableLambdaImpl, $composer10, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
                 return Unit.INSTANCE;
             case 10:
                 List items = (List) this.primaryArg;
                 Function1 onFilterSelected = (Function1) this.secondaryArg;
                 Composer $composer11 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                UserActivityComposables.FilterChipsRow(items, onFilterSelected, $composer11, f2.i(this.intArg | 1));
+                UserActivityComposables.FilterChipsRow(items, onFilterSelected, $composer11, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
                 return Unit.INSTANCE;
             case 11:
                 LazyListState lazyListState = (LazyListState) this.primaryArg;
                 Function1 onVisibilityChanged = (Function1) this.secondaryArg;
                 Composer $composer12 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                LazyListExtensionsKt.ObserveScrollVisibility(lazyListState, onVisibilityChanged, $composer12, f2.i(this.intArg | 1));
+                LazyListExtensionsKt.ObserveScrollVisibility(lazyListState, onVisibilityChanged, $composer12, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
                 return Unit.INSTANCE;
             case 12:
                 Timer2 timer = (Timer2) this.primaryArg;
                 Modifier timerModifier = (Modifier) this.secondaryArg;
                 Composer $composer13 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                LiveTimerComponents.LiveTimer(timer, timerModifier, $composer13, f2.i(this.intArg | 1));
+                LiveTimerComponents.LiveTimer(timer, timerModifier, $composer13, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
                 return Unit.INSTANCE;
             // Any id outside 0 to 12 lands here and expects a Function0 in primaryArg and a
             // Modifier in secondaryArg.
@@ -189,7 +189,7 @@ public final class MultiContentLambda implements Function2 {
                 Function0 onEvent = (Function0) this.primaryArg;
                 Composer $composer14 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                UnifiedOfferPageSkeleton.ActionButtons(f2.i(this.intArg | 1), $composer14, buttonsModifier, onEvent);
+                UnifiedOfferPageSkeleton.ActionButtons(RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1), $composer14, buttonsModifier, onEvent);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.ui.uimodels.GameInfo;
@@ -64,7 +64,7 @@ public final class SwitchComposeLambda implements Function2 {
                 Composer $composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // The stored changed mask is ORed with 1 before going back to the composable.
-                GameInfoComposables.GameInfoLazyList(gameInfo, this.callback, firstAction, secondAction, this.biCallback, this.secondCallback, modifier, $composer, f2.i(this.changed | 1));
+                GameInfoComposables.GameInfoLazyList(gameInfo, this.callback, firstAction, secondAction, this.biCallback, this.secondCallback, modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 // Reached for any id other than 0, which only the second constructor sets.
@@ -74,7 +74,7 @@ public final class SwitchComposeLambda implements Function2 {
                 Function2 extraCallback = (Function2) this.extraArg;
                 Composer $composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                gr.valdelor.sportsbook.myBets.ui.MyBetsUiComposables.BetsListContent(paddingValues, betsScreen, lazyListState, this.callback, this.biCallback, extraCallback, this.secondCallback, $composer2, f2.i(this.changed | 1));
+                gr.valdelor.sportsbook.myBets.ui.MyBetsUiComposables.BetsListContent(paddingValues, betsScreen, lazyListState, this.callback, this.biCallback, extraCallback, this.secondCallback, $composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class TextClickLambda implements Function2 {
         ((Number) changedArg).intValue();
         // Bit 0 is added to the captured mask before the call, so the invoked composable
         // recomposes even though the runtime mask is ignored.
-        int changedFlags = f2.i(this.f$3 | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.f$3 | 1);
         switch (i) {
             case 0:
                 GameInfoMoreInfoSectionKt.InfoTooltip(changedFlags, composer, this.f$1, this.f$0, this.f$2);

@@ -95,7 +95,7 @@ public final class TextLayoutLambda implements Function2 {
             default:
                 Composer labelComposer = (Composer) obj;
                 ((Number) changedArg).intValue();
-                social.ui.components.common.cards.FollowerCardsKt.TextLabel(labelComposer, androidx.compose.runtime.f2.i(1), this.f$0);
+                social.ui.components.common.cards.FollowerCardsKt.TextLabel(labelComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.f$0);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.composables.gamePlayPage;
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceItemsGridKt;
@@ -108,7 +108,7 @@ public final class GamePlayBodyLambda implements Function2 {
                 ((Number) p2).intValue();
                 // The casts must follow the kind 0 constructor mapping; a slot swap there would
                 // throw ClassCastException here only when recomposed.
-                GamePlayBannerKt.WideGamePlayBanner((String) this.first, (Modifier) this.modifier, (String) this.second, (String) this.fourth, (Function0<Unit>) this.onAction, (String) this.fifth, (Function0<Unit>) this.third, (Function1<? super String, Unit>) this.callback, composer, f2.i(this.changed | 1));
+                GamePlayBannerKt.WideGamePlayBanner((String) this.first, (Modifier) this.modifier, (String) this.second, (String) this.fourth, (Function0<Unit>) this.onAction, (String) this.fifth, (Function0<Unit>) this.third, (Function1<? super String, Unit>) this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.a;
             }
             case 1: {
@@ -116,7 +116,7 @@ public final class GamePlayBodyLambda implements Function2 {
                 ((Number) p2).intValue();
                 // Grid arguments are read back in the callee's order, which differs from the order
                 // of the slot names.
-                MarketplaceItemsGridKt.MarketplaceItemsGrid((ArrayList) this.first, (Function1) this.callback, (Modifier) this.modifier, (LazyGridState) this.second, (i2) this.fourth, (Function2) this.fifth, (ListLoadState) this.third, (Function0) this.onAction, composer, f2.i(this.changed | 1));
+                MarketplaceItemsGridKt.MarketplaceItemsGrid((ArrayList) this.first, (Function1) this.callback, (Modifier) this.modifier, (LazyGridState) this.second, (i2) this.fourth, (Function2) this.fifth, (ListLoadState) this.third, (Function0) this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.a;
             }
             default: {
@@ -124,7 +124,7 @@ public final class GamePlayBodyLambda implements Function2 {
                 ((Number) p2).intValue();
                 // Any kind other than 0 or 1 reaches this branch, so only the kind 2 constructor
                 // stores the types these casts expect.
-                BetslipBottomSheets.ShowSheets((BetslipTimerState) this.first, this.onAction, (BetslipMessageState) this.second, (Function0<Unit>) this.third, (Function0<Unit>) this.fourth, (Function0<Unit>) this.fifth, (Function0<Unit>) this.modifier, (Function0<Unit>) this.callback, composer, f2.i(this.changed | 1));
+                BetslipBottomSheets.ShowSheets((BetslipTimerState) this.first, this.onAction, (BetslipMessageState) this.second, (Function0<Unit>) this.third, (Function0<Unit>) this.fourth, (Function0<Unit>) this.fifth, (Function0<Unit>) this.modifier, (Function0<Unit>) this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.a;
             }
         }

@@ -24,7 +24,7 @@ import androidx.compose.material3.i9;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.b2;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -219,9 +219,9 @@ public final class GamePlayComposableLambda implements Function2 {
                 String emptyLabel = (String) first;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                // Passes the flag value through f2.i(385), and only the items and label arguments
+                // Passes the flag value through RecomposeScopeImplKt.updateChangedFlags(385), and only the items and label arguments
                 // go along. Variant 1 never checks the flags itself.
-                com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.label.LabelRowKt.LabelRow(items, modifier, style, emptyLabel, composer2, f2.i(385));
+                com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.label.LabelRowKt.LabelRow(items, modifier, style, emptyLabel, composer2, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.a;
             case 2:
                 Function0 onToggleClick = (Function0) third;
@@ -230,8 +230,8 @@ public final class GamePlayComposableLambda implements Function2 {
                 androidx.compose.ui.b_2.b_3 horizontalAlignment = (androidx.compose.ui.b_2.b_3) fourth;
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                // Delegates without any flag check. SportPickerSkeleton receives f2.i(1).
-                com.selrinix.sportsbook.sportpicker.SportPickerKt.SportPickerSkeleton(onToggleClick, modifier2, verticalArrangement, horizontalAlignment, composer3, f2.i(1));
+                // Delegates without any flag check. SportPickerSkeleton receives RecomposeScopeImplKt.updateChangedFlags(1).
+                com.selrinix.sportsbook.sportpicker.SportPickerKt.SportPickerSkeleton(onToggleClick, modifier2, verticalArrangement, horizontalAlignment, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             case 3:
                 BetslipMessageState betslipMessageState = (BetslipMessageState) first;
@@ -634,9 +634,9 @@ public final class GamePlayComposableLambda implements Function2 {
                 ComposableLambdaImpl content = (ComposableLambdaImpl) fourth;
                 Composer composer7 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                // Passes f2.i(196609). The content lambda is handed to PromotionMarketCard
+                // Passes RecomposeScopeImplKt.updateChangedFlags(196609). The content lambda is handed to PromotionMarketCard
                 // unchanged.
-                gr.valdelor.sportsbook.promotionmarkets.ui.PromotionMarketCardKt.PromotionMarketCard(modifier5, model, onCardClick2, content, composer7, f2.i(196609));
+                gr.valdelor.sportsbook.promotionmarkets.ui.PromotionMarketCardKt.PromotionMarketCard(modifier5, model, onCardClick2, content, composer7, RecomposeScopeImplKt.updateChangedFlags(196609));
                 return Unit.a;
             case 7:
                 SessionState2 sessionState2 = (SessionState2) first;
@@ -645,7 +645,7 @@ public final class GamePlayComposableLambda implements Function2 {
                 Modifier modifier6 = (Modifier) fourth;
                 Composer composer8 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ActiveSessionFooter.Content(sessionState2, activeSessionConfiguration, onTimeOutClick, modifier6, composer8, f2.i(1));
+                ActiveSessionFooter.Content(sessionState2, activeSessionConfiguration, onTimeOutClick, modifier6, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             case 8:
                 Function0 onConfirmClick = (Function0) third;
@@ -697,7 +697,7 @@ public final class GamePlayComposableLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // The argument order here differs from the slot order: the flags and composer come
                 // first, then the modifier, then the three strings.
-                QuestionComponents.QuestionTextColumn(f2.i(3073), composer10, ariaLabels, onAgree, questionIndex, question);
+                QuestionComponents.QuestionTextColumn(RecomposeScopeImplKt.updateChangedFlags(3073), composer10, ariaLabels, onAgree, questionIndex, question);
                 return Unit.a;
             case 10:
                 SocialHostState state = (SocialHostState) first;
@@ -725,7 +725,7 @@ public final class GamePlayComposableLambda implements Function2 {
                 Modifier modifier7 = (Modifier) fourth;
                 Composer composer12 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                PostHeader.renderPostHeader(postInfoModel, onUserProfileClick, onShareClick2, modifier7, composer12, f2.i(1));
+                PostHeader.renderPostHeader(postInfoModel, onUserProfileClick, onShareClick2, modifier7, composer12, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             case 12:
                 BasePostModel model2 = (BasePostModel) first;
@@ -734,7 +734,7 @@ public final class GamePlayComposableLambda implements Function2 {
                 Function1 handlePostAction = (Function1) fourth;
                 Composer composer13 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                BettingTrendPostKt.BettingTrendPost(model2, collectionType, modifier8, handlePostAction, composer13, f2.i(1));
+                BettingTrendPostKt.BettingTrendPost(model2, collectionType, modifier8, handlePostAction, composer13, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             case 13:
                 TournamentTopPrizesSectionUiModel uiModel = (TournamentTopPrizesSectionUiModel) second;
@@ -743,7 +743,7 @@ public final class GamePlayComposableLambda implements Function2 {
                 Modifier modifier9 = (Modifier) fourth;
                 Composer composer14 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                TournamentTopPrizesSection.TopPrizesContent(uiModel, tournamentImageUrl, onPrizeStructureClick, modifier9, composer14, f2.i(1));
+                TournamentTopPrizesSection.TopPrizesContent(uiModel, tournamentImageUrl, onPrizeStructureClick, modifier9, composer14, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
 
             default:
@@ -753,7 +753,7 @@ public final class GamePlayComposableLambda implements Function2 {
                 Modifier modifier10 = (Modifier) fourth;
                 Composer composer15 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                CyroVanBannerKt.CyroVanBanner(banner, bundles, onPaymentBundleAction, modifier10, composer15, f2.i(1));
+                CyroVanBannerKt.CyroVanBanner(banner, bundles, onPaymentBundleAction, modifier10, composer15, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
         }
     }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gamePlayPage;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class GamePlayControlsLambda implements Function2 {
         ((Number) p2).intValue();
         // Same argument order as the wide layout, so the two classes can be swapped only if the
         // callee signatures stay the same.
-        GameLaunchErrorComposables.BonusAbuseErrorCompact(f2.i(this.changed | 1), composer, this.modifier, this.title, this.subtitle, this.label, this.onPrimaryClick, this.onSecondaryClick, this.onSelect);
+        GameLaunchErrorComposables.BonusAbuseErrorCompact(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.title, this.subtitle, this.label, this.onPrimaryClick, this.onSecondaryClick, this.onSelect);
         return Unit.a;
     }
 }

@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.composables.gamePlayPage;
 import androidx.compose.animation.v;
 import androidx.compose.animation.x;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -41,7 +41,7 @@ public final class GamePlayFrameLambda implements Function2 {
         ((Number) p2).intValue();
         // A fixed mask replaces the caller's changed bits, so AnimateOnEnter receives the same
         // stability flags on every restart.
-        int changedFlags = f2.i(24577);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
         AnimateOnEnterKt.AnimateOnEnter(this.modifier, this.colorValue, this.enterTransition, this.exitTransition, this.content, composer, changedFlags);
         return Unit.a;
     }

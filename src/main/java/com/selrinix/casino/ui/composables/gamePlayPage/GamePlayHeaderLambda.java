@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gamePlayPage;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class GamePlayHeaderLambda implements Function2 {
         ((Number) p2).intValue();
         // The argument order here differs from the constructor order: changed flags and composer
         // come first, then modifier, title, subtitle, label and the three callbacks.
-        GameLaunchErrorComposables.BonusAbuseErrorWide(f2.i(this.changed | 1), composer, this.modifier, this.title, this.subtitle, this.label, this.onPrimaryClick, this.onSecondaryClick, this.onSelect);
+        GameLaunchErrorComposables.BonusAbuseErrorWide(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.title, this.subtitle, this.label, this.onPrimaryClick, this.onSecondaryClick, this.onSelect);
         return Unit.a;
     }
 }

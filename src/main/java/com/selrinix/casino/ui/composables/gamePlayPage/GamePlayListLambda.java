@@ -2,7 +2,7 @@ package com.selrinix.casino.ui.composables.gamePlayPage;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.w;
 
@@ -77,14 +77,14 @@ public final class GamePlayListLambda implements Function2 {
                 // The order of the string arguments must match the mapping in the kind 0
                 // constructor: focusManager holds the title, listState the subtitle and
                 // onItemClick the label.
-                GameLaunchErrorComposables.BonusAbuseErrorScreen(f2.i(this.changed | 1), composer, this.modifier, (String) this.focusManager, (String) this.listState, (String) this.onItemClick, this.onBack, (Function0) this.post, this.onSelect);
+                GameLaunchErrorComposables.BonusAbuseErrorScreen(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, (String) this.focusManager, (String) this.listState, (String) this.onItemClick, this.onBack, (Function0) this.post, this.onSelect);
                 return Unit.a;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 // The changed mask gets the force bit before the post content is recomposed.
-                int changedFlags = f2.i(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SinglePostComposablesKt.showPostContent((SinglePostState.SinglePostContent) this.post, this.onSelect, this.onBack, this.modifier, (w) this.focusManager, (LazyListState) this.listState, (Function1) this.onItemClick, composer, changedFlags);
                 return Unit.a;
             }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gamePlayPage;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.ui.composables.preevent.header.BetBuilderHeaderComponents;
@@ -62,7 +62,7 @@ public final class GamePlayPageLambda implements Function2 {
                 ((Number) p2).intValue();
                 // For the footer, changed is passed as a plain argument and changed2 is the mask
                 // that gets the force bit.
-                GameLaunchErrorComposables.FooterText((String) this.value, this.modifier, (Function1) this.onClick, this.changed, composer, f2.i(this.changed2 | 1));
+                GameLaunchErrorComposables.FooterText((String) this.value, this.modifier, (Function1) this.onClick, this.changed, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed2 | 1));
                 return Unit.a;
             }
             default: {
@@ -70,7 +70,7 @@ public final class GamePlayPageLambda implements Function2 {
                 ((Number) p2).intValue();
                 // For the banner the roles are reversed: changed gets the force bit and changed2
                 // is passed unchanged.
-                BetBuilderHeaderComponents.TutorialBanner((OfferItem) this.value, (Function0) this.onClick, this.modifier, composer, f2.i(this.changed | 1), this.changed2);
+                BetBuilderHeaderComponents.TutorialBanner((OfferItem) this.value, (Function0) this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
                 return Unit.a;
             }
         }

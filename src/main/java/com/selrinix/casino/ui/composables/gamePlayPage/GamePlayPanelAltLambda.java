@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gamePlayPage;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class GamePlayPanelAltLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // The force bit makes the compact banner recompose instead of skipping on restart.
-        int changedFlags = f2.i(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         GamePlayBannerKt.CompactGamePlayBanner(this.title, this.modifier, this.subtitle, this.label, this.onPrimaryClick, this.description, this.onSecondaryClick, this.onSelect, composer, changedFlags);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gamePlayPage;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class GamePlayPanelLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // The force bit is set on the first mask only, and changed2 is forwarded as given.
-        int changedFlags = f2.i(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         GamePlayBannerKt.GamePlayBanner(this.title, this.modifier, this.subtitle, this.label, this.onPrimaryClick, this.description, this.onSecondaryClick, this.onSelect, composer, changedFlags, this.changed2);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameTiles;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.model.GameTag;
@@ -60,7 +60,7 @@ public final class GameTileCardLambda implements Function2 {
         ((Number) changedArg).intValue();
         // OR with 1 forces recomposition, and defaults is passed unchanged so omitted parameters
         // still use their defaults.
-        int flags = f2.i(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         GameTileWithInfo.showTile(this.title, this.badge, this.images, this.tag, this.modifier, this.onClick, this.enabled, this.onAction, this.overlay, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameTiles;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.ui.uimodels.GameCardModel;
@@ -49,7 +49,7 @@ public final class GameTileGridLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // OR with 1 forces the restarted call to recompose instead of skipping.
-        int flags = f2.i(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         GameTileContentKt.GameTileInfo(this.layout, this.images, this.title, this.count, this.columns, this.items, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

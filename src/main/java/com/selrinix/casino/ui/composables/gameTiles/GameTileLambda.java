@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameTiles;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -77,7 +77,7 @@ public final class GameTileLambda implements Function2 {
                 int changed = this.number;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                GameTileContentKt.LiveGameTile(casinoLiveGameUiModel, modifier, onClick, onGameClick, composer, f2.i(changed | 1));
+                GameTileContentKt.LiveGameTile(casinoLiveGameUiModel, modifier, onClick, onGameClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -88,7 +88,7 @@ public final class GameTileLambda implements Function2 {
                 Modifier modifier = (Modifier) this.extra;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                EventListContent.EventRow(sbEventsUiModel, content, modifier, sbOfferEventTileTags, composer, f2.i(changed | 1));
+                EventListContent.EventRow(sbEventsUiModel, content, modifier, sbOfferEventTileTags, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -101,7 +101,7 @@ public final class GameTileLambda implements Function2 {
                 ((Number) changedArg).intValue();
                 // Unlike variants 0 and 1, this call passes a fixed mask of 1 because the
                 // constructor keeps no changed value.
-                int flags = f2.i(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 PreEventListKt.TableRowItem(playerPropPart, preEventListDependencies, tableMarketIndexState, index, onPartClick, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -115,7 +115,7 @@ public final class GameTileLambda implements Function2 {
                 int defaults = this.number;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                FollowerItemKt.FollowerItem(followerUiModel, onClick, onActionClick, modifier, composer, f2.i(1), defaults);
+                FollowerItemKt.FollowerItem(followerUiModel, onClick, onActionClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), defaults);
                 return Unit.INSTANCE;
             }
             default: {
@@ -127,7 +127,7 @@ public final class GameTileLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // A fixed mask is used because this constructor drops the changed argument.
-                int flags = f2.i(3073);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(3073);
                 TriviaButtonVariants.revealedButton(shape, number, text, content, modifier, composer, flags);
                 return Unit.INSTANCE;
             }

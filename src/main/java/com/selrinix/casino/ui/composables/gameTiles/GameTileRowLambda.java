@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameTiles;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public final class GameTileRowLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // OR with 1 forces the restarted call to recompose.
-        int flags = f2.i(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         GameTileContentKt.LastWinningNumbers(this.first, this.second, this.items, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameTiles;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import telnoFen.common.ui.composables.StakeOfferComposables;
@@ -45,7 +45,7 @@ public final class GameTileSectionLambda implements Function2 {
                 Modifier modifier = (Modifier) this.target;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int flags = f2.i(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Restarts the user-count chip with the same count and total.
                 GameTileSurface.content(modifier, this.first, this.second, composer, flags);
                 return Unit.INSTANCE;
@@ -54,7 +54,7 @@ public final class GameTileSectionLambda implements Function2 {
                 Function0<Unit> onClick = (Function0) this.target;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int flags = f2.i(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // TitleBar takes flags and composer before the callback, unlike the chip call.
                 StakeOfferComposables.TitleBar(this.first, this.second, flags, composer, onClick);
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameTiles;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.ui.uimodels.CasinoRngGameUiModel;
@@ -63,7 +63,7 @@ public final class TileActionLambda implements Function2 {
                 Function1<? super CasinoRngGameUiModel, Unit> onGameClick = (Function1) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int flags = f2.i(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RngGameTileKt.RngGameTile(casinoRngGameUiModel, this.modifier, onClick, onGameClick, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -75,7 +75,7 @@ public final class TileActionLambda implements Function2 {
                 ((Number) changedArg).intValue();
                 // The callee takes the flags and composer first, so the argument order here
                 // differs from the other cases.
-                OfferBetsCardKt.OfferBetIdAndTimestamp(f2.i(this.changed | 1), composer, this.modifier, betId, timestamp, onClick);
+                OfferBetsCardKt.OfferBetIdAndTimestamp(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, betId, timestamp, onClick);
                 return Unit.INSTANCE;
             }
             default: {
@@ -84,7 +84,7 @@ public final class TileActionLambda implements Function2 {
                 String detail = (String) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int flags = f2.i(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TriviaButtonKt.ButtonContent(buttonStyle, label, detail, this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }

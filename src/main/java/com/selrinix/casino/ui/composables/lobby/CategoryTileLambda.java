@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.lobby;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.model.enums.CasinoCategoryLabel;
@@ -61,7 +61,7 @@ public final class CategoryTileLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updated = f2.i(this.changed | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CategoryHeaderComposables.CategoryTile(
             this.title,
             this.gameCount,

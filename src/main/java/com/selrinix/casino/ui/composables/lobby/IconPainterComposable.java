@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.composables.lobby;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.x0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -41,7 +41,7 @@ public final class IconPainterComposable implements Function2 {
                 ((Integer) obj2).intValue();
                 // For kind 0 the field is used as change flags, with bit 1 set before it is passed
                 // on.
-                TopWinsKt.TopWinsLoadingState(composer, f2.i(this.iconRes | 1));
+                TopWinsKt.TopWinsLoadingState(composer, RecomposeScopeImplKt.updateChangedFlags(this.iconRes | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.lobby;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class LabeledButtonComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Only the change flags get bit 1 set; the default bits are passed on unchanged.
-        LobbyCardsKt.ActionButton(f2.i(this.changedBits | 1), this.defaultBits, composer, this.modifier, this.label, this.onClick, this.enabled);
+        LobbyCardsKt.ActionButton(RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits, composer, this.modifier, this.label, this.onClick, this.enabled);
         return Unit.INSTANCE;
     }
 }

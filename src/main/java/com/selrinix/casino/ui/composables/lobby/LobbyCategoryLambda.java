@@ -134,7 +134,7 @@ public final class LobbyCategoryLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // This restart passes flags of 1 alone, with none of the caller's bits.
-                PointsDetailsScreenKt.PointsDetailsContent(value, composer, androidx.compose.runtime.f2.i(1));
+                PointsDetailsScreenKt.PointsDetailsContent(value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -10,7 +10,7 @@ import androidx.compose.animation.core.s0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.l1;
 import androidx.compose.ui.Modifier;
@@ -107,7 +107,7 @@ public final class LobbyComposables3 implements Function2 {
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                LobbyCardsKt.InfoCard((String) obj7, (String) obj6, (String) obj5, (Function0) obj4, (Modifier) obj3, composer, f2.i(1));
+                LobbyCardsKt.InfoCard((String) obj7, (String) obj6, (String) obj5, (Function0) obj4, (Modifier) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 d3 visibleState = (d3) obj7;
@@ -169,7 +169,7 @@ public final class LobbyComposables3 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                VerticalStatComponents.VerticalStat((Modifier) obj3, (Integer) obj5, (String) obj7, (String) obj6, (Boolean) obj4, (Composer) obj, f2.i(1));
+                VerticalStatComponents.VerticalStat((Modifier) obj3, (Integer) obj5, (String) obj7, (String) obj6, (Boolean) obj4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 RewardUiModel rewardUiModel = (RewardUiModel) obj6;
@@ -199,7 +199,7 @@ public final class LobbyComposables3 implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                TournamentComposables2.RankingRow((String) obj7, (String) obj6, (String) obj5, (InlineRewardUiModel) obj4, (Modifier) obj3, (Composer) obj, f2.i(1));
+                TournamentComposables2.RankingRow((String) obj7, (String) obj6, (String) obj5, (InlineRewardUiModel) obj4, (Modifier) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

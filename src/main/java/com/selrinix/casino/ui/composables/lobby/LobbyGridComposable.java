@@ -2,7 +2,7 @@ package com.selrinix.casino.ui.composables.lobby;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -67,7 +67,7 @@ public final class LobbyGridComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 1 is set on the stored flags before they are passed back to the composable.
-                int flags = f2.i(this.changedBits | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 TopWinsKt.TopWinsGrid(list, function2, function3, this.content, lazyGridState, composer, flags);
                 return Unit.INSTANCE;
             // Any kind other than 0 casts items to LoyaltyHubState, so passing a different object
@@ -80,7 +80,7 @@ public final class LobbyGridComposable implements Function2 {
                 Modifier modifier = (Modifier) this.modifier;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags2 = f2.i(this.changedBits | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 LoyaltyHubScreenKt.LoyaltyHubWithOnboarding(loyaltyHubState, function1, composableLambdaImpl, backgroundState, modifier, composer2, flags2);
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package com.selrinix.casino.ui.composables.lobby;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -61,7 +61,7 @@ public final class LobbyGridLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Only changed gets bit 0; defaults is passed as it was captured.
-        int updated = f2.i(changed | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         LobbyComposables.LobbyGrid(
             columns,
             modifier,

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.lobby;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class LobbyIntLambda implements Function2 {
         switch (kind) {
             case 0: {
                 integer.intValue();
-                TopWinsKt.TopWinsEmptyState(composer, f2.i(this.value | 1));
+                TopWinsKt.TopWinsEmptyState(composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.lobby;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.ui.composables.CountdownTimer;
@@ -35,13 +35,13 @@ public final class LobbyPrizesLambda implements Function2 {
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
-                CategoryHeaderComposables.CategoryHeaderPlaceholder(f2.i(this.changed | 1), composer, this.modifier);
+                CategoryHeaderComposables.CategoryHeaderPlaceholder(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier);
                 return Unit.INSTANCE;
             case 1:
-                CountdownTimer.CountdownTimerView(f2.i(this.changed | 1), composer, this.modifier);
+                CountdownTimer.CountdownTimerView(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier);
                 return Unit.INSTANCE;
             default:
-                PrizeHeaders.PrizeHeader(f2.i(this.changed | 1), composer, this.modifier);
+                PrizeHeaders.PrizeHeader(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier);
                 return Unit.INSTANCE;
         }
     }

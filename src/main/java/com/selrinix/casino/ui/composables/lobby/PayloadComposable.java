@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.lobby;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selrinix.sportsbook.betofday.presentation.components.BetOfDayMarketsComposables;
 import com.selrinix.sportsbook.betofday.presentation.models.BetOfDayBadgesUiModel;
@@ -47,13 +47,13 @@ public final class PayloadComposable implements Function2 {
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                LobbyCardsKt.Subtitle(composer, f2.i(this.changedBits | 1), (String) obj3);
+                LobbyCardsKt.Subtitle(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), (String) obj3);
                 return Unit.INSTANCE;
             case 1:
-                BetOfDayMarketsComposables.BetOfDayMarkets((BetOfDayBadgesUiModel) obj3, composer, f2.i(this.changedBits | 1));
+                BetOfDayMarketsComposables.BetOfDayMarkets((BetOfDayBadgesUiModel) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             default:
-                InsightsCarousel.renderImages((List) obj3, composer, f2.i(this.changedBits | 1));
+                InsightsCarousel.renderImages((List) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }

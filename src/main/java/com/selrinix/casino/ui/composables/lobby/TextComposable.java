@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.lobby;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,10 +30,10 @@ public final class TextComposable implements Function2 {
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                LobbyCardsKt.Title(composer, f2.i(this.changedBits | 1), this.text);
+                LobbyCardsKt.Title(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.text);
                 return Unit.INSTANCE;
             default:
-                TriviaTimeCardsKt.TimeCardLabel(composer, f2.i(this.changedBits | 1), this.text);
+                TriviaTimeCardsKt.TimeCardLabel(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.text);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.lobby;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.seri.presentation.ui.challenges.components.ArticleCard;
@@ -43,10 +43,10 @@ public final class TitledComposable implements Function2 {
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                LobbyCardsKt.CheckmarkRow(f2.i(1), composer, this.modifier, this.title, this.subtitle);
+                LobbyCardsKt.CheckmarkRow(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.title, this.subtitle);
                 return Unit.INSTANCE;
             default:
-                ArticleCard.showArticle(f2.i(1), composer, this.modifier, this.title, this.subtitle);
+                ArticleCard.showArticle(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.title, this.subtitle);
                 return Unit.INSTANCE;
         }
     }

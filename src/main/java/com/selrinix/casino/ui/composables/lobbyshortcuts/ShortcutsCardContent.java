@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.lobbyshortcuts;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.ui.uimodels.LobbyShortcutsBarUiModel;
@@ -36,7 +36,7 @@ public final class ShortcutsCardContent implements Function2 {
         ((Integer) obj2).getClass();
         // The mask is built from the constant 1, not from a captured value, so every restart
         // passes the same flags.
-        int i = f2.i(1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         LobbyShortcutsBar.shortcutsBar(this.$state, this.$onSelect, this.$onAction, this.$modifier, this.$expanded, composer, i);
         return Unit.a;
     }

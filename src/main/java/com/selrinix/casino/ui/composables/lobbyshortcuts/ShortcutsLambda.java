@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.lobbyshortcuts;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.betting_common.presentation.leg.BettingOddsStyle;
@@ -51,7 +51,7 @@ public final class ShortcutsLambda implements Function2 {
                 Function0 lambda = (Function0) this.$target;
                 Composer it = (Composer) obj;
                 ((Integer) obj2).getClass();
-                LobbyFilterButton.filterButton(f2.i(this.$$changed | 1), it, this.$modifier, lambda, this.$enabled);
+                LobbyFilterButton.filterButton(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), it, this.$modifier, lambda, this.$enabled);
                 return Unit.a;
             }
             default: {
@@ -59,7 +59,7 @@ public final class ShortcutsLambda implements Function2 {
                 BettingOddsStyle bettingOddsStyle = (BettingOddsStyle) this.$target;
                 Composer it = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i = f2.i(this.$$changed | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 TwoOddsBetBuilderLegs.twoOddsBettingLegComponent(this.$enabled, bettingOddsStyle, this.$modifier, it, i);
                 return Unit.a;
             }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.slots;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.z;
 
@@ -67,7 +67,7 @@ public final class DigitGridContent implements Function2 {
         // Only $$changed gets bit 1 forced on; $$default is passed without it. Reorder the
         // arguments and the constructor together, since adjacent longs and ints compile even when
         // swapped.
-        AnimatedSlotDigitKt.AnimatedSlotDigit(this.$renderableCount, this.$letterSpacing, this.$modifier, this.$color, this.$showLevelLabel, this.$fontFamily, this.$fontWeight, this.$highlightPlaceholder, this.$levelsPlaceholder, this.$maxLines, this.$bold, this.$italic, this.$strike, this.$lineHeight, this.$key, this.$value, this.$valueTiming, it, f2.i(this.$$changed | 1), f2.i(this.$$default));
+        AnimatedSlotDigitKt.AnimatedSlotDigit(this.$renderableCount, this.$letterSpacing, this.$modifier, this.$color, this.$showLevelLabel, this.$fontFamily, this.$fontWeight, this.$highlightPlaceholder, this.$levelsPlaceholder, this.$maxLines, this.$bold, this.$italic, this.$strike, this.$lineHeight, this.$key, this.$value, this.$valueTiming, it, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$default));
         return Unit.a;
     }
 }

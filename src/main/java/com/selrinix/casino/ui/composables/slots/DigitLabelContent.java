@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.slots;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.font.z;
 
 import com.selrinix.casino.ui.composables.slots.helpers.DigitTiming;
@@ -57,8 +57,8 @@ public final class DigitLabelContent implements Function2 {
         Composer it = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first mask gets bit 1 forced on; $$changed1 is passed without it.
-        int changed = f2.i(this.$$changed | 1);
-        SlotAmountRenderer.SlotAmountText(this.$color, this.$text, this.$fontSize, this.$fontFamily, this.$fontWeight, this.$letterSpacing, this.$key, this.$bold, this.$value, this.$renderable, this.$visible, this.$animated, this.$italic, this.$onClick, it, changed, f2.i(this.$$changed1));
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        SlotAmountRenderer.SlotAmountText(this.$color, this.$text, this.$fontSize, this.$fontFamily, this.$fontWeight, this.$letterSpacing, this.$key, this.$bold, this.$value, this.$renderable, this.$visible, this.$animated, this.$italic, this.$onClick, it, changed, RecomposeScopeImplKt.updateChangedFlags(this.$$changed1));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.slots;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.font.z;
 
 import com.selrinix.casino.ui.composables.jackpots.card.levels.LevelsPlaceholder;
@@ -70,7 +70,7 @@ public final class SlotReelContent implements Function2 {
         ((Integer) obj2).getClass();
         // The constant mask 12582913 is used on every restart, whatever int the constructor
         // received, so the flags never vary between calls.
-        int changed = f2.i(12582913);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(12582913);
         AnimatedAmountCoordinatorKt.AnimatedAmountCoordinator(this.$value, this.$styleResolver, this.$onChange, this.$enterBehavior, this.$moveBehavior, this.$exitBehavior, this.$fontSize, this.$fontFamily, this.$fontWeight, this.$color, this.$timing, this.$snapVisual, this.$snapDelay, this.$fastMode, this.$compact, this.$letterSpacing, this.$visible, this.$animated, this.$onFinished, this.$visualState, it, changed);
         return Unit.a;
     }

@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.composables.topwinners;
 import ag.obraria.virtualstadium.datasdk.model.k0;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.model.GameTag;
@@ -52,14 +52,14 @@ public final class TopWinnerBlockLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).intValue();
-                int updatedFlags = f2.i(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TopWinnerCards.gameTagRow((GameTag)this.firstArg, this.isEnabled, (Function0)this.secondArg, modifier, composer, updatedFlags);
                 return Unit.a;
             }
             default: {
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).intValue();
-                int updatedFlags = f2.i(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 braleria5.h.a(this.modifier, (k0)this.firstArg, (Function1)this.secondArg, this.isEnabled, composer, updatedFlags);
                 return Unit.a;
             }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.topwinners;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.model.TopWinner;
@@ -43,7 +43,7 @@ public final class TopWinnerCardLambda implements Function2 {
         Composer composer = (Composer)obj;
         ((Integer)obj2).intValue();
         // Bit 0 forces the card to recompose, not skip, when the restart runs.
-        int updatedFlags = f2.i(this.$changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         // The argument order must match topWinnerCard. Both click lambdas share the types
         // Function0 and Function1, so swapping them would still compile.
         TopWinnerCards.topWinnerCard(this.$winner, this.$amountSize, this.$isSelected, this.$onAmountClick, this.$onCardClick, this.$onDetailClick, this.$onLongClick, this.$modifier, composer, updatedFlags);

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.topwinners;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.login.sessiontimerbottomsheet.SessionTimerBottomSheetKt;
@@ -60,7 +60,7 @@ public final class TopWinnerSwitchLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).intValue();
-                int updatedFlags = f2.i(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TopWinnerCrossfadeKt.CrossfadeTopWinner(this.firstArg, modifier, (Function3)this.secondArg, composer, updatedFlags, defaultFlags);
                 return Unit.a;
             }
@@ -69,7 +69,7 @@ public final class TopWinnerSwitchLambda implements Function2 {
                 Function0 onClick = (Function0)this.secondArg;
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).intValue();
-                int updatedFlags = f2.i(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // This target takes its flags first and its text after the modifier, unlike the
                 // other cases.
                 SessionTimerBottomSheetKt.SessionTimerTextButton(updatedFlags, defaultFlags, composer, this.modifier, text, onClick);
@@ -78,14 +78,14 @@ public final class TopWinnerSwitchLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).intValue();
-                int updatedFlags = f2.i(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TutorialUiComposables.TutorialContent((OfferItem)this.firstArg, (Function0)this.secondArg, this.modifier, composer, updatedFlags, defaultFlags);
                 return Unit.a;
             }
             default: {
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).intValue();
-                int updatedFlags = f2.i(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 InfluencerPointsKt.InfluencerPointsSection((String)this.firstArg, modifier, (InfluencerPointsType)this.secondArg, composer, updatedFlags, defaultFlags);
                 return Unit.a;
             }

@@ -2,7 +2,7 @@ package com.selrinix.casino.ui.composables.topwinners;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public final class TopWinnersGridModifierLambda implements Function2 {
         Composer composer2 = (Composer) composer;
         // Passing 1 rather than the original flags forces full recomposition of the section on
         // restart.
-        int changed = f2.i(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         TopWinnersSectionKt.TopWinnersSection(this.$title,
                 this.$winners,
                 this.$gridState,

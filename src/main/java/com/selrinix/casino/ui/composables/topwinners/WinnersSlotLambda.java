@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.topwinners;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.screenpersport.QuickStatsBasketballKt;
@@ -42,18 +42,18 @@ public final class WinnersSlotLambda implements Function2 {
             case 0:
                 // The changed mask 1 is passed instead of the caller's flags, forcing the callee
                 // to recompose rather than skip.
-                TopWinnerContentKt.ShareButton(f2.i(1), composer2, this.$modifier, this.$onClick);
+                TopWinnerContentKt.ShareButton(RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.$modifier, this.$onClick);
                 return Unit.INSTANCE;
             case 1:
-                QuickStatsBasketballKt.ClickableStatsItem(f2.i(1), composer2, this.$modifier, this.$onClick);
+                QuickStatsBasketballKt.ClickableStatsItem(RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.$modifier, this.$onClick);
                 return Unit.INSTANCE;
             case 2:
-                PostSkeletons.PostSkeleton(f2.i(1), composer2, this.$modifier, this.$onClick);
+                PostSkeletons.PostSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.$modifier, this.$onClick);
                 return Unit.INSTANCE;
             // Any variant other than 0, 1 or 2 falls through to the offer page skeleton, so an
             // out-of-range value still renders something.
             default:
-                UnifiedOfferPageSkeleton.PageSkeleton(f2.i(1), composer2, this.$modifier, this.$onClick);
+                UnifiedOfferPageSkeleton.PageSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.$modifier, this.$onClick);
                 return Unit.INSTANCE;
         }
     }

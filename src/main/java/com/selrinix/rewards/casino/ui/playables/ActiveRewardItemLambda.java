@@ -1,7 +1,7 @@
 package com.selrinix.rewards.casino.ui.playables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.rewards.casino.ui.playables.model.OfferCategoryModel;
@@ -26,7 +26,7 @@ public final class ActiveRewardItemLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Setting bit 1 forces a recomposition; the default mask is passed through unchanged.
-        int i = f2.i(this.$$changed | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         CategoryItem.showCategoryItem(this.$item, this.$modifier, this.$tag, this.$onClick, composer, i, this.$$default);
         return Unit.INSTANCE;
     }

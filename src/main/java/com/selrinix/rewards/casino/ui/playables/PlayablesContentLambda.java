@@ -1,7 +1,7 @@
 package com.selrinix.rewards.casino.ui.playables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -27,10 +27,10 @@ public final class PlayablesContentLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 // Setting bit 1 of the changed flags forces a recomposition of the call.
-                CategoryList.showCategories(f2.i(this.$$changed | 1), (Composer) obj, this.$modifier, this.$items, this.$onItemClick);
+                CategoryList.showCategories(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), (Composer) obj, this.$modifier, this.$items, this.$onItemClick);
                 return Unit.INSTANCE;
             default:
-                RewardProviderListKt.ProviderList(f2.i(this.$$changed | 1), (Composer) obj, this.$modifier, this.$items, this.$onItemClick);
+                RewardProviderListKt.ProviderList(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), (Composer) obj, this.$modifier, this.$items, this.$onItemClick);
                 return Unit.INSTANCE;
         }
     }

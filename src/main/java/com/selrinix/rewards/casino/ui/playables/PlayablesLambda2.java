@@ -1,7 +1,7 @@
 package com.selrinix.rewards.casino.ui.playables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -44,7 +44,7 @@ public final class PlayablesLambda2 implements Function2 {
                 Function1 function1 = (Function1) obj3;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int i2 = f2.i(this.$$changed | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 RewardProviderItemKt.ProviderItem(offerProviderModel, modifier, str, function1, composer, i2, this.$$default);
                 return Unit.INSTANCE;
             case 1:
@@ -53,7 +53,7 @@ public final class PlayablesLambda2 implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int i3 = f2.i(this.$$changed | 1);
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 MfaDialogHost.renderMfaDialog(function0, modifier, function02, composableLambdaImpl, composer2, i3, this.$$default);
                 return Unit.INSTANCE;
             default:
@@ -64,7 +64,7 @@ public final class PlayablesLambda2 implements Function2 {
                 ((Number) obj2).intValue();
                 // In the default variant the roles of the two ints are swapped: $$default gets the
                 // forced-recompose bit and $$changed is passed as a plain value.
-                int i4 = f2.i(this.$$default | 1);
+                int i4 = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
                 DynamicContentActivationLottieKt.DynamicContentActivationLottie(this.$$changed, modifier, function03, function04, nVar, composer3, i4);
                 return Unit.INSTANCE;
         }

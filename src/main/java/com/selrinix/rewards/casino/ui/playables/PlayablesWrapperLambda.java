@@ -1,7 +1,7 @@
 package com.selrinix.rewards.casino.ui.playables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -51,7 +51,7 @@ public final class PlayablesWrapperLambda implements Function2 {
                 Function1 function1 = (Function1) obj4;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int i2 = f2.i(this.$data | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.$data | 1);
                 CategoryItem.showCategoryItem(offerCategoryModel, this.$modifier, str, function1, composer, i2, this.$$default);
                 return unit;
             case 1:
@@ -60,7 +60,7 @@ public final class PlayablesWrapperLambda implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) obj4;
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int i3 = f2.i(this.$data | 1);
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(this.$data | 1);
                 BottomSheetContainerKt.BottomSheetContainer(str2, function0, this.$modifier, composableLambdaImpl, composer2, i3, this.$$default);
                 return unit;
             case 2:
@@ -69,7 +69,7 @@ public final class PlayablesWrapperLambda implements Function2 {
                 Function1 function12 = (Function1) obj4;
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int i4 = f2.i(this.$data | 1);
+                int i4 = RecomposeScopeImplKt.updateChangedFlags(this.$data | 1);
                 ErrorMessageKt.ErrorMessage(this.$modifier, str3, str4, function12, composer3, i4, this.$$default);
                 return unit;
             case 3:
@@ -89,7 +89,7 @@ public final class PlayablesWrapperLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Here the forced-recompose bit is set on $$default, because $data carries the
                 // notification index.
-                int i6 = f2.i(this.$$default | 1);
+                int i6 = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
                 NotificationSwipeBoxKt.SwipeableNotificationBox(notificationUiModel, this.$data, this.$modifier, switchLambda, notificationActionMapper, composer5, i6);
                 return unit;
         }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.background;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.y;
 
@@ -38,7 +38,7 @@ public final class BackgroundBoxLambda implements Function2 {
         Composer composer0 = (Composer) composer;
         ((Integer) changedArg).getClass();
         // Setting bit 1 forces the re-run to execute even though its parameters did not change.
-        int updatedChanged = f2.i(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 
         Background.GradientBackground(modifier, minWidth, minHeight, brush, composer0,
                 updatedChanged, defaults);

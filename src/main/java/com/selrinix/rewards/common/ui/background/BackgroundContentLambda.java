@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.background;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
 
@@ -49,7 +49,7 @@ public final class BackgroundContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // OR with 1 forces the restarted call to recompose rather than skip.
-                int updatedChanged = f2.i(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 BackgroundImages.drawImage(image, imageModifier, size, composer, updatedChanged, flags);
                 break;
             }
@@ -61,7 +61,7 @@ public final class BackgroundContentLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // For avatars, flags holds the changed bits and changed is passed on as the
                 // default mask, the reverse of the image branch.
-                int updatedChanged = f2.i(flags | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 FollowerAvatarRow.Avatars(followers, borderColor, size, changed, composer, updatedChanged);
                 break;
             }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.background;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class BackgroundLabelLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Fixed flag 49 is used instead of the constructor's changed argument, which is not
         // stored.
-        int updatedChanged = f2.i(49);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(49);
 
         BackgroundImages.drawImageUrl(label, modifier, width, height, composer, updatedChanged);
 

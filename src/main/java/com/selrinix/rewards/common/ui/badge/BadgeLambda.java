@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.badge;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -61,7 +61,7 @@ public final class BadgeLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // OR with 1 forces the re-run to compose instead of skipping.
-                int updatedChanged = f2.i(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 BadgeCounter.drawBadge(label, badgeSize, modifier, color, composer,
                         updatedChanged);
                 break;
@@ -72,7 +72,7 @@ public final class BadgeLambda implements Function2 {
                 d1 style = (d1) this.size;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = f2.i(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 countdown.render(modifier, style, color, composer,
                         updatedChanged);
                 break;

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.contentState;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider;
@@ -45,7 +45,7 @@ public final class ContentStateBlock implements Function2 {
         ((Integer) changedParam).getClass();
         // The bit 1 added to changed marks this call as a recomposition; the changed value passed
         // to invoke is unboxed only to fail on null.
-        EmptyState.Show(this.first, this.second, this.modifier, this.depth, this.onClick, this.theme, this.action, composer, f2.i(this.changed | 1));
+        EmptyState.Show(this.first, this.second, this.modifier, this.depth, this.onClick, this.theme, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

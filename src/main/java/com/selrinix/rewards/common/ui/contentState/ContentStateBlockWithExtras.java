@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.contentState;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider;
@@ -46,7 +46,7 @@ public final class ContentStateBlockWithExtras implements Function2 {
         ((Integer) changedParam).getClass();
         // Only the first flag word gets bit 1 forced; changed1 is passed as captured, so the
         // default-argument mask is preserved.
-        ErrorState.Show(this.first, this.second, this.modifier, this.index, this.onClick, this.theme, this.action, this.count, composer, f2.i(this.changed | 1), this.changed1);
+        ErrorState.Show(this.first, this.second, this.modifier, this.index, this.onClick, this.theme, this.action, this.count, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed1);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.contentState;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.h;
@@ -53,7 +53,7 @@ public final class ContentStateLambda implements Function2 {
                 ((Integer) changedParam).getClass();
                 // Setting bit 1 forces the re-invoked composable to treat this call as a
                 // recomposition, so remembered defaults are kept instead of recomputed.
-                int changedFlags = f2.i(this.changed1 | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed1 | 1);
                 StateLayout.Show(this.changed, (UiText.DynamicText) this.arg1, (UiText.DynamicText) this.arg2, this.modifier, (Function2) this.arg3, composer, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -70,7 +70,7 @@ public final class ContentStateLambda implements Function2 {
             default: {
                 Composer composer2 = (Composer) composerParam;
                 ((Integer) changedParam).getClass();
-                int changedFlags2 = f2.i(this.changed | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Here changed gets the forced bit and changed1 is passed as is, the reverse of
                 // kind 0.
                 RemoteImageKt.RemoteImage(this.modifier, (String) this.arg1, (h) this.arg2, (Painter) this.arg3, composer2, changedFlags2, this.changed1);

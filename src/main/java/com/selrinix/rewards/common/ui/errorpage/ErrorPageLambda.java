@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.errorpage;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class ErrorPageLambda implements Function2 {
         ((Integer) changedParam).getClass();
         // changed gains bit 1 so defaults resolved earlier are reused, and changed1 carries the
         // defaults mask unchanged.
-        ErrorPage.ErrorPageContent(this.kind, this.modifier, this.title, this.subtitle, this.titleColor, this.imageSize, composer, f2.i(this.changed | 1), this.changed1);
+        ErrorPage.ErrorPageContent(this.kind, this.modifier, this.title, this.subtitle, this.titleColor, this.imageSize, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed1);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.generic_info_list;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.betting_common.presentation.message.MessageActionData;
@@ -50,12 +50,12 @@ public final class GenericInfoDispatchLambda implements Function2 {
                 ((Integer) flagsArg).intValue();
                 // Bit 0 is OR-ed into the changed flags so the restarted call recomposes instead
                 // of skipping.
-                GenericInfoListKt.GenericInfoList((List) this.first, this.modifier, (UiText) this.second, (Function1) this.third, composer, f2.i(this.changedFlags | 1), this.defaultFlags);
+                GenericInfoListKt.GenericInfoList((List) this.first, this.modifier, (UiText) this.second, (Function1) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                MessageComposables.Render((MessageStyle) this.first, this.modifier, (MessageActionData) this.second, (MessageActionData) this.third, composer2, f2.i(this.changedFlags | 1), this.defaultFlags);
+                MessageComposables.Render((MessageStyle) this.first, this.modifier, (MessageActionData) this.second, (MessageActionData) this.third, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

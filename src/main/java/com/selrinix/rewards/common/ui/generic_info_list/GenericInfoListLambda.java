@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.generic_info_list;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.utils.UiText;
@@ -39,7 +39,7 @@ public final class GenericInfoListLambda implements Function2 {
         ((Integer) flagsArg).intValue();
         // Setting bit 0 of the changed flags forces the restarted call to recompose; the incoming
         // int is only unboxed, never used.
-        GenericInfoListKt.GenericInfoList(this.items, this.modifier, this.state, this.onItemClick, composer, f2.i(this.changedFlags | 1), this.defaultFlags);
+        GenericInfoListKt.GenericInfoList(this.items, this.modifier, this.state, this.onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.header;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.myBets.ui.body.MyBetsBody;
@@ -44,13 +44,13 @@ public final class HeaderDispatchLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                HeaderWithExtraContentKt.TitledHeader(this.text, this.modifier, this.enabled, (SkeletonSlots) this.first, (SkeletonSlots) this.second, composer, f2.i(this.changedFlags | 1), this.defaultFlags);
+                HeaderWithExtraContentKt.TitledHeader(this.text, this.modifier, this.enabled, (SkeletonSlots) this.first, (SkeletonSlots) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 // BonusContent takes its flag ints and composer first, unlike the other branch.
-                MyBetsBody.BonusContent(f2.i(this.changedFlags | 1), this.defaultFlags, composer2, this.modifier, (Integer) this.first, this.text, (String) this.second, this.enabled);
+                MyBetsBody.BonusContent(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags, composer2, this.modifier, (Integer) this.first, this.text, (String) this.second, this.enabled);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.header;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 
@@ -35,7 +35,7 @@ public final class HeaderLambda implements Function2 {
         ((Integer) flagsArg).intValue();
         // Bit 0 of the changed flags is set so the restart forces recomposition; the passed int is
         // ignored.
-        HeaderWithExtraContentKt.ExtraContentSkeleton(this.modifier, this.startSpacing, this.endSpacing, this.shape, composer, f2.i(this.changedFlags | 1), this.defaultFlags);
+        HeaderWithExtraContentKt.ExtraContentSkeleton(this.modifier, this.startSpacing, this.endSpacing, this.shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

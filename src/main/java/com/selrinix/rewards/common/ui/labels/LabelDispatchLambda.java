@@ -5,7 +5,7 @@ import android.util.Size;
 import androidx.camera.view.PreviewView;
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.bellera.sdk.internal.r0;
@@ -61,7 +61,7 @@ public final class LabelDispatchLambda implements Function2 {
                 ((Integer) flagsArg).intValue();
                 // In this branch changedFlags fills render's second argument, and the
                 // forced-recompose bit 1 goes onto defaultFlags.
-                OfferCardLabel.render((String) this.first, this.changedFlags, (Modifier) this.second, this.spacing, (i2) this.third, composer, f2.i(this.defaultFlags | 1));
+                OfferCardLabel.render((String) this.first, this.changedFlags, (Modifier) this.second, this.spacing, (i2) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;

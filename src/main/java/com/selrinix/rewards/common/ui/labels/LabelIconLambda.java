@@ -2,7 +2,7 @@ package com.selrinix.rewards.common.ui.labels;
 
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class LabelIconLambda implements Function2 {
         ((Integer) flagsArg).intValue();
         // OR-ing 1 into the changed flags forces the restarted call to recompose; the int argument
         // is unused.
-        LabelIcon.Render(this.iconResId, this.modifier, this.size, this.padding, composer, f2.i(this.changedFlags | 1), this.defaultFlags);
+        LabelIcon.Render(this.iconResId, this.modifier, this.size, this.padding, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.labels;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class StateLabelLambda implements Function2 {
         ((Integer) flagsArg).intValue();
         // Bit 0 of the changed flags is set so the restarted call recomposes; the passed int is
         // unused.
-        StateLabel.render(this.text, this.model, this.modifier, this.size, this.enabled, composer, f2.i(this.changedFlags | 1), this.defaultFlags);
+        StateLabel.render(this.text, this.model, this.modifier, this.size, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.modals;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -41,9 +41,9 @@ public final class ModalButtonLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // f2.i is always given 1 here, whatever flags the original call had. The incoming
+        // updateChangedFlags is always given 1 here, whatever flags the original call had. The incoming
         // changedArg is not used.
-        int flags = f2.i(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         ModalComponentsKt.ModalCard(this.onDismiss, this.title, this.modifier, this.description, this.primaryText, this.onPrimaryClick, this.iconRes, this.color, this.secondaryText, this.onSecondaryClick, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.modals;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -36,9 +36,9 @@ public final class ModalContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // The low bit is forced on in a copy of the stored changed flags before f2.i. The field
+        // The low bit is forced on in a copy of the stored changed flags before updateChangedFlags. The field
         // itself keeps the caller's value.
-        int flags = f2.i(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // defaults is passed unchanged and separately from the flags.
         ModalDialogKt.ModalDialog(this.visible, this.onDismiss, this.modifier, this.transitions, this.content, composer, flags, this.defaults);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.modals;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -52,10 +52,10 @@ public final class ModalSectionLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Only the first flag word gets its low bit forced on.
-        int flags = f2.i(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int changed1 = this.changed1;
-        // The second flag word goes through f2.i exactly as stored.
-        int flags1 = f2.i(changed1);
+        // The second flag word goes through updateChangedFlags exactly as stored.
+        int flags1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
         // defaults is forwarded unchanged as the last argument.
         ModalComponentsKt.ModalSection(this.visible, this.onDismiss, this.title, this.modifier, this.description, this.primaryText, this.onPrimaryClick, this.iconRes, this.color, this.secondaryText, this.onSecondaryClick, this.transitions, composer, flags, flags1, this.defaults);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.modals;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -33,9 +33,9 @@ public final class ModalTextLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // The low bit is forced on in the stored changed flags before f2.i. The incoming
+        // The low bit is forced on in the stored changed flags before updateChangedFlags. The incoming
         // changedArg is read but not used.
-        int flags = f2.i(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ModalComponentsKt.ModalTextButton(this.text, this.onClick, this.backgroundColor, this.textColor, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

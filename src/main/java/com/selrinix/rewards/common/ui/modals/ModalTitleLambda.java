@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.modals;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -32,8 +32,8 @@ public final class ModalTitleLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // The low bit is forced on in the stored changed flags before f2.i.
-        int flags = f2.i(this.changed | 1);
+        // The low bit is forced on in the stored changed flags before updateChangedFlags.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ModalComponentsKt.ModalTitle(this.title, this.modifier, this.subtitle, this.iconRes, this.color, composer, flags);
         return Unit.INSTANCE;
     }

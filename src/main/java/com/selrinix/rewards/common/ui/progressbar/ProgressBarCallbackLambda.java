@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.progressbar;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -42,12 +42,12 @@ public final class ProgressBarCallbackLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // OR-ing 1 into the saved changed flags marks this call as a forced restart while
                 // keeping the known-stable parameter bits.
-                ProgressBarKt.Milestones(this.value, this.total, (List) this.payload, this.modifier, (Composer) obj, f2.i(this.changed | 1));
+                ProgressBarKt.Milestones(this.value, this.total, (List) this.payload, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 unit = Unit.a;
                 return unit;
             default:
                 ((Integer) obj2).getClass();
-                common.login.sessionovercontent.SessionOverComposables.StatRow((String) this.payload, this.modifier, this.value, this.total, (Composer) obj, f2.i(this.changed | 1));
+                common.login.sessionovercontent.SessionOverComposables.StatRow((String) this.payload, this.modifier, this.value, this.total, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 unit2 = Unit.a;
                 return unit2;
         }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.progressbar;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.y;
 
@@ -45,7 +45,7 @@ public final class ProgressBarFillLambda implements Function2 {
         float cornerRadius = this.cornerRadius;
         // Argument order follows ProgressBarFill, not the field order; defaults is passed
         // unchanged so defaulted parameters are resolved again.
-        ProgressBarFillKt.ProgressBarFill(height, cornerRadius, progress, f2.i(this.changed | 1), this.defaults, color, (Composer) obj, modifier, brush);
+        ProgressBarFillKt.ProgressBarFill(height, cornerRadius, progress, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, color, (Composer) obj, modifier, brush);
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.progressbar;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ public final class ProgressBarMarkerLambda implements Function2 {
     public final int defaultFlags;
 
     /**
-     * changed is accepted but dropped; invoke always passes f2.i(1).
+     * changed is accepted but dropped; invoke always passes RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public ProgressBarMarkerLambda(long color, int changed, int defaultFlags) {
         this.color = color;
@@ -28,7 +28,7 @@ public final class ProgressBarMarkerLambda implements Function2 {
         ((Integer) obj2).getClass();
         long color = this.color;
         int defaultFlags = this.defaultFlags;
-        ProgressBarKt.ProgressTrack(f2.i(1), defaultFlags, color, (Composer) obj);
+        ProgressBarKt.ProgressTrack(RecomposeScopeImplKt.updateChangedFlags(1), defaultFlags, color, (Composer) obj);
         unit = Unit.a;
         return unit;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.progressbar;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.q1;
 
@@ -27,7 +27,7 @@ public final class SegmentedProgressBarLambda implements Function2 {
     public final float cornerRadius;
 
     /**
-     * The changed argument is accepted but not stored; invoke always passes f2.i(1), forcing a
+     * The changed argument is accepted but not stored; invoke always passes RecomposeScopeImplKt.updateChangedFlags(1), forcing a
      * full comparison of every parameter on restart.
      */
     public SegmentedProgressBarLambda(int progress, List milestones, int minValue, int maxValue, Modifier modifier, long color, q1 fill, float height, float cornerRadius, int changed) {
@@ -53,7 +53,7 @@ public final class SegmentedProgressBarLambda implements Function2 {
         long color = this.color;
         q1 fill = this.fill;
         float height = this.height;
-        ProgressBarKt.ProgressBar(progress, milestones, minValue, maxValue, modifier, color, fill, height, this.cornerRadius, (Composer) obj, f2.i(1));
+        ProgressBarKt.ProgressBar(progress, milestones, minValue, maxValue, modifier, color, fill, height, this.cornerRadius, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

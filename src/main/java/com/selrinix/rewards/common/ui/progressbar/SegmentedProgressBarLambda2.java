@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.progressbar;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.y;
 
@@ -47,7 +47,7 @@ public final class SegmentedProgressBarLambda2 implements Function2 {
         float cornerRadius = this.cornerRadius;
         // No defaults mask is passed; SegmentedProgressBar always resolves height, radius and
         // colour from its own defaults.
-        ProgressBarRowKt.SegmentedProgressBar(height, cornerRadius, segmentCount, this.filledCount, f2.i(this.changed | 1), color, (Composer) obj, modifier, brush);
+        ProgressBarRowKt.SegmentedProgressBar(height, cornerRadius, segmentCount, this.filledCount, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), color, (Composer) obj, modifier, brush);
         return Unit.a;
     }
 }

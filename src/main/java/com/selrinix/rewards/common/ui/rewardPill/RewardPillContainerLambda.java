@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.rewardPill;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class RewardPillContainerLambda implements Function2 {
         final Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
         // OR with 1 marks the restarted call as forced before the flags are passed on.
-        final int flags = f2.i(this.changed | 1);
+        final int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         RewardPillKt.RewardPill(model, style, this.colors, modifier, content, composer, flags, defaults);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.rewardPill;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -65,7 +65,7 @@ public final class RewardPillImageLambda implements Function2 {
                 final ComposableLambdaImpl content = (ComposableLambdaImpl) this.third;
                 final Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                final int flags = f2.i(this.number | 1);
+                final int flags = RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
                 RewardContainerKt.RewardContainer(sizes, colors, this.flag, this.modifier, content, composer, flags);
                 return Unit.a;
             }
@@ -77,7 +77,7 @@ public final class RewardPillImageLambda implements Function2 {
                 ((Integer) changedValue).getClass();
                 // The image branch passes fixed flags instead of reusing number, since number
                 // there is an image argument.
-                final int flags = f2.i(391);
+                final int flags = RecomposeScopeImplKt.updateChangedFlags(391);
                 CachedImageKt.CachedImage(url, this.modifier, contentScale, this.number, this.flag, cachePolicy,
                         composer, flags);
                 return Unit.a;

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.rewardPill;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.services.responsible_gaming.player_area_change.ui.PlayerAreaChangeInformativeBottomSheetKt;
@@ -78,7 +78,7 @@ public final class RewardPillLayoutLambda implements Function2 {
                 final Function2 content = (Function2) this.fifth;
                 final Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                RewardPillKt.RewardPillLayout(f2.i(1), composer, modifier, colors, model, sizes, content);
+                RewardPillKt.RewardPillLayout(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, colors, model, sizes, content);
                 return Unit.a;
             }
             case 1: {
@@ -90,7 +90,7 @@ public final class RewardPillLayoutLambda implements Function2 {
                 final Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 PlayerAreaChangeInformativeBottomSheetKt.PlayerAreaChangeInformativeBottomSheet(modifier, value,
-                        onDismiss, onAction, text, composer, f2.i(1));
+                        onDismiss, onAction, text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
             default: {

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.rewardPill;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class RewardPillTextLambda implements Function2 {
         ((Integer) changedValue).getClass();
         // Bit 1 is ORed into the stored changed flags before the call so the restarted call forces
         // recomposition of the pill.
-        final int flags = f2.i(this.changed | 1);
+        final int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         RewardPillTextKt.RewardPillText(amount, label, subLabel, colors, iconRes, modifier, enabled,
                 contentDescription, composer, flags, defaults);
         return Unit.a;

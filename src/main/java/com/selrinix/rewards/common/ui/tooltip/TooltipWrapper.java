@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.tooltip;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class TooltipWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // The changed bits are forced to include bit 1 so the replayed call re-evaluates instead
         // of trusting the stored flags; defaults pass through unchanged.
-        int updatedChanged = f2.i(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Modifier modifier = this.modifier;
         String title = this.title;
         InfoTooltip.infoTooltip(title, modifier, this.textRes, this.padding, this.enabled, this.onClick, this.tag, composer, updatedChanged, this.defaults);

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.sportsbook.ui.rules;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.rewards.sportsbook.models.sbevents.rules.SbOfferRulesUiModel;
@@ -33,7 +33,7 @@ public final class RulesScreenLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the captured changed flags before they are passed on to RuleList.
-        int updatedChanged = f2.i(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         RulesSection.RuleList(this.model, this.modifier, this.content, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.betofday.presentation.components;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.betofday.presentation.models.BetOfDayListUiModel;
@@ -62,9 +62,9 @@ public final class BetOfDayCarouselContent implements Function2 {
                     Function1 function13 = (Function1) this.action;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    // f2.i(1) sets the force bit from 1, so the restarted body runs even if no
+                    // RecomposeScopeImplKt.updateChangedFlags(1) sets the force bit from 1, so the restarted body runs even if no
                     // argument changed.
-                    int changed = f2.i(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     BetOfDayCarouselKt.BetOfDayCarousel(modifier, listUiModel, this.callback, function1, function12,
                             function2, function13, composer, changed);
                     return Unit.a;
@@ -79,7 +79,7 @@ public final class BetOfDayCarouselContent implements Function2 {
                     Function0 onClickCard = (Function0) this.action;
                     Composer composer2 = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed2 = f2.i(1);
+                    int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                     // Branch 1 keeps the callback in callback and onClickCard in action, opposite
                     // to how branch 0 uses state and label.
                     PreEventListKt.PreEventItem(preEventMarketModel, preEventListDependencies, lazyListState,

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.betofday.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.betofday.presentation.models.BetOfDayUiModel;
@@ -46,7 +46,7 @@ public final class ComposableAdapter implements Function2 {
                     ((Integer) o1).getClass();
                     // For variant 0, `intArg` holds the changed flags and `flagArg` is passed on
                     // unchanged. Variant 1 swaps these roles.
-                    int changed = f2.i(this.intArg | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1);
                     BetOfDayComponents.image(icon, modifier, action, composer, changed, flagArg);
                     return Unit.a;
                 }
@@ -57,7 +57,7 @@ public final class ComposableAdapter implements Function2 {
                     ((Integer) o1).getClass();
                     // The OR with 1 sets the force bit, so the restarted call recomposes instead
                     // of skipping.
-                    int changed = f2.i(flagArg | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flagArg | 1);
                     n1.a(modifier, this.intArg, action, colors, composer, changed);
                     return Unit.a;
                 }

@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.betofday.presentation.components;
 
 import androidx.compose.material3.qd;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.NotificationUiModel;
@@ -62,7 +62,7 @@ public final class ComposableForwarder implements Function2 {
                     ((Integer) o2).getClass();
                     // In the other variants, `intArg` holds the caller's changed flags, and the
                     // force bit is added so the restart recomposes.
-                    BetOfDayComponents.textButton(f2.i(intArg | 1), composer, modifier, first, second);
+                    BetOfDayComponents.textButton(RecomposeScopeImplKt.updateChangedFlags(intArg | 1), composer, modifier, first, second);
                     return Unit.a;
                 }
             case 1:
@@ -73,7 +73,7 @@ public final class ComposableForwarder implements Function2 {
                     Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
                     // Only the force bit is passed, because variant 1 keeps no caller flags.
-                    int changed = f2.i(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     RiskLevelComposables.content(intArg, first, value, second, composer, changed);
                     return Unit.a;
                 }
@@ -84,7 +84,7 @@ public final class ComposableForwarder implements Function2 {
                     Modifier modifier = (Modifier) extra;
                     Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
-                    AccaBonusComposables.content(f2.i(intArg | 1), composer, modifier, first, second);
+                    AccaBonusComposables.content(RecomposeScopeImplKt.updateChangedFlags(intArg | 1), composer, modifier, first, second);
                     return Unit.a;
                 }
             case 3:
@@ -94,7 +94,7 @@ public final class ComposableForwarder implements Function2 {
                     Modifier modifier = (Modifier) extra;
                     Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
-                    BetBodyComposables.content(first, second, modifier, composer, f2.i(intArg | 1));
+                    BetBodyComposables.content(first, second, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
                     return Unit.a;
                 }
             case 4:
@@ -104,7 +104,7 @@ public final class ComposableForwarder implements Function2 {
                     Modifier modifier = (Modifier) extra;
                     Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
-                    PreEventHeaderComposables.content(f2.i(intArg | 1), composer, modifier, first, second);
+                    PreEventHeaderComposables.content(RecomposeScopeImplKt.updateChangedFlags(intArg | 1), composer, modifier, first, second);
                     return Unit.a;
                 }
             case 5:
@@ -115,7 +115,7 @@ public final class ComposableForwarder implements Function2 {
                     Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
                     NormalNotificationComposables.content(first,
-                            second, modifier, composer, f2.i(intArg | 1));
+                            second, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
                     return Unit.a;
                 }
             // Any variant above 5, including values passed through the general constructor,
@@ -127,7 +127,7 @@ public final class ComposableForwarder implements Function2 {
                     Modifier modifier = (Modifier) extra;
                     Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
-                    TelnoFenComposables.content(first, second, modifier, composer, f2.i(intArg | 1));
+                    TelnoFenComposables.content(first, second, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
                     return Unit.a;
                 }
         }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.betofday.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.composables.screens.ScreenComposables;
@@ -41,7 +41,7 @@ public final class ParamComposableAdapter implements Function2 {
                     ((Integer) o1).getClass();
                     // The force bit is added to the caller's flags, so the restart always
                     // recomposes.
-                    int changed = f2.i(this.flagArg | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flagArg | 1);
                     // `intArg` is passed as a plain argument, not as changed flags.
                     BetOfDayComponents.placeholder(modifier, composer, intArg, changed);
                     return Unit.a;
@@ -51,7 +51,7 @@ public final class ParamComposableAdapter implements Function2 {
                     Function1 callback = (Function1) this.payload;
                     Composer composer = (Composer) o;
                     ((Integer) o1).intValue();
-                    int changed = f2.i(this.flagArg | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flagArg | 1);
                     ScreenComposables.content(intArg, changed, composer, callback);
                     return Unit.a;
                 }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.betofday.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.realitycheck.SessionComposables;
@@ -37,10 +37,10 @@ public final class TextComposableAdapter implements Function2 {
             case 0:
                 // The changed flags are always just the force bit, because the caller's flags are
                 // not kept. This makes every argument count as unchanged-unknown on restart.
-                TextBanner.render(f2.i(1), composer, modifier, this.primaryText, secondaryText);
+                TextBanner.render(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, this.primaryText, secondaryText);
                 return Unit.a;
             default:
-                SessionComposables.content(f2.i(1), composer, modifier, this.primaryText, secondaryText);
+                SessionComposables.content(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, this.primaryText, secondaryText);
                 return Unit.a;
         }
     }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.betofday.presentation.mappers;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,13 +30,13 @@ public final class BetOfDayModeLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedFlags = f2.i(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SportIconComposables.drawBaseballIcon(this.selected, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer badgesComposer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int badgesFlags = f2.i(1);
+                int badgesFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 BadgesContent.BadgesHeader(this.selected, badgesComposer, badgesFlags);
                 return Unit.INSTANCE;
         }

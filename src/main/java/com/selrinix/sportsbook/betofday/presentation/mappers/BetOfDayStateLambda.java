@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.betofday.presentation.mappers;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import gr.valdelor.sportsbook.ui.composables.preevent.header.ScoreboardKt;
 
@@ -29,13 +29,13 @@ public final class BetOfDayStateLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedFlags = f2.i(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SportIconComposables.drawBeachVolleyballIcon(this.selected, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer headerComposer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int headerFlags = f2.i(1);
+                int headerFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScoreboardKt.CenterIcon(this.selected, headerComposer, headerFlags);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.betofday.presentation.mappers;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class BetOfDayToggleLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming flags are discarded and 1 is forwarded instead.
-        int updatedFlags = f2.i(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         SportIconComposables.drawTennisIcon(this.selected, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.betofday.presentation.mappers;
 
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import BranoLio.ui.models.ModelUtils;
 
@@ -33,7 +33,7 @@ public final class ChatSendButtonLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedFlags = f2.i(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SportIconComposables.drawVolleyballIcon(this.stopMode, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.betting_common.presentation.bookcode;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import master.details.ui.questions.components.QuestionComposables;
 
@@ -41,7 +41,7 @@ public final class BookCodeContent implements Function2 {
                     androidx.compose.foundation.shape.g shape = (androidx.compose.foundation.shape.g) this.subject;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int i = f2.i(1);
+                    int i = RecomposeScopeImplKt.updateChangedFlags(1);
                     BookCodeButtonsKt.BookCodeButton(flag, shape, this.onClick, composer, i);
                     return Unit.a;
                 }

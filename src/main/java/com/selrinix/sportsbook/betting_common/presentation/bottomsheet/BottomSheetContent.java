@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.betting_common.presentation.bottomsheet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 
@@ -54,7 +54,7 @@ public final class BottomSheetContent implements Function2 {
                     ((Integer) o1).getClass();
                     // This branch passes 4161, while the other branches pass 1. Keep each value
                     // paired with its composable.
-                    int i = f2.i(4161);
+                    int i = RecomposeScopeImplKt.updateChangedFlags(4161);
                     BottomSheetMessageKt.BottomSheetMessage(message, firstButton, modifier, secondButton, composer, i);
                     return Unit.a;
                 }
@@ -65,7 +65,7 @@ public final class BottomSheetContent implements Function2 {
                     Function1 secondAction = (Function1) this.second;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int i = f2.i(1);
+                    int i = RecomposeScopeImplKt.updateChangedFlags(1);
                     RealityCheckSheetKt.RealityCheckSheet(model, modifier, firstAction, secondAction, composer, i);
                     return Unit.a;
                 }
@@ -78,7 +78,7 @@ public final class BottomSheetContent implements Function2 {
                     String secondText = (String) this.second;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int i = f2.i(1);
+                    int i = RecomposeScopeImplKt.updateChangedFlags(1);
                     OnboardingStepsKt.OnboardingSteps(steps, firstText, secondText, modifier, composer, i);
                     return Unit.a;
                 }

@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.betting_common.presentation.button;
 
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.buttons.ButtonStyle;
@@ -45,7 +45,7 @@ public final class ButtonWrapper implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // OR-ing with 1 always sets the lowest bit of changed before it is passed on.
-        int i = f2.i(this.changed | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // defaults is forwarded unchanged, so the same parameters fall back to their defaults on
         // every call.
         KdsButtonKt.KdsButton(label, onClick, this.style, modifier, enabled, selected, loading, padding, composer, i,

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.betting_common.presentation.common;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class CommonContentLambda implements Function2 {
         // The restart lambda replays the call with the flags captured at the first call, and bit 1
         // is forced on so the re-run is treated as a forced recomposition. The incoming flags
         // argument is read only for its cast.
-        int changed = f2.i(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SwitchKt.Switch(this.enabled, this.onValueChange, this.modifier, this.spacing, this.radius, this.selected, composer, changed, this.defaultsFlags);
         return Unit.INSTANCE;
     }

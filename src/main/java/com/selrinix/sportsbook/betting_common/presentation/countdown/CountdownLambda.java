@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.betting_common.presentation.countdown;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class CountdownLambda implements Function2 {
         ((Integer) flagsArg).intValue();
         // Bit 1 is forced on the captured flags so the re-run counts as a forced recomposition;
         // the flags passed in by the runtime are not used.
-        int changed = f2.i(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CountdownKt.CountdownProgress(this.secondsLeft, this.onFinished, this.modifier, this.fontSize, this.durationMillis, composer, changed, this.defaultsFlags);
         return Unit.INSTANCE;
     }

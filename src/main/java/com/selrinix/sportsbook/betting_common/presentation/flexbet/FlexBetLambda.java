@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.betting_common.presentation.flexbet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class FlexBetLambda implements Function2 {
         ((Integer) flagsArg).intValue();
         // Only bit 1 is passed, so every argument is treated as uncertain and is compared again
         // when the call is replayed.
-        int changed = f2.i(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         FlexBetView.FlexBetContent(this.minValue, this.maxValue, changed, this.defaultFlags, composer, this.modifier);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.betting_common.presentation.leg;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,17 +35,17 @@ public final class ActionLambda implements Function2 {
         // button.
         switch (kind) {
             case 0:
-                int changed = f2.i(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 BetEventName.BetEventNameContent(changed, composer, this.modifier, this.onClick);
                 return Unit.INSTANCE;
             case 1:
-                int changed2 = f2.i(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PostSkeletons.ColorSkeletonBlock(changed2, composer, this.modifier, this.onClick);
                 return Unit.INSTANCE;
             default:
                 // 49 sets bit 1 plus bits 32 and 16 for the see-more button's second argument,
                 // unlike the other branches, which pass only bit 1.
-                int changed3 = f2.i(49);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(49);
                 SeeMoreKt.SeeMoreButton(changed3, composer, this.modifier, this.onClick);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.betting_common.presentation.leg;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class BankerIconLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // Bit 1 forces the replay to recompose; the runtime flags argument is not used.
-        int changed = f2.i(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         BankerIcon.BankerIconContent(changed, this.defaultFlags, composer, this.modifier, this.banker);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.betting_common.presentation.leg;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.model.selection.SelectionEnhancedOddsType;
@@ -35,7 +35,7 @@ public final class EnhancedOddsLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // Only bit 1 is passed, so every argument is compared again on replay.
-        int changed = f2.i(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         EnhancedOddsLabel.OddsLabel(this.oddsType, this.oddsValue, this.highlighted, this.modifier, this.spacing, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;
     }

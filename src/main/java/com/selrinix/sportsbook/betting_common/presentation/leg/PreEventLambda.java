@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.betting_common.presentation.leg;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.ui.composables.preevent.header.PreEventTopSectionComposables;
@@ -61,14 +61,14 @@ public final class PreEventLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                int changed = f2.i(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 OddsCell.OddsCellContent((String) this.model, this.modifier, (BettingOddsFillColors) this.onAction, (Function1) this.content, composer, changed, this.defaultFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                int changed2 = f2.i(this.changedFlags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PreEventTopSectionComposables.PreEventTopSection((PreEventTopSectionUiModel) this.model, (Function0) this.onAction, this.modifier, (Function2) this.content, composer2, changed2, this.defaultFlags);
                 return Unit.INSTANCE;
             }

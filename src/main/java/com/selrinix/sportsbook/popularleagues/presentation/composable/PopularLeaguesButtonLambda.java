@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.popularleagues.presentation.composable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 
@@ -33,7 +33,7 @@ public final class PopularLeaguesButtonLambda implements Function2 {
   public final Object invoke(final Object p1, final Object p2) {
     final Composer composer = (Composer)p1;
     ((Integer)p2).getClass();
-    final int changed = f2.i(1);
+    final int changed = RecomposeScopeImplKt.updateChangedFlags(1);
     SpecialPopularLeaguesKt.SpecialLeagueButton(this.label, this.onClick, this.modifier, this.textSize, this.lineHeight, this.textStyle, composer, changed);
     return Unit.a;
   }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.popularleagues.presentation.composable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class PopularLeaguesFooterLambda implements Function2 {
     ((Integer)p2).getClass();
     // Argument order differs from the fields' declaration order; keep it in line with
     // SpecialLeagueTimer's parameters.
-    SpecialPopularLeaguesKt.SpecialLeagueTimer(f2.i(1), this.startColor, this.endColor, composer, this.modifier, this.onClick);
+    SpecialPopularLeaguesKt.SpecialLeagueTimer(RecomposeScopeImplKt.updateChangedFlags(1), this.startColor, this.endColor, composer, this.modifier, this.onClick);
     return Unit.a;
   }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.popularleagues.presentation.composable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class PopularLeaguesGridLambda implements Function2 {
     final Composer composer = (Composer)p1;
     ((Integer)p2).getClass();
     // The fixed mask 385 is passed on every restart, independent of the original call's flags.
-    final int changed = f2.i(385);
+    final int changed = RecomposeScopeImplKt.updateChangedFlags(385);
     PopularLeaguesKt.PopularLeaguesSection(this.items, this.selectedItems, this.modifier, this.onItemClick, this.onSelectionChange, this.content, composer, changed);
     return Unit.a;
   }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.popularleagues.presentation.composable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -32,7 +32,7 @@ public final class PopularLeaguesHeaderLambda implements Function2 {
   public final Object invoke(final Object p1, final Object p2) {
     final Composer composer = (Composer)p1;
     ((Integer)p2).getClass();
-    final int changed = f2.i(this.changedFlags | 0x1);
+    final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
     PopularLeaguesKt.ClickableContainer(this.color, this.modifier, this.onClick, this.content, composer, changed);
     return Unit.a;
   }

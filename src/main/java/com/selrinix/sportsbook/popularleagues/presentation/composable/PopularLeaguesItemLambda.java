@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.popularleagues.presentation.composable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class PopularLeaguesItemLambda implements Function2 {
   public final Object invoke(final Object p1, final Object p2) {
     final Composer composer = (Composer)p1;
     ((Integer)p2).getClass();
-    final int changed = f2.i(1);
+    final int changed = RecomposeScopeImplKt.updateChangedFlags(1);
     PopularLeaguesKt.SponsorshipHeader(this.title, this.index, this.modifier, this.backgroundColor, this.contentColor, composer, changed, this.level);
     return Unit.a;
   }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.popularleagues.presentation.composable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public final class PopularLeaguesRowLambda implements Function2 {
     final Composer composer = (Composer)p1;
     ((Integer)p2).getClass();
     // Forcing bit 0 makes the restarted call re-execute instead of skipping.
-    final int changed = f2.i(this.changedFlags | 0x1);
+    final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
     SpecialPopularLeaguesKt.SpecialLeagueItemsRow(this.items, this.onItemClick, this.modifier, this.spacing, this.verticalArrangement, this.horizontalAlignment, this.alignment, composer, changed);
     return Unit.a;
   }

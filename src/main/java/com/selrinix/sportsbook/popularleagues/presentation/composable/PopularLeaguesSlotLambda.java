@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.popularleagues.presentation.composable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components.WinnerPulsingItemKt;
@@ -37,24 +37,24 @@ public final class PopularLeaguesSlotLambda implements Function2 {
       case 0: {
         // Mask 7 differs from the other cases' 1, matching what PopularLeaguesSkeleton expects on
         // restart.
-        PopularLeaguesSkeletonKt.PopularLeaguesSkeleton(f2.i(7), composer, this.modifier);
+        PopularLeaguesSkeletonKt.PopularLeaguesSkeleton(RecomposeScopeImplKt.updateChangedFlags(7), composer, this.modifier);
         return Unit.a;
       }
       case 1: {
-        gr.valdelor.sportsbook.foryou.ui.ForYouExcludedUserComposables.ExcludedUserContent(f2.i(1), composer, this.modifier);
+        gr.valdelor.sportsbook.foryou.ui.ForYouExcludedUserComposables.ExcludedUserContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
         return Unit.a;
       }
       case 2: {
-        WinnerPulsingItemKt.WinnerPulsingItem(f2.i(1), composer, this.modifier);
+        WinnerPulsingItemKt.WinnerPulsingItem(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
         return Unit.a;
       }
       case 3: {
-        social.ui.components.profile.highlights.activityHighlights.ActivityHighlightsKt.content(f2.i(1), composer, this.modifier);
+        social.ui.components.profile.highlights.activityHighlights.ActivityHighlightsKt.content(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
         return Unit.a;
       }
       // Any kind other than 0 to 3 falls through to the details skeleton.
       default: {
-        TournamentDetailsSkeleton.DetailsSkeleton(f2.i(1), composer, this.modifier);
+        TournamentDetailsSkeleton.DetailsSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
         return Unit.a;
       }
     }

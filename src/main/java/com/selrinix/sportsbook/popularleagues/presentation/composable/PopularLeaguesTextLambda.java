@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.popularleagues.presentation.composable;
 
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -41,7 +41,7 @@ public final class PopularLeaguesTextLambda implements Function2 {
     String text = null;
     switch (kind) {
       case 0: {
-        PopularLeaguesKt.SportIcon(composer, f2.i(1), this.text);
+        PopularLeaguesKt.SportIcon(composer, RecomposeScopeImplKt.updateChangedFlags(1), this.text);
         return Unit.a;
       }
       case 1: {
@@ -62,12 +62,12 @@ public final class PopularLeaguesTextLambda implements Function2 {
         return Unit.a;
       }
       case 2: {
-        TableMarketLayouts.CaptionText(composer, f2.i(1), this.text);
+        TableMarketLayouts.CaptionText(composer, RecomposeScopeImplKt.updateChangedFlags(1), this.text);
         return Unit.a;
       }
       // Any kind other than 0 to 2 renders ThemedEventText.
       default: {
-        ThemedEventCardKt.ThemedEventText(composer, f2.i(1), this.text);
+        ThemedEventCardKt.ThemedEventText(composer, RecomposeScopeImplKt.updateChangedFlags(1), this.text);
         return Unit.a;
       }
     }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.smartpicks.presentation.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.login.playerprotection.activity.PlayerProtectionActivityComposables;
@@ -40,42 +40,42 @@ public final class ComposableRestarter implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Passing 1 forces the body to run instead of being skipped.
-                SmartPicksLayouts.renderCarousel(f2.i(1), composer, modifier);
+                SmartPicksLayouts.renderCarousel(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier);
                 return Unit.a;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PlayerProtectionActivityComposables.WelcomeHeader(f2.i(1), composer2, modifier);
+                PlayerProtectionActivityComposables.WelcomeHeader(RecomposeScopeImplKt.updateChangedFlags(1), composer2, modifier);
                 return Unit.a;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SessionOverComposables.SessionOverHeader(f2.i(1), composer3, modifier);
+                SessionOverComposables.SessionOverHeader(RecomposeScopeImplKt.updateChangedFlags(1), composer3, modifier);
                 return Unit.a;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MultiTabsSkeleton.Skeleton(f2.i(1), composer4, modifier);
+                MultiTabsSkeleton.Skeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer4, modifier);
                 return Unit.a;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SearchTabsComposable.renderSpacer(f2.i(1), composer5, modifier);
+                SearchTabsComposable.renderSpacer(RecomposeScopeImplKt.updateChangedFlags(1), composer5, modifier);
                 return Unit.a;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ThemedEventLoadingKt.ThemedEventLoadingCard(f2.i(1), composer6, modifier);
+                ThemedEventLoadingKt.ThemedEventLoadingCard(RecomposeScopeImplKt.updateChangedFlags(1), composer6, modifier);
                 return Unit.a;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ActivityListSkeletonsKt.ListSkeleton(f2.i(1), composer7, modifier);
+                ActivityListSkeletonsKt.ListSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer7, modifier);
                 return Unit.a;
             default:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ShimmerKt.Shimmer(f2.i(1), composer8, modifier);
+                ShimmerKt.Shimmer(RecomposeScopeImplKt.updateChangedFlags(1), composer8, modifier);
                 return Unit.a;
         }
     }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.smartpicks.presentation.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.myBets.ui.body.legs.BetLegActionButton;
@@ -49,13 +49,13 @@ public final class ConditionalComposableLambda implements Function2 {
                 int n = (Integer)p1;
                 // SmartPickCard takes the changed flags and composer first, unlike the other
                 // calls, so keep this argument order.
-                SmartPickCardSkeletonKt.SmartPickCard(f2.i(this.changedFlags | 1), composer, this.modifier, (Function0)this.value, this.flag);
+                SmartPickCardSkeletonKt.SmartPickCard(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, (Function0)this.value, this.flag);
                 return Unit.INSTANCE;
             }
         }
         Composer composer = (Composer)p0;
         int n = (Integer)p1;
-        BetLegActionButton.ActionButton((Integer)this.value, this.flag, this.modifier, composer, f2.i(this.changedFlags | 1));
+        BetLegActionButton.ActionButton((Integer)this.value, this.flag, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.smartpicks.presentation.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
@@ -57,7 +57,7 @@ public final class MultiCaseComposableLambda implements Function2 {
             case 0: {
                 Composer $composer = (Composer)object;
                 int it = (Integer)object2;
-                SmartPickCardSkeletonKt.SmartPickCardRow((Modifier)this.firstArg, this.flag, (androidx.compose.foundation.layout.c.e)this.secondArg, (androidx.compose.ui.b_2.c)this.thirdArg, $composer, f2.i(7));
+                SmartPickCardSkeletonKt.SmartPickCardRow((Modifier)this.firstArg, this.flag, (androidx.compose.foundation.layout.c.e)this.secondArg, (androidx.compose.ui.b_2.c)this.thirdArg, $composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -117,7 +117,7 @@ public final class MultiCaseComposableLambda implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 // Changed flags are hard-coded to 49 and do not come from the caller.
-                WatchlistEventComposables.WatchlistEventParticipantRow((WatchlistEventParticipant)this.secondArg, (String)this.thirdArg, (Modifier)this.firstArg, this.flag, composer, f2.i(49));
+                WatchlistEventComposables.WatchlistEventParticipantRow((WatchlistEventParticipant)this.secondArg, (String)this.thirdArg, (Modifier)this.firstArg, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
         }

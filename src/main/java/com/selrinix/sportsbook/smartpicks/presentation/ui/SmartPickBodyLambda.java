@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.smartpicks.presentation.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.utils.UiText;
@@ -53,7 +53,7 @@ public final class SmartPickBodyLambda implements Function2 {
         int it = (Integer)object2;
         // The color is passed as a raw long, and the changed flags get bit 1 forced on so the call
         // is treated as a recomposition.
-        SmartPickCardKt.SmartPickInfoCard(this.theme, this.index, this.brush, this.color, this.text, this.modifier, this.onClick, this.contentDescription, this.onAction, $composer, f2.i(this.changedFlags | 1), this.defaultFlags);
+        SmartPickCardKt.SmartPickInfoCard(this.theme, this.index, this.brush, this.color, this.text, this.modifier, this.onClick, this.contentDescription, this.onAction, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.smartpicks.presentation.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.market.offers.MarketOfferType;
@@ -48,7 +48,7 @@ public final class SmartPickCardLambda implements Function2 {
         int it = (Integer)object2;
         // OR-ing 1 into the stored changed flags forces the recomposition path; the incoming int
         // is ignored, so only the flags captured at construction reach the composable.
-        SmartPickCardKt.SmartPickOfferSection(this.offer, this.title, this.modifier, this.onSelect, this.subtitle, this.label, this.onClick, this.selected, this.elevation, $composer, f2.i(this.changedFlags | 1), this.defaultFlags);
+        SmartPickCardKt.SmartPickOfferSection(this.offer, this.title, this.modifier, this.onSelect, this.subtitle, this.label, this.onClick, this.selected, this.elevation, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.smartpicks.presentation.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.smartpicks.presentation.model.SmartPickCardUiModel;
@@ -47,7 +47,7 @@ public final class SmartPickCardRestarter implements Function2 {
         ((Integer) obj2).intValue();
         // Setting the lowest bit forces the body to run on restart; the default flags are passed
         // through unchanged.
-        int changed = f2.i(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SmartPickCardKt.SmartPickCard(this.pick, this.onClick, this.modifier, this.enabled, this.weight, this.selected, this.onInfo, this.onPickChanged, this.onInfoChanged, composer, changed, this.defaultFlags);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.smartpicks.presentation.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public final class SmartPicksContentRestarter implements Function2 {
         ((Integer) obj2).intValue();
         // Setting the lowest bit forces the re-run to execute the body instead of skipping; the
         // flags are then normalised for the restart path.
-        int changed = f2.i(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SmartPicksCarouselKt.SmartPicksCarousel(this.items, this.content, this.modifier, this.enabled, this.spacing, this.trailing, this.onChange, composer, changed, this.defaultFlags);
         return Unit.a;
     }

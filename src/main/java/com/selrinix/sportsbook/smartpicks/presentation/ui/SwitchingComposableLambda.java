@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.smartpicks.presentation.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.market.offers.MarketOfferType;
@@ -59,19 +59,19 @@ public final class SwitchingComposableLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer)p0;
                 int n = (Integer)p1;
-                SmartPickCardKt.OfferLabel((MarketOfferType)this.data, (String)this.extra, this.modifier, composer, f2.i(this.changedFlags | 1));
+                SmartPickCardKt.OfferLabel((MarketOfferType)this.data, (String)this.extra, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer)p0;
                 int n = (Integer)p1;
-                MarketOfferComposables.MelveNoList((List)this.data, this.modifier, (Function0)this.extra, composer, f2.i(this.changedFlags | 1));
+                MarketOfferComposables.MelveNoList((List)this.data, this.modifier, (Function0)this.extra, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer)p0;
                 int n = (Integer)p1;
-                BetAnalysisPostContent.StandardBetAnalysisPost((BetAnalysisPostUiModel)this.data, (Function1)this.extra, this.modifier, composer, f2.i(this.changedFlags | 1));
+                BetAnalysisPostContent.StandardBetAnalysisPost((BetAnalysisPostUiModel)this.data, (Function1)this.extra, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }
@@ -79,7 +79,7 @@ public final class SwitchingComposableLambda implements Function2 {
         // scope plus TriviaMessage rather than rejected.
         Composer composer = (Composer)p0;
         int $changed = (Integer)p1;
-        ChatComponents.chatMessage((androidx.compose.foundation.lazy.e)this.data, (TriviaMessage)this.extra, this.modifier, composer, f2.i(this.changedFlags | 1));
+        ChatComponents.chatMessage((androidx.compose.foundation.lazy.e)this.data, (TriviaMessage)this.extra, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package common.services.responsible_gaming.self_exclusion.ui.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Function;
@@ -48,12 +48,12 @@ public final class ComposableLambdaAdapter implements Function2 {
                 Composer composer2 = (Composer) composer;
                 ((Integer) num).getClass();
                 // Recomposes with fixed flags of 1, ignoring the incoming value.
-                SelfExclusionPostConfirmationKt.PostConfirmationContent(f2.i(1), composer2, this.modifier, (String) this.content, (String) this.title, (String) this.titleString, (Function0) this.onTabAction, (Function0) this.onBackActionTitle);
+                SelfExclusionPostConfirmationKt.PostConfirmationContent(RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.modifier, (String) this.content, (String) this.title, (String) this.titleString, (Function0) this.onTabAction, (Function0) this.onBackActionTitle);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composer;
                 ((Integer) num).getClass();
-                CommentItemKt.CommentItem((CommentUiModel) this.content, (PostType) this.title, (AnalyticsUserType) this.titleString, (Function1) this.onTabAction, (Function1) this.onBackActionTitle, this.modifier, composer3, f2.i(1));
+                CommentItemKt.CommentItem((CommentUiModel) this.content, (PostType) this.title, (AnalyticsUserType) this.titleString, (Function1) this.onTabAction, (Function1) this.onBackActionTitle, this.modifier, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.shape.g;
 import androidx.compose.material3.OutlinedTextFieldDefaults;
 import androidx.compose.material3.fc;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.services.responsible_gaming.top_banner_v3.models.TopBannerChipUiModel;
@@ -76,7 +76,7 @@ public final class ChipComponentContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                ChipComponentKt.ChipComponent((TopBannerChipUiModel) this.item, (Modifier) this.modifier, this.enabled, (Function0) this.onClick, (Composer) composer, f2.i(1));
+                ChipComponentKt.ChipComponent((TopBannerChipUiModel) this.item, (Modifier) this.modifier, this.enabled, (Function0) this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1: {
                 Composer currentComposer = (Composer) composer;
@@ -93,11 +93,11 @@ public final class ChipComponentContent implements Function2 {
             }
             case 2:
                 // 3073 passes extra changed bits on to the row call instead of a plain force flag.
-                NavMenuRowKt.renderNavMenuRow((SocialNavMenuRow) this.item, this.enabled, (Function0) this.onClick, (Modifier) this.modifier, (Composer) composer, f2.i(3073));
+                NavMenuRowKt.renderNavMenuRow((SocialNavMenuRow) this.item, this.enabled, (Function0) this.onClick, (Modifier) this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             // Every kind other than 0, 1 and 2 falls here, so only kind 3 may reach it.
             default:
-                ProfilePostsKt.MyWallContent((MyWallState) this.item, this.enabled, (Function1) this.modifier, (Function1) this.onClick, (Composer) composer, f2.i(1));
+                ProfilePostsKt.MyWallContent((MyWallState) this.item, this.enabled, (Function1) this.modifier, (Function1) this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

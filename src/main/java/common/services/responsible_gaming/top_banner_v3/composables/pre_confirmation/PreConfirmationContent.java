@@ -1,7 +1,7 @@
 package common.services.responsible_gaming.top_banner_v3.composables.pre_confirmation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.models.field.TeamType;
@@ -61,11 +61,11 @@ public final class PreConfirmationContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                PreConfirmationKt.PreConfirmationContent(f2.i(1), (Composer) composer, this.modifier, this.title, (String) this.teamType, (String) this.players, (Function0) this.teamsMap, (Function0) this.onAction);
+                PreConfirmationKt.PreConfirmationContent(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, this.modifier, this.title, (String) this.teamType, (String) this.players, (Function0) this.teamsMap, (Function0) this.onAction);
                 return Unit.INSTANCE;
             // Any kind other than 0 renders the substitutes section.
             default:
-                SubstitutesSection.substitutesSection((TeamType) this.teamType, (List) this.players, this.title, this.modifier, (Map) this.teamsMap, (Function1) this.onAction, (Composer) composer, f2.i(1));
+                SubstitutesSection.substitutesSection((TeamType) this.teamType, (List) this.players, this.title, this.modifier, (Map) this.teamsMap, (Function1) this.onAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

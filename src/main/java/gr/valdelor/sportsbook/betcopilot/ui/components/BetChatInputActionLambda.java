@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betcopilot.ui.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -29,8 +29,8 @@ public final class BetChatInputActionLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // The argument order here differs from the constructor's order, and the flags are always
-        // f2.i(1). Keep the order matched to BetChatActionButton's signature.
-        BetChatInputViewKt.BetChatActionButton(f2.i(1), textColor, composer, modifier, label, this.onClick);
+        // RecomposeScopeImplKt.updateChangedFlags(1). Keep the order matched to BetChatActionButton's signature.
+        BetChatInputViewKt.BetChatActionButton(RecomposeScopeImplKt.updateChangedFlags(1), textColor, composer, modifier, label, this.onClick);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betcopilot.ui.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -34,9 +34,9 @@ public final class BetChatInputContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // Flags are the constant 3073 run through f2.i, not anything from the caller. Changing
+        // Flags are the constant 3073 run through updateChangedFlags, not anything from the caller. Changing
         // this constant changes how BetChatTextField treats its parameters as stable or changed.
-        int updatedFlags = f2.i(3073);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
         BetChatInputViewKt.BetChatTextField(text, placeholder, this.enabled, onValueChange, onSend, modifier,
                 composer, updatedFlags);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betcopilot.ui.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public final class BetChatInputFullLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Setting bit 0 forces the restarted call to recompose rather than skip. For example,
         // changedFlags 6 becomes 7. defaultFlags is passed through unchanged.
-        int updatedFlags = f2.i(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         BetChatInputViewKt.BetChatInput(text, enabled, this.readOnly, modifier, suggestions, showHint, showCounter,
                 onSuggestionSelected, composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.betcopilot.ui.components;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -74,8 +74,8 @@ public final class BetChatInputMarketCardLambda implements Function2 {
                     androidx.compose.foundation.shape.g shape = (androidx.compose.foundation.shape.g) this.shapeOrFirstAction;
                     androidx.compose.foundation.s border = (androidx.compose.foundation.s) this.borderOrSecondAction;
                     Composer composer = (Composer) composerArg;
-                    // Flags are always f2.i(1), which forces recomposition of the chip.
-                    int updatedFlags = f2.i(1);
+                    // Flags are always RecomposeScopeImplKt.updateChangedFlags(1), which forces recomposition of the chip.
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     BetChatSuggestionChipKt.BetChatSuggestionChip(text, modifier, shape, border, this.primaryValue,
                             secondaryValue, this.selected, onSelect, composer, updatedFlags);
                     return Unit.INSTANCE;

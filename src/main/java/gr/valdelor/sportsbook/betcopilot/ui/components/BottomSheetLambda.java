@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betcopilot.ui.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -39,11 +39,11 @@ public final class BottomSheetLambda implements Function2 {
             case 0:
                 // ORing in 1 forces the restarted call to recompose. For example, changedFlags 4
                 // becomes 5.
-                BetCopilotComponentsKt.MenuBottomSheet(f2.i(changedFlags | 1), composer, modifier, items,
+                BetCopilotComponentsKt.MenuBottomSheet(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer, modifier, items,
                         this.onItemClick);
                 return Unit.INSTANCE;
             default:
-                ProfileMenuBottomSheetKt.ProfileMenuBottomSheet(f2.i(changedFlags | 1), composer, modifier, items,
+                ProfileMenuBottomSheetKt.ProfileMenuBottomSheet(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer, modifier, items,
                         this.onItemClick);
                 return Unit.INSTANCE;
         }

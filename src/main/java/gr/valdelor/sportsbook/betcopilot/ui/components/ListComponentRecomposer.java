@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betcopilot.ui.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
@@ -37,8 +37,8 @@ public final class ListComponentRecomposer implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         // Setting bit 0 forces the restarted call to run instead of skipping; the changed flags
-        // are passed through f2.i before use.
-        int updatedChanged = f2.i(changed | 1);
+        // are passed through updateChangedFlags before use.
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // The captured arguments are reused unchanged, so a restart cannot see newer values from
         // the caller.
         CopilotComposables.CopilotList(items, itemContent, this.onAction, modifier, spacing, enabled, composer, updatedChanged);

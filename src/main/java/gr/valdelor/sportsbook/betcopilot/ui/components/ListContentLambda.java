@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.betcopilot.ui.components;
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -47,7 +47,7 @@ public final class ListContentLambda implements Function2 {
         Composer composer = (Composer) p0;
         // The flags come from a constant rather than the caller's changed value, so every
         // recomposition passes the same flags to ItemList.
-        int changedFlags = f2.i(12779521);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(12779521);
         ItemsListComposable.ItemList(this.items, this.modifier, this.listState, this.padding, this.arrangement, this.onItemClick, this.selectedIndex, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betcopilot.ui.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotEntrypointState;
@@ -29,7 +29,7 @@ public final class MarketCardRecomposeAction implements Function2 {
         Composer composer = (Composer) object;
         // Bit 1 is set so the restarted call does not skip, and the flags are converted back to
         // the parameter-change format the function expects.
-        int changed = f2.i(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // defaultFlags passes on which parameters used their defaults in the first call, so the
         // rerun resolves them the same way.
         BetCopilotStateContentKt.BetCopilotContent(this.card, this.modifier, this.isCompact, composer, changed, defaultFlags);

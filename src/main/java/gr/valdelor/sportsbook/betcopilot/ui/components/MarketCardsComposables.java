@@ -445,7 +445,7 @@ public final class MarketCardsComposables {
             // pulse color.
             scope.d = (recomposer, ignored) -> {
                 // Bit 1 forces the rerun to recompose even though the captured arguments match.
-                MarketCardContent(androidx.compose.runtime.f2.i(changed | 1), (Composer) recomposer, modifier);
+                MarketCardContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) recomposer, modifier);
                 return Unit.INSTANCE;
             };
         }

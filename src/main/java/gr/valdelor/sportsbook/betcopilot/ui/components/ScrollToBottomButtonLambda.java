@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.betcopilot.ui.components;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class ScrollToBottomButtonLambda implements Function2 {
         Composer composer = (Composer) p0;
         // The flags are rebuilt from 1, so the caller's original change bits are not carried into
         // this recomposition.
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ScrollToBottomButtonKt.ScrollToBottomButton(this.listState, this.modifier, this.offset, this.isVisible, composer, changedFlags, this.flags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.accabonus;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.betslip.presentation.model.AccaBonusUiModel;
@@ -33,7 +33,7 @@ public final class AccaBonusCard implements Function2 {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // Lowest bit set on the stored flags before passing them on, e.g. 2 becomes 3.
-        int interleaveBits = f2.i(this.flags | 1);
+        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CollapsedAccaLadderKt.CollapsedAccaLadder(this.accaBonusUiModel, this.enabled, this.modifier, this.onClick, composer, interleaveBits);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.accabonus;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.rewards.common.ui.timer.TimerSize;
@@ -50,14 +50,14 @@ public final class AccaBonusContent implements Function2 {
                 ((Integer) p1).getClass();
                 // Lowest bit set on the changed flags, e.g. 0 becomes 1, before handing them to
                 // the composable.
-                int interleaveBits = f2.i(this.$$changed | 1);
+                int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 AccaBonusComposables.AccaLadder((AccaBonusUiModel) this.ladderState, (Function0) this.uiState, this.modifier, (Function0) this.content, composer, interleaveBits, this.$$default);
                 return Unit.a;
 
             default:
                 Composer composer2 = (Composer) p0;
                 ((Integer) p1).getClass();
-                int interleaveBits2 = f2.i(this.$$changed | 1);
+                int interleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // Casts rely on the type-1 constructor having stored these exact types; a mismatch
                 // throws ClassCastException.
                 CyroVanBannerView.cyroVanBanner((CyroVanBanner) this.ladderState, this.modifier, (TimerSize) this.uiState, (TimerType) this.content, composer2, interleaveBits2, this.$$default);

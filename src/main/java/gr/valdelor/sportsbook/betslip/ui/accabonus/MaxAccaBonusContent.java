@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.accabonus;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.betting_common.model.MaxAccaBonusState;
@@ -41,7 +41,7 @@ public final class MaxAccaBonusContent implements Function2 {
         ((Integer) p1).getClass();
 
         // Lowest bit set on the stored flags, e.g. 6 becomes 7.
-        CollapsedAccaLadderKt.LadderRow(this.state, this.tiers, this.rightTiers, this.onInfoClick, this.actionLabel, this.onAction, this.modifier, (Composer) p0, f2.i(this.flags | 1));
+        CollapsedAccaLadderKt.LadderRow(this.state, this.tiers, this.rightTiers, this.onInfoClick, this.actionLabel, this.onAction, this.modifier, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.a;
     }
 

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.betBuilderBooster;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
@@ -37,7 +37,7 @@ public final class BetBuilderBoosterBanner implements Function2 {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // A constant, so the caller's flags never reach the call below.
-        int changed = f2.i(196609);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(196609);
 
         BetBuilderBoosterComposablesKt.AnimatedStrokeBorder(this.$flash, this.$animDurationMs, this.$strokeWidth, this.$modifier, this.$shape, this.$content, (Composer) p0, changed);
         return Unit.a;

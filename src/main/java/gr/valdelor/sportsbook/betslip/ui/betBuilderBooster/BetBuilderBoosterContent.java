@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.betBuilderBooster;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -54,8 +54,8 @@ public final class BetBuilderBoosterContent implements Function2 {
         ((Integer) p1).getClass();
         // Only the first changed value gets its lowest bit set, e.g. 8 becomes 9; the default mask
         // is passed through without it.
-        int changed = f2.i(this.$$changed$inlined | 1);
-        int default2 = f2.i(this.$$default$inlined);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed$inlined | 1);
+        int default2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default$inlined);
 
         // The second changed value is passed unmodified as the last argument.
         BetBuilderBoosterKt.boosterCard(this.$enabled$inlined, this.$isShimmer$inlined, this.$description, this.$infoExpanded$inlined, this.$modifier, this.$colorScheme, this.$lockedAnimated$inlined, this.$animated$inlined, this.$onInfoToggleClick$inlined, this.$onClick$inlined, this.$onInfoUrlClick$inlined, this.$onOutsideClick$inlined, (Composer) p0, changed, default2, this.$$changed$inlined2);

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.body;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.betslip.presentation.model.AccaBonusUiModel;
@@ -86,7 +86,7 @@ public final class BetslipBodyContent implements Function2 {
         ((Integer) changedInstruction).getClass();
         // Forces bit 1 on so the callee treats the call as a forced recomposition rather than
         // trusting earlier change bits.
-        int updatedFlags = f2.i(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         BetslipBodyKt.BetslipScreenContent(this.headerState, this.headerActions, this.betslipState, this.betslipModel, this.onClose, this.footerState, this.selections, this.source, this.expanded, this.stakeState, this.messageState, this.onHeaderAction, this.onStakeAction, this.onFooterAction, this.onBonusAction, this.accaBonus, this.onPlaceBet, this.uiState, this.onClear, this.stateModel, this.onEdit, this.modifier, this.scrollState, activeComposer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.collapsed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.betting_common.presentation.message.FloatingMessage;
@@ -66,7 +66,7 @@ public final class CollapsedBetslipBodyLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The flags come from a constant, not from a stored changed value, so every invocation
         // sends CollapsedBetslip the same parameter-state bits.
-        int changedFlags = f2.i(14155777);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(14155777);
         CollapsedBetslipKt.CollapsedBetslip(uiModel, enabled, firstAction, secondAction, thirdAction, fourthAction,
                 fifthAction, sixthAction, seventhAction, eighthAction, firstCallback, ninthAction, secondCallback,
                 modifier, message, thirdCallback, composer, changedFlags);

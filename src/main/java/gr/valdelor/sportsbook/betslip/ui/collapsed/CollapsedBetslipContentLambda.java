@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -286,7 +286,7 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     LastDigitViewHolderKt.LastDigitCard(lastDigitModel, stepperModel, items, firstAction, secondAction, thirdAction,
-                            fourthAction, callback, consumer, composer, f2.i(1));
+                            fourthAction, callback, consumer, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.a;
                 }
         }

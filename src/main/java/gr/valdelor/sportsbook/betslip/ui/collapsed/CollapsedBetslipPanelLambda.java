@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.collapsed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.betslip.model.BetslipFabUiModel;
@@ -69,8 +69,8 @@ public final class CollapsedBetslipPanelLambda implements Function2 {
         // Bit 1 is forced on in the changed flags. The defaults mask is passed without change, so
         // parameters that were left to their defaults on the first call still resolve to their
         // defaults.
-        int changedFlags = f2.i(changed | 1);
-        int defaultFlags = f2.i(defaults);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(defaults);
         CollapsedBetslipKt.CollapsedBetslipContent(uiModel, firstFlag, secondFlag, duration, count, firstAction,
                 secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, eighthAction,
                 firstCallback, ninthAction, secondCallback, modifier, composer, changedFlags, defaultFlags);

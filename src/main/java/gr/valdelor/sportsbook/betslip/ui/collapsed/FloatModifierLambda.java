@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.collapsed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class FloatModifierLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is added to the stored changed flags before the restarted call.
-        int changedFlags = f2.i(changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CollapsedBetslipKt.DeleteButton(size, changedFlags, composer, modifier, action);
         return Unit.a;
     }

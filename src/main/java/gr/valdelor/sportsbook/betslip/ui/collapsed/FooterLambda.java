@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.collapsed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.betslip.ui.content.stake.BetslipKeyboardData;
@@ -53,7 +53,7 @@ public final class FooterLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // OR-ing in 1 sets the force bit on the stored changed flags for the recomposition call.
-        int changedFlags = f2.i(changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CollapsedBetslipKt.FooterAndKeyboard(footerData, firstAction, secondAction, thirdAction, fourthAction,
                 fifthAction, sixthAction, keyboardData, callback, seventhAction, modifier, composer, changedFlags);
         return Unit.a;

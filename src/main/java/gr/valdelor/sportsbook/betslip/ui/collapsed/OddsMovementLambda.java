@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.collapsed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.betting_common.model.OddsMovement;
@@ -43,7 +43,7 @@ public final class OddsMovementLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is added to the stored changed flags for the restarted call.
-        int changedFlags = f2.i(changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CollapsedBetslipKt.OddsBubble(firstText, secondText, thirdText, value, oddsMovement, count, modifier, color,
                 composer, changedFlags);
         return Unit.a;

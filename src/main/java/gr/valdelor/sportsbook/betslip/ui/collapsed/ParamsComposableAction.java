@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.collapsed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.betslip.model.BetslipBonus;
@@ -52,7 +52,7 @@ public final class ParamsComposableAction implements Function2 {
                 ((Integer) changedInstruction).getClass();
                 // OR-ing in bit 1 forces the callee to recompose instead of reusing earlier change
                 // bits.
-                final int updatedFlags = f2.i(this.flags | 1);
+                final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 BetslipDynamicContentKt.BetslipDynamicContent(bonus, onAction, modifier, activeComposer, updatedFlags);
                 return Unit.INSTANCE;
             }
@@ -61,7 +61,7 @@ public final class ParamsComposableAction implements Function2 {
                 final Function2 onAction = (Function2) this.callback;
                 final Composer activeComposer = (Composer) composer;
                 ((Integer) changedInstruction).getClass();
-                final int updatedFlags = f2.i(this.flags | 1);
+                final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 PitchComposables.Pitch(pitchModel, onAction, modifier, activeComposer, updatedFlags);
                 return Unit.INSTANCE;
             }
@@ -70,7 +70,7 @@ public final class ParamsComposableAction implements Function2 {
                 final Function1 onAction = (Function1) this.callback;
                 final Composer activeComposer = (Composer) composer;
                 ((Integer) changedInstruction).getClass();
-                final int updatedFlags = f2.i(this.flags | 1);
+                final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CreatePostMenu.CreatePostOptions(postOptions, modifier, onAction, activeComposer, updatedFlags);
                 return Unit.INSTANCE;
             }
@@ -80,7 +80,7 @@ public final class ParamsComposableAction implements Function2 {
                 final Function1 onAction = (Function1) this.callback;
                 final Composer activeComposer = (Composer) composer;
                 ((Integer) changedInstruction).getClass();
-                final int updatedFlags = f2.i(this.flags | 1);
+                final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 TriviaResultCardsKt.LeagueRecommendationItem(recommendation, modifier, onAction, activeComposer, updatedFlags);
                 return Unit.INSTANCE;
             }

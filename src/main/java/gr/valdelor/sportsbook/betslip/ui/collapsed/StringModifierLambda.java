@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.collapsed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -37,14 +37,14 @@ public final class StringModifierLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    CollapsedBetslipKt.TitleSubtitle(f2.i(flags | 1), composer, modifier, title, subtitle);
+                    CollapsedBetslipKt.TitleSubtitle(RecomposeScopeImplKt.updateChangedFlags(flags | 1), composer, modifier, title, subtitle);
                     return Unit.a;
                 }
             default:
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changedFlags = f2.i(1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     EmptyStateView.renderEmptyState(flags, changedFlags, composer, modifier, title, subtitle);
                     return Unit.a;
                 }

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.betslip.ui.content;
 
 import androidx.compose.material3.y9;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -88,7 +88,7 @@ public final class BetslipComponentLambda implements Function2 {
                 Modifier modifier = (Modifier) this.extra;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i = f2.i(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 CountdownTimer.OfferBannerCountdown(offerBannersUiModel, modifier, this.flag, composer, i);
                 return Unit.a;
             }
@@ -99,7 +99,7 @@ public final class BetslipComponentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Unlike the other branches this one passes a fixed 385 as its changed flags, and
                 // its arguments come in a different order.
-                tournaments.shared.presentation.components.leaderboard.LeaderboardRowKt.drawPosition(f2.i(385), composer, modifier2, str, this.flag);
+                tournaments.shared.presentation.components.leaderboard.LeaderboardRowKt.drawPosition(RecomposeScopeImplKt.updateChangedFlags(385), composer, modifier2, str, this.flag);
                 return Unit.a;
             }
             default: {
@@ -107,7 +107,7 @@ public final class BetslipComponentLambda implements Function2 {
                 Modifier modifier3 = (Modifier) this.extra;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i = f2.i(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 trivia.presentation.components.button.backgroundVariants.TriviaButtonVariants.selectedBackground(this.flag, selectedColor, modifier3, composer, i);
                 return Unit.a;
             }

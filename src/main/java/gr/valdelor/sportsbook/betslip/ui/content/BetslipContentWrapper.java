@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.content;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -60,7 +60,7 @@ public final class BetslipContentWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // The 1 marks the call as forced, so BetslipLeg always recomposes and the incoming changed
         // flags are ignored.
-        int i1 = f2.i(1);
+        int i1 = RecomposeScopeImplKt.updateChangedFlags(1);
         BetslipLegKt.BetslipLeg(this.selections, this.item, this.selectedTournamentIds, this.onStakeChange, this.onStakeFocus, this.onAction, this.isSelected, this.selected, this.isEnabled, this.onTournamentChange, this.isEnabled2, this.onDelete, this.onRetry, this.leaderboardController, this.onClear, this.onSubmit, this.modifier, this.onOdds, composer, i1);
         return Unit.a;
     }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.a3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.w1;
@@ -162,7 +162,7 @@ public final class BetslipLegContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The 1 marks the call as forced, so the child always recomposes and the incoming
                 // $changed is ignored.
-                int i = f2.i(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 PlayerStatsSectionKt.PlayerStatsSection(liveEvent, this.flag, function3, composer, i);
                 return Unit.a;
             }
@@ -171,7 +171,7 @@ public final class BetslipLegContentLambda implements Function2 {
                 Function0 function02 = (Function0) this.callback;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iInterleaveBits = f2.i(1);
+                int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
                 social.singlePost.presentation.components.PostErrorView.PostErrorContent(this.flag, function0, function02, composer, iInterleaveBits);
                 return Unit.a;
             }
@@ -180,7 +180,7 @@ public final class BetslipLegContentLambda implements Function2 {
                 Function0 onRequestAction = (Function0) this.callback;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i = f2.i(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 FollowersTabContentKt.FollowersSection(requestsUiModel, this.flag, onRequestAction, composer, i);
                 return Unit.a;
             }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.fab;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class FabButtonLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // This builds the flags from the constant 1 alone and does not use the caller's changed
         // bits.
-        int $changed = f2.i(1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
         BetslipFabKt.BetslipCardContent(this.label, this.$selected, this.$enabled, this.$modifier, composer, $changed);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.fab;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.betslip.model.BetslipFabUiModel;
@@ -37,7 +37,7 @@ public final class FabStateLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The default mask is passed through unchanged so that parameters the caller omitted fall
         // back to their defaults again on restart.
-        int $changed = f2.i(this.$$changed | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         BetslipFabKt.BetslipFab(this.$status, this.$enabled, this.$modifier, this.$onClick, composer, $changed, this.$$default);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.fab;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class FabValueLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on before passing the caller's flags back.
-        int $changed = f2.i(this.$$changed | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         BetslipFabKt.DefaultFabContent(this.$value, composer, $changed);
         return Unit.INSTANCE;
     }

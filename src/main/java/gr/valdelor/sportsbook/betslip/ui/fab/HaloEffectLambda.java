@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.fab;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 
@@ -51,7 +51,7 @@ public final class HaloEffectLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The caller's flags are passed with bit 0 forced. The default mask is passed separately
         // so omitted parameters are defaulted again.
-        int $changed = f2.i(this.$$changed | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         HaloEffectKt.HaloEffect(this.$alignment, this.$badgeCount, this.$default, this.$modifier, this.$color, this.$shape, this.$animationState, this.$onClick, composer, $changed, this.$$default);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.flexbet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class FlexbetFieldLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The caller's flags are passed with bit 0 forced. The default mask lets parameters the
         // caller omitted, such as modifier or animated, be defaulted again.
-        int $changed = f2.i(this.$$changed | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         FlexBetKt.FlexBetProgress(this.$index, this.$enabled, this.$selected, this.$total, this.$label, this.$onClick, this.$modifier, this.$animated, composer, $changed, this.$$default);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.flexbet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class FlexbetRowLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int $changed = f2.i(this.$$changed | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // LegsStepper takes the flags and the composer right after the value, so this order must
         // match its signature exactly.
         FlexBetKt.LegsStepper(this.$value, $changed, composer, this.$modifier, this.$onValueChange, this.$enabled, this.$readOnly);

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.flexbet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class FlexbetSectionLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on the captured flags. Unlike FabButtonLambda, this keeps the caller's
         // other bits.
-        int $changed = f2.i(this.$$changed | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         FlexBetKt.FlexBetHeader(this.$checked, this.$enabled, this.$onCheckedChange, this.$readOnly, this.$modifier, composer, $changed);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.footer;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class BetslipFooterButtonFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Setting bit 1 marks the call as forced before the flags are passed on to FooterButton.
-        int updatedChanged = f2.i(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         BetslipFooterButtonKt.FooterButton(text, enabled, onClick, modifier, secondaryText, icon, colors, loading, composer, updatedChanged, defaults);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.footer;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selrinix.sportsbook.betslip.presentation.model.AccaBonusUiModel;
 import common.composables.betslipToken.BetslipTokenState;
@@ -49,9 +49,9 @@ public final class BetslipFooterSectionFunction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // Only the first word gets the forced bit; the second is passed through f2.i unchanged.
-        int b = f2.i(changed | 1);
-        int b2 = f2.i(changed1);
+        // Only the first word gets the forced bit; the second is passed through updateChangedFlags unchanged.
+        int b = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int b2 = RecomposeScopeImplKt.updateChangedFlags(changed1);
         BetslipFooterKt.BetslipFooter(onRetry, accaBonus, onAccaBonusClick, amounts, tokenState, buttonData, onTokenChanged, onStepChanged, onSubmit, onSettingsClick, onCommitted, composer, b, b2);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.header;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class BetslipHeaderActionFunction implements Function2 {
         Composer composer = (Composer) obj;
         // Flags are rebuilt from 1 alone, so no change state captured at creation reaches
         // SaveButton.
-        BetslipHeaderKt.SaveButton(f2.i(1), composer, modifier, onClick, onLongClick, saved, enabled);
+        BetslipHeaderKt.SaveButton(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, onClick, onLongClick, saved, enabled);
         return Unit.a;
     }
 

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.header;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class BetslipHeaderFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 1 is set on the captured flags before they reach BetslipHeader.
-        int updatedChanged = f2.i(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         BetslipHeaderKt.BetslipHeader(actions, state, expanded, modifier, onToggle, composer, updatedChanged, defaults);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.header;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class BetslipHeaderTextFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The forced bit is set on the captured flags before the call.
-        int b = f2.i(changed | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         BetslipHeaderKt.IconTextButton(icon, onClick, modifier, text, iconSize, contentDescription, composer, b, defaults);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.settings;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class BetslipSettingsFieldFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The forced bit is set on the captured flags before the field is recomposed.
-        int b = f2.i(changed | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         QuickStakesSettingsSection.QuickStakeAmountField(amount, b, composer, modifier, label, onValueChange, enabled);
         return Unit.a;
     }

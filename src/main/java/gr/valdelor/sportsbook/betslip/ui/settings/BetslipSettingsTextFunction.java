@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.settings;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -32,7 +32,7 @@ public final class BetslipSettingsTextFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Flags are just the forced bit, with no captured change state.
-        int b = f2.i(1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(1);
         QuickStakesSettingsSection.LabeledTooltipText(title, tooltip, modifier, style, color, composer, b, defaults);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betting.ui.share;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.myBets.actions.BetCardDataProviders;
@@ -54,7 +54,7 @@ public final class ShareBetCardLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Fixed flags are passed in, and the incoming Integer is only unboxed, not used.
-        int changed = f2.i(24577);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(24577);
         ShareBetsKt.ShareBetCard(this.title, this.legs, this.isEnabled, this.shareConfiguration, this.betAction, this.onShareClick, this.onCancelClick, this.onRetry, this.onOpenDetails, this.onClose, this.onFilterChange, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

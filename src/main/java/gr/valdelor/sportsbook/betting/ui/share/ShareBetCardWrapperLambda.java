@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betting.ui.share;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.myBets.ui.body.legs.StreamLegComponents;
@@ -40,11 +40,11 @@ public final class ShareBetCardWrapperLambda implements Function2 {
         // index selects which composable this lambda renders
         switch (index) {
             case 0:
-                ShareBetsKt.HideAmountsButton(f2.i(1), composer, this.modifier, onClick, enabled);
+                ShareBetsKt.HideAmountsButton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, onClick, enabled);
                 return unit;
             default:
                 // Any index other than 0 renders the stream play button.
-                StreamLegComponents.StreamPlayButton(f2.i(385), composer, this.modifier, onClick, enabled);
+                StreamLegComponents.StreamPlayButton(RecomposeScopeImplKt.updateChangedFlags(385), composer, this.modifier, onClick, enabled);
                 return unit;
         }
     }

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.betting.ui.share;
 
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class ShareBetLambdaWithParams implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit is set on the stored changed flags before they are passed on; the second
         // flag word goes through unchanged.
-        int updatedFlags = f2.i(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ShareBetSectionKt.ShareActionButton(this.title, this.count, this.onClick, this.modifier, this.elevation, this.startColor, this.endColor, this.insets, this.isEnabled, composer, updatedFlags, this.flags);
         return Unit.INSTANCE;
     }

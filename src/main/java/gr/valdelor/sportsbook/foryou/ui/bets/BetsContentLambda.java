@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.foryou.ui.bets;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.foryou.model.bets.ui.ForYouBetBuilderUiModel;
@@ -46,7 +46,7 @@ public final class BetsContentLambda implements Function2 {
         ((Integer) rawChanged).intValue();
         // The low bit is forced on so the re-run is treated as a forced recomposition; the
         // incoming changed value is read but not used.
-        int changed = f2.i(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         BetBuilderCardsKt.BetBuilderCard (betsState, showHeader, modifier, enabled, selected, onClick, composer, changed);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.foryou.ui.bets;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.foryou.model.bets.ui.ForYouBetItem;
@@ -50,7 +50,7 @@ public final class BetsListLambda implements Function2 {
         Composer composer = (androidx.compose.runtime.Composer) rawComposer;
         ((Integer) rawChanged).intValue();
         // Only the first flag word gets the forced bit; the second is passed through unchanged.
-        int changed = f2.i(startFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(startFlags | 1);
         BetItemsKt.BetItem (betsModel, selectedIds, isLoading, showEmpty, onAction, modifier, composer, changed, endFlags);
         return Unit.a;
     }

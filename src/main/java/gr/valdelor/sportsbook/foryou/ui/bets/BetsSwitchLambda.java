@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.foryou.ui.bets;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.foryou.ui.favorites.FavoritesLoadingKt;
@@ -36,14 +36,14 @@ public final class BetsSwitchLambda implements Function2 {
                 ((Integer) rawChanged).intValue();
                 // Only the forced bit is passed, so nothing from the earlier call's change
                 // tracking carries over.
-                int changed = f2.i(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 BetsComposables.loadingList(changed, composer, modifier);
                 return Unit.a;
             }
             default -> {
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
-                int changed = f2.i(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 FavoritesLoadingKt.showAnimatedLoadingList(changed, composer, modifier);
                 return Unit.a;
             }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.foryou.ui.calendar;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class CalendarRestartLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Sets bit 0 of the changed mask so the restarted call is forced to recompose instead of
         // skipping.
-        int updatedChanged = f2.i(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CalendarSkeleton.renderSkeleton(this.dirty, updatedChanged, this.defaults, composer, this.modifier, this.selected);
         return Unit.a;
     }

@@ -290,14 +290,14 @@ public final class CalendarSkeletonLambda implements Function2 {
                 Function1 onItemClick = (Function1) second;
                 Composer composer2 = (Composer) composerArg;
                 gr.valdelor.sportsbook.incidents.IncidentFilterContent2.IncidentFilterItem(incidentFilterItemUI, flag, onItemClick, composer2,
-                        androidx.compose.runtime.f2.i(3073));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.a;
             default:
                 // Kind 2 (any kind other than 0 or 1) forwards to the table show-more button.
                 Function0 event = (Function0) second;
                 Modifier buttonModifier = (Modifier) first;
                 Composer composer3 = (Composer) composerArg;
-                TableShowMoreButton.showMoreButton(androidx.compose.runtime.f2.i(1), composer3, buttonModifier, event, flag);
+                TableShowMoreButton.showMoreButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer3, buttonModifier, event, flag);
                 return Unit.a;
         }
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.foryou.ui.empty;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class EmptyStateContent implements Function2 {
                     ((Integer) second).getClass();
                     // Only bit 1 is forced here and the stored changed value is passed separately.
                     // The other kind instead ORs 1 into changed.
-                    int bits = f2.i(1);
+                    int bits = RecomposeScopeImplKt.updateChangedFlags(1);
                     EmptyCalendarSection.sportButton(this.changed, bits, composer, this.modifier, this.title, this.onClick);
                     return Unit.a;
                 }
@@ -52,7 +52,7 @@ public final class EmptyStateContent implements Function2 {
                     ((Integer) second).getClass();
                     // ORing 1 into changed forces the restarted call to recompose, whatever the
                     // original changed flags were.
-                    int bits = f2.i(this.changed | 1);
+                    int bits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     TitleBarWithClose.renderTitleBar(bits, composer, this.modifier, this.title, this.onClick);
                     return Unit.a;
                 }

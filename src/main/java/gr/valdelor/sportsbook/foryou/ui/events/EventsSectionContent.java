@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.foryou.ui.events;
 
 import androidx.activity.compose.z;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class EventsSectionContent implements Function2 {
                     ((Integer) second).getClass();
                     // Only bit 1 is forced. The stored value goes through as the defaults
                     // argument, so a defaulted expanded flag stays defaulted on restart.
-                    int bits = f2.i(1);
+                    int bits = RecomposeScopeImplKt.updateChangedFlags(1);
                     EventsComponents.EventsSurface(bits, this.changed, composer, contentModifier, this.expanded);
                     return Unit.a;
                 }
@@ -49,7 +49,7 @@ public final class EventsSectionContent implements Function2 {
                     Modifier contentModifier = (Modifier) this.content;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    int bits = f2.i(this.changed | 1);
+                    int bits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     EmptyStatesKt.EmptyMessageList(bits, composer, contentModifier, this.expanded);
                     return Unit.a;
                 }
@@ -60,7 +60,7 @@ public final class EventsSectionContent implements Function2 {
                     Function2 contentLambda = (Function2) this.content;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    int bits = f2.i(this.changed | 1);
+                    int bits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     // The stored flag and content lambda are forwarded together with the restart
                     // flags.
                     z.a(this.expanded, contentLambda, composer, bits);

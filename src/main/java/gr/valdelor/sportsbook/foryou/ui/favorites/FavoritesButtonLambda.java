@@ -21,13 +21,13 @@ public final class FavoritesButtonLambda implements kotlin.jvm.functions.Functio
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((java.lang.Integer) changedArg).getClass();
-                gr.valdelor.sportsbook.foryou.ui.favorites.FavoritesLoadingKt.showSkeletonWithContent(androidx.compose.runtime.f2.i(1), composer, this.modifier, this.onClick);
+                gr.valdelor.sportsbook.foryou.ui.favorites.FavoritesLoadingKt.showSkeletonWithContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onClick);
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((java.lang.Integer) changedArg).getClass();
                 // 49 is the force bit plus a static mark on the modifier slot.
-                gr.valdelor.sportsbook.myBets.ui.MyBetsUiComposables.FullHistoryButton(androidx.compose.runtime.f2.i(49), composer2, this.modifier, this.onClick);
+                gr.valdelor.sportsbook.myBets.ui.MyBetsUiComposables.FullHistoryButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49), composer2, this.modifier, this.onClick);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -25,13 +25,13 @@ public final class FavoritesContentLambda implements kotlin.jvm.functions.Functi
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((java.lang.Integer) changedArg).getClass();
-                int changedFlags = androidx.compose.runtime.f2.i(7);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 gr.valdelor.sportsbook.foryou.ui.favorites.FavoritesContainerKt.FavoritesContainer(this.content, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((java.lang.Integer) changedArg).getClass();
-                int changedFlags2 = androidx.compose.runtime.f2.i(7);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 social.ui.helpers.ContentLayoutKt.ContentLayout(this.content, composer2, changedFlags2);
                 return kotlin.Unit.INSTANCE;
         }

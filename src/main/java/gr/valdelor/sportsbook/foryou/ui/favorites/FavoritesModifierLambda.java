@@ -26,13 +26,13 @@ public final class FavoritesModifierLambda implements kotlin.jvm.functions.Funct
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((java.lang.Integer) changedArg).getClass();
-                int changedFlags = androidx.compose.runtime.f2.i(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 gr.valdelor.sportsbook.foryou.ui.favorites.FavoriteLeaguesComposables.FavoriteLeaguesSection(this.leagues, this.modifier, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((java.lang.Integer) changedArg).getClass();
-                int changedFlags2 = androidx.compose.runtime.f2.i(1);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 gr.valdelor.sportsbook.foryou.ui.favorites.edit.FavoriteLeaguesContent.MyLeaguesContent(this.leagues, this.modifier, composer2, changedFlags2);
                 return kotlin.Unit.INSTANCE;
         }

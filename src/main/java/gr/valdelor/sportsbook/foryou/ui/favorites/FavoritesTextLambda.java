@@ -28,14 +28,14 @@ public final class FavoritesTextLambda implements kotlin.jvm.functions.Function2
                 ((java.lang.Integer) changedArg).getClass();
                 // Or-ing 1 into the caller's bits forces this restarted call to run instead of
                 // being skipped.
-                gr.valdelor.sportsbook.foryou.ui.favorites.FavoritesTitleKt.FavoritesTitle((java.lang.String) this.payload, this.flag, composer, androidx.compose.runtime.f2.i(this.changed | 1));
+                gr.valdelor.sportsbook.foryou.ui.favorites.FavoritesTitleKt.FavoritesTitle((java.lang.String) this.payload, this.flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((java.lang.Integer) changedArg).intValue();
                 // Variant 1 was built with a List payload, so this cast holds only for instances
                 // from the List constructor.
-                social.onboarding.presentation.components.ui.OnboardingPresetListKt.PresetList(this.flag, (java.util.List) this.payload, composer2, androidx.compose.runtime.f2.i(this.changed | 1));
+                social.onboarding.presentation.components.ui.OnboardingPresetListKt.PresetList(this.flag, (java.util.List) this.payload, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.live.adapter.events;
 import renlaFen.presentation.PresentationHelpers;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.y0;
 
 import com.raltefen.kds.KdsTheme;
@@ -119,7 +119,7 @@ public final class LiveEventsComposeLambda implements Function2 {
                 ((Integer) arg2).intValue();
                 // The low bit is forced on in the changed value so the button recomposes on this
                 // call.
-                FooterButton.ButtonIcon(iconRes3, isDarkMode, composer5, f2.i(1 | changedBits));
+                FooterButton.ButtonIcon(iconRes3, isDarkMode, composer5, RecomposeScopeImplKt.updateChangedFlags(1 | changedBits));
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.live.adapter.league;
 import androidx.compose.foundation.layout.p;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.raltefen.kds.ColorPalette;
@@ -51,7 +51,7 @@ public final class LiveLeagueHeaderContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // A fixed changed value of 1 is passed, so the star slot never skips on this call.
-                int changed = f2.i(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 LiveLeagueHeaderComposableKt.LeadingStarSlot(leagueStar, leagueContentDescription, this.topPadding, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.live.adapter.league;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class LiveLeagueHeaderSpacing implements Function2 {
         Composer composer = (Composer) arg1;
         ((Integer) arg2).intValue();
         // The low bit is forced on so LoadingStar recomposes on this call.
-        int changed = f2.i(changedBits | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         LiveLeagueHeaderComposableKt.LoadingStar(spacing, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui.body;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.betting_common.model.WinningsSummary;
@@ -49,7 +49,7 @@ public final class BetBonusLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The mask is always just the forced bit 1, so on restart every argument is compared again
         // rather than reusing earlier changed state.
-        int changed = f2.i(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         BetAmountsSection.BetAmounts(this.bonusText, this.bonusAmount, this.currencyCode, this.description, this.showBonus, this.offer, this.modifier, this.item, this.bet, this.isEnabled, composer, changed);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui.body;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.betting_common.model.WinningsSummary;
@@ -32,7 +32,7 @@ public final class BetItemLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // OR-ing in bit 1 marks the restart as forced; the other changed bits are kept.
-        WinningsSummaryCard.WinningsSummary(this.offer, this.isSelected, this.modifier, this.enabled, composer, f2.i(this.changedBits | 1));
+        WinningsSummaryCard.WinningsSummary(this.offer, this.isSelected, this.modifier, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui.body;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.helpers.SettledBetsOfferUiModel;
@@ -35,10 +35,10 @@ public final class MyBetsBodyLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Bit 1 is forced into the changed mask and passed through f2.i, so the restarted call is
+        // Bit 1 is forced into the changed mask and passed through updateChangedFlags, so the restarted call is
         // marked as a forced recomposition; defaultBits go through unchanged so defaulted
         // parameters stay defaulted.
-        MyBetsBody.BetItemBody(this.modifier, this.item, this.bet, this.showAmount, composer, f2.i(this.changedBits | 1), this.defaultBits);
+        MyBetsBody.BetItemBody(this.modifier, this.item, this.bet, this.showAmount, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui.footer;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class FooterActionsLambda implements Function2 {
         ((Number)o2).intValue();
         // The fixed mask 115015681 replaces the caller's changed bits on restart; it must fit the
         // parameter layout of FooterButtons, so update it if that signature changes.
-        BetCardFooter.FooterButtons(this.isEnabled, this.isSelected, this.isLoading, this.isVisible, this.isCashoutAvailable, this.onClick, this.onDelete, this.onConfirm, this.onCashout, this.modifier, composer, f2.i(115015681));
+        BetCardFooter.FooterButtons(this.isEnabled, this.isSelected, this.isLoading, this.isVisible, this.isCashoutAvailable, this.onClick, this.onDelete, this.onConfirm, this.onCashout, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(115015681));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui.footer;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -40,9 +40,9 @@ public final class FooterContentLambda implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
         ((Number)o2).intValue();
-        // f2.i(1) forces the low "changed" bit, so the restarted call recomposes without reusing
+        // RecomposeScopeImplKt.updateChangedFlags(1) forces the low "changed" bit, so the restarted call recomposes without reusing
         // the caller's skip flags.
-        FooterActionsKt.ActionRow(this.isEnabled, this.isSelected, this.isExpanded, this.isVisible, this.onClick, this.onCashout, this.onDelete, this.modifier, composer, f2.i(1));
+        FooterActionsKt.ActionRow(this.isEnabled, this.isSelected, this.isExpanded, this.isVisible, this.onClick, this.onCashout, this.onDelete, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui.footer;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.myBets.models.state.MyBetsState;
@@ -40,7 +40,7 @@ public final class FooterSectionLambda implements Function2 {
         final Composer composer = (Composer)o;
         ((Number)o2).intValue();
         // The mask 1 forces recomposition, because the original changed value is not kept.
-        FooterComponents.renderFooter(this.modifier, this.onClick, this.onDelete, this.isLoading, this.isEnabled, this.isCashout, this.state, composer, f2.i(1));
+        FooterComponents.renderFooter(this.modifier, this.onClick, this.onDelete, this.isLoading, this.isEnabled, this.isCashout, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui.header;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.enums.BetFinalResult;
@@ -66,7 +66,7 @@ public final class BetHeaderRestartLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Forcing the low bit of changed marks the re-run as a restart; the default mask is kept
         // as given, so parameters left out originally still take their defaults.
-        SettledBetHeaderKt.SettledBetCardHeader(this.$title, this.$subtitle, this.$betStatus, this.$label, this.$winBoosted, this.$trailingText, this.$isEnabled, this.$trailingTextSecondary, this.$overlayIcon, this.$modifier, this.$isCashedOut, this.$detailText, this.$missionOffers, this.$onClick, this.$legsCount, this.$showMissionOffers, composer, f2.i(this.$changed | 1), this.$$default);
+        SettledBetHeaderKt.SettledBetCardHeader(this.$title, this.$subtitle, this.$betStatus, this.$label, this.$winBoosted, this.$trailingText, this.$isEnabled, this.$trailingTextSecondary, this.$overlayIcon, this.$modifier, this.$isCashedOut, this.$detailText, this.$missionOffers, this.$onClick, this.$legsCount, this.$showMissionOffers, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$$default);
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui.header;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.enums.BetFinalResult;
@@ -54,7 +54,7 @@ public final class BetHeaderSecondaryRestartLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The stored changed mask is reused with its low bit set, while the changed value passed
         // to invoke is ignored.
-        SettledBetHeaderKt.BetDetailsRow(this.$title, this.$subtitle, this.$legsCount, this.$betStatus, this.$label, this.$detailText, this.$missionOffers, this.$modifier, this.$isCashedOut, this.$isEnabled, composer, f2.i(this.$changed | 1));
+        SettledBetHeaderKt.BetDetailsRow(this.$title, this.$subtitle, this.$legsCount, this.$betStatus, this.$label, this.$detailText, this.$missionOffers, this.$modifier, this.$isCashedOut, this.$isEnabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui.header;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class HeaderContentRestartLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The low bit is forced on so the re-run call treats its arguments as already checked; the
         // incoming changed value is read but unused.
-        BetCardHeaderContent.ExpandableHeader(this.$isExpanded, this.$icon, this.$iconSize, composer, f2.i(this.$$changed | 1));
+        BetCardHeaderContent.ExpandableHeader(this.$isExpanded, this.$icon, this.$iconSize, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.a;
     }
 }

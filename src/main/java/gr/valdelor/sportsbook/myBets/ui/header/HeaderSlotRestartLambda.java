@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui.header;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class HeaderSlotRestartLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Only the changed mask gets its low bit set; the default mask is passed on unchanged so
         // omitted parameters keep their defaults on re-run.
-        BetCardHeaderContent.HeaderSection(this.$content, this.$weight, composer, f2.i(this.$$changed | 1), this.$$default);
+        BetCardHeaderContent.HeaderSection(this.$content, this.$weight, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.a;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.interaction.m;
 import androidx.compose.foundation.layout.u2;
 import androidx.compose.material3.f6;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -47,7 +47,7 @@ public final class SearchBarContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is set so the callee treats this as a forced recomposition.
-        TabComponents.tabItem(this.layoutScope, this.enabled, this.onClick, this.leadingContent, this.trailingContent, this.modifier, this.selected, this.interactionSource, this.colors, this.elevation, composer, f2.i(this.changedFlags | 1));
+        TabComponents.tabItem(this.layoutScope, this.enabled, this.onClick, this.leadingContent, this.trailingContent, this.modifier, this.selected, this.interactionSource, this.colors, this.elevation, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

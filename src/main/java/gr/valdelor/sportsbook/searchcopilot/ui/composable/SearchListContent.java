@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.searchcopilot.ui.composable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 
@@ -42,7 +42,7 @@ public final class SearchListContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is set so the callee recomposes instead of skipping.
-        TabComponents.tabRow(this.list, this.onClick, this.modifier, this.backgroundColor, this.backgroundBrush, this.secondaryColor, this.secondaryBrush, this.animationSpec, composer, f2.i(this.changedFlags | 1));
+        TabComponents.tabRow(this.list, this.onClick, this.modifier, this.backgroundColor, this.backgroundBrush, this.secondaryColor, this.secondaryBrush, this.animationSpec, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.searchcopilot.ui.composable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.QuickStatsComponents;
@@ -47,7 +47,7 @@ public final class WrappedComposable implements Function2 {
                 // Throws on a null changed argument.
                 changed.getClass();
                 // Always passes the fixed flags 7 instead of the incoming ones.
-                QuickStatsComponents.container(this.content, composer, f2.i(7));
+                QuickStatsComponents.container(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.acca;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.acca.presentation.model.AccaUIModel;
@@ -61,7 +61,7 @@ public final class AccaContentLambda implements Function2 {
                 ((Number) flags).intValue();
                 // Always 1, whatever was captured, so the call is forced with no stability
                 // information.
-                int update = f2.i(1);
+                int update = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccaCardSamplesKt.AccaCardContent((AccaUIModel) this.item, this.modifier, (Function1) this.first, (Function1) this.second, (Function1) this.third, this.action, composer, update);
                 return Unit.INSTANCE;
             }
@@ -69,7 +69,7 @@ public final class AccaContentLambda implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) flags).intValue();
-                int update = f2.i(1);
+                int update = RecomposeScopeImplKt.updateChangedFlags(1);
                 CampaignCardComposables.renderCampaignHeader((String) this.item, (l) this.first, (CampaignTypeLabel) this.second, (StateLabel) this.third, this.action, this.modifier, composer, update);
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.acca;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.acca.presentation.model.AccaUIModel;
@@ -44,7 +44,7 @@ public final class AccaItemLambda implements Function2 {
         ((Number) flags).intValue();
         // The changed mask gets bit 1 forced. Defaults goes through unchanged, so parameters that
         // took default values keep them on the replay.
-        int update = f2.i(this.changed | 1);
+        int update = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Composer and update come before defaults here; keep this order if the AccaCard signature
         // is changed.
         AccaCardSamplesKt.AccaCard(this.model, this.modifier, this.onClick, this.onLongClick, this.onDismiss, this.onExpand, this.onSelect, composer, update, this.defaults);

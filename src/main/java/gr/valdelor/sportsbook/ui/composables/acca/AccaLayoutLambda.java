@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.acca;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class AccaLayoutLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) flags).intValue();
         // Constant 1 instead of the caller's mask, so the divider is always treated as forced.
-        int update = f2.i(1);
+        int update = RecomposeScopeImplKt.updateChangedFlags(1);
         AccaCardSamplesKt.Divider(this.thickness, this.startPadding, this.endPadding, update, this.color, composer, this.modifier);
         return Unit.INSTANCE;
     }

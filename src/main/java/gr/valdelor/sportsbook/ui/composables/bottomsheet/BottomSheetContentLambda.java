@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.bottomsheet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -46,11 +46,11 @@ public final class BottomSheetContentLambda implements Function2 {
             case 0:
                 // The captured changed value is ignored and a fixed mask is sent; 49 and 385 are
                 // kept exactly as given.
-                int update = f2.i(49);
+                int update = RecomposeScopeImplKt.updateChangedFlags(49);
                 BottomSheetHeaderKt.TitleSubtitle(update, composer, this.modifier, this.title, this.subtitle);
                 return Unit.INSTANCE;
             default:
-                int update2 = f2.i(385);
+                int update2 = RecomposeScopeImplKt.updateChangedFlags(385);
                 TournamentLeaderboardComponents.NotStartedLeaderboard(update2, composer, this.modifier, this.title, this.subtitle);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.componenttitle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class ComponentTitleLambda implements Function2 {
         ((Number) flags).intValue();
         // Bit 1 is forced on top of the caller's mask, and defaults is passed through unchanged so
         // omitted parameters stay at their defaults.
-        int update = f2.i(this.changed | 1);
+        int update = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComponentTitleKt.ComponentTitle(this.model, this.modifier, this.padding, this.onViewMoreClick, composer, update, this.defaults);
         return Unit.INSTANCE;
     }

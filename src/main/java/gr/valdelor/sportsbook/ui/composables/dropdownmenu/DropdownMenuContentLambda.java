@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.dropdownmenu;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class DropdownMenuContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Setting bit 1 forces the restarted call to recompose instead of skipping on the stale
         // changed flags.
-        int updatedFlags = f2.i(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         DropDownButton.DropDownButton(this.title, this.width, this.enabled, this.onClick, composer, updatedFlags);
         return Unit.a;
     }

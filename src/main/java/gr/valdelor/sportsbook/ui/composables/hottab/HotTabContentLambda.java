@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.hottab;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.jersey.DetailedInfoImage3D;
@@ -37,7 +37,7 @@ public final class HotTabContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // 196609 is a constant changed mask with bit 1 forced on, independent of the caller's
         // original flags.
-        int updatedFlags = f2.i(196609);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(196609);
         String str = this.primaryText;
         String str2 = this.secondaryText;
         String str3 = this.tertiaryText;

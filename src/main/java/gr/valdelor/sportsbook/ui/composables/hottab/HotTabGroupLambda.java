@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.hottab;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class HotTabGroupLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 1 forces recomposition on restart rather than reusing stale skip information.
-        int updatedFlags = f2.i(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HotTabContent.PlaceholderRow(this.height, updatedFlags, composer, this.modifier, this.onLoaded);
         return Unit.a;
     }

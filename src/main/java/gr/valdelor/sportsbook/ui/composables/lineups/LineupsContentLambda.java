@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.lineups;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -31,10 +31,10 @@ public final class LineupsContentLambda implements Function2 {
         // section.
         switch (variant) {
             case 0:
-                LineupsStates.LeagueErrorState(this.modifier, composer, f2.i(1), this.defaultFlags);
+                LineupsStates.LeagueErrorState(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.defaultFlags);
                 return unit;
             default:
-                social.ui.components.common.indicators.IndicatorComposables.ProgressSection(this.modifier, composer, f2.i(1), this.defaultFlags);
+                social.ui.components.common.indicators.IndicatorComposables.ProgressSection(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.defaultFlags);
                 return unit;
         }
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.missions;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class MissionsSectionContent implements Function2 {
         Composer composer = (Composer) rawComposer;
         // ORs in bit 1 so the restarted call is forced to recompose, keeping the caller's other
         // change bits.
-        QuickDepositMissionOptInComposables.SbMissionOptInDialogContent(this.primaryAction, this.secondaryAction, this.tertiaryAction, this.modifier, composer, f2.i(this.changed | 1), this.defaultFlags);
+        QuickDepositMissionOptInComposables.SbMissionOptInDialogContent(this.primaryAction, this.secondaryAction, this.tertiaryAction, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.player;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class PlayerActionLambda implements Function2 {
     public final Object invoke(Object rawComposer, Object rawChanged) {
         Composer composer = (Composer) rawComposer;
         // Passes 1 alone, so all parameters are checked again on restart.
-        QuickDepositData.PlayerActions(this.playerId, this.enabled, this.onPrimary, this.onSecondary, this.onTertiary, composer, f2.i(1));
+        QuickDepositData.PlayerActions(this.playerId, this.enabled, this.onPrimary, this.onSecondary, this.onTertiary, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.player;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class PlayerContentRecomposer implements Function2 {
         ((Integer)changed).getClass();
         // OR with 1 marks the call as forced, so PlayerContent cannot skip its body; the incoming
         // changed value is not used.
-        QuickDepositData.PlayerContent(isLive, modifier, spacing, onClick, (Composer)composer, f2.i(changedFlags | 0x1));
+        QuickDepositData.PlayerContent(isLive, modifier, spacing, onClick, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1));
         return Unit.a;
     }
 }

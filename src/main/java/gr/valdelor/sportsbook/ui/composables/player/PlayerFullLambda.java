@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.player;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class PlayerFullLambda implements Function2 {
         Composer composer = (Composer) rawComposer;
         // Bit 1 forces recomposition; argument order must match the PlayerDetails signature
         // exactly since both ids are long.
-        QuickDepositData.PlayerDetails(this.enabled, this.playerId, this.onPrimary, this.onSecondary, this.modifier, this.secondaryId, this.onTertiary, composer, f2.i(this.changed | 1));
+        QuickDepositData.PlayerDetails(this.enabled, this.playerId, this.onPrimary, this.onSecondary, this.modifier, this.secondaryId, this.onTertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.a;
     }
 }

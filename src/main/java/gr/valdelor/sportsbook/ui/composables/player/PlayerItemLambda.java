@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.ui.composables.player;
 
 import androidx.compose.foundation.layout.u2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.models.field.PlayerUIModel;
@@ -50,7 +50,7 @@ public final class PlayerItemLambda implements Function2 {
         Composer composer = (Composer) rawComposer;
         // ORs in bit 1 to force recomposition; defaultFlags passes through unchanged so defaulted
         // parameters stay defaulted.
-        PlayerItemKt.PlayerItem(this.scope, this.player, this.lineupStat, this.selected, this.compact, this.enabled, this.modifier, this.onClick, this.onPlayerAction, this.onStatAction, composer, f2.i(this.changed | 1), this.defaultFlags);
+        PlayerItemKt.PlayerItem(this.scope, this.player, this.lineupStat, this.selected, this.compact, this.enabled, this.modifier, this.onClick, this.onPlayerAction, this.onStatAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.a;
     }
 }

@@ -185,7 +185,7 @@ public final class PlayerOnboardingContent implements Function2 {
                 ((Integer)o2).getClass();
                 // Re-invokes ErrorPage with changed bits forced to 1, so it recomposes with the
                 // same arguments.
-                MasterLayouts.ErrorPage(androidx.compose.runtime.f2.i(1), composer2, onDismiss, isLiveEvent);
+                MasterLayouts.ErrorPage(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer2, onDismiss, isLiveEvent);
                 return Unit.a;
             }
         }

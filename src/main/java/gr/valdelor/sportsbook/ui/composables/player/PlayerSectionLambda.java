@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.player;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class PlayerSectionLambda implements Function2 {
     public final Object invoke(Object rawComposer, Object rawChanged) {
         Composer composer = (Composer) rawComposer;
         // Bit 1 forces recomposition while keeping the caller's recorded change bits.
-        QuickDepositData.PlayerSection(this.playerId, this.modifier, this.size, this.content, composer, f2.i(this.changed | 1));
+        QuickDepositData.PlayerSection(this.playerId, this.modifier, this.size, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.player;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -28,8 +28,8 @@ public final class PlayerViewRecomposer implements Function2 {
     public Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
         ((Integer)o2).getClass();
-        // f2.i(1) passes forced changed bits, so the indicator recomposes and does not skip.
-        PlayerCardIndicators.PlayerIndicator(f2.i(1), this.flags, this.color, composer, this.modifier);
+        // RecomposeScopeImplKt.updateChangedFlags(1) passes forced changed bits, so the indicator recomposes and does not skip.
+        PlayerCardIndicators.PlayerIndicator(RecomposeScopeImplKt.updateChangedFlags(1), this.flags, this.color, composer, this.modifier);
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.preevent;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import gr.valdelor.sportsbook.models.eventFilters.SubTabFilterSectionModel;
 
@@ -47,7 +47,7 @@ public final class SectionContentLambda implements Function2 {
                 ((Integer) ignored).getClass();
                 // Only the forced bit is passed here, so the stored flags go to the toggle as a
                 // plain argument and not as change bits.
-                int updatedFlags = f2.i(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SubTabFilterComposables.ToggleItem((SubTabFilterSectionModel) this.value, flags, selected, color, onClick, composerObj, updatedFlags);
                 return Unit.a;
             default:
@@ -55,7 +55,7 @@ public final class SectionContentLambda implements Function2 {
                 ((Integer) ignored).intValue();
                 // The low bit marks the call as forced; for example, stored flags 4 become 5
                 // before being repacked for the restart.
-                int updatedFlags2 = f2.i(flags | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AppBarKt.renderItem((AppBarItem) this.value, selected, color, onClick, composerObj2, updatedFlags2);
                 return Unit.a;
         }

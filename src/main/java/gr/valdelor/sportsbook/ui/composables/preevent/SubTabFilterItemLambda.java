@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.preevent;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class SubTabFilterItemLambda implements Function2 {
         ((Integer) ignored).getClass();
         // A constant mask is used because every argument was captured as it stood; 391 already has
         // bit 0 set, so the call is forced.
-        int updatedFlags = f2.i(391);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(391);
         SubTabFiltersViewKt.SubTabFilterIndicators(color, strokeWidth, enabled, selected, composerObj, updatedFlags);
         return Unit.a;
     }

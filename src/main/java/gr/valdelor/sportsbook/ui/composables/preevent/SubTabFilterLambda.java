@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.preevent;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.models.eventFilters.SubTabFilterModel;
@@ -47,7 +47,7 @@ public final class SubTabFilterLambda implements Function2 {
         ((Integer) ignored).getClass();
         // Setting bit 0 forces the restarted call to recompose instead of skipping; for example, 6
         // becomes 7.
-        int updatedFlags = f2.i(changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         SubTabFilterComposables.SubTabFilterPanel(modifier, filter, style, size, enabled, expanded, onSelect, composerObj, updatedFlags, changedFlags);
         return Unit.a;
     }

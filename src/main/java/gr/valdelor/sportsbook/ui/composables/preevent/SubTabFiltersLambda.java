@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.preevent;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.models.eventFilters.SubTabFilterModel;
@@ -40,7 +40,7 @@ public final class SubTabFiltersLambda implements Function2 {
         ((Integer) ignored).getClass();
         // Forces recomposition of the restarted call; changedFlags goes through unchanged as the
         // second mask.
-        int updatedFlags = f2.i(changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         SubTabFiltersViewKt.SubTabFilters(filter, onFilterSelected, onTabSelected, onClear, modifier, composerObj, updatedFlags, changedFlags);
         return Unit.a;
     }

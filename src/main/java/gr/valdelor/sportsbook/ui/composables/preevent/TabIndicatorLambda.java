@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.ui.composables.preevent;
 import androidx.compose.animation.core.g;
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
@@ -57,7 +57,7 @@ public final class TabIndicatorLambda implements Function2 {
         ((Integer) ignored).getClass();
         // Only changedFlags takes the forced bit; defaultFlags is passed through unchanged so
         // defaulted parameters keep resolving.
-        int updatedFlags = f2.i(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         SubTabFilterComposables.FilterTab(modifier, style, backgroundColor, contentColor, padding, animationSpec, enabled, changed, elevation, selected, content, composerObj, updatedFlags, defaultFlags);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.starPlayers;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -52,7 +52,7 @@ public final class StarPlayersLabelLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The changed flags are always 1 here, so every argument is treated as unknown and
         // compared again.
-        int iInterleaveBits = f2.i(1);
+        int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
         BetCountBadgeKt.BetCountBadge(this.palette, this.modifier, this.textStyle, this.horizontalPadding, this.verticalPadding, this.color, this.cornerRadius, composer, iInterleaveBits, this.$$changed);
         return Unit.a;
     }

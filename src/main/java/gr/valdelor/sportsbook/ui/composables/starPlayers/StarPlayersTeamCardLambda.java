@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.starPlayers;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.models.starPlayers.StarPlayerTeamUiModel;
@@ -47,7 +47,7 @@ public final class StarPlayersTeamCardLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The fixed value 1572865 is forwarded as the changed flags on every restart.
-        int iInterleaveBits = f2.i(1572865);
+        int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(1572865);
         StarPlayersTeamCardKt.TeamLogosRow(this.homeTeam, this.awayTeam, this.highlighted, this.animationDuration, this.label, this.expanded, this.modifier, composer, iInterleaveBits);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.starPlayers;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.models.starPlayers.StarPlayerTeamUiModel;
@@ -39,7 +39,7 @@ public final class StarPlayersTeamsRowLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int iInterleaveBits = f2.i(1);
+        int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
         StarPlayerTeamsHeaderKt.StarPlayerTeamsHeader(this.homeTeam, this.awayTeam, this.highlighted, this.animationDuration, this.modifier, composer, iInterleaveBits);
         return Unit.a;
     }

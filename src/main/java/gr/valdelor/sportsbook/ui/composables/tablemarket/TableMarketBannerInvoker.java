@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.tablemarket;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.raltefen.kds.ColorPalette;
@@ -34,7 +34,7 @@ public final class TableMarketBannerInvoker implements Function2 {
         switch (this.$instanceMode) {
             case 0:
                 ((Integer) obj2).intValue();
-                TableMarketComposablesKt.ExpandCollapseButton(this.expanded, (Composer) obj, f2.i(1));
+                TableMarketComposablesKt.ExpandCollapseButton(this.expanded, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             default:
                 Composer composer = (Composer) obj;

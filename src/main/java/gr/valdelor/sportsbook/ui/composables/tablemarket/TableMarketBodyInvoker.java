@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.tablemarket;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.ui.composables.tablemarket.model.SelectionRowUiModel;
@@ -46,7 +46,7 @@ public final class TableMarketBodyInvoker implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 of changedFlags forces recomposition on restart; defaultFlags is forwarded
         // so default parameters resolve the same way as in the first call.
-        TableMarketKt.TableMarket(this.selectionRow, this.indexState, this.onSelect, this.modifier, this.backgroundColor, this.onPressed, this.onCellSelected, this.primaryColor, this.secondaryColor, (Composer) obj, f2.i(this.changedFlags | 1), this.defaultFlags);
+        TableMarketKt.TableMarket(this.selectionRow, this.indexState, this.onSelect, this.modifier, this.backgroundColor, this.onPressed, this.onCellSelected, this.primaryColor, this.secondaryColor, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.a;
     }
 }

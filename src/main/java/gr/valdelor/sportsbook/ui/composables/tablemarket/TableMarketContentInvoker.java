@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.tablemarket;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -45,7 +45,7 @@ public final class TableMarketContentInvoker implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     ((Integer) obj2).intValue();
     // Setting bit 0 of the captured flags forces the restarted call to recompose rather than skip.
-    HorizontalScrollScaffoldKt.HorizontalScrollScaffold(state, offset, contentLambda, modifier, trailingLambda, (Composer) obj, f2.i(changedFlags | 1), defaultFlags);
+    HorizontalScrollScaffoldKt.HorizontalScrollScaffold(state, offset, contentLambda, modifier, trailingLambda, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
     return Unit.a;
   }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.tablemarket;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class TableMarketDualInvoker implements Function2 {
                 ((Integer) obj2).intValue();
                 // In mode 0 flags is passed as an ordinary argument, and the changed mask is a
                 // forced value of 1.
-                TableMarketLayoutKt.renderHeaderCells(arrayList, this.enabled, this.flags, uiText, function2, function1, (Composer) obj, f2.i(1));
+                TableMarketLayoutKt.renderHeaderCells(arrayList, this.enabled, this.flags, uiText, function2, function1, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             default:
                 Modifier modifier = (Modifier) this.first;
@@ -62,7 +62,7 @@ public final class TableMarketDualInvoker implements Function2 {
                 String str2 = (String) this.third;
                 String str3 = (String) this.fourth;
                 ((Integer) obj2).intValue();
-                BetSlipComposables.StakeReturnRow(f2.i(this.flags | 1), (Composer) obj, modifier, str, str2, str3, this.enabled);
+                BetSlipComposables.StakeReturnRow(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (Composer) obj, modifier, str, str2, str3, this.enabled);
                 return Unit.a;
         }
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.tablemarket;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.ui.composables.tablemarket.model.SelectionRowUiModel;
@@ -40,7 +40,7 @@ public final class TableMarketHeaderInvoker implements Function2 {
         ((Integer) obj2).intValue();
         // OR-ing 1 into changedFlags forces recomposition; this target takes no default-parameter
         // mask.
-        TableMarketKt.TableMarketContent(this.selectionRow, this.indexState, this.backgroundColor, this.onSelect, this.onClick, this.onCellSelected, this.modifier, (Composer) obj, f2.i(this.changedFlags | 1));
+        TableMarketKt.TableMarketContent(this.selectionRow, this.indexState, this.backgroundColor, this.onSelect, this.onClick, this.onCellSelected, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.a;
     }
 }

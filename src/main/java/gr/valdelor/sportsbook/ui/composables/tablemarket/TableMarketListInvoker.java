@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.tablemarket;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class TableMarketListInvoker implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     ((Integer) obj2).intValue();
     // OR-ing 1 into changedFlags forces the restarted call to recompose instead of skipping.
-    TableMarketLayoutKt.renderHeaderRow(columnHeaders, headerCells, uiText, headerContent, onHeaderClick, modifier, (Composer) obj, f2.i(changedFlags | 1));
+    TableMarketLayoutKt.renderHeaderRow(columnHeaders, headerCells, uiText, headerContent, onHeaderClick, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
     return Unit.a;
   }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.tablemarket;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.utils.UiText;
@@ -49,7 +49,7 @@ public final class TableMarketSectionInvoker implements Function2 {
     ((Integer) obj2).intValue();
     // OR-ing 1 into changedFlags marks the restart as forced, so composition is not skipped;
     // defaultFlags is passed unchanged so omitted parameters still take their defaults.
-    TableMarketLayoutKt.renderTableMarket(columnHeaders, backgroundColor, modifier, indexState, uiText, headerContent, onSelect, primaryColor, secondaryColor, (Composer) obj, f2.i(changedFlags | 1), defaultFlags);
+    TableMarketLayoutKt.renderTableMarket(columnHeaders, backgroundColor, modifier, indexState, uiText, headerContent, onSelect, primaryColor, secondaryColor, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
     return Unit.a;
   }
 }

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.ui.composables.tooltip;
 
 import androidx.compose.material3.sd;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
@@ -42,7 +42,7 @@ public final class TooltipHost implements Function2 {
         Composer composer = (Composer) obj;
         // Setting bit 0 of the changed flags forces the restarted call to recompose rather than
         // skip on unchanged arguments.
-        TooltipKt.TooltipBox(this.colors, this.tooltip, this.onDismissRequest, this.modifier, this.variant, this.shape, this.visible, this.content, composer, f2.i(this.changed | 1));
+        TooltipKt.TooltipBox(this.colors, this.tooltip, this.onDismissRequest, this.modifier, this.variant, this.shape, this.visible, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

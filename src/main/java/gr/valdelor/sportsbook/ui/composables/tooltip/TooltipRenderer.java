@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.ui.composables.tooltip;
 
 import androidx.compose.material3.sd;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 
@@ -52,7 +52,7 @@ public final class TooltipRenderer implements Function2 {
         Composer composer = (Composer) obj;
         // Only the first changed word gets bit 0 forced on; the second is passed through and
         // defaults are passed unchanged, so parameters left at their defaults stay defaulted.
-        TooltipKt.RichTooltip(this.colors, this.title, this.text, this.actionLabel, this.onActionClick, this.onDismissRequest, this.modifier, this.variant, this.shape, this.visible, this.content, composer, f2.i(this.changed | 1), f2.i(this.changed1), this.defaults);
+        TooltipKt.RichTooltip(this.colors, this.title, this.text, this.actionLabel, this.onActionClick, this.onDismissRequest, this.modifier, this.variant, this.shape, this.visible, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.tooltip;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.p1;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class TooltipWrapper implements Function2 {
         Composer composer = (Composer) obj;
         // The changed flags are re-marked with bit 0 set, forcing this restart to run the overlay
         // instead of skipping it.
-        SpotlightOverlayKt.SpotlightOverlay(this.targetBounds, this.visible, this.shape, this.padding, this.overlayColor, composer, f2.i(this.changed | 1));
+        SpotlightOverlayKt.SpotlightOverlay(this.targetBounds, this.visible, this.shape, this.padding, this.overlayColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

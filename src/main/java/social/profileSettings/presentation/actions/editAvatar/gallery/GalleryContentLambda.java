@@ -1,7 +1,7 @@
 package social.profileSettings.presentation.actions.editAvatar.gallery;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class GalleryContentLambda implements Function2 {
         ((Number) obj2).intValue();
         // Argument order differs from the constructor: flags and composer come first, isEnabled
         // last.
-        SocialGalleryKt.b(f2.i(1), composer, modifier, label, description, onSelect, isEnabled);
+        SocialGalleryKt.b(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, label, description, onSelect, isEnabled);
         return Unit.INSTANCE;
     }
 }

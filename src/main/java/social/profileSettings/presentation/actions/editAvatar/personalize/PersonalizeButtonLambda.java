@@ -4,7 +4,7 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.g;
 import androidx.compose.ui.text.d1;
@@ -46,7 +46,7 @@ public final class PersonalizeButtonLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Restart for PersonalizeViewKt.b with fixed flags 55 instead of the caller's.
-                PersonalizeViewKt.b(function0, composer, f2.i(55));
+                PersonalizeViewKt.b(function0, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -1,7 +1,7 @@
 package social.profileSettings.presentation.actions.editAvatar.personalize;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.utils.UiText;
@@ -46,8 +46,8 @@ public final class PersonalizeViewLambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // f2.i(1) forces recomposition of this scope on each restart.
-        PersonalizeViewKt.a(title, subtitle, profile, isEnabled, isLoading, theme, modifier, tint, onClick, composer, f2.i(1));
+        // RecomposeScopeImplKt.updateChangedFlags(1) forces recomposition of this scope on each restart.
+        PersonalizeViewKt.a(title, subtitle, profile, isEnabled, isLoading, theme, modifier, tint, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

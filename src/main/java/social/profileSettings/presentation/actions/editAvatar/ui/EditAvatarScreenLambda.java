@@ -1,7 +1,7 @@
 package social.profileSettings.presentation.actions.editAvatar.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.utils.UiText;
@@ -46,9 +46,9 @@ public final class EditAvatarScreenLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // The saved flags are ORed with 1 before f2.i, which sets the lowest bit, so the restarted
+        // The saved flags are ORed with 1 before updateChangedFlags, which sets the lowest bit, so the restarted
         // call is always forced to run rather than skipped.
-        AvatarEditScreenKt.AvatarEditScreen(this.$isEnabled, this.$isVisible, this.$label, this.$avatarUrl, this.$displayName, this.$profileModel, this.$onEditAvatar, this.$onRemoveAvatar, this.$onClose, this.$modifier, composer, f2.i(this.$changedFlags | 1));
+        AvatarEditScreenKt.AvatarEditScreen(this.$isEnabled, this.$isVisible, this.$label, this.$avatarUrl, this.$displayName, this.$profileModel, this.$onEditAvatar, this.$onRemoveAvatar, this.$onClose, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

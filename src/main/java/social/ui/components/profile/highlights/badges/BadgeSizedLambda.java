@@ -1,7 +1,7 @@
 package social.ui.components.profile.highlights.badges;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class BadgeSizedLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Always passes 49, which sets the force bit, instead of the changed value given to the
         // constructor.
-        int updatedFlags = f2.i(49);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         BadgeBackgroundKt.drawBadge(this.size, this.modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }

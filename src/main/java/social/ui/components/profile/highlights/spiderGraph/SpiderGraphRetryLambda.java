@@ -1,7 +1,7 @@
 package social.ui.components.profile.highlights.spiderGraph;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class SpiderGraphRetryLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Changed mask of 1 forces the restart to compare arguments again instead of trusting
         // stale bits.
-        SpiderGraphLoadingKt.SkeletonPlaceholders(f2.i(1), this.defaults, this.color, composer, this.modifier);
+        SpiderGraphLoadingKt.SkeletonPlaceholders(RecomposeScopeImplKt.updateChangedFlags(1), this.defaults, this.color, composer, this.modifier);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.betanojackpots.presentation.composables.gameplay;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -46,13 +46,13 @@ public final class GameplayDispatchLambda implements Function2 {
             case 0:
                 BetanoJackpotsTabState.WinnersTabState winnersTabState = (BetanoJackpotsTabState.WinnersTabState) this.captured;
                 ((Integer) changedArg).intValue();
-                GamePlayComposablesKt.WinnersContent(winnersTabState, (Composer) composerArg, f2.i(this.changed | 1));
+                GamePlayComposablesKt.WinnersContent(winnersTabState, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.captured;
                 // OR-ing 1 sets the low bit of the changed mask before forwarding, e.g. a stored 6
                 // is forwarded as 7.
-                int changedFlags = f2.i(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 RewardsListSection.ColumnContainer(composableLambdaImpl, composer, changedFlags);
@@ -60,19 +60,19 @@ public final class GameplayDispatchLambda implements Function2 {
             case 2:
                 Function0 function0 = (Function0) this.captured;
                 ((Integer) changedArg).intValue();
-                BetslipFooterKt.StickyAccaBonus(function0, (Composer) composerArg, f2.i(this.changed | 1));
+                BetslipFooterKt.StickyAccaBonus(function0, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 Modifier modifier = (Modifier) this.captured;
                 ((Integer) changedArg).intValue();
                 // Unlike the other branches, the stored value goes through unchanged and only the
                 // second flags argument is built from 1.
-                HomeTitleKt.HomeTitle(modifier, (Composer) composerArg, this.changed, f2.i(1));
+                HomeTitleKt.HomeTitle(modifier, (Composer) composerArg, this.changed, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 QuickStatsDialogView quickStatsDialogView = (QuickStatsDialogView) this.captured;
                 ((Integer) changedArg).intValue();
-                quickStatsDialogView.Content((Composer) composerArg, f2.i(this.changed | 1));
+                quickStatsDialogView.Content((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

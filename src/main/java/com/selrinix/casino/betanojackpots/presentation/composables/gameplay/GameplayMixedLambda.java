@@ -1,7 +1,7 @@
 package com.selrinix.casino.betanojackpots.presentation.composables.gameplay;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotsTabState;
@@ -56,25 +56,25 @@ public final class GameplayMixedLambda implements Function2 {
         switch (this.caseIndex) {
             case 0:
                 BetanoJackpotsTabState.JackpotsTabState jackpotsTabState = (BetanoJackpotsTabState.JackpotsTabState) this.content;
-                int changedFlags = f2.i(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 GamePlayComposablesKt.OptInStatusTitle(jackpotsTabState, (Modifier) this.modifierOrCallback, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
-                int changedFlags2 = f2.i(this.changed | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 GameInfoMoreInfoSectionKt.LastNumbers((GameInfo.LastNumbers) this.content, (Modifier) this.modifierOrCallback, composer2, changedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                int changedFlags3 = f2.i(this.changed | 1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 MyDashboardIconCardSlider.ModelContent((DashboardSection.IconCardSlider) this.content, (Function1) this.modifierOrCallback, composer3, changedFlags3);
                 return Unit.INSTANCE;
             case 3:
-                int changedFlags4 = f2.i(this.changed | 1);
+                int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // IconWithContent takes the flags and composer first and the content last, the
@@ -82,13 +82,13 @@ public final class GameplayMixedLambda implements Function2 {
                 BetslipFabKt.IconWithContent(changedFlags4, composer4, (Modifier) this.modifierOrCallback, (Function3) this.content);
                 return Unit.INSTANCE;
             case 4:
-                int changedFlags5 = f2.i(this.changed | 1);
+                int changedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 FooterComponents.renderSelections((MyBetsState.SavedBets.ErrorMessageCollection) this.content, (Modifier) this.modifierOrCallback, composer5, changedFlags5);
                 return Unit.INSTANCE;
             default:
-                int changedFlags6 = f2.i(this.changed | 1);
+                int changedFlags6 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 StakeProgressBar.StakeProgress((StakeOfferProgressState.SettlementProgress) this.content, (Modifier) this.modifierOrCallback, composer6, changedFlags6);

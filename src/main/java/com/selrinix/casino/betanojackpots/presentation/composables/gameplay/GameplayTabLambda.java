@@ -2,7 +2,7 @@ package com.selrinix.casino.betanojackpots.presentation.composables.gameplay;
 
 import androidx.compose.material3.k1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotsTabState;
@@ -66,8 +66,8 @@ public final class GameplayTabLambda implements Function2 {
                 Function0 function0 = (Function0) this.callback;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                // Only this branch ORs 1 into the stored mask before it goes through f2.i.
-                GamePlayComposablesKt.TabContent(list, betanoJackpotsTabState, this.flag, slotAmountUiConfig, seenIdSet, function0, this.modifier, composer, f2.i(this.bitmask | 1));
+                // Only this branch ORs 1 into the stored mask before it goes through updateChangedFlags.
+                GamePlayComposablesKt.TabContent(list, betanoJackpotsTabState, this.flag, slotAmountUiConfig, seenIdSet, function0, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.bitmask | 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -80,7 +80,7 @@ public final class GameplayTabLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The changed argument is always built from the constant 49, and the stored
                 // defaults mask is passed through untouched.
-                PromptButtonKt.PromptButton(dynamicText, this.modifier, shape, stroke, colors, this.flag, function1, composer, f2.i(49), this.bitmask);
+                PromptButtonKt.PromptButton(dynamicText, this.modifier, shape, stroke, colors, this.flag, function1, composer, RecomposeScopeImplKt.updateChangedFlags(49), this.bitmask);
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.betanojackpots.presentation.composables.lobby;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotPoolUiModel;
@@ -66,7 +66,7 @@ public final class ComposableCallLambda implements Function2 {
                     Composer composer2 = (Composer) composer;
                     ((Integer) composition).intValue();
                     // Mode 0 passes enabled as PoolItemPadded's kid-blocked argument.
-                    int updatedFlags = f2.i(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     PoolsComposables.PoolItemPadded(pool, slotAmountUiConfig, seenIdSet, enabled, composer2, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -77,7 +77,7 @@ public final class ComposableCallLambda implements Function2 {
                     Modifier modifier = (Modifier) tertiary;
                     Composer composer2 = (Composer) composer;
                     ((Integer) composition).getClass();
-                    int updatedFlags = f2.i(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     BetCopilotComponentsKt.AnswerBubble(betCopilotMessage, enabled, onAction, modifier, composer2, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -88,9 +88,9 @@ public final class ComposableCallLambda implements Function2 {
                     Modifier modifier = (Modifier) tertiary;
                     Composer composer2 = (Composer) composer;
                     ((Integer) composition).getClass();
-                    // Here only the force bit goes through f2.i, while changedFlags is passed on
+                    // Here only the force bit goes through updateChangedFlags, while changedFlags is passed on
                     // unchanged as a separate argument.
-                    int updatedFlags = f2.i(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     // showDetails takes both flag values ahead of the composer, so their position
                     // in the call matters.
                     ChallengeComponentsKt.showDetails(changedFlags, updatedFlags, composer2, modifier, first, second, enabled);
@@ -103,7 +103,7 @@ public final class ComposableCallLambda implements Function2 {
                     Function1 betFilter = (Function1) tertiary;
                     Composer composer2 = (Composer) composer;
                     ((Integer) composition).getClass();
-                    int updatedFlags = f2.i(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     FullBetDetailsKt.showFullBetDetails(fullBetDetails, enabled, fullBetDetailsModifier, betFilter, composer2, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -114,7 +114,7 @@ public final class ComposableCallLambda implements Function2 {
                     Function0 onSecondaryClick = (Function0) tertiary;
                     Composer composer2 = (Composer) composer;
                     ((Integer) composition).getClass();
-                    int updatedFlags = f2.i(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     CasinoGameActivityComposables.CasinoGameActivityContent(casinoUserActivityUiModel, onClick, onSecondaryClick, enabled, composer2, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -125,7 +125,7 @@ public final class ComposableCallLambda implements Function2 {
                     Modifier modifier = (Modifier) tertiary;
                     Composer composer2 = (Composer) composer;
                     ((Integer) composition).getClass();
-                    int updatedFlags = f2.i(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     IframeVideoPlayerKt.IframeVideoPlayer(iframeVideoPlayer, playbackSource, modifier, enabled, composer2, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -138,7 +138,7 @@ public final class ComposableCallLambda implements Function2 {
                     ((Integer) composition).getClass();
                     // ShareButton takes the flags first, then the composer, then the remaining
                     // arguments.
-                    ShareButtonKt.ShareButton(f2.i(changedFlags | 1), composer2, modifier, title, onShare, enabled);
+                    ShareButtonKt.ShareButton(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer2, modifier, title, onShare, enabled);
                     return Unit.INSTANCE;
                 }
             // Mode 7, and every unknown mode, falls through to the trivia reactions branch.
@@ -149,7 +149,7 @@ public final class ComposableCallLambda implements Function2 {
                     Modifier modifier = (Modifier) tertiary;
                     Composer composer2 = (Composer) composer;
                     ((Integer) composition).getClass();
-                    int updatedFlags = f2.i(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     TriviaReactionButtonsKt.drawReactionsArc(enabled, triviaEmojis, reactionFilter, modifier, composer2, updatedFlags);
                     return Unit.INSTANCE;
                 }

@@ -147,7 +147,7 @@ public final class JackpotPoolCardLambda implements Function2 {
                     Modifier modifier = (Modifier) trailing;
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
-                    OfferTermsKt.OfferHtmlTerms(androidx.compose.runtime.f2.i(1), composer, modifier, title, description, onConfirm, enabled);
+                    OfferTermsKt.OfferHtmlTerms(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, title, description, onConfirm, enabled);
                     return Unit.INSTANCE;
                 }
             default:
@@ -158,7 +158,7 @@ public final class JackpotPoolCardLambda implements Function2 {
                     Modifier modifier = (Modifier) trailing;
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
-                    int updatedFlags = androidx.compose.runtime.f2.i(1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     TelnoFenComposables.TelnoFenModal(dialogState, enabled, onDismiss, onConfirm, modifier, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.betanojackpots.presentation.composables.lobby;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotPoolUiModel;
@@ -46,9 +46,9 @@ public final class JackpotsSectionLambda implements Function2 {
     public final Object invoke(Object composer, Object composition) {
         Composer composer2 = (Composer) composer;
         ((Integer) composition).intValue();
-        // The low bit forces the re-entered call; f2.i then adjusts the stored changed flags for
+        // The low bit forces the re-entered call; updateChangedFlags then adjusts the stored changed flags for
         // that call.
-        int updatedFlags = f2.i(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         PoolsComposables.PoolItemPair(primaryPool, secondaryPool, modifier, slotConfig, seenIds, isKidBlocked, composer2, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.betanojackpots.presentation.composables.lobby;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotsLobbyUiModel;
@@ -54,7 +54,7 @@ public final class LobbyContentCall implements Function2 {
         ((Integer) changedArg).getClass();
         // The low bit is set on the stored mask, e.g. 0 becomes 1; the four Function0 arguments
         // share a type, so their order is not checked by the compiler.
-        BetanoJackpotsLobbyItemKt.LobbyContent(this.model, this.config, this.seenIds, this.flag, this.firstAction, this.secondAction, this.thirdAction, this.pairCallback, this.content, this.fourthAction, this.modifier, composer, f2.i(this.changed | 1));
+        BetanoJackpotsLobbyItemKt.LobbyContent(this.model, this.config, this.seenIds, this.flag, this.firstAction, this.secondAction, this.thirdAction, this.pairCallback, this.content, this.fourthAction, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

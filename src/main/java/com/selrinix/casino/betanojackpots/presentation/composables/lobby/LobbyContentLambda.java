@@ -1,7 +1,7 @@
 package com.selrinix.casino.betanojackpots.presentation.composables.lobby;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotPoolUiModel;
@@ -52,9 +52,9 @@ public final class LobbyContentLambda implements Function2 {
     public final Object invoke(Object composer, Object composition) {
         Composer composerAfter = (Composer) composer;
         ((Integer) composition).getClass();
-        // Setting the low bit marks the call as forced; f2.i then rewrites the caller's changed
+        // Setting the low bit marks the call as forced; updateChangedFlags then rewrites the caller's changed
         // flags for the re-entered call.
-        int updatedFlags = f2.i(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // Argument order must match BetanoJackpotPool's parameter list exactly, because every
         // value is passed positionally.
         BetanoJackpotPoolUi.BetanoJackpotPool(primaryPool, secondaryPool, slotConfig, seenIds, isKidBlocked, modifier, style, contentPadding, composerAfter, updatedFlags);

@@ -1,7 +1,7 @@
 package com.selrinix.casino.betanojackpots.presentation.composables.lobby;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotsLobbyUiModel;
@@ -32,7 +32,7 @@ public final class LobbyItemCall implements Function2 {
 
     /**
      * The changed argument is accepted but never stored, so invoke always forwards the constant 1
-     * through f2.i instead of the caller's mask.
+     * through updateChangedFlags instead of the caller's mask.
      */
     public LobbyItemCall(BetanoJackpotsLobbyUiModel betanoJackpotsLobbyUiModel, Function1 valueCallback, SeenIdSet seenIdSet, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function2 pairCallback, Function3 content, Function0 fourthAction, Modifier modifier, boolean flag, int changed) {
         this.model = betanoJackpotsLobbyUiModel;
@@ -54,7 +54,7 @@ public final class LobbyItemCall implements Function2 {
         ((Integer) changedArg).getClass();
         // Argument order must follow LobbyItem's signature; several neighbouring Function0
         // parameters share a type, so a swap would still compile.
-        BetanoJackpotsLobbyItemKt.LobbyItem(this.model, this.valueCallback, this.seenIds, this.firstAction, this.secondAction, this.thirdAction, this.pairCallback, this.content, this.fourthAction, this.modifier, this.flag, composer, f2.i(1));
+        BetanoJackpotsLobbyItemKt.LobbyItem(this.model, this.valueCallback, this.seenIds, this.firstAction, this.secondAction, this.thirdAction, this.pairCallback, this.content, this.fourthAction, this.modifier, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

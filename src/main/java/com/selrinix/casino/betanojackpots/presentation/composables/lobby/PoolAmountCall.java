@@ -1,7 +1,7 @@
 package com.selrinix.casino.betanojackpots.presentation.composables.lobby;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -61,9 +61,9 @@ public final class PoolAmountCall implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The first mask is always rebuilt from 1 and does not depend on the caller's value.
-        int changedFlags = f2.i(1);
-        int changedFlags2 = f2.i(this.secondChanged);
-        // secondChanged goes through f2.i, but defaultFlags is passed as is, because it marks
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.secondChanged);
+        // secondChanged goes through updateChangedFlags, but defaultFlags is passed as is, because it marks
         // parameters left at their default values rather than change state.
         JackpotAmountKt.JackpotAmount(this.poolId, this.amount, slotAmountUiConfig, this.seenIds, this.flag, this.textStyle, this.amountPresetSizes, this.currencyPresetSizes, this.modifier, this.size, this.secondFlag, this.thirdFlag, composer, changedFlags, changedFlags2, this.defaultFlags);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package com.selrinix.casino.betanojackpots.presentation.composables.lobby;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotPoolUiModel;
@@ -57,7 +57,7 @@ public final class PoolOrCalendarLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The low bit is set on the stored mask before forwarding; the boxed int argument
                 // is only null-checked.
-                JackpotPoolKt.JackpotPool(betanoJackpotPoolUiModel, slotAmountUiConfig, seenIdSet, this.flag, this.modifier, betanoJackpotPoolStyle, composer, f2.i(this.changed | 1));
+                JackpotPoolKt.JackpotPool(betanoJackpotPoolUiModel, slotAmountUiConfig, seenIdSet, this.flag, this.modifier, betanoJackpotPoolStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 UpcomingCalendarUiState upcomingCalendarUiState = (UpcomingCalendarUiState) this.state;
@@ -68,7 +68,7 @@ public final class PoolOrCalendarLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The calendar takes the modifier and flag before the icon, an order that differs
                 // from the pool's call.
-                UpcomingCalendarScreen.render(upcomingCalendarUiState, this.modifier, this.flag, icon, function1, lazyListState, composer2, f2.i(this.changed | 1));
+                UpcomingCalendarScreen.render(upcomingCalendarUiState, this.modifier, this.flag, icon, function1, lazyListState, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

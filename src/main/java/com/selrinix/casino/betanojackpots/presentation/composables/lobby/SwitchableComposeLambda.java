@@ -2,7 +2,7 @@ package com.selrinix.casino.betanojackpots.presentation.composables.lobby;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.ui.composables.slots.SlotAmountUiConfig;
@@ -77,7 +77,7 @@ public final class SwitchableComposeLambda implements Function2 {
                 Modifier modifier2 = (Modifier) modifier;
                 Composer composer2 = (Composer) composer;
                 ((Integer) composition).getClass();
-                int updatedFlags = f2.i(changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 PoolsComposables.PoolsLayout(livePoolModels, amountConfig, seenIds, isKidBlocked, modifier2, composer2, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
@@ -89,7 +89,7 @@ public final class SwitchableComposeLambda implements Function2 {
                 ((Integer) composition).getClass();
                 // BoosterMessage takes the flags first and the composer second, an order different
                 // from the other branches.
-                BetBuilderBoosterComposables.BoosterMessage(f2.i(changedFlags | 1), composer3, modifier3, title, description, action, isEnabled);
+                BetBuilderBoosterComposables.BoosterMessage(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer3, modifier3, title, description, action, isEnabled);
                 return Unit.INSTANCE;
             default:
                 // Any mode other than 0 or 1 lands here and reads modifierOrFooter as the footer
@@ -100,7 +100,7 @@ public final class SwitchableComposeLambda implements Function2 {
                 Function2 preMatchFooter = (Function2) modifierOrFooter;
                 Composer composer4 = (Composer) composer;
                 ((Integer) composition).getClass();
-                int flags = f2.i(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 PreEventListKt.TableMarketCardItem(marketCard, deps, lazyListState, isEnabled, preMatchFooter, composer4, flags);
                 return Unit.INSTANCE;
         }

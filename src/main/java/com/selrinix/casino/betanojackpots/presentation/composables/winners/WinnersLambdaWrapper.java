@@ -1,7 +1,7 @@
 package com.selrinix.casino.betanojackpots.presentation.composables.winners;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
@@ -58,7 +58,7 @@ public final class WinnersLambdaWrapper implements Function2 {
                     Function0 handler = (Function0) this.handler;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    int changed = f2.i(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     WinnersSection.winnersSection(payload, argument, handler, modifier, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -69,7 +69,7 @@ public final class WinnersLambdaWrapper implements Function2 {
                     String handler = (String) this.handler;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    int changed = f2.i(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     PopularFiltersKt.popularFilters(payload, argument, modifier, handler, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -81,7 +81,7 @@ public final class WinnersLambdaWrapper implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     // 385 adds known-stable flags for some parameters on top of the force bit.
-                    int changed = f2.i(385);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                     payload.render(modifier, argument, handler, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -93,7 +93,7 @@ public final class WinnersLambdaWrapper implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     // 3073 marks the fourth parameter, handler, as stable on top of the force bit.
-                    int changed = f2.i(3073);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
                     OfferBetsCardKt.offerBetsCard(payload, modifier, argument, handler, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -106,7 +106,7 @@ public final class WinnersLambdaWrapper implements Function2 {
                     ((Integer) obj2).intValue();
                     // Here 3073 marks the fourth parameter, modifier, as stable, because the
                     // parameter order differs from variant 3.
-                    int changed = f2.i(3073);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
                     BetCopilotComponentsKt.clickableAnnotatedText(payload, argument, handler, modifier, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -117,7 +117,7 @@ public final class WinnersLambdaWrapper implements Function2 {
                     Function0 argument = (Function0) this.argument;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    int changed = f2.i(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     MasterDetailsScreenKt.masterDetailsScreen(payload, handler, argument, modifier, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -129,7 +129,7 @@ public final class WinnersLambdaWrapper implements Function2 {
                     Function1 handler = (Function1) this.handler;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    int changed = f2.i(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     NotificationCardKt.notificationCard(payload, argument, handler, modifier, composer, changed);
                     return Unit.INSTANCE;
                 }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameTiles.pixelPlusV2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class PixelPlusV2ContentLambda implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Setting bit 0 on the captured flags forces the callee to recompose instead of skipping.
-        int i = f2.i(this.changedFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PixelPlusV2InfoButton.drawInfoButton(onClick, modifier, this.spacing, durationMillis, composer, i);
         return Unit.INSTANCE;
     }

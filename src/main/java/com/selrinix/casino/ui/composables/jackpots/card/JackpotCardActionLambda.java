@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.jackpots.card;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -38,14 +38,14 @@ public final class JackpotCardActionLambda implements Function2 {
         // changedFlags is passed on unchanged.
         switch (kind) {
             case 0:
-                int changedFlags = f2.i(this.changedFlags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // The argument order is value, flags, composer, modifier, click.
                 JackpotCardKt.JackpotCardAction(value, changedFlags, composer, modifier, this.onClick);
                 return Unit.INSTANCE;
             default:
                 // For PersonalizeView the field named value carries the changed flags, so bit 0 is
                 // set on it.
-                int changedFlags1 = f2.i(this.value | 1);
+                int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                 PersonalizeViewKt.PersonalizeView(changedFlags1, this.changedFlags, composer, modifier, this.onClick);
                 return Unit.INSTANCE;
         }

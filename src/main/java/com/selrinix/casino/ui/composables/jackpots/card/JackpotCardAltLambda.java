@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.jackpots.card;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class JackpotCardAltLambda implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // The constant has bit 0 set, which forces recomposition whatever flags the caller gave.
-        int changedFlags = f2.i(196609);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(196609);
         JackpotCardKt.JackpotCard(uiModel, width, height, header, footer, modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

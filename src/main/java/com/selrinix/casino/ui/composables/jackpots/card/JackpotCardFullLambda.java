@@ -2,7 +2,7 @@ package com.selrinix.casino.ui.composables.jackpots.card;
 
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class JackpotCardFullLambda implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         // Bit 0 is forced on so JackpotCardFull does not skip when it is re-invoked.
-        int changedFlags = f2.i(this.changedFlags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         JackpotCardKt.JackpotCardFull(uiModel, enabled, onSelect, slotHelper, selected, modifier, padding, visible, width, height, header, onDismiss, onChange, onLongPress, footer, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.jackpots.card;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class JackpotCardStyleLambda implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Only bit 0 is passed, so no parameter is reported as stable or unchanged.
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         JackpotCardKt.JackpotCardStyle(modifier, cornerRadius, elevation, backgroundColor, borderColor, composer, changedFlags);
         return Unit.INSTANCE;
     }

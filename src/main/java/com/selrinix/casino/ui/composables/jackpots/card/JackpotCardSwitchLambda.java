@@ -108,12 +108,12 @@ public final class JackpotCardSwitchLambda implements Function2 {
                 Composer composer2 = (Composer) first;
                 ((Integer) second).getClass();
                 // In kinds 2 and above, arg is used as the changed flags, with bit 0 forced on.
-                ralmeTec.ui.composables.iconCardAction.IconCardAction.IconCardAction(composer2, androidx.compose.runtime.f2.i(arg | 1));
+                ralmeTec.ui.composables.iconCardAction.IconCardAction.IconCardAction(composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(arg | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) first;
                 ((Integer) second).getClass();
-                ralmeTec.ui.composables.imageCardWithProgressList.ImageCardWithProgressListLoading.ListLoadingContent(composer3, androidx.compose.runtime.f2.i(arg | 1));
+                ralmeTec.ui.composables.imageCardWithProgressList.ImageCardWithProgressListLoading.ListLoadingContent(composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(arg | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.jackpots.card;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class JackpotCardWrapperLambda implements Function2 {
         ((Integer) o1).getClass();
         // The flags are a fixed constant with bit 0 set, so the captured changedFlags never reach
         // JackpotCard.
-        int i = f2.i(196609);
+        int i = RecomposeScopeImplKt.updateChangedFlags(196609);
         JackpotCardKt.JackpotCard(uiModel, width, this.height, header, footer, modifier, composer, i);
         return Unit.INSTANCE;
     }

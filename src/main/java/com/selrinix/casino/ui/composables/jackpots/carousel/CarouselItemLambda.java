@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.jackpots.carousel;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -57,7 +57,7 @@ public final class CarouselItemLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Flags come from a fixed constant here, and number is passed on to
                 // JackpotCarousel as a value argument.
-                int flags = f2.i(1572913);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1572913);
                 JackpotCarouselKt.JackpotCarousel(list, modifier, jackpotCarouselStyle, this.flag, number, function1, composableLambdaImpl, composer, flags);
                 return Unit.a;
             }
@@ -67,7 +67,7 @@ public final class CarouselItemLambda implements Function2 {
                 Function3 function3 = (Function3) this.callback;
                 Function0 function0 = (Function0) this.content;
                 Composer composer = (Composer) obj;
-                int flags = f2.i(number | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(number | 1);
                 TextButtonKt.TextButton(modifier, uiText, buttonStyle, this.flag, function3, function0, composer, flags);
                 return Unit.a;
             }
@@ -78,7 +78,7 @@ public final class CarouselItemLambda implements Function2 {
                 Function1 function12 = (Function1) this.styleArg;
                 Function1 function13 = (Function1) this.content;
                 Composer composer = (Composer) obj;
-                int flags = f2.i(number | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(number | 1);
                 AccaSelectionCardKt.AccaSelectionCard(accaSelectionUIModel, modifier, this.flag, function1, function12, function13, composer, flags);
                 return Unit.a;
             }

@@ -2,7 +2,7 @@ package com.selrinix.casino.ui.composables.jackpots.carousel;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -59,7 +59,7 @@ public final class CarouselLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Unlike the other cases, this one uses a fixed flags constant rather than the
                 // captured number.
-                int flags = f2.i(1572913);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1572913);
                 JackpotCarouselKt.JackpotCarousel(items, modifier, jackpotCarouselStyle, flag, number, function1, composableLambdaImpl, composer, flags);
                 return Unit.a;
             }
@@ -69,7 +69,7 @@ public final class CarouselLambda implements Function2 {
                 Function2 function22 = (Function2) this.callbackArg;
                 LazyGridState lazyGridState = (LazyGridState) this.stateArg;
                 Composer composer = (Composer) obj;
-                int flags = f2.i(number | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(number | 1);
                 TopWinsKt.TopWinsComponent(items, flag, function2, function3, function22, lazyGridState, composer, flags);
                 return Unit.a;
             }
@@ -79,7 +79,7 @@ public final class CarouselLambda implements Function2 {
                 MarketCardCallbacks marketCardCallbacks = (MarketCardCallbacks) this.stateArg;
                 Modifier modifier = (Modifier) this.modifierArg;
                 Composer composer = (Composer) obj;
-                int flags = f2.i(number | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(number | 1);
                 MarketCardComposables.MarketCardContent(marketUiModel, flag, uiText, marketCardCallbacks, items, modifier, composer, flags);
                 return Unit.a;
             }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.jackpots.info;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -80,7 +80,7 @@ public final class JackpotInfoLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Setting bit 0 of the stored changed flags before restarting lets the target
                 // composable treat this call as a forced recomposition and skip no work.
-                int updated = f2.i(this.changed | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 JackpotPoolInfoBottomSheetKt.JackpotPoolInfoBottomSheet(jackpotPool, this.enabled, function0, this.modifier, function02, composer, updated);
                 return Unit.INSTANCE;
             }
@@ -90,7 +90,7 @@ public final class JackpotInfoLambda implements Function2 {
                 RewardSizes rewardSizes = (RewardSizes) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updated = f2.i(this.changed | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RewardPillKt3.RewardAmountText(standard, rewardColors, rewardSizes, this.enabled, this.modifier, composer, updated);
                 return Unit.INSTANCE;
             }
@@ -102,7 +102,7 @@ public final class JackpotInfoLambda implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updated = f2.i(this.changed | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LegErrorContainer.LegWithErrorIndicator(betslipLegErrorIndicator, function0, this.enabled, this.modifier, composableLambdaImpl, composer, updated);
                 return Unit.INSTANCE;
             }

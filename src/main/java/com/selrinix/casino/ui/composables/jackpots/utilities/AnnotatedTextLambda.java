@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.jackpots.utilities;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.d1;
@@ -43,7 +43,7 @@ public final class AnnotatedTextLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 forces the restarted call to recompose rather than reuse skipped output.
-        int updated = f2.i(this.changed | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         JackpotTextKt.JackpotAnnotatedText(this.text, this.modifier, this.style, this.maxSize, this.minSize, this.stepSize, this.presets, this.softWrap, composer, updated);
         return Unit.INSTANCE;
     }

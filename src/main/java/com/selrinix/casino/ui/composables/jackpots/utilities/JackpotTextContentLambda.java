@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.jackpots.utilities;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -42,7 +42,7 @@ public final class JackpotTextContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updated = f2.i(100666369);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(100666369);
         JackpotTextKt.JackpotText(this.text, this.modifier, this.style, this.maxSize, this.minSize, this.stepSize, this.presets, this.softWrap, composer, updated);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.selrinix.casino.ui.composables.lobby.continueplaying;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.model.CasinoCategory;
@@ -47,9 +47,9 @@ public final class ContinuePlayingCategoryContent implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
-        // This passes only the forced bit 1 through f2.i and drops any change bits from the
+        // This passes only the forced bit 1 through updateChangedFlags and drops any change bits from the
         // caller.
-        int flags = f2.i(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         PreEventSubstitution.renderCategory(category, isEnabled, this.onClick, items, itemContent, rowContent, gridState, modifier, composer, flags);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.lobby.continueplaying;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public final class ContinuePlayingContentHost implements Function2 {
                     Modifier modifier = (Modifier) this.onClick;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int updatedBits = f2.i(changedBits | 1);
+                    int updatedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     PreEventSubstitution.renderContentHost(items, isEnabled, content, this.trailing, modifier, composer, updatedBits);
                     return Unit.a;
                 }
@@ -64,7 +64,7 @@ public final class ContinuePlayingContentHost implements Function2 {
                     ((Integer) o1).intValue();
                     // As with kind 0, bit 1 is forced into the stored change bits before the row
                     // is drawn.
-                    int updatedBits = f2.i(changedBits | 1);
+                    int updatedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     AvatarOptionRowKt.AvatarOptionRow(isEnabled, title, subtitle, onClick, this.trailing, composer, updatedBits);
                     return Unit.a;
                 }

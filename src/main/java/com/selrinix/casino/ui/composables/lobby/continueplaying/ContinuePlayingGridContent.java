@@ -2,7 +2,7 @@ package com.selrinix.casino.ui.composables.lobby.continueplaying;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public final class ContinuePlayingGridContent implements Function2 {
                     ((Integer) o1).getClass();
                     // Forces bit 1 into the captured change bits before handing them to the grid
                     // renderer.
-                    int updatedBits = f2.i(changedBits | 1);
+                    int updatedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     PreEventSubstitution.renderGrid(items, isEnabled, onSelect, onRemove, gridState, modifier, composer, updatedBits);
                     return Unit.a;
                 }
@@ -72,7 +72,7 @@ public final class ContinuePlayingGridContent implements Function2 {
                     Function0 onClick = (Function0) this.gridState;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int updatedBits = f2.i(changedBits | 1);
+                    int updatedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     TriviaReactionButtonsKt.drawTriviaReactionButtons(emojis, isEnabled, onSelect, onDismiss, onClick, modifier, composer, updatedBits);
                     return Unit.a;
                 }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.lobby.continueplaying;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.ui.uimodels.GameCardModel;
@@ -36,9 +36,9 @@ public final class ContinuePlayingItemContent implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
-        // The stored change bits are ORed with 1 before f2.i, so bit 1 is always set whatever
+        // The stored change bits are ORed with 1 before updateChangedFlags, so bit 1 is always set whatever
         // value was captured.
-        int updatedBits = f2.i(changedBits | 1);
+        int updatedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         PreEventSubstitution.renderItem(item, isSelected, this.onClick, onEvent, modifier, composer, updatedBits);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.slots.simple;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -38,7 +38,7 @@ public final class SlotDigitLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The changed flags get bit 0 set to force re-execution on restart.
         DigitWheelKt.animatedSlotDigit(this.$digit, this.$modifier, this.$offset,
-                this.$textStyle, this.$color, this.$isAnimated, this.$isHighlighted, (Composer) obj, f2.i(this.$$changed | 1));
+                this.$textStyle, this.$color, this.$isAnimated, this.$isHighlighted, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.slots.simple;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -36,7 +36,7 @@ public final class SlotDigitsLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 0 marks the call as forced, so display does not skip on stale change flags.
-        int updatedFlags = f2.i(this.$$changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // The argument order must match display exactly. A reordering would silently pass values
         // to the wrong parameters.
         SlotDigits.display(this.$digit, this.$modifier, this.$textStyle, this.$color, this.$isAnimated, this.$isHighlighted, composer, updatedFlags);

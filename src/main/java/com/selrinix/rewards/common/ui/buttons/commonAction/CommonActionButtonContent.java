@@ -2,7 +2,7 @@ package com.selrinix.rewards.common.ui.buttons.commonAction;
 
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
 
@@ -54,9 +54,9 @@ public final class CommonActionButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         final Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Setting bit 0 and normalising with f2.i forces the call to re-run instead of being
+        // Setting bit 0 and normalising with updateChangedFlags forces the call to re-run instead of being
         // skipped on restart.
-        int updatedChanged = f2.i(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CommonActionButtonKt.CommonActionButton(this.colors, this.enabled, this.loading, this.onClick, this.modifier, this.secondaryAction, this.text, this.leadingIcon, this.trailingIcon, this.contentPadding, this.shape, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

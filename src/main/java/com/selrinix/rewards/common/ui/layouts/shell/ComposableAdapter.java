@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.layouts.shell;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -37,27 +37,27 @@ public final class ComposableAdapter implements Function2 {
 			case 0:
 				// Every target receives the changed flags with bit 1 set, marking the call as a
 				// recomposition, and the same modifier and action.
-				LoggedOutContent.showLoggedOut(f2.i(changed | 1), it, modifier, action);
+				LoggedOutContent.showLoggedOut(RecomposeScopeImplKt.updateChangedFlags(changed | 1), it, modifier, action);
 				return Unit.INSTANCE;
 
 			case 1:
-				common.composables.modals.ModalComponents.CloseButton(f2.i(changed | 1), it, modifier, action);
+				common.composables.modals.ModalComponents.CloseButton(RecomposeScopeImplKt.updateChangedFlags(changed | 1), it, modifier, action);
 				return Unit.INSTANCE;
 
 			case 2:
-				gr.valdelor.sportsbook.splash.presentation.SplashScreenKt.EnableLocationButton(f2.i(changed | 1), it, modifier, action);
+				gr.valdelor.sportsbook.splash.presentation.SplashScreenKt.EnableLocationButton(RecomposeScopeImplKt.updateChangedFlags(changed | 1), it, modifier, action);
 				return Unit.INSTANCE;
 
 			case 3:
-				gr.valdelor.sportsbook.ui.composables.ReloadButtonKt.ReloadButton(f2.i(changed | 1), it, modifier, action);
+				gr.valdelor.sportsbook.ui.composables.ReloadButtonKt.ReloadButton(RecomposeScopeImplKt.updateChangedFlags(changed | 1), it, modifier, action);
 				return Unit.INSTANCE;
 
 			case 4:
-				ErrorStateKt.ErrorState(f2.i(changed | 1), it, modifier, action);
+				ErrorStateKt.ErrorState(RecomposeScopeImplKt.updateChangedFlags(changed | 1), it, modifier, action);
 				return Unit.INSTANCE;
 
 			default:
-				prireNia.ui.composables.UnifiedOfferPageSkeleton.OfferList(f2.i(changed | 1), it, modifier, action);
+				prireNia.ui.composables.UnifiedOfferPageSkeleton.OfferList(RecomposeScopeImplKt.updateChangedFlags(changed | 1), it, modifier, action);
 				return Unit.INSTANCE;
 		}
 	}

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.layouts.shell;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.utils.UiText;
@@ -69,7 +69,7 @@ public final class ShellContentLambda implements Function2 {
 				((Number) arg2).intValue();
 				// Bit 1 is set on the stored changed flags so the restarted call is marked as a
 				// recomposition.
-				int changedFlags = f2.i(this.changed | 1);
+				int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				ErrorShellLayout.showErrorShell(this.modifier, this.icon, action, action2, uiText, uiText2, uiText3, uiText4, composer, changedFlags, this.defaultsMask);
 				return Unit.INSTANCE;
 			}
@@ -84,7 +84,7 @@ public final class ShellContentLambda implements Function2 {
 				((Number) arg2).intValue();
 				// For kind 1 the changed flags are taken from defaultsMask, matching the field
 				// mapping in the second constructor.
-				int changedFlags = f2.i(this.defaultsMask | 1);
+				int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaultsMask | 1);
 				HighlightsPostItemKt.HighlightPostContent(highlightsUiModel, highlightsPostUiModel, this.icon, firstCallback, secondCallback, playbackStateCache, this.changed, this.modifier, thirdCallback, composer, changedFlags);
 				return Unit.INSTANCE;
 			}

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.layouts.shell;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -60,9 +60,9 @@ public final class ShellLayoutLambda implements Function2 {
 		Composer currentComposer = (Composer) composer;
 		((Number) changedInstance).intValue();
 		// Only the first changed word gets bit 1 to mark a recomposition; the second word is
-		// passed through f2.i unchanged.
-		int updatedChanged = f2.i(this.changed | 1);
-		int updatedChangedFlag = f2.i(changedFlag);
+		// passed through updateChangedFlags unchanged.
+		int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+		int updatedChangedFlag = RecomposeScopeImplKt.updateChangedFlags(changedFlag);
 		// defaultsMask is passed as is, so screenScaffold applies defaults to the same parameters
 		// again on every restart.
 		OffersShellScreenScaffoldKt.screenScaffold(isVisible, isLoading, isDismissable, onClose, onBack, onRetry, header, headerSlot, bodySlot, footer, modifier, content, currentComposer, updatedChanged, updatedChangedFlag, defaultsMask);

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.listitem.rewards;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.rewards.common.models.reward.InlineRewardList;
@@ -35,7 +35,7 @@ public final class RewardListItemContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int flags = f2.i(385);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(385);
         // iconRes is a boxed Integer and may be null. It is passed on as is.
         RewardListItemKt.RewardListItem(this.title, this.reward, this.modifier, this.enabled, this.color, this.iconRes, composer, flags);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.progressbar.container;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
@@ -59,7 +59,7 @@ public final class ProgressContainerDialogLambda implements Function2 {
                 final Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 LabeledProgressContainerKt.LabeledProgressContainerWithDetails(title, subtitle, caption, modifier,
-                        details, size, content, composer, f2.i(1572865));
+                        details, size, content, composer, RecomposeScopeImplKt.updateChangedFlags(1572865));
                 return Unit.a;
             }
             // Reached for every kind other than 0, so first must hold a ProfileSettingsType and
@@ -75,7 +75,7 @@ public final class ProgressContainerDialogLambda implements Function2 {
                 final Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 ProfileSettingsScreenKt.ProfileSettingRoute(type, firstAction, secondAction, thirdAction,
-                        fourthAction, fifthAction, viewModel, composer, f2.i(1));
+                        fourthAction, fifthAction, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
         }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.progressbar.container;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -105,7 +105,7 @@ public final class ProgressContainerLambda implements Function2 {
                 final ComposableLambdaImpl content = (ComposableLambdaImpl) this.fifth;
                 final Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                LabeledProgressContainerKt.LabeledProgressBar(f2.i(196657), composer, content, modifier, title,
+                LabeledProgressContainerKt.LabeledProgressBar(RecomposeScopeImplKt.updateChangedFlags(196657), composer, content, modifier, title,
                         startLabel, endLabel);
                 return Unit.a;
             }
@@ -118,7 +118,7 @@ public final class ProgressContainerLambda implements Function2 {
                 final Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 BookCodeSection.GenerateContent(state, firstAction, secondAction, thirdAction, modifier, composer,
-                        f2.i(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
             case 2: {
@@ -150,7 +150,7 @@ public final class ProgressContainerLambda implements Function2 {
                 final Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 LeaderboardRankList.renderRankList(model, firstCallback, secondCallback, firstAction, secondAction,
-                        composer, f2.i(1));
+                        composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
         }

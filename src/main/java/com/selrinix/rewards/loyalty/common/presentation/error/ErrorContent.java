@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.common.presentation.error;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.utils.UiText;
@@ -39,7 +39,7 @@ public final class ErrorContent implements Function2 {
         ((Integer) obj2).getClass();
         // A constant changed value is used on every replay rather than the caller's flags, so each
         // restart recomposes with the same fixed bits.
-        int updatedChanged = f2.i(439);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(439);
         UiText.DynamicText title = this.title;
         UiText.DynamicText message = this.message;
         UiText.DynamicText actionText = this.actionText;

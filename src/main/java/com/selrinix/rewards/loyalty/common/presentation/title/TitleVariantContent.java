@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.common.presentation.title;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedBetslipKt;
@@ -36,17 +36,17 @@ public final class TitleVariantContent implements Function2 {
         // scope is registered.
         switch (variant) {
             case 0:
-                TitleKt.howToEarnButton(f2.i(1), composer, this.modifier, this.onClick);
+                TitleKt.howToEarnButton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onClick);
                 return Unit.INSTANCE;
             case 1:
-                CollapsedBetslipKt.collapsedBetslip(f2.i(1), composer, this.modifier, this.onClick);
+                CollapsedBetslipKt.collapsedBetslip(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onClick);
                 return Unit.INSTANCE;
             case 2:
-                QuickStatsTablesDefault.quickStatsTables(f2.i(1), composer, this.modifier, this.onClick);
+                QuickStatsTablesDefault.quickStatsTables(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onClick);
                 return Unit.INSTANCE;
             default:
                 // Only this branch replays with 7 rather than 1 as its changed value.
-                CasinoActivityBackground.casinoBackground(f2.i(7), composer, this.modifier, this.onClick);
+                CasinoActivityBackground.casinoBackground(RecomposeScopeImplKt.updateChangedFlags(7), composer, this.modifier, this.onClick);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.common.presentation.title;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class TitleWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 is added to the original changed flags; defaults are replayed as given so omitted
         // parameters stay at their defaults.
-        TitleKt.loyaltyHeader(f2.i(this.changed | 1), this.defaults, composer, this.modifier, this.primaryText, this.secondaryText, this.tertiaryText, this.onInfoClick, this.highlighted);
+        TitleKt.loyaltyHeader(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, composer, this.modifier, this.primaryText, this.secondaryText, this.tertiaryText, this.onInfoClick, this.highlighted);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.p;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.w1;
@@ -136,7 +136,7 @@ public final class HubComposableLambda2 implements Function2 {
           Function1 secondCallback = (Function1) arg1;
           Modifier modifier = (Modifier) arg3;
           Composer composer = (Composer) composerObject;
-          common.composables.component.ComponentKt.Component(model, firstCallback, secondCallback, modifier, composer, f2.i(3073));
+          common.composables.component.ComponentKt.Component(model, firstCallback, secondCallback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
           return Unit.INSTANCE;
         }
       case 2:
@@ -146,7 +146,7 @@ public final class HubComposableLambda2 implements Function2 {
           String thirdText = (String) arg2;
           Modifier modifier = (Modifier) arg3;
           Composer composer = (Composer) composerObject;
-          common.login.sessiontimerbottomsheet.SessionTimerBottomSheetKt.SessionTimerTexts(f2.i(1), composer, modifier, firstText, secondText, thirdText);
+          common.login.sessiontimerbottomsheet.SessionTimerBottomSheetKt.SessionTimerTexts(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, firstText, secondText, thirdText);
           return Unit.INSTANCE;
         }
       case 3:
@@ -156,7 +156,7 @@ public final class HubComposableLambda2 implements Function2 {
           Function0 onClick = (Function0) arg2;
           Modifier modifier = (Modifier) arg3;
           Composer composer = (Composer) composerObject;
-          gr.valdelor.sportsbook.detailedinfo.composables.DetailedInfoKt.StatisticsSection(statistics, themeColors, onClick, modifier, composer, f2.i(1));
+          gr.valdelor.sportsbook.detailedinfo.composables.DetailedInfoKt.StatisticsSection(statistics, themeColors, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
           return Unit.INSTANCE;
         }
       case 4:
@@ -168,7 +168,7 @@ public final class HubComposableLambda2 implements Function2 {
           com.selrinix.sportsbook.jersey.JerseyConfig jerseyConfig = (com.selrinix.sportsbook.jersey.JerseyConfig) arg3;
           Function1 onFilterSelected = (Function1) arg2;
           Composer composer = (Composer) composerObject;
-          SubTabFiltersViewKt.SubTabFilters(parentTab, jerseyProvider, jerseyConfig, onFilterSelected, composer, f2.i(1));
+          SubTabFiltersViewKt.SubTabFilters(parentTab, jerseyProvider, jerseyConfig, onFilterSelected, composer, RecomposeScopeImplKt.updateChangedFlags(1));
           return Unit.INSTANCE;
         }
       case 5:
@@ -178,7 +178,7 @@ public final class HubComposableLambda2 implements Function2 {
           List periods = (List) arg1;
           Modifier modifier = (Modifier) arg3;
           Composer composer = (Composer) composerObject;
-          social.ui.components.profile.spiderGraphFilterBottomSheet.SpiderGraphFilterBottomSheetKt.SpiderGraphFilterBottomSheet(period, onPeriodSelected, periods, modifier, composer, f2.i(1));
+          social.ui.components.profile.spiderGraphFilterBottomSheet.SpiderGraphFilterBottomSheetKt.SpiderGraphFilterBottomSheet(period, onPeriodSelected, periods, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
           return Unit.INSTANCE;
         }
       case 6:
@@ -188,7 +188,7 @@ public final class HubComposableLambda2 implements Function2 {
           RewardType rewardType = (RewardType) arg2;
           Modifier modifier = (Modifier) arg3;
           Composer composer = (Composer) composerObject;
-          trivia.presentation.components.card.TriviaRewardCardKt.TriviaRewardCard(title, subtitle, rewardType, modifier, composer, f2.i(1));
+          trivia.presentation.components.card.TriviaRewardCardKt.TriviaRewardCard(title, subtitle, rewardType, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
           return Unit.INSTANCE;
         }
       default:
@@ -198,7 +198,7 @@ public final class HubComposableLambda2 implements Function2 {
           Function0 secondAction = (Function0) arg2;
           Modifier modifier = (Modifier) arg3;
           Composer composer = (Composer) composerObject;
-          trivia.presentation.ui.error.TriviaErrorScreenKt.TriviaErrorScreen(error, firstAction, secondAction, modifier, composer, f2.i(3073));
+          trivia.presentation.ui.error.TriviaErrorScreenKt.TriviaErrorScreen(error, firstAction, secondAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
           return Unit.INSTANCE;
         }
     }

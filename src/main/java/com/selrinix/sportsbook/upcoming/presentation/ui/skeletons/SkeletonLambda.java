@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.upcoming.presentation.ui.skeletons;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -36,15 +36,15 @@ public final class SkeletonLambda implements Function2 {
             case 0 -> {
                 // Bit 1 is forced on so the restarted call treats its parameters as
                 // unchanged-but-forced rather than reusing stale state.
-                SkeletonListKt.SkeletonList(f2.i(this.flags | 1), composable, modifier);
+                SkeletonListKt.SkeletonList(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composable, modifier);
                 return Unit.a;
             }
             case 1 -> {
-                BetSlipComposables.DashedDivider(f2.i(this.flags | 1), composable, modifier);
+                BetSlipComposables.DashedDivider(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composable, modifier);
                 return Unit.a;
             }
             default -> {
-                MessageActions.render(f2.i(this.flags | 1), composable, modifier);
+                MessageActions.render(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composable, modifier);
                 return Unit.a;
             }
         }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betcopilot.ui.components.recommendations;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class RecommendationsSection implements Function2 {
         ((Integer) p1).getClass();
 
         // The flags are a constant here, not derived from the caller's flags.
-        BetCopilotRecommendations.MarketCard(this.$category, this.$items, this.$modifier$inlined, this.$enabled$inlined, this.$visible$inlined, this.$onClick$inlined, this.$onItemClick$inlined, (Composer) p0, f2.i(385));
+        BetCopilotRecommendations.MarketCard(this.$category, this.$items, this.$modifier$inlined, this.$enabled$inlined, this.$visible$inlined, this.$onClick$inlined, this.$onItemClick$inlined, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.content.stake;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -40,9 +40,9 @@ public final class StakeActionBarComposable implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         ((Number)object2).intValue();
-        // labelRes is ORed with 1 before f2.i, so the force bit is always set even when labelRes
+        // labelRes is ORed with 1 before updateChangedFlags, so the force bit is always set even when labelRes
         // is 0; for example a labelRes of 4 gives 5.
-        StakeInputKt.StakeInput(this.onIncrement, this.onDecrement, this.onSubmit, this.enabled, this.modifier, this.isFocused, this.isVisible, this.isSubmitting, (Composer) object, f2.i(this.labelRes | 1), this.flags);
+        StakeInputKt.StakeInput(this.onIncrement, this.onDecrement, this.onSubmit, this.enabled, this.modifier, this.isFocused, this.isVisible, this.isSubmitting, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.labelRes | 1), this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.betslip.ui.content.stake;
 
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -40,8 +40,8 @@ public final class StakeLabelComposable implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         ((Number)object2).intValue();
-        // f2.i(1) marks the call as forced, so the button recomposes each time this wrapper runs.
-        StakeButtonKt.StakeButton(this.title, this.onClick, this.modifier, this.textColor, this.backgroundColor, this.padding, this.onAction, (Composer) object, f2.i(1), this.flags);
+        // RecomposeScopeImplKt.updateChangedFlags(1) marks the call as forced, so the button recomposes each time this wrapper runs.
+        StakeButtonKt.StakeButton(this.title, this.onClick, this.modifier, this.textColor, this.backgroundColor, this.padding, this.onAction, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
         return Unit.INSTANCE;
     }
 }

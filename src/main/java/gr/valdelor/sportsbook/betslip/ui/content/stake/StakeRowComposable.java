@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.content.stake;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class StakeRowComposable implements Function2 {
     public final Function0 onClick;
 
     /**
-     * The changed argument is not stored; the wrapper always passes f2.i(1) instead.
+     * The changed argument is not stored; the wrapper always passes RecomposeScopeImplKt.updateChangedFlags(1) instead.
      */
     public StakeRowComposable(int style, int changed, long color, long contentColor, Modifier modifier, Function0 onClick) {
         this.onClick = onClick;
@@ -32,9 +32,9 @@ public final class StakeRowComposable implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         ((Number)object2).intValue();
-        // f2.i(1) sets the force-recompose bit, so the inner call never skips on unchanged
+        // RecomposeScopeImplKt.updateChangedFlags(1) sets the force-recompose bit, so the inner call never skips on unchanged
         // arguments.
-        BetslipStakeComposables.IconButton(this.style, f2.i(1), this.color, this.contentColor, (Composer) object, this.modifier, this.onClick);
+        BetslipStakeComposables.IconButton(this.style, RecomposeScopeImplKt.updateChangedFlags(1), this.color, this.contentColor, (Composer) object, this.modifier, this.onClick);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.content.stake;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -48,9 +48,9 @@ public final class StakeTextFieldComposable implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         ((Number)object2).intValue();
-        // f2.i(1) forces the inner keyboard to recompose rather than compare its arguments, and
+        // RecomposeScopeImplKt.updateChangedFlags(1) forces the inner keyboard to recompose rather than compare its arguments, and
         // imeAction goes in the last parameter slot.
-        StakeKeyboardKt.QuickStakeKeyboard(this.label, this.amount, this.enabled, this.onClick, this.stakeState, this.onValueChange, this.onFocus, this.onDoneAction, this.modifier, this.keepFocus, this.placeholder, (Composer) object, f2.i(1), this.imeAction);
+        StakeKeyboardKt.QuickStakeKeyboard(this.label, this.amount, this.enabled, this.onClick, this.stakeState, this.onValueChange, this.onFocus, this.onDoneAction, this.modifier, this.keepFocus, this.placeholder, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(1), this.imeAction);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.league.SportLeagueBadgeUiModel;
@@ -41,7 +41,7 @@ public final class LeagueHeaderLambda implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     // The low bit is forced on so the restarted header recomposes; mask is passed unchanged as the
     // default-argument bitmask.
-    int changeFlags = f2.i(this.changed | 1);
+    int changeFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
     MarketHeadersKt.LeagueMarketHeader(
             this.league,
             this.title,

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.rewards.common.models.reward.InlineRewardUiModel;
@@ -38,15 +38,15 @@ public final class PromoMarketsSwitchComposable implements Function2<Composer, I
         // default branch.
         switch (kind) {
             case 0:
-                // Each branch passes f2.i(1), so every restart forces recomposition without using
+                // Each branch passes RecomposeScopeImplKt.updateChangedFlags(1), so every restart forces recomposition without using
                 // the stored changed value.
-                TopEventsComposables.TopEventsScreen((TopEventsUiState) first, (Function1) fifth, (Function1) second, (Function1) third, (Function1) fourth, (Function1) modifier, composer, f2.i(1));
+                TopEventsComposables.TopEventsScreen((TopEventsUiState) first, (Function1) fifth, (Function1) second, (Function1) third, (Function1) fourth, (Function1) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                PreEventComposables.MarketCard((SixPackCardUiModel) first, (UiText) second, (Function0) third, (Function0) fourth, (Function1) fifth, (Modifier) modifier, composer, f2.i(1));
+                PreEventComposables.MarketCard((SixPackCardUiModel) first, (UiText) second, (Function0) third, (Function0) fourth, (Function1) fifth, (Modifier) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                TournamentStandingsRowKt.showStandingsRow((String) first, (String) fifth, (InlineRewardUiModel) second, (kotlin.ranges.l) third, (Function0) fourth, (Modifier) modifier, composer, f2.i(1));
+                TournamentStandingsRowKt.showStandingsRow((String) first, (String) fifth, (InlineRewardUiModel) second, (kotlin.ranges.l) third, (Function0) fourth, (Modifier) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

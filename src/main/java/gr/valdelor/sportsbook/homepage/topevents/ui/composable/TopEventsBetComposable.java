@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventItem;
@@ -42,15 +42,15 @@ public final class TopEventsBetComposable implements Function2<Composer, Integer
         // match.
         switch (kind) {
             case 0:
-                TopEventCards.EventBody(enabled, (TopEventItem.BBBoostItem) value, (Function3) onAction, modifier, composer, f2.i(changedFlags | 1));
+                TopEventCards.EventBody(enabled, (TopEventItem.BBBoostItem) value, (Function3) onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                MyBetsFilterChips.FilterChip((AnalyticsTextItem) value, enabled, (Function0) onAction, modifier, composer, f2.i(changedFlags | 1));
+                MyBetsFilterChips.FilterChip((AnalyticsTextItem) value, enabled, (Function0) onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 // CheckboxRow takes the flags first and the composer second, unlike the other
                 // calls.
-                CheckboxRowKt.CheckboxRow(f2.i(changedFlags | 1), composer, modifier, (String) value, (Function1) onAction, enabled);
+                CheckboxRowKt.CheckboxRow(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer, modifier, (String) value, (Function1) onAction, enabled);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -96,7 +96,7 @@ public final class TopEventsComposeLambda implements Function2 {
                 (Function3) t3,
                 (Modifier) t4,
                 (Composer) obj,
-                f2.i(changed | 1)
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1)
         );
         // Setting bit 0 of the stored flags before passing them on forces the restarted call to
         // recompose instead of skipping.
@@ -109,7 +109,7 @@ public final class TopEventsComposeLambda implements Function2 {
                 (Function0) t3,
                 (Function0) t4,
                 (Composer) obj,
-                f2.i(changed | 1)
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1)
         );
         return Unit.a;
       }
@@ -120,7 +120,7 @@ public final class TopEventsComposeLambda implements Function2 {
                 (Integer) t3,
                 (Modifier) t4,
                 (Composer) obj,
-                f2.i(changed | 1)
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1)
         );
         return Unit.a;
       }
@@ -130,7 +130,7 @@ public final class TopEventsComposeLambda implements Function2 {
                 (Function1) t2,
                 (Function1) t3,
                 (Composer) obj,
-                f2.i(changed | 1)
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1)
         );
         return Unit.a;
       }
@@ -141,7 +141,7 @@ public final class TopEventsComposeLambda implements Function2 {
                 (Function0) t2,
                 (Function2) t3,
                 (Composer) obj,
-                f2.i(changed | 1));
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.a;
       }
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.list.ListWithSelection;
@@ -48,7 +48,7 @@ public final class TopEventsContentComposable implements Function2<Composer, Int
     public Unit invoke(Composer composer, Integer arg) {
         // OR-ing 1 into changed sets the low force bit so the restarted call recomposes;
         // changedFlags is passed through without that bit.
-        TopEventsComposables.TopEventsContent(listState, pagerState, items, uiModel, isLoading, isError, theme, callbacks, header, onEventClick, onMarketClick, onFavoriteToggle, onRetry, modifier, composer, f2.i(changed | 1), f2.i(changedFlags));
+        TopEventsComposables.TopEventsContent(listState, pagerState, items, uiModel, isLoading, isError, theme, callbacks, header, onEventClick, onMarketClick, onFavoriteToggle, onRetry, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changedFlags));
         return Unit.INSTANCE;
     }
 }

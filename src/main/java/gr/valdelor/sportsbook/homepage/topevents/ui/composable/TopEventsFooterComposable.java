@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.list.ListWithSelection;
@@ -24,7 +24,7 @@ public final class TopEventsFooterComposable implements Function2<Composer, Inte
     public Unit invoke(Composer composer, Integer arg) {
         // Forwards the captured size and modifier to MarketTabRow; only the changed flags are
         // adjusted.
-        MarketTabsKt.MarketTabRow(state, content, modifier, width, height, composer, f2.i(changedFlags | 1));
+        MarketTabsKt.MarketTabRow(state, content, modifier, width, height, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

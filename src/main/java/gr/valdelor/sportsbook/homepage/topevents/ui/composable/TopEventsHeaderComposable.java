@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel;
@@ -31,7 +31,7 @@ public final class TopEventsHeaderComposable implements Function2<Composer, Inte
     public Unit invoke(Composer composer, Integer arg) {
         // The restart forces the low changed bit so TopEventCard recomposes with the same
         // arguments.
-        TopEventsComposables.TopEventCard(model, position, state, onClick, onLongClick, onDismiss, modifier, composer, f2.i(changedFlags | 1));
+        TopEventsComposables.TopEventCard(model, position, state, onClick, onLongClick, onDismiss, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel;
@@ -28,7 +28,7 @@ public final class TopEventsItemComposable implements Function2<Composer, Intege
     @Override
     public Unit invoke(Composer composer, Integer arg) {
         // The extra flags value is passed unchanged, while changedFlags gets the force bit.
-        TopEventCardKt.TopEventCard(item, onCardClick, onFavorite, onShare, onMore, onPlay, modifier, composer, f2.i(changedFlags | 1), flags);
+        TopEventCardKt.TopEventCard(item, onCardClick, onFavorite, onShare, onMore, onPlay, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventsMoreState;
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventsUiEvent;
@@ -40,7 +40,7 @@ public final class TopEventsSectionContentLambda implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     // Forces the restarted section to recompose by setting the low flag bit; all captured
     // arguments are replayed in their original order.
-    int changeFlags = f2.i(this.changed | 1);
+    int changeFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
     TopEventsContentKt.topEventsContent(
             this.section,
             this.index,

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventsUiEvent;
 import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketsListUiModel;
@@ -41,10 +41,10 @@ public final class TopEventsSwitchComposable implements Function2<Composer, Inte
         // value goes to the promotion renderer.
         switch (kind) {
             case 0:
-                TopEventsComposables.TopEventsList((List) first, flags, (TopEventsUiEvent) second, onSelect, (Function1) content, (Function1) onAction, composer, f2.i(changedFlags | 1));
+                TopEventsComposables.TopEventsList((List) first, flags, (TopEventsUiEvent) second, onSelect, (Function1) content, (Function1) onAction, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                ((PromotionMarketListRenderer) first).renderPromotionMarketList((PromotionMarketsListUiModel) second, flags, (kotlin.jvm.functions.p) content, onSelect, (kotlin.jvm.functions.n) onAction, composer, f2.i(1), changedFlags);
+                ((PromotionMarketListRenderer) first).renderPromotionMarketList((PromotionMarketsListUiModel) second, flags, (kotlin.jvm.functions.p) content, onSelect, (kotlin.jvm.functions.n) onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1), changedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui.body.legs;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.betting_common.model.OfferTypeCollection;
@@ -100,8 +100,8 @@ public final class BetLegContentWrapper implements Function2 {
         // The low bit is set on the first flag word so the restarted call treats itself as forced,
         // and the saved flags are normalised before they are reused. The third word is passed on
         // unchanged.
-        int changed = f2.i(this.changedFlags | 1);
-        int changed2 = f2.i(this.changedFlags2);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         // Argument order must match BetLegCard exactly. Many parameters share a type (Strings,
         // booleans, Function0), so a swap would still compile and would silently show the wrong
         // data.

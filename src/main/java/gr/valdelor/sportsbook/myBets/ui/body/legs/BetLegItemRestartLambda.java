@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui.body.legs;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.enums.BetPartSettlementResult;
@@ -93,10 +93,10 @@ public final class BetLegItemRestartLambda implements Function2 {
         Composer composer = (Composer) o1;
         // Setting bit 0 forces the re-run to recompose instead of skipping. The changed flags are
         // then adjusted for the restart.
-        int updatedChanged = f2.i(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // The defaults mask goes through the same adjustment, so default parameters resolve the
         // same way on every restart.
-        int updatedDefaults = f2.i(defaults);
+        int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(defaults);
         BetLegItemKt.BetLegItem(label, legIndex, marketName, settlementResult, selectionName, legInfo, showOdds, isDimmed,
                 onClick, subtitle, eventData, statusText, value, isVirtual, hasToggle, isLiveEvent, detailsState,
                 isExpandable, showDetails, isCashoutEnabled, statusInfo, onDetailsClick, onSecondaryClick, onRemoveClick,

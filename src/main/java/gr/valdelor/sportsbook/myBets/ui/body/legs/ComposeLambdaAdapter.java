@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui.body.legs;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.d0;
 
@@ -75,7 +75,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                 ((Integer) changedObj).getClass();
                 // Calls the target composable with the changed flags forced to 1, so it recomposes
                 // its own parameters instead of trusting the caller's bits.
-                int changed = f2.i(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 BetSelectionListKt.BetSelectionList(betSelectionCollection, this.flag, onSelect, modifier, composer, changed);
                 return Unit.a;
             }
@@ -85,7 +85,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                 Modifier modifier = (Modifier) this.extra;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = f2.i(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 NotificationScreenKt.NotificationScreenRoute(notificationScreenViewModel, notificationFeedActions, modifier, this.flag, composer, changed);
                 return Unit.a;
             }
@@ -95,7 +95,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                 Modifier modifier = (Modifier) this.extra;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = f2.i(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 FilterItemKt.FilterItem(filterType, this.flag, onSelect, modifier, composer, changed);
                 return Unit.a;
             }

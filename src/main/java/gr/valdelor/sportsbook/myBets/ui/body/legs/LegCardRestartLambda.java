@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui.body.legs;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -35,7 +35,7 @@ public final class LegCardRestartLambda implements Function2 {
         Composer composer = (Composer) o;
         // Bit 0 forces recomposition, so the restarted call does not skip because its flags look
         // unchanged.
-        int updatedChanged = f2.i(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         LegCardKt.LegCard(modifier, isDimmed, isFirst, isLast, content, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui.body.legs;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.myBets.actions.BetDetailsAction;
@@ -68,7 +68,7 @@ public final class LegRowContent implements Function2 {
         ((Integer) changedObj).intValue();
         // Setting bit 1 of changed forces the restarted call to re-read its parameters, while
         // defaults is passed as-is so defaulted parameters keep their defaults.
-        BetLegsKt.BetLegs(this.leg, this.uniqueId, this.subtitle, this.expanded, this.enabled, this.highlighted, this.onSelect, this.headerContent, this.action, this.trailingContent, this.bottomContent, this.modifier, this.callback, this.optionsSlot, this.onDismiss, composer, f2.i(this.changed | 1), f2.i(this.changed1), this.defaults);
+        BetLegsKt.BetLegs(this.leg, this.uniqueId, this.subtitle, this.expanded, this.enabled, this.highlighted, this.onSelect, this.headerContent, this.action, this.trailingContent, this.bottomContent, this.modifier, this.callback, this.optionsSlot, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
         return Unit.a;
     }
 }

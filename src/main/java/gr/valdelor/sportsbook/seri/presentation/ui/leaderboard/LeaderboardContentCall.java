@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -61,8 +61,8 @@ public final class LeaderboardContentCall implements Function2 {
         Composer composer = (Composer) obj;
         // Ors in bit 1 to force recomposition of the restarted call. The flags are then updated
         // for the restart, while the default mask is passed unchanged.
-        int i = f2.i(this.changedFlags | 1);
-        int i2 = f2.i(this.changedFlags2);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         int i3 = this.defaultFlags;
         TopPrizesDialogKt.showTopPrizesDialog(this.modifier, this.title, this.items, this.expanded, this.valueStyle, this.subtitleStyle, this.titleStyle, this.captionStyle, this.labelStyle, this.itemSpacing, this.topPadding, this.bottomPadding, this.theme, this.onRetry, composer, i, i2, i3);
         return Unit.INSTANCE;

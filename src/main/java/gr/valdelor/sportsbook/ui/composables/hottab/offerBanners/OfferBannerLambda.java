@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.hottab.offerBanners;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class OfferBannerLambda implements Function2 {
         Composer composer = (Composer) rawComposer;
         // Passes 1 as the changed flags, so the restarted call treats every argument as
         // unchanged-unknown and recomputes.
-        OfferBannerComposables.OfferBannerSkeleton(this.action, this.modifier, this.width, this.height, composer, f2.i(1));
+        OfferBannerComposables.OfferBannerSkeleton(this.action, this.modifier, this.width, this.height, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.preevent.header;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import master.details.ui.overview.components.OverviewComponents;
@@ -42,12 +42,12 @@ public final class DualHeaderLambda implements Function2 {
                 Modifier modifier = (Modifier) this.target;
                 // EventBetBuilderSwitch takes the mask and composer first, so its argument order
                 // differs from the other branch.
-                BetBuilderHeaderComponents.EventBetBuilderSwitch(f2.i(this.changed | 1), (Composer) obj, modifier, function1, this.checked);
+                BetBuilderHeaderComponents.EventBetBuilderSwitch(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) obj, modifier, function1, this.checked);
                 return Unit.a;
             default:
                 Function0 function0 = (Function0) this.callback;
                 BetOutcome betOutcome = (BetOutcome) this.target;
-                int updatedChanged = f2.i(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 OverviewComponents.EventCardAction(this.checked, function0, betOutcome, (Composer) obj, updatedChanged);
                 return Unit.a;
         }

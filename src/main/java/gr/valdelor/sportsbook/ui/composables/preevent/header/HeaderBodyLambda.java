@@ -243,7 +243,7 @@ public final class HeaderBodyLambda implements Function2 {
                 Modifier restModifier = (Modifier) this.betBuilderOrModifier;
                 Composer composer = (Composer) obj;
                 // Passes only the force bit, since the original changed value was not kept.
-                int updatedChanged = androidx.compose.runtime.f2.i(1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ActivityItem.ActivityItem(userActivity, this.flag, hideEventListItemAction, markEventListItemAsRead, onUpdateAction, restModifier, composer, updatedChanged);
                 return Unit.a;
             }

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.ui.composables.preevent.header;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.ui.composables.preevent.header.model.MainFiltersUiModel;
@@ -39,7 +39,7 @@ public final class HeaderListLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Only the changed mask gets the force bit. The defaults mask must never be forced.
-        int updatedChanged = f2.i(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BetBuilderHeaderComponents.MarketFilterRow(this.mainFilters, this.onFilterClicked, this.modifier, this.listState, this.color, this.enabled, (Composer) obj, updatedChanged, this.defaults);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.preevent.header;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.ui.composables.preevent.header.model.FilterChipUi;
@@ -32,7 +32,7 @@ public final class HeaderModelLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Passes only the force bit, so any earlier per-argument stability flags are lost and
         // every argument is treated as uncertain.
-        int updatedChanged = f2.i(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         BetBuilderHeaderComponents.MarketFilterChip(this.filterChip, this.selected, this.onClick, this.modifier, composer, updatedChanged);
         return Unit.a;
     }

@@ -22,7 +22,7 @@ public final class PreEventActionContent implements kotlin.jvm.functions.Functio
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // A constant 1 forces recomposition because the original changed flags were not stored.
-        int iInterleaveBits = androidx.compose.runtime.f2.i(1);
+        int iInterleaveBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // BoosterBadge takes the flags and composer first and the enabled state last.
         gr.valdelor.sportsbook.ui.composables.preevent.header.PreEventBadgesKt.BoosterBadge(iInterleaveBits, composer, modifier, onClick, enabled);
         return kotlin.Unit.a;

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.preevent.header;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class PreEventFlagsContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Adds the force bit to the original changed flags so the bell recomposes on restart.
-        int interleaved = f2.i(this.changed | 1);
+        int interleaved = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PreEventHeaderComposables.notificationBell(this.visible, this.enabled, this.subscribed, this.onClick, this.modifier, composer, interleaved);
         return Unit.a;
     }

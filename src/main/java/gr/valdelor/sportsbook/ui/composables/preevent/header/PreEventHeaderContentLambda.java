@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.preevent.header;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -31,9 +31,9 @@ public final class PreEventHeaderContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Setting bit 0 of the captured changed mask before f2.i marks the call as forced, so the
+        // Setting bit 0 of the captured changed mask before updateChangedFlags marks the call as forced, so the
         // restarted call does not skip.
-        int updatedChanged = f2.i(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PreEventHeaderComposables.PreEventHeaderContent(this.expanded, this.enabled, this.visible, this.onClick, this.modifier, (Composer) obj, updatedChanged);
         return Unit.a;
     }

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.ui.composables.preevent.header;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.raltefen.kds.ColorPalette;
@@ -66,10 +66,10 @@ public final class PreEventHeaderFullLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first mask is only the force bit, so stability flags for the first group of
-        // parameters are lost on restart. The second mask is passed through f2.i without forcing,
+        // parameters are lost on restart. The second mask is passed through updateChangedFlags without forcing,
         // because only the first mask carries the force bit.
-        int updatedChanged = f2.i(1);
-        int updatedChanged1 = f2.i(this.changed1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         PreEventHeaderKt3.PreEventHeader(this.topSection, this.colorPalette, this.promotionMarkets, this.promoBanner, this.betBuilder, this.mainFilters, this.secondaryFilters, this.offerItem, this.expanded, this.onboardingBanner, this.flow, this.callbacks, this.modifier, this.leadingContent, this.centerContent, this.trailingContent, this.listState, (Composer) obj, updatedChanged, updatedChanged1);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.preevent.header;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public final class PreEventListContent implements Function2 {
                 Modifier modifier = (Modifier) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PreEventBadgesKt.BoosterBadge(f2.i(1), composer, modifier, onClick, this.enabled);
+                PreEventBadgesKt.BoosterBadge(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, onClick, this.enabled);
                 return Unit.a;
             default:
                 // These casts depend on the slot layout the second constructor set up.
@@ -61,7 +61,7 @@ public final class PreEventListContent implements Function2 {
                 Function1 onSelect = (Function1) this.second;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SearchResultsContent2.renderSearchResults(items, this.enabled, onSelect, composer2, f2.i(1));
+                SearchResultsContent2.renderSearchResults(items, this.enabled, onSelect, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
         }
     }

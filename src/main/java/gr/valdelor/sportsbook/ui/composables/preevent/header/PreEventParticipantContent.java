@@ -39,7 +39,7 @@ public final class PreEventParticipantContent implements kotlin.jvm.functions.Fu
         ((Integer) obj2).intValue();
         // Setting the lowest bit marks the call as forced, so Participant does not skip on
         // restart.
-        int iInterleaveBits = androidx.compose.runtime.f2.i(changed | 1);
+        int iInterleaveBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ScoreboardKt.Participant(participant, name, imageUrl, subtitle, onClick, modifier, composer, iInterleaveBits);
         return kotlin.Unit.a;
     }

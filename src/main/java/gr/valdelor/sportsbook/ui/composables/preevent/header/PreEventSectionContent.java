@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.preevent.header;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketsListUiModel;
@@ -54,7 +54,7 @@ public final class PreEventSectionContent implements Function2 {
     public final int changed;
 
     /**
-     * Second flag word, passed through f2.i as well, because the parameter count needs two words.
+     * Second flag word, passed through updateChangedFlags as well, because the parameter count needs two words.
      */
     public final int changedMask;
 
@@ -80,9 +80,9 @@ public final class PreEventSectionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int iInterleaveBits = f2.i(this.changed | 1);
+        int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The argument order must match PreEventTopSection exactly; the two flag words go last.
-        PreEventTopSectionKt.PreEventTopSection(this.uiModel, this.colorPalette, this.isDark, this.isEnabled, this.tags, this.promotion, this.promotionUi, this.viewModel, this.modifier, this.headerContent, this.bodyContent, this.footerContent, this.topContent, composer, iInterleaveBits, f2.i(this.changedMask));
+        PreEventTopSectionKt.PreEventTopSection(this.uiModel, this.colorPalette, this.isDark, this.isEnabled, this.tags, this.promotion, this.promotionUi, this.viewModel, this.modifier, this.headerContent, this.bodyContent, this.footerContent, this.topContent, composer, iInterleaveBits, RecomposeScopeImplKt.updateChangedFlags(this.changedMask));
         return Unit.a;
     }
 }

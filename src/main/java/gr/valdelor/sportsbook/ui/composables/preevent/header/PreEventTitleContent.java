@@ -36,7 +36,7 @@ public final class PreEventTitleContent implements kotlin.jvm.functions.Function
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int iInterleaveBits = androidx.compose.runtime.f2.i(changed | 1);
+        int iInterleaveBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // Title takes the icon, the flags, the mask and the composer before the remaining
         // arguments.
         PreEventTitleKt.Title(iconRes, iInterleaveBits, changedMask, composer, modifier, text, onClick, enabled);

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.preevent.header;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.ui.composables.preevent.header.model.PreEventTopSectionUiModel;
@@ -96,7 +96,7 @@ public final class PreEventTopSectionContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Fixed changed flags passed to TopSection on every restart, whatever the caller
                 // first passed.
-                int interleaveBits = f2.i(100663297);
+                int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(100663297);
                 ScoreboardKt.TopSection(title, participants, details, str, str2, str3, str4, onChange, modifier, composer, interleaveBits);
                 return Unit.a;
             default:
@@ -107,7 +107,7 @@ public final class PreEventTopSectionContent implements Function2 {
                 FinalizePostScreen2.finalizePostContent((FinalizePostUiModel) model, onChange,
                         (Function3) first, (Function0) second, (Function1) third, (Function3) fourth,
                         (Function0) fifth, (Function1) sixth, modifier, composer2,
-                        f2.i(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
         }
     }

@@ -19,7 +19,7 @@ public final class PreEventVisibilityContent implements kotlin.jvm.functions.Fun
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Constant 1 forces recomposition because the caller's changed flags were not kept.
-        int iInterleaveBits = androidx.compose.runtime.f2.i(1);
+        int iInterleaveBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         gr.valdelor.sportsbook.ui.composables.preevent.header.PreEventBadgesKt.OvertimeWarning(iInterleaveBits, composer, modifier, enabled);
         return kotlin.Unit.a;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.scoreboard.tennis;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class TennisScoreboardBadgeLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is OR-ed into the stored changed bits, and the default mask is passed through
         // unchanged, so omitted arguments keep their defaults.
-        int changedFlags = f2.i(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TennisScoreboard.IconButton(this.iconRes, this.modifier, this.isSelected, this.onClick, composer, changedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.scoreboard.tennis;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.viewModels.Watchlist;
@@ -56,8 +56,8 @@ public final class TennisScoreboardContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Every restart uses f2.i(1) regardless of the original call's flags.
-        int changedFlags = f2.i(1);
+        // Every restart uses RecomposeScopeImplKt.updateChangedFlags(1) regardless of the original call's flags.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // This call passes the captured modifier and restart flags. The state-driven header lambda
         // instead passes a null modifier and zero flags.
         TennisScoreboard.LeagueHeader(this.leagueName, this.watchListState, this.modifier, this.sportResourceId, this.watchListIconSelectedState, this.showChatIcon, this.isSubscribedForNotifications, this.showNotificationIcon, this.showWatchListIcon, this.sportPickerShouldBeClickable, this.onChatClick, this.onNotificationClick, this.onWatchListClick, this.onSportSelected, composer, changedFlags);

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.scoreboard.tennis;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.helpers.compose.Timer2;
@@ -55,15 +55,15 @@ public final class TennisScoreboardDualLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // Both branches pass f2.i(1), a fixed value, and ignore the caller's original
+                // Both branches pass RecomposeScopeImplKt.updateChangedFlags(1), a fixed value, and ignore the caller's original
                 // changed bits.
-                int changedFlags = f2.i(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 TennisScoreboard.TennisScoreboard((TennisScoreboardUiState) this.model, this.modifier, this.primaryAction, this.secondaryAction, this.tertiaryAction, (Function0) this.detail, this.onEvent, (Function0) this.extra, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer lobbyComposer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int lobbyFlags = f2.i(1);
+                int lobbyFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // For kind 1, model, detail and extra are cast to TriviaLobbyUIModel, String and
                 // Timer2. The argument order differs from the scoreboard branch.
                 LobbyScreenKt.TriviaLobbyScreen((TriviaLobbyUIModel) this.model, (String) this.detail, (Timer2) this.extra, this.primaryAction, this.secondaryAction, this.tertiaryAction, this.onEvent, this.modifier, lobbyComposer, lobbyFlags);

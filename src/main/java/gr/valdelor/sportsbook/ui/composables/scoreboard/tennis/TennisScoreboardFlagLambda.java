@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.scoreboard.tennis;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class TennisScoreboardFlagLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Argument order is flags, composer, modifier, then enabled, which differs from the order
         // the constructor takes.
-        TennisScoreboard.GradientDivider(f2.i(7), composer, this.modifier, this.enabled);
+        TennisScoreboard.GradientDivider(RecomposeScopeImplKt.updateChangedFlags(7), composer, this.modifier, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.scoreboard.tennis;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public final class TennisScoreboardListLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changedFlags = f2.i(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The default mask goes last, after the composer and the flags, so optional parameters
         // resolve the same way as in the first call.
         TennisScoreboard.StatsList(this.stats, this.modifier, this.expanded, composer, changedFlags, this.defaultFlags);

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.scoreboard.tennis;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.ui.composables.scoreboard.TennisScoreboardUiState;
@@ -29,9 +29,9 @@ public final class TennisScoreboardSizedLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // OR-ing in 1 sets bit 0 on the stored flags before they are passed to f2.i, so the
+        // OR-ing in 1 sets bit 0 on the stored flags before they are passed to updateChangedFlags, so the
         // restart call differs from the stored value only in that bit.
-        int changedFlags = f2.i(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TennisScoreboard.TimeHolder(this.state, this.modifier, this.size, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.scoreboard.tennis;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -38,14 +38,14 @@ public final class TennisScoreboardSwitchLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // kind 0 restarts the tennis More button. Any other value falls to the default
                 // branch.
-                TennisScoreboard.MoreButton(f2.i(this.changed | 1), composer, this.modifier, this.onClick);
+                TennisScoreboard.MoreButton(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.onClick);
                 unit = Unit.INSTANCE;
                 return unit;
             default:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Every kind other than 0 lands here, including unexpected values.
-                PersonalizeViewKt.PersonalizeButton(f2.i(this.changed | 1), composer, this.modifier, this.onClick);
+                PersonalizeViewKt.PersonalizeButton(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.onClick);
                 unit = Unit.INSTANCE;
                 return unit;
         }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.scoreboard.tennis;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class TennisScoreboardTextLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The flags come from the constant 24625, not from the incoming int or the constructor
         // value, so every restart uses the same fixed flag value.
-        int changedFlags = f2.i(24625);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(24625);
         TennisScoreboard.TeamRow(this.teamName, this.isServing, this.scores, this.isWinner, this.points, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

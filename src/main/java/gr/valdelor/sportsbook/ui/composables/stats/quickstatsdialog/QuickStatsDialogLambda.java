@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class QuickStatsDialogLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The original flags plus bit 1 force the dialog body to run again on restart.
-        int iInterleaveBits = f2.i(this.$$changed | 1);
+        int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         QuickStatsDialogKt.QuickStatsDialog(this.modifier, this.label, this.homeColor, this.awayColor, this.homePercent, this.awayPercent, this.homeFraction, this.awayFraction, composer, iInterleaveBits);
         return Unit.a;
     }

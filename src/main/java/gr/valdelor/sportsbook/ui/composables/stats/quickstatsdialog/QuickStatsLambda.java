@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -34,16 +34,16 @@ public final class QuickStatsLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                // Setting bit 0 forces the restarted call to run rather than skip, and f2.i
+                // Setting bit 0 forces the restarted call to run rather than skip, and updateChangedFlags
                 // adjusts the flags before reuse.
-                int flags = f2.i(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ((QuickStatsDialogView) target).b(composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int flags = f2.i(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // target must be a Function0 here; any other type fails with a ClassCastException.
                 BackgroundComposablesKt.Background((Function0) target, composer, flags);
                 return Unit.INSTANCE;
@@ -51,7 +51,7 @@ public final class QuickStatsLambda implements Function2 {
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int flags = f2.i(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Default branch: every kind other than 0 or 1 casts target to Modifier.
                 EmptyStatesKt.EmptyState(flags, composer, (Modifier) target);
                 return Unit.INSTANCE;

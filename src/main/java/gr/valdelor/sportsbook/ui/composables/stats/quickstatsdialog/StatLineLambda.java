@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class StatLineLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Sets bit 1 on the caller's flags so the restarted call is forced to run, as the stored
         // flags alone might allow it to be skipped.
-        int iInterleaveBits = f2.i(this.$$changed | 1);
+        int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         QuickStatsDialogKt.StatLine(this.percentage, this.barColor, this.barSize, composer, iInterleaveBits);
         return Unit.a;
     }

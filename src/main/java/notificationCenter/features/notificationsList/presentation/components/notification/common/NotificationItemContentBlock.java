@@ -1,7 +1,7 @@
 package notificationCenter.features.notificationsList.presentation.components.notification.common;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -56,7 +56,7 @@ public final class NotificationItemContentBlock implements Function2 {
         ((Integer) o2).getClass();
         // Bit 1 forces recomposition on restart; only the first flags word gets it, the second is
         // passed as captured.
-        int $changed = f2.i(this.$$changed | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // Argument order must match NotificationText's parameter list exactly, as the values are
         // passed by position.
         NotificationTextKt.NotificationText(this.$leadingIcon, this.$titleText, this.$subtitleText, this.$modifier, this.$size, this.$tint,

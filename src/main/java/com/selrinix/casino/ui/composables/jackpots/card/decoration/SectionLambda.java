@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.jackpots.card.decoration;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.ui.composables.LegendKt;
@@ -38,10 +38,10 @@ public final class SectionLambda implements Function2 {
         ((Integer) p2).getClass();
         switch (variant) {
             case 0:
-                DecorationsKt.Decorations(f2.i(49), composer, this.modifier, items);
+                DecorationsKt.Decorations(RecomposeScopeImplKt.updateChangedFlags(49), composer, this.modifier, items);
                 return Unit.INSTANCE;
             default:
-                LegendKt.Legend(f2.i(49), composer, this.modifier, items);
+                LegendKt.Legend(RecomposeScopeImplKt.updateChangedFlags(49), composer, this.modifier, items);
                 return Unit.INSTANCE;
         }
     }

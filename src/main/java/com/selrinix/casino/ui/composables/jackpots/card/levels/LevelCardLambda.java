@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.jackpots.card.levels;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.model.JackpotPoolAmount;
@@ -42,7 +42,7 @@ public final class LevelCardLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 is forced on so the restarted call is treated as a forced recomposition with the
         // original changed flags.
-        int flags = f2.i(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         JackpotLevelKt.LevelCard(this.label, this.levelId, this.poolAmount, this.style, this.amountConfig, this.seenIds, this.isActive, this.modifier, composer, flags);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.jackpots.card.levels;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -45,9 +45,9 @@ public final class LevelContentLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        // Bit 0 is forced on in the changed mask before it is passed through f2.i, while defaults
+        // Bit 0 is forced on in the changed mask before it is passed through updateChangedFlags, while defaults
         // goes through unchanged.
-        int updatedChanged = f2.i(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LevelsAmountKt.LevelsAmount(amount, textStyle, amountSizes, currencySizes, spacing, modifier, isPrefix,
                 hasSpace, composer, updatedChanged, defaults);
         return Unit.INSTANCE;

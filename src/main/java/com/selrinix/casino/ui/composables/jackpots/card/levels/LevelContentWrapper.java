@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.jackpots.card.levels;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class LevelContentWrapper implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 is set so the re-invocation always runs rather than being skipped as unchanged;
         // the rest of the original flags are kept.
-        int changed = f2.i(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         RowLevelItemKt.RowLevelItem(this.$type, this.$primaryLabel, this.$displayedAmount,
                 this.$this_LevelContentWrapper, this.$amountState, this.$isSeen, this.$showNotificationBadge,
                 this.$modifier, composer, changed);

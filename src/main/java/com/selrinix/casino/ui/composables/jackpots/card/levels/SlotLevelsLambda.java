@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.jackpots.card.levels;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -97,11 +97,11 @@ public final class SlotLevelsLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        // Only the first mask gets bit 0 forced on. The second and third masks pass through f2.i
+        // Only the first mask gets bit 0 forced on. The second and third masks pass through updateChangedFlags
         // unchanged, and defaults is passed straight through.
-        int updatedChanged = f2.i(changed | 1);
-        int updatedChanged1 = f2.i(changed1);
-        int updatedChanged2 = f2.i(changed2);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
+        int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(changed2);
         ValueSlotKt.ValueSlot(target, duration, callback, enterBehavior, exitBehavior, idleBehavior, text, isPrefix,
                 hasSpace, textStyle, amountSizes, currencySizes, spacing, scale, modifier, animated, fitWidth,
                 digitTiming, snapVisual, rollDuration, rollUp, staggered, settleDelay, fadeIn, keepWidth, onFinished,

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.jackpots.card.levels;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.model.JackpotPoolAmount;
@@ -41,7 +41,7 @@ public final class SlotsListLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        int updatedChanged = f2.i(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         JackpotPoolAmountUiKt.JackpotPoolAmountUi(levels, amount, this.modifier, config, seenIds, animated, style,
                 composer, updatedChanged);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package com.selrinix.casino.ui.composables.jackpots.card.levels;
 
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.d1;
 
 import gr.valdelor.sportsbook.preeventpage.PreEventOffersParams;
@@ -61,7 +61,7 @@ public final class TextLambda implements Function2 {
                     PreEventOffersParams params = (PreEventOffersParams) this.payload;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    int updatedChanged = f2.i(1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                     PreEventViewParts.AiInsights(part, color, params, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.hub.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.myBets.ui.body.legs.common.GoldenSubOfferLabel;
@@ -43,7 +43,7 @@ public final class PlaceholderLambda implements Function2<Composer, Integer, Uni
                 Composer composer2 = composer;
                 int count = this.countOrChanged;
                 Modifier modifier = this.modifier;
-                int changedFlags = f2.i(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Flags are always 1 on this path, since the caller's changed flags were not
                 // stored.
                 LoyaltySkeletons.SkeletonSection(modifier, composer2, count, changedFlags);
@@ -53,7 +53,7 @@ public final class PlaceholderLambda implements Function2<Composer, Integer, Uni
                 Modifier modifier2 = this.modifier;
                 // Class 1 keeps the original changed flags and adds the force bit before calling
                 // the label.
-                GoldenSubOfferLabel.Label(f2.i(this.countOrChanged | 1), composer3, modifier2);
+                GoldenSubOfferLabel.Label(RecomposeScopeImplKt.updateChangedFlags(this.countOrChanged | 1), composer3, modifier2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.hub.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class SkeletonRowLambda implements Function2<Composer, Integer, Uni
         Composer composer2 = composer;
         num.intValue();
         // OR-ing in 1 sets the force bit, so the restarted call skips nothing on flag grounds.
-        int changedFlags = f2.i(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LoyaltySkeletons.SkeletonRow(this.count, changedFlags, composer2, this.modifier, this.content);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.hub.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -32,10 +32,10 @@ public final class SkeletonSectionLambda implements Function2<Composer, Integer,
             case 0:
                 // Passes 1 as changed flags, so the caller's original flags are not carried into
                 // the restart.
-                LoyaltySkeletons.SkeletonCard(f2.i(1), composer2, this.modifier, this.content);
+                LoyaltySkeletons.SkeletonCard(RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.modifier, this.content);
                 return Unit.INSTANCE;
             default:
-                PostSkeletons.SkeletonProfileHeader(f2.i(1), composer2, this.modifier, this.content);
+                PostSkeletons.SkeletonProfileHeader(RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.modifier, this.content);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.overview.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class SkeletonSectionLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Always recomposes with flags 49, whatever flags the first call received.
-        int changedFlags = f2.i(49);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
 
         OverviewSkeletons.LevelCard(onClick, alignment, width, height, modifier, composer, changedFlags);
 

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.overview.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.selections.NoMarketAvailableKt;
@@ -50,16 +50,16 @@ public final class SwitchableContentLambda implements Function2 {
             case 0:
                // The low bit is forced on in the stored changed flags before they are passed to
                // ShimmerBox.
-               int shimmerFlags = f2.i(changed | 1);
+               int shimmerFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 OverviewSkeletons.ShimmerBox(shimmerFlags,composer,modifier);
                 break;
             case 1:
-                int marketFlags = f2.i(1);
+                int marketFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NoMarketAvailableKt.NoMarketAvailable(modifier,composer,marketFlags,changed);
                 break;
             // Kind 2, and any other value, shows the empty-state text.
             default:
-                int textFlags = f2.i(1);
+                int textFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 EmptyStateText.EmptyStateText(modifier,composer,changed,textFlags);
                 break;
         }

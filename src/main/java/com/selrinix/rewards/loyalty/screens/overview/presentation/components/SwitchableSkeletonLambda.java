@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.overview.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.myBets.ui.body.legs.BetLegActionButton;
@@ -44,11 +44,11 @@ public final class SwitchableSkeletonLambda implements Function2 {
         switch (kind) {
             case 0:{
                 // The low bit is forced on in the stored changed flags before they are passed on.
-                OverviewSkeletons.HeaderSkeleton(f2.i(changed | 1), composer, modifier, onClick);
+                OverviewSkeletons.HeaderSkeleton(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, modifier, onClick);
                 break;
             }
             default: {
-               int changedFlags = f2.i(1);
+               int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                BetLegActionButton.ActionButton(changedFlags,changed,composer,modifier,onClick);
             }
         }

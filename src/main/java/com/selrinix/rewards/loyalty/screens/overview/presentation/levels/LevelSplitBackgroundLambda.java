@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.overview.presentation.levels;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class LevelSplitBackgroundLambda implements Function2 {
     public final Object invoke(Object obj, Object obj1) {
         Composer composer = (Composer) obj;
         // The changed flags are not reused; the call is made again with a fresh default of 1.
-        int updatedFlags = f2.i(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         LevelsKt.splitBackground(this.size, this.modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }

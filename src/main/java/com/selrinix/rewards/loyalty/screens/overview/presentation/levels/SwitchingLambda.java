@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.overview.presentation.levels;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.rewards.loyalty.screens.overview.presentation.levels.model.LevelsUiState;
@@ -38,15 +38,15 @@ public final class SwitchingLambda implements Function2 {
                 {
                     // The caller's changed flags are not carried over; each call uses a fresh
                     // default of 1.
-                    int updatedFlags = f2.i(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     RewardsLevelsKt.RewardsLevels(null, this.key, this.modifier, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 1:
-                LineupsStates.LineupsState(f2.i(1), composer, this.modifier, this.key);
+                LineupsStates.LineupsState(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.key);
                 return Unit.INSTANCE;
             default:
-                PreferencesSkeletonsKt.PreferencesSkeleton(f2.i(1), composer, this.modifier, this.key);
+                PreferencesSkeletonsKt.PreferencesSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.key);
                 return Unit.INSTANCE;
         }
     }

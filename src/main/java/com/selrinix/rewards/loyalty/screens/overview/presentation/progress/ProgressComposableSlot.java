@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.overview.presentation.progress;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.sportsbook.upcoming.presentation.ui.skeletons.SkeletonBoxKt;
@@ -42,27 +42,27 @@ public final class ProgressComposableSlot implements Function2 {
         switch (i) {
             case 0:
                 Modifier modifier = this.modifier;
-                // Each branch passes f2.i(1) as the changed flags, so the same modifier is reused
+                // Each branch passes RecomposeScopeImplKt.updateChangedFlags(1) as the changed flags, so the same modifier is reused
                 // on every recompose.
-                LoyaltyLevelProgressKt.LoyaltyLevelProgress(f2.i(1), composer, modifier);
+                LoyaltyLevelProgressKt.LoyaltyLevelProgress(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier);
                 return Unit.INSTANCE;
             case 1:
-                SkeletonBoxKt.SkeletonBox(f2.i(1), composer, this.modifier);
+                SkeletonBoxKt.SkeletonBox(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.INSTANCE;
             case 2:
-                LargeCarouselKt.TopOffersHeading(f2.i(1), composer, this.modifier);
+                LargeCarouselKt.TopOffersHeading(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.INSTANCE;
             case 3:
-                BetChatInputViewKt.MaxCharsWarning(f2.i(1), composer, this.modifier);
+                BetChatInputViewKt.MaxCharsWarning(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.INSTANCE;
             case 4:
-                CollapsedBetslipDialogKt.showCollapsedBetslipDialog(f2.i(1), composer, this.modifier);
+                CollapsedBetslipDialogKt.showCollapsedBetslipDialog(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.INSTANCE;
             case 5:
-                SwipeDeleteBackgroundKt.SwipeDeleteBackground(f2.i(1), composer, this.modifier);
+                SwipeDeleteBackgroundKt.SwipeDeleteBackground(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.INSTANCE;
             default:
-                GradientPanel.GradientPanel(f2.i(1), composer, this.modifier);
+                GradientPanel.GradientPanel(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.INSTANCE;
         }
     }

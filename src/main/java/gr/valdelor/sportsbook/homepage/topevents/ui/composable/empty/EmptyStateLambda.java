@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.homepage.topevents.ui.composable.empty;
 
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventsUiState;
@@ -62,7 +62,7 @@ public final class EmptyStateLambda implements Function2 {
                     ((Integer) obj2).getClass();
                     // Setting bit 0 of the saved flags marks the re-invocation so the composable
                     // runs again with the same arguments.
-                    int c = f2.i(this.flags | 1);
+                    int c = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     EmptyStateKt.EmptyState(emptyState, this.modifier, vertical, horizontal, padding, function0, composer, c);
                     return Unit.INSTANCE;
                 }
@@ -77,7 +77,7 @@ public final class EmptyStateLambda implements Function2 {
                     Function1 onItemClick = (Function1) this.onClick;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int c = f2.i(this.flags | 1);
+                    int c = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     ThemedEventCardKt.ThemedEventCard(uiModel, renderModel, function2, function1, this.modifier,
                             onItemClick, composer, c);
                     return Unit.INSTANCE;

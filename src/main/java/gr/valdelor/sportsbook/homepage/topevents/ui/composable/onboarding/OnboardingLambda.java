@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable.onboarding;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.QuickStatsComponents;
@@ -40,19 +40,19 @@ public final class OnboardingLambda implements Function2 {
         ((Integer) obj2).getClass();
         switch (classId) {
             case 0:
-                OnboardingComposables.OnboardingAction(f2.i(this.flags | 1), (Composer) obj, this.modifier, this.onClick);
+                OnboardingComposables.OnboardingAction(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (Composer) obj, this.modifier, this.onClick);
                 break;
             case 1:
-                QuickStatsComponents.LoadingPlaceholder(f2.i(this.flags | 1), (Composer) obj, this.modifier, this.onClick);
+                QuickStatsComponents.LoadingPlaceholder(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (Composer) obj, this.modifier, this.onClick);
                 break;
             case 2:
                 // Case 2 passes flags through unchanged and takes a fixed 7 as its second int,
                 // unlike the other cases, which OR 1 into flags.
-                int c = f2.i(7);
+                int c = RecomposeScopeImplKt.updateChangedFlags(7);
                 StreamPlayerHUDLayoutKt.StreamIconButton(this.flags, c, (Composer) obj, this.modifier, this.onClick);
                 break;
             default:
-                int c2 = f2.i(this.flags | 1);
+                int c2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 TriviaReactionButtonsKt.drawChatButton(c2, (Composer) obj, this.modifier, this.onClick);
                 break;
         }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable.onboarding;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,13 +35,13 @@ public final class OnboardingSubtitleLambda implements Function2 {
         ((Integer) obj2).getClass();
         switch (classId) {
             case 0:
-                OnboardingComposables.OnboardingSubtitle(f2.i(1), composer, this.modifier, this.text);
+                OnboardingComposables.OnboardingSubtitle(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.text);
                 return Unit.INSTANCE;
             case 1:
-                OnboardingComponents.OnboardingText(f2.i(1), composer, this.modifier, this.text);
+                OnboardingComponents.OnboardingText(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.text);
                 return Unit.INSTANCE;
             default:
-                UserHeaderComposables.UserHeaderText(f2.i(1), composer, this.modifier, this.text);
+                UserHeaderComposables.UserHeaderText(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.text);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -36,12 +36,12 @@ public final class TopRowFlagLambda implements Function2 {
             case 0:
                 Modifier modifier = (Modifier) this.onClick;
                 ((Integer) obj2).getClass();
-                SuperOddsIndicator.renderIndicator(f2.i(1), (Composer) obj, modifier, this.enabled, this.visible);
+                SuperOddsIndicator.renderIndicator(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, modifier, this.enabled, this.visible);
                 return Unit.INSTANCE;
             default:
                 Function0 function0 = (Function0) this.onClick;
                 ((Integer) obj2).getClass();
-                int c = f2.i(1);
+                int c = RecomposeScopeImplKt.updateChangedFlags(1);
                 MasterV2DetailsFooterKt.ClickableSurface(this.enabled, this.visible, function0, (Composer) obj, c);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class TopRowLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int c = f2.i(1);
+        int c = RecomposeScopeImplKt.updateChangedFlags(1);
         TopRowComponents.TopRowBadge(this.modifier, this.text, this.label, this.dimens, this.highlighted, composer, c);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.base.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +44,7 @@ public final class ButtonLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The changed value stored by the constructor is unused; a fixed 1 is passed on.
-                int updatedChanged = f2.i(1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 LoginRegisterVisibilityKt.LoginRegisterVisibility(this.firstFlag, this.secondFlag, function0, function02, composer, updatedChanged);
                 return Unit.a;
             default:
@@ -52,7 +52,7 @@ public final class ButtonLambda implements Function2 {
                 ButtonColors buttonColors = (ButtonColors) this.secondArgument;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedChanged2 = f2.i(1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ButtonKt.ButtonIcon(iconRes, this.firstFlag, this.secondFlag, buttonColors, composer2, updatedChanged2);
                 return Unit.a;
         }

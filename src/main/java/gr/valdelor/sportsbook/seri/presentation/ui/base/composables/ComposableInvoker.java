@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.base.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -44,10 +44,10 @@ public final class ComposableInvoker implements Function2 {
         long userBalance = this.$userBalance;
         Function0 onPrimaryAction = this.$onPrimaryAction;
         Function0 onSecondaryAction = this.$onSecondaryAction;
-        // Sets the low bit of the captured change mask and passes it through f2.i before it is
+        // Sets the low bit of the captured change mask and passes it through updateChangedFlags before it is
         // handed back to GuestBanner. The mask from the current invocation is read on the line
         // above but not used.
-        int updatedChanged = f2.i(this.$$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         GuestBannerKt.GuestBanner(modifier, textStyle, uniqueId, size, userBalance, onPrimaryAction, onSecondaryAction, (Composer) composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.base.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -46,7 +46,7 @@ public final class ContentBlockLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Unlike the other lambdas here, the original changed bits are kept and ORed with 1 before
         // being updated.
-        int updatedChanged = f2.i(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BigPrizeDetailsItemKt.BigPrizeDetailsItem(this.modifier, this.rowSpan, this.title, this.content, this.regularTerms, this.fullTermsLabel, this.titleTextStyle, this.contentTextStyle, this.regularTextStyle, this.rowSpanTextStyle, this.fullTermsTextStyle, composer, updatedChanged);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.base.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.helpers.RewardsHelper;
@@ -53,7 +53,7 @@ public final class RewardCardLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // A fixed 1 is passed on rather than the caller's changed bits.
-        int updatedChanged = f2.i(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         RewardPrizeCardKt.RewardPrizeCard(this.modifier, this.elevation, this.shape, this.title, this.rewardValue, this.reward, this.campaignState, this.highlighted, this.locked, this.expanded, this.onClick, this.onDetails, composer, updatedChanged);
         return Unit.a;
     }

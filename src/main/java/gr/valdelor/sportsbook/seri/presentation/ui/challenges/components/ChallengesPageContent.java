@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.challenges.components;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.helpers.RewardsHelper;
@@ -65,7 +65,7 @@ public final class ChallengesPageContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The received changed value is ignored; fixed flags (bit 0 set) force the child
                 // to recompose.
-                int changed = f2.i(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChallengeList.renderChallengeList(rewardsHelper, dateFormatter, listState, items, this.label, text, this.flag, this.action, this.modifier, composer, changed);
                 return Unit.a;
             }
@@ -79,7 +79,7 @@ public final class ChallengesPageContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Fixed changed flags for the past tournaments list, again with bit 0 set.
-                int changed = f2.i(100663297);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(100663297);
                 PastTournamentsTabContent.PastTournamentsList(state, this.label, this.flag, itemHandler, this.action, firstAction, secondAction, indexHandler, this.modifier, composer, changed);
                 return Unit.a;
             }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class ActionRowLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The restart always passes the fixed flags 196609, which include the force bit, not the
         // flags from the caller.
-        LeaderboardHeader.StreakSwitchSection(f2.i(196609), composer, this.$this_ActionRow, this.$label, this.$onClick, this.$onSecondaryClick, this.$enabled, this.$selected);
+        LeaderboardHeader.StreakSwitchSection(RecomposeScopeImplKt.updateChangedFlags(196609), composer, this.$this_ActionRow, this.$label, this.$onClick, this.$onSecondaryClick, this.$enabled, this.$selected);
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -39,7 +39,7 @@ public final class ContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The |1 forces the replay to recompose instead of skipping. $$default keeps the defaulted
         // parameters from the original call.
-        SubItem.SubItem(this.$this_with, this.$title, this.$subtitle, this.$valueModifier, this.$valueStyle, this.$onSelect, composer, f2.i(this.$$changed | 1), this.$$default);
+        SubItem.SubItem(this.$this_with, this.$title, this.$subtitle, this.$valueModifier, this.$valueStyle, this.$onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class ItemLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Replays always pass only the force bit, so every parameter is compared again.
-        LeaderboardStatsKt.StreakCard(this.$this_LeaderboardListItem, this.$rank, this.$metricIcon, this.$highlighted, this.$count, this.$item, this.$subtitle, this.$metricText, this.$score, this.$selected, this.$scoreText, composer, f2.i(1));
+        LeaderboardStatsKt.StreakCard(this.$this_LeaderboardListItem, this.$rank, this.$metricIcon, this.$highlighted, this.$count, this.$item, this.$subtitle, this.$metricText, this.$score, this.$selected, this.$scoreText, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

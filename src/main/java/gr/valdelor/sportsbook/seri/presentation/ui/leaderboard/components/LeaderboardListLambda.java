@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.helpers.RewardsHelper;
@@ -80,10 +80,10 @@ public final class LeaderboardListLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first mask gets the force bit. The other two are passed through as they are,
-        // apart from the normalisation f2.i applies.
-        int changedFlags = f2.i(this.$$changed | 1);
-        int changedFlags1 = f2.i(this.$$changed1);
-        int changedFlags2 = f2.i(this.$$changed2);
+        // apart from the normalisation updateChangedFlags applies.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed2);
         LeaderboardContentKt.LeaderboardContent(this.$modifier, this.$state, this.$showHeader, this.$showFooter, this.$listState, this.$onItemClick, this.$isRefreshing, this.$onRefresh, this.$showEmptyState, this.$onRetry, this.$onGoHome, this.$onLoadMore, this.$items, this.$selectedItemIndex, this.$title, this.$bannerText, this.$topCardContent, this.$showStickyTimer, this.$onStickyTimerAction, this.$onBadgeClick, this.$useListBackground, this.$onItemWonBetsCountClick, composer, changedFlags, changedFlags1, changedFlags2);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class LeaderboardRowContent implements Function2 {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // OR-ing in bit 0 forces the restarted row to recompose rather than skip.
-        int changed = f2.i(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         LeaderboardRowKt.LeaderboardRow(this.$modifier, this.$user, this.$position, this.$hasRewards, this.$badgeRes, this.$currentStreak, this.$maxStreak, this.$losses, composer, changed);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class LeaderboardSectionContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
-        int changed = f2.i(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // LeaderboardSection takes its arguments in its own order, with the mask third and the
         // modifier after the composer.
         LeaderboardSectionKt.LeaderboardSection(this.$badgeRes, this.$currentStreak, changed, composer, this.$modifier, this.$expanded);

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,10 +35,10 @@ public final class SkeletonOrHeaderContent implements Function2 {
             case 0:
                 // The changed mask is forced to 1, so the restart always recomposes instead of
                 // reusing the caller's original flags.
-                LeaderboardSkeletons.SkeletonList(f2.i(1), composer, this.$contentAlignment, this.$showOtherBoards);
+                LeaderboardSkeletons.SkeletonList(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$contentAlignment, this.$showOtherBoards);
                 return Unit.a;
             default:
-                gr.valdelor.sportsbook.ui.composables.preevent.header.HeaderPlaceholderKt.HeaderPlaceholder(f2.i(1), composer, this.$contentAlignment, this.$showOtherBoards);
+                gr.valdelor.sportsbook.ui.composables.preevent.header.HeaderPlaceholderKt.HeaderPlaceholder(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$contentAlignment, this.$showOtherBoards);
                 return Unit.a;
         }
     }

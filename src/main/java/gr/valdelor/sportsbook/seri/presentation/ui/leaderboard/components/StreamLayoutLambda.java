@@ -141,7 +141,7 @@ public final class StreamLayoutLambda implements Function2 {
                     ((Integer) o2).getClass();
                     // Setting the force bit makes the replayed StreamPlayerLayout call recompose
                     // rather than skip.
-                    int changed = androidx.compose.runtime.f2.i(changedOrIcon | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedOrIcon | 1);
                     StreamPlayerLayoutKt.StreamPlayerLayout(modifier, playerModel, session, this.highlighted, expanded, config, onAction, content, composer, changed, defaultOrCount);
                     return Unit.a;
                 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.screenpersport;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.d1;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public final class BasketballStatsLambda implements Function2 {
         ((Integer) p2).getClass();
         // Only the force bit is passed; parameter change state is not kept, so every argument is
         // treated as uncertain.
-        int flags = f2.i(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         QuickStatsBasketballKt.QuickStatsStatRow(label, color, this.textStyle, this.spacing, items, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.screenpersport;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class QuickStatsListLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The saved changed flags, with bit 0 set, are passed through so the restart runs.
-        int flags = f2.i(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         QuickStatsBasketballKt.QuickStatsFoulRow(this.spacing, this.items, this.onClick, composer, flags);
         return Unit.INSTANCE;
     }

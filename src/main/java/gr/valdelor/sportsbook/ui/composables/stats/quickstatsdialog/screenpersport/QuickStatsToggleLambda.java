@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.screenpersport;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class QuickStatsToggleLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // The constructors drop flags, so only the force bit is passed on.
-        int flags = f2.i(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         switch (this.kind) {
             case 0: {
                 QuickStatsBasketballKt.StatValueCell(((String) content), selected, highlighted, composer, flags);

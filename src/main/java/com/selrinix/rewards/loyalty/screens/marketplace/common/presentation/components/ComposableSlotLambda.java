@@ -2,7 +2,7 @@ package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.com
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.betcopilot.ui.components.BetChatInputViewKt;
@@ -87,10 +87,10 @@ public final class ComposableSlotLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                MarketplaceFilterComponents.FilterChip(f2.i(1), composer, (Modifier) this.third, (String) this.first, (Function0) this.second, this.flag);
+                MarketplaceFilterComponents.FilterChip(RecomposeScopeImplKt.updateChangedFlags(1), composer, (Modifier) this.third, (String) this.first, (Function0) this.second, this.flag);
                 return Unit.a;
             case 1:
-                int intValue = f2.i(1);
+                int intValue = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((Integer) changedArg).getClass();
                 BetChatInputViewKt.TrendingPrompts(intValue, (Composer) composerArg, (Modifier) this.third, (List) this.first, (Function1) this.second, this.flag);
                 return Unit.a;
@@ -143,7 +143,7 @@ public final class ComposableSlotLambda implements Function2 {
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                LeaderboardRowKt.drawNameAndPoints(f2.i(1), composer3, (Modifier) this.third, (String) this.first, (String) this.second, this.flag);
+                LeaderboardRowKt.drawNameAndPoints(RecomposeScopeImplKt.updateChangedFlags(1), composer3, (Modifier) this.third, (String) this.first, (String) this.second, this.flag);
                 return Unit.a;
         }
     }

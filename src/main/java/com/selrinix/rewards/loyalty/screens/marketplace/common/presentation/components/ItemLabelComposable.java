@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -39,10 +39,10 @@ public final class ItemLabelComposable implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // The changed mask is or'ed with 1 before f2.i so the re-invoked call is forced to
+        // The changed mask is or'ed with 1 before updateChangedFlags so the re-invoked call is forced to
         // recompose rather than skip; the default mask is passed through unchanged so omitted
         // parameters keep their defaults.
-        CoinValueText.CoinValue(this.$model, this.$modifier, this.$textStyle, this.$backgroundColor, this.$textColor, this.$cornerRadius, this.$text, (Composer) p1, f2.i(this.$$changed | 1), this.$$default);
+        CoinValueText.CoinValue(this.$model, this.$modifier, this.$textStyle, this.$backgroundColor, this.$textColor, this.$cornerRadius, this.$text, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

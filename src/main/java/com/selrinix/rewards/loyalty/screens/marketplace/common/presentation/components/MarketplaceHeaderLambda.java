@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.PageState;
@@ -44,7 +44,7 @@ public final class MarketplaceHeaderLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // A fixed constant is always passed, whatever flags the first call used. Changing the
         // section's parameter list would require revisiting this value.
-        int i1 = f2.i(14155777);
+        int i1 = RecomposeScopeImplKt.updateChangedFlags(14155777);
         MarketStatusContent.MarketplaceSection(this.state, this.item, this.onSelect, this.onClick, this.onDismiss, this.modifier, this.title, this.subtitle, composer, i1);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.PageState;
@@ -43,7 +43,7 @@ public final class MarketplaceSectionLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // The low bit is forced on over the stored flags. For example, flags 6 becomes 7 before
         // being processed.
-        int i = f2.i(this.flags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         MarketStatusContent.ItemsGrid(this.state, this.item, this.onSelect, this.onClick, this.onDismiss, this.label, this.modifier, composer, i);
         return Unit.a;
     }

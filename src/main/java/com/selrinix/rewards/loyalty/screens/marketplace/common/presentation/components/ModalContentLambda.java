@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class ModalContentLambda implements Function2 {
                     ((Number) o1).intValue();
                     // Setting bit 0 forces the restarted call to recompose; the passed-in flags
                     // are ignored.
-                    int updatedFlags = f2.i(changed | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     SkeletonComponents.ShapedSkeleton(action, modifier, section, composer, updatedFlags, defaults);
                     return Unit.INSTANCE;
                 }
@@ -52,7 +52,7 @@ public final class ModalContentLambda implements Function2 {
                     String title = (String) this.content;
                     Composer composer = (Composer) o;
                     ((Number) o1).intValue();
-                    common.composables.modals.ModalComponents.TitledModal(f2.i(changed | 1), defaults, composer,
+                    common.composables.modals.ModalComponents.TitledModal(RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults, composer,
                             modifier, title, action);
                     return Unit.INSTANCE;
                 }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class SkeletonLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // The low bit of count is forced on before passing it back. For example, count 0 becomes
         // 1.
-        MarketplaceSkeleton.renderSkeleton(f2.i(this.count | 1), flags, composer, this.modifier, this.enabled);
+        MarketplaceSkeleton.renderSkeleton(RecomposeScopeImplKt.updateChangedFlags(this.count | 1), flags, composer, this.modifier, this.enabled);
         return Unit.a;
     }
 }

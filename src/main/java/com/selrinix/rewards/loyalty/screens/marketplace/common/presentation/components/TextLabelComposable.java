@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class TextLabelComposable implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // The captured changed value is not used; a fixed mask of 1 is passed, so this restart
         // always forces recomposition.
-        MarketCardComposables.LockedOverlay(this.$size, f2.i(1), (Composer) p1, this.$modifier, this.$text);
+        MarketCardComposables.LockedOverlay(this.$size, RecomposeScopeImplKt.updateChangedFlags(1), (Composer) p1, this.$modifier, this.$text);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ComposeView;
@@ -82,7 +82,7 @@ public final class ViewComposableLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                MarketplaceFilterComponents.FilterRow((List) this.first, (String) this.second, (Function1) this.third, (Modifier) this.fourth, (i2) this.fifth, composer, f2.i(1));
+                MarketplaceFilterComponents.FilterRow((List) this.first, (String) this.second, (Function1) this.third, (Modifier) this.fourth, (i2) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             case 1:
                 Composer composer2 = (Composer) composerArg;
@@ -99,7 +99,7 @@ public final class ViewComposableLambda implements Function2 {
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                QuestionScoreLayout.QuestionScoreContent((String) this.second, (MasterQuestionContentUiModel) this.first, (Function1) this.third, (Function1) this.fifth, (Modifier) this.fourth, composer3, f2.i(1));
+                QuestionScoreLayout.QuestionScoreContent((String) this.second, (MasterQuestionContentUiModel) this.first, (Function1) this.third, (Function1) this.fifth, (Modifier) this.fourth, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
         }
     }

@@ -2,7 +2,7 @@ package com.selrinix.rewards.loyalty.screens.marketplace.itemDetails.presentatio
 
 import androidx.compose.foundation.shape.g;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -32,8 +32,8 @@ public final class ItemDetailsContent implements Function2 {
       Composer $composer = (Composer) composer;
       // Fails fast with a NullPointerException if the changed-flags argument is null.
       changedFlags.getClass();
-      // Bit 1 is set on the captured flags before they are passed through f2.i, so 0 becomes 1.
-      int $changed = f2.i(this.changedFlags | 1);
+      // Bit 1 is set on the captured flags before they are passed through updateChangedFlags, so 0 becomes 1.
+      int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       MarketplaceItemDetailsSkeleton.BarSkeleton(this.onAction, this.shape, this.width, this.modifier, $composer, $changed);
       return Unit.INSTANCE;
    }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.itemDetails.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -18,7 +18,7 @@ public final class ItemDetailsPreviewComposable implements Function2 {
    public final int kind;
 
    /**
-    * The changedFlags argument is dropped, and both branches pass f2.i(1).
+    * The changedFlags argument is dropped, and both branches pass RecomposeScopeImplKt.updateChangedFlags(1).
     */
    public ItemDetailsPreviewComposable(Modifier modifier, int changedFlags, int kind) {
       this.kind = kind;
@@ -34,10 +34,10 @@ public final class ItemDetailsPreviewComposable implements Function2 {
       {
          // Any kind other than 0 renders the points skeleton, not the item skeleton.
          default:
-            LeaderboardPointsSkeleton.renderPointsSkeleton(f2.i(1), $composer, (Modifier)this.modifier);
+            LeaderboardPointsSkeleton.renderPointsSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), $composer, (Modifier)this.modifier);
             return Unit.INSTANCE;
          case 0:
-            MarketplaceItemDetailsSkeleton.ItemDetailsSkeleton(f2.i(1), $composer, (Modifier)this.modifier);
+            MarketplaceItemDetailsSkeleton.ItemDetailsSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), $composer, (Modifier)this.modifier);
             return Unit.INSTANCE;
       }
    }

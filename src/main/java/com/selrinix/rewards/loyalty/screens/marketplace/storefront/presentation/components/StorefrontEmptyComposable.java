@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class StorefrontEmptyComposable implements Function2 {
    public final int kind;
 
    /**
-    * The changedFlags argument is accepted but not stored, so recomposition always passes f2.i(1).
+    * The changedFlags argument is accepted but not stored, so recomposition always passes RecomposeScopeImplKt.updateChangedFlags(1).
     */
    public StorefrontEmptyComposable(Function0 onClick, Modifier modifier, int changedFlags, int kind) {
       this.kind = kind;
@@ -37,10 +37,10 @@ public final class StorefrontEmptyComposable implements Function2 {
       switch(flags)
       {
          default:
-            ExploreNetworkEmptyStateKt.ExploreNetworkEmptyState(f2.i(1), $composer, this.modifier, this.onClick);
+            ExploreNetworkEmptyStateKt.ExploreNetworkEmptyState(RecomposeScopeImplKt.updateChangedFlags(1), $composer, this.modifier, this.onClick);
             return Unit.INSTANCE;
          case 0:
-            StorefrontSkeletonsKt.bannerSkeleton(f2.i(1), $composer, this.modifier, this.onClick);
+            StorefrontSkeletonsKt.bannerSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), $composer, this.modifier, this.onClick);
             return Unit.INSTANCE;
       }
    }

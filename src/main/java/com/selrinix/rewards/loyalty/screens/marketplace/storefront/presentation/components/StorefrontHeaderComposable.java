@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.ui.composables.CountdownTimer;
@@ -36,10 +36,10 @@ public final class StorefrontHeaderComposable implements Function2 {
       switch(flags)
       {
          default:
-            CountdownTimer.Timer(f2.i(this.changedFlags | 1), $composer, this.modifier);
+            CountdownTimer.Timer(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), $composer, this.modifier);
             return Unit.INSTANCE;
          case 0:
-            StorefrontSkeletonsKt.storefrontSkeleton(f2.i(this.changedFlags | 1), $composer, this.modifier);
+            StorefrontSkeletonsKt.storefrontSkeleton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), $composer, this.modifier);
             return Unit.INSTANCE;
       }
    }

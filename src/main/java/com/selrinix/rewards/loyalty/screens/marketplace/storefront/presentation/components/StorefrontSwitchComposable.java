@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -44,16 +44,16 @@ public final class StorefrontSwitchComposable implements Function2 {
       changedFlags.getClass();
       switch(flags)
       {
-         // The default branch also catches kind values outside 0 and 1. It passes 7 to f2.i, not 1
+         // The default branch also catches kind values outside 0 and 1. It passes 7 to updateChangedFlags, not 1
          // as the other branches do.
          default:
-            BetCardSkeleton.SkeletonSurface(f2.i(7), $composer, this.modifier, this.onClick);
+            BetCardSkeleton.SkeletonSurface(RecomposeScopeImplKt.updateChangedFlags(7), $composer, this.modifier, this.onClick);
             return Unit.INSTANCE;
          case 1:
-            PreferencesSkeletonsKt.SkeletonBlock(f2.i(1), $composer, this.modifier, this.onClick);
+            PreferencesSkeletonsKt.SkeletonBlock(RecomposeScopeImplKt.updateChangedFlags(1), $composer, this.modifier, this.onClick);
             return Unit.INSTANCE;
          case 0:
-            StorefrontSkeletonsKt.productRowSkeleton(f2.i(1), $composer, this.modifier, this.onClick);
+            StorefrontSkeletonsKt.productRowSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), $composer, this.modifier, this.onClick);
             return Unit.INSTANCE;
       }
    }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.rewards;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.helpers.RewardsHelper;
@@ -30,7 +30,7 @@ public final class HorizontalRewardItemLambda implements Function2 {
     public final /* synthetic */ androidx.compose.foundation.shape.g shape;
 
     /**
-     * changedFlags is accepted but not stored; the re-invocation always passes f2.i(1) instead of
+     * changedFlags is accepted but not stored; the re-invocation always passes RecomposeScopeImplKt.updateChangedFlags(1) instead of
      * the caller's flags.
      */
     public HorizontalRewardItemLambda(String title, RewardModel reward, RewardModel secondReward, RewardModel thirdReward, String subtitle, RewardsHelper imageResolver, boolean selected, Function0 onClick, Modifier modifier, float elevation, androidx.compose.foundation.shape.g shape, int changedFlags) {
@@ -60,9 +60,9 @@ public final class HorizontalRewardItemLambda implements Function2 {
         boolean selected = this.selected;
         Function0 onClick = this.onClick;
         Modifier modifier = this.modifier;
-        // f2.i(1) marks the call as forced so HeroPrizesItem recomposes rather than skipping on
+        // RecomposeScopeImplKt.updateChangedFlags(1) marks the call as forced so HeroPrizesItem recomposes rather than skipping on
         // unchanged parameters.
-        HeroPrizesItemKt.HeroPrizesItem(title, reward, secondReward, thirdReward, subtitle, imageResolver, selected, onClick, modifier, this.elevation, this.shape, composer, f2.i(1));
+        HeroPrizesItemKt.HeroPrizesItem(title, reward, secondReward, thirdReward, subtitle, imageResolver, selected, onClick, modifier, this.elevation, this.shape, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.rewards;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -74,10 +74,10 @@ public final class HorizontalRewardItemWrapperLambda implements Function2 {
         boolean selected = this.selected;
         boolean enabled = this.enabled;
         Integer iconRes = this.iconRes;
-        // Only the first mask gets the force bit, which lives in bit 0 of that mask alone; f2.i
+        // Only the first mask gets the force bit, which lives in bit 0 of that mask alone; updateChangedFlags
         // reinterprets the stored bits for the re-invocation.
-        int updatedChanged = f2.i(this.changedFlags | 1);
-        int updatedChanged2 = f2.i(this.changedFlags2);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         // defaultFlags passes through unchanged so parameters that used defaults on the first call
         // still use them on recomposition.
         HorizontalRewardItemKt.HorizontalRewardItem(modifier, reward, imageResolver, titleStyle, subtitleStyle, valueStyle, captionStyle, badgeStyle, width, height, selected, enabled, iconRes, composer, updatedChanged, updatedChanged2, this.defaultFlags);

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.rewards;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -48,8 +48,8 @@ public final class SmallHorizontalRewardItemRecomposer implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on so the restarted call runs its body instead of skipping. The other
-        // changed bits are passed through f2.i as the call expects.
-        int updatedFlags = f2.i(this.$changed | 1);
+        // changed bits are passed through updateChangedFlags as the call expects.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         // The default bits are passed unchanged, so parameters left at their defaults in the first
         // call stay defaulted.
         SmallHorizontalRewardItemKt.SmallHorizontalRewardItem(this.$modifier, this.$reward, this.$iconMapper, this.$itemWidth, this.$titleStyle, this.$subtitleStyle, this.$valueStyle, this.$captionStyle, this.$accentStyle, composer, updatedFlags, this.$defaultBits);

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.user_modal;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.helpers.RewardsHelper;
@@ -67,10 +67,10 @@ public final class UserModalContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // The incoming changed flag is unboxed but ignored. f2.i(1) is always passed, so each
+        // The incoming changed flag is unboxed but ignored. RecomposeScopeImplKt.updateChangedFlags(1) is always passed, so each
         // recomposition forwards the same flag regardless of what the caller reported.
         PrizeSectionView.UserModal(
-                this.modifier, this.title, this.subtitle, this.description, this.position, this.prizes, this.isCurrentUser, this.isExpanded, this.sectionType, this.footer, this.rewardsHelper, this.onItemClick, this.onDismiss, composer, f2.i(1));
+                this.modifier, this.title, this.subtitle, this.description, this.position, this.prizes, this.isCurrentUser, this.isExpanded, this.sectionType, this.footer, this.rewardsHelper, this.onItemClick, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.seri.domain.master_v2.enums.MasterPredictionStatus;
@@ -63,7 +63,7 @@ public final class MasterPredictionContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // The incoming change flags are ignored. A fixed forced-recompose value is passed instead,
         // so the item never skips because of this wrapper's own parameters.
-        int changed = f2.i(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 
         MasterQuestionTimelineItemKt.MasterQuestionTimelineItem(
                 modifier,

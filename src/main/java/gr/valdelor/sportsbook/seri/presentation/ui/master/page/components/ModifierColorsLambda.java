@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class ModifierColorsLambda implements Function2 {
     public final long thirdColor;
 
     /**
-     * The trailing int is accepted but never stored; invoke always passes f2.i(1).
+     * The trailing int is accepted but never stored; invoke always passes RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public ModifierColorsLambda(Modifier modifier, boolean isLandscape, Integer position, long firstColor, long secondColor, long thirdColor, long fourthColor, int i) {
         this.modifier = modifier;
@@ -35,9 +35,9 @@ public final class ModifierColorsLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
-        // f2.i(1) forces the restarted call to recompose instead of skipping on unchanged
+        // RecomposeScopeImplKt.updateChangedFlags(1) forces the restarted call to recompose instead of skipping on unchanged
         // arguments.
-        MasterPageComponents.positionedItem(this.modifier, this.isLandscape, this.position, this.firstColor, this.secondColor, this.thirdColor, this.fourthColor, (Composer) p0, f2.i(1));
+        MasterPageComponents.positionedItem(this.modifier, this.isLandscape, this.position, this.firstColor, this.secondColor, this.thirdColor, this.fourthColor, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public final class PredictionListWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // Fixed changed flags are passed on each call, so the grid is not told which arguments are
         // stable.
-        int changedFlags = f2.i(7);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
         SelectionGridKt.SelectionGrid(this.$this_with$inlined$1, this.$this_with$inlined, this.$key, this.$this_with, this.$spacing, this.$onSelect, composer, changedFlags);
         return Unit.INSTANCE;
     }

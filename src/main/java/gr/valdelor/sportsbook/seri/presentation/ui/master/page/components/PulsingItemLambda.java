@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -27,9 +27,9 @@ public final class PulsingItemLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
       ((Integer) changedArg).getClass();
-      // The changed mask is ignored, and f2.i(1) is passed instead. TitleSubtitle therefore always
+      // The changed mask is ignored, and RecomposeScopeImplKt.updateChangedFlags(1) is passed instead. TitleSubtitle therefore always
       // gets the same fixed flag, whatever the caller sent.
-      PulsingItemKt.TitleSubtitle(f2.i(1), this.color, composer, this.modifier, this.label, this.contentDescription);
+      PulsingItemKt.TitleSubtitle(RecomposeScopeImplKt.updateChangedFlags(1), this.color, composer, this.modifier, this.label, this.contentDescription);
       return Unit.a;
    }
 }

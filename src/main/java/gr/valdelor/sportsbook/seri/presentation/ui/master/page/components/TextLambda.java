@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -25,8 +25,8 @@ public final class TextLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
-        // The leading int is ignored; f2.i(1) forces recomposition of the restarted group.
-        DateHourLabel.showDateHour(f2.i(1), this.color, (Composer) p0, this.modifier, this.title, this.subtitle);
+        // The leading int is ignored; RecomposeScopeImplKt.updateChangedFlags(1) forces recomposition of the restarted group.
+        DateHourLabel.showDateHour(RecomposeScopeImplKt.updateChangedFlags(1), this.color, (Composer) p0, this.modifier, this.title, this.subtitle);
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class WrappedContentLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         // OR-ing 1 into the stored changed bits forces recomposition and keeps the other caller
         // flags.
-        MasterPageComponents.wrappedContent(this.visible, this.content, (Composer) p0, f2.i(this.changed | 1));
+        MasterPageComponents.wrappedContent(this.visible, this.content, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.a;
     }
 }

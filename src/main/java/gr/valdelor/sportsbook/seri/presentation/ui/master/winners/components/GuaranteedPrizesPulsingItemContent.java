@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d3;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class GuaranteedPrizesPulsingItemContent implements Function2 {
         ((Number) obj2).intValue();
         // OR-ing 1 into the changed flags forces this re-invocation to recompose instead of being
         // skipped.
-        GuaranteedPrizesPulsingItemKt.GuaranteedPrizeContent(this.$pulseState, this.$enabled, composer, f2.i(this.$$changed | 1), this.$$default);
+        GuaranteedPrizesPulsingItemKt.GuaranteedPrizeContent(this.$pulseState, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.helpers.RewardsHelper;
@@ -53,8 +53,8 @@ public final class RewardsSectionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // f2.i(7) always passes the fixed flags 7 here, not flags taken from the caller.
-        RewardsPanelKt.RewardsPanel(this.$modifier, this.$borderWidth, this.$shape, this.$analytics, this.$rewards, this.$isSelected, this.$title, this.$subtitle, this.$buttonText, this.$footerText, this.$timeoutMillis, this.$onRetry, composer, f2.i(7));
+        // RecomposeScopeImplKt.updateChangedFlags(7) always passes the fixed flags 7 here, not flags taken from the caller.
+        RewardsPanelKt.RewardsPanel(this.$modifier, this.$borderWidth, this.$shape, this.$analytics, this.$rewards, this.$isSelected, this.$title, this.$subtitle, this.$buttonText, this.$footerText, this.$timeoutMillis, this.$onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.a;
     }
 }

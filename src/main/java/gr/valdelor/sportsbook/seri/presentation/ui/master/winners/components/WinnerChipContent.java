@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.d1;
 
@@ -39,6 +39,6 @@ public final class WinnerChipContent implements Function2 {
     public final void invoke(Composer composer, int changed) {
         // The incoming changed mask is ignored and a fixed one is passed, so every restart treats
         // all arguments as needing comparison again.
-        WinnerComponentsKt.WinnerChip(this.$text, this.$color, this.$onClick, this.$rowModifier, this.$style, this.$enabled, composer, f2.i(3073));
+        WinnerComponentsKt.WinnerChip(this.$text, this.$color, this.$onClick, this.$rowModifier, this.$style, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
     }
 }

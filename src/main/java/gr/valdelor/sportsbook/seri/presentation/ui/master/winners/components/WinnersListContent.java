@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.helpers.RewardsHelper;
@@ -72,6 +72,6 @@ public final class WinnersListContent implements Function2 {
     public final void invoke(Composer composer, int changed) {
         // A fixed changed mask of 7 is passed instead of the constructor's value, so each restart
         // re-checks arguments rather than trusting stale stability flags.
-        WinnersListKt.WinnersList(this.$modifier, this.$winnersState, this.$prevLazyListState, this.$leaderboardEntries, this.$leaderboardData, this.$winnersData, this.$parentIsFetchingNewLeaders, this.$isLoading, this.$extraBottomPadding, this.$isPullToRefreshing, this.$prevFidgetPage, this.$onRetryClick, this.$onRefreshClick, this.$onNearEnd, this.$myUsernameHighlightColor, composer, f2.i(7));
+        WinnersListKt.WinnersList(this.$modifier, this.$winnersState, this.$prevLazyListState, this.$leaderboardEntries, this.$leaderboardData, this.$winnersData, this.$parentIsFetchingNewLeaders, this.$isLoading, this.$extraBottomPadding, this.$isPullToRefreshing, this.$prevFidgetPage, this.$onRetryClick, this.$onRefreshClick, this.$onNearEnd, this.$myUsernameHighlightColor, composer, RecomposeScopeImplKt.updateChangedFlags(7));
     }
 }

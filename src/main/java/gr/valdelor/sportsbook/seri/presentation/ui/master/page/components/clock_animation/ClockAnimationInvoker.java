@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.clock_animation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -27,9 +27,9 @@ public final class ClockAnimationInvoker implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
-        // The mask is rebuilt with f2.i(7) on every restart, so the mask passed from the caller is
+        // The mask is rebuilt with RecomposeScopeImplKt.updateChangedFlags(7) on every restart, so the mask passed from the caller is
         // not reused.
-        ClockAnimationKt.ClockAnimation(f2.i(7), this.color, composer, this.modifier);
+        ClockAnimationKt.ClockAnimation(RecomposeScopeImplKt.updateChangedFlags(7), this.color, composer, this.modifier);
         return Unit.a;
     }
 }

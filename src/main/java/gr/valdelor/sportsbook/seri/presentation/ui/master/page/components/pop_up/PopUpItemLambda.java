@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.pop_up;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class PopUpItemLambda implements Function2 {
     public final Function0 onCancel;
 
     /**
-     * The trailing int is not stored; the restart always passes f2.i(1) as the changed mask.
+     * The trailing int is not stored; the restart always passes RecomposeScopeImplKt.updateChangedFlags(1) as the changed mask.
      */
     public PopUpItemLambda(Modifier modifier, int titleRes, int messageRes, int imageRes, Integer badgeRes, int confirmTextRes, Integer secondaryTextRes, boolean secondaryVisible, Function0 onPrimary, Function0 onSecondary, Function0 onConfirm, Function0 onCancel, int changed) {
         this.modifier = modifier;
@@ -47,7 +47,7 @@ public final class PopUpItemLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
         ((Number) changedObj).intValue();
-        PopUpDialogKt.PopUpDialog(this.modifier, this.titleRes, this.messageRes, this.imageRes, this.badgeRes, this.confirmTextRes, this.secondaryTextRes, this.secondaryVisible, this.onPrimary, this.onSecondary, this.onConfirm, this.onCancel, (Composer) composerObj, f2.i(1));
+        PopUpDialogKt.PopUpDialog(this.modifier, this.titleRes, this.messageRes, this.imageRes, this.badgeRes, this.confirmTextRes, this.secondaryTextRes, this.secondaryVisible, this.onPrimary, this.onSecondary, this.onConfirm, this.onCancel, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }
