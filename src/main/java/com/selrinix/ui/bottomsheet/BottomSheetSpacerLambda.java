@@ -1,6 +1,6 @@
 package com.selrinix.ui.bottomsheet;
 
-import androidx.compose.foundation.layout.y2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -25,11 +25,11 @@ public final class BottomSheetSpacerLambda implements Function2 {
         int changed = (Integer) changedArg;
         // The value 2 in the low slot means the argument is unchanged. Without a forced recompose
         // the body is skipped.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
-            androidx.compose.foundation.layout.k.a(0, composer, y2.q(Modifier.a_2.a, this.width, this.height));
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            androidx.compose.foundation.layout.BoxKt.Box(JavaComposeBridge.size(Modifier.Companion, this.width, this.height), composer, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

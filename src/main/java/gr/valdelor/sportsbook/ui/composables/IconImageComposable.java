@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables;
 
+import arch.compose.JavaComposeBridge;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -23,15 +25,15 @@ public final class IconImageComposable implements Function2 {
         int changed = (Integer) changedArg;
         // Bit 1 of changed is passed through, and the body is skipped only when the low two bits
         // equal 2.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier modifierInstance = Modifier.Companion;
-            // The two padding values are passed to y2.q in horizontal, vertical order.
-            Modifier sizedModifier = androidx.compose.foundation.layout.y2.q(modifierInstance, this.$paddingHorizontal, this.$paddingVertical);
+            // The two padding values are passed to size in horizontal, vertical order.
+            Modifier sizedModifier = JavaComposeBridge.size(modifierInstance, this.$paddingHorizontal, this.$paddingVertical);
             // A null content description is passed, so the image has no accessibility label.
-            androidx.compose.foundation.x0.b(androidx.compose.ui.res.h.b(this.$imageResId, composer, 6), null, sizedModifier, null, null, null, composer, 48, 120);
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, this.$imageResId, composer, 6), null, sizedModifier, null, null, 0.0F, null, composer, 48, 120);
         } else {
             // When drawing is skipped, the group is left unchanged.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

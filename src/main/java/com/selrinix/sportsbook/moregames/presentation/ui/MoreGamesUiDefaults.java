@@ -1,7 +1,6 @@
 package com.selrinix.sportsbook.moregames.presentation.ui;
 
-import androidx.compose.foundation.shape.g;
-import androidx.compose.foundation.shape.h;
+import arch.compose.JavaComposeBridge;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,13 +12,13 @@ public final class MoreGamesUiDefaults {
     public static final float itemWidth;
 
     @NotNull
-    public static final g itemShape;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape itemShape;
 
     static {
         int i1 = 88;
         itemWidth = i1;
         // Rounded shape with 16 dp corners.
-        itemShape = h.b(16);
+        itemShape = JavaComposeBridge.roundedCornerShape(16);
         int i2 = 8;
         itemSpacing = i2;
     }

@@ -1,5 +1,7 @@
 package com.selrinix.sportsbook.smartpicks.presentation.ui;
 
+import arch.compose.JavaComposeBridge;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -9,12 +11,12 @@ public final class SmartPickDimens {
     public static final float padding = 16;
     public static final float height = 36;
     @NotNull
-    public static final androidx.compose.foundation.shape.g cornerShape = androidx.compose.foundation.shape.h.b(8);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape cornerShape = JavaComposeBridge.roundedCornerShape(8);
 
     public static final class SmartPickShapes {
         public static final float width = 146;
         @NotNull
-        public static final androidx.compose.foundation.shape.g largeCornerShape = androidx.compose.foundation.shape.h.b(12);
+        public static final androidx.compose.foundation.shape.RoundedCornerShape largeCornerShape = JavaComposeBridge.roundedCornerShape(12);
     }
 
     public static final class SmartPickSpacing {
