@@ -32,7 +32,7 @@ class BetslipPandoraTokensPollingHelper(dispatcherProvider: DispatcherProvider) 
 	/**
 	 * SupervisorJob keeps one failed child from cancelling the scope.
 	 */
-	private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.default)
+	private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.defaultDispatcher)
 
 	// Poll interval in milliseconds
 	var pollInterval: Long = 5.minutes.inWholeMilliseconds

@@ -9,7 +9,10 @@ import java.util.Objects
 import java.util.Observable
 import java.util.concurrent.ConcurrentHashMap
 
-object UserFavouritesStore : Observable(), KeyValueStore {
+// Callers name this store FavouriteStoreImpl (Java ones through INSTANCE) or UserFavouritesStore.
+typealias UserFavouritesStore = FavouriteStoreImpl
+
+object FavouriteStoreImpl : Observable(), KeyValueStore {
     var items: ConcurrentHashMap<String, SettingItem>? = null
     private var leagues: List<LeagueDescriptionDto>? = null
 

@@ -21,7 +21,7 @@ class MyLiveFavoriteLeaguesRepository(
      * see the same as an error.
      */
     suspend fun fetchFavoriteLeagues(showScorebugOnly: Boolean): LiveLeagueDtoV2? {
-        return when (val outcome = myLiveService.getLiveFavouriteLeagues(showScorebugOnly = showScorebugOnly)) {
+        return when (val outcome = myLiveService.getLiveFavouriteLeagues(showScorebugOnly)) {
             is SuccessResult -> outcome.data.data
             is ErrorResult -> null
         }

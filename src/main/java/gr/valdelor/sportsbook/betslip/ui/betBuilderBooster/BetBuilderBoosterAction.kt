@@ -19,8 +19,8 @@ class BetBuilderBoosterAction(
     override fun invoke(p1: Any?): Any = when (branch) {
         0 -> (p1 as GraphicsLayerScope).run {
             val floatValue = (action.invoke() as Number).toFloat()
-            s(floatValue)
-            w(floatValue)
+            scaleX = floatValue
+            scaleY = floatValue
             Unit
         }
         1 -> (p1 as View).run {

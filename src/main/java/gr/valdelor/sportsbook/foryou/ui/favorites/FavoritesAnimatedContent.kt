@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.foryou.ui.favorites
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.animation.p0
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import gr.valdelor.sportsbook.foryou.model.favorites.ui.ForYouFavoriteLeaguesUiModel
@@ -10,7 +10,7 @@ import gr.valdelor.sportsbook.foryou.model.favorites.ui.ForYouFavoriteLeaguesUiT
 @Composable
 internal fun AnimatedContentScope.FavoritesAnimatedContent(
     uiModel: ForYouFavoriteLeaguesUiModel,
-    transitionSpec: p0,
+    transitionSpec: SharedTransitionScope,
     favoriteLeaguesUiType: ForYouFavoriteLeaguesUiType
 ) {
     // Branches on ordinal, so reordering ForYouFavoriteLeaguesUiType entries changes which content

@@ -18,18 +18,18 @@ class AnimatedValueLambda(private val animatable: Animatable<*, *>, private val 
                 val scope = receiver as GraphicsLayerScope
                 // Modes 0 and 2 read the same current value, so their layer properties stay in
                 // step with one animation.
-                scope.s((animatable.d() as Number).toFloat())
-                scope.w((animatable.d() as Number).toFloat())
+                scope.scaleX = (animatable.value as Number).toFloat()
+                scope.scaleY = (animatable.value as Number).toFloat()
                 return Unit
             }
             1 -> {
                 receiver as Density
                 // The value is rounded to whole pixels for the y offset; x is always 0.
-                return IntOffset(0, (animatable.d() as Number).toFloat().roundToInt())
+                return IntOffset(0, (animatable.value as Number).toFloat().roundToInt())
             }
             else -> {
                 val scope = receiver as GraphicsLayerScope
-                scope.c((animatable.d() as Number).toFloat())
+                scope.alpha = (animatable.value as Number).toFloat()
                 return Unit
             }
         }
