@@ -23,7 +23,7 @@ public final class AssetsResumer extends ResultCallbackTask<BaseResponse<AssetsD
     }
 
     @Override
-    public final void handleResponse(BaseResponse<AssetsDto> result) {
+    public final void onResult(BaseResponse<AssetsDto> result) {
         // Both a null wrapper and null data resume as an error with message "Null data", so
         // success always carries data.
         if (result != null && result.getData() != null) {

@@ -22,7 +22,7 @@ public final class FacialRecognitionResumer extends ResultCallbackTask<BaseRespo
     }
 
     @Override
-    public final void handleResponse(BaseResponse<LoginFacialRecognitionDto> result) {
+    public final void onResult(BaseResponse<LoginFacialRecognitionDto> result) {
         // Unlike some sibling resumers, null data also counts as failure, so success always
         // carries data.
         if (result != null && result.getData() != null) {

@@ -25,7 +25,7 @@ public final class FavoritesResponseListener extends ResultCallbackTask {
     }
 
     @Override
-    public final void onResponse(Object o) {
+    public final void onResult(Object o) {
         BaseResponse response = (BaseResponse) o;
         ResultState result = ExtensionsKt.toSuccessResult(Result.Companion,
                 response != null ? (ForYouFavoriteLeaguesDto) response.getData() : null);

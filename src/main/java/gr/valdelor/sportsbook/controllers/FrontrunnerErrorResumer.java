@@ -24,7 +24,7 @@ public final class FrontrunnerErrorResumer extends ResultCallbackTask<VolleyErro
     }
 
     @Override
-    public final void handleResponse(VolleyError error) {
+    public final void onResult(VolleyError error) {
         Result.Companion companion = Result.Companion;
         // Empty default keeps the exception message non-null when the error or its message is
         // missing.

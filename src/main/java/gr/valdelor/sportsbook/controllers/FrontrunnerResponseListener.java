@@ -21,7 +21,7 @@ public final class FrontrunnerResponseListener extends ResultCallbackTask {
     }
 
     @Override
-    public final void onResponse(Object o) {
+    public final void onResult(Object o) {
         BaseResponse response = (BaseResponse) o;
         if (response != null && response.getData() != null) {
             continuation.resumeWith(new ResultState.SuccessState<>(response.getData()));

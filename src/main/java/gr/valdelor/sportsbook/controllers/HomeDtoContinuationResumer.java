@@ -24,7 +24,7 @@ public final class HomeDtoContinuationResumer extends ResultCallbackTask<BaseRes
     }
 
     @Override
-    public final void handleResponse(BaseResponse<HomeDto> result) {
+    public final void onResult(BaseResponse<HomeDto> result) {
         // Only a null wrapper is an error; a wrapper with null data still resumes as success
         // carrying null.
         if (result != null) {

@@ -24,7 +24,7 @@ public final class HomeResponseResumer extends ResultCallbackTask<BaseResponse<H
     }
 
     @Override
-    public final void handleResponse(BaseResponse<HomeDto> result) {
+    public final void onResult(BaseResponse<HomeDto> result) {
         // Only a null wrapper is an error; null data inside a non-null wrapper resumes as success
         // with null.
         if (result != null) {

@@ -23,7 +23,7 @@ public final class HotPromotionSportsResumer extends ResultCallbackTask<BaseResp
     }
 
     @Override
-    public final void handleResponse(BaseResponse<HotPromotionSportsContainerDto> result) {
+    public final void onResult(BaseResponse<HotPromotionSportsContainerDto> result) {
         // Both a null wrapper and null data resume as an error, so success always carries data.
         if (result != null && result.getData() != null) {
             Result.Companion companion = Result.Companion;

@@ -23,7 +23,7 @@ public final class HotTabCrossPromotionsErrorResumer extends ResultCallbackTask<
     }
 
     @Override
-    public final void handleResponse(VolleyError result) {
+    public final void onResult(VolleyError result) {
         Result.Companion companion = Result.Companion;
         // Empty default keeps the message non-null when the error or its message is missing.
         String message = "";

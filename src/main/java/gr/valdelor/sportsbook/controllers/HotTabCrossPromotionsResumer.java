@@ -23,7 +23,7 @@ public final class HotTabCrossPromotionsResumer extends ResultCallbackTask<BaseR
     }
 
     @Override
-    public final void handleResponse(BaseResponse<HotTabCrossPromotionsDto> result) {
+    public final void onResult(BaseResponse<HotTabCrossPromotionsDto> result) {
         // Both a null wrapper and null data resume as an error, so success always carries data.
         if (result != null && result.getData() != null) {
             Result.Companion companion = Result.Companion;

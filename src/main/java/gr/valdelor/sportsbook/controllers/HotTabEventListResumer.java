@@ -24,7 +24,7 @@ public final class HotTabEventListResumer extends ResultCallbackTask<BaseRespons
     }
 
     @Override
-    public final void handleResponse(BaseResponse<HotTabEventListDto> result) {
+    public final void onResult(BaseResponse<HotTabEventListDto> result) {
         // Both a null wrapper and null data resume as an error, so success always carries data.
         if (result != null && result.getData() != null) {
             Result.Companion companion = Result.Companion;

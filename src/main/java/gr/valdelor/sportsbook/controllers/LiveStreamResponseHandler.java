@@ -39,7 +39,7 @@ public final class LiveStreamResponseHandler extends ResultCallbackTask {
     }
 
     @Override
-    public final void onResponse(Object o) {
+    public final void onResult(Object o) {
         BaseResponse response = (BaseResponse) o;
         BaseUrlStore baseUrlStore = owner.baseUrlStore;
         LiveStreamDto data = (LiveStreamDto) response.getData();

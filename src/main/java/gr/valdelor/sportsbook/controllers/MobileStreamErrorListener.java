@@ -23,7 +23,7 @@ public final class MobileStreamErrorListener extends ResultCallbackTask {
     }
 
     @Override
-    public final void onResponse(Object o) {
+    public final void onResult(Object o) {
         VolleyError error = (VolleyError) o;
         // 1013 marks a failure while live and 1012 one while not live.
         int errorCode = isLive ? 1013 : 1012;

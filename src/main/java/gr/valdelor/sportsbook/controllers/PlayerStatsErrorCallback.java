@@ -19,7 +19,7 @@ public final class PlayerStatsErrorCallback extends ResultCallbackTask {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         VolleyError volleyError = (VolleyError) obj;
         Result.Companion companion = Result.Companion;
         String message;

@@ -19,7 +19,7 @@ public final class PlayerStatsSuccessCallback extends ResultCallbackTask {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         BaseResponse baseResponse = (BaseResponse) obj;
         if (baseResponse == null || baseResponse.getData() == null) {
             Result.Companion companion = Result.Companion;

@@ -24,7 +24,7 @@ public final class StarPlayersResumer extends ResultCallbackTask<BaseResponse<St
     }
 
     @Override
-    public final void handleResponse(BaseResponse<StarPlayersListDto> result) {
+    public final void onResult(BaseResponse<StarPlayersListDto> result) {
         // Only a null wrapper fails; null data in a non-null wrapper resumes as success with null.
         if (result != null) {
             StarPlayersListDto data = result.getData();

@@ -38,7 +38,7 @@ public final class StreamInfoResponseListener extends ResultCallbackTask {
     }
 
     @Override
-    public final void onResponse(Object o) {
+    public final void onResult(Object o) {
         String response = (String) o;
         // An empty body is reported as 3002 and never parsed.
         if (!StringUtils.hasLength(response)) {

@@ -21,7 +21,7 @@ public final class StreamTokenHandler extends ResultCallbackTask {
     }
 
     @Override
-    public final void onResponse(Object o) {
+    public final void onResult(Object o) {
         String token = (String) o;
         StreamRepository repository = owner.streamRepositoryFactory.get();
         // A new repository is taken from the factory on each call.

@@ -23,7 +23,7 @@ public final class TeamPlayerStatisticsErrorResumer extends ResultCallbackTask<B
     }
 
     @Override
-    public final void handleResponse(BaseResponse<TeamPlayerStatisticsDto> result) {
+    public final void onResult(BaseResponse<TeamPlayerStatisticsDto> result) {
         // Only a null wrapper fails; null data inside a non-null wrapper resumes as success with
         // null.
         if (result != null) {

@@ -24,7 +24,7 @@ public final class TeamPlayerStatisticsResumer extends ResultCallbackTask<BaseRe
     }
 
     @Override
-    public final void handleResponse(BaseResponse<TeamPlayerStatisticsDto> result) {
+    public final void onResult(BaseResponse<TeamPlayerStatisticsDto> result) {
         // Only a null wrapper fails; null data in a non-null wrapper resumes as success with null.
         if (result != null) {
             Result.Companion companion = Result.Companion;

@@ -24,7 +24,7 @@ public final class TeamsResumer extends ResultCallbackTask<BaseResponse<TeamsDto
     }
 
     @Override
-    public final void handleResponse(BaseResponse<TeamsDto> result) {
+    public final void onResult(BaseResponse<TeamsDto> result) {
         // A null wrapper becomes null data; how null is reported is left to toSuccessResult.
         continuation.resumeWith(ExtensionsKt.toSuccessResult(Result.Companion, result != null ? result.getData() : null)
         );

@@ -24,7 +24,7 @@ public final class TelnoFenResumer extends ResultCallbackTask<BaseResponse<Pendi
     }
 
     @Override
-    public final void handleResponse(BaseResponse<PendingStakeOffersDto> result) {
+    public final void onResult(BaseResponse<PendingStakeOffersDto> result) {
         // A null wrapper is passed on as null data; how null is reported is left to
         // toSuccessResult.
         continuation.resumeWith(ExtensionsKt.toSuccessResult(Result.Companion, result != null ? result.getData() : null)

@@ -10,7 +10,7 @@ class VirtualsLobbyContinuation(private val continuation: kotlinx.coroutines.Can
      * On a null response the continuation is never resumed, so the awaiting coroutine stays
      * suspended until cancelled.
      */
-    override fun onResponse(response: BaseResponse<VirtualsLobbyDto>?) {
+    override fun onResult(response: BaseResponse<VirtualsLobbyDto>?) {
         response?.let {
             // The data field is wrapped as it is, even when null.
             val result = ResultState.SuccessState(response.data)

@@ -10,7 +10,7 @@ class VirtualsLobbyErrorContinuation(private val continuation: kotlinx.coroutine
     /**
      * Always resumes with an ErrorState; a missing error or message gives an empty message.
      */
-    override fun onResponse(e: VolleyError?) {
+    override fun onResult(e: VolleyError?) {
         val errorMessage = e?.message ?: ""
         continuation.resumeWith(Result.success(ResultState.ErrorState(Exception(errorMessage))))
     }

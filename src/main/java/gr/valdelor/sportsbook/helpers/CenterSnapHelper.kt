@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Snaps to the nearest view for slow flings and jumps to the visible edge for fast ones.
  */
-class CenterSnapHelper : androidx.recyclerview.widget.t() {
+class CenterSnapHelper : androidx.recyclerview.widget.LinearSnapHelper() {
 
     override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
         // Layout managers that cannot supply scroll vectors get no snap target.

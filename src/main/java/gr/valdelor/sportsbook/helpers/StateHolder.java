@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.helpers;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,14 +9,14 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class StateHolder {
     @NotNull
-    public final StateFlowImpl mutableState;
+    public final MutableStateFlow mutableState;
     @NotNull
-    public final kotlinx.coroutines.flow.t state;
+    public final kotlinx.coroutines.flow.StateFlow state;
 
     public StateHolder() {
-        StateFlowImpl flow = kotlinx.coroutines.flow.d0.a(null);
+        MutableStateFlow flow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         mutableState = flow;
         // Callers that only read should use state; writes go through mutableState.
-        state = kotlinx.coroutines.flow.g.b(flow);
+        state = kotlinx.coroutines.flow.FlowKt.asStateFlow(flow);
     }
 }

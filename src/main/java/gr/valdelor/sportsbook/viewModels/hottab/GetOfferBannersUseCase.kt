@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Use case for fetching offer banners data.
  */
-class GetOfferBannersUseCase(
+internal class GetOfferBannersUseCase(
     private val offerBannersService: OfferBannersService,
     private val dispatcherProvider: DispatcherProvider,
 ) {
@@ -19,7 +19,7 @@ class GetOfferBannersUseCase(
      * request did not succeed.
      */
     suspend fun fetchOfferBanners(url: String): OfferBannersDto? =
-        withContext(dispatcherProvider.IO) {
+        withContext(dispatcherProvider.ioDispatcher) {
             // Any result other than SuccessResult, including errors, collapses to null, so callers
             // cannot tell a failure apart from missing data.
             when (val result = offerBannersService.fetchOfferBanners(url)) {

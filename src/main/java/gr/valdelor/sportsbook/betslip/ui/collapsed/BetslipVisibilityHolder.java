@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.betslip.ui.collapsed;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class BetslipVisibilityHolder {
     @NotNull
-    public final StateFlowImpl visibilityState = kotlinx.coroutines.flow.d0.a(Boolean.FALSE);
+    public final MutableStateFlow visibilityState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
     @NotNull
-    public final kotlinx.coroutines.flow.t visibilityFlow = kotlinx.coroutines.flow.g.b(visibilityState);
+    public final kotlinx.coroutines.flow.StateFlow visibilityFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(visibilityState);
 }

@@ -6,7 +6,7 @@ import kotlin.Unit
 import retrofit2.http.GET
 import retrofit2.http.Url
 
-interface OfferBannersService {
+internal interface OfferBannersService {
     @GET
     suspend fun fetchOfferBanners(
         @Url url: String

@@ -22,6 +22,6 @@ public final class StakeButtonEnabledState implements Function0 {
     @Override
     public final Object invoke() {
         // All three must hold: the stake allows input, the button is active and it is not locked.
-        return Boolean.valueOf(((BetslipBetStake)this.amountsProvider.invoke()).isInputEnabled && this.isActive && !this.isLocked);
+        return Boolean.valueOf(((BetslipBetStake)this.amountsProvider.invoke()).isInputEnabled() && this.isActive && !this.isLocked);
     }
 }

@@ -22,6 +22,6 @@ public final class StakeInputEnabledState implements Function0 {
     public final Object invoke() {
         // Enabled only when the stake allows input, the flag is set and the field is not
         // read-only.
-        return Boolean.valueOf(((BetslipBetStake)this.amountsProvider.invoke()).isInputEnabled && this.isEnabledFlag && !this.isReadOnly);
+        return Boolean.valueOf(((BetslipBetStake)this.amountsProvider.invoke()).isInputEnabled() && this.isEnabledFlag && !this.isReadOnly);
     }
 }

@@ -30,7 +30,7 @@ public final class ConfigStatsUrlMapper {
         if (matchingStats == null) {
             return null;
         }
-        String replacedUrl = kotlin.text.n.p(matchingStats.getBaseUrl(), matchingStats.getReplaceString(), selectionIdString, false);
+        String replacedUrl = kotlin.text.StringsKt.replace(matchingStats.getBaseUrl(), matchingStats.getReplaceString(), selectionIdString, false);
         return replacedUrl;
     }
 }
