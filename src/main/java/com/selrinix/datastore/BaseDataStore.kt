@@ -16,7 +16,7 @@ abstract class BaseDataStore(
 
     internal val manager = DatastoreManager(context, storeName)
 
-    protected suspend fun getString(key: String): String? {
+    suspend fun getString(key: String): String? {
         return manager.observe(key).first()
     }
 

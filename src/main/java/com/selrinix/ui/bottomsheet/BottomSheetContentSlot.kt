@@ -10,6 +10,7 @@ class BottomSheetContentSlot(
     val content: ComposableLambda,
     val kind: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     override fun invoke(
         receiver: Any?,
         arg1: Any?,
@@ -22,23 +23,23 @@ class BottomSheetContentSlot(
                 val changed = arg2 as Int
                 // Bit 0 of changed says whether anything changed; (changed and 0x11) == 16 means
                 // nothing changed, so composition may skip.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The inner content is called with 0 because this slot passes no changed bits
                     // of its own.
                     content.invoke(composer, 0)
                 } else {
                     // Skipping tells the composer to reuse the previous output for this group.
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 receiver as LazyItemScope
                 val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     content.invoke(composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.selrinix.ui.bottomsheet;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  * effect without a new instance.
  */
 public final class DismissActionState extends ModalSheetState {
-    public final l1 contentState;
+    public final MutableState contentState;
 
-    public DismissActionState(l1 contentState) {
+    public DismissActionState(MutableState contentState) {
         super();
         this.contentState = contentState;
     }

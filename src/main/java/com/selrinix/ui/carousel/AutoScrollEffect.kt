@@ -1,10 +1,10 @@
 package com.selrinix.ui.carousel
 
-import androidx.compose.animation.core.b0
+import androidx.compose.animation.core.EaseIn
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.k1
+import androidx.compose.runtime.MutableLongState
 import kotlinx.coroutines.delay
 
 suspend fun autoScrollEffect(
@@ -12,7 +12,7 @@ suspend fun autoScrollEffect(
     pagerState: PagerState,
     isLifecycleActive: MutableState<Boolean>,
     isInViewport: MutableState<Boolean>,
-    lastInteractionTime: k1,
+    lastInteractionTime: MutableLongState,
     isAutoScrolling: MutableState<Boolean>,
 ) {
     if (!isLifecycleActive.value || !isInViewport.value) {
@@ -24,8 +24,8 @@ suspend fun autoScrollEffect(
 
     // A scroll already in progress counts as user activity, resetting the timer and skipping this
     // step.
-    if (pagerState.k.a()) {
-        lastInteractionTime.G(System.currentTimeMillis())
+    if (pagerState.isScrollInProgress) {
+        lastInteractionTime.longValue = System.currentTimeMillis()
         return
     }
 
@@ -33,12 +33,12 @@ suspend fun autoScrollEffect(
     isAutoScrolling.value = true
     try {
         pagerState.animateScrollToPage(
-            page = pagerState.k() + 1,
-            animationSpec = tween(durationMillis = 500, easing = b0.c),
+            page = pagerState.currentPage + 1,
+            animationSpec = tween(durationMillis = 500, easing = EaseIn),
         )
     } finally {
         // Runs even when the animation is cancelled, so the flag never stays stuck on.
         isAutoScrolling.value = false
-        lastInteractionTime.G(System.currentTimeMillis())
+        lastInteractionTime.longValue = System.currentTimeMillis()
     }
 }

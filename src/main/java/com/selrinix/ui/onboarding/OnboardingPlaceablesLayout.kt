@@ -25,12 +25,11 @@ class OnboardingPlaceablesLayout(
             // density, so 8 at density 2.5 adds 20 px.
             val yTopTarget = (anchorBounds.bottom + verticalOffset * scope.density).roundToInt()
             
-            scope.r(
-                tooltipPlaceable,
+            with(scope) { tooltipPlaceable.place(
                 xToUse,
                 yTopTarget,
                 0f
-            )
+            ) }
         }
     }
 }

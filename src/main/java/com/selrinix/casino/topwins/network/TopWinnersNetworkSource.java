@@ -2,8 +2,8 @@ package com.selrinix.casino.topwins.network;
 
 import com.selrinix.casino.topwins.network.model.TopWinnersResponseDto;
 
-import kotlinx.coroutines.flow.c0;
-import kotlinx.coroutines.flow.e;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface TopWinnersNetworkSource {
   @NotNull
-  e<TopWinnersResponseDto> fetchTopWinners();
+  Flow<TopWinnersResponseDto> fetchTopWinners();
   @NotNull
-  public abstract c0<Boolean> isConnected();
+  public abstract StateFlow<Boolean> isConnected();
 }

@@ -8,10 +8,10 @@ import androidx.compose.runtime.staticCompositionLocalOf
 /**
  * Holds a lambda that returns the state; reading it with no provider above throws.
  */
-val LocalUserScrollState = staticCompositionLocalOf<() -> UserScrollState> { error("Not provided") }
+val LocalUserScrollState = staticCompositionLocalOf<() -> ScrollDirectionHolder> { error("Not provided") }
 
 @Composable
-fun ProvideUserScrollState(userScrollState: UserScrollState, content: @Composable () -> Unit) {
+fun ProvideUserScrollState(userScrollState: ScrollDirectionHolder, content: @Composable () -> Unit) {
     // The lambda is remembered per state instance, so the provided value changes only when a
     // different state object is passed.
     CompositionLocalProvider(

@@ -13,7 +13,7 @@ import java.util.TimeZone
  */
 fun Long?.toDate(): Date {
     val calendar = Calendar.getInstance().apply {
-        timeInMillis = this@toDate ?: ModelUtils2.currentTimeMillis()
+        timeInMillis = this@toDate ?: ModelUtils2.nowMillis()
     }
     return calendar.time
 }

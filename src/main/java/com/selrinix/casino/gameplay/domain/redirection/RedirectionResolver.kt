@@ -88,7 +88,7 @@ class RedirectionResolver(
                 Logger3.log(4, TAG,"Found casino/myaccount infix in url")
                 true
             } else {
-                val casinoUrlString = configurationProvider.get(SettingKey.CasinoUrlKey.INSTANCE).trim().let {
+                val casinoUrlString = configurationProvider.getConfig(SettingKey.CasinoUrlKey.INSTANCE).trim().let {
                     // If there is a / on the end, remove it so that we can get the correct path segments
                     if (it.endsWith("/")) it.substring(0, it.length - 1) else it
                 }
@@ -98,7 +98,7 @@ class RedirectionResolver(
                 // An empty or slash-only casino URL gives an empty segment; matching "/myaccount"
                 // alone would be too broad, so it is skipped.
                 if (casinoNameInfix.isEmpty()) {
-                    Logger3.d(TAG,"Could not determine the last path segment of casino url: ${configurationProvider.get(SettingKey.CasinoUrlKey.INSTANCE)}")
+                    Logger3.d(TAG,"Could not determine the last path segment of casino url: ${configurationProvider.getConfig(SettingKey.CasinoUrlKey.INSTANCE)}")
                     // Fall through to domain comparison
                     false
                 } else {

@@ -5,7 +5,7 @@ package com.selrinix.sportsbook.betting_common.presentation.message
  * to zero.
  */
 data class MessageCountDown(
-    val type: ProgressStyle = ProgressStyle.Timer2,
+    val type: ProgressStyle = ProgressStyle.Timer.INSTANCE,
     val durationSeconds: Int = 5,
     val startTimeMs: Long = 0,
 )

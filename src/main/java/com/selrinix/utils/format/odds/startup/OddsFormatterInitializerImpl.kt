@@ -10,6 +10,6 @@ import com.selrinix.utils.format.odds.OddsFormatter3
 class OddsFormatterInitializerImpl(private val oddsFormatter: OddsFormatter3) : SuspendingAction {
 
     override suspend fun execute() {
-        OddsFormatter.OddsFormatStyle = oddsFormatter
+        OddsFormatter.delegate = oddsFormatter
     }
 }

@@ -4,7 +4,7 @@ import com.selrinix.casino.model.TopWinner;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.e;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,8 +14,8 @@ import org.jetbrains.annotations.NotNull;
 public interface TopWinnersRepository {
 
   @NotNull
-  e<List<TopWinner>> observeTopWinners();
+  Flow<List<TopWinner>> observeTopWinners();
 
   @NotNull
-  e<List<TopWinner>> observeTopWinnersUpdates();
+  Flow<List<TopWinner>> observeTopWinnersUpdates();
 }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.common.presentation.background;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 public final class BackgroundState {
 
     @NotNull
-    public final ParcelableSnapshotMutableState errorMessage = a3.f(null);
+    public final MutableState errorMessage = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
     @NotNull
-    public final ParcelableSnapshotMutableState isLoading = a3.f(Boolean.FALSE);
+    public final MutableState isLoading = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
 
 }

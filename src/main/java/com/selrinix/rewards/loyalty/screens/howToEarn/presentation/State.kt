@@ -15,7 +15,7 @@ data class State(
         CommonHeaderState(
             leadingAction =
                 CommonHeaderAction(
-                    iconRes = R.drawable.ic_back_new,
+                    R.drawable.ic_back_new, false,
                 ),
             title =
                 CommonHeaderTitle(

@@ -10,6 +10,6 @@ import com.selrinix.rewards.loyalty.screens.overview.presentation.levels.model.L
  */
 data class State(
     val contentState: LoyaltyTabContentState = LoyaltyTabContentState.Loading,
-    val levels: LoyaltyLevelPagesUiModel = LoyaltyLevelPagesUiModel(null),
+    val levels: LoyaltyLevelPagesUiModel = LoyaltyLevelPagesUiModel(),
     val freeToPlayFabBadgeText: String? = null,
 ) : UiState
