@@ -25,8 +25,8 @@ interface SocialUserRepository {
      */
     val userUpdates: t
 
-    val socialConfig: SocialConfigModel?
-    val socialProfile: Profile?
+    fun getConfig(): SocialConfigModel?
+    fun getSocialProfile(): Profile?
 
     fun setProfileId(profileId: Long?)
 

@@ -21,7 +21,7 @@ sealed class SocialError(
      * Title and subtitle are restricted to dynamic text, so this variant cannot be built from
      * resource ids.
      */
-    data class ReactivateProfileSocialError(
+    data class ReactivateProfileError(
         @DrawableRes override val icon: Int = R.drawable.triangle_exclamation,
         override val title: UiText.DynamicText,
         override val subtitle: UiText.DynamicText,
@@ -80,7 +80,7 @@ sealed class SocialError(
     companion object {
         // Built on first access and then reused, so the resource string lookups run once per
         // process rather than at class load; every caller shares the same instance.
-        val defaultRetryableError: SocialErrorWithAction by lazy {
+        val defaultError: SocialErrorWithAction by lazy {
             SocialErrorWithAction(
                 R.drawable.ic_vector_close,
                 R.string.Unable_to_retrieve_posts_now_Please_try_again_later.toUiText(),
@@ -98,20 +98,18 @@ sealed class SocialError(
         }
         val configError: SocialConfigError by lazy {
             SocialConfigError(
-                title = R.string.Picks_are_currently_unavailable_title.toUiText(),
-                subtitle = R.string.Picks_are_currently_unavailable_body.toUiText()
+                title = UiText.ResourceText(R.string.Picks_are_currently_unavailable_title),
+                subtitle = UiText.ResourceText(R.string.Picks_are_currently_unavailable_body)
             )
         }
-        // Unlike configError, this resolves the button label eagerly with getString() at first
-        // access, so the text is fixed in whatever locale was active then.
+        // Like configError, but with a button labelled from a string resource.
         val configWithActionError: SocialConfigErrorWithAction by lazy {
             SocialConfigErrorWithAction(
-                title = R.string.Picks_are_currently_unavailable_title.toUiText(),
-                subtitle = R.string.Picks_are_currently_unavailable_body.toUiText(),
-                action = ErrorCardAction(
-                    R.string.Browse_markets.getString(),
-                    SPORT_MENU_OPEN
-                )
+                title = UiText.ResourceText(R.string.Picks_are_currently_unavailable_title),
+                subtitle = UiText.ResourceText(R.string.Picks_are_currently_unavailable_body),
+                // The sport-menu link of another version (SPORT_MENU_OPEN) stands in no file, and no
+                // caller reads this action's url (each passes its own click): label only.
+                action = ErrorCardAction(UiText.ResourceText(R.string.Browse_markets), null, ActionIconPosition.LEFT, null)
             )
         }
 
@@ -124,7 +122,7 @@ sealed class SocialError(
             )
         }
 
-        // Returns the same shared lazy instance as defaultRetryableError, not a new copy.
-        fun getDefault(): SocialErrorWithAction = defaultRetryableError
+        // Returns the same shared lazy instance as defaultError, not a new copy.
+        fun getDefault(): SocialErrorWithAction = defaultError
     }
 }
