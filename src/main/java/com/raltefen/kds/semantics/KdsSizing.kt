@@ -38,4 +38,12 @@ data class KdsSizing(
     val sizing96: Dp = Dp(Dimens.dimen96),
     val sizing98: Dp = Dp(Dimens.dimen98),
     val sizing100: Dp = Dp(Dimens.dimen100),
-)
+) {
+    /** The named size steps the tree's icon code reads (KdsIconView: Xxs..Xl = semSizing12..48). */
+    val xxs: Dp get() = sizing12
+    val xs: Dp get() = sizing16
+    val sm: Dp get() = sizing20
+    val md: Dp get() = sizing24
+    val lg: Dp get() = sizing32
+    val xl: Dp get() = sizing48
+}

@@ -35,6 +35,9 @@ data class TextColors(
     /** The three neutral content tones under the group name most callers read (text.neutral.primary ...). */
     val neutral: TextNeutralColors get() = TextNeutralColors(primaryNeutral, secondaryNeutral, tertiaryNeutral)
 
+    /** The same tones under the name of their brand tokens (BrandColors.content1/3/2): text.content.primary ... */
+    val content: TextNeutralColors get() = neutral
+
     companion object {
         /** For the Java registries, which hold the values packed and can't call a constructor taking value classes. */
         @JvmStatic

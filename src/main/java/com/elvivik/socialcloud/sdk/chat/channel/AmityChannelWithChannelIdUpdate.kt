@@ -30,7 +30,7 @@ class AmityChannelWithChannelIdUpdate {
 
         fun avatar(avatar: AmityImage): Builder {
             // Only the image's file id is kept, not the image object.
-            this.avatarFileId = avatar.fileId
+            this.avatarFileId = avatar.getFileId()
             return this
         }
 

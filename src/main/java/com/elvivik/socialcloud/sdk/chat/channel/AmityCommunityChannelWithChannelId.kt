@@ -27,7 +27,7 @@ class AmityCommunityChannelWithChannelId {
         }
 
         fun avatar(avatar: AmityImage): Builder {
-            this.avatarFileId = avatar.fileId
+            this.avatarFileId = avatar.getFileId()
             return this
         }
 

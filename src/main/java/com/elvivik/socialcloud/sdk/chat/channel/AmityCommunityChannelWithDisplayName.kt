@@ -21,7 +21,7 @@ class AmityCommunityChannelWithDisplayName {
         }
 
         fun avatar(avatar: AmityImage): Builder {
-            this.avatarFileId = avatar.fileId
+            this.avatarFileId = avatar.getFileId()
             return this
         }
 

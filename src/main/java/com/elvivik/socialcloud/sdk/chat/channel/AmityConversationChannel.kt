@@ -26,7 +26,7 @@ class AmityConversationChannel {
         }
 
         fun avatar(avatar: AmityImage): Builder {
-            this.avatarFileId = avatar.fileId
+            this.avatarFileId = avatar.getFileId()
             return this
         }
 

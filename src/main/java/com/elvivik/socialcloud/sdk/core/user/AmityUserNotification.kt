@@ -51,7 +51,7 @@ class AmityUserNotification {
         // Reuses the settings fetch and keeps only the enabled flag, so errors from the fetch
         // reach onError the same way as in getSettings.
         return GetUserNotificationUseCase().execute()
-                .map { it.isEnabled() }
+                .map { it.isEnabled }
     }
 
     /**

@@ -57,7 +57,7 @@ internal constructor(
 
         // Only the image's fileId is kept; the rest of the AmityImage is not stored.
         fun avatar(avatar: AmityImage): Builder {
-            this.avatarFileId = avatar.fileId
+            this.avatarFileId = avatar.getFileId()
             return this
         }
 

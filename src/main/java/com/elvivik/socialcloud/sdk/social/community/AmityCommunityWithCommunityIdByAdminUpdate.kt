@@ -51,7 +51,7 @@ class AmityCommunityWithCommunityIdByAdminUpdate {
         /**
          * Update avatar for the community.
          */
-        fun avatar(avatar: AmityImage): Builder = apply { this.avatarFileId = avatar.fileId }
+        fun avatar(avatar: AmityImage): Builder = apply { this.avatarFileId = avatar.getFileId() }
 
         /**
          * Allow community posts published by community members to be reviewed by

@@ -54,7 +54,7 @@ class AmityCommunityWithDisplayNameCreateByAdmin {
         /**
          * Add community avatar during create if needed.
          */
-        fun avatar(avatar: AmityImage): Builder = apply { this.avatarFileId = avatar.fileId }
+        fun avatar(avatar: AmityImage): Builder = apply { this.avatarFileId = avatar.getFileId() }
 
         /**
          * Allow community posts published by community members to be reviewed by

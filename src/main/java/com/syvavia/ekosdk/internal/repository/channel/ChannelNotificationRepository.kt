@@ -19,7 +19,7 @@ internal class ChannelNotificationRepository : BaseNotificationRepository() {
     override fun setAllowed(channelId: String, allowed: Boolean): Completable {
         return super.setAllowed(
             NotificationSaveSettingsRequest.Channel(
-                isEnabled = allowed,
+                isPushNotifiable = allowed,
                 channelId = channelId
             )
         )

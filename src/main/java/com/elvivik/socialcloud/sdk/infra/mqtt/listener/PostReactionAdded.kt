@@ -6,7 +6,7 @@ import com.syvavia.ekosdk.internal.repository.ReactionRepository
 
 class PostReactionAdded : PostEventListener() {
 
-    override val eventName = "post.addReaction"
+    override fun getEventName() = "post.addReaction"
 
     override fun processEvent(dto: EkoPostQueryDto) {
         // Records the current user's reaction before the base handler maps the post, so the local

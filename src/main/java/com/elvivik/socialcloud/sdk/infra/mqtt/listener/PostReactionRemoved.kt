@@ -6,7 +6,7 @@ import com.syvavia.ekosdk.internal.repository.ReactionRepository
 
 class PostReactionRemoved : PostEventListener() {
 
-    override val eventName = "post.removeReaction"
+    override fun getEventName() = "post.removeReaction"
 
     /**
      * Removes the current user's reaction before the base handler maps the post, so local reaction

@@ -5,5 +5,5 @@ class PostUnflagged : PostEventListener() {
     /**
      * Adds no handling of its own; the base post listener does all processing.
      */
-    override val eventName = "post.unflagged"
+    override fun getEventName() = "post.unflagged"
 }

@@ -5,5 +5,5 @@ class PostUpdated : PostEventListener() {
     /**
      * Adds no handling of its own; the base post listener does all processing.
      */
-    override val eventName = "post.updated"
+    override fun getEventName() = "post.updated"
 }

@@ -6,8 +6,7 @@ import com.syvavia.ekosdk.internal.repository.user.UserRepository
 import kotlin.reflect.KClass
 
 abstract class UserEventListener: MqttEventListener<EkoUserListDto>() {
-    override val type: KClass<EkoUserListDto>
-        get() = EkoUserListDto::class
+    override fun getType(): KClass<EkoUserListDto> = EkoUserListDto::class
 
     override fun processEvent(dto: EkoUserListDto) {
         // Maps the whole user list into local storage once the event passes the check below.

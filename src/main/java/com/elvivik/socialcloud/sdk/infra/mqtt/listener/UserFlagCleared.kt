@@ -5,5 +5,5 @@ class UserFlagCleared: UserEventListener() {
     /**
      * Topic name must match the server event string exactly.
      */
-    override val eventName = "user.flagCleared"
+    override fun getEventName() = "user.flagCleared"
 }

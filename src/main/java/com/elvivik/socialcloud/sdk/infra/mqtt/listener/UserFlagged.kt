@@ -5,5 +5,5 @@ class UserFlagged: UserEventListener() {
     /**
      * The capital F is part of the matched event name, unlike the other user events.
      */
-    override val eventName = "user.Flagged"
+    override fun getEventName() = "user.Flagged"
 }

@@ -5,5 +5,5 @@ class UserUnflagged: UserEventListener() {
     /**
      * Topic name must match the server event string exactly.
      */
-    override val eventName = "user.unflagged"
+    override fun getEventName() = "user.unflagged"
 }

@@ -5,5 +5,5 @@ class UserUpdated: UserEventListener() {
     /**
      * Topic name must match the server event string exactly.
      */
-    override val eventName = "user.updated"
+    override fun getEventName() = "user.updated"
 }
