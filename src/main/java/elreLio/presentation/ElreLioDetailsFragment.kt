@@ -68,11 +68,11 @@ class ElreLioDetailsFragment : Hilt_ElreLioDetailsFragment() {
                         is ElreLioDetailsEvent.NavigateToUrl -> {
                             // Navigation is handed to the activity-scoped shell model, because the
                             // shell, not this fragment, owns the back stack.
-                            offersShellViewModel.sendEvent(ShellCommand.Navigate(effect.url))
+                            offersShellViewModel.onEvent(ShellCommand.Navigate(effect.url))
                         }
 
                         is ElreLioDetailsEvent.DismissOffersShell -> {
-                            offersShellViewModel.sendEvent(ShellCommand.Exit)
+                            offersShellViewModel.onEvent(ShellCommand.Exit)
                         }
 
                         is ElreLioDetailsEvent.NavigateBackInOffersShell -> {

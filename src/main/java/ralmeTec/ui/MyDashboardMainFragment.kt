@@ -60,7 +60,7 @@ class MyDashboardMainFragment : Hilt_MyDashboardMainFragment() {
         super.onResume()
         // Sent on every resume, letting the view model decide whether its data must be fetched
         // again.
-        dashboardViewModel.sendEvent(DashboardEvent.CheckIfMARNeedsRefetch)
+        dashboardViewModel.onEvent(DashboardEvent.CheckIfMARNeedsRefetch)
 
         // Skipped when no view exists yet.
         view?.let { applyStatusBarColorFromView(it, R.attr.bgLayout) }

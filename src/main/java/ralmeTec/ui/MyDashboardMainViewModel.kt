@@ -32,7 +32,7 @@ class MyDashboardMainViewModel(
     internal val userHelper: UserHelperIf,
     private val shouldShowOnboardingUseCase: ShouldShowOnboardingUseCase,
     private val markOnboardingSeenUseCase: DashboardRepositoryHolder,
-) : CoreViewModel<DashboardState, DashboardEffect, DashboardEvent>(
+) : CoreViewModel<DashboardEvent, DashboardState, DashboardEffect>(
     DashboardState(),
 ) {
     /**

@@ -6,6 +6,6 @@ package ralmeTec.ui
 internal class SendEventReference(private val receiver: MyDashboardMainViewModel) :
     Function1<DashboardEvent, Unit> {
     override fun invoke(p1: DashboardEvent) {
-        receiver.sendEvent(p1)
+        receiver.onEvent(p1)
     }
 }

@@ -74,13 +74,13 @@ class RenbeToFragment : Hilt_RenbeToFragment() {
                 viewModel.effectChannel.receiveAsFlow().collect { action ->
                     when (action) {
                         is OffersShellAction.DismissOffersShell ->
-                            offersShellViewModel.sendEvent(ShellCommand.Exit)
+                            offersShellViewModel.onEvent(ShellCommand.Exit)
 
                         is OffersShellAction.NavigateToDashboard ->
-                            offersShellViewModel.sendEvent(ShellCommand.NavigateToDashboard(navOptions {}))
+                            offersShellViewModel.onEvent(ShellCommand.NavigateToDashboard(navOptions {}))
 
                         is OffersShellAction.NavigateToUrl ->
-                            offersShellViewModel.sendEvent(ShellCommand.Navigate(action.url))
+                            offersShellViewModel.onEvent(ShellCommand.Navigate(action.url))
 
                         is OffersShellAction.OpenLoginScreen ->
                             startActivity(Intent(context, LoginActivity::class.java))

@@ -115,7 +115,7 @@ class CaseAction(@JvmField val target: Any?, @JvmField val caseId: Int) : Functi
                 ListingScreenEffect.OnGoToBattle(onBattleClicked.battleId)
             }
             9 -> {
-                (target as BetanoJackpotsInfoViewModel).sendEvent(BetanoJackpotsInfoViewModel.Action.TermsClicked)
+                (target as BetanoJackpotsInfoViewModel).onEvent(BetanoJackpotsInfoViewModel.Action.TermsClicked)
                 Unit
             }
             // Missing key defaults to false, so the tooltip counts as not yet shown on first use.

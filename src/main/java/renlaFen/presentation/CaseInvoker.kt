@@ -207,7 +207,7 @@ class CaseInvoker(@JvmField val target: Any?, @JvmField val caseId: Int) : Funct
                 Unit
             }
             15 -> {
-                (target as TwoFactorAuthViewModel).sendEvent(TwoFactorAuthAction.OnTryAnotherWayClicked)
+                (target as TwoFactorAuthViewModel).onEvent(TwoFactorAuthAction.OnTryAnotherWayClicked)
                 Unit
             }
             16 -> {
@@ -237,7 +237,7 @@ class CaseInvoker(@JvmField val target: Any?, @JvmField val caseId: Int) : Funct
             }
             22 -> SearchSportsAdapter.SportPickerViewHolder.SportPickerTabListener(target as SearchSportsAdapter.SportPickerViewHolder)
             23 -> {
-                (target as CollapsedBetslipViewModel).sendEvent(CollapsedBetslipAction.RejectCounterOfferClicked)
+                (target as CollapsedBetslipViewModel).onEvent(CollapsedBetslipAction.RejectCounterOfferClicked)
                 Unit
             }
             24 -> BetslipSideEffect.ShowBetBuilderBoosterToast((target as BetslipUiEvent.ShowToast).messageKey)

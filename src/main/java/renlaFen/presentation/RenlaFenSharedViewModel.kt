@@ -45,7 +45,7 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
     private val socialDeeplinkHelper: DeepLinkHandler,
     private val getAiCardUseCase: GetHighlightsUseCase,
 ) :
-    CoreViewModel<RenlaFenState, CardEvent, RenlaFenEffect>(
+    CoreViewModel<CardEvent, RenlaFenState, RenlaFenEffect>(
         initialState = RenlaFenState(),
     ) {
 

@@ -370,7 +370,7 @@ class SwitchLambda(
             Unit
         }
         25 -> {
-            (target as CollapsedBetslipViewModel).sendEvent((p as BetslipEvent.BoosterEvent))
+            (target as CollapsedBetslipViewModel).onEvent((p as BetslipEvent.BoosterEvent))
             Unit
         }
         26 -> {

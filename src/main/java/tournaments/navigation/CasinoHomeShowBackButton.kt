@@ -13,5 +13,5 @@ suspend fun CoroutineScope.casinoHomeShowBackButton(
     viewModel: TournamentsHomeViewModel,
     navigator: NavBackStack
 ) {
-    viewModel.sendEvent(HomeAction.ShowBackButton(navigator.hasMultipleEntries()))
+    viewModel.onEvent(HomeAction.ShowBackButton(navigator.hasMultipleEntries()))
 }

@@ -13,5 +13,5 @@ suspend fun CoroutineScope.sportsbookDetailsShowBackButton(
     viewModel: TournamentDetailsViewModel,
     navigator: NavBackStack
 ) {
-    viewModel.sendEvent(DetailsAction.ShowBackButtonAction(navigator.hasMultipleEntries()))
+    viewModel.onEvent(DetailsAction.ShowBackButtonAction(navigator.hasMultipleEntries()))
 }

@@ -13,5 +13,5 @@ suspend fun CoroutineScope.sportsbookHomeShowBackButton(
     viewModel: TournamentsHomeViewModel,
     navigator: NavBackStack
 ) {
-    viewModel.sendEvent(HomeIntent.ShowBackButton(navigator.hasMultipleEntries()))
+    viewModel.onEvent(HomeIntent.ShowBackButton(navigator.hasMultipleEntries()))
 }

@@ -64,11 +64,11 @@ internal class LoyaltyV2HostFragment : Hilt_LoyaltyV2HostFragment() {
                 when (effect) {
                     // Navigating up finishes the activity only when there is no back stack to pop.
                     NavigationEffect.NavigateUpEffect -> finishIfNoBackStack()
-                    NavigationEffect.ExitEffect -> shellViewModel.sendEvent(ShellCommand.Exit)
+                    NavigationEffect.ExitEffect -> shellViewModel.onEvent(ShellCommand.Exit)
                     // Login is skipped silently when the host activity is not a BaseActivity.
                     NavigationEffect.NavigateToLoginEffect -> (activity as? BaseActivity)?.loginWithoutRedirection()
                     is NavigationEffect.NavigateToUrlEffect -> {
-                        shellViewModel.sendEvent(ShellCommand.Navigate(effect.url))
+                        shellViewModel.onEvent(ShellCommand.Navigate(effect.url))
                     }
                 }
             }
@@ -83,7 +83,7 @@ internal class LoyaltyV2HostFragment : Hilt_LoyaltyV2HostFragment() {
                 .map { it.canNavigateUp }
                 .distinctUntilChanged()
                 .collect { canNavigateUp ->
-                    hostViewModel.sendEvent(NavigatorCommand.SetCanNavigateUpCommand(canNavigateUp))
+                    hostViewModel.onEvent(NavigatorCommand.SetCanNavigateUpCommand(canNavigateUp))
                 }
         }
     }

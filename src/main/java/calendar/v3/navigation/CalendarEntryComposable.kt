@@ -35,7 +35,7 @@ class CalendarEntryComposable(
         // Keyed on the back-stack state read at composition, so the intent is re-sent only when
         // that value changes, not on every recomposition.
         LaunchedEffect(showBackButton) {
-            viewModel.sendEvent(CalendarIntent.ShowBackButton(visible = navigator.hasMultipleEntries()))
+            viewModel.onEvent(CalendarIntent.ShowBackButton(visible = navigator.hasMultipleEntries()))
         }
 
         // The tournament and share callbacks capture the composition's context to open the route

@@ -71,7 +71,7 @@ class ViewActionFunction(val payload: Any?, val caseIndex: Int) : () -> Any? {
          1 -> IDnowBelleraFragment.W1(payload as IDnowBelleraFragment)
          2 -> (payload as BetslipInsufficientBalanceBottomSheet).warningType
          3 -> {
-             (payload as CollapsedBetslipViewModel).sendEvent(BetslipEvent2.PlaceClicked)
+             (payload as CollapsedBetslipViewModel).onEvent(BetslipEvent2.PlaceClicked)
              Unit
          }
          4 -> BetslipEffect.ShowPlacementErrors(payload as ArrayList<*>)
@@ -162,7 +162,7 @@ class ViewActionFunction(val payload: Any?, val caseIndex: Int) : () -> Any? {
              )
          }
          24 -> {
-             (payload as MasterV2DetailsViewModel).sendEvent(MasterDetailsEvent.AddToBetSlipReplaceConfirmed)
+             (payload as MasterV2DetailsViewModel).onEvent(MasterDetailsEvent.AddToBetSlipReplaceConfirmed)
              Unit
          }
          25 -> {
@@ -170,7 +170,7 @@ class ViewActionFunction(val payload: Any?, val caseIndex: Int) : () -> Any? {
              Unit
          }
          26 -> {
-             (payload as AccountInfoCardViewModel).sendEvent(AccountInfoCardIntent.Dismiss)
+             (payload as AccountInfoCardViewModel).onEvent(AccountInfoCardIntent.Dismiss)
              Unit
          }
          27 -> ProfileSideEffect.OnCollapseLayout(payload as CollapseState)

@@ -60,7 +60,7 @@ internal class AvailableCyroVanFragment: Hilt_AvailableCyroVanFragment() {
                             (activity as? BaseActivity)?.loginWithoutRedirection()
                         }
                         is OffersShellAction.DismissOffersShell -> {
-                            offersShellViewModel.sendEvent(ShellCommand.Exit)
+                            offersShellViewModel.onEvent(ShellCommand.Exit)
                         }
                         is OffersShellAction.NavigateBackInOffersShell -> {
                             // Finishes the host when there is nothing left to pop, so back from
@@ -70,10 +70,10 @@ internal class AvailableCyroVanFragment: Hilt_AvailableCyroVanFragment() {
                         is OffersShellAction.NavigateToDashboard -> {
                             // Empty navOptions leaves the dashboard navigation with default
                             // options.
-                            offersShellViewModel.sendEvent(ShellCommand.NavigateToDashboard(navOptions {}))
+                            offersShellViewModel.onEvent(ShellCommand.NavigateToDashboard(navOptions {}))
                         }
                         is OffersShellAction.NavigateToUrl -> {
-                            offersShellViewModel.sendEvent(ShellCommand.Navigate(action.url))
+                            offersShellViewModel.onEvent(ShellCommand.Navigate(action.url))
                         }
                     }
                 }

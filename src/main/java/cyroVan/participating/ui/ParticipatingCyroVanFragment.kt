@@ -70,13 +70,13 @@ class ParticipatingCyroVanFragment : Hilt_ParticipatingCyroVanFragment() {
                             (activity as? BaseActivity)?.loginWithoutRedirection()
 
                         is ParticipatingCyroVanAction.DismissOffersShell ->
-                            offersShellViewModel.sendEvent(ShellCommand.Exit)
+                            offersShellViewModel.onEvent(ShellCommand.Exit)
 
                         is ParticipatingCyroVanAction.NavigateBackInOffersShell ->
                             finishIfNoBackStack()
 
                         is ParticipatingCyroVanAction.NavigateToUrl ->
-                            offersShellViewModel.sendEvent(ShellCommand.Navigate(action.url))
+                            offersShellViewModel.onEvent(ShellCommand.Navigate(action.url))
                     }
                 }
             }

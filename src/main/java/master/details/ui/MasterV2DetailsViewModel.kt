@@ -48,7 +48,7 @@ class MasterV2DetailsViewModel(
     private val predictionsUiMapper: PredictionMapper,
     private val analyticsEngine: AnalyticsEventListener,
     savedStateHandle: SavedStateHandle
-) : CoreViewModel<DetailsState, MasterDetailsEvent, DetailsEffect>(DetailsState()) {
+) : CoreViewModel<MasterDetailsEvent, DetailsState, DetailsEffect>(DetailsState()) {
 
     private var launchParcel: MasterV2LaunchParcel? = savedStateHandle.get<MasterV2LaunchParcel>("parcel")
     /**

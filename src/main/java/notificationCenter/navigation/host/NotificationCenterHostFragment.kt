@@ -60,7 +60,7 @@ class NotificationCenterHostFragment : Hilt_NotificationCenterHostFragment() {
                         }
 
                         HostIntent.ExitIntent -> {
-                            offersShellViewModel.sendEvent(ShellCommand.Exit)
+                            offersShellViewModel.onEvent(ShellCommand.Exit)
                         }
 
                         // If the host activity is not a BaseActivity, the login intent is ignored.
@@ -69,7 +69,7 @@ class NotificationCenterHostFragment : Hilt_NotificationCenterHostFragment() {
                         }
 
                         is HostIntent.NavigateToUrlIntent -> {
-                            offersShellViewModel.sendEvent(ShellCommand.Navigate(intent.url))
+                            offersShellViewModel.onEvent(ShellCommand.Navigate(intent.url))
                         }
                     }
                 }
@@ -82,7 +82,7 @@ class NotificationCenterHostFragment : Hilt_NotificationCenterHostFragment() {
                 .distinctUntilChanged()
                 .collect {
                     val command = HostEffect.SetHostCanNavigateUpEffect(it)
-                    notificationCenterViewModel.sendEvent(command)
+                    notificationCenterViewModel.onEvent(command)
                 }
 
         }

@@ -20,7 +20,7 @@ public class NotificationCenterHostViewModel(
     savedStateHandle: SavedStateHandle,
     private val pherminaActionResolver: DeepLinkActionResolver,
     private val dispatcherProvider: DispatcherProvider,
-) : CoreViewModel<HostState, HostEffect, HostEvent>(HostState) {
+) : CoreViewModel<HostEffect, HostState, HostEvent>(HostState) {
     val navigator: NavBackStack
 
     /**

@@ -114,11 +114,11 @@ class CasinoStakeOfferFragment : Hilt_CasinoStakeOfferFragment() {
                         }
 
                         is CasinoStakeOfferEvent.NavigateToUrl -> {
-                            offersShellViewModel.sendEvent(ShellCommand.Navigate(effect.url))
+                            offersShellViewModel.onEvent(ShellCommand.Navigate(effect.url))
                         }
 
                         CasinoStakeOfferEvent.DismissOffersShell -> {
-                            offersShellViewModel.sendEvent(ShellCommand.Exit)
+                            offersShellViewModel.onEvent(ShellCommand.Exit)
                         }
 
                         CasinoStakeOfferEvent.NavigateBackInOffersShell -> {
@@ -151,7 +151,7 @@ class CasinoStakeOfferFragment : Hilt_CasinoStakeOfferFragment() {
                                     )
                             }
                             // Let the offers shell reload its offers panel after the opt-in.
-                            offersShellViewModel.sendEvent(ShellCommand.TriggerRefetchData(PanelType.OFFERS))
+                            offersShellViewModel.onEvent(ShellCommand.TriggerRefetchData(PanelType.OFFERS))
                         }
                     }
                 }

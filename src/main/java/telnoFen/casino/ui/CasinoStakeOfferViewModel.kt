@@ -36,7 +36,7 @@ class CasinoStakeOfferViewModel(
     internal val analyticsEngine: AnalyticsEventListener,
     internal val offerId: String,
     internal val deepLinkEnabled: Boolean,
-) : CoreViewModel<CasinoUiState, CasinoEffect, CasinoAction>(initialState = CasinoUiState()) {
+) : CoreViewModel<CasinoAction, CasinoUiState, CasinoEffect>(initialState = CasinoUiState()) {
 
     private var pollingJob: Job? = null
 

@@ -95,15 +95,15 @@ internal class SportsStakeOfferFragment : Hilt_SportsStakeOfferFragment() {
                         }
 
                         is StakeOfferEffect.NavigateToLoginEffect -> {
-                            offersShellViewModel.sendEvent(ShellCommand.NavigateToLogin)
+                            offersShellViewModel.onEvent(ShellCommand.NavigateToLogin)
                         }
 
                         is StakeOfferEffect.NavigateToUrlEffect -> {
-                            offersShellViewModel.sendEvent(ShellCommand.Navigate(it.url))
+                            offersShellViewModel.onEvent(ShellCommand.Navigate(it.url))
                         }
 
                         is StakeOfferEffect.DismissEffect -> {
-                            offersShellViewModel.sendEvent(ShellCommand.Exit)
+                            offersShellViewModel.onEvent(ShellCommand.Exit)
                         }
 
                         is StakeOfferEffect.NavigateBackEffect -> {
@@ -113,7 +113,7 @@ internal class SportsStakeOfferFragment : Hilt_SportsStakeOfferFragment() {
 
                         is StakeOfferEffect.OptedInSuccessfullyEffect -> {
                             // Refetches only the OFFERS panel so it reflects the new opt-in.
-                            offersShellViewModel.sendEvent(ShellCommand.TriggerRefetchData(PanelType.OFFERS))
+                            offersShellViewModel.onEvent(ShellCommand.TriggerRefetchData(PanelType.OFFERS))
                         }
                     }
                 }

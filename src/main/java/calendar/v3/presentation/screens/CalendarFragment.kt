@@ -61,7 +61,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity?.onBackPressedDispatcher?.addCallback(this) {
-            viewModel.sendEvent(CalendarIntent.OnBackPressed)
+            viewModel.onEvent(CalendarIntent.OnBackPressed)
         }
     }
 
@@ -73,7 +73,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
     }
     override fun onStart() {
         super.onStart()
-        viewModel.sendEvent(CalendarIntent.OnScreenResumed)
+        viewModel.onEvent(CalendarIntent.OnScreenResumed)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,7 +104,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
                 viewModel.effectChannel.receiveAsFlow().collect { effect ->
                     when (effect) {
                         is CalendarEffect.Navigate -> {
-                            offersShellViewModel.sendEvent(ShellCommand.Navigate(effect.url))
+                            offersShellViewModel.onEvent(ShellCommand.Navigate(effect.url))
                         }
                         is CalendarEffect.NavigateBack -> finishIfNoBackStack()
                         is CalendarEffect.Close -> activity?.finish()
@@ -138,7 +138,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
                 offersShellViewModel.stateFlow
                     .map { it.canNavigateUp }
                     .collect { canNavigateUp ->
-                        viewModel.sendEvent(CalendarIntent.ShowBackButton(canNavigateUp))
+                        viewModel.onEvent(CalendarIntent.ShowBackButton(canNavigateUp))
                     }
             }
         }

@@ -11,6 +11,6 @@ private class MasterV2HowToPlayScreenFunction(
     private val receiver: MasterV2HowToPlayViewModel,
 ) : Function1<HowToPlayEvent, Unit> {
     override fun invoke(p0: HowToPlayEvent) {
-        receiver.sendEvent(p0)
+        receiver.onEvent(p0)
     }
 }

@@ -9,6 +9,6 @@ import master.winners.ui.WinnersViewModel
 internal class WinnersEventHandler(private val receiver: WinnersViewModel) :
     (WinnersEvent) -> Unit {
     override fun invoke(event: WinnersEvent) {
-        receiver.sendEvent(event)
+        receiver.onEvent(event)
     }
 }

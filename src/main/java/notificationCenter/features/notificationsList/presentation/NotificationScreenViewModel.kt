@@ -56,7 +56,7 @@ class NotificationScreenViewModel(
     private val dispatcherProvider: DispatcherProvider,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     scopeProvider: CoroutineScopeProvider,
-) : CoreViewModel<NotificationScreenState, NotificationScreenEffect, NotificationFeedEvent>(
+) : CoreViewModel<NotificationFeedEvent, NotificationScreenState, NotificationScreenEffect>(
         NotificationScreenState(
             isLoading = true,
             useLegacyView = localConfiguration.getConfiguration()?.notificationCenterConfigurationDto?.useLegacyView == true,

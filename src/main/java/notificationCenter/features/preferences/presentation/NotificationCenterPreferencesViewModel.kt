@@ -49,7 +49,7 @@ class NotificationCenterPreferencesViewModel(
     private val analyticsEngine: AnalyticsEventListener,
     private val timerWrapper: TimeRemaining,
     dispatcherProvider: DispatcherProvider
-) : CoreViewModel<PreferencesState, PreferencesEffect, PreferencesAction>(
+) : CoreViewModel<PreferencesAction, PreferencesState, PreferencesEffect>(
     initialState = PreferencesState()
 ) {
     private var timerJob: Job? = null

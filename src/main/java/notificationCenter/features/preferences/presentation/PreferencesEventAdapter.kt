@@ -16,6 +16,6 @@ internal class PreferencesEventAdapter(
      * cast throw ClassCastException when the first action is sent.
      */
     override fun invoke(p0: PreferencesAction) {
-        (receiver as NotificationCenterPreferencesViewModel).sendEvent(p0)
+        (receiver as NotificationCenterPreferencesViewModel).onEvent(p0)
     }
 }

@@ -107,7 +107,7 @@ class SwitchingFunction0(
             }
 
             8 -> {
-                (target as BattleScreenViewModel).sendEvent(BattleScreenIntent.OnGoBackClicked)
+                (target as BattleScreenViewModel).onEvent(BattleScreenIntent.OnGoBackClicked)
                 return Unit
             }
 

@@ -107,8 +107,8 @@ class TaggedThunk(val receiver: Any?, val selector: Int) : Function0<Any?> {
         }
         3 -> (receiver as i1).d()
         4 -> (receiver as StarArenaFragment).viewModel.sendEvent(StarArenaHostIntent.RequireLogin)
-        5 -> (receiver as BattleScreenViewModel).sendEvent(BattleScreenIntent.OnRefreshClicked)
-        6 -> (receiver as ListingScreenViewModel).sendEvent(ListingScreenIntent.OnRefreshClicked)
+        5 -> (receiver as BattleScreenViewModel).onEvent(BattleScreenIntent.OnRefreshClicked)
+        6 -> (receiver as ListingScreenViewModel).onEvent(ListingScreenIntent.OnRefreshClicked)
         7 -> with(receiver as CasinoActivity) {
             val bundle = Bundle().apply { putBoolean("appearence_flag", true) }
             navigationComponent.fragmentNavigation.startActivity(SettingsActivity::class.java, bundle)

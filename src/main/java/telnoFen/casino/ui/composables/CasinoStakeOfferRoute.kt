@@ -27,7 +27,7 @@ fun CasinoStakeOfferRoute(
     // Keyed on canNavigateUp, so the back-button event is sent again whenever that flag changes,
     // not just once.
     LaunchedEffect(canNavigateUp) {
-        viewModel.sendEvent(CasinoAction.ShowBackButton(canNavigateUp))
+        viewModel.onEvent(CasinoAction.ShowBackButton(canNavigateUp))
     }
 
     // Refreshes on every resume, including the first one and each return from a deep link.

@@ -37,7 +37,7 @@ internal class TournamentsHowToPlayViewModel(
     private val mapper: s,
     private val analytics: AnalyticsEventListener,
     userJourneyTracker: ProductTracker,
-) : CoreViewModel<State, HowToPlayAction, TournamentsHowToPlayEffect>(
+) : CoreViewModel<HowToPlayAction, State, TournamentsHowToPlayEffect>(
     initialState = State(),
 ) {
 

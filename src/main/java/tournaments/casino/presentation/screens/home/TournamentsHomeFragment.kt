@@ -111,7 +111,7 @@ class TournamentsHomeFragment : Hilt_TournamentsHomeFragment() {
             launch {
                 offersShellViewModel.stateFlow.map { it.canNavigateUp }
                     .collect {
-                        homeViewModel.sendEvent(HomeAction.ShowBackButton(it))
+                        homeViewModel.onEvent(HomeAction.ShowBackButton(it))
                     }
             }
         }

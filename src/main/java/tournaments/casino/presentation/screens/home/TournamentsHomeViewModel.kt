@@ -32,7 +32,7 @@ class TournamentsHomeViewModel(
     private val homeUiMapper: TournamentListMapper,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     private val dispatcherProvider: DispatcherProvider,
-) : CoreViewModel<HomeState, HomeAction, HomeEffect>(HomeState()) {
+) : CoreViewModel<HomeAction, HomeState, HomeEffect>(HomeState()) {
 
     /**
      * Refresh requests queued while another screen covers this one. A set, so several queued

@@ -55,12 +55,12 @@ class TournamentDetailsFragment : MviFragment() {
      */
     override fun onBecomeVisible() {
         super.onBecomeVisible()
-        detailsViewModel.sendEvent(DetailsAction.ScreenResumedAction)
+        detailsViewModel.onEvent(DetailsAction.ScreenResumedAction)
     }
 
     override fun onBecomeHidden() {
         super.onBecomeHidden()
-        detailsViewModel.sendEvent(DetailsAction.ScreenStoppedAction)
+        detailsViewModel.onEvent(DetailsAction.ScreenStoppedAction)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,7 +68,7 @@ class TournamentDetailsFragment : MviFragment() {
         // Bound to this fragment's lifecycle, so system back goes to the view model only while the
         // fragment is at least started, and the view model decides whether to close.
         activity?.onBackPressedDispatcher?.addCallback(this) {
-            detailsViewModel.sendEvent(DetailsAction.BackClickAction)
+            detailsViewModel.onEvent(DetailsAction.BackClickAction)
         }
     }
 
@@ -122,7 +122,7 @@ class TournamentDetailsFragment : MviFragment() {
 
                         is TournamentDetailsEffect.NavigateToLogin -> refreshBaseActivity()
                         is TournamentDetailsEffect.NavigateToUrl ->
-                            offersShellViewModel.sendEvent(ShellCommand.Navigate(effect.url))
+                            offersShellViewModel.onEvent(ShellCommand.Navigate(effect.url))
                     }
                 }
             }
@@ -132,7 +132,7 @@ class TournamentDetailsFragment : MviFragment() {
                 offersShellViewModel.stateFlow
                     .map { it.canNavigateUp }
                     .collect { canNavigateUp ->
-                        detailsViewModel.sendEvent(DetailsAction.ShowBackButtonAction(canNavigateUp))
+                        detailsViewModel.onEvent(DetailsAction.ShowBackButtonAction(canNavigateUp))
                     }
             }
         }

@@ -41,12 +41,12 @@ internal class TournamentsHomeFragment : BaseFragment() {
      */
     override fun onBecomeVisible() {
         super.onBecomeVisible()
-        viewModel.sendEvent(HomeIntent.OnScreenResumed)
+        viewModel.onEvent(HomeIntent.OnScreenResumed)
     }
 
     override fun onBecomeHidden() {
         super.onBecomeHidden()
-        viewModel.sendEvent(HomeIntent.OnScreenStopped)
+        viewModel.onEvent(HomeIntent.OnScreenStopped)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,7 +117,7 @@ internal class TournamentsHomeFragment : BaseFragment() {
                 offersShellViewModel.stateFlow
                     .map { it.canNavigateUp }
                     .collect {
-                        viewModel.sendEvent(HomeIntent.ShowBackButton(it))
+                        viewModel.onEvent(HomeIntent.ShowBackButton(it))
                     }
             }
         }

@@ -46,7 +46,7 @@ class TournamentsHomeViewModel(
     private val dispatcherProvider: DispatcherProvider,
     private val analytics: AnalyticsEventListener,
     userJourneyTracker: ProductTracker
-) : CoreViewModel<HomeState, HomeIntent, MviEffect>(HomeState()) {
+) : CoreViewModel<HomeIntent, HomeState, HomeEffect>(HomeState()) {
 
     private val journeyAnalytics = TournamentTracker(userJourneyTracker)
     private val loggedOutAnalytics = LoggedOutPageAnalytics("SBTournament", "SB Tournament", userJourneyTracker)
