@@ -89,7 +89,7 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
 
     var lifecycleListener: ForegroundDetector.ForegroundListener? = null
 
-    val translationsConfig: TranslationsConfigDto? = TerritoryManager.instance.configuration.translationsConfigDto
+    val translationsConfig: TranslationsConfigDto? = TerritoryManager.instance.configuration?.translationsConfigDto
     var localizedContext: TranslationsContextWrapper? = null
     var localizedContextRef: WeakReference<TranslationsContextWrapper>? = null
 
@@ -141,11 +141,11 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
     lateinit var bottomNavTelemetry: BottomNavClickTelemetry
         @Inject set
 
-    final override val activity: BaseCommonActivity get() = this
+    final override fun getActivity(): BaseCommonActivity = this
 
     abstract val navigationController: AppNavigator?
 
-    final override val navigator: DialogCallback get() = DialogCallback(this, null)
+    final override fun getNavigator(): DialogCallback = DialogCallback(this, null)
 
     val fragmentLifecycleCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
@@ -229,7 +229,7 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
             return
         }
         // A non-empty ban link opens in the app instead of the CountryBanActivity.
-        if (hasLength(countryBanNotificationLink)) {
+        if (countryBanNotificationLink.hasLength()) {
             openUrlInApp(countryBanNotificationLink, false, false)
         } else {
             val intent = Intent(this, CountryBanActivity::class.java)
@@ -256,21 +256,21 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
     public final override fun attachBaseContext(base: Context) {
         // The activity is wrapped with over-the-air translations only when the territory config
         // enables them; MyAccountActivity always keeps the plain base context.
-        if (this !is MyAccountActivity && translationsConfig?.isEnabled == true) {
+        if (this !is MyAccountActivity && translationsConfig?.enabled == true) {
             translationsManager = EntryPointAccessors.fromApplication(base, TranslationsEntryPoint::class.java)
                 .getTranslationsManager()
-            val helpers = EntryPointAccessors.fromApplication(base, HelpersEntryPoint::class.java).getHelpers()
+            val helpers = EntryPointAccessors.fromApplication(base, HelpersEntryPoint::class.java).helpers()
             val language = helpers.selectedLanguage
             val country = helpers.selectedCountry
-            val localizedBase = helpers.getCurrentLocale(
+            val localizedBase = helpers.setLocale(
                 base,
                 language,
-                helpers.getString("Locale.Helper.Selected.Timezone", ""),
+                helpers.getStoredString("Locale.Helper.Selected.Timezone", ""),
                 country
             )
 
             localizedContext = TranslationsContextWrapper(
-                localizedBase,
+                localizedBase!!,
                 TranslationsInterceptors.Builder()
                     .addInterceptor(TextAttributeInterceptor())
                     .addInterceptor(EditHintInterceptor())
@@ -288,15 +288,15 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
             }
             super.attachBaseContext(localizedContext)
         } else {
-            val helpers = EntryPointAccessors.fromApplication(base, HelpersEntryPoint::class.java).getHelpers()
+            val helpers = EntryPointAccessors.fromApplication(base, HelpersEntryPoint::class.java).helpers()
             val language = helpers.selectedLanguage
             val country = helpers.selectedCountry
             // The result is ignored; the call is kept for its side effects on the locale, and the
             // unwrapped base is attached.
-            helpers.getCurrentLocale(
+            helpers.setLocale(
                 base,
                 language,
-                helpers.getString("Locale.Helper.Selected.Timezone", ""),
+                helpers.getStoredString("Locale.Helper.Selected.Timezone", ""),
                 country
             )
             super.attachBaseContext(base)
@@ -341,15 +341,15 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
      * On confirmation the chosen odds format is stored and applied, then the app restarts after
      * 200 ms.
      */
-    final override fun showToast2(message: String?, cancellable: Boolean) {
+    fun showToast2(message: String?, cancellable: Boolean) {
         AlertDialogs.showDialogWithCallbacks(this, null, getString(R.string.settings___restart_device_generic), getString(R.string.generic___yes_caps), getString(R.string.generic___no_caps), false, Runnable {
             settingsHelper.setText("Locale.Helper.Selected.Odds.Format", message)
                         oddsFormatter.setOddsFormat(message)
-                        appRestarter.scheduleRestart(source = AppRestarter.Source.BASE_COMMON_ACTIVITY, delay = AppRestarter.RestartDelay.AfterDelay(200L.milliseconds))
+                        appRestarter.scheduleRestart(source = AppRestarter.Source.BASE_COMMON_ACTIVITY, delay = AppRestarter.RestartDelay.After(200L.milliseconds))
         }, null, cancellable, false)
     }
 
-    final override fun showTerritoryDialog(newTerritory: Territory, message: String?, cancellable: Boolean) {
+    final override fun showTerritoryDialog(newTerritory: Territory?, message: String?, cancellable: Boolean) {
         val activity = this
         AlertDialogs.showConfirmDialog(
             this,
@@ -376,7 +376,7 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
                 window.statusBarColor = Color.TRANSPARENT
             }
             val ivLogo = findViewById<ImageView>(R.id.iv_logo)
-            if (ivLogo != null && settingsHelper.isRaltefen) {
+            if (ivLogo != null && settingsHelper.isRaltefen()) {
                 ivLogo.setImageDrawable(AppUtils.getDrawable(R.drawable.ic_kaizenbet_logo_negative))
             }
             setSupportActionBar(it)
@@ -417,10 +417,10 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         AppUtils.getResources().configuration.orientation = newConfig.orientation
-        localeHelper.getCurrentLocale(
+        localeHelper.setLocale(
             this,
             localeHelper.selectedLanguage,
-            localeHelper.getString("Locale.Helper.Selected.Timezone", ""),
+            localeHelper.getStoredString("Locale.Helper.Selected.Timezone", ""),
             null
         )
         val defaultLocale = Locale.getDefault()
@@ -475,13 +475,13 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
             // ActivityTransitionAnimation extra.
             val args = it.getSerializable("ActivityTransitionAnimation") as ActivityTransitionAnimation?
             args?.let {
-                findViewById<View>(android.R.id.content).transitionName = args.transitionName
+                findViewById<View>(android.R.id.content).transitionName = args.getTransitionName()
                 setEnterSharedElementCallback(MaterialContainerTransformSharedElementCallback())
                 window.sharedElementEnterTransition = MaterialContainerTransform().apply {
-                    addTarget(args.transitionEnterTarget)
+                    addTarget(args.getTransitionEnterTarget())
                 }
                 window.sharedElementReturnTransition = MaterialContainerTransform().apply {
-                    addTarget(args.transitionReturnTarget)
+                    addTarget(args.getTransitionReturnTarget())
                 }
             }
 
@@ -511,7 +511,7 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
                 val locale = it.resources.configuration.locales[0].toString()
                 translationsManager.updateOtaTranslationsIfNeeded(config,
                     locale = locale,
-                    onFinish = { })
+                    otaTranslationsResult = { _, _ -> })
             }
         }
 
@@ -581,7 +581,7 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
 
         activityTracker.currentActivity = WeakReference(this)
 
-        if (hasLength(this.pendingMessage)) {
+        if (this.pendingMessage.hasLength()) {
             AppUtils.initAnalytics()
         }
 
@@ -675,7 +675,7 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
                 != PackageManager.PERMISSION_GRANTED
             ) {
                 // Requesting permission if it's already enabled in settings
-                if (notificationPermissionChecker.isPushNotificationsEnabled) {
+                if (notificationPermissionChecker.isPushNotificationsEnabled()) {
                     ActivityCompat.requestPermissions(
                         this,
                         arrayOf(Manifest.permission.POST_NOTIFICATIONS),
@@ -704,25 +704,25 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
     override fun setLoading(localizedMessage: String?, show: Boolean) {
         if (this.hasOpenedBlocking) return
         updateHelper.showUi(this, UpdateUiType.UPDATE_NOTIFICATION, UpdateResources(
-            logo = R.drawable.ic_vector_logo_light,
-            title = R.string.update___whats_new_title,
-            updateAction = R.string.update___update_button,
-            cancelAction = R.string.generic___skip_action,
-            progressTitle = R.string.seamless_update___download_progress,
-            minSdkTitle = R.string.update___new_version_available,
-            minSdkMessage = R.string.update___current_version,
-            minSdkWarning = R.string.minsdk___warning_message,
-            success = R.string.update___app_up_to_date,
-            browserMessage = R.string.seamless_update___update_browser_message,
-            browserPositiveAction = R.string.generic___download_action,
-            browserNegativeAction = R.string.generic___cancel,
-            sourceTitle = R.string.seamless_update___uknown_sources_title,
-            sourceMessage = R.string.seamless_update___enable_uknown_sources_message,
-            sourcePositiveAction = R.string.generic___settings_button,
-            sourceNegativeAction = R.string.generic___cancel,
-            warningForceTitle = R.string.generic__warning,
-            warningForceMessage = R.string.update___restart_update_message,
-            retry = R.string.generic___ok_caps
+            brandImageRes = R.drawable.ic_vector_logo_light,
+            updateTitleRes = R.string.update___whats_new_title,
+            updateButtonRes = R.string.update___update_button,
+            skipButtonRes = R.string.generic___skip_action,
+            downloadingDialogMessageRes = R.string.seamless_update___download_progress,
+            newUpdateAvailableRes = R.string.update___new_version_available,
+            updateCurrentVersionRes = R.string.update___current_version,
+            minSdkWarningRes = R.string.minsdk___warning_message,
+            appUpToDateRes = R.string.update___app_up_to_date,
+            downloadUpdateDialogMessageRes = R.string.seamless_update___update_browser_message,
+            downloadUpdateDialogDownloadBtnRes = R.string.generic___download_action,
+            downloadUpdateDialogDismissBtnRes = R.string.generic___cancel,
+            unknownSourcesDialogTitleRes = R.string.seamless_update___uknown_sources_title,
+            unknownSourcesDialogMessageRes = R.string.seamless_update___enable_uknown_sources_message,
+            unknownSourcesDialogSettingsBtnRes = R.string.generic___settings_button,
+            unknownSourcesDialogCancelBtnRes = R.string.generic___cancel,
+            restartDialogTitleRes = R.string.generic__warning,
+            restartDialogMessageRes = R.string.update___restart_update_message,
+            restartDialogOkBtnRes = R.string.generic___ok_caps
         ))
         // The blocking state follows the show argument, so passing false lets later blocking calls
         // go through.
