@@ -1,6 +1,6 @@
 package ag.obraria.virtualstadium.braleria.settings
 
-import androidx.compose.ui.text.font.m
+import androidx.compose.ui.text.font.FontFamily
 
 /**
  * Represents the UI configuration settings for the application.
@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.m
  */
 data class UISettings(
     val themeSettings: ThemeSettings,
-    val fontFamily: m,
+    val fontFamily: FontFamily,
     val customIcons: IconsSettings,
     val radiusSettings: RadiusSettings,
     val otherSettings: OtherSettings

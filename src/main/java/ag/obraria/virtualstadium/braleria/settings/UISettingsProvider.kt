@@ -1,6 +1,6 @@
 package ag.obraria.virtualstadium.braleria.settings
 
-import androidx.compose.runtime.e3
+import androidx.compose.runtime.staticCompositionLocalOf
 import braleria.typography.RobotoFontFamily
 
 object UISettingsProvider {
@@ -8,7 +8,7 @@ object UISettingsProvider {
      * Built from createDefault() when the object is first initialised. Later calls to
      * createDefault() return new instances that are not linked to this value.
      */
-    val defaultSettingsState = e3 {
+    val defaultSettingsState = staticCompositionLocalOf {
         createDefault()
     }
 
@@ -18,10 +18,13 @@ object UISettingsProvider {
     fun createDefault(): UISettings {
         return UISettings(
             themeSettings = ThemeSettingsDefaults.createThemeSettings(),
-            fontFamily = RobotoFontFamily,
+            fontFamily = RobotoFontFamily.robotoFamily,
             customIcons = IconsSettings(),
             radiusSettings = RadiusSettings(),
             otherSettings = OtherSettings()
         )
     }
 }
+
+/** The settings' composition local under the name most callers read (the same local as defaultSettingsState). */
+val LocalUISettings get() = UISettingsProvider.defaultSettingsState

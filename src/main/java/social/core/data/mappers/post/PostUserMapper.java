@@ -17,7 +17,7 @@ public final class PostUserMapper implements Converter2{
 
         String userUrl = postCtaDto != null ? postCtaDto.getUrl() : null;
         if (userUrl == null) userUrl = "";
-        String userLabel = postCtaDto != null ? postCtaDto.getLabel() : null;
+        String userLabel = postCtaDto != null ? postCtaDto.getText() : null;
         if (userLabel == null) userLabel = "";
 
         return new PostCta(userUrl, userLabel);
