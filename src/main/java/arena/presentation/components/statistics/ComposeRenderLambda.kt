@@ -1,7 +1,7 @@
 package arena.presentation.components.statistics
 
-import ag.obraria.virtualstadium.datasdk.model.k0
-import ag.obraria.virtualstadium.datasdk.model.z
+import ag.obraria.virtualstadium.datasdk.model.Reaction
+import ag.obraria.virtualstadium.datasdk.model.Message2
 import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.grid.u
 import androidx.compose.foundation.shape.g
@@ -331,8 +331,8 @@ class ComposeRenderLambda : Function2<Any?, Any?, Any?> {
                 val onReactionSelected = first as Function2<Any?, Any?, *>
                 val reactedState = second as MutableState<Boolean>
                 val dismissedState = third as MutableState<Boolean>
-                val messageReaction = arg1 as z
-                val reactionType = arg2 as k0
+                val messageReaction = arg1 as Message2
+                val reactionType = arg2 as Reaction
                 onReactionSelected.invoke(messageReaction, reactionType)
                 // Both flags are set to true after every selection and never back to false here,
                 // so repeated selections leave them true.

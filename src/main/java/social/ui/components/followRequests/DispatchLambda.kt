@@ -1,6 +1,6 @@
 package social.ui.components.followRequests
 
-import ag.obraria.virtualstadium.datasdk.model.z
+import ag.obraria.virtualstadium.datasdk.model.Message2
 import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType
 import app.compose.holders.AnalyticsTracker
 import social.core.analytics.models.AnalyticsPageType
@@ -34,7 +34,7 @@ internal class DispatchLambda(
     }
     2 -> with (target as (ReactionIntent) -> Unit) { val page = argument as AnalyticsPageType; invoke(ReactionIntent.OnCloseModal(page)) }
     // A null target makes this a no-op.
-    3 -> with (target as ((z) -> Unit)?) { val report = argument as z; this?.invoke(report) }
+    3 -> with (target as ((Message2) -> Unit)?) { val report = argument as Message2; this?.invoke(report) }
     else -> with (target as AnalyticsTracker) {
       val report = argument as ListEntries; trackMessage(AnalyticEventType.CloseReportMessageClick, (report as Report).message.id)
       // Removes the last selected bet and throws if the list is empty.

@@ -1,6 +1,6 @@
 package social.core.presentation.helpers.pools;
 
-import ag.obraria.virtualstadium.datasdk.model.z;
+import ag.obraria.virtualstadium.datasdk.model.Message2;
 import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType;
 
 import androidx.compose.runtime.l1;
@@ -48,12 +48,12 @@ public final class PoolAction implements Function0 {
             default:
                 {
                     w focusTarget = (w) target;
-                    z message = (z) argument;
+                    Message2 message = (Message2) argument;
                     AnalyticsTracker tracker = (AnalyticsTracker) callback;
                     l1 selectedMessage = (l1) state;
                     w.a(focusTarget);
                     selectedMessage.setValue(message);
-                    tracker.trackEvent(AnalyticEventType.OpenQuoteMessageClick, message.a);
+                    tracker.trackEvent(AnalyticEventType.OpenQuoteMessageClick, message.getId());
                     return Unit.INSTANCE;
                 }
         }
