@@ -16,23 +16,23 @@ public final class CasinoInfoMapper implements Converter2 {
 
     @NotNull
     public static CasinoGame toDomain(@Nullable CasinoGameDto casinoGameDto) {
-        Integer rawId = casinoGameDto != null ? casinoGameDto.getId() : null;
+        Integer rawId = casinoGameDto != null ? casinoGameDto.getGameId() : null;
         // A missing id, or a null payload, becomes -1; nothing here checks that real ids stay
         // non-negative.
         int id = rawId != null ? rawId : -1;
-        String name = casinoGameDto != null ? casinoGameDto.getName() : null;
+        String name = casinoGameDto != null ? casinoGameDto.getTitle() : null;
         if (name == null) {
             name = "";
         }
-        String image = casinoGameDto != null ? casinoGameDto.getImage() : null;
+        String image = casinoGameDto != null ? casinoGameDto.getImageUrl() : null;
         if (image == null) {
             image = "";
         }
-        String url = casinoGameDto != null ? casinoGameDto.getUrl() : null;
+        String url = casinoGameDto != null ? casinoGameDto.getGameUrl() : null;
         if (url == null) {
             url = "";
         }
-        String provider = casinoGameDto != null ? casinoGameDto.getProvider() : null;
+        String provider = casinoGameDto != null ? casinoGameDto.getProviderName() : null;
         if (provider == null) {
             provider = "";
         }

@@ -1,6 +1,5 @@
 package social.ui.components.common.error
 
-import com.betano.sportsbook.R
 import com.selrinix.ui.utils.UiText
 
 /**
@@ -13,6 +12,3 @@ data class ErrorCardAction(
     val iconPosition: ActionIconPosition,
     val actionUrl: String?
 )
-
-/** The refresh action of the retryable error cards, built as the other callers build it. */
-val SOCIAL_TRY_AGAIN_BUTTON = ErrorCardAction(UiText.ResourceText(R.string.social___action_refresh), R.drawable.ic_refresh_clockwise, ActionIconPosition.LEFT, null)

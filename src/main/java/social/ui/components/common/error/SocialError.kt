@@ -126,3 +126,6 @@ sealed class SocialError(
         fun getDefault(): SocialErrorWithAction = defaultError
     }
 }
+
+/** The refresh action of the retryable error cards, built as the other callers build it. */
+val SOCIAL_TRY_AGAIN_BUTTON = ErrorCardAction(UiText.ResourceText(R.string.social___action_refresh), R.drawable.ic_refresh_clockwise, ActionIconPosition.LEFT, null)
