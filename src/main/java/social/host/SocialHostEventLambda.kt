@@ -7,6 +7,6 @@ import social.host.SocialHostViewModel
  */
 class SocialHostEventLambda(private val viewModel: SocialHostViewModel) : (SocialHostEvent) -> Unit {
     override fun invoke(event: SocialHostEvent) {
-        viewModel.sendEvent(event)
+        viewModel.onEvent(event)
     }
 }

@@ -83,7 +83,7 @@ class SocialHostFragment : Hilt_SocialHostFragment(), TitledTab, CasinoTabSource
             if (::navigator.isInitialized) {
                 val currentState = this@SocialHostFragment.viewModel.getState()
                 if (currentState.isNavMenuOpen) {
-                    this@SocialHostFragment.viewModel.sendEvent(SocialHostEvent.OnNavMenuDismiss(currentState.currentPage))
+                    this@SocialHostFragment.viewModel.onEvent(SocialHostEvent.OnNavMenuDismiss(currentState.currentPage))
                     true
                 } else {
                     navigator.canGoBack
@@ -159,9 +159,9 @@ class SocialHostFragment : Hilt_SocialHostFragment(), TitledTab, CasinoTabSource
                 SocialHostVisibility.VISIBLE
 
         if (hidden) {
-            viewModel.sendEvent(SocialHostEvent.OnSocialHidden)
+            viewModel.onEvent(SocialHostEvent.OnSocialHidden)
         } else {
-            viewModel.sendEvent(SocialHostEvent.OnSocialVisible)
+            viewModel.onEvent(SocialHostEvent.OnSocialVisible)
         }
     }
 

@@ -7,6 +7,6 @@ private class LeaderboardRouteEventSender(
     private val viewModel: LeaderboardViewModel
 ) : (LeaderboardEvent) -> Unit {
     override fun invoke(event: LeaderboardEvent) {
-        viewModel.sendEvent(event)
+        viewModel.onEvent(event)
     }
 }

@@ -49,13 +49,13 @@ internal class TriviaEffectHandler(
             is TriviaGameAction.Dismiss -> {
                 // The view model is notified before the throw, so the failure event is sent even
                 // though this branch never returns normally.
-                viewModel.sendEvent(TriviaGameEvent.MessageSubmissionFailed)
+                viewModel.onEvent(TriviaGameEvent.MessageSubmissionFailed)
                 throw NullPointerException()
             }
             // CloseGame is sent before onFinished so the view model sees the close while the
             // screen still exists.
             TriviaGameAction.Exit -> {
-                viewModel.sendEvent(TriviaGameEvent.CloseGame)
+                viewModel.onEvent(TriviaGameEvent.CloseGame)
                 onFinished()
             }
             is TriviaGameAction.ShowReaction -> {
@@ -64,7 +64,7 @@ internal class TriviaEffectHandler(
                 }
                 // Only the second element of the reaction pair goes to the room; the whole pair is
                 // used for the local overlay.
-                viewModel.sendEvent(TriviaGameEvent.PostReactionMessage(roomId, effect.reaction.second))
+                viewModel.onEvent(TriviaGameEvent.PostReactionMessage(roomId, effect.reaction.second))
             }
             is TriviaGameAction.SetTimer -> questionTimer.start(effect.seconds)
             is TriviaGameAction.SetQuestionTimer -> answerTimer.start(effect.seconds)
@@ -72,7 +72,7 @@ internal class TriviaEffectHandler(
                 roundTimer.restart(effect.seconds)
             }
             is TriviaGameAction.ShowSubmissionFailedToast -> {
-                viewModel.sendEvent(TriviaGameEvent.SubmissionFailed)
+                viewModel.onEvent(TriviaGameEvent.SubmissionFailed)
                 ToastPresenter.show(
                     context,
                     ToastInfo(
@@ -88,7 +88,7 @@ internal class TriviaEffectHandler(
             is TriviaGameAction.ShowLocalReaction -> {
                 // Unlike ShowReaction, this shows no overlay and posts to inviteRoomId with the
                 // username attached.
-                viewModel.sendEvent(
+                viewModel.onEvent(
                     TriviaGameEvent.PostReactionMessage(
                         inviteRoomId,
                         effect.reaction.second,

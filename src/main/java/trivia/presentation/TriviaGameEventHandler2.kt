@@ -15,7 +15,7 @@ class TriviaGameEventHandler2(
     when (mode) {
       0 -> {
         val message = value as String
-        viewModel.sendEvent(ViewIntent.SendChatMessage(message))
+        viewModel.onEvent(ViewIntent.SendChatMessage(message))
       }
       else -> {
         val effect = value as ViewEffect

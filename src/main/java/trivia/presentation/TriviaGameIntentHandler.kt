@@ -13,7 +13,7 @@ class TriviaGameIntentHandler(
    */
   override fun invoke(value: Any?) {
     when (mode) {
-      0 -> viewModel.sendEvent(ViewIntent.SelectAnswer(value as Int))
+      0 -> viewModel.onEvent(ViewIntent.SelectAnswer(value as Int))
       else -> {
         val transform = value as Function1<*, *>
         // Any non-zero mode is treated as a state transform.

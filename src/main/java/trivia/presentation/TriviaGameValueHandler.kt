@@ -14,7 +14,7 @@ class TriviaGameValueHandler(
    */
   override fun invoke(value: Any?) {
     when (mode) {
-      0 -> viewModel.sendEvent(ViewIntent.SelectItem(value as String))
+      0 -> viewModel.onEvent(ViewIntent.SelectItem(value as String))
       else -> {
         val track = value as SoundTrack?
         viewModel.winnerHelper.setSoundTrack(track?.preLobby)

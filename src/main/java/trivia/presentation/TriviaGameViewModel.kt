@@ -74,7 +74,7 @@ class TriviaGameViewModel(
     private val getHowToPlayArticleUseCase: GetHowToPlayArticleUseCase,
     private val sendReactionUseCase: SendReactionUseCase,
     private val gameId: Int
-) : CoreViewModel<TriviaGameState, ViewIntent, TriviaGameAction>(TriviaGameState()) {
+) : CoreViewModel<ViewIntent, TriviaGameState, TriviaGameAction>(TriviaGameState()) {
 
     private var leaderboardJob: Job? = null
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->

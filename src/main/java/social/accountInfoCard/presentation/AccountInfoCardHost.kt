@@ -32,7 +32,7 @@ fun AccountInfoCardHost(
     LaunchedEffect(request) {
         request?.let {
             retainedRequest.value = it
-            viewModel.sendEvent(
+            viewModel.onEvent(
                 AccountInfoCardIntent.OnCardRequested(
                     profileId = it.profileId,
                     origin = it.origin,

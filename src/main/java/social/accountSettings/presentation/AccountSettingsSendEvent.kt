@@ -6,6 +6,6 @@ package social.accountSettings.presentation
  */
 internal class AccountSettingsSendEvent(private val receiver: AccountSettingsViewModel) : (SettingsIntent) -> Unit {
     override fun invoke(event: SettingsIntent) {
-        receiver.sendEvent(event)
+        receiver.onEvent(event)
     }
 }

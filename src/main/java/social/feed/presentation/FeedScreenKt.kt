@@ -187,7 +187,7 @@ internal fun FeedRoute(
         shouldShowSubFilters = viewModel::shouldShowSubFilters,
         produceSubFilters = viewModel::produceSubFilters,
         onFilterSelected = remember(feedFilterUiModel, state, viewModel) {
-            { position -> viewModel.sendEvent(FeedAction.FilterClick(position)) }
+            { position -> viewModel.onEvent(FeedAction.FilterClick(position)) }
         }
 
     ) {
@@ -200,14 +200,14 @@ internal fun FeedRoute(
                     // The app bar is made visible before the paste event is sent, so it is shown
                     // again whatever the outcome of the paste.
                     onAppBarVisibilityChange(true)
-                    viewModel.sendEvent(FeedAction.CopyBetslipAction.DoPaste)
+                    viewModel.onEvent(FeedAction.CopyBetslipAction.DoPaste)
                 }
             },
             onCloseClick = remember(onAppBarVisibilityChange, viewModel) {
                 {
                     // Closing the bubble restores the app bar the same way pasting does.
                     onAppBarVisibilityChange(true)
-                    viewModel.sendEvent(FeedAction.CopyBetslipAction.DoClose)
+                    viewModel.onEvent(FeedAction.CopyBetslipAction.DoClose)
                 }
             }
         )

@@ -91,7 +91,7 @@ class FeedViewModel(
     private val getVideoUrlUseCase: VideoHighlightsUseCase,
     internal val postsRepository: PostRepository,
     private val iFrameEnginePool: IFrameEnginePool
-) : CoreViewModel<FeedState, FeedAction2, FeedEffect>(FeedState.Loading),
+) : CoreViewModel<FeedAction2, FeedState, FeedEffect>(FeedState.Loading),
     ReactionDelegate by userReactionDelegate,
     SocialErrorHandler {
 

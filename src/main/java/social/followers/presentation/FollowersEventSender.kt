@@ -15,6 +15,6 @@ internal class FollowersEventSender(private val viewModel: FollowersViewModel) :
     override fun invoke(event: FollowersEvent) {
         // Forwards each event unchanged, so the UI can hold this sender as a plain
         // (FollowersEvent) -> Unit function.
-        viewModel.sendEvent(event)
+        viewModel.onEvent(event)
     }
 }

@@ -27,5 +27,5 @@ internal suspend fun runBadgesScroll(
         animationSpec = tween(600, easing = d0.a)
     )
     // Sent only after the scroll animation returns.
-    viewModel.sendEvent(ProfileAction.OnBadgesScrollFinished)
+    viewModel.onEvent(ProfileAction.OnBadgesScrollFinished)
 }

@@ -87,7 +87,7 @@ class ProfileViewModel(
     val menuOptionsMapper: MenuOptionsMapper,
     val markTourCompletedUseCase: MarkTourCompletedUseCase,
     val iFrameEnginePool: IFrameEnginePool,
-) : CoreViewModel<ProfileUiState, ProfileAction, ProfileEffect>(
+) : CoreViewModel<ProfileAction, ProfileUiState, ProfileEffect>(
     initialState = ProfileUiState()
 ),
     SocialErrorHandler {

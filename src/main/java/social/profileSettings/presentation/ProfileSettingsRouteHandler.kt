@@ -8,6 +8,6 @@ class ProfileSettingsRouteHandler(
         event: ProfileSettingsEvent
     ) {
         // Each event goes through as is, with no filtering or mapping.
-        viewModel.sendEvent(event)
+        viewModel.onEvent(event)
     }
 }

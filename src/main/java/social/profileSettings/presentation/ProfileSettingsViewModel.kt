@@ -25,7 +25,7 @@ class ProfileSettingsViewModel @AssistedInject constructor(
     private val analyticsEngine: AnalyticsEventListener,
     private val socialHandler: SocialHandler,
 ) :
-    CoreViewModel<ProfileSettingsState, ProfileSettingsEvent, SocialDestinations>(initialState = ProfileSettingsState()),
+    CoreViewModel<ProfileSettingsEvent, ProfileSettingsState, SocialDestinations>(initialState = ProfileSettingsState()),
     SocialErrorHandler by socialHandler {
 
     /**

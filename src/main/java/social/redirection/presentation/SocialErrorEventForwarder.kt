@@ -7,6 +7,6 @@ internal class SocialErrorEventForwarder(
      * Passes each event straight to the view model unchanged.
      */
     override fun invoke(event: SocialRedirectionEvent) {
-        receiver.sendEvent(event)
+        receiver.onEvent(event)
     }
 }

@@ -12,7 +12,7 @@ class BattleViewModelAction(val value: BattleScreenViewModel, val eventName: Int
         return when (eventName) {
             0 -> {
                 val effectScope = n as androidx.lifecycle.compose.n
-                value.sendEvent(BattleScreenIntent.OnScreenStarted)
+                value.onEvent(BattleScreenIntent.OnScreenStarted)
                 BattleScreenCallback(effectScope, value)
             }
             else -> (n as BattleScreenUiState).copy(

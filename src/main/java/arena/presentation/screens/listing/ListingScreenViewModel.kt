@@ -23,7 +23,7 @@ class ListingScreenViewModel @AssistedInject constructor(
     private val analyticsEventHelper: EventTracker,
     private val getListing: GetArenaListingUseCase,
     private val listingMapper: ListingUiMapper,
-) : CoreViewModel<ListingScreenIntent, ListingScreenEffect, ListingScreenState>(ListingScreenState()) {
+) : CoreViewModel<ListingScreenIntent, ListingScreenState, ListingScreenEffect>(ListingScreenState()) {
 
     private val paginator = Paginator(
         viewModelScope,

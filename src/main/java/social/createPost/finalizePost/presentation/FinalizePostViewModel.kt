@@ -48,7 +48,7 @@ internal class FinalizePostViewModel(
     private val postsRepository: PostsRepository,
     private val socialUserRepository: SocialUserRepository,
     private val socialUserHelper: SocialUserHelper,
-) : CoreViewModel<FinalizePostState, FinalizePostUiEvent, FinalizePostEffect>() {
+) : CoreViewModel<FinalizePostUiEvent, FinalizePostState, FinalizePostEffect>() {
 
     private lateinit var params: FinalizePostRouteParams
 

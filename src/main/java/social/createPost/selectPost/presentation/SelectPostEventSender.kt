@@ -7,6 +7,6 @@ private class SelectPostEventSender(
     private val viewModel: SelectPostViewModel,
 ) : (SelectPostEvent) -> Unit {
     override fun invoke(event: SelectPostEvent) {
-        viewModel.sendEvent(event)
+        viewModel.onEvent(event)
     }
 }

@@ -7,6 +7,6 @@ internal class PrivacySelectionEventLambda(
      * Forwards every intent unchanged to the view model.
      */
     override fun invoke(item: PrivacySelectionIntent) {
-        viewModel.sendEvent(item)
+        viewModel.onEvent(item)
     }
 }

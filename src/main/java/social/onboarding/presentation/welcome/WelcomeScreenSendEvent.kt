@@ -5,6 +5,6 @@ package social.onboarding.presentation.welcome
  */
 internal class WelcomeScreenSendEvent(private val receiver: WelcomeViewModel) : (WelcomeIntent) -> Unit {
     override fun invoke(event: WelcomeIntent) {
-        receiver.sendEvent(event)
+        receiver.onEvent(event)
     }
 }

@@ -9,6 +9,6 @@ internal class EditAliasRouteHandler(
      * Each intent goes straight to the view model, with no filtering or reordering here.
      */
     override fun invoke(intent: EditAliasIntent) {
-        viewModel.sendEvent(intent)
+        viewModel.onEvent(intent)
     }
 }

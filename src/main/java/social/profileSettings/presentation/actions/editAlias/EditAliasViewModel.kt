@@ -37,7 +37,7 @@ class EditAliasViewModel(
     private val socialUserHelper: SocialUserRepository,
     private val updateAliasUseCase: UpdateAliasUseCase,
     private val socialHandler: SocialHandler,
-) : CoreViewModel<EditAliasState, EditAliasIntent, EditAliasEffect>(EditAliasState()), SocialErrorHandler by socialHandler {
+) : CoreViewModel<EditAliasIntent, EditAliasState, EditAliasEffect>(EditAliasState()), SocialErrorHandler by socialHandler {
 
     private val aliasState = MutableStateFlow("")
 
