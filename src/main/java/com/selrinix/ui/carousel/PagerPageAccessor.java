@@ -22,9 +22,9 @@ public final class PagerPageAccessor implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return this.pagerState.k.a();
+                return this.pagerState.isScrollInProgress();
             default:
-                return this.pagerState.k();
+                return this.pagerState.getCurrentPage();
         }
     }
 }

@@ -25,9 +25,9 @@ public final class SwipeableProgressFunction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return ((Number) this.animatable.d()).floatValue();
+                return ((Number) this.animatable.getValue()).floatValue();
             default:
-                return ((Number) this.animatable.d()).floatValue() < 1.0f;
+                return ((Number) this.animatable.getValue()).floatValue() < 1.0f;
         }
     }
 }

@@ -22,8 +22,8 @@ public final class ThemeSelectAction implements Function0 {
     // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Read at click time, so a later change to the item's themeId is what gets passed on.
-        KdsAvailableThemes themeId = this.holder.themeId;
+        KdsAvailableThemes themeId = this.holder.getId();
         this.onSelect.invoke(themeId);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

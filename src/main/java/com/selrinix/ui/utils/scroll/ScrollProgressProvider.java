@@ -20,10 +20,10 @@ public final class ScrollProgressProvider implements Function0 {
                 {
                     LazyListState state = this.state;
                     // Offset only counts while the first item is on top
-                    return state.h() == 0 ? (float) state.i() : Float.MAX_VALUE;
+                    return state.getFirstVisibleItemIndex() == 0 ? (float) state.getFirstVisibleItemScrollOffset() : Float.MAX_VALUE;
                 }
             default:
-                return this.state.h();
+                return this.state.getFirstVisibleItemIndex();
         }
     }
 }

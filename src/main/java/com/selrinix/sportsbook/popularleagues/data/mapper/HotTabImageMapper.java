@@ -29,7 +29,7 @@ public final class HotTabImageMapper {
     if (item != null) {
       String x1 = item.getX1();
       String s = null;
-      if (x1 == null || StringsKt.U(x1)) {
+      if (x1 == null || StringsKt.isBlank(x1)) {
         x1 = null;
       }
       final String x2 = item.getX2();
@@ -37,14 +37,14 @@ public final class HotTabImageMapper {
       Label_0104: {
         if (x2 != null) {
           s2 = x2;
-          if (!StringsKt.U(x2)) {
+          if (!StringsKt.isBlank(x2)) {
             break Label_0104;
           }
         }
         s2 = null;
       }
       final String x3 = item.getX3();
-      if (x3 != null && StringsKt.U(x3) ^ true) {
+      if (x3 != null && StringsKt.isBlank(x3) ^ true) {
         s = x3;
       }
       final PopularEntryPointImage popularEntryPointImage = new PopularEntryPointImage(x1, s2, s);

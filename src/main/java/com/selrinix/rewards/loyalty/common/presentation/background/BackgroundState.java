@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 public final class BackgroundState {
 
     @NotNull
-    public final MutableState errorMessage = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    public final MutableState errorMessage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     @NotNull
-    public final MutableState isLoading = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+    public final MutableState isLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
 }

@@ -23,11 +23,11 @@ public final class PagerOffsetProvider implements Function0 {
             case 0:
                 {
                     PagerState state = this.pagerState;
-                    float total = state.k();
-                    return state.l() + total;
+                    float total = state.getCurrentPage();
+                    return state.getCurrentPageOffsetFraction() + total;
                 }
             default:
-                return this.pagerState.k();
+                return this.pagerState.getCurrentPage();
         }
     }
 }
