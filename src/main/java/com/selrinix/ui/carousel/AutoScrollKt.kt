@@ -1,9 +1,9 @@
 package com.selrinix.ui.carousel
 
-import androidx.compose.animation.core.b0
+import androidx.compose.animation.core.EaseIn
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.interaction.d
-import androidx.compose.foundation.interaction.p
+import androidx.compose.foundation.interaction.collectIsDraggedAsState
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -16,8 +16,8 @@ public fun AutoScrollEffect(
     behavior: AutoSlideConfig,
     vararg keys: Boolean?,
 ) {
-    val autoAdvance = !d.a(pagerState.interactionSource).value &&
-        !p.a(behavior.interactionSource).value
+    val autoAdvance = !pagerState.interactionSource.collectIsDraggedAsState().value &&
+        !behavior.interactionSource.collectIsPressedAsState().value
     // Any change in autoAdvance, the interval or a key cancels the running loop and starts a new
     // one, so the wait restarts from zero.
     LaunchedEffect(autoAdvance, behavior.intervalSeconds, *keys) {
@@ -28,8 +28,8 @@ public fun AutoScrollEffect(
             // Seconds to milliseconds, e.g. an interval of 3 waits 3000 ms before each page move.
             delay(behavior.intervalSeconds * 1000L)
             pagerState.animateScrollToPage(
-                pagerState.k() + 1,
-                animationSpec = tween(durationMillis = 500, easing = b0.c)
+                pagerState.currentPage + 1,
+                animationSpec = tween(durationMillis = 500, easing = EaseIn)
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.selrinix.ui.onboarding
 
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.Measurable
@@ -20,7 +20,7 @@ class OnboardingTooltipMeasurePolicy(
     private val arrowOffset: Float,
     private val arrowSize: Float,
     private val maxWidth: Float,
-    private val anchorSize: l1<Offset>,
+    private val anchorSize: MutableState<Offset>,
     private val pointerOffset: Float
 ) : MeasurePolicy {
     override fun MeasureScope.measure(
