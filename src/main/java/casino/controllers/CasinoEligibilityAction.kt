@@ -2,7 +2,7 @@ package casino.controllers
 
 import com.selrinix.casino.network.model.EligibilityDto
 import com.selrinix.network.helpers.serviceurl.ProductType
-import common.controllers.NetworkRequest
+import common.controllers.Request2 as NetworkRequest
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthUiState
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthViewModel
 import kotlinx.coroutines.j

@@ -7,7 +7,7 @@ import calendar.v3.presentation.ui.components.CaseLambda
 import com.selrinix.casino.network.model.GameInfoResponseDto
 import com.selrinix.network.helpers.serviceurl.ProductType
 import com.selrinix.network.helpers.serviceurl.QueryParameter
-import common.controllers.NetworkRequest
+import common.controllers.Request2 as NetworkRequest
 import common.controllers.bonus.BonusController
 import common.helpers.AppUtils
 import common.helpers.ResourceVersionHeaders

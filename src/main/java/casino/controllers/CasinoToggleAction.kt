@@ -17,7 +17,7 @@ import com.selrinix.casino.network.model.UpdatePersonalizationToggleResponseDto
 import com.selrinix.network.helpers.serviceurl.ProductType
 import com.selrinix.network.helpers.serviceurl.QueryParameter
 import com.selrinix.sportsbook.network.model.TeamPlayerStatisticsDto
-import common.controllers.NetworkRequest
+import common.controllers.Request2 as NetworkRequest
 import common.interfaces.BetSelection
 import common.login.utils.InputMaskFormatter
 import gr.valdelor.sportsbook.adapters.BaseSelectionAdapter

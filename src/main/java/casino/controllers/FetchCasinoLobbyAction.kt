@@ -1,7 +1,7 @@
 package casino.controllers
 
 import com.selrinix.network.helpers.serviceurl.ProductType
-import common.controllers.NetworkRequest
+import common.controllers.Request2 as NetworkRequest
 import common.helpers.ResourceVersionHeaders
 import common.models.virtuals.VirtualsLobbyCasinoRecentlyPlayedDto
 import kotlinx.coroutines.j

@@ -12,7 +12,7 @@ import casino.models.CasinoTab
 import com.selrinix.casino.network.model.CasinoFilteredGamesResponseDto
 import com.selrinix.network.helpers.serviceurl.ProductType
 import com.selrinix.ui.themeSwitch.ThemeOptionItem
-import common.controllers.NetworkRequest
+import common.controllers.Request2 as NetworkRequest
 import common.helpers.AnalyticsEventBuilder
 import gr.valdelor.sportsbook.databinding.ButtonCardBinding2
 import gr.valdelor.sportsbook.helpers.toasts.ToastData

@@ -19,7 +19,7 @@ import com.selrinix.network.helpers.serviceurl.QueryParameter
 import com.selrinix.notificationcenter.core.domain.model.OperationStatus
 import com.selrinix.notificationcenter.features.preferences.data.repository.NotificationCenterPreferencesRepositoryImpl
 import com.selrinix.sportsbook.selection.model.SelectionUiData
-import common.controllers.NetworkRequest
+import common.controllers.Request2 as NetworkRequest
 import common.controllers.bonus.BonusRepository
 import common.controllers.bonus.BonusRequestService
 import common.helpers.analytics.betslip.BettingActivityEvent

@@ -2,7 +2,7 @@ package casino.controllers
 
 import com.selrinix.casino.network.model.CasinoTabContainerDto
 import com.selrinix.network.helpers.serviceurl.ProductType
-import common.controllers.NetworkRequest
+import common.controllers.Request2 as NetworkRequest
 import common.helpers.ResourceVersionHeaders
 import kotlin.Unit
 import kotlinx.coroutines.CancellableContinuation

@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 class CasinoTournamentResponseCallback(private val continuation: CancellableContinuation<ResultState<CasinoTournamentDto>>) :
     ResultCallbackTask<BaseResponse<CasinoTournamentDto>?>() {
 
-    override fun onResponse(e: BaseResponse<CasinoTournamentDto>?) {
+    override fun onResult(e: BaseResponse<CasinoTournamentDto>?) {
         // A null response resumes with an ErrorState carrying an empty Exception; a non-null
         // response forwards its data as is.
         if (e != null) {

@@ -23,7 +23,7 @@ public final class CyroVanCallback extends ResultCallbackTask {
     }
 
     @Override
-    public final void onResponse(final Object o) {
+    public final void onResult(final Object o) {
         final BaseResponse baseResponse = (BaseResponse)o;
         final CancellableContinuation<ResultState<CyroVanDto>> continuation = this.continuation;
         final Result.Companion companion = Result.Companion;

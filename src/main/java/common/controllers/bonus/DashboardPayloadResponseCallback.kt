@@ -15,7 +15,7 @@ import kotlinx.coroutines.CancellableContinuation
 class DashboardPayloadResponseCallback(private val continuation: CancellableContinuation<ResultState<ParticipateActionDto?>>) :
     ResultCallbackTask<BaseResponse<*>?>() {
 
-    override fun onResponse(response: BaseResponse<*>?) {
+    override fun onResult(response: BaseResponse<*>?) {
         val data = response
         // The generic type argument is erased at runtime, so this cast checks only the outer model
         // type, never ParticipateActionDto.

@@ -16,7 +16,7 @@ import telnoFen.common.data.model.AssignedStakeOfferDto
 class ListResponseCallback(private val continuation: CancellableContinuation<ResultState<List<AssignedStakeOfferDto>>>) :
     ResultCallbackTask<BaseResponse<RewardsAndCommsBaseModel<List<AssignedStakeOfferDto>>>?>() {
 
-    override fun onResponse(e: BaseResponse<RewardsAndCommsBaseModel<List<AssignedStakeOfferDto>>>?) {
+    override fun onResult(e: BaseResponse<RewardsAndCommsBaseModel<List<AssignedStakeOfferDto>>>?) {
         continuation.resume(Result.toSuccessResult(e?.data?.payload))
     }
 }

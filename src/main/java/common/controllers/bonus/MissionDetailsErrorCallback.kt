@@ -14,7 +14,7 @@ import kotlinx.coroutines.CancellableContinuation
 class MissionDetailsErrorCallback(private val continuation: CancellableContinuation<ResultState<SbMissionDetailsDto>>) :
     ResultCallbackTask<VolleyError>() {
 
-    override fun onResponse(error: VolleyError) {
+    override fun onResult(error: VolleyError) {
         resumeWithError(error, continuation)
     }
 }

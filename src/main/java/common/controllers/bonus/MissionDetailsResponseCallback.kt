@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
 class MissionDetailsResponseCallback(private val continuation: CancellableContinuation<ResultState<SbMissionDetailsDto>>) :
     ResultCallbackTask<BaseResponse<RewardsAndCommsBaseModel<SbMissionDetailsDto>>?>() {
 
-    override fun onResponse(e: BaseResponse<RewardsAndCommsBaseModel<SbMissionDetailsDto>>?) {
+    override fun onResult(e: BaseResponse<RewardsAndCommsBaseModel<SbMissionDetailsDto>>?) {
         // Success needs the payload itself to be present. A null response, null data or null
         // payload all resume with an ErrorState holding an empty Exception.
         if (e?.data?.payload != null) {

@@ -16,7 +16,7 @@ import telnoFen.sportsbook.data.model.SportsStakeOfferDto
 class SportsbookDataResponseCallback(private val continuation: CancellableContinuation<ResultState<SportsStakeOfferDto>>) :
     ResultCallbackTask<BaseResponse<RewardsAndCommsBaseModel<SportsStakeOfferDto>>?>() {
 
-    override fun onResponse(e: BaseResponse<RewardsAndCommsBaseModel<SportsStakeOfferDto>>?) {
+    override fun onResult(e: BaseResponse<RewardsAndCommsBaseModel<SportsStakeOfferDto>>?) {
         continuation.resume(Result.toSuccessResult(e?.data?.payload))
     }
 }

@@ -16,7 +16,7 @@ import telnoFen.sportsbook.data.model.SportsStakeOfferProgressDto
 class TelnoFenResponseCallback( private val continuation: CancellableContinuation<ResultState<SportsStakeOfferProgressDto>>) :
     ResultCallbackTask<BaseResponse<RewardsAndCommsBaseModel<SportsStakeOfferProgressDto>>?>() {
 
-    override fun onResponse(e: BaseResponse<RewardsAndCommsBaseModel<SportsStakeOfferProgressDto>>?) {
+    override fun onResult(e: BaseResponse<RewardsAndCommsBaseModel<SportsStakeOfferProgressDto>>?) {
         continuation.resume(Result.toSuccessResult(e?.data?.payload))
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CancellableContinuation
 class UnitPayloadResponseCallback(private val continuation: CancellableContinuation<ResultState<Unit>>) :
     ResultCallbackTask<BaseResponse<RewardsAndCommsBaseModel<Unit>>?>() {
 
-    override fun onResponse(e: BaseResponse<RewardsAndCommsBaseModel<Unit>>?) {
+    override fun onResult(e: BaseResponse<RewardsAndCommsBaseModel<Unit>>?) {
         continuation.resume(Result.toSuccessResult(e?.data?.payload))
     }
 }

@@ -319,6 +319,8 @@ fun View.getDimensionFromResource(
     @DimenRes dimenResId: Int,
 ): Float = resources.getDimension(dimenResId)
 
+fun getDimensionFromResource(@DimenRes dimenResId: Int, view: View): Float = view.getDimensionFromResource(dimenResId)
+
 fun ViewPager2.scrollPagerWithCallback(scrollTo: Float, callbackFunction: MultiActionFunction?) {
     // A fake drag still in progress is ended before starting a new one.
     if (isFakeDragging) {

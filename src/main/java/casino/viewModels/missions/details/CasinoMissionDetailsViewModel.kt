@@ -37,7 +37,7 @@ import telnoFen.common.domain.model.StakeOfferFooterState
 import telnoFen.common.domain.model.StakeOfferReward
 import telnoFen.common.domain.model.StakeOfferRewards
 
-class CasinoMissionDetailsViewModel(
+class MissionDetailsViewModel(
     private val bonusServiceController: BonusApi,
     private val timer: Timer,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
@@ -59,7 +59,7 @@ class CasinoMissionDetailsViewModel(
     }
 
     interface Factory {
-        fun create(casinoMissionId: String, isEmbedded: Boolean): CasinoMissionDetailsViewModel
+        fun create(casinoMissionId: String, isEmbedded: Boolean): MissionDetailsViewModel
     }
 
     override suspend fun handleEvent(intent: MissionDetailsIntent): Unit = with(dispatcherProvider) {

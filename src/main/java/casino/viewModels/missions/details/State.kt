@@ -11,7 +11,7 @@ import telnoFen.common.domain.model.StakeOfferRewards
  * timestamps, so the screen can render before any mission data arrives. The header starts visible
  * while terms start hidden. State implements MviEffect, and canNavigateUp starts false.
  */
-data class State(
+data class MissionDetailsState(
     val isLoading: Boolean = true,
     val uiModel: CasinoMissionUiModel = CasinoMissionUiModel(
         userInfo = CasinoMissionUserInfo(),
