@@ -16,12 +16,12 @@ object RewardIcon {
     fun DrawRewardIcon(size: Dp, modifier: Modifier = Modifier, rewardType: RewardType) {
         // Both the painter and the glow colour are taken from the reward type, so each type
         // carries its own icon and glow.
-        val painter = getPainter(rewardType.icon)
+        val painter = rewardType.icon.getPainter()
         // Size is applied before glow, so the glow is drawn around the sized icon bounds.
         val imageModifier = modifier
             .size(size)
             .glow(
-                glowColor = resolveColor(rewardType.glowColorRes)
+                color = resolveColor(rewardType.glowColorRes)
             )
         Image(
             painter = painter,

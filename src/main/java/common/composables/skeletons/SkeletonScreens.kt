@@ -89,8 +89,8 @@ fun SkeletonScreen() {
     // One pulse drives every box so all placeholders fade between the theme's skeleton start and
     // end colors in step.
     val pulse by animatePulse(
-        colorA = KdsTheme.colorScheme.background.skeleton.start,
-        colorB = KdsTheme.colorScheme.background.skeleton.end,
+        from = KdsTheme.colorScheme.background.skeleton.start,
+        to = KdsTheme.colorScheme.background.skeleton.end,
     )
     Column(
         modifier = Modifier.fillMaxWidth(),

@@ -7,6 +7,7 @@ import common.helpers.extensions.toSuccessResult
 import common.models.BaseResponse
 import common.models.RewardsAndCommsBaseModel
 import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
 
 /**
  * Success side of the calendar info request: the nested data payload is forwarded, and a null
@@ -15,9 +16,9 @@ import kotlinx.coroutines.CancellableContinuation
 class CalendarInfoResponseCallback(private val continuation: CancellableContinuation<ResultState<CalendarInfoDto>>) :
     ResultCallbackTask<BaseResponse<RewardsAndCommsBaseModel<CalendarInfoDto>>?>() {
 
-    override fun onResponse(e: BaseResponse<RewardsAndCommsBaseModel<CalendarInfoDto>>?) {
+    override fun onResult(e: BaseResponse<RewardsAndCommsBaseModel<CalendarInfoDto>>?) {
         Result.toSuccessResult(e?.data?.payload).let {
-            continuation.resumeWith(it)
+            continuation.resume(it)
         }
     }
 }

@@ -14,7 +14,7 @@ class CampaignPageResponseCallback(
     private val continuation: CancellableContinuation<ResultState<PandoraTournamentsResponseDto>>
 ) : ResultCallbackTask<BaseResponse<RewardAndCommsResponse>?>() {
 
-    override fun onResponse(e: BaseResponse<RewardAndCommsResponse>?) {
+    override fun onResult(e: BaseResponse<RewardAndCommsResponse>?) {
         // Resumes at most once: the return after the error branch stops a second resume when
         // metadata and payload are both present.
         val data = e?.data

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CancellableContinuation
  */
 class CampaignPageResponseCallback2(private val continuation: CancellableContinuation<ResultState<SeriCampaignPageDto>>) :
     ResultCallbackTask<BaseResponse<*>?>() {
-    override fun onResponse(response: BaseResponse<*>?) {
+    override fun onResult(response: BaseResponse<*>?) {
         val data = response
         when{
             // Any action metadata is treated as an error, even when a payload is also present. A

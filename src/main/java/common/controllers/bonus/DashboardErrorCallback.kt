@@ -13,7 +13,7 @@ import kotlinx.coroutines.CancellableContinuation
  * used by DashboardPayloadResponseCallback.
  */
 class DashboardErrorCallback(private val continuation: CancellableContinuation<ResultState<ParticipateActionDto?>>): ResultCallbackTask<VolleyError>() {
-    override fun onResponse(error: VolleyError) {
+    override fun onResult(error: VolleyError) {
         continuation.resume(Result.toFailureResult(error))
     }
 }

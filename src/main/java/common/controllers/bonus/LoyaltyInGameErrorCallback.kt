@@ -14,7 +14,7 @@ import kotlinx.coroutines.CancellableContinuation
 class LoyaltyInGameErrorCallback(private val continuation: CancellableContinuation<ResultState<LoyaltyInGameDto>>) :
     ResultCallbackTask<VolleyError>() {
 
-    override fun onResponse(error: VolleyError) {
+    override fun onResult(error: VolleyError) {
         resumeWithError(error, continuation)
     }
 }

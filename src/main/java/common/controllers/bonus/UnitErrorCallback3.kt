@@ -15,7 +15,7 @@ class UnitErrorCallback3(
     private val continuation: CancellableContinuation<ResultState<Unit>>
 ) : ResultCallbackTask<VolleyError?>() {
 
-    override fun onResponse(error: VolleyError?) {
+    override fun onResult(error: VolleyError?) {
         continuation.resume(
             ResultState.ErrorState(
                 Exception(

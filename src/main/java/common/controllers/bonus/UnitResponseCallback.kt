@@ -16,7 +16,7 @@ class UnitResponseCallback(
     private val continuation: CancellableContinuation<ResultState<Unit>>
 ) : ResultCallbackTask<BaseResponse<*>?>() {
 
-    override fun onResponse(response: BaseResponse<*>?) {
+    override fun onResult(response: BaseResponse<*>?) {
         val data = response
         if (data?.data != null) {
             continuation.resume(ResultState.SuccessState(Unit))

@@ -14,7 +14,7 @@ fun renderProviderInfo(
     // The trailing lambda passes back the whole SingleProvider rather than only its provider, so
     // the caller keeps the full content type.
     ProviderImageButton(
-        providerDetails = provider,
+        provider = provider,
         modifier = modifier,
     ) {
         onProviderClick.invoke(infoType)
