@@ -28,7 +28,7 @@ import casino.fragments.CasinoTopWinsFragment
 import casino.presenters.CasinoProviderViewModel
 import casino.viewModels.CasinoFiltersV2ViewModel
 import casino.viewModels.GenericGameViewModel
-import casino.viewModels.missions.details.CasinoMissionDetailsViewModel
+import casino.viewModels.missions.details.MissionDetailsViewModel
 import casino.viewModels.reliablefreespins.ReliableFreeSpinsState
 import casino.viewModels.reliablefreespins.RfsAssignStatus
 import casino.viewholders.MiniGameViewHolder
@@ -269,7 +269,7 @@ class j(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
             }
             11 -> {
                 val fragment = b as CasinoMissionDetailsFragment
-                val factory = value as CasinoMissionDetailsViewModel.Factory
+                val factory = value as MissionDetailsViewModel.Factory
                 val bundle = fragment.arguments
                 // A missing arguments bundle counts as not being shown in a widget.
                 val inWidget = if (bundle != null) bundle.getBoolean("ARG_IN_WIDGET") else false
