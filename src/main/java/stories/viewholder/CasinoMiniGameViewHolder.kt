@@ -11,6 +11,6 @@ import gr.valdelor.sportsbook.databinding.StoryCasinoMiniGameBinding
  */
 class CasinoMiniGameViewHolder(
     val binding: StoryCasinoMiniGameBinding,
-    private val onCasinoMiniGameClick: (game: CasinoGameViewModel?, position: Int) -> Unit,
+    @JvmField val onCasinoMiniGameClick: (game: CasinoGameViewModel?, position: Int) -> Unit,
     val imageUtils: ImageUtilsIf
 ) : RecyclerView.ViewHolder(binding.root)

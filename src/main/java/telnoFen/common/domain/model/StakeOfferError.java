@@ -70,7 +70,7 @@ public abstract class StakeOfferError {
         static {
             UiText.ResourceText title = new UiText.ResourceText(R.string.stake_offer___login_error_title);
             // The login error offers one action, a login button; the generic error offers none.
-            StakeOfferErrorActions actions = new StakeOfferErrorActions(CollectionsKt.listOf(new StakeOfferErrorAction(new UiText.ResourceText(R.string.stake_offer___login_error_cta), StakeOfferErrorErrorActionType.LOGIN)));
+            StakeOfferErrorActions actions = new StakeOfferErrorActions(CollectionsKt.listOf(new StakeOfferErrorErrorAction(new UiText.ResourceText(R.string.stake_offer___login_error_cta), R.color.actionButtonColor, true, StakeOfferErrorErrorActionType.LOGIN)));
             // Login error has no description text.
             instance = new StakeOfferError.LoginError(title, UiText.EmptyText.EMPTY, R.drawable.ic_logged_out, actions);
         }
