@@ -28,10 +28,10 @@ class ProcessMarketLambda(
                     metadata = message.metadata
                 ),
                 tag = message.tag,
-                eventKey = channelId,
+                channelId = channelId,
                 messageId = message.messageId,
                 eventDurationSeconds = message.eventDurationSeconds,
-                betStopTimeoutSeconds = message.betStopTimeoutSeconds
+                betStopDurationSeconds = message.betStopTimeoutSeconds
             )
         )
     }

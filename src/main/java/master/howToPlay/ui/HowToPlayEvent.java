@@ -25,7 +25,7 @@ public abstract class HowToPlayEvent implements UiEvent {
         @NotNull
         public String toString() {
             // Gives output such as "PageAppeared(page=2)".
-            return CardSurfaceHandler.joinInt(this.page, "PageAppeared(page=", ")");
+            return CardSurfaceHandler.joinIntWith(this.page, "PageAppeared(page=", ")");
         }
 
         public boolean equals(@Nullable Object other) {

@@ -44,14 +44,14 @@ class CyroVanTimeMapper(
         val timerType = if (deadlineTime == null) {
             CyroVanTimerType.NoneType
         } else if (showTimer) {
-            CyroVanTimerType.EndsIn(endDate = deadlineTime)
+            CyroVanTimerType.EndsIn(expirationDate = deadlineTime)
         } else  if (endDateMode == DATE_MODE) {
                 val deadlineString = dateFormatHelper.formatMillis(
                     deadlineTime,
                     dateFormatHelper.dateFormatConfig.shortYearShortDateAndShortTime,
                     false
                 )
-                CyroVanTimerType.FullDate(deadline = deadlineString)
+                CyroVanTimerType.FullDate(time = deadlineString)
         } else {
           CyroVanTimerType.NoneType
         }

@@ -21,7 +21,7 @@ public final class CyroVanProgressUiModel {
     @Override
     @NotNull
     public final String toString() {
-        return MiscHelpers2.formatIntPair(this.totalSteps, "CyroVanProgressUiModel(totalSteps=", ", completedSteps=", ")", this.completedSteps);
+        return MiscHelpers2.joinTwoIntsWithSuffix(this.totalSteps, "CyroVanProgressUiModel(totalSteps=", ", completedSteps=", ")", this.completedSteps);
     }
 
     @Override

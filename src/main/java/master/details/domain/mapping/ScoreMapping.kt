@@ -17,5 +17,5 @@ fun ScorePayloadDto.toMasterV2Score(): MasterV2Score? {
 }
 
 fun MasterV2Score.toDisplayString(): String {
-    return MiscHelpers2.formatMinimalCutanjeDvijeCifre(homeTeamScore, awayTeamScore, " - ")
+    return MiscHelpers2.joinAround(homeTeamScore, awayTeamScore, " - ")
 }

@@ -20,7 +20,7 @@ public final class MyDashboardIconCardSliderIcon {
     @Override
     @NotNull
     public final String toString() {
-        return MiscHelpers2.formatInts(this.icon, "MyDashboardIconCardSliderIcon(icon=", ", glowColor=", ")", this.glowColor);
+        return MiscHelpers2.joinTwoIntsWithSuffix(this.icon, "MyDashboardIconCardSliderIcon(icon=", ", glowColor=", ")", this.glowColor);
     }
 
     @Override
