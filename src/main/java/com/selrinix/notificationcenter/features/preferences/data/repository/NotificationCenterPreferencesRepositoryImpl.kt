@@ -59,7 +59,7 @@ internal class NotificationCenterPreferencesRepositoryImpl(
     }
 
     /**
-     * The default nulls are passed on to PreferenceMapper.updateMute as they are, so omitting an
+     * The default nulls are passed on to PreferenceMapper.withUpdatedMute as they are, so omitting an
      * argument clears that field rather than keeping it.
      */
     private fun updateSnoozeState(
@@ -68,11 +68,11 @@ internal class NotificationCenterPreferencesRepositoryImpl(
         status: OperationStatus,
     ) {
         preferencesState.update { preferencesState ->
-            PreferenceMapper.updateMute(
-                preferences = preferencesState,
-                muteOptionId = muteOptionId,
+            PreferenceMapper.withUpdatedMute(
+                currentPreferences = preferencesState,
+                optionId = muteOptionId,
                 mutedUntil = mutedUntil,
-                status = status,
+                operationStatus = status,
             )
         }
     }
@@ -94,9 +94,9 @@ internal class NotificationCenterPreferencesRepositoryImpl(
                         preference
                     } else {
                         PreferenceUpdateMapper(
-                            preferenceMapper = preferencesMapper,
+                            mapper = preferencesMapper,
                             preferenceId = preferenceId,
-                            isEnabled = isEnable,
+                            enabled = isEnable,
                         )(preference)
                     }
                 }
@@ -149,7 +149,7 @@ internal class NotificationCenterPreferencesRepositoryImpl(
                 this@NotificationCenterPreferencesRepositoryImpl.handleResponseError(error)
             }
             .mapSuspend { dto ->
-                val preferencesData = PreferenceMapper.toDomain(dto.data)
+                val preferencesData = with(PreferenceMapper) { dto.data.toDomain() }
                 // The server's full response replaces the local state, including any optimistic
                 // edits to other groups, and clears the pending marker.
                 preferencesState.update {
@@ -194,7 +194,7 @@ internal class NotificationCenterPreferencesRepositoryImpl(
                 }
                 .onError { handleResponseError(it) }
                 .mapSuspend { dto ->
-                    val preferencesData = PreferenceMapper.toDomain(dto.data)
+                    val preferencesData = with(PreferenceMapper) { dto.data.toDomain() }
                     // The expiry comes from the response. The option id stays the requested one.
                     updateSnoozeState(
                         muteOptionId = muteOptionId,
@@ -220,11 +220,11 @@ internal class NotificationCenterPreferencesRepositoryImpl(
         // kept, and a missing mute counts as SUCCESS.
         preferencesState.update { current ->
             val muteStatus = current.mute?.operationStatus ?: OperationStatus.SUCCESS
-            PreferenceMapper.updateMute(
-                preferences = current,
-                muteOptionId = null,
+            PreferenceMapper.withUpdatedMute(
+                currentPreferences = current,
+                optionId = null,
                 mutedUntil = null,
-                status = muteStatus,
+                operationStatus = muteStatus,
             )
         }
         // This reads the value after the update, so the caller gets the cleared mute fields.
@@ -253,7 +253,7 @@ internal class NotificationCenterPreferencesRepositoryImpl(
                 // On success the whole state is replaced, so any pending marker or mute status
                 // from before is dropped.
                 preferencesState.update {
-                    PreferenceMapper.toDomain(response.data)
+                    with(PreferenceMapper) { response.data.toDomain() }
                         .copy(status = OperationStatus.SUCCESS)
                 }
             }
