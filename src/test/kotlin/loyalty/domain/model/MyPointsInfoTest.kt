@@ -1,6 +1,6 @@
 package loyalty.domain.model
 
-import com.betano.sportsbook.R
+import gr.valdelor.sportsbook.R
 import com.selrinix.ui.utils.UiText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

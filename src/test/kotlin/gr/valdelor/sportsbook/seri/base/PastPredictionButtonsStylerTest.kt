@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.seri.base
 
-import com.betano.sportsbook.R
+import gr.valdelor.sportsbook.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
