@@ -280,8 +280,8 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
                 // with the stored maps instead of empty ones. Both maps are cleared first so no
                 // old entries remain.
                 translationsManager.awaitStoredLoad()
-                translationsSingular.clear()
-                translationsSingular.putAll(translationsManager.storedSingularTranslations)
+                translations.clear()
+                translations.putAll(translationsManager.storedSingularTranslations)
                 translationsManager.awaitStoredLoad()
                 translationsPlurals.clear()
                 translationsPlurals.putAll(translationsManager.storedPluralTranslations)

@@ -166,7 +166,7 @@ class LocationHelper(
     }
 
     private val enabled: Boolean
-        get() = GeolocationService.Settings.enabled
+        get() = GeolocationService.isEnabled
 
     private fun sendCountryCodeToJs() {
         val genericLocalBroadcast = Intent(context.getString(R.string.location_broadcast_intent))

@@ -3,11 +3,11 @@ package com.selrinix.otatranslations.utils
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
-import com.selrinix.otatranslations.viewpump.ViewPump
+import com.selrinix.otatranslations.viewpump.TranslationsInterceptors
 import com.selrinix.otatranslations.viewpump.ViewPumpInflater
 import java.util.LinkedHashMap
 
-class TranslationsContextWrapper(base: Context, val viewPump: ViewPump) : ContextWrapper(base) {
+class TranslationsContextWrapper(base: Context, val viewPump: TranslationsInterceptors) : ContextWrapper(base) {
 
     /**
      * Filled by callers after construction; the translated resources read these same map
@@ -23,9 +23,9 @@ class TranslationsContextWrapper(base: Context, val viewPump: ViewPump) : Contex
     }
     private val inflaterDelegate by lazy { ViewPumpInflater(this, viewPump) }
 
-    private fun createTranslatedResources(): CashoutTabsComposables {
+    private fun createTranslatedResources(): TranslatedResources {
         val baseResources: Resources = super.getResources()
-        return CashoutTabsComposables(baseResources, translations, translationsPlurals)
+        return TranslatedResources(baseResources, translations, translationsPlurals)
     }
 
     override fun getSystemService(name: String): Any? {

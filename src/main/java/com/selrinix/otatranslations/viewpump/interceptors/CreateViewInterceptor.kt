@@ -17,7 +17,7 @@ class CreateViewInterceptor : ViewInterceptor {
      */
     override fun intercept(chain: InterceptorChain): InflateResult {
         val request = chain.request
-        val originalFactory = request.factory
+        val originalFactory = request.fallbackViewCreator
         val parent = request.parent
         val name = request.name
         val context = request.context

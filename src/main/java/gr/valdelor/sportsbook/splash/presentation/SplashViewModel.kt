@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class SplashViewModel(
     val splashHandlerFactory: SplashPresenter.SplashPresenterFactory,
     private val registerApplicationEntrance: RegisterApplicationEntranceUseCaseImpl
-) : CoreViewModel<SplashState, SplashIntent, Unit>(SplashState(false)) {
+) : CoreViewModel<SplashIntent, SplashState, Nothing>(SplashState(false)) {
     var splashHandler: SplashPresenter? = null
     private val deviceIdState = MutableStateFlow<String?>(null)
 
@@ -29,18 +29,18 @@ class SplashViewModel(
         .stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
-            ScreenState(state, null)
+            ScreenState(getState(), null)
         )
 
     override suspend fun handleEvent(event: SplashIntent) {
         when (event) {
             // No state change is needed for this intent.
-            SplashIntent.InitializeRequested -> Unit
+            SplashIntent.InitializeRequested.INSTANCE -> Unit
             is SplashIntent.LocationPromptVisibilityChanged -> {
-                updateState { it.copy(isLocationPromptVisible = event.isVisible) }
+                updateState { SplashState(event.isVisible) }
             }
 
-            SplashIntent.EnableLocationClicked -> {
+            SplashIntent.EnableLocationClicked.INSTANCE -> {
                 // Does nothing while splashHandler or its view is null.
                 splashHandler?.view?.onMore()
             }

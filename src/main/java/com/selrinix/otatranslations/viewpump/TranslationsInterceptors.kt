@@ -8,7 +8,7 @@ import com.selrinix.otatranslations.viewpump.interceptors.base.ViewInterceptor
  *
  * @property interceptors the interceptors to run, followed by a view-creating one
  */
-class InterceptorChain(val interceptors: List<ViewInterceptor>) {
+class TranslationsInterceptors(val interceptors: List<ViewInterceptor>) {
 
     /**
      * The view-creating interceptor always runs last.
@@ -32,7 +32,11 @@ class InterceptorChain(val interceptors: List<ViewInterceptor>) {
     /**
      * Interceptor chain builder
      */
-    class ChainBuilder {
+    class Builder {
         val interceptors = mutableListOf<ViewInterceptor>()
+
+        fun addInterceptor(interceptor: ViewInterceptor) = apply { interceptors.add(interceptor) }
+
+        fun build() = TranslationsInterceptors(interceptors.toList())
     }
 }
