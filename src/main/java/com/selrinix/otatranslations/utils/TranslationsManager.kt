@@ -22,6 +22,9 @@ class TranslationsManager(
     private val singularTranslations = ConcurrentHashMap<String, String>()
     private val pluralTranslations =
         ConcurrentHashMap<String, Map<String, String>>()
+    /** The translations loaded from local storage (read after awaitStoredLoad). */
+    val storedSingularTranslations: Map<String, String> get() = singularTranslations
+    val storedPluralTranslations: Map<String, Map<String, String>> get() = pluralTranslations
     // Stored translations start loading as soon as the manager is created
     val storedLoad: Deferred<Unit> = ioScope.async { loadStoredTranslations() }
 
@@ -66,7 +69,7 @@ class TranslationsManager(
         ioScope.launch {
             // With OTA disabled, stored data is wiped and the callback gets empty maps rather than
             // null.
-            if(!translationsConfigDto.isEnabled) {
+            if(!translationsConfigDto.enabled) {
                 clearOtaTranslations()
                 otaTranslationsResult(HashMap<String, String>() to HashMap<String, Map<String, String>>(), null)
             } else {
@@ -74,13 +77,13 @@ class TranslationsManager(
                     // Picks the first entry whose locale matches; a missing locale list, locale or
                     // version becomes -1.
                     val latestVersion: Int =
-                        translationsConfigDto.locales?.find { it.locale == locale }?.version ?: -1
+                        translationsConfigDto.translations.find { it.locale == locale }?.version ?: -1
                     // Returns without invoking the callback, so callers cannot tell this case from
                     // a null config.
                     if (latestVersion < 0) return@launch
                     val translations: Translations =
                         translationsUseCase.translationsRepository.fetchTranslations(
-                            translationsConfigDto.key,
+                            translationsConfigDto.baseUrl,
                             latestVersion,
                             locale
                         )
