@@ -74,7 +74,7 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
         }
     }
 
-    final override fun onLoginError(errorMessage: String) {
+    final override fun onLoginError(errorMessage: String?) {
         AlertDialogs.showDialogWithCallbacks(
             this@BaseActivity,
             "",
