@@ -33,12 +33,12 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.zIndex
 import com.raltefen.kds.KdsTheme
 import common.models.gamertp.RTPTableHeader
-import common.models.gamertp.RTPTableRow
+import common.models.gamertp.RTPTableRowData
 
 @Composable
 fun RtpTable(
     header: RTPTableHeader,
-    rows: List<RTPTableRow>,
+    rows: List<RTPTableRowData>,
     modifier: Modifier
 ) {
     // One scroll state is shared by the header and every row, so all value columns scroll sideways
@@ -96,8 +96,8 @@ fun RtpTable(
         // Data rows take their widths from the header and report none of their own.
         items(rows) { row ->
             ListRow(
-                title = row.title,
-                items = row.values,
+                title = row.gameName,
+                items = row.stats,
                 scrollState = scrollState,
                 color = KdsTheme.getColorSemantics().surface.primary.base,
                 elevation = horizontalMinWidth,

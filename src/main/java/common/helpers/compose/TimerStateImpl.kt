@@ -44,7 +44,7 @@ internal class TimerStateImpl(
         "%02d:%02d".format(sec / 60, sec % 60)
     }
 
-    override val lastTick: Long get() = secondsState.value
+    override fun getLastTick(): Long = secondsState.value
 
     /** Reset and restart the timer from the given value (seconds), clamped at zero. */
     override fun setLastTick(tickTime: Long) {
@@ -55,22 +55,22 @@ internal class TimerStateImpl(
         startTimer()
     }
 
-    override val duration: Long get() = minutesState.value
+    override fun getDuration(): Long = minutesState.value
 
     /** Value the timer was last set to; a countdown starts from it. */
-    override val remaining: Long get() = timeStateValue
+    override fun getRemaining(): Long = timeStateValue
 
     override fun getTime(): Long = timeMillis
 
-    override val formatted: String get() = formattedTimeState.value
+    override fun getFormatted(): String = formattedTimeState.value
 
-    override val elapsed: Long get() = hoursState.value
+    override fun getElapsed(): Long = hoursState.value
 
     /** Restarts from the given value, ignored while running unless it is below the current time. */
     override fun setElapsed(hours: Long) {
         val newValue = if (hours < 0) 0L else hours
         // While running, only a lower value restarts the timer; an equal or higher one is ignored.
-        if (isRunning && newValue >= timeMillis) return
+        if (isRunning() && newValue >= timeMillis) return
         setLastTick(newValue)
     }
 
@@ -121,14 +121,14 @@ internal class TimerStateImpl(
         }
     }
 
-    override val isPaused: Boolean
-        get() = pausedState.value
-    override val isRunning: Boolean
-        get() = runningState.value
+    override fun isPaused(): Boolean =
+        pausedState.value
+    override fun isRunning(): Boolean =
+        runningState.value
 
     override fun start() {
         // A second start while running is ignored, so the current count is not reset.
-        if (isRunning) return
+        if (isRunning()) return
         // Count-up always starts from zero; a countdown restarts from the last set value.
         val startSec = if (countUp) 0L else timeStateValue
         setTimeValue(startSec)

@@ -19,11 +19,11 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.globals.KdsFontFamilies
 import com.selrinix.ui.extensions.annotatedStringWithStyledSubstrings
-import casino.viewModels.missions.details.MissionRules
+import casino.viewModels.missions.details.CasinoMissionRules
 
 @Composable
 fun RulesSection(
-    rules: MissionRules,
+    rules: CasinoMissionRules,
     modifier: Modifier
 ) {
     // The header and the card are stacked with a fixed section gap, so the caller's modifier

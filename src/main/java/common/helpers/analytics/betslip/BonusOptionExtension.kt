@@ -1,6 +1,6 @@
 package common.helpers.analytics.betslip
 
-import common.helpers.BetBuilder
+import common.helpers.CasinoCallbacks
 
 /**
  * Writes the bonus fields onto a tracker; optionPosition is 0-based on input.
@@ -10,8 +10,8 @@ class BonusOptionExtension(
     val bonusType: String,
     val optionSelected: String?,
     val firstBetRule: Boolean
-) : (BetBuilder) -> Unit {
-    override fun invoke(tracker: BetBuilder) {
+) : (CasinoCallbacks) -> Unit {
+    override fun invoke(tracker: CasinoCallbacks) {
         tracker.setCustomProperty("bonusType", bonusType)
         tracker.setCustomProperty("firstBetRule", firstBetRule.toString())
         // Positions are reported starting from 1
