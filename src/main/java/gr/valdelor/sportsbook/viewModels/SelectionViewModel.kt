@@ -105,7 +105,7 @@ class SelectionViewModel : SelectionInfo {
             this.liveNow = event.isLiveNow
             // The trigger point is only set for bet builder events. For other events it stays
             // null.
-            if (event is BetBuilderData) {
+            if (event is EventViewModel) {
                 this.triggerPoint =
                     AddToBetslipTriggerPointMapper.fromComponentName(event.componentComingFrom)
             }

@@ -40,7 +40,7 @@ import kotlin.collections.CollectionsKt;
  * Recycler row for one event's bet builder. Markets are turned into MarketViewModel objects once
  * and then reused by market id on each refresh.
  */
-public class BetBuilderData implements RecyclerItemDiff {
+public class EventViewModel implements RecyclerItemDiff {
 
     EventDto mEventDto;
     private ArrayList<MarketViewModel> mMarketViewModels;
@@ -159,23 +159,23 @@ public class BetBuilderData implements RecyclerItemDiff {
     private HashMap<String, MarketViewModel> totalMarketMap;
     private MarketViewModel marketShownOnTop;
 
-    public BetBuilderData(@NonNull final EventDto model, @NonNull final TerritoryManager localConfiguration, @NonNull final FavouriteStoreImpl userFavourites, @Nullable final String position, @Nullable final ExpandScopeConfigDto expandScopeConfigDto) {
+    public EventViewModel(@NonNull final EventDto model, @NonNull final TerritoryManager localConfiguration, @NonNull final FavouriteStoreImpl userFavourites, @Nullable final String position, @Nullable final ExpandScopeConfigDto expandScopeConfigDto) {
         this(model, null, null, null, null, null, null, position, expandScopeConfigDto, localConfiguration, userFavourites, false, null);
     }
 
-    public BetBuilderData(@NonNull final EventDto model) {
+    public EventViewModel(@NonNull final EventDto model) {
         this(model, null, null, null, null, null, null, null, null, TerritoryManager.INSTANCE, FavouriteStoreImpl.INSTANCE, false, null);
     }
 
-    public BetBuilderData(@NonNull final EventDto model, @Nullable final ExpandScopeConfigDto expandScopeConfigDto) {
+    public EventViewModel(@NonNull final EventDto model, @Nullable final ExpandScopeConfigDto expandScopeConfigDto) {
         this(model, null, null, null, null, null, null, null, expandScopeConfigDto, TerritoryManager.INSTANCE, FavouriteStoreImpl.INSTANCE, false, null);
     }
 
-    public BetBuilderData(@NonNull final EventDto model, @Nullable final List<String> marketTypes, @Nullable final Map<Integer, Tutorial> marketTutorialList, @Nullable final String visualizationAnalyticsLabel, @Nullable final AnalyticsPageType visualizationAnalyticsPageType, @NonNull final TerritoryManager localConfiguration, @NonNull final FavouriteStoreImpl userFavourites) {
+    public EventViewModel(@NonNull final EventDto model, @Nullable final List<String> marketTypes, @Nullable final Map<Integer, Tutorial> marketTutorialList, @Nullable final String visualizationAnalyticsLabel, @Nullable final AnalyticsPageType visualizationAnalyticsPageType, @NonNull final TerritoryManager localConfiguration, @NonNull final FavouriteStoreImpl userFavourites) {
         this(model, null, marketTutorialList, null, marketTypes, visualizationAnalyticsLabel, visualizationAnalyticsPageType, null, null, localConfiguration, userFavourites, false, null);
     }
 
-    public BetBuilderData(@NonNull final EventDto model, @Nullable final List<String> marketTypes, @Nullable final Map<Integer, Tutorial> marketTutorialList, @Nullable final String visualizationAnalyticsLabel, @Nullable final AnalyticsPageType visualizationAnalyticsPageType) {
+    public EventViewModel(@NonNull final EventDto model, @Nullable final List<String> marketTypes, @Nullable final Map<Integer, Tutorial> marketTutorialList, @Nullable final String visualizationAnalyticsLabel, @Nullable final AnalyticsPageType visualizationAnalyticsPageType) {
         this(model, null, marketTutorialList, null, marketTypes, visualizationAnalyticsLabel, visualizationAnalyticsPageType, null, null, TerritoryManager.INSTANCE, FavouriteStoreImpl.INSTANCE, false, null);
     }
 
@@ -184,7 +184,7 @@ public class BetBuilderData implements RecyclerItemDiff {
      * the event list do not affect this row. The markets are built before the zero-rake flags,
      * which are then set again from the event and the limit list.
      */
-    public BetBuilderData(@NonNull final EventDto model, @Nullable final EventIdOffersDto eventIdOffersDto, @Nullable final Map<Integer, Tutorial> marketTutorialList, @Nullable final LocaleConfigHolder zeroRakeHelper, @Nullable final List<String> limitedMarketTypes, @Nullable final String visualizationAnalyticsLabel, @Nullable final AnalyticsPageType visualizationAnalyticsPageType, @Nullable final String position, @Nullable final ExpandScopeConfigDto expandScopeConfigDto, @NonNull final TerritoryManager localConfiguration, @NonNull final FavouriteStoreImpl userFavourites, final boolean isUnifiedPlayerListEnabled, @Nullable final LineupsPlayerSetsDto lineupsPlayerSetsDto) {
+    public EventViewModel(@NonNull final EventDto model, @Nullable final EventIdOffersDto eventIdOffersDto, @Nullable final Map<Integer, Tutorial> marketTutorialList, @Nullable final LocaleConfigHolder zeroRakeHelper, @Nullable final List<String> limitedMarketTypes, @Nullable final String visualizationAnalyticsLabel, @Nullable final AnalyticsPageType visualizationAnalyticsPageType, @Nullable final String position, @Nullable final ExpandScopeConfigDto expandScopeConfigDto, @NonNull final TerritoryManager localConfiguration, @NonNull final FavouriteStoreImpl userFavourites, final boolean isUnifiedPlayerListEnabled, @Nullable final LineupsPlayerSetsDto lineupsPlayerSetsDto) {
         this.isReversedSixPackView = true;
         mEventDto = model;
 
@@ -677,7 +677,7 @@ public class BetBuilderData implements RecyclerItemDiff {
         if (getClass() != newItem.getClass()) {
             return false;
         }
-        final BetBuilderData d = (BetBuilderData) newItem;
+        final EventViewModel d = (EventViewModel) newItem;
         return getEventId().equals(d.getEventId());
     }
 
@@ -692,7 +692,7 @@ public class BetBuilderData implements RecyclerItemDiff {
         if (getClass() != newItem.getClass()) {
             return false;
         }
-        final BetBuilderData d = (BetBuilderData) newItem;
+        final EventViewModel d = (EventViewModel) newItem;
         return d.equals(this);
     }
 
@@ -855,8 +855,8 @@ public class BetBuilderData implements RecyclerItemDiff {
      */
     @Override
     public boolean equals(Object o) {
-        if (o instanceof BetBuilderData) {
-            BetBuilderData bb = (BetBuilderData) (o);
+        if (o instanceof EventViewModel) {
+            EventViewModel bb = (EventViewModel) (o);
             if (regular != bb.regular) {
                 return false;
             } else if (expanded != bb.expanded) {
