@@ -16,7 +16,7 @@ class SocialDataStore(
         // The anonymous TypeToken subclass keeps the generic element type, so the stored JSON is
         // read back as SocialEvent items.
         val listType = object : TypeToken<List<SocialEvent>>() {}.type
-        return manager.getObject("event_cache_key", listType)
+        return manager.getListObject("event_cache_key", listType) as List<SocialEvent>?
     }
 
     /**

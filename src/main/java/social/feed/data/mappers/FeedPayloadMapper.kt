@@ -4,7 +4,7 @@ import social.core.data.mappers.post.PostMapper2
 import social.core.domain.models.posts.Post
 import social.feed.domain.models.FeedPayload
 
-internal class FeedPayloadMapper(
+class FeedPayloadMapper(
     private val feedPostCollectionMapper: FeedPostCollectionMapper,
     private val postMapper: PostMapper2,
 ) {
