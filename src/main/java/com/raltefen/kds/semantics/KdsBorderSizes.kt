@@ -33,4 +33,8 @@ data class KdsBorderSizes(
     val borderWidth1: Dp = Dp(Dimens.borderRadius1),
     val borderWidth2: Dp = Dp(Dimens.borderRadius2),
     val borderWidth4: Dp = Dp(Dimens.borderRadius4),
-)
+) {
+    /** Named values of another version, read where its twin has the literal (see notes/s8/kds-evidence.md). */
+    val cornerRadius: Dp get() = borderRadius8
+    val borderWidth: Dp get() = borderWidth1
+}

@@ -46,4 +46,8 @@ data class KdsSizing(
     val md: Dp get() = sizing24
     val lg: Dp get() = sizing32
     val xl: Dp get() = sizing48
+
+    /** Named steps of another version, read where its twin has the literal (see notes/s8/kds-evidence.md). */
+    val medium: Dp get() = sizing16
+    val small: Dp get() = sizing8
 }
