@@ -14,6 +14,12 @@ object OTLogger {
         Log.println(priority, tag, message)
     }
 
+    /** The two-argument form NullValueLogger calls: an error under the tag, as [f]. */
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        log(Log.ERROR, tag, message)
+    }
+
     @JvmStatic
     fun a(priority: Int, tag: String, message: String) {
         log(priority, tag, message)

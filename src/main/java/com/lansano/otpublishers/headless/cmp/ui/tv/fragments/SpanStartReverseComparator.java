@@ -22,6 +22,6 @@ public final class SpanStartReverseComparator<T> implements Comparator {
         // backwards.
         ClickableSpan clickableSpan = (ClickableSpan) second;
         Spannable spannable = this.spannable;
-        return kotlin.comparisons.a_2.b(Integer.valueOf(spannable.getSpanStart(clickableSpan)), Integer.valueOf(spannable.getSpanStart((ClickableSpan) first)));
+        return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(spannable.getSpanStart(clickableSpan)), Integer.valueOf(spannable.getSpanStart((ClickableSpan) first)));
     }
 }
