@@ -3,6 +3,7 @@
 package arch.compose
 
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -21,3 +22,6 @@ fun roundedCornerShape(size: Float): RoundedCornerShape = RoundedCornerShape(siz
 
 /** Modifier.size(width: Dp, height: Dp) (JVM SizeKt.size-VpY3zN4). */
 fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
+/** Modifier.width(width: Dp) (JVM SizeKt.width-3ABfNKs). */
+fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)

@@ -42,7 +42,7 @@ class CasinoApiClient<T>(private val requestManager: RequestController, private 
     fun getGamesByCategory(categorySlug: String?, onSuccess: ResultCallbackTask<BaseResponse<T>>, onError: ResultCallbackTask<VolleyError>) {
         // A null slug is sent as the literal text "null", not left out.
         serviceUrls.buildUrl(ProductType.CASINO, "virtuals/content/api/games/", QueryParameter("categorySlug", categorySlug ?: "null")).let {
-            val headers = CardSurfaceHandler.createHeaderMap(it, "url", InstantGamesContentCasinoDto::class.java, "responseType")
+            val headers = CardSurfaceHandler.newMapAfterChecks(it, "url", InstantGamesContentCasinoDto::class.java, "responseType")
             requestManager.executeRequest(Request2(it, Request.Method.GET, InstantGamesContentCasinoDto::class.java, headers, null, RequestOptions(false, 0L, true, "", false), true, true, ResponseListeners(onSuccess, onError)))
         }
     }
@@ -50,7 +50,7 @@ class CasinoApiClient<T>(private val requestManager: RequestController, private 
     fun getCategory(url: String, onSuccess: ResultCallbackTask<BaseResponse<T>>, onError: ResultCallbackTask<VolleyError>) {
         // The URL is normalized first so the header map and the request use the same form.
         val url2 = normalizeUrl(url)
-        val headers = CardSurfaceHandler.createHeaderMap(url2, "url", CategoryDto::class.java, "responseType")
+        val headers = CardSurfaceHandler.newMapAfterChecks(url2, "url", CategoryDto::class.java, "responseType")
         // The resource version header tells the server which response version to send; changing it
         // can change the payload shape.
         headers.put(ResourceVersionHeaders.RESOURCE_VERSION_13.name, ResourceVersionHeaders.RESOURCE_VERSION_13.value)
@@ -59,7 +59,7 @@ class CasinoApiClient<T>(private val requestManager: RequestController, private 
 
     fun getSessionSummary(duration: Long, tag: String, onSuccess: ResultCallbackTask<BaseResponse<T>>, onError: ResultCallbackTask<VolleyError>) {
         serviceUrls.buildUrl(ProductType.CASINO, "api/games/SessionSummary", QueryParameter("duration", duration.toString())).let {
-            val headers = CardSurfaceHandler.createHeaderMap(it, "url", CasinoSummaryDto::class.java, "responseType")
+            val headers = CardSurfaceHandler.newMapAfterChecks(it, "url", CasinoSummaryDto::class.java, "responseType")
             headers.put(ResourceVersionHeaders.RESOURCE_VERSION_2.name, ResourceVersionHeaders.RESOURCE_VERSION_2.value)
             // The tag is passed in the options, so callers can identify or cancel the summary
             // request by it.
@@ -71,7 +71,7 @@ class CasinoApiClient<T>(private val requestManager: RequestController, private 
     fun getTournamentTimeline(onSuccess: ResultCallbackTask<BaseResponse<T>>, onError: ResultCallbackTask<VolleyError>) {
         // This uses getUrl with no query parameters, unlike the buildUrl calls above.
         serviceUrls.getUrl(ProductType.CASINO, "api/UnifiedCasinoTournaments/timeline").let {
-            val headers = CardSurfaceHandler.createHeaderMap(it, "url", CasinoTournamentHomePageDto::class.java, "responseType")
+            val headers = CardSurfaceHandler.newMapAfterChecks(it, "url", CasinoTournamentHomePageDto::class.java, "responseType")
             headers.put(ResourceVersionHeaders.RESOURCE_VERSION_3.name, ResourceVersionHeaders.RESOURCE_VERSION_3.value)
             requestManager.executeRequest(Request2(it, Request.Method.GET, CasinoTournamentHomePageDto::class.java, headers, null, RequestOptions(false, 0L, false, "", false), false, false, ResponseListeners(onSuccess, onError)))
         }

@@ -10,7 +10,7 @@ class ExitIntentGamesFetcher(private val viewModel: BetanoJackpotsExitIntentView
         // left spinning.
         val games = when (val result = viewModel.exitGamesUseCase.execute(viewModel.gameId)) {
             is Result2.Failure -> {
-                ModelUtils.log(4, "Failed to fetch the exit-intent games: ", result.exception.message, "BetanoJackpotsExitIntentViewModel")
+                ModelUtils.logMessage(4, "Failed to fetch the exit-intent games: ", result.exception.message, "BetanoJackpotsExitIntentViewModel")
                 viewModel.updateState { copy(isRowLoading = false) }
                 return
             }

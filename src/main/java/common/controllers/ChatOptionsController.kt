@@ -39,7 +39,7 @@ class ChatOptionsController<T>(
             productType,
             "api/user/chatoptions"
         )
-        val requestHeaders = CardSurfaceHandler.newHeaderMap(
+        val requestHeaders = CardSurfaceHandler.newMapAfterChecks(
             serviceUrl, "url", ChatOptionsDto::class.java, "responseType"
         )
         val resourceVersion = ResourceVersionHeaders.resourceVersionHeader

@@ -385,7 +385,7 @@ class CouponButtonClickListener(val target: Any?, val kind: Int): Function1<Any?
                     val requestManager = serviceController.requestManager
                     // The version header is put after the map is built, so it replaces any entry
                     // with the same name.
-                    val headers: MutableMap<String, String> = CardSurfaceHandler.newMapFor(resourceUrl, "url", VirtualsLobbyCasinoDto::class.java, "responseType").apply {
+                    val headers: MutableMap<String, String> = CardSurfaceHandler.newMapAfterChecks(resourceUrl, "url", VirtualsLobbyCasinoDto::class.java, "responseType").apply {
                         val extraHeader = ResourceVersionHeaders.header
                         put(extraHeader.name, extraHeader.value)
                     }
@@ -676,7 +676,7 @@ class CouponButtonClickListener(val target: Any?, val kind: Int): Function1<Any?
 
                 val requestQueque = requestController.requestQueue
                 val responseType = ResponseLimitsNotificationsDto::class.java
-                val headers = CardSurfaceHandler.newMapFor(location, "url", ResponseLimitsNotificationsDto::class.java, "responseType")
+                val headers = CardSurfaceHandler.newMapAfterChecks(location, "url", ResponseLimitsNotificationsDto::class.java, "responseType")
                 // Unlike the virtuals lobby request, the first and third options and both trailing
                 // request flags are true.
                 val options = Request2.RequestOptions(true, 0L, true, "", false)

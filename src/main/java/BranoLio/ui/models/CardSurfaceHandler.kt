@@ -1,45 +1,23 @@
 package BranoLio.ui.models
 
 import android.content.res.Configuration
-import android.graphics.SurfaceTexture
 import android.os.Build
 import android.os.Parcel
-import android.view.Surface
 import android.view.contentcapture.ContentCaptureSession
 
-import androidx.camera.camera2.internal.i2
-import androidx.camera.core.SurfaceRequest
-import androidx.camera.core.h1
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
-import androidx.lifecycle.d1
-import androidx.media3.exoplayer.audio.AudioSink
-import androidx.transition.t
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
-import com.google.android.gms.internal.mlkit_vision_face.zzcq
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
-import com.google.firebase.encoders.FieldDescriptor
-import com.google.firebase.messaging.FcmBroadcastProcessor
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.utils.BackgroundColors
 import com.raltefen.kds.utils.Border
 
 import kotlin.jvm.internal.Intrinsics
 
-/**
- * The id selects behaviour in invoke; the media event constructors fix it at 18 for format events
- * and 19 for audio-track events.
- */
-class CardSurfaceHandler(val id: Int) : h1.c, androidx.media3.common.util.l.a_2<Any?>, t.j, Continuation<Any?, Any?> {
-
-    constructor(
-        eventTime: androidx.media3.exoplayer.analytics.b_2.a_2,
-        format: androidx.media3.common.p,
-        index: Int
-    ) : this(18)
-
-    constructor(eventTime: androidx.media3.exoplayer.analytics.b_2.a_2, audioTrackConfig: AudioSink.a_2) : this(19)
+class CardSurfaceHandler {
 
     companion object {
         @JvmStatic
@@ -60,29 +38,23 @@ class CardSurfaceHandler(val id: Int) : h1.c, androidx.media3.common.util.l.a_2<
         }
 
         @JvmStatic
-        fun viewModelOf(composer: Composer, key: Int, endComposer: Composer): d1 {
+        fun viewModelOf(composer: Composer, key: Int, endComposer: Composer): ViewModelStoreOwner? {
             sourceInformationMarkerEnd(composer)
             composer.startReplaceableGroup(key)
-            return androidx.lifecycle.viewmodel.compose.a_2.a(endComposer)
-        }
-
-        @JvmStatic
-        fun withIntProperty(tag: Int, builder: FieldDescriptor.Builder): FieldDescriptor {
-            val property = zzcq()
-            property.zza(tag)
-            return builder.withProperty(property.zzb()).build()
+            val owner: @Composable () -> ViewModelStoreOwner? = { LocalViewModelStoreOwner.current }
+            @Suppress("UNCHECKED_CAST") return (owner as (Composer, Int) -> ViewModelStoreOwner?)(endComposer, 0)
         }
 
         @JvmStatic
         fun currentKdsColors(composer: Composer, key: Int, endComposer: Composer): BackgroundColors {
             composer.startReplaceGroup(key)
-            return KdsTheme.tokens(endComposer).backgroundColors
+            return KdsTheme.getColorScheme(endComposer).background
         }
 
         @JvmStatic
         fun currentKdsTheme(composer: Composer, key: Int, endComposer: Composer): Border {
             composer.startReplaceGroup(key)
-            return KdsTheme.tokens(endComposer).border
+            return KdsTheme.getColorScheme(endComposer).border
         }
 
         @JvmStatic
@@ -162,37 +134,5 @@ class CardSurfaceHandler(val id: Int) : h1.c, androidx.media3.common.util.l.a_2<
             // result.
             return (first + second - subtrahend) % modulus
         }
-    }
-
-    // Serves the request with a detached texture-backed surface
-    override fun a(request: SurfaceRequest) {
-        // The texture is detached from any GL context right after sizing, so the surface can be
-        // consumed without a bound GL thread.
-        val texture = SurfaceTexture(0)
-        // The buffer takes the requested resolution so frames match what the requester expects.
-        texture.setDefaultBufferSize(request.b.width, request.b.height)
-        texture.detachFromGLContext()
-        val surface = Surface(texture)
-        // The completion callback receives the surface and texture so both can be released once
-        // the request is done.
-        request.b(surface, i2.d(), androidx.camera.core.internal.d(surface, texture, 0))
-    }
-
-    override fun d(listener: t.i, transition: t, isReverse: Boolean) {
-        // Only the pause is forwarded; the reverse flag is ignored.
-        listener.onTransitionPause(transition)
-    }
-
-    // Both event kinds only require a listener; nothing is forwarded to it
-    override fun invoke(listener: Any?) {
-        when (id) {
-            18 -> listener as androidx.media3.exoplayer.analytics.b_2
-            else -> listener as androidx.media3.exoplayer.analytics.b_2
-        }
-    }
-
-    override fun then(task: Task<Any?>): Any? {
-        // Continuation result is delegated wholly to the broadcast processor.
-        return FcmBroadcastProcessor.d(task)
     }
 }

@@ -5,43 +5,23 @@ import android.graphics.Insets;
 import android.media.MediaCodecInfo;
 import android.view.autofill.AutofillId;
 
-import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.platform.y1;
-import androidx.compose.ui.text.u0;
-import androidx.media3.exoplayer.source.s;
-import androidx.transition.t;
+import androidx.compose.ui.platform.TestTagKt;
 
-import com.google.android.gms.internal.mlkit_common.zzay;
-import com.google.crypto.tink.Key;
-import com.google.crypto.tink.internal.PrimitiveConstructor;
-import com.google.crypto.tink.mac.HmacKey;
-import com.google.crypto.tink.mac.internal.ChunkedHmacImpl;
-import com.google.firebase.encoders.FieldDescriptor;
+import arch.compose.JavaComposeBridge;
+
 import com.raltefen.kds.KdsTheme;
 import com.raltefen.kds.semantics.KdsSizing;
 import com.raltefen.kds.utils.TextColors;
 
-import java.security.GeneralSecurityException;
 import java.util.List;
 import java.util.Set;
 
-/**
- * The variant field selects behaviour per instance. The media-event constructors discard their
- * arguments and keep only a variant.
- */
-public final class LayoutHelpers implements u0, androidx.media3.common.util.l.a_2, t.j, PrimitiveConstructor.PrimitiveConstructionFunction {
-    // Selects which of the shared behaviours this instance provides
-    public final int variant;
-
-    public LayoutHelpers(int i1) {
-        this.variant = i1;
-    }
+public final class LayoutHelpers {
 
     public static int mulModMul(int i1, int i2, int i3, int i4) {
         // This evaluates as ((i1 * i2) % i3) * i4. The multiplication can overflow before the
@@ -62,20 +42,20 @@ public final class LayoutHelpers implements u0, androidx.media3.common.util.l.a_
     }
 
     public static Modifier createLayoutModifier(float f, boolean z, String s) {
-        return y1.a(new q1(f, z), s);
+        return TestTagKt.testTag(new LayoutWeightElement(f, z), s);
     }
 
-    public static KdsSizing emitAndGetSizing(Modifier.a_2 modifier, float f, Composer composer, Composer composer1) {
+    public static KdsSizing emitAndGetSizing(Modifier.Companion modifier, float f, Composer composer, Composer composer1) {
         // The modifier is emitted into the first composer, while the sizing is read from the
         // second.
-        a3.a(composer, y2.t(modifier, f));
-        return KdsTheme.getSizing(composer1);
+        SpacerKt.Spacer(JavaComposeBridge.width(modifier, f), composer, 0);
+        return KdsTheme.getTextSemantics(composer1);
     }
 
     public static TextColors startGroupAndGetTextColors(Composer composer, int i1, Composer composer1) {
         // The replace group opened here must be closed by the caller.
         composer.startReplaceGroup(i1);
-        return KdsTheme.getColors(composer1).getText();
+        return KdsTheme.colors(composer1).getText();
     }
 
     public static String appendFloatAndBuild(float f, String s, StringBuilder builder) {
@@ -97,13 +77,6 @@ public final class LayoutHelpers implements u0, androidx.media3.common.util.l.a_
         // The set is changed as a side effect, and the returned builder is always empty.
         set.add(s);
         return new StringBuilder();
-    }
-
-    public static void buildWithProperty(int i1, FieldDescriptor.Builder builder) {
-        zzay property = new zzay();
-        property.zza(i1);
-        // The built descriptor is thrown away. Only the build call itself takes effect.
-        builder.withProperty(property.zzb()).build();
     }
 
     public static void endFourMarkers(Composer composer, Composer composer1, Composer composer2, Composer composer3) {
@@ -165,45 +138,4 @@ public final class LayoutHelpers implements u0, androidx.media3.common.util.l.a_
         ComposerKt.sourceInformationMarkerEnd(composer4);
     }
 
-    @Override // androidx.compose.ui.text.u0
-    public boolean a(Rect rect, Rect other) {
-        return rect.g(other);
-    }
-
-    @Override // com.google.crypto.tink.internal.PrimitiveConstructor.PrimitiveConstructionFunction
-    public Object constructPrimitive(Key hmacKey) throws GeneralSecurityException {
-        // This accepts only an HmacKey. Any other Key fails the cast with ClassCastException.
-        return new ChunkedHmacImpl((HmacKey) hmacKey);
-    }
-
-    @Override // androidx.transition.t.j
-    public void d(t.i listener, t transition, boolean z) {
-        // Each listener is told the transition ended, and the flag is passed through.
-        listener.onTransitionEnd(transition, z);
-    }
-
-    @Override // androidx.media3.common.util.l.a_2
-    public void invoke(Object obj) {
-        int variant = this.variant;
-        androidx.media3.exoplayer.analytics.b_2 listener = (androidx.media3.exoplayer.analytics.b_2) obj;
-        switch (variant) {
-            // Both branches are only a null check on the listener.
-            case 14:
-                listener.getClass();
-                break;
-            default:
-                listener.getClass();
-                break;
-        }
-    }
-
-    public LayoutHelpers(androidx.media3.exoplayer.analytics.b_2.a_2 eventTime, int i) {
-        // The arguments are ignored, and variant is fixed at 14.
-        this.variant = 14;
-    }
-
-    public LayoutHelpers(androidx.media3.exoplayer.analytics.b_2.a_2 eventTime, s loadData) {
-        // The arguments are ignored, and variant is fixed at 15.
-        this.variant = 15;
-    }
 }

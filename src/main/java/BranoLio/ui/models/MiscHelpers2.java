@@ -7,7 +7,6 @@ import android.net.Uri;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.transition.t;
 
 import com.google.android.gms.internal.mlkit_vision_common.zzae;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -17,17 +16,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-/**
- * The variant field chooses the behaviour. Constructors that take media or camera objects keep
- * only a fixed variant.
- */
-public final class MiscHelpers2 implements androidx.arch.core.util.a_2, androidx.compose.runtime.c, androidx.media3.common.util.l.a_2, t.j {
-    // Selects which of the shared behaviours this instance provides
-    public final int variant;
-
-    public MiscHelpers2(int i) {
-        this.variant = i;
-    }
+public final class MiscHelpers2 {
 
     public static int addMulAdd(int i1, int i2, int i3, int i4) {
         // This evaluates as (i1 + i2) * i3 + i4. For example (2 + 3) * 4 + 1 = 21.
@@ -106,72 +95,18 @@ public final class MiscHelpers2 implements androidx.arch.core.util.a_2, androidx
     }
 
     public static void layoutAndEndMarkers(Modifier modifier, Composer composer, int i1, Composer composer1, Composer composer2) {
-        androidx.compose.foundation.layout.k.a(i1, composer, modifier);
+        androidx.compose.foundation.layout.BoxKt.Box(modifier, composer, i1);
         ComposerKt.sourceInformationMarkerEnd(composer1);
         ComposerKt.sourceInformationMarkerEnd(composer2);
         // composer.endNode() runs only after both markers have ended.
         composer.endNode();
     }
 
-    public static boolean restartMarkerAndCheck(Composer composer, Composer composer1, int i1, String s, Function1 function) {
+    public static boolean restartMarkerAndCheck(Composer composer, Composer composer1, int i1, String s, Object function) {
         // The first composer's marker ends before the new marker starts on the second composer.
         ComposerKt.sourceInformationMarkerEnd(composer);
         ComposerKt.sourceInformationMarkerStart(composer1, i1, s);
         return composer.changed(function);
     }
 
-    @Override // androidx.arch.core.util.a_2
-    public Object apply_2(Object o) {
-        Void unused = (Void) o;
-        // The Void input is ignored, and the same shared value is always returned.
-        return androidx.camera.lifecycle.j.b;
-    }
-
-    @Override
-    public void cancel() {
-    }
-
-    @Override // androidx.transition.t.j
-    public void d(t.i listener, t transition, boolean z) {
-        // Listeners are told of cancellation, and the boolean is not used.
-        listener.onTransitionCancel(transition);
-    }
-
-    @Override // androidx.media3.common.util.l.a_2
-    public void invoke(Object obj) {
-        int variant = this.variant;
-        androidx.media3.exoplayer.analytics.b_2 listener = (androidx.media3.exoplayer.analytics.b_2) obj;
-        // Every branch is the same null check on the listener.
-        switch (variant) {
-            case 16:
-                listener.getClass();
-                break;
-            case 17:
-                listener.getClass();
-                break;
-            default:
-                listener.getClass();
-                break;
-        }
-    }
-
-    public MiscHelpers2(androidx.camera.lifecycle.i provider) {
-        // The provider is ignored, and variant is fixed at 9.
-        this.variant = 9;
-    }
-
-    public MiscHelpers2(androidx.media3.exoplayer.analytics.b_2.a_2 eventTime, androidx.media3.common.n format, androidx.media3.exoplayer.f evaluation) {
-        // The arguments are ignored, and variant is fixed at 17.
-        this.variant = 17;
-    }
-
-    public MiscHelpers2(androidx.media3.exoplayer.analytics.b_2.a_2 eventTime, androidx.media3.common.t metadata) {
-        // The arguments are ignored, and variant is fixed at 16.
-        this.variant = 16;
-    }
-
-    public MiscHelpers2(androidx.media3.exoplayer.analytics.b_2.a_2 eventTime, boolean z) {
-        // The arguments are ignored, and variant is fixed at 18.
-        this.variant = 18;
-    }
 }

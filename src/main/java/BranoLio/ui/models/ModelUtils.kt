@@ -1,36 +1,20 @@
 package BranoLio.ui.models
 
+import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
 import android.graphics.BitmapFactory
 import android.graphics.ColorSpace
 import android.graphics.Insets
 import android.view.autofill.AutofillManager
-import androidx.arch.core.util.Function
-import androidx.camera.core.q0
-import androidx.compose.foundation.text.selection.b0
-import androidx.compose.foundation.text.selection.t0
-import androidx.compose.foundation.text.selection.x
-import androidx.compose.foundation.text.selection.y
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.ui.graphics.colorspace.e
-import androidx.compose.ui.graphics.colorspace.i
-import androidx.constraintlayout.compose.w
-import androidx.navigation.z
-import com.google.android.gms.internal.mlkit_common.zzay
-import com.google.android.gms.tasks.OnFailureListener
-import com.google.android.material.carousel.MaskableFrameLayout
-import com.google.android.material.shape.CornerSize
-import com.google.android.material.shape.ShapeAppearanceModel
-import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.encoders.FieldDescriptor
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.navigation.NavBackStackEntry
 import com.selrinix.logging.Logger
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import java.util.HashMap
 import kotlin.jvm.internal.Intrinsics
 
-class ModelUtils : Function<List<*>?, Any?>, y, i, androidx.media3.common.util.l.a_2<Any?>,
-    ShapeAppearanceModel.CornerSizeUnaryOperator, OnFailureListener, io.opentelemetry.sdk.metrics.e.a_2 {
+class ModelUtils {
     companion object {
         @JvmStatic
         fun multiplySum(i2: Int, i: Int, i3: Int, i4: Int): Int {
@@ -48,17 +32,11 @@ class ModelUtils : Function<List<*>?, Any?>, y, i, androidx.media3.common.util.l
         }
 
         @JvmStatic
-        fun rememberLayoutWrapper(density: androidx.compose.ui.unit.d, composer: Composer): w {
-            val wrapper = w(density)
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        fun rememberLayoutWrapper(density: androidx.compose.ui.unit.Density, composer: Composer): Any {
+            val wrapper = androidx.constraintlayout.compose.Measurer2(density)
             composer.updateRememberedValue(wrapper)
             return wrapper
-        }
-
-        @JvmStatic
-        fun withIntProperty(i: Int, builder: FieldDescriptor.Builder): FieldDescriptor {
-            val propertyBuilder = zzay()
-            propertyBuilder.zza(i)
-            return builder.withProperty(propertyBuilder.zzb()).build()
         }
 
         @JvmStatic
@@ -69,14 +47,15 @@ class ModelUtils : Function<List<*>?, Any?>, y, i, androidx.media3.common.util.l
         @JvmStatic
         fun startReplaceGroupWithSource(composer: Composer, i2: Int, composer2: Composer, i: Int, str: String): Any? {
             composer.startReplaceGroup(i2)
-            ComposerKt.sourceInformationMarkerStart(composer2, i, str)
+            sourceInformationMarkerStart(composer2, i, str)
             return composer.rememberedValue()
         }
 
         @JvmStatic
         fun getStringResource(composer: Composer, i2: Int, i: Int, composer2: Composer): String {
             composer.startReplaceGroup(i2)
-            val value = androidx.compose.ui.res.g.d(composer2, i)
+            val text: @androidx.compose.runtime.Composable () -> String = { androidx.compose.ui.res.stringResource(i) }
+            @Suppress("UNCHECKED_CAST") val value = (text as (Composer, Int) -> String)(composer2, 0)
             composer.endReplaceGroup()
             return value
         }
@@ -152,6 +131,12 @@ class ModelUtils : Function<List<*>?, Any?>, y, i, androidx.media3.common.util.l
             map.put(str2, i2)
         }
 
+        // The same flag read as LayoutHelpers.readBooleanPreference, which the other callers of this read use
+        @JvmStatic
+        fun checkBooleanPreference(flag: Boolean?, preferences: SharedPreferences, key: String): Boolean {
+            return LayoutHelpers.readBooleanPreference(flag, preferences, key)
+        }
+
         @JvmStatic
         fun setPreferredColorSpace(options: BitmapFactory.Options, colorSpace: ColorSpace) {
             options.inPreferredColorSpace = colorSpace
@@ -166,7 +151,7 @@ class ModelUtils : Function<List<*>?, Any?>, y, i, androidx.media3.common.util.l
         }
 
         @JvmStatic
-        fun requireNonNullParams(intValue: Int?, animation: androidx.compose.animation.f?, str: String, navigation: z?, str2: String) {
+        fun requireNonNullParams(intValue: Int?, animation: androidx.compose.animation.AnimatedContentScope?, str: String, navigation: NavBackStackEntry?, str2: String) {
             // Each check throws NullPointerException on a null argument. The integer is checked
             // first, so a null integer fails before the other names are reported.
             intValue!!
@@ -181,40 +166,5 @@ class ModelUtils : Function<List<*>?, Any?>, y, i, androidx.media3.common.util.l
             sb.append(l1)
             sb.append(str2)
         }
-    }
-
-    override fun apply(value: List<*>?): Any? {
-        q0.C
-        return null
-    }
-
-    override fun apply(cornerSize: CornerSize): CornerSize {
-        return MaskableFrameLayout.a(cornerSize)
-    }
-
-    override fun c(t: t0): x {
-        return b0.a(t, y.a_2.a.a)
-    }
-
-    override fun d(
-        descriptor: io.opentelemetry.sdk.metrics.internal.descriptor.c,
-        source: io.opentelemetry.sdk.metrics.j,
-        state: io.opentelemetry.sdk.metrics.internal.state.j
-    ): io.opentelemetry.sdk.metrics.a_2 {
-        return io.opentelemetry.sdk.metrics.h(descriptor, state)
-    }
-
-    override fun g(d: Double): Double {
-        e.a
-        return e.c(e.d, d)
-    }
-
-    override fun invoke(listener: Any?) {
-        // Listeners need no notification for this event
-    }
-
-    override fun onFailure(exception: Exception) {
-        // Failures are reported to Crashlytics and not rethrown.
-        FirebaseCrashlytics.a(exception)
     }
 }

@@ -341,7 +341,7 @@ class MultiLambda(val arg1: Any?, val arg2: Any?, val kind: Int) : Function1<Any
                 val endpoint: String = serviceController.serviceUrlProvider.buildUrl(ProductType.SPORTS_BOOK, path)
                 // A GET (method 0) with no body; success and failure both resume the same
                 // continuation.
-                serviceController.requestQueue.executeRequest(Request2(endpoint, 0, TeamPlayerStatisticsDto::class.java, CardSurfaceHandler.newMapFor(endpoint, "url", TeamPlayerStatisticsDto::class.java, "responseType"), null, Request2.RequestOptions(false, 0L, true, "", false), true, true, Request2.ResponseListeners(requestSuccess, requestError)))
+                serviceController.requestQueue.executeRequest(Request2(endpoint, 0, TeamPlayerStatisticsDto::class.java, CardSurfaceHandler.newMapAfterChecks(endpoint, "url", TeamPlayerStatisticsDto::class.java, "responseType"), null, Request2.RequestOptions(false, 0L, true, "", false), true, true, Request2.ResponseListeners(requestSuccess, requestError)))
                 return Unit
             }
             15 -> {
@@ -357,7 +357,7 @@ class MultiLambda(val arg1: Any?, val arg2: Any?, val kind: Int) : Function1<Any
                 val responseType: Class<BookCodeResponseDto> = BookCodeResponseDto::class.java
                 // A POST (method 1) carrying the serialized body, with an extra API version header
                 // added to the default header map.
-                queue.executeRequest(Request2(endpoint, 1, responseType, CardSurfaceHandler.newMapFor(endpoint, "url", responseType, "responseType").apply { put("x-api-version", "2.1") }, body, Request2.RequestOptions(true, 0L, true, "", false), true, false, Request2.ResponseListeners(requestSuccess, requestError)))
+                queue.executeRequest(Request2(endpoint, 1, responseType, CardSurfaceHandler.newMapAfterChecks(endpoint, "url", responseType, "responseType").apply { put("x-api-version", "2.1") }, body, Request2.RequestOptions(true, 0L, true, "", false), true, false, Request2.ResponseListeners(requestSuccess, requestError)))
                 return Unit
             }
             16 -> {

@@ -377,7 +377,7 @@ class a0(
                 val casinoCallbacks = value as CasinoCallbacks
                 // Sets category, action and label for the notification page view before the extras
                 // are attached.
-                MarketCardUtils.setupAnalyticsEvent(
+                MarketCardUtils.fillTexts(
                     casinoCallbacks,
                     "\$this\$analyticsEventBuilder",
                     "NotificationCenter",

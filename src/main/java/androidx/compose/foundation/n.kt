@@ -249,7 +249,7 @@ class n(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : (A
                 // casino and sportsbook builds may resolve different URLs.
                 val configValue = commonServiceControllerFactory.serviceUrlHelper.getConfigValue(if (SerializerHelpers.matches("product", "casino")) ProductType.CASINO else ProductType.SPORTS_BOOK, "/api/CrossProductCooldown/playerarea/change")
                 val requestBody = Gson().toJson(PlayerAreaChangeRequestDto(countryCode))
-                val params = CardSurfaceHandler.newMap(configValue, "url", PlayerAreaChangeResponseDto::class.java, "responseType")
+                val params = CardSurfaceHandler.newMapAfterChecks(configValue, "url", PlayerAreaChangeResponseDto::class.java, "responseType")
                 // The request body is the JSON of the country code DTO, and responses are parsed
                 // as PlayerAreaChangeResponseDto.
                 commonServiceControllerFactory.baseServiceController.executeRequest(Request2(configValue, 2, PlayerAreaChangeResponseDto::class.java, params, requestBody, Request2.RequestOptions(false, 0L, true, "", false), false, false, Request2.ResponseListeners(playerAreaChangeCallback, playerAreaChangeVolleyErrorCallback)))

@@ -180,7 +180,7 @@ public class o(
 
                 val service = controller.serviceControllerFactory.create()
                 val url = service.serviceUrlProvider.getServiceUrl(ProductType.SPORTS_BOOK, "api/bets/cashout")
-                val type = CardSurfaceHandler.newMapFor(url, "url", CashoutStatusDto::class.java, "responseType")
+                val type = CardSurfaceHandler.newMapAfterChecks(url, "url", CashoutStatusDto::class.java, "responseType")
                 val options = Request2.RequestOptions(true, 0L, false, "", false)
                 val listeners = Request2.ResponseListeners(
                     SportsbookApiController.CashoutStatusResponseCallback(continuation),
@@ -236,7 +236,7 @@ public class o(
                 val analyticsEvent = capturedFirst as ScreenViewEventData
                 val analyticsContext = capturedSecond as NotificationCenterAnalyticsContext
                 val builder = input as AnalyticsEventBuilder
-                MarketCardUtils.prepareEvent(
+                MarketCardUtils.fillTexts(
                     builder,
                     "\$this\$analyticsEventBuilder",
                     "NotificationCenter",

@@ -228,7 +228,7 @@ public final class MissionContentLambda2 implements Function2 {
                         ExpandIndicator.ExpandChevron((Boolean) expandedState.getValue(),
                                 y1.a(companion, "rfs_eligibilities_card_expand_collapse_button"), 0, 0L, 0.0F, composer,
                                 48);
-                        ModelUtils2.spacerAndEndRow(companion, KdsTheme.getSemanticsLocal(composer).itemSpacing, composer,
+                        ModelUtils2.spacerAndEndMarkers(companion, KdsTheme.getSemanticsLocal(composer).itemSpacing, composer,
                                 composer, composer);
                         // These three marker ends close the row body groups opened before the
                         // icon, and must stay paired with those starts.

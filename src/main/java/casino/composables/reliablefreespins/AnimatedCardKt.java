@@ -121,7 +121,7 @@ public final class AnimatedCardKt {
             ComposerKt.sourceInformationMarkerEnd($composer);
             // Closes the column, node and marker groups opened above; the count must match the
             // starts.
-            LayoutHelpers.endGroups($composer, $composer, $composer, $composer);
+            LayoutHelpers.endFourMarkers($composer, $composer, $composer, $composer);
         } else {
             $composer.n();
         }

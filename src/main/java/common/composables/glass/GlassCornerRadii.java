@@ -24,15 +24,15 @@ public final class GlassCornerRadii {
       // Mixes the fields in order with multiplier 31; the last field is added without a final
       // multiply.
       int result = Float.hashCode(this.topLeft) * 31;
-      result = InsightCardsUtils.accumulateHash(this.topRight, result, 31);
-      result = InsightCardsUtils.accumulateHash(this.bottomRight, result, 31);
+      result = InsightCardsUtils.hashFloatWithInts(this.topRight, result, 31);
+      result = InsightCardsUtils.hashFloatWithInts(this.bottomRight, result, 31);
       return Float.hashCode(this.bottomLeft) + result;
    }
 
    @Override
    @NotNull
    public final String toString() {
-      return MiscHelpers2.buildFloatPair(
+      return MiscHelpers2.builderWithTwoFloats(
           "GlassCornerRadii(topLeft=",
           this.topLeft,
           ", topRight=",

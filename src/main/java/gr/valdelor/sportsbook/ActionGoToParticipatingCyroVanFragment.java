@@ -73,7 +73,7 @@ public final class ActionGoToParticipatingCyroVanFragment implements NavDirectio
         }
         // The hash mixes the id hash (0 for null) with the action id, so equal objects give equal
         // hashes, as equals requires.
-        return MiscHelpers2.combineHash(31, i, 31, R.id.action_go_to_ParticipatingCyroVanFragment);
+        return MiscHelpers2.addMulAdd(31, i, 31, R.id.action_go_to_ParticipatingCyroVanFragment);
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class ActionGoToSbMissionFragment implements NavDirections {
             i = getMissionId().hashCode();
         }
         // Combines the mission id hash with the action id, consistent with equals.
-        return MiscHelpers2.combineHash(31, i, 31, R.id.action_go_to_SbMissionFragment);
+        return MiscHelpers2.addMulAdd(31, i, 31, R.id.action_go_to_SbMissionFragment);
     }
 
     @Override

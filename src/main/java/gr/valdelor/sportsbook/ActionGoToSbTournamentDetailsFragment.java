@@ -68,7 +68,7 @@ public final class ActionGoToSbTournamentDetailsFragment implements NavDirection
             i = getTournamentId().hashCode();
         }
         // An absent id hashes as 0 before being mixed with the action id.
-        return MiscHelpers2.combineHash(31, i, 31, R.id.action_go_to_SbTournamentDetailsFragment);
+        return MiscHelpers2.addMulAdd(31, i, 31, R.id.action_go_to_SbTournamentDetailsFragment);
     }
 
     @Override

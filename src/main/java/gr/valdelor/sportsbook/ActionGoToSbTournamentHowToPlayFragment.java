@@ -66,7 +66,7 @@ public final class ActionGoToSbTournamentHowToPlayFragment implements NavDirecti
             i = getProduct().hashCode();
         }
         // A null product contributes 0, then the action id is folded in.
-        return MiscHelpers2.combineHash(31, i, 31, R.id.action_go_to_SbTournamentHowToPlayFragment);
+        return MiscHelpers2.addMulAdd(31, i, 31, R.id.action_go_to_SbTournamentHowToPlayFragment);
     }
 
     @Override

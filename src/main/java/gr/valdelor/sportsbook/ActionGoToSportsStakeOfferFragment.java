@@ -70,7 +70,7 @@ public final class ActionGoToSportsStakeOfferFragment implements NavDirections {
             i = getOfferId().hashCode();
         }
         // Mixes the offer id hash (0 when null) with this action's id.
-        return MiscHelpers2.combineHash(31, i, 31, R.id.action_go_to_SportsStakeOfferFragment);
+        return MiscHelpers2.addMulAdd(31, i, 31, R.id.action_go_to_SportsStakeOfferFragment);
     }
 
     @Override

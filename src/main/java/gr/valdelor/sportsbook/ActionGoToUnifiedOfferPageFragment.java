@@ -73,7 +73,7 @@ public final class ActionGoToUnifiedOfferPageFragment implements NavDirections {
             i = getOfferId().hashCode();
         }
         // Combines the offer id hash with the action id, keeping it consistent with equals.
-        return MiscHelpers2.combineHash(31, i, 31, R.id.action_go_to_unifiedOfferPageFragment);
+        return MiscHelpers2.addMulAdd(31, i, 31, R.id.action_go_to_unifiedOfferPageFragment);
     }
 
     @Override

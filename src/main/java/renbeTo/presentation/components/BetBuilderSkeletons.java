@@ -174,7 +174,7 @@ public final class BetBuilderSkeletons {
             ComposerKt.sourceInformationMarkerEnd($composer2);
             // Closes the inner padded column's groups before OddsCardSkeleton runs. The odds cards
             // are therefore placed in the outer full-size column, outside the contentPadding.
-            LayoutHelpers.endGroups($composer2, $composer2, $composer2, $composer2);
+            LayoutHelpers.endFourMarkers($composer2, $composer2, $composer2, $composer2);
             ComposerKt.sourceInformationMarkerStart($composer2, 1513876083, "");
             boolean changed5 = $composer2.changed(borderColor);
             Object it$iv = $composer2.rememberedValue();
@@ -186,7 +186,7 @@ public final class BetBuilderSkeletons {
             ComposerKt.sourceInformationMarkerEnd($composer2);
             OddsCardSkeleton($this$lambda_u2d5, $composer2, 0);
             ComposerKt.sourceInformationMarkerEnd($composer2);
-            LayoutHelpers.endGroups($composer2, $composer2, $composer2, $composer2);
+            LayoutHelpers.endFourMarkers($composer2, $composer2, $composer2, $composer2);
             // The restart lambda is handed the empty Modifier rather than the caller's argument,
             // because this function applies its own full-size background modifier.
             modifier2 = modifierCompanion;

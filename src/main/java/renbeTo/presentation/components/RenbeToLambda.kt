@@ -119,7 +119,7 @@ class RenbeToLambda(
                         val onMarketClick = marketCallback as (Any) -> Unit
                         // This helper also opens the next source marker before comparing onSelect,
                         // so the marker pairs around it must stay balanced.
-                        val groupChanged = MiscHelpers2.nextMarkerChanged(cIn, cIn, 1682413043, "", onSelect) or
+                        val groupChanged = MiscHelpers2.restartMarkerAndCheck(cIn, cIn, 1682413043, "", onSelect) or
                             cIn.u(eventToShow)
                         var groupCallback = cIn.N()
                         if (groupChanged || groupCallback === empty) {
@@ -128,7 +128,7 @@ class RenbeToLambda(
                         }
                         @Suppress("UNCHECKED_CAST")
                         val onGroupClick = groupCallback as (Any) -> Unit
-                        val eventActionChanged = MiscHelpers2.nextMarkerChanged(cIn, cIn, 1682438869, "", onSelect) or
+                        val eventActionChanged = MiscHelpers2.restartMarkerAndCheck(cIn, cIn, 1682438869, "", onSelect) or
                             cIn.u(eventId)
                         var eventActionCallback = cIn.N()
                         if (eventActionChanged || eventActionCallback === empty) {
@@ -139,7 +139,7 @@ class RenbeToLambda(
                         val onEventAction = eventActionCallback as () -> Unit
                         // Only onSelect is a key here, so this callback survives changes to the
                         // event or market.
-                        val selectionChanged = MiscHelpers2.nextMarkerChanged(cIn, cIn, 1682444281, "", onSelect)
+                        val selectionChanged = MiscHelpers2.restartMarkerAndCheck(cIn, cIn, 1682444281, "", onSelect)
                         var selectionCallback = cIn.N()
                         if (selectionChanged || selectionCallback === empty) {
                             selectionCallback = k1(6, onSelect)

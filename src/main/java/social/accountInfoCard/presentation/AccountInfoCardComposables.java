@@ -56,7 +56,7 @@ public final class AccountInfoCardComposables {
                 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", stateLocal, composer);
         AccountInfoCardOrigin accountInfoCardOrigin = (AccountInfoCardOrigin) CompositionLocalReader.current(composer,
                 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", originLocal, composer);
-        WallOwnerBadges wallOwnerBadges = (WallOwnerBadges) InsightCardsUtils.currentLocal(composer,
+        WallOwnerBadges wallOwnerBadges = (WallOwnerBadges) InsightCardsUtils.readCompositionLocal(composer,
                 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", badgeLocal, composer);
 
         // Badges are only used when they belong to the requested profile

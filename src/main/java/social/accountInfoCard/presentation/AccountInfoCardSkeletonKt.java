@@ -203,12 +203,12 @@ public final class AccountInfoCardSkeletonKt {
             // modifier.
             SkeletonKt.SkeletonBox(clip, null, null, circleShape, avatarColorProvider, startRestartGroup, 0, 6);
 
-            float nameWidth = LayoutHelpers.applyPaddingAndResolve(modifierCompanion, KdsTheme.spacing(startRestartGroup).itemSpacing, startRestartGroup, startRestartGroup).nameWidth;
+            float nameWidth = LayoutHelpers.emitAndGetSizing(modifierCompanion, KdsTheme.spacing(startRestartGroup).itemSpacing, startRestartGroup, startRestartGroup).nameWidth;
             float nameHeight = KdsTheme.sizes(startRestartGroup).nameHeight;
             androidx.compose.foundation.shape.g nameShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(startRestartGroup).title);
 
             androidx.compose.ui.unit.g dimensionValue = new androidx.compose.ui.unit.g(nameWidth);
-            androidx.compose.ui.unit.g dimensionValue2 = InsightCardsUtils.toDpWithMarker(nameHeight, -221885814, startRestartGroup, "");
+            androidx.compose.ui.unit.g dimensionValue2 = InsightCardsUtils.dpWithSourceInfo(nameHeight, -221885814, startRestartGroup, "");
 
             lambdaInvalidated = startRestartGroup.u(skeletonColor);
             Object nameColor = startRestartGroup.N();
@@ -271,7 +271,7 @@ public final class AccountInfoCardSkeletonKt {
             androidx.compose.foundation.shape.g textShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(startRestartGroup).line);
             // Fixed width of 128 dp for the first text line.
             androidx.compose.ui.unit.g dimensionValue3 = new androidx.compose.ui.unit.g(128);
-            androidx.compose.ui.unit.g dimensionValue4 = InsightCardsUtils.toDpWithMarker(textHeight, 2147213084, startRestartGroup, "");
+            androidx.compose.ui.unit.g dimensionValue4 = InsightCardsUtils.dpWithSourceInfo(textHeight, 2147213084, startRestartGroup, "");
 
             lambdaInvalidated = startRestartGroup.u(skeletonColor);
             Object textColor = startRestartGroup.N();
@@ -289,7 +289,7 @@ public final class AccountInfoCardSkeletonKt {
             float lineHeight = KdsTheme.sizes(startRestartGroup).lineHeight;
             androidx.compose.foundation.shape.g shortLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(startRestartGroup).line);
             androidx.compose.ui.unit.g dimensionValue5 = new androidx.compose.ui.unit.g(shortLineWidth);
-            androidx.compose.ui.unit.g dimensionValue6 = InsightCardsUtils.toDpWithMarker(lineHeight, 2147218012, startRestartGroup, "");
+            androidx.compose.ui.unit.g dimensionValue6 = InsightCardsUtils.dpWithSourceInfo(lineHeight, 2147218012, startRestartGroup, "");
 
             lambdaInvalidated = startRestartGroup.u(skeletonColor);
             Object shortLineColor = startRestartGroup.N();
@@ -353,7 +353,7 @@ public final class AccountInfoCardSkeletonKt {
             androidx.compose.foundation.shape.g lineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(startRestartGroup).line);
             // Fixed width of 188 dp, wider than the 128 dp line above.
             androidx.compose.ui.unit.g dimensionValue7 = new androidx.compose.ui.unit.g(188);
-            androidx.compose.ui.unit.g dimensionValue8 = InsightCardsUtils.toDpWithMarker(lineHeight2, -1680623359, startRestartGroup, "");
+            androidx.compose.ui.unit.g dimensionValue8 = InsightCardsUtils.dpWithSourceInfo(lineHeight2, -1680623359, startRestartGroup, "");
 
             lambdaInvalidated = startRestartGroup.u(skeletonColor);
             Object lineColor = startRestartGroup.N();
@@ -473,10 +473,10 @@ public final class AccountInfoCardSkeletonKt {
             // row.
             LayoutNodeGroups.end(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
 
-            float barHeight = LayoutHelpers.applyPaddingAndResolve(modifierCompanion, KdsTheme.spacing(startRestartGroup).itemSpacing, startRestartGroup, startRestartGroup).lineHeight;
+            float barHeight = LayoutHelpers.emitAndGetSizing(modifierCompanion, KdsTheme.spacing(startRestartGroup).itemSpacing, startRestartGroup, startRestartGroup).lineHeight;
             androidx.compose.foundation.shape.g barShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(startRestartGroup).line);
             Modifier fillParamWidth4 = y2.e(modifierCompanion, 1.0F);
-            androidx.compose.ui.unit.g dimensionValue9 = InsightCardsUtils.toDpWithMarker(barHeight, 511904418, startRestartGroup, "");
+            androidx.compose.ui.unit.g dimensionValue9 = InsightCardsUtils.dpWithSourceInfo(barHeight, 511904418, startRestartGroup, "");
 
             lambdaInvalidated = startRestartGroup.u(skeletonColor);
             Object barColor = startRestartGroup.N();

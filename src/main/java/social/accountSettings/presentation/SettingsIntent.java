@@ -218,7 +218,7 @@ public abstract class SettingsIntent implements MviState {
         @Override
         @NotNull
         public final String toString() {
-            return ModelUtils.formatTwoBooleans("ActivityVisibilityChecked(isActivitySectionOn=", ", isActualAmountsOn=", ")", isActivitySectionOn, isActualAmountsOn);
+            return ModelUtils.joinWithFlags("ActivityVisibilityChecked(isActivitySectionOn=", ", isActualAmountsOn=", ")", isActivitySectionOn, isActualAmountsOn);
         }
 
         @Override
@@ -260,7 +260,7 @@ public abstract class SettingsIntent implements MviState {
         @Override
         @NotNull
         public final String toString() {
-            return ModelUtils.formatTwoBooleans("HighlightsVisibilityChecked(isHighlightsSectionOn=", ", isYieldOn=", ")", isHighlightsSectionOn, isYieldOn);
+            return ModelUtils.joinWithFlags("HighlightsVisibilityChecked(isHighlightsSectionOn=", ", isYieldOn=", ")", isHighlightsSectionOn, isYieldOn);
         }
 
         @Override

@@ -47,7 +47,7 @@ public final class LeaderboardComposable implements Function4 {
         Composer composer = (Composer) obj3;
         // Validates the composable lambda arguments, the scope and the back stack entry, before
         // any of them is used.
-        ModelUtils.checkComposableArgs((Integer) obj4, scope, "$this$composable", entry, "it");
+        ModelUtils.requireNonNullParams((Integer) obj4, scope, "$this$composable", entry, "it");
         AppBarItemType appBarItemType = AppBarItemType.Leaderboard;
         // The key given to the composable lambda must stay fixed for this call site, or the
         // composition treats the content as new and loses its remembered state.

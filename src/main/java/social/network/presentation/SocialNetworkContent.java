@@ -88,7 +88,7 @@ public final class SocialNetworkContent implements Function2 {
             final Function0 function = (Function0) remembered;
             // This helper closes the previous marker and opens the next one, and also reports
             // whether onEvent changed.
-            changed = MiscHelpers2.restartMarkerChanged(composer, composer, -2078409643, "", onEvent);
+            changed = MiscHelpers2.restartMarkerAndCheck(composer, composer, -2078409643, "", onEvent);
             remembered = composer.N();
             if (changed || remembered == empty) {
                 remembered = new EventSenderLambda(12, onEvent);

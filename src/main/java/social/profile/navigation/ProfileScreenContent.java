@@ -84,7 +84,7 @@ public final class ProfileScreenContent implements Function2 {
             Function0 primaryAction = (Function0) remembered;
             // Keep the two cache blocks in this order, because each cast expects the object its
             // own block stored.
-            boolean secondInvalid = MiscHelpers2.restartMarkerChanged(composer, composer, 973841146, "", onUiEffect);
+            boolean secondInvalid = MiscHelpers2.restartMarkerAndCheck(composer, composer, 973841146, "", onUiEffect);
             Object secondRemembered = composer.N();
             if (secondInvalid || secondRemembered == empty) {
                 secondRemembered = new DetailsEventAction(16, onUiEffect);

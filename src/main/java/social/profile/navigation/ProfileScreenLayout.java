@@ -83,7 +83,7 @@ public final class ProfileScreenLayout implements Function2 {
             Function0 primaryAction = (Function0) remembered;
             // The two cache blocks must keep this order, since each cast relies on the object its
             // own block stored.
-            boolean secondInvalid = MiscHelpers2.restartMarkerChanged(composer, composer, 838411793, "", onUiEffect);
+            boolean secondInvalid = MiscHelpers2.restartMarkerAndCheck(composer, composer, 838411793, "", onUiEffect);
             Object secondRemembered = composer.N();
             if (secondInvalid || secondRemembered == empty) {
                 secondRemembered = new FilterSelectionAction(9, onUiEffect);

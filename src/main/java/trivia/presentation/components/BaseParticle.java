@@ -123,7 +123,7 @@ public final class BaseParticle {
     @Override
     @NotNull
     public final String toString() {
-        StringBuilder localEndXVar = MiscHelpers2.buildFloatPair("BaseParticle(localStart=", this.localStart, ", localEnd=", this.localEnd, ", fadeInStart=");
+        StringBuilder localEndXVar = MiscHelpers2.builderWithTwoFloats("BaseParticle(localStart=", this.localStart, ", localEnd=", this.localEnd, ", fadeInStart=");
         localEndXVar.append(this.fadeInStart);
         localEndXVar.append(", fadeInEnd=");
         localEndXVar.append(this.fadeInEnd);

@@ -261,7 +261,7 @@ public final class GlassBoxKt {
             ComposerKt.sourceInformationMarkerEnd(composerImpl);
             androidx.compose.foundation.layout.k.a(0, composerImpl, then);
             ComposerKt.sourceInformationMarkerEnd(composerImpl);
-            LayoutHelpers.endGroups(composerImpl, composerImpl, composerImpl, composerImpl);
+            LayoutHelpers.endFourMarkers(composerImpl, composerImpl, composerImpl, composerImpl);
         } else {
             // Skipped pass: the restart scope keeps the arguments as given.
             composerImpl.n();

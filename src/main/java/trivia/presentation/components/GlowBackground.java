@@ -149,7 +149,7 @@ public final class GlowBackground {
                 comoser.H(indigoPathValue);
             }
             Path indigoPath = (Path) indigoPathValue;
-            Object bluePathValue = ModelUtils2.nextRememberedValue(-467465463, comoser, comoser, "");
+            Object bluePathValue = ModelUtils2.switchMarkerAndRead(-467465463, comoser, comoser, "");
             if (bluePathValue == emptyValue) {
                 androidx.compose.ui.graphics.k builder = androidx.compose.ui.graphics.n.a();
                 builder.a(644.85F, 188.76F);
@@ -162,7 +162,7 @@ public final class GlowBackground {
                 comoser.H(bluePathValue);
             }
             Path bluePath = (Path) bluePathValue;
-            Object magentaPathValue = ModelUtils2.nextRememberedValue(-467463383, comoser, comoser, "");
+            Object magentaPathValue = ModelUtils2.switchMarkerAndRead(-467463383, comoser, comoser, "");
             if (magentaPathValue == emptyValue) {
                 androidx.compose.ui.graphics.k builder = androidx.compose.ui.graphics.n.a();
                 builder.a(518.45F, 232.43F);
@@ -176,7 +176,7 @@ public final class GlowBackground {
                 comoser.H(magentaPathValue);
             }
             Path magentaPath = (Path) magentaPathValue;
-            Object indigoPaintValue = ModelUtils2.nextRememberedValue(-467460847, comoser, comoser, "");
+            Object indigoPaintValue = ModelUtils2.switchMarkerAndRead(-467460847, comoser, comoser, "");
             if (indigoPaintValue == emptyValue) {
                 Paint newPaint = new Paint();
                 indigoPaintValue = newPaint;
@@ -189,7 +189,7 @@ public final class GlowBackground {
                 comoser.H(indigoPaintValue);
             }
             Paint indigoPaint = (Paint) indigoPaintValue;
-            Object magentaPaintValue = ModelUtils2.nextRememberedValue(-467451132, comoser, comoser, "");
+            Object magentaPaintValue = ModelUtils2.switchMarkerAndRead(-467451132, comoser, comoser, "");
             if (magentaPaintValue == emptyValue) {
                 Paint newPaint = new Paint();
                 magentaPaintValue = newPaint;
@@ -200,7 +200,7 @@ public final class GlowBackground {
                 comoser.H(magentaPaintValue);
             }
             Paint magentaPaint = (Paint) magentaPaintValue;
-            Object bluePaintValue = ModelUtils2.nextRememberedValue(-467442906, comoser, comoser, "");
+            Object bluePaintValue = ModelUtils2.switchMarkerAndRead(-467442906, comoser, comoser, "");
             if (bluePaintValue == emptyValue) {
                 Paint newPaint = new Paint();
                 bluePaintValue = newPaint;

@@ -133,7 +133,7 @@ class j1(@JvmField val a: Int) : Function1<Any?, Any?> {
             24 -> Unit
             25 -> {
                 val casinoCallbacks = obj as CasinoCallbacks
-                MarketCardUtils.initEvent(
+                MarketCardUtils.fillTexts(
                     casinoCallbacks, "\$this\$analyticsEventBuilder", "SportsbookViewAll", "SportsbookViewAll", "Smart Picks"
                 )
                 casinoCallbacks.setAction("View All")

@@ -253,7 +253,7 @@ class z0(
                 )
                 val requestController = service.requestController
                 val responseType = TopNotificationDto::class.java
-                val headers = CardSurfaceHandler.newHeaders(
+                val headers = CardSurfaceHandler.newMapAfterChecks(
                     url,
                     "url",
                     TopNotificationDto::class.java,

@@ -253,7 +253,7 @@ class q0(val b: Any, val a: Int) : (Any?) -> Any? {
                     }
                     // When no shortcut matches, the miss is logged and no navigation happens.
                     if (shortcut == null) {
-                        ModelUtils.log(4, "No navigation shortcut found for lobby shortcut chip id ", chipId, "Error")
+                        ModelUtils.logMessage(4, "No navigation shortcut found for lobby shortcut chip id ", chipId, "Error")
                     } else {
                         viewModel.onNavigationShortcutSelected(shortcut)
                     }

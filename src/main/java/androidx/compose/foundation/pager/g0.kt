@@ -412,7 +412,7 @@ class g0(@JvmField val captured: Any?, @JvmField val index: Int) : Function1<Any
             17 -> {
                 val fragment = captured as ShareTopWinItemBottomSheetFragment
                 val exception = arg as Exception
-                BranoLio.ui.models.ModelUtils.log(
+                BranoLio.ui.models.ModelUtils.logMessage(
                     4,
                     "Failed to send Share Top Winner Url ",
                     exception.message,

@@ -561,7 +561,7 @@ class e0(
                 val source = context as String
                 val analyticsEventBuilder = input as AnalyticsEventListener
                 // The event is set up before its value and source are filled in.
-                MarketCardUtils.setUpEvent(
+                MarketCardUtils.fillTexts(
                     analyticsEventBuilder,
                     "\$this\$analyticsEventBuilder",
                     "SwitchTheme",

@@ -226,7 +226,7 @@ class p1(
                 val source = b as String
                 val entryPoint = c as String
                 val eventBuilder = arg as CasinoCallbacks
-                MarketCardUtils.applyEventDetails(
+                MarketCardUtils.fillTexts(
                     eventBuilder, "\$this\$analyticsEventBuilder", "AcmeJackpots", "AcmeJackpots", source
                 )
                 eventBuilder.addProperty("entryPoint", entryPoint)
@@ -363,7 +363,7 @@ class p1(
                 val eventData = b as SettingsClickEventData
                 val analyticsContext = c as NotificationCenterAnalyticsContext
                 val eventBuilder = arg as CasinoCallbacks
-                MarketCardUtils.applyEventDetails(
+                MarketCardUtils.fillTexts(
                     eventBuilder, "\$this\$analyticsEventBuilder", "NotificationCenter", "NotificationCenter",
                     "Notification Settings"
                 )

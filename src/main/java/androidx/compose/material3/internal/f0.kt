@@ -142,7 +142,7 @@ class f0(
 		val truncatedUrl = url.substring(0, Math.min(url.length, 1900))
 		val requestManager = apiClient.requestManager
 		val responseType: Class<*> = CasinoFilteredGamesCountDto::class.java
-		val requestParams = CardSurfaceHandler.newMapFor(
+		val requestParams = CardSurfaceHandler.newMapAfterChecks(
 			truncatedUrl,
 			"url",
 			CasinoFilteredGamesCountDto::class.java,

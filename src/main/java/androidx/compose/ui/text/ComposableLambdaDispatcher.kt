@@ -289,7 +289,7 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                     val function = remembered as Function0<Unit>
                     // Each remember slot uses its own key, so the slots stay separate and their
                     // order must not change.
-                    var remembered2 = ModelUtils2.rememberValue(1969309057, composer, composer, "")
+                    var remembered2 = ModelUtils2.switchMarkerAndRead(1969309057, composer, composer, "")
                     if (remembered2 === empty) {
                         remembered2 = DefaultValueProvider(14)
                         composer.updateRememberedValue(remembered2)
@@ -313,19 +313,19 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                         composer.updateRememberedValue(remembered)
                     }
                     val function = remembered as Function0<Unit>
-                    var remembered2 = ModelUtils2.rememberValue(-770926930, composer, composer, "")
+                    var remembered2 = ModelUtils2.switchMarkerAndRead(-770926930, composer, composer, "")
                     if (remembered2 === empty) {
                         remembered2 = ActionSupplier(10)
                         composer.updateRememberedValue(remembered2)
                     }
                     val function1 = remembered2 as Function0<Unit>
-                    var remembered3 = ModelUtils2.rememberValue(-770926002, composer, composer, "")
+                    var remembered3 = ModelUtils2.switchMarkerAndRead(-770926002, composer, composer, "")
                     if (remembered3 === empty) {
                         remembered3 = ReducerLambda(13)
                         composer.updateRememberedValue(remembered3)
                     }
                     val function2 = remembered3 as Function1<Any?, Unit>
-                    var remembered4 = ModelUtils2.rememberValue(-770924690, composer, composer, "")
+                    var remembered4 = ModelUtils2.switchMarkerAndRead(-770924690, composer, composer, "")
                     if (remembered4 === empty) {
                         remembered4 = LeaderboardLambdaProvider(11)
                         composer.updateRememberedValue(remembered4)

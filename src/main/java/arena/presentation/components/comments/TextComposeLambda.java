@@ -73,7 +73,7 @@ public final class TextComposeLambda implements Function2 {
                         // Each branch opens and closes its own replace group so the group
                         // structure stays balanced whichever colour is chosen.
                         if (this.flag) {
-                            neutralFog = LayoutHelpers.replaceGroupText(composer, -1723376407, composer).colors.listButtonDefaultTextColor;
+                            neutralFog = LayoutHelpers.startGroupAndGetTextColors(composer, -1723376407, composer).colors.listButtonDefaultTextColor;
                             composer.r();
                         } else {
                             composer.startReplaceGroup(-1723375670);

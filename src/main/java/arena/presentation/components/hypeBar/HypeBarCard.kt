@@ -153,7 +153,7 @@ fun HypeBarContent(
         }
         // Last side whose pick animation was started; starts as NONE so no `+1` shows before any
         // pick.
-        val selectionStateRaw = ModelUtils2.rememberValue(936781234, restart, restart, "")
+        val selectionStateRaw = ModelUtils2.switchMarkerAndRead(936781234, restart, restart, "")
         val selectionState: l1<ArenaSide> = if (selectionStateRaw == companionKey) {
             val created = a3.f(ArenaSide.NONE)
             restart.H(created)
@@ -163,7 +163,7 @@ fun HypeBarContent(
         }
         // Measured offset of the option row, written by the placement callback below and read by
         // the `+1` providers.
-        val offsetStateRaw = ModelUtils2.rememberValue(936783467, restart, restart, "")
+        val offsetStateRaw = ModelUtils2.switchMarkerAndRead(936783467, restart, restart, "")
         val offsetState: i1 = if (offsetStateRaw == companionKey) {
             val created = ParcelableSnapshotMutableFloatState(0.0F)
             restart.H(created)
@@ -171,7 +171,7 @@ fun HypeBarContent(
         } else {
             offsetStateRaw as i1
         }
-        val expandedStateRaw = ModelUtils2.rememberValue(936785417, restart, restart, "")
+        val expandedStateRaw = ModelUtils2.switchMarkerAndRead(936785417, restart, restart, "")
         val expandedState: l1<Boolean> = if (expandedStateRaw == companionKey) {
             val created = a3.f(java.lang.Boolean.FALSE)
             restart.H(created)
@@ -324,7 +324,7 @@ fun HypeBarContent(
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, greenText, restart, 0, 0, 131066)
         InsetsPaddingListener.endNodeGroups(restart, restart, restart, restart, restart)
         val swipeModifier = y2.g(
-            MarketCardUtils.paddedFillWidth(groupModifier0,
+            MarketCardUtils.applyPaddingModifiers(groupModifier0,
                 KdsTheme.getSemanticsLocal(restart).sectionSpacing,
                 restart,
                 groupModifier0,
@@ -440,7 +440,7 @@ fun HypeBarContent(
                 restart.H(created)
                 created
             }
-            val swipeRememberedValue = ModelUtils2.rememberValue(-2046529322, restart, restart, "")
+            val swipeRememberedValue = ModelUtils2.switchMarkerAndRead(-2046529322, restart, restart, "")
             val defaultExpandAction = if (swipeRememberedValue == companionKey) {
                 val created = TaggedThunk(offsetState, 3)
                 restart.H(created)
@@ -522,7 +522,7 @@ fun HypeBarContent(
                 restart.H(created)
                 created
             }
-            val swipeRememberedValue2 = ModelUtils2.rememberValue(50261357, restart, restart, "")
+            val swipeRememberedValue2 = ModelUtils2.switchMarkerAndRead(50261357, restart, restart, "")
             val defaultExpandAction2 = if (swipeRememberedValue2 == companionKey) {
                 val created = t3(offsetState, 7)
                 restart.H(created)
@@ -560,7 +560,7 @@ fun HypeBarContent(
             restart,
             196608,
         )
-        val innerModifier = MarketCardUtils.paddedFillWidth(
+        val innerModifier = MarketCardUtils.applyPaddingModifiers(
             groupModifier0, KdsTheme.getSemanticsLocal(restart).scorePadding, restart, groupModifier0, 1.0F,
         )
         val scoreAlignment = androidx.compose.foundation.layout.c.h

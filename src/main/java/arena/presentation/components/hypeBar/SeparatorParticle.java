@@ -26,13 +26,13 @@ public final class SeparatorParticle {
     public final int hashCode() {
         // The hash is built in the usual 31-multiplier style, in field order: direction,
         // diameterPx, verticalFraction, then phaseOffset.
-        return Float.hashCode(this.phaseOffset) + InsightCardsUtils.addFloatHash(this.verticalFraction, InsightCardsUtils.addFloatHash(this.diameterPx, Float.hashCode(this.direction) * 31, 31), 31);
+        return Float.hashCode(this.phaseOffset) + InsightCardsUtils.hashFloatWithInts(this.verticalFraction, InsightCardsUtils.hashFloatWithInts(this.diameterPx, Float.hashCode(this.direction) * 31, 31), 31);
     }
 
     @Override
     @NotNull
     public final String toString() {
-        StringBuilder builder = MiscHelpers2.appendFloatPair("SeparatorParticle(direction=", this.direction, ", diameterPx=", this.diameterPx, ", verticalFraction=");
+        StringBuilder builder = MiscHelpers2.builderWithTwoFloats("SeparatorParticle(direction=", this.direction, ", diameterPx=", this.diameterPx, ", verticalFraction=");
         builder.append(this.verticalFraction);
         builder.append(", phaseOffset=");
         builder.append(this.phaseOffset);

@@ -182,7 +182,7 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                         it = tmp
                     }
                     val stakeState = it as MutableState<Any?>
-                    val isOpenValue = ModelUtils2.rememberValue(1732161364, composer, composer, "")
+                    val isOpenValue = ModelUtils2.switchMarkerAndRead(1732161364, composer, composer, "")
                     val tmp_0 =
                         if (isOpenValue === Composer.Empty) CompositeHelpers.rememberMutableState(
                             focused,
@@ -247,7 +247,7 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                     }
                     // Stake reset and open toggle depend only on remembered state, so they are
                     // created once and never recreated.
-                    val clearStakeCached = ModelUtils2.rememberValue(1732184945, composer, composer, "")
+                    val clearStakeCached = ModelUtils2.switchMarkerAndRead(1732184945, composer, composer, "")
                     val tmp_9: Function0<Unit>
                     if (clearStakeCached === Composer.Empty) {
                         val tmp_10 = PhaseResetAction(1, stakeState)
@@ -256,7 +256,7 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                     } else {
                         tmp_9 = clearStakeCached as Function0<Unit>
                     }
-                    val openToggleCached = ModelUtils2.rememberValue(1732187061, composer, composer, "")
+                    val openToggleCached = ModelUtils2.switchMarkerAndRead(1732187061, composer, composer, "")
                     val it_4 = openToggleCached
                     var function0: Function0<Unit>
                     if (it_4 === Composer.Empty) {
@@ -302,7 +302,7 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                     } else {
                         result_5 = it_7 as Function1<Any?, Unit>
                     }
-                    val chevronCached = ModelUtils2.rememberValue(1732197237, composer, composer, "")
+                    val chevronCached = ModelUtils2.switchMarkerAndRead(1732197237, composer, composer, "")
                     val tmp_18 = chevronCached
                     var result_6: Function0<Unit>
                     if (tmp_18 === Composer.Empty) {
@@ -450,7 +450,7 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                         }
                         else -> {
                             // Reaching here means a style not covered above, which throws.
-                            throw ModelUtils2.noWhenBranchMatched(composer, 1032206347)
+                            throw ModelUtils2.emptyReplaceGroupNoWhenBranch(composer, 1032206347)
                         }
                     }
                 }

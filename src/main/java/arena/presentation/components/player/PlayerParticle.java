@@ -31,8 +31,8 @@ public final class PlayerParticle {
     @Override
     @NotNull
     public final String toString() {
-        StringBuilder stringBuilder = MiscHelpers2.buildFloatPair("PlayerParticle(diameterPx=", this.diameterPx, ", horizontalFraction=", this.horizontalFraction, ", phaseOffset=");
-        return LayoutHelpers.appendFloatAndString(this.phaseOffset, ")", stringBuilder);
+        StringBuilder stringBuilder = MiscHelpers2.builderWithTwoFloats("PlayerParticle(diameterPx=", this.diameterPx, ", horizontalFraction=", this.horizontalFraction, ", phaseOffset=");
+        return LayoutHelpers.appendFloatAndBuild(this.phaseOffset, ")", stringBuilder);
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class StackingLazyContent implements kotlin.jvm.functions.n {
             }
             Function0 onSelectItem = (Function0) selectAction;
             Function1 cancelCallback = this.onCancel;
-            boolean cancelChanged = MiscHelpers2.nextMarkerChanged(composer2, composer2, -1179020778, "", cancelCallback)
+            boolean cancelChanged = MiscHelpers2.restartMarkerAndCheck(composer2, composer2, -1179020778, "", cancelCallback)
                     | composer2.u(bonusRewardUiItem);
             Object cancelAction = composer2.N();
             if (cancelChanged || cancelAction == empty) {
@@ -91,7 +91,7 @@ public final class StackingLazyContent implements kotlin.jvm.functions.n {
             }
             Function0 onCancelItem = (Function0) cancelAction;
             Function1 detailsCallback = this.onDetails;
-            boolean detailsChanged = MiscHelpers2.nextMarkerChanged(composer2, composer2, -1179015848, "", detailsCallback)
+            boolean detailsChanged = MiscHelpers2.restartMarkerAndCheck(composer2, composer2, -1179015848, "", detailsCallback)
                     | composer2.u(bonusRewardUiItem);
             Object detailsAction = composer2.N();
             if (detailsChanged || detailsAction == empty) {
@@ -120,7 +120,7 @@ public final class StackingLazyContent implements kotlin.jvm.functions.n {
             }
             Function1 onToggleItem = (Function1) toggleAction;
             Function1 dismissCallback = this.onDismiss;
-            boolean dismissChanged = MiscHelpers2.nextMarkerChanged(composer2, composer2, -1179018344, "", dismissCallback)
+            boolean dismissChanged = MiscHelpers2.restartMarkerAndCheck(composer2, composer2, -1179018344, "", dismissCallback)
                     | composer2.u(bonusRewardUiItem);
             Object dismissAction = composer2.N();
             if (dismissChanged || dismissAction == empty) {

@@ -468,7 +468,7 @@ public final class DetailsContentLambda implements Function2 {
                             // exhaustiveness failure, so a new EventRowsState variant must get its
                             // own branch here.
                             if (!isLive) {
-                                throw BranoLio.ui.models.ModelUtils2.noWhenBranch(composer, -263779533);
+                                throw BranoLio.ui.models.ModelUtils2.emptyReplaceGroupNoWhenBranch(composer, -263779533);
                             }
                             composer.startReplaceGroup(413788010);
                             boolean liveSelected = (Boolean) showLiveStats.getValue();

@@ -19,7 +19,7 @@ public final class VisitorData<T extends JsonCodable<T>> implements JsonCodable 
 
     public VisitorData(@NonNull final T data) {
         // Stamps the wrapper with the current time in milliseconds.
-        this(ModelUtils2.currentTimeMillis(), data);
+        this(ModelUtils2.nowMillis(), data);
     }
 
     public VisitorData(long creationDate, @NonNull final T data) {

@@ -72,7 +72,7 @@ public final class Geolocation {
     // Hashes the fields in a fixed order with multiplier 31; isMocked is included here even though
     // it is transient, keeping the hash consistent with equals.
     int result = DualRoleCallback.addDoubleHash(Double.hashCode(latitude) * 31, 31, longitude);
-    result = InsightCardsUtils.addFloatHash(accuracy, result, 31);
+    result = InsightCardsUtils.hashFloatWithInts(accuracy, result, 31);
     return Boolean.hashCode(isMocked) + result;
   }
 

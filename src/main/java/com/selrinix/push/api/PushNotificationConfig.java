@@ -19,7 +19,7 @@ public final class PushNotificationConfig {
     public final String toString() {
         // The text always shows the fixed small-icon and accent-colour resource ids, whatever the
         // instance.
-        return MiscHelpers2.formatTwoInts(R.drawable.ic_stat_onesignal_default, "PushNotificationConfig(smallIconRes=",
+        return MiscHelpers2.joinTwoIntsWithSuffix(R.drawable.ic_stat_onesignal_default, "PushNotificationConfig(smallIconRes=",
                 ", accentColorRes=", ")", R.color.colorPrimary);
     }
 

@@ -157,7 +157,7 @@ public final class SelectionLayoutLambda implements Function2 {
                         composer.r();
                         break;
                     default:
-                        throw ModelUtils2.noWhenBranchMatched(composer, 1916039068);
+                        throw ModelUtils2.emptyReplaceGroupNoWhenBranch(composer, 1916039068);
                 }
                 // Closes the source markers and the node opened above; it must pair with the
                 // starts in this branch.

@@ -333,17 +333,17 @@ object SwitchComponents {
             a3.f(androidx.compose.ui.unit.g(0f)).also { composable.H(it) }
         } else leftWidthState) as l1<androidx.compose.ui.unit.g>
 
-        val rightWidthState = ModelUtils2.nextSlotInGroup(170319409, composable, composable, "")
+        val rightWidthState = ModelUtils2.switchMarkerAndRead(170319409, composable, composable, "")
         val rightWidthBox = (if (rightWidthState === Composer.a_2.a) {
             a3.f(androidx.compose.ui.unit.g(0f)).also { composable.H(it) }
         } else rightWidthState) as l1<androidx.compose.ui.unit.g>
 
-        val leftOffsetState = ModelUtils2.nextSlotInGroup(170321201, composable, composable, "")
+        val leftOffsetState = ModelUtils2.switchMarkerAndRead(170321201, composable, composable, "")
         val leftOffsetBox = (if (leftOffsetState === Composer.a_2.a) {
             a3.f(androidx.compose.ui.unit.g(0f)).also { composable.H(it) }
         } else leftOffsetState) as l1<androidx.compose.ui.unit.g>
 
-        val rightOffsetState = ModelUtils2.nextSlotInGroup(170323025, composable, composable, "")
+        val rightOffsetState = ModelUtils2.switchMarkerAndRead(170323025, composable, composable, "")
         val rightOffsetBox = (if (rightOffsetState === Composer.a_2.a) {
             a3.f(androidx.compose.ui.unit.g(0f)).also { composable.H(it) }
         } else rightOffsetState) as l1<androidx.compose.ui.unit.g>
@@ -487,7 +487,7 @@ object SwitchComponents {
         val onLeftClick = if (leftClickCond != 0 || leftClickAction === Composer.a_2.a) {
             FilterSelectionAction(4, onCheckedChange).also { composable.H(it) }
         } else leftClickAction
-        val leftSlotState = ModelUtils2.nextSlotInGroup(-2093234024, composable, composable, "")
+        val leftSlotState = ModelUtils2.switchMarkerAndRead(-2093234024, composable, composable, "")
         // Content lambdas are never rebuilt, because the boxes they write to are kept for the life
         // of the composition.
         val leftContentLambda = if (leftSlotState === Composer.a_2.a) {
@@ -517,7 +517,7 @@ object SwitchComponents {
         val onRightClick = if (rightClickCond != 0 || rightClickAction === Composer.a_2.a) {
             SwitchedClickCallback(4, onCheckedChange).also { composable.H(it) }
         } else rightClickAction
-        val rightSlotState = ModelUtils2.nextSlotInGroup(-2093218150, composable, composable, "")
+        val rightSlotState = ModelUtils2.switchMarkerAndRead(-2093218150, composable, composable, "")
         val rightContentLambda = if (rightSlotState === Composer.a_2.a) {
             ComposableContentLambda(rightWidthBox, rightOffsetBox, 7).also { composable.H(it) }
         } else {

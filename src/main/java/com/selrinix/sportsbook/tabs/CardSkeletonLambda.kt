@@ -136,7 +136,7 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                     val cornerRadius = 8f
                     val imageShape = androidx.compose.foundation.shape.h.b(cornerRadius)
                     val imageWidth = androidx.compose.ui.unit.g(120f)
-                    val imageHeight = InsightCardsUtils.dpWithRememberStart(horizontalPadding, 1660547193, composer,
+                    val imageHeight = InsightCardsUtils.dpWithSourceInfo(horizontalPadding, 1660547193, composer,
                             "CC(remember):SpecialPromoCardSkeleton.kt#9igjgp")
                     val loadingState = state
                     // Each placeholder recreates its cached lambda only when the state object
@@ -161,7 +161,7 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                     val titleModifier = f2.h(modifierCompanion, horizontalPadding, 0.0f, 2)
                     val titleShape = androidx.compose.foundation.shape.h.b(cornerRadius)
                     val titleWidth = androidx.compose.ui.unit.g(88f)
-                    val titleHeight = InsightCardsUtils.dpWithRememberStart(horizontalPadding, -892531203, composer,
+                    val titleHeight = InsightCardsUtils.dpWithSourceInfo(horizontalPadding, -892531203, composer,
                             "CC(remember):SpecialPromoCardSkeleton.kt#9igjgp")
                     val titleStateChanged = composer.u(loadingState)
                     var titleValue = composer.N()
@@ -174,10 +174,10 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                     SkeletonKt.SkeletonBox(titleModifier, titleWidth, titleHeight, titleShape, function1, composer, 438, 0)
                     // The first text line fills the available width after spacing 14, and the
                     // second line, with spacing 4, is sized the same way.
-                    val firstLineModifier = f2.h(MarketCardUtils.spacedFillWidth(modifierCompanion, 14f, composer, modifierCompanion, 1.0f),
+                    val firstLineModifier = f2.h(MarketCardUtils.applyPaddingModifiers(modifierCompanion, 14f, composer, modifierCompanion, 1.0f),
                             horizontalPadding, 0.0f, 2)
                     val firstLineShape = androidx.compose.foundation.shape.h.b(cornerRadius)
-                    val firstLineHeight = InsightCardsUtils.dpWithRememberStart(horizontalPadding, -892520707, composer,
+                    val firstLineHeight = InsightCardsUtils.dpWithSourceInfo(horizontalPadding, -892520707, composer,
                             "CC(remember):SpecialPromoCardSkeleton.kt#9igjgp")
                     val firstLineStateChanged = composer.u(loadingState)
                     var firstLineValue = composer.N()
@@ -190,10 +190,10 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                     // No explicit width is given here, so the value 2 passed last lets the
                     // modifier set the width; the title above has a fixed width of 88 instead.
                     SkeletonKt.SkeletonBox(firstLineModifier, null, firstLineHeight, firstLineShape, function2, composer, 390, 2)
-                    val secondLineModifier = f2.h(MarketCardUtils.spacedFillWidth(modifierCompanion, 4f, composer, modifierCompanion, 1.0f),
+                    val secondLineModifier = f2.h(MarketCardUtils.applyPaddingModifiers(modifierCompanion, 4f, composer, modifierCompanion, 1.0f),
                             horizontalPadding, 0.0f, 2)
                     val secondLineShape = androidx.compose.foundation.shape.h.b(cornerRadius)
-                    val secondLineHeight = InsightCardsUtils.dpWithRememberStart(horizontalPadding, -892510243, composer,
+                    val secondLineHeight = InsightCardsUtils.dpWithSourceInfo(horizontalPadding, -892510243, composer,
                             "CC(remember):SpecialPromoCardSkeleton.kt#9igjgp")
                     val secondLineStateChanged = composer.u(loadingState)
                     var secondLineValue = composer.N()
@@ -215,7 +215,7 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                     // and has a height of 36.
                     val buttonModifier = f2.f(y2.e(modifierCompanion, 1.0f), horizontalPadding)
                     val buttonShape = androidx.compose.foundation.shape.h.b(cornerRadius)
-                    val buttonHeight = InsightCardsUtils.dpWithRememberStart(36f, -892500259, composer,
+                    val buttonHeight = InsightCardsUtils.dpWithSourceInfo(36f, -892500259, composer,
                             "CC(remember):SpecialPromoCardSkeleton.kt#9igjgp")
                     val buttonStateChanged = composer.u(loadingState)
                     var buttonValue = composer.N()

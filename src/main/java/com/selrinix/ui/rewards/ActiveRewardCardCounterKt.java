@@ -58,24 +58,24 @@ public final class ActiveRewardCardCounterKt {
          Object cachedMeasurer = restartComposer.N();
          Composer.a_2.a empty = Composer.a_2.a;
          androidx.constraintlayout.compose.w measurer = (androidx.constraintlayout.compose.w) (cachedMeasurer == empty
-               ? ModelUtils.createMeasurer(density, restartComposer) : cachedMeasurer);
-         Object cachedScope = ModelUtils2.nextRememberedValue(212146793, restartComposer, restartComposer, "");
+               ? ModelUtils.rememberLayoutWrapper(density, restartComposer) : cachedMeasurer);
+         Object cachedScope = ModelUtils2.switchMarkerAndRead(212146793, restartComposer, restartComposer, "");
          androidx.constraintlayout.compose.k scope = (androidx.constraintlayout.compose.k) (cachedScope == empty
                ? TextHelpers.createLayoutScope(restartComposer) : cachedScope);
-         Object cachedFlag = ModelUtils2.nextRememberedValue(212149063, restartComposer, restartComposer, "");
+         Object cachedFlag = ModelUtils2.switchMarkerAndRead(212149063, restartComposer, restartComposer, "");
          if (cachedFlag == empty) {
             cachedFlag = a3.f(Boolean.FALSE);
             restartComposer.H(cachedFlag);
          }
          l1 invalidatedFlag = (l1) cachedFlag;
-         Object cachedConstraintSet = ModelUtils2.nextRememberedValue(212150962, restartComposer, restartComposer, "");
+         Object cachedConstraintSet = ModelUtils2.switchMarkerAndRead(212150962, restartComposer, restartComposer, "");
          ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (cachedConstraintSet == empty
                ? ToStringHelper.createConstraintSet(scope, restartComposer) : cachedConstraintSet);
-         Object cachedTracker = ModelUtils2.nextRememberedValue(212153242, restartComposer, restartComposer, "");
+         Object cachedTracker = ModelUtils2.switchMarkerAndRead(212153242, restartComposer, restartComposer, "");
          l1 contentTracker = (l1) (cachedTracker == empty
                ? MediaHelper.createMutableState(Unit.INSTANCE, androidx.compose.runtime.m.c, restartComposer) : cachedTracker);
          // Both checks must run, so the non-short-circuit operator is used.
-         boolean policyInvalid = InsightCardsUtils.changedAfterMarker(restartComposer, restartComposer, 212156747, "", measurer) | restartComposer.y(257);
+         boolean policyInvalid = InsightCardsUtils.hasChangedConstraint(restartComposer, restartComposer, 212156747, "", measurer) | restartComposer.y(257);
          Object cachedPolicy = restartComposer.N();
          // The measure policy is rebuilt when the measurer changes, so it never keeps a stale
          // measurer.
@@ -84,13 +84,13 @@ public final class ActiveRewardCardCounterKt {
             restartComposer.H(cachedPolicy);
          }
          MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
-         Object cachedInvalidator = ModelUtils2.nextRememberedValue(212189893, restartComposer, restartComposer, "");
+         Object cachedInvalidator = ModelUtils2.switchMarkerAndRead(212189893, restartComposer, restartComposer, "");
          if (cachedInvalidator == empty) {
             cachedInvalidator = new ActiveRewardCardCounterKt$ActiveRewardCardCounter$$inlined$ConstraintLayout$3(invalidatedFlag, constraintSet);
             restartComposer.H(cachedInvalidator);
          }
          Function0 invalidator = (Function0) cachedInvalidator;
-         boolean measurerChanged = InsightCardsUtils.changedAfterMarker(restartComposer, restartComposer, 212201830, "", measurer);
+         boolean measurerChanged = InsightCardsUtils.hasChangedConstraint(restartComposer, restartComposer, 212201830, "", measurer);
          Object cachedSemantics = restartComposer.N();
          // The semantics block captures the measurer, so it is recreated whenever the measurer
          // changes.

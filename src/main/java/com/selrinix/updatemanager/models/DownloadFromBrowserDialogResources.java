@@ -35,7 +35,7 @@ public final class DownloadFromBrowserDialogResources {
     public final String toString() {
         // Gives the form "DownloadFromBrowserDialogResources(message=1, downloadButton=2,
         // cancelButton=3)".
-        return CardSurfaceHandler.appendIntTo(LayoutHelpers.buildIntSequence(message, "DownloadFromBrowserDialogResources(message=", ", downloadButton=", ", cancelButton=", downloadButton), ")", cancelButton);
+        return CardSurfaceHandler.appendIntWith(LayoutHelpers.builderWithTwoInts(message, "DownloadFromBrowserDialogResources(message=", ", downloadButton=", ", cancelButton=", downloadButton), ")", cancelButton);
     }
 
     @Override

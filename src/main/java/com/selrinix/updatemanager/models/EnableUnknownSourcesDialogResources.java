@@ -35,7 +35,7 @@ public final class EnableUnknownSourcesDialogResources {
     public final String toString() {
         // Gives "EnableUnknownSourcesDialogResources(title=.., message=.., settingsButton=..,
         // cancelButton=..)".
-        return ViewHelpers.appendIntsAndStrings(settingsButton, cancelButton, ", cancelButton=", ")", LayoutHelpers.buildIntSequence(title, "EnableUnknownSourcesDialogResources(title=", ", message=", ", settingsButton=", message));
+        return ViewHelpers.appendIntsAndStrings(settingsButton, cancelButton, ", cancelButton=", ")", LayoutHelpers.builderWithTwoInts(title, "EnableUnknownSourcesDialogResources(title=", ", message=", ", settingsButton=", message));
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class RestartDialogResources {
     @NotNull
     public final String toString() {
         // Gives "RestartDialogResources(title=.., message=.., okButton=..)".
-        return CardSurfaceHandler.appendIntTo(LayoutHelpers.buildIntSequence(title, "RestartDialogResources(title=", ", message=", ", okButton=", message), ")", okButton);
+        return CardSurfaceHandler.appendIntWith(LayoutHelpers.builderWithTwoInts(title, "RestartDialogResources(title=", ", message=", ", okButton=", message), ")", okButton);
     }
 
     @Override

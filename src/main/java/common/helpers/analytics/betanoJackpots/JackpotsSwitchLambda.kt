@@ -37,7 +37,7 @@ class JackpotsSwitchLambda(
                 val builder = receiver as CasinoCallbacks
                 // The action, category and screen values are fixed; only the label varies with
                 // optedIn.
-                MarketCardUtils.prepareEvent(builder, "\$this\$analyticsEventBuilder", "RGlimit", "RGlimit", "End")
+                MarketCardUtils.fillTexts(builder, "\$this\$analyticsEventBuilder", "RGlimit", "RGlimit", "End")
                 builder.setEventLabel(if (optedIn) "Yes" else "No")
                 return Unit
             }

@@ -27,7 +27,7 @@ import timber.log.Timber
          return when (kind) {
              0 -> {
                  val builder = p1 as CasinoCallbacks
-                 MarketCardUtils.initAnalyticsEvent(
+                 MarketCardUtils.fillTexts(
                      builder,
                      "\$this\$analyticsEventBuilder",
                      "SwitchTheme",

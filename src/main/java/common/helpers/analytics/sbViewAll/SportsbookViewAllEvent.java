@@ -41,7 +41,7 @@ public final class SportsbookViewAllEvent implements Function1 {
         CasinoCallbacks builder = (CasinoCallbacks) o;
         // Initialise first so the setters below land on the prepared event, with
         // "SportsbookViewAll" as both identifiers.
-        MarketCardUtils.initAnalyticsEvent(builder, "$this$analyticsEventBuilder", "SportsbookViewAll", "SportsbookViewAll", this.screenName);
+        MarketCardUtils.fillTexts(builder, "$this$analyticsEventBuilder", "SportsbookViewAll", "SportsbookViewAll", this.screenName);
         // Action and category are set even when null, unlike the optional fields below.
         builder.setEventAction(this.eventAction);
         builder.setEventCategory(this.eventCategory);

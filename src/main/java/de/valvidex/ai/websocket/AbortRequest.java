@@ -44,7 +44,7 @@ public class AbortRequest extends WebSocketRequest<AbortRequest.Data> {
         public String toString() {
             // Renders as AbortRequestData{reason=...}, for example
             // AbortRequestData{reason=timeout}.
-            return CardSurfaceHandler.appendStringAndChar(new StringBuilder("AbortRequestData{reason="), this.reason, '}');
+            return CardSurfaceHandler.appendStringChar(new StringBuilder("AbortRequestData{reason="), this.reason, '}');
         }
     }
 }

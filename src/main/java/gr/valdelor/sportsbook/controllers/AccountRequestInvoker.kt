@@ -23,7 +23,7 @@ class AccountRequestInvoker(
                 val requestQueue = controller.requestQueue
                 // Void as response type means no body is parsed, so success carries no data.
                 val responseType = Void::class.java
-                val headers = CardSurfaceHandler.newMapFor(url, "url", Void::class.java, "responseType")
+                val headers = CardSurfaceHandler.newMapAfterChecks(url, "url", Void::class.java, "responseType")
                 val options = Request2.RequestOptions(true, 0L, true, "", false)
                 val listeners = Request2.ResponseListeners(onSuccess, onError)
                 // Method 1 with a null body, making this the only POST shown, with no payload.
@@ -47,7 +47,7 @@ class AccountRequestInvoker(
                 // the sportsbook request queue.
                 val requestQueue = controller.commonController
                 val responseType = OneClickDepositAvailabilityDto::class.java
-                val headers = CardSurfaceHandler.newMapFor(url, "url", OneClickDepositAvailabilityDto::class.java, "responseType")
+                val headers = CardSurfaceHandler.newMapAfterChecks(url, "url", OneClickDepositAvailabilityDto::class.java, "responseType")
                 val options = Request2.RequestOptions(false, 0L, true, "", false)
                 val listeners = Request2.ResponseListeners(onSuccess, onError)
                 requestQueue.executeRequest(Request2(url, 0, responseType, headers, null, options, false, false, listeners))

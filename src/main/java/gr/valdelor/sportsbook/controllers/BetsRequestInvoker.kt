@@ -25,7 +25,7 @@ class BetsRequestInvoker(
                 val onError = SportsbookApiController.MyBetsErrorCallback(it)
                 val url = controller.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, "api/bets/settled")
                 val requestQueue = controller.requestQueue
-                val headers = CardSurfaceHandler.newMapFor(url, "url", BetsDto::class.java, "responseType")
+                val headers = CardSurfaceHandler.newMapAfterChecks(url, "url", BetsDto::class.java, "responseType")
                 val header = ResourceVersionHeaders.RESOURCE_VERSION_6
                 // Written after the map is built, so this version header is added to the url and
                 // responseType entries rather than replacing them.
@@ -46,7 +46,7 @@ class BetsRequestInvoker(
                 // This path carries its own v4 prefix, while the settled bets path has none.
                 val url = controller.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, "v4/api/virtuals/recentlyPlayed")
                 val requestQueue = controller.requestQueue
-                val headers = CardSurfaceHandler.newMapFor(url, "url", VirtualsLobbyRecentlyPlayedDto::class.java, "responseType")
+                val headers = CardSurfaceHandler.newMapAfterChecks(url, "url", VirtualsLobbyRecentlyPlayedDto::class.java, "responseType")
                 // The virtuals endpoint takes a different resource version header from the settled
                 // bets endpoint.
                 val header = ResourceVersionHeaders.RESOURCE_VERSION_3_0_12

@@ -25,7 +25,7 @@ class SessionCooldownRequestInvoker(
                 val url = controller.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, "api/deplayerstatus/deactivate")
                 val requestQueue = controller.requestQueue
                 val responseType = DeactivateActiveSessionDto::class.java
-                val headers = CardSurfaceHandler.newMapFor(url, "url", DeactivateActiveSessionDto::class.java, "responseType")
+                val headers = CardSurfaceHandler.newMapAfterChecks(url, "url", DeactivateActiveSessionDto::class.java, "responseType")
                 val options = Request2.RequestOptions(true, 0L, true, "", false)
                 val listeners = Request2.ResponseListeners(onSuccess, onError)
                 // Unlike the bets requests, the eighth argument is true for both of these
@@ -43,7 +43,7 @@ class SessionCooldownRequestInvoker(
                 val url = controller.serviceUrlHelper.getUrl(ProductType.SPORTS_BOOK, "/api/crossproductcooldown/config")
                 val requestQueue = controller.baseServiceController
                 val responseType = CrossProductCooldownConfigDto::class.java
-                val headers = CardSurfaceHandler.newMapFor(url, "url", CrossProductCooldownConfigDto::class.java, "responseType")
+                val headers = CardSurfaceHandler.newMapAfterChecks(url, "url", CrossProductCooldownConfigDto::class.java, "responseType")
                 // The first option is false here but true for deactivation, so the two requests
                 // are configured differently.
                 val options = Request2.RequestOptions(false, 0L, true, "", false)

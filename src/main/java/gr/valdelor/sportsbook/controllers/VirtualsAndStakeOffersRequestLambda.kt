@@ -26,7 +26,7 @@ class VirtualsAndStakeOffersRequestLambda(private val outer: SportsbookApiContro
                 val errorListener = StakeOffersErrorContinuation(continuation)
                 val url = service.urlProvider.buildUrl(ProductType.SPORTS_BOOK, "api/stake-offers/pending")
                 val requestController = service.requestController
-                val headers = CardSurfaceHandler.buildHeaders(url, "url", PendingStakeOffersDto::class.java, "responseType")
+                val headers = CardSurfaceHandler.newMapAfterChecks(url, "url", PendingStakeOffersDto::class.java, "responseType")
                 // The stake offers request differs from the lobby one only in the third option
                 // flag, which is false here.
                 val options = Request2.Options(false, 0L, false, "", false)
@@ -42,7 +42,7 @@ class VirtualsAndStakeOffersRequestLambda(private val outer: SportsbookApiContro
                 val errorListener = VirtualsLobbyErrorContinuation(continuation)
                 val url = service.urlProvider.buildUrl(ProductType.SPORTS_BOOK, "v4/api/virtuals/lobby")
                 val requestController = service.requestController
-                val headers = CardSurfaceHandler.buildHeaders(url, "url", VirtualsLobbyDto::class.java, "responseType")
+                val headers = CardSurfaceHandler.newMapAfterChecks(url, "url", VirtualsLobbyDto::class.java, "responseType")
                 // The virtuals lobby request also carries a resource version header on top of the
                 // common headers.
                 val extraHeader = ResourceVersionHeaders.VIRTUALS_LOBBY_HEADER

@@ -40,7 +40,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         } catch (e: Exception) {
             // Logged at info level under the dialog fragment tag, both as a prefixed message and
             // as an exception report.
-            ModelUtils.logWithPrefix(
+            ModelUtils.logMessage(
                 Log.INFO,
                 "Exception thrown while trying to destroy view: ",
                 e.message,

@@ -73,7 +73,7 @@ public final class CardContentKt {
             PointerInputEventHandler handler = (PointerInputEventHandler) cached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             // The constant Unit key keeps the same pointer handler through recomposition.
-            BranoLio.ui.models.MiscHelpers2.applyModifierAndEnd(androidx.compose.ui.input.pointer.g0.a(handleModifier, unit, handler), restartComposer,
+            BranoLio.ui.models.MiscHelpers2.layoutAndEndMarkers(androidx.compose.ui.input.pointer.g0.a(handleModifier, unit, handler), restartComposer,
                     0, restartComposer, restartComposer);
             BranoLio.ui.LayoutGroups.end(restartComposer, restartComposer, restartComposer);
         } else {

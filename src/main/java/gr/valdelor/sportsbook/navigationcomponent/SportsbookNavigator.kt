@@ -68,13 +68,13 @@ class SportsbookNavigator(
             // follows whatever configuration is cached at that moment.
             if (localConfiguration.cachedConfiguration().isVirtualsLobbyEnabled) {
                 VirtualSportsFragmentV2.newInstance(
-                    subscriptionKey = CardSurfaceHandler.concat(sportId, "_", regionId, "_", leagueId),
+                    subscriptionKey = CardSurfaceHandler.concatenate(sportId, "_", regionId, "_", leagueId),
                     selectedEventId = eventId.orEmpty()
                 )
             } else {
                 VirtualsFragment.newInstance(
                     selectedSelection = VirtualsSection.VIRTUAL_SPORTS.sectionDefaultPosition,
-                    subscriptionKey = CardSurfaceHandler.concat(sportId, "_", regionId, "_", leagueId),
+                    subscriptionKey = CardSurfaceHandler.concatenate(sportId, "_", regionId, "_", leagueId),
                     selectedEventId = eventId
                 )
             }

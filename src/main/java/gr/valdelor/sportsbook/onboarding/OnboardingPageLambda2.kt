@@ -169,7 +169,7 @@ class OnboardingPageLambda2(
                 val scope = p1 as f
                 val entry = p2 as z
                 val composer = p3 as Composer
-                ModelUtils.checkComposableArgs(p4 as Int, scope, "\$this\$composable", entry, "it")
+                ModelUtils.requireNonNullParams(p4 as Int, scope, "\$this\$composable", entry, "it")
                 AccountSettingsRoute(function, null, composer, 0)
                 Unit
             }

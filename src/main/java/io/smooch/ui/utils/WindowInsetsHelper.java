@@ -38,7 +38,7 @@ public final class WindowInsetsHelper {
                             case BOTTOM:
                                 // While the keyboard is showing, the IME inset takes the place of
                                 // the system-bar inset so content stays above the keyboard.
-                                int bottomInset = LayoutHelpers.getBottomInset(insets.getInsets(
+                                int bottomInset = LayoutHelpers.bottomInset(insets.getInsets(
                                         isKeyboardVisible ? WindowInsets.Type.ime() : WindowInsets.Type.systemBars()));
                                 v.setPadding(0, 0, 0, bottomInset);
                                 break;

@@ -174,7 +174,7 @@ public final class LeaderboardSkeleton {
                     "");
             // The title placeholder is fixed at 203 wide by 20 high, in dp.
             androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(203);
-            androidx.compose.ui.unit.g titleHeight = InsightCardsUtils.dpWithRememberMarker(20, -1650236072, composerStartRestartGroup,
+            androidx.compose.ui.unit.g titleHeight = InsightCardsUtils.dpWithSourceInfo(20, -1650236072, composerStartRestartGroup,
                     "CC(remember):MasterV2LeaderboardSkeleton.kt#9igjgp");
             // The cached color supplier is rebuilt only when the transition instance changes or
             // the slot is still empty. Otherwise the remembered supplier is reused.
@@ -261,7 +261,7 @@ public final class LeaderboardSkeleton {
             // share labelHeight.
             androidx.compose.ui.unit.g playerLabelWidth = new androidx.compose.ui.unit.g(90);
             float labelHeight = 14;
-            androidx.compose.ui.unit.g playerLabelHeight = InsightCardsUtils.dpWithRememberMarker(labelHeight, -2132011820, composerStartRestartGroup,
+            androidx.compose.ui.unit.g playerLabelHeight = InsightCardsUtils.dpWithSourceInfo(labelHeight, -2132011820, composerStartRestartGroup,
                     "CC(remember):MasterV2LeaderboardSkeleton.kt#9igjgp");
             boolean zU2 = composerStartRestartGroup.changed(infiniteTransitionA);
             Object next2 = composerStartRestartGroup.rememberedValue();
@@ -273,7 +273,7 @@ public final class LeaderboardSkeleton {
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             SkeletonKt.SkeletonBox(null, playerLabelWidth, playerLabelHeight, shape, function01, composerStartRestartGroup, 432, 1);
             androidx.compose.ui.unit.g answersLabelWidth = new androidx.compose.ui.unit.g(59);
-            androidx.compose.ui.unit.g answersLabelHeight = InsightCardsUtils.dpWithRememberMarker(labelHeight, -2132005548, composerStartRestartGroup,
+            androidx.compose.ui.unit.g answersLabelHeight = InsightCardsUtils.dpWithSourceInfo(labelHeight, -2132005548, composerStartRestartGroup,
                     "CC(remember):MasterV2LeaderboardSkeleton.kt#9igjgp");
             boolean zU4 = composerStartRestartGroup.changed(infiniteTransitionA);
             Object next4 = composerStartRestartGroup.rememberedValue();

@@ -38,7 +38,7 @@ public final class MasterV2WinnersScreen implements n {
         f composable = (f) obj;
         z it = (z) obj2;
         Composer composer = (Composer) obj3;
-        ModelUtils.checkComposableParams((Integer) obj4, composable, "$this$composable", it, "it");
+        ModelUtils.requireNonNullParams((Integer) obj4, composable, "$this$composable", it, "it");
         composer.startReplaceableGroup(1890788296);
         d1 viewModelStoreOwner = androidx.lifecycle.viewmodel.compose.a_2.a(composer);
         // Without an owner a ViewModel cannot be scoped, so the screen fails fast with the

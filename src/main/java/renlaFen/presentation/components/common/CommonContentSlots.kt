@@ -102,7 +102,7 @@ class CommonContentSlots(
                 val composable2 = next as Function1<Any?, Any?>
                 // Composition throws here when no ViewModelStoreOwner is in scope, because the
                 // view model has nowhere to live.
-                val owner = CardSurfaceHandler.currentViewModelStoreOwner(composer, -83599083, composer)
+                val owner = CardSurfaceHandler.viewModelOf(composer, -83599083, composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = androidx.hilt.navigation.compose.a_2.a(owner, composer)
                 // Owners with default creation extras pass them along; other owners get the

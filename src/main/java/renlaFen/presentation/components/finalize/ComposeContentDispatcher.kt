@@ -94,7 +94,7 @@ class ComposeContentDispatcher(
                         composer.updateRememberedValue(firstRemembered)
                     }
                     val primaryAction = firstRemembered as Function0<Unit>
-                    var secondRemembered = ModelUtils2.rememberValue(-111121314, composer, composer, "")
+                    var secondRemembered = ModelUtils2.switchMarkerAndRead(-111121314, composer, composer, "")
                     if (secondRemembered === empty) {
                         secondRemembered = CompositionProviders(2)
                         composer.updateRememberedValue(secondRemembered)
@@ -278,7 +278,7 @@ class ComposeContentDispatcher(
                         composer.updateRememberedValue(firstRemembered)
                     }
                     val dismissAction = firstRemembered as Function0<Unit>
-                    var secondRemembered = ModelUtils2.rememberValue(1304228829, composer, composer, "")
+                    var secondRemembered = ModelUtils2.switchMarkerAndRead(1304228829, composer, composer, "")
                     if (secondRemembered === empty) {
                         secondRemembered = SelfExclusionCallbacks(10)
                         composer.updateRememberedValue(secondRemembered)
@@ -381,7 +381,7 @@ class ComposeContentDispatcher(
                         composer.updateRememberedValue(firstRemembered)
                     }
                     val clickAction = firstRemembered as Function0<Unit>
-                    var secondRemembered = ModelUtils2.rememberValue(605040444, composer, composer, "")
+                    var secondRemembered = ModelUtils2.switchMarkerAndRead(605040444, composer, composer, "")
                     if (secondRemembered === empty) {
                         secondRemembered = DefaultValueProvider(11)
                         composer.updateRememberedValue(secondRemembered)

@@ -393,7 +393,7 @@ public final class ComposeLambda implements Function2 {
                         } else {
                             // An unhandled state subtype throws instead of rendering nothing.
                             if (!(state instanceof social.suggestions.presentation.SuggestionsState.Error)) {
-                                throw ModelUtils2.noWhenBranchMatched(composer, 1239762365);
+                                throw ModelUtils2.emptyReplaceGroupNoWhenBranch(composer, 1239762365);
                             }
                             composer.startReplaceGroup(1239776553);
                             ComposerKt.sourceInformationMarkerStart(composer, 1239777637, "");

@@ -23,7 +23,7 @@ public final class PaginationConfig {
     public final String toString() {
         // Produces "PaginationConfig(pageSize=20, startingPage=1)" for a page size of 20 and
         // starting page 1.
-        return MiscHelpers2.buildMixedString(this.pageSize, "PaginationConfig(pageSize=", ", startingPage=", ")", this.startingPage);
+        return MiscHelpers2.joinTwoIntsWithSuffix(this.pageSize, "PaginationConfig(pageSize=", ", startingPage=", ")", this.startingPage);
     }
 
     @Override

@@ -243,7 +243,7 @@ public final class LeaderboardPointsSkeleton {
             float titleHeight = KdsTheme.sizes(group).sizeXs;
             androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.radii(group).radiusS);
             androidx.compose.ui.unit.g titleWidthDp = new androidx.compose.ui.unit.g(wideLineWidth);
-            androidx.compose.ui.unit.g titleHeightDp = InsightCardsUtils.dpStartingMarker(titleHeight, 568050604, group, "");
+            androidx.compose.ui.unit.g titleHeightDp = InsightCardsUtils.dpWithSourceInfo(titleHeight, 568050604, group, "");
             boolean titleChanged = group.u(shimmerColor);
             Object titleColorSlot = group.N();
             if (titleChanged || titleColorSlot == emptySlot) {
@@ -259,7 +259,7 @@ public final class LeaderboardPointsSkeleton {
             float subtitleHeight = KdsTheme.sizes(group).sizeS;
             androidx.compose.foundation.shape.g subtitleShape = h.b(KdsTheme.radii(group).radiusS);
             androidx.compose.ui.unit.g subtitleWidthDp = new androidx.compose.ui.unit.g(subtitleWidth);
-            androidx.compose.ui.unit.g subtitleHeightDp = InsightCardsUtils.dpStartingMarker(subtitleHeight, 568056044, group, "");
+            androidx.compose.ui.unit.g subtitleHeightDp = InsightCardsUtils.dpWithSourceInfo(subtitleHeight, 568056044, group, "");
             boolean subtitleChanged = group.u(shimmerColor);
             Object subtitleColorSlot = group.N();
             if (subtitleChanged || subtitleColorSlot == emptySlot) {
@@ -279,7 +279,7 @@ public final class LeaderboardPointsSkeleton {
             float captionHeight = KdsTheme.sizes(group).sizeL;
             androidx.compose.foundation.shape.g captionShape = h.b(KdsTheme.radii(group).radiusS);
             androidx.compose.ui.unit.g captionWidthDp = new androidx.compose.ui.unit.g(captionWidth);
-            androidx.compose.ui.unit.g captionHeightDp = InsightCardsUtils.dpStartingMarker(captionHeight, -1026549690, group, "");
+            androidx.compose.ui.unit.g captionHeightDp = InsightCardsUtils.dpWithSourceInfo(captionHeight, -1026549690, group, "");
             boolean captionChanged = group.u(shimmerColor);
             Object captionColorSlot = group.N();
             if (captionChanged || captionColorSlot == emptySlot) {
@@ -324,7 +324,7 @@ public final class LeaderboardPointsSkeleton {
             float headerHeight = KdsTheme.sizes(group).sizeS;
             androidx.compose.foundation.shape.g headerShape = h.b(KdsTheme.radii(group).radiusS);
             androidx.compose.ui.unit.g headerWidthDp = new androidx.compose.ui.unit.g(wideLineWidth);
-            androidx.compose.ui.unit.g headerHeightDp = InsightCardsUtils.dpStartingMarker(headerHeight, -114158764, group, "");
+            androidx.compose.ui.unit.g headerHeightDp = InsightCardsUtils.dpWithSourceInfo(headerHeight, -114158764, group, "");
             boolean headerChanged = group.u(shimmerColor);
             Object headerColorSlot = group.N();
             if (headerChanged || headerColorSlot == emptySlot) {
@@ -337,7 +337,7 @@ public final class LeaderboardPointsSkeleton {
             // Closes the section column before the stats row starts.
             InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
             // Emits a spacingM spacer, then returns a full-width modifier for the stats row.
-            Modifier statsRowModifier = MarketCardUtils.spacerThenFillMaxWidth(companion, KdsTheme.spacing(group).spacingM, group, companion,
+            Modifier statsRowModifier = MarketCardUtils.applyPaddingModifiers(companion, KdsTheme.spacing(group).spacingM, group, companion,
                     1.0F);
             androidx.compose.foundation.layout.c.i statsArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(group).spacingS);
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
@@ -367,7 +367,7 @@ public final class LeaderboardPointsSkeleton {
             androidx.compose.foundation.shape.g statShape = h.b(KdsTheme.radii(group).radiusS);
             // The stat line has a fixed width of 188 dp, wider than the 128 dp lines above it.
             androidx.compose.ui.unit.g statWidthDp = new androidx.compose.ui.unit.g(188);
-            androidx.compose.ui.unit.g statHeightDp = InsightCardsUtils.dpStartingMarker(statHeight, 713804431, group, "");
+            androidx.compose.ui.unit.g statHeightDp = InsightCardsUtils.dpWithSourceInfo(statHeight, 713804431, group, "");
             boolean statChanged = group.u(shimmerColor);
             Object statColorSlot = group.N();
             if (statChanged || statColorSlot == emptySlot) {
@@ -379,7 +379,7 @@ public final class LeaderboardPointsSkeleton {
             SkeletonKt.Skeleton(null, statWidthDp, statHeightDp, statShape, statColor, group, 48, 1);
             InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
             // Emits another spacingM spacer before the badge row.
-            Modifier badgesRowModifier = MarketCardUtils.spacerThenFillMaxWidth(companion, KdsTheme.spacing(group).spacingM, group, companion,
+            Modifier badgesRowModifier = MarketCardUtils.applyPaddingModifiers(companion, KdsTheme.spacing(group).spacingM, group, companion,
                     1.0F);
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
             // Centering vertically lines up the overlapping circles with the bar next to them.
@@ -457,10 +457,10 @@ public final class LeaderboardPointsSkeleton {
             // Closes the overlap row, so the bar below becomes the next child of the badge row.
             InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
             // Emits a spacingS gap after the badges, then reads size2xs as the bar height.
-            float barHeight = LayoutHelpers.applyPaddingAndResolve(companion, KdsTheme.spacing(group).spacingS, group, group).size2xs;
+            float barHeight = LayoutHelpers.emitAndGetSizing(companion, KdsTheme.spacing(group).spacingS, group, group).size2xs;
             androidx.compose.foundation.shape.g barShape = h.b(KdsTheme.radii(group).radiusS);
             Modifier barModifier = y2.e(rootModifier, 1.0F);
-            androidx.compose.ui.unit.g barHeightDp = InsightCardsUtils.dpStartingMarker(barHeight, 477200590, group, "");
+            androidx.compose.ui.unit.g barHeightDp = InsightCardsUtils.dpWithSourceInfo(barHeight, 477200590, group, "");
             boolean barChanged = group.u(shimmerColor);
             Object barColorSlot = group.N();
             if (barChanged || barColorSlot == emptySlot) {
@@ -476,7 +476,7 @@ public final class LeaderboardPointsSkeleton {
             InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
             // Emits a larger spacingL spacer before the footer row, to set the footer apart from
             // the content above.
-            Modifier footerRowModifier = MarketCardUtils.spacerThenFillMaxWidth(companion, KdsTheme.spacing(group).spacingL, group, companion,
+            Modifier footerRowModifier = MarketCardUtils.applyPaddingModifiers(companion, KdsTheme.spacing(group).spacingL, group, companion,
                     1.0F);
             androidx.compose.foundation.layout.c.i footerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(group).spacingS);
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
@@ -506,7 +506,7 @@ public final class LeaderboardPointsSkeleton {
             // The footer block is the tallest placeholder, using size4xl as its height.
             float footerHeight = KdsTheme.sizes(group).size4xl;
             androidx.compose.foundation.shape.g footerShape = h.b(KdsTheme.radii(group).radiusS);
-            androidx.compose.ui.unit.g footerHeightDp = InsightCardsUtils.dpStartingMarker(footerHeight, 240568781, group, "");
+            androidx.compose.ui.unit.g footerHeightDp = InsightCardsUtils.dpWithSourceInfo(footerHeight, 240568781, group, "");
             boolean footerChanged = group.u(shimmerColor);
             Object footerColorSlot = group.N();
             if (footerChanged || footerColorSlot == emptySlot) {

@@ -111,7 +111,7 @@ public abstract class PointsDetailsEvent implements MviState {
         public String toString() {
             // Prints as OnSaveListPosition(initialFirstVisibleItemIndex=3,
             // initialFirstVisibleItemScrollOffset=120) for index 3 and offset 120.
-            return MiscHelpers2.buildMixedString(this.initialFirstVisibleItemIndex, "OnSaveListPosition(initialFirstVisibleItemIndex=", ", initialFirstVisibleItemScrollOffset=", ")", this.initialFirstVisibleItemScrollOffset);
+            return MiscHelpers2.joinTwoIntsWithSuffix(this.initialFirstVisibleItemIndex, "OnSaveListPosition(initialFirstVisibleItemIndex=", ", initialFirstVisibleItemScrollOffset=", ")", this.initialFirstVisibleItemScrollOffset);
         }
 
         /**

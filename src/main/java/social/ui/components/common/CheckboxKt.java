@@ -89,7 +89,7 @@ public final class CheckboxKt {
       float borderWidth = KdsTheme.getComponentSemantics(startRestartGroup).borderWidth;
       long borderColor = isChecked
           ? CardSurfaceHandler.themeColors(startRestartGroup, -685113807, startRestartGroup).accent.color
-          : CardSurfaceHandler.themeBorders(startRestartGroup, -685112786, startRestartGroup).border.subtle;
+          : CardSurfaceHandler.currentKdsTheme(startRestartGroup, -685112786, startRestartGroup).border.subtle;
       // Closes the replace group opened by the theme color lookup on whichever branch ran.
       startRestartGroup.r();
       s strokeBorder = t.a(borderColor, borderWidth);

@@ -191,7 +191,7 @@ public final class ProfileTabsComposable implements Function3 {
                         composer.H(rememberedValue3);
                     }
                     Function0 function0 = (Function0) rememberedValue3;
-                    boolean invalid4 = MiscHelpers2.changedInMarker(composer, composer, 298829599, "", function1);
+                    boolean invalid4 = MiscHelpers2.restartMarkerAndCheck(composer, composer, 298829599, "", function1);
                     Object rememberedValue4 = composer.N();
                     if (invalid4 || rememberedValue4 == composerCompanion) {
                         rememberedValue4 = new GamePlayCallback(7, function1);
@@ -205,7 +205,7 @@ public final class ProfileTabsComposable implements Function3 {
                 default:
                     // Any ordinal outside 0 to 2 throws, so a new ProfileTab constant needs a
                     // branch here.
-                    throw ModelUtils2.noWhenBranchMatched(composer, 298796042);
+                    throw ModelUtils2.emptyReplaceGroupNoWhenBranch(composer, 298796042);
             }
             // Closes the markers and groups opened above; the open and close counts must stay
             // balanced or the composer state breaks.

@@ -138,7 +138,7 @@ public final class SearchFieldContent implements Function2 {
             }
             // The text field takes the remaining row width, with fill enabled. The tag lets tests
             // locate the field.
-            Modifier modifier = LayoutHelpers.modifierWithTag(1.0F, true, "profile-search-field");
+            Modifier modifier = LayoutHelpers.createLayoutModifier(1.0F, true, "profile-search-field");
             queryText = (String) this.queryState.getValue();
             d1 textStyle = d1.b(KdsTheme.getSemanticsLocalB($composer).body.medium, KdsTheme.getColorScheme($composer).getText().primary.base, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
             // Keyboard options configure the IME action. The keyboard action below is attached

@@ -348,13 +348,13 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(remembered)
                     }
                     val onAnswerSelected = remembered as Function1<Any?, Unit>
-                    var rememberedBack = ModelUtils2.nextRememberedValue(1518179936, composer, composer, "")
+                    var rememberedBack = ModelUtils2.switchMarkerAndRead(1518179936, composer, composer, "")
                     if (rememberedBack == Composer.Empty) {
                         rememberedBack = ActionSupplier(0)
                         composer.updateRememberedValue(rememberedBack)
                     }
                     val onBack = rememberedBack as Function0<Unit>
-                    var rememberedEvent = ModelUtils2.nextRememberedValue(1518181152, composer, composer, "")
+                    var rememberedEvent = ModelUtils2.switchMarkerAndRead(1518181152, composer, composer, "")
                     if (rememberedEvent == Composer.Empty) {
                         rememberedEvent = ReducerLambda(4)
                         composer.updateRememberedValue(rememberedEvent)
@@ -442,7 +442,7 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(remembered)
                     }
                     val onBackClick = remembered as Function0<Unit>
-                    var rememberedRetry = ModelUtils2.nextRememberedValue(2006076110, composer, composer, "")
+                    var rememberedRetry = ModelUtils2.switchMarkerAndRead(2006076110, composer, composer, "")
                     if (rememberedRetry == Composer.Empty) {
                         // The four callbacks fill four consecutive remembered slots. A slot's
                         // content is created only when that slot still holds Composer.Empty.
@@ -450,13 +450,13 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(rememberedRetry)
                     }
                     val onRetryClick = rememberedRetry as Function0<Unit>
-                    var rememberedItem = ModelUtils2.nextRememberedValue(2006077070, composer, composer, "")
+                    var rememberedItem = ModelUtils2.switchMarkerAndRead(2006077070, composer, composer, "")
                     if (rememberedItem == Composer.Empty) {
                         rememberedItem = io.getstream.chat.android.state.extensions.a_2(6)
                         composer.updateRememberedValue(rememberedItem)
                     }
                     val onItemAction = rememberedItem as Function1<Any?, Unit>
-                    var rememberedUser = ModelUtils2.nextRememberedValue(2006079415, composer, composer, "")
+                    var rememberedUser = ModelUtils2.switchMarkerAndRead(2006079415, composer, composer, "")
                     if (rememberedUser == Composer.Empty) {
                         // The extra 0 byte selects the two-argument constructor of
                         // SmartPicksLambda, matching the Function2 cast below.

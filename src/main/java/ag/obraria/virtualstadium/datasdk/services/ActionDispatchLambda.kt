@@ -245,7 +245,7 @@ class ActionDispatchLambda(
                 // the common event details.
                 val label = target as MasterDetailsAnalytics.PopUpCloseLabel
                 val builder = p1 as CasinoCallbacks
-                MarketCardUtils.applyEventDetails(
+                MarketCardUtils.fillTexts(
                     builder,
                     "\$this\$analyticsEventBuilder",
                     "MasterNavigation",

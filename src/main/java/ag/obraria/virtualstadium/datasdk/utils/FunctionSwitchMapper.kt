@@ -173,7 +173,7 @@ class FunctionSwitchMapper(val selector: Int) : Function1<Any?, Any?> {
 
             18 -> {
                 val eventBuilder = p1 as CasinoCallbacks
-                MarketCardUtils.initAnalyticsEvent(
+                MarketCardUtils.fillTexts(
                     eventBuilder,
                     "\$this\$analyticsEventBuilder",
                     "SportsbookViewAll",

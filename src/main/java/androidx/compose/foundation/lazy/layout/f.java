@@ -418,13 +418,13 @@ public final class f implements Function2 {
                         composer6.updateRememberedValue(rememberedFirst);
                     }
                     Function1 function14 = (Function1) rememberedFirst;
-                    Object rememberedSecond = ModelUtils2.nextRememberedValue(-921974224, composer6, composer6, "");
+                    Object rememberedSecond = ModelUtils2.switchMarkerAndRead(-921974224, composer6, composer6, "");
                     if (rememberedSecond == Composer.Companion.getEmpty()) {
                         rememberedSecond = new BookCodeStateMapper(10);
                         composer6.updateRememberedValue(rememberedSecond);
                     }
                     Function1 function15 = (Function1) rememberedSecond;
-                    Object rememberedThird = ModelUtils2.nextRememberedValue(-921971952, composer6, composer6, "");
+                    Object rememberedThird = ModelUtils2.switchMarkerAndRead(-921971952, composer6, composer6, "");
                     if (rememberedThird == Composer.Companion.getEmpty()) {
                         rememberedThird = new SwitchedFunction2(24);
                         composer6.updateRememberedValue(rememberedThird);

@@ -92,7 +92,7 @@ public final class CalendarSkeleton {
             a3.a(restartComposer, y2.g(modifierCompanion, 88));
             // Header block is 200dp wide and 80dp high.
             androidx.compose.ui.unit.g headerWidth = new androidx.compose.ui.unit.g(200);
-            androidx.compose.ui.unit.g headerHeight = InsightCardsUtils.dpWithRememberMarker(80, -1286304609,
+            androidx.compose.ui.unit.g headerHeight = InsightCardsUtils.dpWithSourceInfo(80, -1286304609,
                     restartComposer, "CC(remember):CalendarSkeleton.kt#9igjgp");
             // The pulse providers are rebuilt only when the animation state changes.
             boolean headerChanged = restartComposer.changed(pulse);
@@ -112,7 +112,7 @@ public final class CalendarSkeleton {
             // Subheader block is 124dp wide and 16dp high, with a 4dp gap above it and a 16dp gap
             // below.
             androidx.compose.ui.unit.g subheaderWidth = new androidx.compose.ui.unit.g(124);
-            androidx.compose.ui.unit.g subheaderHeight = InsightCardsUtils.dpWithRememberMarker(largeSize, -1286298177,
+            androidx.compose.ui.unit.g subheaderHeight = InsightCardsUtils.dpWithSourceInfo(largeSize, -1286298177,
                     restartComposer, "CC(remember):CalendarSkeleton.kt#9igjgp");
             boolean subheaderChanged = restartComposer.changed(pulse);
             Object subheaderPulseSlot = restartComposer.rememberedValue();

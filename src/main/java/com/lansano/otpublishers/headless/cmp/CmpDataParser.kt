@@ -548,7 +548,7 @@ class CmpDataParser(val colorMode: Int, val context: Context) {
         // When CmpMode.useCmpPreferences is false, this is the SDK flow. The multi-profile flag is
         // then read from the "OTT_DEFAULT_USER" store instead of the CMP one.
         val isOTSDKFlow = !CmpMode.useCmpPreferences
-        if (!isOTSDKFlow && LayoutHelpers.readBoolean(
+        if (!isOTSDKFlow && LayoutHelpers.readBooleanPreference(
                 false,
                 PreferenceStore(context, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
@@ -567,7 +567,7 @@ class CmpDataParser(val colorMode: Int, val context: Context) {
             ) else PreferenceStore(
                 context, ".OT_CMP_DEFAULT_USER", 0
             )).getPreferences()
-            if (LayoutHelpers.readBoolean(false, mOTPreferenceService, "OT_ENABLE_MULTI_PROFILE")) {
+            if (LayoutHelpers.readBooleanPreference(false, mOTPreferenceService, "OT_ENABLE_MULTI_PROFILE")) {
                 multiProfilePreferences = MultiProfilePreferences(
                     context, lPreferences, lPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
                 )
@@ -1135,7 +1135,7 @@ class CmpDataParser(val colorMode: Int, val context: Context) {
             val isOTSDKFlow = !CmpMode.useCmpPreferences
             // The multi-profile flag is read from the CMP default user store; readBoolean defaults
             // it to false when it is missing.
-            if (!isOTSDKFlow && LayoutHelpers.readBoolean(
+            if (!isOTSDKFlow && LayoutHelpers.readBooleanPreference(
                     false,
                     PreferenceStore(context, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                     "OT_ENABLE_MULTI_PROFILE"
@@ -1152,7 +1152,7 @@ class CmpDataParser(val colorMode: Int, val context: Context) {
                 ) else PreferenceStore(
                     context, ".OT_CMP_DEFAULT_USER", 0
                 )).getPreferences()
-                if (LayoutHelpers.readBoolean(false, mOTPreferenceService, "OT_ENABLE_MULTI_PROFILE")) {
+                if (LayoutHelpers.readBooleanPreference(false, mOTPreferenceService, "OT_ENABLE_MULTI_PROFILE")) {
                     multiProfilePreferences =
                         MultiProfilePreferences(
                             context, lPreferences, lPreferences.getString("OT_ACTIVE_PROFILE_ID", "")

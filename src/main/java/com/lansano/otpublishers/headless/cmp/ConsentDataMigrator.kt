@@ -145,7 +145,7 @@ object ConsentDataMigrator {
                     val date = formatter.parse(dateString) as Date
                     date.time
                 } else {
-                    ModelUtils2.currentTimeMillis()
+                    ModelUtils2.nowMillis()
                 }
                 canonicalPayloadString.put("lastLaunchDate", lastLaunchDateInMillis)
             }

@@ -79,7 +79,7 @@ internal class CasinoHotColdGamesRepositoryImpl(
                 }
                 listsState.value = lists
             }
-            is Result2.Failure -> ModelUtils.logWithPrefix(
+            is Result2.Failure -> ModelUtils.logMessage(
                 4,
                 "Failed to get hot and cold casino games: ",
                 result.error.message,

@@ -43,7 +43,7 @@ public final class LanmetixFetchCallback<T, E extends Throwable> implements j {
         // This cast assumes every reported error is an Exception; a non-Exception Throwable would
         // make it throw ClassCastException.
         Exception exception = (Exception) error;
-        ModelUtils.logWithPrefix(4, "Failed to fetch remote visitor data: ",
+        ModelUtils.logMessage(4, "Failed to fetch remote visitor data: ",
             exception != null ? exception.getMessage() : null,
             "LanmetixFeatureFlagClient");
         Result.Companion companion = Result.Companion;

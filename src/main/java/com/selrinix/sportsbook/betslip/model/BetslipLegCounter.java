@@ -38,6 +38,6 @@ public final class BetslipLegCounter {
     @Override
     @NotNull
     public final String toString() {
-        return MiscHelpers2.buildMixedString(this.count, "BetslipLegCounter(count=", ", maxCount=", ")", this.maxCount);
+        return MiscHelpers2.joinTwoIntsWithSuffix(this.count, "BetslipLegCounter(count=", ", maxCount=", ")", this.maxCount);
     }
 }

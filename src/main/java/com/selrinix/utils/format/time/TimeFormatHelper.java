@@ -11,7 +11,7 @@ public final class TimeFormatHelper {
     @NotNull
     public static String formatDuration(int totalSeconds) {
         // For example, 3725 gives 01:02:05. Hours are not wrapped, so 360000 gives 100:00:00.
-        return CardSurfaceHandler.concatFive(padTwoDigits(totalSeconds / 3600), ":", padTwoDigits(totalSeconds % 3600 / 60), ":", padTwoDigits(totalSeconds % 60));
+        return CardSurfaceHandler.concatenate(padTwoDigits(totalSeconds / 3600), ":", padTwoDigits(totalSeconds % 3600 / 60), ":", padTwoDigits(totalSeconds % 60));
     }
 
     public static String padTwoDigits(int value) {

@@ -164,7 +164,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int) :
             val responseType = SessionTimerDto::class.java
             // The header map is built from the url and the response class, labelled by the given
             // keys.
-            val headers = CardSurfaceHandler.createHeaderMap(url, "url", SessionTimerDto::class.java, "responseType")
+            val headers = CardSurfaceHandler.newMapAfterChecks(url, "url", SessionTimerDto::class.java, "responseType")
             val options = Request2.Options(true, 0L, true, "", false)
             val callbacks = Request2.Callbacks(onSuccess, onError)
             // Request method 0 is a GET.

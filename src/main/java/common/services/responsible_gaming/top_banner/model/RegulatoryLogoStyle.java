@@ -21,7 +21,7 @@ public final class RegulatoryLogoStyle {
     @Override
     @NotNull
     public final String toString() {
-        return MiscHelpers2.formatIntPair(this.width, "RegulatoryLogoStyle(width=", ", height=", ")", this.height);
+        return MiscHelpers2.joinTwoIntsWithSuffix(this.width, "RegulatoryLogoStyle(width=", ", height=", ")", this.height);
     }
 
     @Override

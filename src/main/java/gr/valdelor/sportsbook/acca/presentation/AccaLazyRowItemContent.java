@@ -107,7 +107,7 @@ public final class AccaLazyRowItemContent implements Function4 {
             }
             final Function1 onItemClicked = (Function1) itemClick;
             final Function1 $onSelectionChanged = this.$onSelectionChanged;
-            final boolean selectionChanged = MiscHelpers2.nextMarkerChanged(composer, composer, 1194456370, "", $onSelectionChanged)
+            final boolean selectionChanged = MiscHelpers2.restartMarkerAndCheck(composer, composer, 1194456370, "", $onSelectionChanged)
                     | (indexBits > 32 && composer.y(index) || ($dirty & 0x30) == 0x20) | composer.u(model);
             Object selectionClick = composer.N();
             if (selectionChanged || selectionClick == empty) {
@@ -116,7 +116,7 @@ public final class AccaLazyRowItemContent implements Function4 {
             }
             final Function1 onSelectionClicked = (Function1) selectionClick;
             final Function1 $onRemove = this.$onRemove;
-            final boolean removeChanged = MiscHelpers2.nextMarkerChanged(composer, composer, 1194460960, "", $onRemove)
+            final boolean removeChanged = MiscHelpers2.restartMarkerAndCheck(composer, composer, 1194460960, "", $onRemove)
                     | (indexBits > 32 && composer.y(index) || ($dirty & 0x30) == 0x20) | composer.u(model);
             Object removeClick = composer.N();
             if (removeChanged || removeClick == empty) {
@@ -127,7 +127,7 @@ public final class AccaLazyRowItemContent implements Function4 {
             }
             final Function0 onRemoveClicked = (Function0) removeClick;
             final Function1 $onBetClick = this.$onBetClick;
-            final boolean betClickChanged = MiscHelpers2.nextMarkerChanged(composer, composer, 1194464670, "", $onBetClick)
+            final boolean betClickChanged = MiscHelpers2.restartMarkerAndCheck(composer, composer, 1194464670, "", $onBetClick)
                     | (indexBits > 32 && composer.y(index) || ($dirty & 0x30) == 0x20) | composer.u(model);
             Object betClick = composer.N();
             if (betClickChanged || betClick == empty) {

@@ -207,7 +207,7 @@ public final class BlogSkeletonKt {
             // and closes its marker group before doing so.
             a3.a(restartComposer, androidx.compose.ui.draw.j.a(footerModifier, footerFunction));
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
-            LayoutHelpers.endGroups(restartComposer, restartComposer, restartComposer, restartComposer);
+            LayoutHelpers.endFourMarkers(restartComposer, restartComposer, restartComposer, restartComposer);
         } else {
             restartComposer.n();
         }

@@ -160,7 +160,7 @@ public final class DetailedInfoCards {
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // This closes the column node opened above. Each open must be matched by exactly one
             // end, or the composer's group structure breaks.
-            BranoLio.ui.models.LayoutHelpers.endLayoutNode(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+            BranoLio.ui.models.LayoutHelpers.endFourMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
         } else {
             // Skipped path: nothing is emitted and the previous output stays.
             startRestartGroup.n();
@@ -291,7 +291,7 @@ public final class DetailedInfoCards {
             // the helper used for the other bars.
             a3.a(startRestartGroup, androidx.compose.ui.draw.j.a(modifierBar2, function));
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
-            BranoLio.ui.models.LayoutHelpers.endLayoutNode(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+            BranoLio.ui.models.LayoutHelpers.endFourMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
             // This closes the header row; the bars below belong to the card column.
             a3.a(startRestartGroup, y2.g(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin)));
             float wideBarWidth = 104;
@@ -390,7 +390,7 @@ public final class DetailedInfoCards {
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
-            BranoLio.ui.models.LayoutHelpers.endLayoutNode(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+            BranoLio.ui.models.LayoutHelpers.endFourMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
         } else {
             startRestartGroup.n();
         }

@@ -231,7 +231,7 @@ public final class DetailedInfoSkeletonKt {
             // spacer rather than through the shared helper.
             a3.a(composerStartRestartGroup, androidx.compose.ui.draw.j.a(thirdModifier, thirdDrawBlock));
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
-            LayoutHelpers.endGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            LayoutHelpers.endFourMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
         } else {
             composerStartRestartGroup.n();
         }

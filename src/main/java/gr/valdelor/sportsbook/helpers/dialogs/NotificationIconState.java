@@ -35,8 +35,8 @@ public final class NotificationIconState {
     public final String toString() {
         // Builds text of the form "NotificationIcon(nonSelectedIcon=…, selectedIcon=…,
         // isTinted=…)".
-        final StringBuilder sb2 = LayoutHelpers.buildIntSequence(this.nonSelectedIcon, "NotificationIcon(nonSelectedIcon=", ", selectedIcon=", ", isTinted=", this.selectedIcon);
-        return InsightCardsUtils.appendBooleanAndBuild(sb2, this.isTinted, ")");
+        final StringBuilder sb2 = LayoutHelpers.builderWithTwoInts(this.nonSelectedIcon, "NotificationIcon(nonSelectedIcon=", ", selectedIcon=", ", isTinted=", this.selectedIcon);
+        return InsightCardsUtils.appendBooleanWith(sb2, this.isTinted, ")");
     }
 
     @Override

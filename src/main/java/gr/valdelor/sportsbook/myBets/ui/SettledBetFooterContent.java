@@ -56,19 +56,19 @@ public final class SettledBetFooterContent implements kotlin.jvm.functions.Funct
             Function0 firstCallback = (Function0) rememberedValue;
             // Each remember uses its own group key; reordering or removing a slot shifts the
             // cached values onto the wrong callbacks.
-            Object rememberedValue2 = ModelUtils2.nextRememberedValue(118529590, composer, composer, "");
+            Object rememberedValue2 = ModelUtils2.switchMarkerAndRead(118529590, composer, composer, "");
             if (rememberedValue2 == emptyValue) {
                 rememberedValue2 = new androidx.credentials.playservices.controllers.identityauth.beginsignin.a_2(myBetsCallbacks, betUiModel, 14);
                 composer.H(rememberedValue2);
             }
             Function0 secondCallback = (Function0) rememberedValue2;
-            Object rememberedValue3 = ModelUtils2.nextRememberedValue(118532598, composer, composer, "");
+            Object rememberedValue3 = ModelUtils2.switchMarkerAndRead(118532598, composer, composer, "");
             if (rememberedValue3 == emptyValue) {
                 rememberedValue3 = new BetFooterCallback(myBetsCallbacks, betUiModel, 1);
                 composer.H(rememberedValue3);
             }
             Function0 thirdCallback = (Function0) rememberedValue3;
-            Object rememberedValue4 = ModelUtils2.nextRememberedValue(118535573, composer, composer, "");
+            Object rememberedValue4 = ModelUtils2.switchMarkerAndRead(118535573, composer, composer, "");
             if (rememberedValue4 == emptyValue) {
                 rememberedValue4 = new androidx.compose.runtime.g0(myBetsCallbacks, betUiModel, 18);
                 composer.H(rememberedValue4);

@@ -26,7 +26,7 @@ internal class QuickDepositJsBridge(
         val obj = serializerHelper.fromJson(payload, QuickDepositEventDto::class.java)
 
         if (obj == null) {
-            ModelUtils.log(4, "Failed to deserialize QuickDeposit JS payload: ", payload, "QuickDepositJsBridge")
+            ModelUtils.logMessage(4, "Failed to deserialize QuickDeposit JS payload: ", payload, "QuickDepositJsBridge")
         }
 
         return obj

@@ -66,10 +66,10 @@ public final class GenericPopUpItemLayout implements Function2 {
             // afterwards; the measurer is not stored if the factory already records it.
             androidx.constraintlayout.compose.w measurer = (androidx.constraintlayout.compose.w) (rememberedMeasurer == emptyValue
                     ? ConstraintMeasurers.createMeasurer(density, composer) : rememberedMeasurer);
-            Object rememberedScope = ModelUtils2.nextRememberedValue(212146793, composer, composer, "");
+            Object rememberedScope = ModelUtils2.switchMarkerAndRead(212146793, composer, composer, "");
             androidx.constraintlayout.compose.k scope = (androidx.constraintlayout.compose.k) (rememberedScope == emptyValue
                     ? ConstraintLayoutScopes.createScope(composer) : rememberedScope);
-            Object rememberedFlag = ModelUtils2.nextRememberedValue(212149063, composer, composer, "");
+            Object rememberedFlag = ModelUtils2.switchMarkerAndRead(212149063, composer, composer, "");
             // Flag starts false and is shared by the measure policy and the layout callback, so
             // both must receive this same instance.
             if (rememberedFlag == emptyValue) {
@@ -77,10 +77,10 @@ public final class GenericPopUpItemLayout implements Function2 {
                 composer.H(rememberedFlag);
             }
             androidx.compose.runtime.l1 flagState = (androidx.compose.runtime.l1) rememberedFlag;
-            Object rememberedConstraintSet = ModelUtils2.nextRememberedValue(212150962, composer, composer, "");
+            Object rememberedConstraintSet = ModelUtils2.switchMarkerAndRead(212150962, composer, composer, "");
             ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (rememberedConstraintSet == emptyValue
                     ? InlineConstraintSets.createConstraintSet(scope, composer) : rememberedConstraintSet);
-            Object rememberedTrigger = ModelUtils2.nextRememberedValue(212153242, composer, composer, "");
+            Object rememberedTrigger = ModelUtils2.switchMarkerAndRead(212153242, composer, composer, "");
             // Remeasure trigger state uses a never-equal policy, so writing Unit still invalidates
             // the layout.
             androidx.compose.runtime.l1 remeasureTrigger = (androidx.compose.runtime.l1) (rememberedTrigger == emptyValue
@@ -95,7 +95,7 @@ public final class GenericPopUpItemLayout implements Function2 {
                 composer.H(rememberedPolicy);
             }
             MeasurePolicy policy = (MeasurePolicy) rememberedPolicy;
-            Object rememberedCallback = ModelUtils2.nextRememberedValue(212189893, composer, composer, "");
+            Object rememberedCallback = ModelUtils2.switchMarkerAndRead(212189893, composer, composer, "");
             // The layout callback is created once and never rebuilt, since it captures only
             // remembered state.
             if (rememberedCallback == emptyValue) {

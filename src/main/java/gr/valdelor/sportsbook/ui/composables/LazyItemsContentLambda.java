@@ -109,7 +109,7 @@ public final class LazyItemsContentLambda implements Function4 {
                     Function0 function0 = (Function0) rememberedValue;
                     // The details action uses the same three keys, so both callbacks stay in step
                     // with one item.
-                    boolean changed2 = MiscHelpers2.changedAfterMarker(composer2, composer2, -102353192, "", function1)
+                    boolean changed2 = MiscHelpers2.restartMarkerAndCheck(composer2, composer2, -102353192, "", function1)
                             | composer2.u(reactionUiModel) | composer2.y(analyticsPageType.ordinal());
                     Object rememberedValue2 = composer2.N();
                     if (changed2 || rememberedValue2 == empty) {

@@ -32,7 +32,7 @@ public final class CommentConfigModel {
     @NotNull
     public final String toString() {
         StringBuilder builder = MarketCardUtils.buildBooleanText("CommentConfigModel(enabled=", ", reportEnabled=", ", maxReportReasons=", this.enabled, this.reportEnabled);
-        return CardSurfaceHandler.appendIntAndBuild(builder, ")", this.maxReportReasons);
+        return CardSurfaceHandler.appendIntWith(builder, ")", this.maxReportReasons);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class InfluencePointsConfig {
     public final String toString() {
         // The helper appends the first two flags with their labels; the third flag and
         // rankingPeriod are appended afterwards.
-        return MarketCardUtils.appendTwoBooleans("InfluencePointsConfig(isSwitchEnabled=", ", isSportsbookEnabled=",
+        return MarketCardUtils.buildBooleanText("InfluencePointsConfig(isSwitchEnabled=", ", isSportsbookEnabled=",
                 ", isCasinoEnabled=", isSwitchEnabled, isSportsbookEnabled).append(isCasinoEnabled)
                 .append(", rankingPeriod=").append(rankingPeriod).append(")").toString();
     }

@@ -111,7 +111,7 @@ public final class DialogColumnContent implements Function2 {
             } else {
                 // The parsed HTML is remembered, so it is parsed once per composition slot. A
                 // later change to the description text is not re-parsed here.
-                Object remembered = ModelUtils.startRememberGroup(composer, -782175836, composer, 628909783,
+                Object remembered = ModelUtils.startReplaceGroupWithSource(composer, -782175836, composer, 628909783,
                         "CC(remember):RaltefenDialog.kt#9igjgp");
                 DialogColors descriptionColors;
                 if (remembered == Composer.a_2.a) {

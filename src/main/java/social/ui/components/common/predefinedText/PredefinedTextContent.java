@@ -62,7 +62,7 @@ public final class PredefinedTextContent implements Function2 {
             social.core.presentation.models.predefinedText.PredefinedTextUiModel predefinedTextUiModel = this.item;
             // Selected chips use the selected button container colour; others use the standard
             // icon button container.
-            long containerColor = predefinedTextUiModel.isSelected ? LayoutHelpers.replaceGroupText(composer, 568562500, composer).buttons.selected.container : LayoutHelpers.replaceGroupText(composer, 568563780, composer).iconButtons.standard.container;
+            long containerColor = predefinedTextUiModel.isSelected ? LayoutHelpers.startGroupAndGetTextColors(composer, 568562500, composer).buttons.selected.container : LayoutHelpers.startGroupAndGetTextColors(composer, 568563780, composer).iconButtons.standard.container;
             composer.r();
             androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).chipCornerRadius);
             Modifier backgroundModifier = androidx.compose.foundation.g.c(Modifier.a_2.a, containerColor, shape);

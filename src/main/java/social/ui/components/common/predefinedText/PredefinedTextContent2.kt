@@ -128,7 +128,7 @@ class PredefinedTextContent2 : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         // Never true here, because the outer if already took the loading case.
                         if (isLoading) {
-                            throw ModelUtils2.noBranchMatched(composer, 576648111)
+                            throw ModelUtils2.emptyReplaceGroupNoWhenBranch(composer, 576648111)
                         }
                         composer.startReplaceGroup(576653863)
                         val fillModifier = y2.c

@@ -71,7 +71,7 @@ fun CollectionButton(changed: Int, composer: Composer?, modifier: Modifier?, onC
         }
         // The last mask sends onClick's bits through unchanged, and shifting by 21 moves enabled's
         // state bits 2/4 up to 4194304/8388608 in the callee's mask.
-        CommonButton(buttonStyle, onClick, LayoutHelpers.modifierWithTag(1f, true, "post-cta-button"), label, false, R.drawable.ic_social_ai_card_collection, null, enabled, false, false, restartComposer, (dirty and 112) or 6 or (dirty shl 21 and 29360128), 848)
+        CommonButton(buttonStyle, onClick, LayoutHelpers.createLayoutModifier(1f, true, "post-cta-button"), label, false, R.drawable.ic_social_ai_card_collection, null, enabled, false, false, restartComposer, (dirty and 112) or 6 or (dirty shl 21 and 29360128), 848)
         MultiTypeCallback.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
     } else {
         restartComposer.n()

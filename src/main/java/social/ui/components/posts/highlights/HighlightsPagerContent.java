@@ -81,14 +81,14 @@ public final class HighlightsPagerContent implements Function2 {
             Function1 onShare = (Function1) objects;
             // This closes the previous group and opens the next one, returning whether
             // onSelectionChanged changed. The key ties each remembered value to its own group.
-            boolean shareChanged = MiscHelpers2.nextMarkerChanged(composer, composer, -282787708, "", onSelectionChanged);
+            boolean shareChanged = MiscHelpers2.restartMarkerAndCheck(composer, composer, -282787708, "", onSelectionChanged);
             objects = composer.N();
             if (shareChanged || objects == empty) {
                 objects = new ResultEventMapper(4, onSelectionChanged);
                 composer.H(objects);
             }
             Function1 onBetSlipClick = (Function1) objects;
-            boolean betSlipChanged = MiscHelpers2.nextMarkerChanged(composer, composer, -282792659, "", onSelectionChanged);
+            boolean betSlipChanged = MiscHelpers2.restartMarkerAndCheck(composer, composer, -282792659, "", onSelectionChanged);
             objects = composer.N();
             if (betSlipChanged || objects == empty) {
                 objects = new SwitchingFunction3Lambda(onSelectionChanged, 13);
@@ -96,7 +96,7 @@ public final class HighlightsPagerContent implements Function2 {
             }
             Function3 onItemSelected = (Function3) objects;
             // This callback also captures post, so a change to either input rebuilds it.
-            boolean selectedChanged = MiscHelpers2.nextMarkerChanged(composer, composer, -282778135, "", onSelectionChanged) | composer.u(post);
+            boolean selectedChanged = MiscHelpers2.restartMarkerAndCheck(composer, composer, -282778135, "", onSelectionChanged) | composer.u(post);
             objects = composer.N();
             if (selectedChanged || objects == empty) {
                 objects = new g(onSelectionChanged, post, 19);
@@ -104,14 +104,14 @@ public final class HighlightsPagerContent implements Function2 {
             }
             Function0 onDismiss = (Function0) objects;
             // Like the block above, this depends on both onSelectionChanged and post.
-            boolean dismissChanged = MiscHelpers2.nextMarkerChanged(composer, composer, -282772566, "", onSelectionChanged) | composer.u(post);
+            boolean dismissChanged = MiscHelpers2.restartMarkerAndCheck(composer, composer, -282772566, "", onSelectionChanged) | composer.u(post);
             objects = composer.N();
             if (dismissChanged || objects == empty) {
                 objects = new d0(onSelectionChanged, post, 19);
                 composer.H(objects);
             }
             Function0 onConfirm = (Function0) objects;
-            boolean confirmChanged = MiscHelpers2.nextMarkerChanged(composer, composer, -282783078, "", onSelectionChanged);
+            boolean confirmChanged = MiscHelpers2.restartMarkerAndCheck(composer, composer, -282783078, "", onSelectionChanged);
             objects = composer.N();
             if (confirmChanged || objects == empty) {
                 objects = new CallbackAdapter(1, onSelectionChanged);

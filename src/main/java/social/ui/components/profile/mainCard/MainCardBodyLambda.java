@@ -151,7 +151,7 @@ public final class MainCardBodyLambda implements Function2 {
                             if (index != 2) {
                                 composer.startReplaceGroup(-1400362229);
                                 Modifier dividerModifier = y2.q(companion,
-                                        LayoutHelpers.addSpacerAndGetSizes(companion, KdsTheme.getTextSemantics(composer).smallSize, composer, composer).smallWidth,
+                                        LayoutHelpers.emitAndGetSizing(companion, KdsTheme.getTextSemantics(composer).smallSize, composer, composer).smallWidth,
                                         KdsTheme.getTextSemantics(composer).smallHeight);
                                 ComposerKt.sourceInformationMarkerStart(composer, -1984828464, "");
                                 boolean changed1 = composer.u(state);
@@ -188,7 +188,7 @@ public final class MainCardBodyLambda implements Function2 {
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         MainCardSkeletonKt.MainCardSkeletonRow(rowColor, composer, 0);
                         ComposerKt.sourceInformationMarkerEnd(composer);
-                        LayoutHelpers.endLayoutMarkers(composer, composer, composer, composer);
+                        LayoutHelpers.endFourMarkers(composer, composer, composer, composer);
                     } else {
                         composer.n();
                     }

@@ -112,7 +112,7 @@ public final class MainCardSkeleton {
 
             SkeletonKt.SkeletonBox(weightedModifier, null, null, cornerShape, shimmerBrush, startRestartGroup2, i, 6);
 
-            Modifier fixedModifier = y2.o(Modifier.a_2.a, LayoutHelpers.applyPaddingAndResolve(Modifier.a_2.a, KdsTheme.dimensions(startRestartGroup2).compactSize, startRestartGroup2, startRestartGroup2).lineHeight);
+            Modifier fixedModifier = y2.o(Modifier.a_2.a, LayoutHelpers.emitAndGetSizing(Modifier.a_2.a, KdsTheme.dimensions(startRestartGroup2).compactSize, startRestartGroup2, startRestartGroup2).lineHeight);
 
             androidx.compose.foundation.shape.g fixedShape = androidx.compose.foundation.shape.h.b(KdsTheme.shapes(startRestartGroup2).cornerSmall);
 

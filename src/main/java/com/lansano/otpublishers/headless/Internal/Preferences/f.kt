@@ -174,7 +174,7 @@ class f(context: Context) {
 
             // The flag is read from the ".OT_CMP_DEFAULT_USER" store when j.a is set and from
             // "OTT_DEFAULT_USER" otherwise, defaulting to false.
-            if (j.a && LayoutHelpers.readBoolean(
+            if (j.a && LayoutHelpers.readBooleanPreference(
                     false,
                     (if (j.a) {
                         e(activity, ".OT_CMP_DEFAULT_USER", 0)
@@ -192,7 +192,7 @@ class f(context: Context) {
                 )
                 sharedPref = com.lansano.otpublishers.headless.Internal.Preferences.a(activity, sharedPreferences, activeProfileId)
                 isMultiProfileEnabled = true
-            } else if (LayoutHelpers.readBoolean(
+            } else if (LayoutHelpers.readBooleanPreference(
                     false,
                     (if (j.a) {
                         e(activity, ".OT_CMP_DEFAULT_USER", 0)
@@ -234,7 +234,7 @@ class f(context: Context) {
             var sharedPreference: SharedPreferences? = null
             var isMultiProfileEnabled = false
 
-            if (j.a && LayoutHelpers.readBoolean(
+            if (j.a && LayoutHelpers.readBooleanPreference(
                     false,
                     (if (j.a) {
                         e(context, ".OT_CMP_DEFAULT_USER", 0)
@@ -252,7 +252,7 @@ class f(context: Context) {
                 )
                 sharedPref = com.lansano.otpublishers.headless.Internal.Preferences.a(context, sharedPreferences, activeProfileId)
                 isMultiProfileEnabled = true
-            } else if (LayoutHelpers.readBoolean(
+            } else if (LayoutHelpers.readBooleanPreference(
                     false,
                     (if (j.a) {
                         e(context, ".OT_CMP_DEFAULT_USER", 0)

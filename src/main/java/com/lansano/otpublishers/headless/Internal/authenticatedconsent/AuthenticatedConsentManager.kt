@@ -125,7 +125,7 @@ class AuthenticatedConsentManager(private val context: Context) {
             val profileId = ProfileIdResolver(context).let {  it.resolveProfileId(activeprofileId) ?: it.getDefaultProfileId() }
             // The CMP default preferences are linked to the resolved profile's preference file,
             // whose name is the builder prefix plus the profile ID.
-            InsightCardsUtils.linkProfilePreferences(builder, profileId, context, 0, cmpPreferences)
+            InsightCardsUtils.openPreferences(builder, profileId, context, 0, cmpPreferences)
         } else {
             // Multi-profile support without the CMP profile preferences
             internalLegacyPreferences =
@@ -146,7 +146,7 @@ class AuthenticatedConsentManager(private val context: Context) {
                 // "OT_CMP_USER." there.
                 val builder = StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
                 val profileId = ProfileIdResolver(context).let {  it.resolveProfileId(activeProfileId) ?: it.getDefaultProfileId() }
-                InsightCardsUtils.linkProfilePreferences(builder, profileId, context, 0, cmpPreferences)
+                InsightCardsUtils.openPreferences(builder, profileId, context, 0, cmpPreferences)
             }
         }
         // The !! relies on the branches above: profilePrefs is set only in the
@@ -243,7 +243,7 @@ class AuthenticatedConsentManager(private val context: Context) {
             val builder = ModelUtils.logAndCreateBuilder(Log.DEBUG, "activeprofileId = ", activeprofileId, "OTCMP",
                 "com.lansano.otpublishers.headless.preference.OT_CMP_USER.")
             val profileId = ProfileIdResolver(context).let {  it.resolveProfileId(activeprofileId) ?: it.getDefaultProfileId() }
-            InsightCardsUtils.linkProfilePreferences(builder, profileId, context, 0, cmpPreferences)
+            InsightCardsUtils.openPreferences(builder, profileId, context, 0, cmpPreferences)
         } else {
             // Multi-profile support without the CMP profile preferences
             internalLegacyPreferences =
@@ -262,7 +262,7 @@ class AuthenticatedConsentManager(private val context: Context) {
                 val activeProfileId = cmpPreferences?.getString("OT_ACTIVE_PROFILE_ID", "")
                 val builder = StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
                 val profileId = ProfileIdResolver(context).let {  it.resolveProfileId(activeProfileId) ?: it.getDefaultProfileId() }
-                InsightCardsUtils.linkProfilePreferences(builder, profileId, context, 0, cmpPreferences)
+                InsightCardsUtils.openPreferences(builder, profileId, context, 0, cmpPreferences)
             }
         }
         val configuration = if (CmpDataHelper.getUseCmpPreferences() && isLegacyPreferences) {
@@ -425,7 +425,7 @@ class AuthenticatedConsentManager(private val context: Context) {
             val builder = ModelUtils.logAndCreateBuilder(Log.DEBUG, "activeprofileId = ", activeprofileId, "OTCMP",
                 "com.lansano.otpublishers.headless.preference.OT_CMP_USER.")
             val profileId = ProfileIdResolver(context).let {  it.resolveProfileId(activeprofileId) ?: it.getDefaultProfileId() }
-            InsightCardsUtils.linkProfilePreferences(builder, profileId, context, 0, cmpPreferences)
+            InsightCardsUtils.openPreferences(builder, profileId, context, 0, cmpPreferences)
         } else {
             // Multi-profile support without the CMP profile preferences
             internalLegacyPreferences =
@@ -444,7 +444,7 @@ class AuthenticatedConsentManager(private val context: Context) {
                 val activeProfileId = cmpPreferences?.getString("OT_ACTIVE_PROFILE_ID", "")
                 val builder = StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
                 val profileId = ProfileIdResolver(context).let {  it.resolveProfileId(activeProfileId) ?: it.getDefaultProfileId() }
-                InsightCardsUtils.linkProfilePreferences(builder, profileId, context, 0, cmpPreferences)
+                InsightCardsUtils.openPreferences(builder, profileId, context, 0, cmpPreferences)
             }
         }
         val configuration = if (CmpDataHelper.getUseCmpPreferences() && isLegacyPreferences) {

@@ -56,7 +56,7 @@ public final class GameInfoButtonLambda implements Function2 {
                 if (composer2.G(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The feed flag is read from LocalSocialConfig on every invoke, so a change in
                     // that local is seen on the next draw.
-                    boolean e = FeedConfigExtensionsKt.isFeedEnabled((SocialConfigModel) InsightCardsUtils.currentValue(composer2,
+                    boolean e = FeedConfigExtensionsKt.isFeedEnabled((SocialConfigModel) InsightCardsUtils.readCompositionLocal(composer2,
                             2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
                             LocalSocialConfigKt.LocalSocialConfig, composer2));
                     // The null argument and the constants 196608 and 16 are fixed for every call.

@@ -77,7 +77,7 @@ public final class LazyItemContentLambda implements Function4 {
             }
 
             Function0 onItemClick = (Function0)clickAction;
-            Object noOpValue = ModelUtils2.rememberValue(782639813, composer, composer, "");
+            Object noOpValue = ModelUtils2.switchMarkerAndRead(782639813, composer, composer, "");
             // The no-op favourite callback is stored once on first composition and reused after
             // that.
             if (noOpValue == Composer.Companion.getEmpty()) {

@@ -79,7 +79,7 @@ fun RouletteNumberBadge(rouletteNumber: CasinoRouletteNumber, modifier: Modifier
             CasinoRouletteNumberColour.BLACK -> {
                 // Black numbers use the theme's primary text colour rather than a fixed palette
                 // value, so they follow light and dark themes.
-                j = LayoutHelpers.textColours(composerStartRestartGroup, 700345771, composerStartRestartGroup).primary.color
+                j = LayoutHelpers.startGroupAndGetTextColors(composerStartRestartGroup, 700345771, composerStartRestartGroup).primary.color
                 composerStartRestartGroup.r()
             }
             CasinoRouletteNumberColour.RED -> {
@@ -87,7 +87,7 @@ fun RouletteNumberBadge(rouletteNumber: CasinoRouletteNumber, modifier: Modifier
                 composerStartRestartGroup.r()
                 j = ColorPalette.red
             }
-            else -> throw ModelUtils2.noWhenBranchMatched(composerStartRestartGroup, 700340817)
+            else -> throw ModelUtils2.emptyReplaceGroupNoWhenBranch(composerStartRestartGroup, 700340817)
         }
         val l1 = ColorPalette.badgeBackground
         val f = 4f

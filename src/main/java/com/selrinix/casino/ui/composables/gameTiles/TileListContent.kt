@@ -93,7 +93,7 @@ fun GameTileMetadataSection(lastWinningNumbers: List<CasinoRouletteNumber>, prim
         }
         // The bet range moves from bits 10-11 down to the first slot, and the text takes all
         // leftover width with fill enabled.
-        GameTileText((i4 shr 9) and 14, composerStartRestartGroup, LayoutHelpers.modifierWithTag(1.0f, true, "game_tile_min_bet"), betRange)
+        GameTileText((i4 shr 9) and 14, composerStartRestartGroup, LayoutHelpers.createLayoutModifier(1.0f, true, "game_tile_min_bet"), betRange)
         // Shifting right by 3 moves the two counts into bits 1-4; shifting the list left by 6
         // places it in bits 7-8.
         GameTileInfoRow(primaryCount, secondaryCount, lastWinningNumbers, null, composerStartRestartGroup, ((i4 shr 3) and 126) or ((i4 shl 6) and 896))

@@ -80,7 +80,7 @@ public final class LazyGridItemLambda implements Function4 {
             Function0 action2 = (Function0) remembered2;
             Function1 onSelect = this.$onSelect;
             // This action ignores position, so it is keyed only on the callback and the winner.
-            boolean change3 = MiscHelpers2.markerChanged(composer2, composer2, 1976848286, "", onSelect) | composer2.u(winner);
+            boolean change3 = MiscHelpers2.restartMarkerAndCheck(composer2, composer2, 1976848286, "", onSelect) | composer2.u(winner);
             Object remembered3 = composer2.N();
             if (change3 || remembered3 == empty) {
                 remembered3 = new TopWinnerClickAction(onSelect, winner);

@@ -111,13 +111,13 @@ public final class TopWinnersSheetLambda implements Function2 {
                         composer.H(remembered);
                     }
                     Function0 function0 = (Function0) remembered;
-                    Object remembered2 = ModelUtils2.markerRememberedValue(-797652800, composer, composer, "");
+                    Object remembered2 = ModelUtils2.switchMarkerAndRead(-797652800, composer, composer, "");
                     if (remembered2 == empty) {
                         remembered2 = new r0(8);
                         composer.H(remembered2);
                     }
                     Function0 function02 = (Function0) remembered2;
-                    Object remembered3 = ModelUtils2.markerRememberedValue(-797651552, composer, composer, "");
+                    Object remembered3 = ModelUtils2.switchMarkerAndRead(-797651552, composer, composer, "");
                     if (remembered3 == empty) {
                         remembered3 = new ag.obraria.virtualstadium.datasdk.model.f(8);
                         composer.H(remembered3);
@@ -161,7 +161,7 @@ public final class TopWinnersSheetLambda implements Function2 {
                         composer2.H(remembered4);
                     }
                     androidx.compose.foundation.gestures.a0 anchors = (androidx.compose.foundation.gestures.a0) remembered4;
-                    Object remembered5 = ModelUtils2.markerRememberedValue(151898122, composer2, composer2, "");
+                    Object remembered5 = ModelUtils2.switchMarkerAndRead(151898122, composer2, composer2, "");
                     if (remembered5 == empty) {
                         // The drag state is remembered once. A later change in density or decay
                         // spec is not applied until the slot is recreated.
@@ -171,7 +171,7 @@ public final class TopWinnersSheetLambda implements Function2 {
                         composer2.H(remembered5);
                     }
                     final androidx.compose.foundation.gestures.h draggableState = (androidx.compose.foundation.gestures.h) remembered5;
-                    Object remembered6 = ModelUtils2.markerRememberedValue(151914685, composer2, composer2, "");
+                    Object remembered6 = ModelUtils2.switchMarkerAndRead(151914685, composer2, composer2, "");
                     if (remembered6 == empty) {
                         // The threshold is derived state over the drag position, so readers
                         // recompose only when its computed value changes.

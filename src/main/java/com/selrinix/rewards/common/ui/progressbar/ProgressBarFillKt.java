@@ -131,7 +131,7 @@ public final class ProgressBarFillKt {
             // Fill sits centred vertically in the track and spans its full height.
             a3.a(composerStartRestartGroup, p.a.a(alignment, fillModifier));
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
-            LayoutHelpers.endGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            LayoutHelpers.endFourMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
         } else {
             composerStartRestartGroup.n();
         }

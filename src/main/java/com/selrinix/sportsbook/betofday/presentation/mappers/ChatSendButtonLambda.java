@@ -47,7 +47,7 @@ public final class ChatSendButtonLambda implements Function2 {
                     // two always agree.
                     androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(this.stopMode ? com.betano.sportsbook.R.drawable.ic_chat_stop : com.betano.sportsbook.R.drawable.ic_chat_send, buttonComposer, 6);
                     boolean stop = this.stopMode;
-                    d4.c(icon, ModelUtils.groupedStringResource(buttonComposer, stop ? -1914960001 : -1914956225, stop ? com.betano.sportsbook.R.string.bet_copilot___content_description_stop_button : com.betano.sportsbook.R.string.bet_copilot___content_description_send_button, buttonComposer), null, 0L, buttonComposer, 0, 12);
+                    d4.c(icon, ModelUtils.getStringResource(buttonComposer, stop ? -1914960001 : -1914956225, stop ? com.betano.sportsbook.R.string.bet_copilot___content_description_stop_button : com.betano.sportsbook.R.string.bet_copilot___content_description_send_button, buttonComposer), null, 0L, buttonComposer, 0, 12);
                 } else {
                     buttonComposer.n();
                 }

@@ -82,10 +82,10 @@ public final class BankerIcon {
             }
             long j2;
             if (banker) {
-                j2 = LayoutHelpers.replaceGroupText(composer2, -2007972630, composer2).t.b;
+                j2 = LayoutHelpers.startGroupAndGetTextColors(composer2, -2007972630, composer2).t.b;
                 composer2.r();
             } else {
-                j2 = LayoutHelpers.replaceGroupText(composer2, -2007925045, composer2).s.a;
+                j2 = LayoutHelpers.startGroupAndGetTextColors(composer2, -2007925045, composer2).s.a;
                 composer2.r();
             }
             long j3;

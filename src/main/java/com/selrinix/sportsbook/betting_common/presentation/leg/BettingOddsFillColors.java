@@ -110,7 +110,7 @@ public abstract class BettingOddsFillColors {
 
             @Override
             public final long getOutlineColor(@Nullable Composer $composer) {
-                long color = LayoutHelpers.replaceGroupText($composer, 766573834, $composer).plainOutline;
+                long color = LayoutHelpers.startGroupAndGetTextColors($composer, 766573834, $composer).plainOutline;
                 $composer.r();
                 return color;
             }
@@ -189,7 +189,7 @@ public abstract class BettingOddsFillColors {
 
             @Override
             public final long getOutlineColor(@Nullable Composer $composer) {
-                long color = LayoutHelpers.replaceGroupText($composer, 1715336829, $composer).outline.accent;
+                long color = LayoutHelpers.startGroupAndGetTextColors($composer, 1715336829, $composer).outline.accent;
                 $composer.r();
                 return color;
             }
@@ -256,7 +256,7 @@ public abstract class BettingOddsFillColors {
 
             @Override
             public final long getOutlineColor(@Nullable Composer $composer) {
-                long color = LayoutHelpers.replaceGroupText($composer, 1240379302, $composer).outline.accent;
+                long color = LayoutHelpers.startGroupAndGetTextColors($composer, 1240379302, $composer).outline.accent;
                 $composer.r();
                 return color;
             }
@@ -326,7 +326,7 @@ public abstract class BettingOddsFillColors {
 
             @Override
             public final long getOutlineColor(@Nullable Composer $composer) {
-                long color = LayoutHelpers.replaceGroupText($composer, -1525067759, $composer).outline.base;
+                long color = LayoutHelpers.startGroupAndGetTextColors($composer, -1525067759, $composer).outline.base;
                 $composer.r();
                 return color;
             }
@@ -400,7 +400,7 @@ public abstract class BettingOddsFillColors {
 
             @Override
             public final long getOutlineColor(@Nullable Composer $composer) {
-                long color = LayoutHelpers.replaceGroupText($composer, -1281784846, $composer).primary.content;
+                long color = LayoutHelpers.startGroupAndGetTextColors($composer, -1281784846, $composer).primary.content;
                 $composer.r();
                 return color;
             }
@@ -474,7 +474,7 @@ public abstract class BettingOddsFillColors {
 
             @Override
             public final long getOutlineColor(@Nullable Composer $composer) {
-                long color = LayoutHelpers.replaceGroupText($composer, 1830673470, $composer).outline.base;
+                long color = LayoutHelpers.startGroupAndGetTextColors($composer, 1830673470, $composer).outline.base;
                 $composer.r();
                 return color;
             }
@@ -540,7 +540,7 @@ public abstract class BettingOddsFillColors {
 
             @Override
             public final long getOutlineColor(@Nullable Composer $composer) {
-                long color = LayoutHelpers.replaceGroupText($composer, -817047051, $composer).outline.base;
+                long color = LayoutHelpers.startGroupAndGetTextColors($composer, -817047051, $composer).outline.base;
                 $composer.r();
                 return color;
             }
@@ -625,7 +625,7 @@ public abstract class BettingOddsFillColors {
 
             @Override
             public final long getOutlineColor(@Nullable Composer $composer) {
-                long color = LayoutHelpers.replaceGroupText($composer, -1469481114, $composer).shadedOutline;
+                long color = LayoutHelpers.startGroupAndGetTextColors($composer, -1469481114, $composer).shadedOutline;
                 $composer.r();
                 return color;
             }
@@ -701,7 +701,7 @@ public abstract class BettingOddsFillColors {
 
             @Override
             public final long getOutlineColor(@Nullable Composer $composer) {
-                long color = LayoutHelpers.replaceGroupText($composer, -520718119, $composer).outline.accent;
+                long color = LayoutHelpers.startGroupAndGetTextColors($composer, -520718119, $composer).outline.accent;
                 $composer.r();
                 return color;
             }
@@ -769,7 +769,7 @@ public abstract class BettingOddsFillColors {
 
             @Override
             public final long getOutlineColor(@Nullable Composer $composer) {
-                long color = LayoutHelpers.replaceGroupText($composer, -995675646, $composer).outline.accent;
+                long color = LayoutHelpers.startGroupAndGetTextColors($composer, -995675646, $composer).outline.accent;
                 $composer.r();
                 return color;
             }

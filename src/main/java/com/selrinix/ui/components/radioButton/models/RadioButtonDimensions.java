@@ -25,7 +25,7 @@ public final class RadioButtonDimensions {
         // The hash depends only on shared constants, so every instance hashes the same, which
         // agrees with equals treating all instances as equal.
         int hash = Float.hashCode(RadioButtonSizes.innerCircleSize) * 31;
-        int combined = InsightCardsUtils.addFloatHash(RadioButtonSizes.outerCirclePadding, hash, 31);
+        int combined = InsightCardsUtils.hashFloatWithInts(RadioButtonSizes.outerCirclePadding, hash, 31);
         return Float.hashCode(RadioButtonSizes.outerCircleStrokeWidth) + combined;
     }
 

@@ -403,7 +403,7 @@ public final class MarketCardsComposables {
             InsetsPaddingListener.endLayoutGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
 
             // Card and button placeholders
-            Modifier cardModifier = y2.g(MarketCardUtils.spacerThenFillWidth(emptyModifier, KdsTheme.spacing(restartComposer).screenPadding, restartComposer,
+            Modifier cardModifier = y2.g(MarketCardUtils.applyPaddingModifiers(emptyModifier, KdsTheme.spacing(restartComposer).screenPadding, restartComposer,
                     emptyModifier, 1.0F), KdsTheme.sizes(restartComposer).cardHeight);
             float cardRadius = KdsTheme.sizes(restartComposer).cardRadius;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -2053381804, "");
@@ -416,7 +416,7 @@ public final class MarketCardsComposables {
             Function0 cardColor = (Function0) cardCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonKt.Skeleton(cardColor, cardModifier, cardRadius, restartComposer, 0, 0);
-            Modifier buttonModifier = y2.g(MarketCardUtils.spacerThenFillWidth(emptyModifier, KdsTheme.spacing(restartComposer).sectionGap, restartComposer,
+            Modifier buttonModifier = y2.g(MarketCardUtils.applyPaddingModifiers(emptyModifier, KdsTheme.spacing(restartComposer).sectionGap, restartComposer,
                     emptyModifier, 1.0F), KdsTheme.sizes(restartComposer).buttonHeight);
             float buttonRadius = KdsTheme.sizes(restartComposer).buttonRadius;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -2053372652, "");

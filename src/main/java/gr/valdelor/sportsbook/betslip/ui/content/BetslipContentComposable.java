@@ -86,7 +86,7 @@ public final class BetslipContentComposable implements Function2 {
             Function1 onDismiss = this.onDismiss;
             // This call also opens a source marker, which is why an end marker follows the dismiss
             // block without a matching start there.
-            boolean changed2 = MiscHelpers2.markerChanged(composer, composer, -426730010, "", onDismiss) | composer.u(betslipModel);
+            boolean changed2 = MiscHelpers2.restartMarkerAndCheck(composer, composer, -426730010, "", onDismiss) | composer.u(betslipModel);
 
             Object nextSlot2 = composer.N();
             if (changed2 || nextSlot2 == Composer.a_2.a) {

@@ -43,12 +43,12 @@ public final class HaloAnimationConfig {
         // The output lists fields in declaration order, for example
         // "HaloAnimationConfig(bloomDurationMs=300, fadeDurationMs=200, initialScale=1.0,
         // peakScale=1.5, initialAlpha=0.6)".
-        StringBuilder builder = LayoutHelpers.buildIntSequence(this.bloomDurationMs, "HaloAnimationConfig(bloomDurationMs=", ", fadeDurationMs=", ", initialScale=", this.fadeDurationMs);
+        StringBuilder builder = LayoutHelpers.builderWithTwoInts(this.bloomDurationMs, "HaloAnimationConfig(bloomDurationMs=", ", fadeDurationMs=", ", initialScale=", this.fadeDurationMs);
         builder.append(this.initialScale);
         builder.append(", peakScale=");
         builder.append(this.peakScale);
         builder.append(", initialAlpha=");
-        return LayoutHelpers.appendFloatAndString(this.initialAlpha, ")", builder);
+        return LayoutHelpers.appendFloatAndBuild(this.initialAlpha, ")", builder);
     }
 
     @Override

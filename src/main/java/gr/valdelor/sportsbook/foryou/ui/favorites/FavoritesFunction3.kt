@@ -180,7 +180,7 @@ class FavoritesFunction3(
                         composer.updateRememberedValue(onClick)
                     }
                     val onButtonClick = onClick as () -> Unit
-                    var secondaryAction = ModelUtils2.nextRememberedValue(-260289136, composer, composer, "")
+                    var secondaryAction = ModelUtils2.switchMarkerAndRead(-260289136, composer, composer, "")
                     // This lambda has no inputs, so it is created once for this slot and never
                     // rebuilt.
                     if (secondaryAction === empty) {

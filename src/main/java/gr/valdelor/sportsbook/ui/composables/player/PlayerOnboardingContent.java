@@ -173,7 +173,7 @@ public final class PlayerOnboardingContent implements Function2 {
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     // Closes the column and layout groups opened above; the start and end markers
                     // must stay balanced.
-                    LayoutHelpers.endLayoutGroups(composer, composer, composer, composer);
+                    LayoutHelpers.endFourMarkers(composer, composer, composer, composer);
                 }
                 else {
                     composer.n();

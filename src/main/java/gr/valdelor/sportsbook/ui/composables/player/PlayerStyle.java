@@ -32,7 +32,7 @@ public final class PlayerStyle {
     @Override
     @NotNull
     public String toString() {
-        return MiscHelpers2.buildMixedString(playerNameColor, "PlayerStyle(playerNameColor=", ", playerPositionColor=", ")", playerPositionColor);
+        return MiscHelpers2.joinTwoIntsWithSuffix(playerNameColor, "PlayerStyle(playerNameColor=", ", playerPositionColor=", ")", playerPositionColor);
     }
 
     @Override

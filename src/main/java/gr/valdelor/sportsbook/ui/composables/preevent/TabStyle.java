@@ -45,10 +45,10 @@ public interface TabStyle {
             // out of balance between recompositions.
             composer.startReplaceGroup(-1130590683);
             if (isSelected) {
-                color = LayoutHelpers.replaceGroupText(composer, -293417885, composer).t.a;
+                color = LayoutHelpers.startGroupAndGetTextColors(composer, -293417885, composer).t.a;
                 composer.r();
             } else {
-                color = LayoutHelpers.replaceGroupText(composer, -293354490, composer).s.c;
+                color = LayoutHelpers.startGroupAndGetTextColors(composer, -293354490, composer).s.c;
                 composer.r();
             }
 
@@ -121,10 +121,10 @@ public interface TabStyle {
             long color;
             composer.startReplaceGroup(527025512);
             if (isSelected) {
-                color = LayoutHelpers.replaceGroupText(composer, -1783322048, composer).t.a;
+                color = LayoutHelpers.startGroupAndGetTextColors(composer, -1783322048, composer).t.a;
                 composer.r();
             } else {
-                color = LayoutHelpers.replaceGroupText(composer, -1783258653, composer).s.b;
+                color = LayoutHelpers.startGroupAndGetTextColors(composer, -1783258653, composer).s.b;
                 composer.r();
             }
 
@@ -195,10 +195,10 @@ public interface TabStyle {
             long color;
             composer.startReplaceGroup(1147141765);
             if (isSelected) {
-                color = LayoutHelpers.replaceGroupText(composer, -554369021, composer).t.a;
+                color = LayoutHelpers.startGroupAndGetTextColors(composer, -554369021, composer).t.a;
                 composer.r();
             } else {
-                color = LayoutHelpers.replaceGroupText(composer, -554305533, composer).t.b;
+                color = LayoutHelpers.startGroupAndGetTextColors(composer, -554305533, composer).t.b;
                 composer.r();
             }
 
@@ -270,10 +270,10 @@ public interface TabStyle {
             long color;
             composer.startReplaceGroup(829312714);
             if (isSelected) {
-                color = LayoutHelpers.replaceGroupText(composer, -1894395793, composer).t.b;
+                color = LayoutHelpers.startGroupAndGetTextColors(composer, -1894395793, composer).t.b;
                 composer.r();
             } else {
-                color = LayoutHelpers.replaceGroupText(composer, -1894394894, composer).s.a;
+                color = LayoutHelpers.startGroupAndGetTextColors(composer, -1894394894, composer).s.a;
                 composer.r();
             }
 

@@ -38,7 +38,7 @@ public final class ScoreboardCommonUiFlags {
         // name=value pairs ending with ")".
         StringBuilder builder = MarketCardUtils.startToString("ScoreboardCommonUiFlags(showChatIcon=", ", showNotificationIcon=", ", showWatchListIcon=", this.showChatIcon, this.showNotificationIcon);
         CompositeHelpers.appendFlags(", showBetBuilderBooster=", ", isNewBetBuilderIconsEnabled=", builder, this.showWatchListIcon, this.showBetBuilderBooster);
-        return InsightCardsUtils.finishToString(builder, this.isNewBetBuilderIconsEnabled, ")");
+        return InsightCardsUtils.appendBooleanWith(builder, this.isNewBetBuilderIconsEnabled, ")");
     }
 
     @Override

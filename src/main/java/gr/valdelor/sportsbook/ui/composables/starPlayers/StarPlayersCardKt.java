@@ -96,7 +96,7 @@ public final class StarPlayersCardKt {
                     composerStartRestartGroup, 196614, 24);
             // An 80 dp square filled with the current pulse colour, which is read each time this
             // runs.
-            MiscHelpers2.emitBoxAndEnd(androidx.compose.foundation.g.c(y2.o(companion, 80), ((e0) pulseColor.getValue()).a,
+            MiscHelpers2.layoutAndEndMarkers(androidx.compose.foundation.g.c(y2.o(companion, 80), ((e0) pulseColor.getValue()).a,
                     androidx.compose.foundation.shape.h.a), composerStartRestartGroup, 0, composerStartRestartGroup, composerStartRestartGroup);
             // Closes the groups opened above; the number closed must match the number of markers
             // started.

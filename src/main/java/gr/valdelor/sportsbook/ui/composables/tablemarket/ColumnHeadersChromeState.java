@@ -31,7 +31,7 @@ public final class ColumnHeadersChromeState {
     @Override
     @NotNull
     public final String toString() {
-        return InsightCardsUtils.appendBooleanWith(MarketCardUtils.buildWithTwoBooleans("ColumnHeadersChromeState(hasStatsBackground=",
+        return InsightCardsUtils.appendBooleanWith(MarketCardUtils.buildBooleanText("ColumnHeadersChromeState(hasStatsBackground=",
                 ", topPaddingDoubled=", ", headersAlignedEnd=", this.hasStatsBackground, this.topPaddingDoubled), this.headersAlignedEnd, ")");
     }
 

@@ -20,7 +20,7 @@ public abstract class HotTabCardModel {
         @NotNull
         public final String toString() {
             // Produces text like "ColorResource(resId=<id>)".
-            return CardSurfaceHandler.wrapInt(this.colorResId, "ColorResource(resId=", ")");
+            return CardSurfaceHandler.joinIntWith(this.colorResId, "ColorResource(resId=", ")");
         }
 
         @Override

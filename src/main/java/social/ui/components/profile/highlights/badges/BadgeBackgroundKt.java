@@ -85,7 +85,7 @@ public final class BadgeBackgroundKt {
             colors[0] = new e0(start);
             long end = KdsTheme.getColorScheme(restarted).getProgress().gradient.end;
             colors[1] = new e0(end);
-            MiscHelpers2.applyModifierAndEnd(androidx.compose.foundation.g.b(fill, y.a_2.a(t.k(colors), 0.0F, 14),
+            MiscHelpers2.layoutAndEndMarkers(androidx.compose.foundation.g.b(fill, y.a_2.a(t.k(colors), 0.0F, 14),
                     null, 6), restarted, 0, restarted, restarted);
             DualRoleCallback.endLayoutGroups(restarted, restarted, restarted);
         } else {

@@ -100,7 +100,7 @@ public final class r {
                 mobileDataJson = new JSONObject();
             }
         } catch (JSONException exception) {
-            BranoLio.ui.models.ModelUtils2.logJsonError("error while getting mobile data json, err: ", exception, 6, "OneTrust");
+            BranoLio.ui.models.ModelUtils2.forwardJsonException("error while getting mobile data json, err: ", exception, 6, "OneTrust");
             mobileDataJson = new JSONObject();
         }
         this.a = mobileDataJson;

@@ -118,7 +118,7 @@ public final class LobbyCardLambda implements Function2 {
             if (!(1.0F > 0.0)) {
                 androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
             }
-            Modifier amountModifier = LayoutHelpers.modifierWithTag(1.0F, true, "betano_jackpots_pool_amount");
+            Modifier amountModifier = LayoutHelpers.createLayoutModifier(1.0F, true, "betano_jackpots_pool_amount");
             // Size 0 and the flag words 0, 48 and 1536 correspond to the literals passed here; if
             // a literal argument changes, the matching bits must change with it.
             JackpotAmountKt.JackpotAmount(poolId, amount, this.config, this.seenIds, this.flag, amountTextStyle, amountPresetSizes, currencyPresetSizes, amountModifier, 0.0F, false, true, composer, 0, 48, 1536);

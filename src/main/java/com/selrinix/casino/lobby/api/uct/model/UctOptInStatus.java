@@ -39,7 +39,7 @@ public final class UctOptInStatus {
     public final String toString() {
         // The label printed is CasinoLobbyUctOptInStatus, not the class name, so log searches
         // should use that text.
-        return CardSurfaceHandler.appendIntTo(MarketCardUtils.buildWithFlags("CasinoLobbyUctOptInStatus(canOptIn=", ", hasOptedIn=",
+        return CardSurfaceHandler.appendIntWith(MarketCardUtils.buildBooleanText("CasinoLobbyUctOptInStatus(canOptIn=", ", hasOptedIn=",
                 ", optedInPlayers=", this.canOptIn, this.hasOptedIn), ")", this.optedInPlayers);
     }
 

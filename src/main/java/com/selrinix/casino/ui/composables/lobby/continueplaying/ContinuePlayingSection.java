@@ -61,7 +61,7 @@ public final class ContinuePlayingSection implements Function2 {
                     composer.H(cachedOnClick);
                 }
                 Function0 onClick = (Function0) cachedOnClick;
-                Object cachedOnSelect = ModelUtils2.rememberValue(1330014842, composer, composer, "CC(remember):ContinuePlayingCategory.kt#9igjgp");
+                Object cachedOnSelect = ModelUtils2.switchMarkerAndRead(1330014842, composer, composer, "CC(remember):ContinuePlayingCategory.kt#9igjgp");
                 if (cachedOnSelect == emptyKey) {
                     cachedOnSelect = new j1(18);
                     composer.H(cachedOnSelect);

@@ -193,7 +193,7 @@ public interface HubIntent extends com.selrinix.mvi.MviIntent {
     public final String toString() {
       // The text starts with "TabSelected", not the class name; for index 2 it reads
       // "TabSelected(index=2)".
-      return CardSurfaceHandler.concat(index, "TabSelected(index=", ")");
+      return CardSurfaceHandler.joinIntWith(index, "TabSelected(index=", ")");
     }
 
     @Override

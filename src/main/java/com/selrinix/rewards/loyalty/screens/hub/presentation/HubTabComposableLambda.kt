@@ -167,7 +167,7 @@ class HubTabComposableLambda(
                         else -> {
                             // Only Overview and Marketplace are handled. Any other tab value fails
                             // loudly instead of showing an empty page.
-                            throw ModelUtils2.noWhenBranchMatched(composer, -1993028897)
+                            throw ModelUtils2.emptyReplaceGroupNoWhenBranch(composer, -1993028897)
                         }
                     }
 

@@ -28,7 +28,7 @@ class PopularLeagueCallback(
             val eventPosition = capturedC as String
             val screenName = capturedD as String?
             val builder = p1 as CasinoCallbacks
-            MarketCardUtils.setBaseEventData(
+            MarketCardUtils.fillTexts(
                 builder,
                 "\$this\$analyticsEventBuilder",
                 "popularLeagues",

@@ -32,7 +32,7 @@ public abstract class EmphasisColor {
         public final long getColor(@Nullable Composer composer) {
             // The constant is the group key for this lookup. Each subclass uses a different key so
             // the groups never collide.
-            long color = LayoutHelpers.startTextColorsGroup(composer, 1316581020, composer).gray.emphasis;
+            long color = LayoutHelpers.startGroupAndGetTextColors(composer, 1316581020, composer).gray.emphasis;
             composer.r();
             return color;
         }
@@ -68,7 +68,7 @@ public abstract class EmphasisColor {
         @Override
         public final long getColor(@Nullable Composer composer) {
             // This level uses its own group key but reads the same emphasis gray as GrayEmphasis.
-            long color = LayoutHelpers.startTextColorsGroup(composer, -1540394953, composer).gray.emphasis;
+            long color = LayoutHelpers.startGroupAndGetTextColors(composer, -1540394953, composer).gray.emphasis;
             composer.r();
             return color;
         }
@@ -102,7 +102,7 @@ public abstract class EmphasisColor {
 
         @Override
         public final long getColor(@Nullable Composer composer) {
-            long color = LayoutHelpers.startTextColorsGroup(composer, 1167647693, composer).gray.subtle;
+            long color = LayoutHelpers.startGroupAndGetTextColors(composer, 1167647693, composer).gray.subtle;
             composer.r();
             return color;
         }

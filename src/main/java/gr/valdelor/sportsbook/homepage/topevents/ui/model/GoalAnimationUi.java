@@ -41,7 +41,7 @@ public final class GoalAnimationUi {
     @Override
     @NotNull
     public final String toString() {
-        return ModelUtils.concatBooleans("GoalAnimationUi(firstParticipantGoal=", ", secondParticipantGoal=", ")",
+        return ModelUtils.joinWithFlags("GoalAnimationUi(firstParticipantGoal=", ", secondParticipantGoal=", ")",
                 this.firstParticipantGoal, this.secondParticipantGoal);
     }
 }

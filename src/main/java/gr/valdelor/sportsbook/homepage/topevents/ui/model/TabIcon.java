@@ -31,7 +31,7 @@ public interface TabIcon {
         @Override
         @NotNull
         public final String toString() {
-            return CardSurfaceHandler.concatInt(R.raw.anim_clock, "Animated(animRes=", ")");
+            return CardSurfaceHandler.joinIntWith(R.raw.anim_clock, "Animated(animRes=", ")");
         }
     }
 
@@ -64,7 +64,7 @@ public interface TabIcon {
         @Override
         @NotNull
         public final String toString() {
-            return CardSurfaceHandler.concatInt(this.iconRes, "Static(iconRes=", ")");
+            return CardSurfaceHandler.joinIntWith(this.iconRes, "Static(iconRes=", ")");
         }
     }
 }

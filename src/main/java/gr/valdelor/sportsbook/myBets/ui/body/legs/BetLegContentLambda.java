@@ -195,8 +195,8 @@ public final class BetLegContentLambda implements Function2 {
                 // Accent text marks legs that belong to a virtuals combo; all others use the
                 // strong standard text colour.
                 long textColor = virtualBetInfo == null
-                        ? BranoLio.ui.models.LayoutHelpers.replaceGroupText(composer, 1686601383, composer).standard.strong
-                        : BranoLio.ui.models.LayoutHelpers.replaceGroupText(composer, 1686635917, composer).accent;
+                        ? BranoLio.ui.models.LayoutHelpers.startGroupAndGetTextColors(composer, 1686601383, composer).standard.strong
+                        : BranoLio.ui.models.LayoutHelpers.startGroupAndGetTextColors(composer, 1686635917, composer).accent;
                 composer.r();
                 int legIndex = this.legIndex;
                 String eventName = this.eventName;

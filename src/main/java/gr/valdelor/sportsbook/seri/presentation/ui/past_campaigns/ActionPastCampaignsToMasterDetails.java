@@ -118,7 +118,7 @@ public final class ActionPastCampaignsToMasterDetails implements NavDirections {
     public int hashCode() {
         // Folds the four string hashes with factor 31, null counting as 0, then mixes in the
         // transition name hash and the action id through combineHash.
-        return MiscHelpers2.combineHash(((((getCampaignId() != null ? getCampaignId().hashCode() : 0) + 31) * 31 + (getCampaignTitle() != null ? getCampaignTitle().hashCode() : 0)) * 31 + (getCampaignImage() != null ? getCampaignImage().hashCode() : 0)) * 31, getTransitionName() != null ? getTransitionName().hashCode() : 0, 31, R.id.action_pastCampaignsFragment_to_masterDetailsFragment);
+        return MiscHelpers2.addMulAdd(((((getCampaignId() != null ? getCampaignId().hashCode() : 0) + 31) * 31 + (getCampaignTitle() != null ? getCampaignTitle().hashCode() : 0)) * 31 + (getCampaignImage() != null ? getCampaignImage().hashCode() : 0)) * 31, getTransitionName() != null ? getTransitionName().hashCode() : 0, 31, R.id.action_pastCampaignsFragment_to_masterDetailsFragment);
     }
 
     @Override

@@ -144,7 +144,7 @@ public final class TennisScoreboardKt {
             // The spacer before the serve box uses medium spacing on the home side but small
             // spacing on the away side, so the two halves are not exact mirrors in width.
             Modifier homeServeBoxModifier = y2.o(resolvedModifier,
-                    LayoutHelpers.addSpacerAndGetSizes(companion, KdsTheme.spacing(composerStartRestartGroup).medium, composerStartRestartGroup, composerStartRestartGroup).iconSize);
+                    LayoutHelpers.emitAndGetSizing(companion, KdsTheme.spacing(composerStartRestartGroup).medium, composerStartRestartGroup, composerStartRestartGroup).iconSize);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             androidx.compose.ui.d boxAlignment = androidx.compose.ui.b_2.a_2.e;
             MeasurePolicy homeServePolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false);
@@ -224,7 +224,7 @@ public final class TennisScoreboardKt {
             ad.c(awayGamePoints, null, KdsTheme.colors(composerStartRestartGroup).getText().primary.value, null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, awayPointsStyle, composerStartRestartGroup, 0, 0, 131066);
             Modifier awayServeBoxModifier = y2.o(resolvedModifier,
-                    LayoutHelpers.addSpacerAndGetSizes(companion, KdsTheme.spacing(composerStartRestartGroup).small, composerStartRestartGroup, composerStartRestartGroup).iconSize);
+                    LayoutHelpers.emitAndGetSizing(companion, KdsTheme.spacing(composerStartRestartGroup).small, composerStartRestartGroup, composerStartRestartGroup).iconSize);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             MeasurePolicy awayServePolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false);
             int awayServeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composerStartRestartGroup, composerStartRestartGroup,

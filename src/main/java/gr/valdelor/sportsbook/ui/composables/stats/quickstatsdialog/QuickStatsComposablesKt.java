@@ -106,7 +106,7 @@ public final class QuickStatsComposablesKt {
                 restartComposer.H(spec);
             }
             Function1 transitionSpec = (Function1) spec;
-            Object key = ModelUtils2.nextRememberedValue(1162904338, restartComposer, restartComposer, "");
+            Object key = ModelUtils2.switchMarkerAndRead(1162904338, restartComposer, restartComposer, "");
             if (key == empty) {
                 key = new MappingFunction(12);
                 restartComposer.H(key);

@@ -133,7 +133,7 @@ class IabIllustrationDetailsFragment : BottomSheetDialogFragment(), View.OnClick
                     )).b()
 
             isMultiProfileEnable =
-                LayoutHelpers.readBoolean(false, commonDataSharedPrefs, "OT_ENABLE_MULTI_PROFILE")
+                LayoutHelpers.readBooleanPreference(false, commonDataSharedPrefs, "OT_ENABLE_MULTI_PROFILE")
 
             if (isMultiProfileEnable) {
 
@@ -169,7 +169,7 @@ class IabIllustrationDetailsFragment : BottomSheetDialogFragment(), View.OnClick
                     )).b()
 
             isMultiProfileEnable =
-                LayoutHelpers.readBoolean(false, commonDataSharedPrefs, "OT_ENABLE_MULTI_PROFILE")
+                LayoutHelpers.readBooleanPreference(false, commonDataSharedPrefs, "OT_ENABLE_MULTI_PROFILE")
 
             if (isMultiProfileEnable) {
                 val activeProfileId =

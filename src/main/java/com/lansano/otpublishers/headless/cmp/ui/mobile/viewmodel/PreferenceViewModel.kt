@@ -43,7 +43,7 @@ internal class PreferenceViewModel(
             var profilePreferences: SharedPreferences? = null
             // The multi profile flag is read from the CMP store when CMP is enabled and from the
             // default store otherwise; a missing flag counts as false.
-            if (CmpDataHelper.isCmpEnabled && LayoutHelpers.readBoolean(
+            if (CmpDataHelper.isCmpEnabled && LayoutHelpers.readBooleanPreference(
                     false,
                     (if (CmpDataHelper.isCmpEnabled) PreferenceStore(application, ".OT_CMP_DEFAULT_USER", 0)
                     else PreferenceStore(application, "OTT_DEFAULT_USER", 0)).getPreferences(),
@@ -56,7 +56,7 @@ internal class PreferenceViewModel(
                 OTLogger.log(3, "OTCMP", "activeprofileId = $activeProfileId")
                 cmpProfilePreferences = MultiProfilePreferences(application, sharedPreferences, activeProfileId)
                 isMultiProfile = true
-            } else if (LayoutHelpers.readBoolean(
+            } else if (LayoutHelpers.readBooleanPreference(
                     false,
                     (if (CmpDataHelper.isCmpEnabled) PreferenceStore(application, ".OT_CMP_DEFAULT_USER", 0)
                     else PreferenceStore(application, "OTT_DEFAULT_USER", 0)).getPreferences(),

@@ -93,7 +93,7 @@ internal class SdkListViewModel(
         var profilePreferences: SharedPreferences? = null
         // Same profile selection as PreferenceViewModel. With multi profile on, the active
         // profile's preferences replace the default ones for every read below.
-        if (CmpDataHelper.isCmpEnabled && LayoutHelpers.readBoolean(
+        if (CmpDataHelper.isCmpEnabled && LayoutHelpers.readBooleanPreference(
                 false,
                 (if (CmpDataHelper.isCmpEnabled) PreferenceStore(ctx, ".OT_CMP_DEFAULT_USER", 0)
                 else PreferenceStore(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(),
@@ -104,7 +104,7 @@ internal class SdkListViewModel(
             OTLogger.log(3, "OTCMP", "activeprofileId = $activeProfileId")
             cmpProfilePreferences = MultiProfilePreferences(ctx, sharedPref, activeProfileId)
             isMultiProfile = true
-        } else if (LayoutHelpers.readBoolean(
+        } else if (LayoutHelpers.readBooleanPreference(
                 false,
                 (if (CmpDataHelper.isCmpEnabled) PreferenceStore(ctx, ".OT_CMP_DEFAULT_USER", 0)
                 else PreferenceStore(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(),

@@ -400,7 +400,7 @@ class StorefrontCaseLambda(
 								composer.H(rememberedShare)
 							}
 							val onShareRef = rememberedShare as Function1<*, *>
-							val leaderboardChanged = MiscHelpers2.restartGroupAndCheckChanged(
+							val leaderboardChanged = MiscHelpers2.restartMarkerAndCheck(
 								composer, composer, 137967778, "", onLeaderboardViewAllClick
 							)
 							var rememberedLeaderboard = composer.N()
@@ -409,7 +409,7 @@ class StorefrontCaseLambda(
 								composer.H(rememberedLeaderboard)
 							}
 							val onLeaderboardClick = rememberedLeaderboard as Function1<*, *>
-							val viewAllChanged = MiscHelpers2.restartGroupAndCheckChanged(
+							val viewAllChanged = MiscHelpers2.restartMarkerAndCheck(
 								composer, composer, 137971330, "", onLeaderboardViewAllClick
 							)
 							var rememberedViewAll = composer.N()
@@ -450,7 +450,7 @@ class StorefrontCaseLambda(
 								composer.H(rememberedShare)
 							}
 							val onShareRef = rememberedShare as Function0<*>
-							val detailsChanged = MiscHelpers2.restartGroupAndCheckChanged(
+							val detailsChanged = MiscHelpers2.restartMarkerAndCheck(
 								composer, composer, 137991804, "", onLeaderboardViewAllClick
 							)
 							var rememberedDetails = composer.N()
@@ -459,7 +459,7 @@ class StorefrontCaseLambda(
 								composer.H(rememberedDetails)
 							}
 							val onDetailsClick = rememberedDetails as Function0<*>
-							val learnMoreChanged = MiscHelpers2.restartGroupAndCheckChanged(
+							val learnMoreChanged = MiscHelpers2.restartMarkerAndCheck(
 								composer, composer, 137994914, "", onLeaderboardViewAllClick
 							)
 							var rememberedLearnMore = composer.N()

@@ -37,7 +37,7 @@ public final class TriggeredOffers {
                     KdsTheme.getColorScheme(restartComposer).surfaceColors().background.value, shape), KdsTheme.getSemanticsLocal(restartComposer).paddingValues);
             restartComposer.startReplaceGroup(-1068453153);
             AnnotatedString.Builder builder = new AnnotatedString.Builder();
-            long highlightColor = LayoutHelpers.text(restartComposer, -1068452294, restartComposer).color;
+            long highlightColor = LayoutHelpers.startGroupAndGetTextColors(restartComposer, -1068452294, restartComposer).color;
             SpanStyle highlightStyle = new SpanStyle(highlightColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
             StringBuilder text = builder.a;
             // The start offsets are taken before each append, so each style covers exactly the

@@ -82,10 +82,10 @@ public final class BigPrizesItemContent implements Function2 {
             // first composition.
             androidx.constraintlayout.compose.w layoutWrapper = (androidx.constraintlayout.compose.w) (objRememberValue == empty
                     ? ModelUtils.rememberLayoutWrapper(density, composer) : objRememberValue);
-            Object objRememberValue2 = ModelUtils2.rememberValue(212146793, composer, composer, "");
+            Object objRememberValue2 = ModelUtils2.switchMarkerAndRead(212146793, composer, composer, "");
             androidx.constraintlayout.compose.k constraintScope = (androidx.constraintlayout.compose.k) (objRememberValue2 == empty
                     ? TextHelpers.createConstraintScope(composer) : objRememberValue2);
-            Object objRememberValue3 = ModelUtils2.rememberValue(212149063, composer, composer, "");
+            Object objRememberValue3 = ModelUtils2.switchMarkerAndRead(212149063, composer, composer, "");
             if (objRememberValue3 == empty) {
                 // Visibility starts false and is shared by the measure policy and the update
                 // helper.
@@ -93,10 +93,10 @@ public final class BigPrizesItemContent implements Function2 {
                 composer.H(objRememberValue3);
             }
             l1 visibleState = (l1) objRememberValue3;
-            Object objRememberValue4 = ModelUtils2.rememberValue(212150962, composer, composer, "");
+            Object objRememberValue4 = ModelUtils2.switchMarkerAndRead(212150962, composer, composer, "");
             ConstraintSetForInlineDsl helpers = (ConstraintSetForInlineDsl) (objRememberValue4 == empty
                     ? ToStringHelper.createConstraintSet(constraintScope, composer) : objRememberValue4);
-            Object objRememberValue5 = ModelUtils2.rememberValue(212153242, composer, composer, "");
+            Object objRememberValue5 = ModelUtils2.switchMarkerAndRead(212153242, composer, composer, "");
             l1 parcelableState = (l1) (objRememberValue5 == empty
                     ? MediaHelper.rememberParcelableState(Unit.a, androidx.compose.runtime.m.c, composer) : objRememberValue5);
             // A layout wrapper change rebuilds the measure policy so it never uses the old
@@ -108,7 +108,7 @@ public final class BigPrizesItemContent implements Function2 {
                 composer.H(objN);
             }
             MeasurePolicy constraintLayoutScope = (MeasurePolicy) objN;
-            Object objRememberValue6 = ModelUtils2.rememberValue(212189893, composer, composer, "");
+            Object objRememberValue6 = ModelUtils2.switchMarkerAndRead(212189893, composer, composer, "");
             // The update helper captures only remembered values, so it is created once.
             if (objRememberValue6 == empty) {
                 objRememberValue6 = new BigPrizesItemKt$BigPrizesItem_kL3LyXQ$lambda$0$$inlined$ConstraintLayout$3(visibleState, helpers);

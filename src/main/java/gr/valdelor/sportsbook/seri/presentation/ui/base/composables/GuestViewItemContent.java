@@ -75,20 +75,20 @@ public final class GuestViewItemContent implements Function2 {
             // Remembered per composition; it is created from density only when the slot is empty.
             androidx.constraintlayout.compose.w layoutWrapper = (androidx.constraintlayout.compose.w) (objRememberValue == empty
                     ? ModelUtils.rememberLayoutWrapper(density, composer) : objRememberValue);
-            Object objRememberValue2 = ModelUtils2.rememberValue(212146793, composer, composer, "");
+            Object objRememberValue2 = ModelUtils2.switchMarkerAndRead(212146793, composer, composer, "");
             androidx.constraintlayout.compose.k constraintScope = (androidx.constraintlayout.compose.k) (objRememberValue2 == empty
                     ? TextHelpers.createConstraintScope(composer) : objRememberValue2);
-            Object objRememberValue3 = ModelUtils2.rememberValue(212149063, composer, composer, "");
+            Object objRememberValue3 = ModelUtils2.switchMarkerAndRead(212149063, composer, composer, "");
             if (objRememberValue3 == empty) {
                 // Visibility starts false and is shared by the measure policy and the helper.
                 objRememberValue3 = a3.f(Boolean.FALSE);
                 composer.H(objRememberValue3);
             }
             l1 visibleState = (l1) objRememberValue3;
-            Object objRememberValue4 = ModelUtils2.rememberValue(212150962, composer, composer, "");
+            Object objRememberValue4 = ModelUtils2.switchMarkerAndRead(212150962, composer, composer, "");
             ConstraintSetForInlineDsl helpers = (ConstraintSetForInlineDsl) (objRememberValue4 == empty
                     ? ToStringHelper.createConstraintSet(constraintScope, composer) : objRememberValue4);
-            Object objRememberValue5 = ModelUtils2.rememberValue(212153242, composer, composer, "");
+            Object objRememberValue5 = ModelUtils2.switchMarkerAndRead(212153242, composer, composer, "");
             l1 parcelableState = (l1) (objRememberValue5 == empty
                     ? MediaHelper.rememberParcelableState(Unit.a, androidx.compose.runtime.m.c, composer) : objRememberValue5);
             // The measure policy is recreated whenever the layout wrapper changes.
@@ -99,7 +99,7 @@ public final class GuestViewItemContent implements Function2 {
                 composer.H(objN);
             }
             MeasurePolicy constraintLayoutScope = (MeasurePolicy) objN;
-            Object objRememberValue6 = ModelUtils2.rememberValue(212189893, composer, composer, "");
+            Object objRememberValue6 = ModelUtils2.switchMarkerAndRead(212189893, composer, composer, "");
             // Created once because it captures only remembered state.
             if (objRememberValue6 == empty) {
                 objRememberValue6 = new GuestViewItemKt$GuestViewItem_aiVZz_o$lambda$0$$inlined$ConstraintLayout$3(visibleState, helpers);

@@ -57,10 +57,10 @@ public final class ViewAllItemKt {
             // is, on first composition.
             androidx.constraintlayout.compose.w layoutWrapper = (androidx.constraintlayout.compose.w) (objRememberValue == empty
                     ? ModelUtils.rememberLayoutWrapper(density, composerStartRestartGroup) : objRememberValue);
-            Object objRememberValue2 = ModelUtils2.rememberValue(212146793, composerStartRestartGroup, composerStartRestartGroup, "");
+            Object objRememberValue2 = ModelUtils2.switchMarkerAndRead(212146793, composerStartRestartGroup, composerStartRestartGroup, "");
             androidx.constraintlayout.compose.k constraintScope = (androidx.constraintlayout.compose.k) (objRememberValue2 == empty
                     ? TextHelpers.createConstraintScope(composerStartRestartGroup) : objRememberValue2);
-            Object objRememberValue3 = ModelUtils2.rememberValue(212149063, composerStartRestartGroup, composerStartRestartGroup, "");
+            Object objRememberValue3 = ModelUtils2.switchMarkerAndRead(212149063, composerStartRestartGroup, composerStartRestartGroup, "");
             if (objRememberValue3 == empty) {
                 // Visibility state starts false and is shared by the measure policy and the update
                 // helper.
@@ -68,10 +68,10 @@ public final class ViewAllItemKt {
                 composerStartRestartGroup.H(objRememberValue3);
             }
             l1 visibleState = (l1) objRememberValue3;
-            Object objRememberValue4 = ModelUtils2.rememberValue(212150962, composerStartRestartGroup, composerStartRestartGroup, "");
+            Object objRememberValue4 = ModelUtils2.switchMarkerAndRead(212150962, composerStartRestartGroup, composerStartRestartGroup, "");
             ConstraintSetForInlineDsl helpers = (ConstraintSetForInlineDsl) (objRememberValue4 == empty
                     ? ToStringHelper.createConstraintSet(constraintScope, composerStartRestartGroup) : objRememberValue4);
-            Object objRememberValue5 = ModelUtils2.rememberValue(212153242, composerStartRestartGroup, composerStartRestartGroup, "");
+            Object objRememberValue5 = ModelUtils2.switchMarkerAndRead(212153242, composerStartRestartGroup, composerStartRestartGroup, "");
             l1 parcelableState = (l1) (objRememberValue5 == empty
                     ? MediaHelper.rememberParcelableState(Unit.a, androidx.compose.runtime.m.c, composerStartRestartGroup) : objRememberValue5);
             // The measure policy is rebuilt when the layout wrapper changes, so it never measures
@@ -83,7 +83,7 @@ public final class ViewAllItemKt {
                 composerStartRestartGroup.H(objN);
             }
             MeasurePolicy constraintLayoutScope = (MeasurePolicy) objN;
-            Object objRememberValue6 = ModelUtils2.rememberValue(212189893, composerStartRestartGroup, composerStartRestartGroup, "");
+            Object objRememberValue6 = ModelUtils2.switchMarkerAndRead(212189893, composerStartRestartGroup, composerStartRestartGroup, "");
             // The update helper is created once; it holds only remembered state, so it never needs
             // rebuilding.
             if (objRememberValue6 == empty) {

@@ -86,7 +86,7 @@ public final class MasterDetailsToWinnersAction implements l0 {
      */
     @Override
     public final int hashCode() {
-        return MiscHelpers2.combineHash(((getCampaignId() != null ? getCampaignId().hashCode() : 0) + 31) * 31,
+        return MiscHelpers2.addMulAdd(((getCampaignId() != null ? getCampaignId().hashCode() : 0) + 31) * 31,
                 getCampaignImage() != null ? getCampaignImage().hashCode() : 0, 31, R.id.action_masterDetailsFragment_to_masterWinnersFragment);
     }
 

@@ -288,7 +288,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                         // Any post type other than open or settled bet cards is rejected with an
                         // exception rather than rendering nothing.
                         if (post !is social.core.presentation.models.posts.SettledBetCardPostUiModel) {
-                            throw BranoLio.ui.models.ModelUtils2.noWhenBranchMatched(composer, -1765745564)
+                            throw BranoLio.ui.models.ModelUtils2.emptyReplaceGroupNoWhenBranch(composer, -1765745564)
                         }
                         composer.startReplaceGroup(1097585031)
                         val betTypeName = bet.betTypeName

@@ -25,7 +25,7 @@ public final class FreeLabel implements LabelColors {
     public final long resolveTextColor(@Nullable Composer $composer) {
         // textColors opens a replace group that must be closed by the r() call below; dropping it
         // unbalances the composer's groups.
-        long result = LayoutHelpers.textColors($composer, 843775784, $composer).neutral.primary;
+        long result = LayoutHelpers.startGroupAndGetTextColors($composer, 843775784, $composer).neutral.primary;
         $composer.r();
         return result;
     }

@@ -24,7 +24,7 @@ public final class LimitedStockLabel implements LabelColors {
     @Override
     public final long resolveTextColor(@Nullable Composer $composer) {
         // textColors leaves a group open that the following r() closes; keep the two calls paired.
-        long result = LayoutHelpers.textColors($composer, 399746552, $composer).contrast;
+        long result = LayoutHelpers.startGroupAndGetTextColors($composer, 399746552, $composer).contrast;
         $composer.r();
         return result;
     }

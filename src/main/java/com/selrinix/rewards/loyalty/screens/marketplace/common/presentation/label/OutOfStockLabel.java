@@ -26,7 +26,7 @@ public final class OutOfStockLabel implements LabelColors {
     public final long resolveTextColor(@Nullable Composer $composer) {
         // The group opened inside textColors is closed by the r() that follows; removing it breaks
         // group nesting.
-        long result = LayoutHelpers.textColors($composer, -663878109, $composer).neutral.disabled;
+        long result = LayoutHelpers.startGroupAndGetTextColors($composer, -663878109, $composer).neutral.disabled;
         $composer.r();
         return result;
     }

@@ -102,7 +102,7 @@ fun OfferCarousel(
         if (hasMultipleOffers && visible) {
             // This call opens the replace group that endReplaceGroup below closes; the else branch
             // opens its own group so both paths stay balanced.
-            var autoSlide = ModelUtils.rememberedInReplaceGroup(
+            var autoSlide = ModelUtils.startReplaceGroupWithSource(
                 restartComposer, 569123226, restartComposer, -1782755820, ""
             )
             if (autoSlide === Composer.Empty) {

@@ -266,10 +266,10 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             Object cachedMeasurer = composer.N();
             Composer$a_2$a empty = Composer.a_2.a;
             w measurer = (w) (cachedMeasurer == empty ? ModelUtils.rememberLayoutWrapper(density, composer) : cachedMeasurer);
-            Object cachedScope = ModelUtils2.rememberValue(212146793, composer, composer, "");
+            Object cachedScope = ModelUtils2.switchMarkerAndRead(212146793, composer, composer, "");
             androidx.constraintlayout.compose.k constraintScope = (androidx.constraintlayout.compose.k) (cachedScope == empty
                     ? TextHelpers.createConstraintScope(composer) : cachedScope);
-            Object cachedFlag = ModelUtils2.rememberValue(212149063, composer, composer, "");
+            Object cachedFlag = ModelUtils2.switchMarkerAndRead(212149063, composer, composer, "");
             // The remembered flag starts false and is shared by the measure policy and the
             // invalidator lambda. Together they track whether the constraint set must be rebuilt.
             if (cachedFlag == empty) {
@@ -277,15 +277,15 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
                 composer.H(cachedFlag);
             }
             l1 mutableState = (l1) cachedFlag;
-            Object cachedConstraintSet = ModelUtils2.rememberValue(212150962, composer, composer, "");
+            Object cachedConstraintSet = ModelUtils2.switchMarkerAndRead(212150962, composer, composer, "");
             ConstraintSetForInlineDsl constraintSetForInlineDsl = (ConstraintSetForInlineDsl) (cachedConstraintSet == empty
                     ? ToStringHelper.rememberConstraintSet(constraintScope, composer) : cachedConstraintSet);
-            Object cachedTrigger = ModelUtils2.rememberValue(212153242, composer, composer, "");
+            Object cachedTrigger = ModelUtils2.switchMarkerAndRead(212153242, composer, composer, "");
             l1 mutableState2 = (l1) (cachedTrigger == empty ? MediaHelper.rememberMutableState(Unit.a, androidx.compose.runtime.m.c, composer)
                     : cachedTrigger);
             // The measure policy is rebuilt when the measurer changes or the optimization level
             // (257) check reports a change. Otherwise the cached policy is reused.
-            boolean policyChanged = InsightCardsUtils.markerChanged(composer, composer, 212156747, "", measurer) | composer.y(257);
+            boolean policyChanged = InsightCardsUtils.hasChangedConstraint(composer, composer, 212156747, "", measurer) | composer.y(257);
             Object cachedPolicy = composer.N();
             if (policyChanged || cachedPolicy == empty) {
                 cachedPolicy = new SmallHorizontalRewardItemKt$SmallHorizontalRewardItem___WMjBM$lambda$0$0$1$$inlined$ConstraintLayout$2(mutableState2,
@@ -293,7 +293,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
                 composer.H(cachedPolicy);
             }
             MeasurePolicy layoutPolicy = (MeasurePolicy) cachedPolicy;
-            Object cachedInvalidator = ModelUtils2.rememberValue(212189893, composer, composer, "");
+            Object cachedInvalidator = ModelUtils2.switchMarkerAndRead(212189893, composer, composer, "");
             // The invalidator is created only once. It captures the flag state and constraint set,
             // not the reward, so it does not need to change with the reward.
             if (cachedInvalidator == empty) {
@@ -302,7 +302,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
                 composer.H(cachedInvalidator);
             }
             Function0 function0 = (Function0) cachedInvalidator;
-            boolean semanticsChanged = InsightCardsUtils.markerChanged(composer, composer, 212201830, "", measurer);
+            boolean semanticsChanged = InsightCardsUtils.hasChangedConstraint(composer, composer, 212201830, "", measurer);
             Object cachedSemantics = composer.N();
             if (semanticsChanged || cachedSemantics == empty) {
                 cachedSemantics = new SmallHorizontalRewardItemKt$SmallHorizontalRewardItem___WMjBM$lambda$0$0$1$$inlined$ConstraintLayout$4(measurer);

@@ -113,7 +113,7 @@ public final class ShimmerPlaceholderKt {
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             a3.a(restartComposer, androidx.compose.ui.draw.j.a(clippedShortBar, drawBlock));
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
-            LayoutHelpers.endColumn(restartComposer, restartComposer, restartComposer, restartComposer);
+            LayoutHelpers.endFourMarkers(restartComposer, restartComposer, restartComposer, restartComposer);
         } else {
             restartComposer.n();
         }

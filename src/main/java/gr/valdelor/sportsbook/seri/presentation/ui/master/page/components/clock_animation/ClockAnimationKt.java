@@ -69,7 +69,7 @@ public final class ClockAnimationKt {
             l1 tickState = (l1) cachedTick;
             // The hour indices 0 to 11 never change, so they are built once and reused on every
             // recomposition.
-            Object cachedHours = ModelUtils2.nextRememberedSlot(1814450010, restartComposer, restartComposer, "");
+            Object cachedHours = ModelUtils2.switchMarkerAndRead(1814450010, restartComposer, restartComposer, "");
             if (cachedHours == empty) {
                 ArrayList hourList = new ArrayList<>(12);
                 cachedHours = hourList;

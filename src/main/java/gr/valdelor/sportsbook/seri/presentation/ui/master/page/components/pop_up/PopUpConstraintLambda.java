@@ -83,10 +83,10 @@ public final class PopUpConstraintLambda implements Function2 {
             // The measurer is created from the current density only on first composition and
             // reused afterwards.
             w measurer = (w) (cachedMeasurer == empty ? ModelUtils.rememberLayoutWrapper(density, composer) : cachedMeasurer);
-            Object cachedScope = ModelUtils2.nextRememberedSlot(212146793, composer, composer, "");
+            Object cachedScope = ModelUtils2.switchMarkerAndRead(212146793, composer, composer, "");
             androidx.constraintlayout.compose.k constraintScope = (androidx.constraintlayout.compose.k) (cachedScope == empty
                     ? TextHelpers.createConstraintScope(composer) : cachedScope);
-            Object cachedInvalidated = ModelUtils2.nextRememberedSlot(212149063, composer, composer, "");
+            Object cachedInvalidated = ModelUtils2.switchMarkerAndRead(212149063, composer, composer, "");
             if (cachedInvalidated == empty) {
                 // Shared flag between the measure policy and the invalidate callback; starting at
                 // false means no constraint change is pending.
@@ -94,15 +94,15 @@ public final class PopUpConstraintLambda implements Function2 {
                 composer.H(cachedInvalidated);
             }
             l1 invalidatedState = (l1) cachedInvalidated;
-            Object cachedConstraintSet = ModelUtils2.nextRememberedSlot(212150962, composer, composer, "");
+            Object cachedConstraintSet = ModelUtils2.switchMarkerAndRead(212150962, composer, composer, "");
             ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (cachedConstraintSet == empty
                     ? ConstraintSetHelper.createConstraintSet(constraintScope, composer) : cachedConstraintSet);
-            Object cachedTracker = ModelUtils2.nextRememberedSlot(212153242, composer, composer, "");
+            Object cachedTracker = ModelUtils2.switchMarkerAndRead(212153242, composer, composer, "");
             l1 contentTracker = (l1) (cachedTracker == empty
                     ? MediaHelper.rememberParcelableState(Unit.a, androidx.compose.runtime.m.c, composer) : cachedTracker);
             // The measure policy is recreated when the measurer changes; 257 is folded into the
             // change check as a constant key.
-            boolean policyChanged = InsightCardsUtils.nextGroupChangedInstance(composer, composer, 212156747, "", measurer) | composer.y(257);
+            boolean policyChanged = InsightCardsUtils.hasChangedConstraint(composer, composer, 212156747, "", measurer) | composer.y(257);
             Object cachedPolicy = composer.N();
             if (policyChanged || cachedPolicy == empty) {
                 cachedPolicy = new MasterPopUpItemKt$MasterPopUpItem$lambda$0$0$$inlined$ConstraintLayout$2(contentTracker, measurer, constraintSet, invalidatedState);
@@ -110,7 +110,7 @@ public final class PopUpConstraintLambda implements Function2 {
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
             // The invalidate callback captures only remembered objects, so it is built once.
-            Object cachedInvalidate = ModelUtils2.nextRememberedSlot(212189893, composer, composer, "");
+            Object cachedInvalidate = ModelUtils2.switchMarkerAndRead(212189893, composer, composer, "");
             if (cachedInvalidate == empty) {
                 cachedInvalidate = new MasterPopUpItemKt$MasterPopUpItem$lambda$0$0$$inlined$ConstraintLayout$3(invalidatedState, constraintSet);
                 composer.H(cachedInvalidate);
@@ -118,7 +118,7 @@ public final class PopUpConstraintLambda implements Function2 {
             Function0 onInvalidate = (Function0) cachedInvalidate;
             // Semantics are rebuilt only when the measurer changes, since that is all they
             // capture.
-            boolean semanticsChanged = InsightCardsUtils.nextGroupChangedInstance(composer, composer, 212201830, "", measurer);
+            boolean semanticsChanged = InsightCardsUtils.hasChangedConstraint(composer, composer, 212201830, "", measurer);
             Object cachedSemantics = composer.N();
             if (semanticsChanged || cachedSemantics == empty) {
                 cachedSemantics = new MasterPopUpItemKt$MasterPopUpItem$lambda$0$0$$inlined$ConstraintLayout$4(measurer);
