@@ -251,7 +251,7 @@ class MultiLambda(val arg1: Any?, val arg2: Any?, val kind: Int) : Function1<Any
                 val spotlightCard: SpotlightCard = spotlightCards[key % pager.initialPage]
                 // The key joins the card's random key with the raw page key, so the same card
                 // shown on different pages still gets a distinct key.
-                return MiscHelpers2.concatIntString(spotlightCard.randomKey, key, "_")
+                return MiscHelpers2.joinAround(spotlightCard.randomKey, key, "_")
             }
             10 -> {
                 val onChange: ((Boolean) -> Unit)? = this.arg1 as ((Boolean) -> Unit)?

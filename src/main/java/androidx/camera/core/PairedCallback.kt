@@ -58,7 +58,7 @@ class PairedCallback(
             }
             responseText = builder.append('}').toString()
         }
-        return ModelUtils2.concat("Fetched response ", responseText, " for request ", requestText)
+        return ModelUtils2.concatStrings("Fetched response ", responseText, " for request ", requestText)
     }
 
     override fun execute(): Any? {

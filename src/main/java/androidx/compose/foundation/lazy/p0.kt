@@ -355,7 +355,7 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                 p2 as LeaderboardGroupItem
                 // Key made of the group id and the index p1, joined with "-", so keys stay
                 // distinct when group ids repeat.
-                return (MiscHelpers2.concatIntString(p2.groupId, p1, "-"))
+                return (MiscHelpers2.joinAround(p2.groupId, p1, "-"))
             }
             24 -> {
                 p1 as Composer

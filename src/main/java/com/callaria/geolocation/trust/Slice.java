@@ -20,7 +20,7 @@ public final class Slice {
   public String toString() {
     // Example: levelAchieved 3 gives "Slice(levelAchieved=3, weight=null)"; weight is always
     // printed as null.
-    return CardSurfaceHandler.appendValueAndSuffix(new StringBuilder("Slice(levelAchieved="), ", weight=null)", levelAchieved);
+    return CardSurfaceHandler.appendIntWith(new StringBuilder("Slice(levelAchieved="), ", weight=null)", levelAchieved);
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class ApiError extends NetworkError {
   @Override
   public String toString() {
     // Example: httpCode 404 prints "ApiError(httpCode=404)".
-    return MiscHelpers2.appendValueAndChar(new StringBuilder("ApiError(httpCode="), httpCode, ')');
+    return MiscHelpers2.appendIntAndChar(new StringBuilder("ApiError(httpCode="), httpCode, ')');
   }
 
   @Override
