@@ -2,11 +2,13 @@
 
 package arch.compose
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 // Java callers of Compose functions whose JVM names carry a hash (they take inline-class parameters such as
@@ -21,3 +23,18 @@ fun roundedCornerShape(size: Float): RoundedCornerShape = RoundedCornerShape(siz
 
 /** Modifier.size(width: Dp, height: Dp) (JVM SizeKt.size-VpY3zN4). */
 fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
+/** Color(value) boxed for a Java caller that needs it as an object (JVM Color.box-impl); value is the packed Color. */
+fun color(value: Long): Any = Color(value.toULong())
+
+/** Color.value of a boxed Color, as its packed Long (JVM Color.unbox-impl). */
+fun colorValue(color: Any?): Long = (color as Color).value.toLong()
+
+/** Color == Color (JVM Color.equals-impl0); both packed. */
+fun colorEquals(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
+
+/** Color.toString (JVM Color.toString-impl); packed. */
+fun colorToString(color: Long): String = Color(color.toULong()).toString()
+
+/** PaddingValues(start, top, end, bottom: Dp) (JVM PaddingKt.PaddingValues-a9UjIt4). */
+fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)

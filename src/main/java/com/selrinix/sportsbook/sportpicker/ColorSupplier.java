@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.sportpicker;
 
-import androidx.compose.runtime.d3;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function0;
  * captured earlier.
  */
 public final class ColorSupplier implements Function0 {
-    public final d3<e0> colorState;
+    public final State<Color> colorState;
 
-    public ColorSupplier(d3<e0> colorState) {
+    public ColorSupplier(State<Color> colorState) {
         this.colorState = colorState;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        long value = this.colorState.getValue().a;
-        return new e0(value);
+        long value = arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue());
+        return arch.compose.JavaComposeBridge.color(value);
     }
 }

@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.sportpicker;
 
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ public final class SportPickerDefaults {
     public static final float iconSpacing;
 
     @NotNull
-    public static final k2 contentPadding;
+    public static final PaddingValues contentPadding;
     public static final float itemSpacing;
     public static final float sectionSpacing;
 
@@ -20,6 +20,6 @@ public final class SportPickerDefaults {
         iconSpacing = itemSpacing;
         float f = 4;
         // The first and third values are iconSpacing (8), and the second and fourth are 4.
-        contentPadding = new k2(iconSpacing, f, iconSpacing, f);
+        contentPadding = arch.compose.JavaComposeBridge.paddingValues(iconSpacing, f, iconSpacing, f);
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.viewholders;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PagerColorFunction implements Function0 {
 
-	public final d3<androidx.compose.ui.graphics.e0> colorState;
-	public PagerColorFunction(InfiniteTransition.a_2 animationState) {
+	public final State<androidx.compose.ui.graphics.Color> colorState;
+	public PagerColorFunction(InfiniteTransition.TransitionAnimationState animationState) {
 		this.colorState = animationState;
 	}
 
 	@Override
 	public final Object invoke() {
-		return new androidx.compose.ui.graphics.e0(((androidx.compose.ui.graphics.e0) this.colorState.getValue()).a);
+		return arch.compose.JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue()));
 	}
 }

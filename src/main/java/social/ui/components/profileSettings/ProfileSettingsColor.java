@@ -1,6 +1,6 @@
 package social.ui.components.profileSettings;
 
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,7 +19,7 @@ public final class ProfileSettingsColor implements Function0 {
     public final Object invoke() {
         long colorVal = settings.getEnabled() ? enabledColor : disabledColor;
         // Wraps the raw packed color long in the graphics color type.
-        return new e0(colorVal);
+        return arch.compose.JavaComposeBridge.color(colorVal);
     }
 
     public ProfileSettingsColor(ProfileSettingsItem profileSettingsItem, long enabledColor, long disabledColor) {

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.viewholders.virtuals;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function0;
  * captured at construction.
  */
 public final class ColorStateSupplier implements Function0 {
-    public final d3<androidx.compose.ui.graphics.e0> colorState;
+    public final State<androidx.compose.ui.graphics.Color> colorState;
 
-    public ColorStateSupplier(InfiniteTransition.a_2 colorState) {
+    public ColorStateSupplier(InfiniteTransition.TransitionAnimationState colorState) {
         this.colorState = colorState;
     }
 
     @Override
     public final Object invoke() {
-        long value = this.colorState.getValue().a;
-        return new androidx.compose.ui.graphics.e0(value);
+        long value = arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue());
+        return arch.compose.JavaComposeBridge.color(value);
     }
 }

@@ -1,6 +1,6 @@
 package social.feed.presentation.components.socialFilters;
 
-import androidx.compose.runtime.snapshots.v;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function1;
  * already stored.
  */
 public final class FilterSizeTracker implements Function1 {
-    public final v<Integer, Integer> widths;
+    public final SnapshotStateMap<Integer, Integer> widths;
     public final int index;
 
-    public FilterSizeTracker(v<Integer, Integer> widths, int index) {
+    public FilterSizeTracker(SnapshotStateMap<Integer, Integer> widths, int index) {
         this.widths = widths;
         this.index = index;
     }
 
     @Override
     public final Object invoke(Object size) {
-        long packedSize = ((androidx.compose.ui.unit.n)size).a;
+        long packedSize = ((androidx.compose.ui.unit.IntSize) size).getPackedValue();
         int index = this.index;
         // the width is packed into the upper 32 bits
         Integer width = (int)(packedSize >> 0x20);

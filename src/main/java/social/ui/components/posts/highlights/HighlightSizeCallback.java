@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * list.
  */
 public final class HighlightSizeCallback implements Function1 {
-    public final androidx.compose.runtime.snapshots.v<Integer, Integer> sizes;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap<Integer, Integer> sizes;
     public final int index;
 
-    public HighlightSizeCallback(androidx.compose.runtime.snapshots.v<Integer, Integer> sizes, int index) {
+    public HighlightSizeCallback(androidx.compose.runtime.snapshots.SnapshotStateMap<Integer, Integer> sizes, int index) {
         this.sizes = sizes;
         this.index = index;
     }
@@ -20,10 +20,10 @@ public final class HighlightSizeCallback implements Function1 {
     public final Object invoke(Object sizeArg) {
         // IntSize packs width in the high 32 bits and height in the low 32 bits; for example,
         // 0x0000006400000020 is width 100 and height 32.
-        long packedSize = ((androidx.compose.ui.unit.n) sizeArg).a;
+        long packedSize = ((androidx.compose.ui.unit.IntSize) sizeArg).getPackedValue();
         int index = this.index;
         Integer key = Integer.valueOf(index);
-        androidx.compose.runtime.snapshots.v<Integer, Integer> sizeMap = this.sizes;
+        androidx.compose.runtime.snapshots.SnapshotStateMap<Integer, Integer> sizeMap = this.sizes;
         Integer storedWidth = sizeMap.get(key);
         // the width is packed into the upper 32 bits
         int width = (int) (packedSize >> 32);

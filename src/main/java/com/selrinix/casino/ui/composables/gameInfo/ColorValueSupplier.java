@@ -14,6 +14,6 @@ public final class ColorValueSupplier implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return new androidx.compose.ui.graphics.e0(this.f$0);
+        return arch.compose.JavaComposeBridge.color(this.f$0);
     }
 }

@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.betting_common.presentation.message;
 
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,7 +33,7 @@ public interface MessageIcon {
         @Override
         @NotNull
         public String toString() {
-            return "IconRes(resId=" + this.resId + ", color=" + e0.j(this.color) + ")";
+            return "IconRes(resId=" + this.resId + ", color=" + arch.compose.JavaComposeBridge.colorToString(this.color) + ")";
         }
 
         @Override
@@ -46,7 +46,7 @@ public interface MessageIcon {
             }
             IconRes iconRes = (IconRes) other;
             // Two icons are equal only when both the resource id and the color match.
-            return this.resId == iconRes.resId && e0.d(this.color, iconRes.color);
+            return this.resId == iconRes.resId && arch.compose.JavaComposeBridge.colorEquals(this.color, iconRes.color);
         }
     }
 

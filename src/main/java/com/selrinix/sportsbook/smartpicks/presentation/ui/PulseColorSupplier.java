@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.smartpicks.presentation.ui;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PulseColorSupplier
 implements Function0 {
-    public final d3<androidx.compose.ui.graphics.e0> colorState;
+    public final State<androidx.compose.ui.graphics.Color> colorState;
 
-    public PulseColorSupplier(InfiniteTransition.a_2 state) {
+    public PulseColorSupplier(InfiniteTransition.TransitionAnimationState state) {
         this.colorState = state;
     }
 
@@ -21,7 +21,7 @@ implements Function0 {
     public final Object invoke() {
         // The color is unpacked as its packed long and boxed again into a new color object for the
         // generic Function0 return.
-        long l = this.colorState.getValue().a;
-        return new androidx.compose.ui.graphics.e0(l);
+        long l = arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue());
+        return arch.compose.JavaComposeBridge.color(l);
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.smartpicks.presentation.ui;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PulseColorSupplierAlt
 implements Function0 {
-    public final d3<androidx.compose.ui.graphics.e0> colorState;
+    public final State<androidx.compose.ui.graphics.Color> colorState;
 
-    public PulseColorSupplierAlt(InfiniteTransition.a_2 state) {
+    public PulseColorSupplierAlt(InfiniteTransition.TransitionAnimationState state) {
         this.colorState = state;
     }
 
     @Override
     public final Object invoke() {
-        long l = this.colorState.getValue().a;
-        return new androidx.compose.ui.graphics.e0(l);
+        long l = arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue());
+        return arch.compose.JavaComposeBridge.color(l);
     }
 }

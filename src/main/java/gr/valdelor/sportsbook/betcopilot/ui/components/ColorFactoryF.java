@@ -18,9 +18,9 @@ public final class ColorFactoryF implements Function0 {
   public final Object invoke() {
     switch (this.kind) {
       case 0:
-        return new androidx.compose.ui.graphics.e0(this.colorValue);
+        return arch.compose.JavaComposeBridge.color(this.colorValue);
       default:
-        return new androidx.compose.ui.graphics.e0(this.colorValue);
+        return arch.compose.JavaComposeBridge.color(this.colorValue);
     }
   }
 }

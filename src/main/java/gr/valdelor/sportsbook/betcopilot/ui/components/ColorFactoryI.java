@@ -14,6 +14,6 @@ public final class ColorFactoryI implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new androidx.compose.ui.graphics.e0(this.colorValue);
+        return arch.compose.JavaComposeBridge.color(this.colorValue);
     }
 }

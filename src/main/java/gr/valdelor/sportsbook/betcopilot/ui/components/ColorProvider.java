@@ -10,7 +10,7 @@ public final class ColorProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new androidx.compose.ui.graphics.e0(color);
+        return arch.compose.JavaComposeBridge.color(color);
     }
 
     public ColorProvider(long color) {

@@ -16,9 +16,9 @@ public final class ColorSupplier implements Function0 {
         // Both branches return the same color wrapper; kind does not change the result.
         switch (kind) {
             case 0:
-                return new androidx.compose.ui.graphics.e0(color);
+                return arch.compose.JavaComposeBridge.color(color);
             default:
-                return new androidx.compose.ui.graphics.e0(color);
+                return arch.compose.JavaComposeBridge.color(color);
         }
     }
 }

@@ -8,7 +8,7 @@ public final class ColorValueSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // Wraps the raw packed color value in the color type on each call.
-        return new androidx.compose.ui.graphics.e0(color);
+        return arch.compose.JavaComposeBridge.color(color);
     }
 
     public ColorValueSupplier(long color) {

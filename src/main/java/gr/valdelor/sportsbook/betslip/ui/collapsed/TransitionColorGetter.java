@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.collapsed;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function0;
  * of a captured one.
  */
 public final class TransitionColorGetter implements Function0 {
-    public final d3<androidx.compose.ui.graphics.e0> state;
+    public final State<androidx.compose.ui.graphics.Color> state;
 
-    public TransitionColorGetter(InfiniteTransition.a_2 state) {
+    public TransitionColorGetter(InfiniteTransition.TransitionAnimationState state) {
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
         // The color's packed long is unwrapped and then wrapped again in a new color object.
-        long value = this.state.getValue().a;
-        return new androidx.compose.ui.graphics.e0(value);
+        long value = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+        return arch.compose.JavaComposeBridge.color(value);
     }
 }

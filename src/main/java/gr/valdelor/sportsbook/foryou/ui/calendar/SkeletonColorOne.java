@@ -1,21 +1,21 @@
 package gr.valdelor.sportsbook.foryou.ui.calendar;
 
-import androidx.compose.runtime.d3;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.functions.Function0;
 
 // Supplies the current animated pulse colour to a skeleton box.
 public final class SkeletonColorOne implements Function0 {
-    public final d3<e0> pulseColor;
+    public final State<Color> pulseColor;
 
     @Override
     public final Object invoke() {
-        long value = pulseColor.getValue().a;
-        return new e0(value);
+        long value = arch.compose.JavaComposeBridge.colorValue(pulseColor.getValue());
+        return arch.compose.JavaComposeBridge.color(value);
     }
 
-    public SkeletonColorOne(d3<e0> pulseColor) {
+    public SkeletonColorOne(State<Color> pulseColor) {
         this.pulseColor = pulseColor;
     }
 }

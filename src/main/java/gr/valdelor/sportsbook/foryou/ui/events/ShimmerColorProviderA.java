@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.foryou.ui.events;
 
-import androidx.compose.runtime.d3;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function0;
  * Returns the current pulse color whenever it is invoked, so each read follows the animation.
  */
 public final class ShimmerColorProviderA implements Function0 {
-    public final d3<e0> state;
+    public final State<Color> state;
 
     @Override
     public final Object invoke() {
         // The state is read inside invoke, not when the provider is built, so the color tracks the
         // animation on every read.
-        long color = ((e0) this.state.getValue()).a;
-        return new e0(color);
+        long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+        return arch.compose.JavaComposeBridge.color(color);
     }
 
-    public ShimmerColorProviderA(d3<e0> state) {
+    public ShimmerColorProviderA(State<Color> state) {
         this.state = state;
     }
 }

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.ui.composables.lineups;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function0;
  * Sets the shared visibility state to false; calling it repeatedly has no further effect.
  */
 public final class ResetVisibleAction implements Function0 {
-    public final l1<Boolean> visibleState;
+    public final MutableState<Boolean> visibleState;
 
     @Override
     public final Object invoke() {
         this.visibleState.setValue(Boolean.FALSE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public ResetVisibleAction(l1<Boolean> visibleState) {
+    public ResetVisibleAction(MutableState<Boolean> visibleState) {
         this.visibleState = visibleState;
     }
 }

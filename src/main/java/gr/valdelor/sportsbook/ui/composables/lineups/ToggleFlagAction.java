@@ -1,15 +1,15 @@
 package gr.valdelor.sportsbook.ui.composables.lineups;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ToggleFlagAction implements Function0 {
     public final Boolean flag;
-    public final l1<Boolean> toggleState;
+    public final MutableState<Boolean> toggleState;
 
-    public ToggleFlagAction(Boolean flag, l1<Boolean> toggleState) {
+    public ToggleFlagAction(Boolean flag, MutableState<Boolean> toggleState) {
         this.flag = flag;
         this.toggleState = toggleState;
     }
@@ -17,7 +17,7 @@ public final class ToggleFlagAction implements Function0 {
     @Override
     public final Object invoke() {
         boolean booleanValue = this.flag.booleanValue();
-        l1<Boolean> toggleState = this.toggleState;
+        MutableState<Boolean> toggleState = this.toggleState;
         // A true flag forces the state off every time; otherwise each call flips the current
         // value.
         if (booleanValue || toggleState.getValue().booleanValue()) {
@@ -25,6 +25,6 @@ public final class ToggleFlagAction implements Function0 {
         } else {
             toggleState.setValue(Boolean.TRUE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
