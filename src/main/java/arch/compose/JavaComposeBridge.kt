@@ -2,6 +2,8 @@
 
 package arch.compose
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -38,3 +40,6 @@ fun colorToString(color: Long): String = Color(color.toULong()).toString()
 
 /** PaddingValues(start, top, end, bottom: Dp) (JVM PaddingKt.PaddingValues-a9UjIt4). */
 fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/** Animatable(initialValue: Float) with the library's default visibility threshold (JVM AnimatableKt.Animatable$default). */
+fun animatable(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable(initialValue)

@@ -1,6 +1,6 @@
 package arena.presentation.components.statistics;
 
-import androidx.compose.animation.core.b_2;
+import arch.compose.JavaComposeBridge;
 
 import java.util.ArrayList;
 
@@ -23,12 +23,12 @@ public final class BarAnimationState {
         // throw.
         ArrayList list = new ArrayList(count);
         for (int index2 = 0; index2 < count; index2++) {
-            list.add(b_2.a(0.0f));
+            list.add(JavaComposeBridge.animatable(0.0f));
         }
         this.primaryAnimatables = list;
         ArrayList list2 = new ArrayList(this.count);
         for (int index = 0; index < this.count; index++) {
-            list2.add(b_2.a(0.0f));
+            list2.add(JavaComposeBridge.animatable(0.0f));
         }
         this.secondaryAnimatables = list2;
     }

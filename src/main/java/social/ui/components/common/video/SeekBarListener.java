@@ -1,7 +1,7 @@
 package social.ui.components.common.video;
 
-import androidx.compose.runtime.i1;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
 public final class SeekBarListener implements Function1 {
     public final long maxValue;
     public final Function1 onSeekFinished;
-    public final l1 isDragging;
-    public final i1 progressState;
+    public final MutableState isDragging;
+    public final MutableFloatState progressState;
 
-    public SeekBarListener(long maxValue, Function1 onSeekFinished, l1 isDragging, i1 progressState) {
+    public SeekBarListener(long maxValue, Function1 onSeekFinished, MutableState isDragging, MutableFloatState progressState) {
         this.maxValue = maxValue;
         this.onSeekFinished = onSeekFinished;
         this.isDragging = isDragging;
@@ -29,7 +29,7 @@ public final class SeekBarListener implements Function1 {
         boolean wasDragging = ((Boolean) this.isDragging.getValue()).booleanValue();
         this.isDragging.setValue(true);
         // Clamps the reported value to 0..maxValue, e.g. 120.5 with maxValue 100 becomes 100.
-        this.progressState.k(kotlin.ranges.n.c(value, 0.0f, (float) this.maxValue));
+        this.progressState.setFloatValue(kotlin.ranges.RangesKt.coerceIn(value, 0.0f, (float) this.maxValue));
         // Reading the flag before setting it limits the callback to the start of a drag.
         if (!wasDragging) {
             this.onSeekFinished.invoke(true);

@@ -1,8 +1,8 @@
 package social.ui.components.posts.highlights;
 
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.j1;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import social.core.presentation.helpers.video.PlaybackStateCache;
 import social.core.presentation.helpers.video.VideoPlayer;
@@ -22,10 +22,10 @@ public final class HighlightsPageChangeListener implements Function1 {
     public final Function1 onPageChanged;
     public final int pageValue;
     public final Function0 onPageSettled;
-    public final j1 pageState;
-    public final d3 isPlayingState;
+    public final MutableIntState pageState;
+    public final State isPlayingState;
 
-    public HighlightsPageChangeListener(VideoPlayer videoPlayer, PlaybackStateCache videoHelper, String matchId, Function1 onPageChanged, int pageValue, Function0 onPageSettled, j1 pageState, l1 isPlayingState) {
+    public HighlightsPageChangeListener(VideoPlayer videoPlayer, PlaybackStateCache videoHelper, String matchId, Function1 onPageChanged, int pageValue, Function0 onPageSettled, MutableIntState pageState, MutableState isPlayingState) {
         this.videoPlayer = videoPlayer;
         this.videoHelper = videoHelper;
         this.matchId = matchId;
@@ -39,16 +39,16 @@ public final class HighlightsPageChangeListener implements Function1 {
     @Override
     public final Object invoke(Object object) {
         int num = (Integer)object;
-        j1 pageState = this.pageState;
+        MutableIntState pageState = this.pageState;
         // An index equal to the stored page does nothing, so repeated reports of the same page
         // cause no pause or callbacks.
-        if (num != pageState.v()) {
+        if (num != pageState.getIntValue()) {
             // Playback is paused before the page state changes, so the old page's video stops
             // before the new page is selected.
             if ((Boolean)this.isPlayingState.getValue()) {
                 this.videoPlayer.pause();
             }
-            pageState.e(num);
+            pageState.setIntValue(num);
             this.videoHelper.selectPill(num, this.matchId);
             // onPageChanged receives the captured pageValue, not the new index num.
             this.onPageChanged.invoke(Integer.valueOf(this.pageValue));
