@@ -26,8 +26,8 @@ fun roundedCornerShape(size: Float): RoundedCornerShape = RoundedCornerShape(siz
 /** Modifier.size(width: Dp, height: Dp) (JVM SizeKt.size-VpY3zN4). */
 fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 
-/** Color(value) boxed for a Java caller that needs it as an object (JVM Color.box-impl); value is the packed Color. */
-fun color(value: Long): Any = Color(value.toULong())
+/** Color(value) boxed for a Java caller that holds it as an object (JVM Color.box-impl); value is the packed Color. */
+fun color(value: Long): Color? = Color(value.toULong())
 
 /** Color.value of a boxed Color, as its packed Long (JVM Color.unbox-impl). */
 fun colorValue(color: Any?): Long = (color as Color).value.toLong()

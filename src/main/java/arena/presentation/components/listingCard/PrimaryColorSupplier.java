@@ -1,6 +1,6 @@
 package arena.presentation.components.listingCard;
 
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,13 +24,13 @@ public final class PrimaryColorSupplier implements Function0 {
       // Variants 0, 1 and any other value end up identical.
       if (current != 0) {
          if (current != 1) {
-            return new e0(this.color);
+            return arch.compose.JavaComposeBridge.color(this.color);
          } else {
-            e0 result = new e0(this.color);
+            Color result = arch.compose.JavaComposeBridge.color(this.color);
             return result;
          }
       } else {
-         e0 result = new e0(this.color);
+         Color result = arch.compose.JavaComposeBridge.color(this.color);
          return result;
       }
    }

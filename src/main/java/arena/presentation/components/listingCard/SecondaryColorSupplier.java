@@ -1,6 +1,6 @@
 package arena.presentation.components.listingCard;
 
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,16 +24,16 @@ public final class SecondaryColorSupplier implements Function0 {
          if (current != 1) {
             // Any variant above 2, or negative, takes this path with the same result.
             if (current != 2) {
-               return new e0(this.color);
+               return arch.compose.JavaComposeBridge.color(this.color);
             } else {
-               return new e0(this.color);
+               return arch.compose.JavaComposeBridge.color(this.color);
             }
          } else {
-            e0 result = new e0(this.color);
+            Color result = arch.compose.JavaComposeBridge.color(this.color);
             return result;
          }
       } else {
-         e0 result = new e0(this.color);
+         Color result = arch.compose.JavaComposeBridge.color(this.color);
          return result;
       }
    }

@@ -1,6 +1,6 @@
 package arena.presentation.components.listingCard;
 
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,9 +21,9 @@ public final class SurfaceColorSupplier implements Function0 {
    public final Object invoke() {
       int current = this.variant;
       if (current != 0) {
-         return new e0(this.color);
+         return arch.compose.JavaComposeBridge.color(this.color);
       } else {
-         e0 result = new e0(this.color);
+         Color result = arch.compose.JavaComposeBridge.color(this.color);
          return result;
       }
    }
