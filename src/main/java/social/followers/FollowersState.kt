@@ -19,11 +19,11 @@ data class FollowersState(
     val isPublic: Boolean = false,
     val tabs: List<FollowersTab> = listOf(
         FollowersTab(
-            uiText = UiText.ResourceText(R.string.social___followers),
+            title = UiText.ResourceText(R.string.social___followers),
             type = FollowerTabItem.FOLLOWERS,
         ),
         FollowersTab(
-            uiText = UiText.ResourceText(R.string.social___following),
+            title = UiText.ResourceText(R.string.social___following),
             type = FollowerTabItem.FOLLOWINGS,
         ),
     ),

@@ -1,6 +1,6 @@
 package arena.presentation.components;
 
-import androidx.compose.animation.core.v0;
+import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -14,24 +14,24 @@ public final class VisibilityAnimations {
      * as it ends.
      */
     @NotNull
-    public static final androidx.compose.animation.core.t easing = new androidx.compose.animation.core.t(0.2f, 0.0f, 0.0f, 1.0f);
+    public static final androidx.compose.animation.core.CubicBezierEasing easing = new androidx.compose.animation.core.CubicBezierEasing(0.2f, 0.0f, 0.0f, 1.0f);
 
     @NotNull
-    public static final v0 rememberVisibilityState(@Nullable Composer composer) {
+    public static final MutableTransitionState rememberVisibilityState(@Nullable Composer composer) {
         ComposerKt.sourceInformationMarkerStart(composer, -1067141589, "");
         ComposerKt.sourceInformationMarkerStart(composer, 974118710, "");
-        Object remembered = composer.N();
+        Object remembered = composer.rememberedValue();
         // The slot is created only on first composition. Later calls return the same state object,
         // so the animation does not restart.
-        if (remembered == Composer.a_2.a) {
-            v0 initialState = new v0(Boolean.FALSE);
+        if (remembered == Composer.Companion.getEmpty()) {
+            MutableTransitionState initialState = new MutableTransitionState(Boolean.FALSE);
             remembered = initialState;
             // Starts at false and targets true, so content using this state animates in when it
             // first appears.
-            initialState.g(Boolean.TRUE);
-            composer.H(remembered);
+            initialState.setTargetState(Boolean.TRUE);
+            composer.updateRememberedValue(remembered);
         }
-        v0 visibilityState = (v0) remembered;
+        MutableTransitionState visibilityState = (MutableTransitionState) remembered;
         ComposerKt.sourceInformationMarkerEnd(composer);
         ComposerKt.sourceInformationMarkerEnd(composer);
         return visibilityState;

@@ -4,7 +4,7 @@ import com.selrinix.mvi.MviState
 import social.core.domain.models.posts.PostType
 import social.core.presentation.analytics.AnalyticsUserType
 import social.core.presentation.models.common.bottomSheet.BottomSheetModel
-import social.core.presentation.models.common.dialog.ConfirmDialog.Options.DeleteOption
+import social.core.presentation.models.common.dialog.ConfirmDialog.DeleteDialog.DeleteOption
 import social.core.presentation.models.common.menus.MenuItem2
 import social.core.presentation.models.predefinedText.PredefinedTextUiModel
 import social.profile.domain.models.RelationshipStatus

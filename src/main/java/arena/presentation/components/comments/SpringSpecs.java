@@ -1,6 +1,6 @@
 package arena.presentation.components.comments;
 
-import androidx.compose.animation.core.t;
+import androidx.compose.animation.core.CubicBezierEasing;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,21 +9,21 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SpringSpecs {
     @NotNull
-    public static final t bouncySpring;
+    public static final CubicBezierEasing bouncySpring;
 
     @NotNull
-    public static final t dampedSpring;
+    public static final CubicBezierEasing dampedSpring;
 
     @NotNull
-    public static final t gentleSpring;
+    public static final CubicBezierEasing gentleSpring;
 
     @NotNull
-    public static final t mediumSpring;
+    public static final CubicBezierEasing mediumSpring;
 
     static {
-        dampedSpring = new t(0.35f, 1.0f, 0.5f, 1.0f);
-        bouncySpring = new t(0.35f, 1.85f, 0.5f, 1.0f);
-        mediumSpring = new t(0.5f, 0.45f, 0.5f, 1.0f);
-        gentleSpring = new t(0.4f, 0.15f, 0.7f, 1.0f);
+        dampedSpring = new CubicBezierEasing(0.35f, 1.0f, 0.5f, 1.0f);
+        bouncySpring = new CubicBezierEasing(0.35f, 1.85f, 0.5f, 1.0f);
+        mediumSpring = new CubicBezierEasing(0.5f, 0.45f, 0.5f, 1.0f);
+        gentleSpring = new CubicBezierEasing(0.4f, 0.15f, 0.7f, 1.0f);
     }
 }

@@ -56,7 +56,7 @@ sealed interface ListingScreenEffect : MviIntent {
      */
     class OnGoToBattle(val battleId: String) : ListingScreenEffect {
         override fun toString(): String {
-            return MiscHelpers2.concat("OnGoToBattle(battleId=", battleId, ")")
+            return MiscHelpers2.joinThree("OnGoToBattle(battleId=", battleId, ")")
         }
 
         override fun hashCode(): Int {

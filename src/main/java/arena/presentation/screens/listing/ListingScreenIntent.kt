@@ -57,7 +57,7 @@ sealed interface ListingScreenIntent : MviState {
      */
     class OnBattleClicked(val battleId: String) : ListingScreenIntent {
         override fun toString(): String {
-            return MiscHelpers2.concat("OnBattleClicked(battleId=", battleId, ")")
+            return MiscHelpers2.joinThree("OnBattleClicked(battleId=", battleId, ")")
         }
 
         override fun hashCode(): Int {

@@ -19,6 +19,6 @@ data class LeaderboardRankListUiModel(
     val isLoadingMoreRecords: Boolean = false,
     val isLeaderboardListInitialized: Boolean = false,
     val version: Long = 0L,
-    val leaderboardState: LoadState = LoadState.Loading,
-    val positionIndicatorState: ContentVisibility = ContentVisibility.Hidden,
+    val leaderboardState: LoadState = LoadState.Loading.INSTANCE,
+    val positionIndicatorState: ContentVisibility = ContentVisibility.Hidden.INSTANCE,
 )

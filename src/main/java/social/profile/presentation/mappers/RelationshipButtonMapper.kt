@@ -110,7 +110,7 @@ class RelationshipButtonMapper(socialImageHelper: ProfileHelpers) {
         }
 
         return RelationshipButtonUiModel(
-            buttonType = type,
+            type = type,
             style = style,
             icon = icon,
             isEnabled = isEnabled

@@ -23,7 +23,7 @@ public final class DescendingSortComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 // Same newest-first createdAt order as kind 0 of AscendingSortComparator.
-                return ComparisonsKt.compareValues(((Message2) second).createdAt, ((Message2) first).createdAt);
+                return ComparisonsKt.compareValues(((Message2) second).getCreatedAt(), ((Message2) first).getCreatedAt());
             default:
                 // participants without an order are sorted last
                 Integer order = ((ListingParticipant) first).getOrder();

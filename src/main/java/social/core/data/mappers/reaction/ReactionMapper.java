@@ -16,14 +16,14 @@ public final class ReactionMapper implements Converter2 {
 
     @NotNull
     public static ReactionCount toDomain(@Nullable ReactionCountDto reactionCountDto) {
-        ReactionType.ReactionTypeUtils companion = ReactionType.Companion;
+        ReactionType.Companion companion = ReactionType.Companion;
         Integer rawType = reactionCountDto != null ? reactionCountDto.getType() : null;
         // A missing type becomes -1 before lookup, so fromValue must accept -1 and whatever value
         // the server sends.
         int value = rawType != null ? rawType : -1;
         // Has no effect on the result; it only touches the companion reference.
         companion.getClass();
-        ReactionType reactionType = ReactionType.ReactionTypeUtils.fromValue(value);
+        ReactionType reactionType = ReactionType.Companion.fromValue(value);
         Integer rawCount = reactionCountDto != null ? reactionCountDto.getCount() : null;
         // A missing count becomes 0.
         int count = rawCount != null ? rawCount : 0;

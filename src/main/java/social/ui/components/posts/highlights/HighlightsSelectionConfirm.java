@@ -1,6 +1,6 @@
 package social.ui.components.posts.highlights;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +11,9 @@ public final class HighlightsSelectionConfirm implements Function0 {
     public final Function3 onSelect;
     public final int index;
     public final String label;
-    public final l1 showDialog;
+    public final MutableState showDialog;
 
-    public HighlightsSelectionConfirm(Function0 onDismiss, Function3 onSelect, int index, String label, l1 showDialog) {
+    public HighlightsSelectionConfirm(Function0 onDismiss, Function3 onSelect, int index, String label, MutableState showDialog) {
         this.onDismiss = onDismiss;
         this.onSelect = onSelect;
         this.index = index;

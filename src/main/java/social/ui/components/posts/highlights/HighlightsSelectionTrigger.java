@@ -1,6 +1,6 @@
 package social.ui.components.posts.highlights;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,9 +10,9 @@ public final class HighlightsSelectionTrigger implements Function0 {
     public final Function3 onSelect;
     public final int index;
     public final String label;
-    public final l1 showDialog;
+    public final MutableState showDialog;
 
-    public HighlightsSelectionTrigger(Function3 onSelect, int index, String label, l1 showDialog) {
+    public HighlightsSelectionTrigger(Function3 onSelect, int index, String label, MutableState showDialog) {
         this.onSelect = onSelect;
         this.index = index;
         this.label = label;
