@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 // Java callers of Compose functions whose JVM names carry a hash (they take inline-class parameters such as
@@ -47,3 +48,9 @@ fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingV
 
 /** Animatable(initialValue: Float) with the library's default visibility threshold (JVM AnimatableKt.Animatable$default). */
 fun animatable(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable(initialValue)
+
+/** Dp == Dp (JVM Dp.equals-impl0). */
+fun dpEquals(first: Float, second: Float): Boolean = Dp(first) == Dp(second)
+
+/** Dp.toString (JVM Dp.toString-impl). */
+fun dpToString(value: Float): String = Dp(value).toString()

@@ -1,6 +1,6 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
-import androidx.compose.foundation.layout.y2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -53,10 +53,10 @@ public final class LazyItemContentLambda implements Function4 {
 
         // Skips the body only when nothing is forced and both parameters are known unchanged.
         // Masking with 147 and comparing to 146 tests for that.
-        if (composer.G(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             GameCardModel card = (GameCardModel)this.items.get(index);
             composer.startReplaceGroup(-1508128662);
-            Modifier modifier = y2.t(Modifier.Companion, this.spacing);
+            Modifier modifier = JavaComposeBridge.width(Modifier.Companion, this.spacing);
             ComposerKt.sourceInformationMarkerStart(composer, 782637584, "");
             Function2 onClick = this.content;
             boolean onClickChanged = composer.changed(onClick);

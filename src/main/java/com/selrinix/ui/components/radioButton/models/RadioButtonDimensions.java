@@ -2,7 +2,7 @@ package com.selrinix.ui.components.radioButton.models;
 
 import BranoLio.ui.models.InsightCardsUtils;
 
-import androidx.compose.ui.unit.g;
+import androidx.compose.ui.unit.Dp;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -34,9 +34,9 @@ public final class RadioButtonDimensions {
     public String toString() {
         // Each size is formatted through g.c rather than as a raw float, for example 10 for the
         // inner circle.
-        String innerCircleSize = g.c(RadioButtonSizes.innerCircleSize);
-        String outerCirclePadding = g.c(RadioButtonSizes.outerCirclePadding);
-        String outerCircleStrokeWidth = g.c(RadioButtonSizes.outerCircleStrokeWidth);
+        String innerCircleSize = arch.compose.JavaComposeBridge.dpToString(RadioButtonSizes.innerCircleSize);
+        String outerCirclePadding = arch.compose.JavaComposeBridge.dpToString(RadioButtonSizes.outerCirclePadding);
+        String outerCircleStrokeWidth = arch.compose.JavaComposeBridge.dpToString(RadioButtonSizes.outerCircleStrokeWidth);
         return "RadioButtonDimensions(innerCircleSize=" + innerCircleSize + ", outerCirclePadding=" + outerCirclePadding + ", outerCircleStrokeWidth=" + outerCircleStrokeWidth + ")";
     }
 
@@ -49,21 +49,21 @@ public final class RadioButtonDimensions {
         } else {
             // Both sides read the same constant, so each comparison compares a value with itself;
             // any two RadioButtonDimensions are equal.
-            boolean same = g.b(
+            boolean same = arch.compose.JavaComposeBridge.dpEquals(
                     RadioButtonSizes.innerCircleSize,
                     RadioButtonSizes.innerCircleSize
             );
             if (!same) {
                 return false;
             } else {
-                same = g.b(
+                same = arch.compose.JavaComposeBridge.dpEquals(
                         RadioButtonSizes.outerCirclePadding,
                         RadioButtonSizes.outerCirclePadding
                 );
                 if (!same) {
                     return false;
                 } else {
-                    return g.b(
+                    return arch.compose.JavaComposeBridge.dpEquals(
                             RadioButtonSizes.outerCircleStrokeWidth,
                             RadioButtonSizes.outerCircleStrokeWidth
                     );
