@@ -54,3 +54,6 @@ fun dpEquals(first: Float, second: Float): Boolean = Dp(first) == Dp(second)
 
 /** Dp.toString (JVM Dp.toString-impl). */
 fun dpToString(value: Float): String = Dp(value).toString()
+
+/** Dp.compareTo (JVM Dp.compareTo-0680j_4). */
+fun dpCompare(first: Float, second: Float): Int = Dp(first).compareTo(Dp(second))

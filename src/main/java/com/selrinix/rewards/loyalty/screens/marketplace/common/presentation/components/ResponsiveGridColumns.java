@@ -18,13 +18,13 @@ public final class ResponsiveGridColumns {
     public static final float breakpointDp = 400;
 
     @NotNull
-    public static final androidx.compose.foundation.lazy.grid.b_2.a_2 gridCells(@Nullable Composer composer) {
+    public static final androidx.compose.foundation.lazy.grid.GridCells.Fixed gridCells(@Nullable Composer composer) {
         ComposerKt.sourceInformationMarkerStart(composer, 1181192580, "");
-        Configuration config = (Configuration) InsightCardsUtils.readCompositionLocal(composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", AndroidCompositionLocals_androidKt.a, composer);
+        Configuration config = (Configuration) InsightCardsUtils.readCompositionLocal(composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", AndroidCompositionLocals_androidKt.getLocalConfiguration(), composer);
         // Two columns at or above the breakpoint width, one below it.
-        boolean isWide = androidx.compose.ui.unit.g.a(config.screenWidthDp, breakpointDp) >= 0;
+        boolean isWide = arch.compose.JavaComposeBridge.dpCompare(config.screenWidthDp, breakpointDp) >= 0;
         int i = isWide ? 2 : 1;
-        androidx.compose.foundation.lazy.grid.b_2.a_2 columns = new androidx.compose.foundation.lazy.grid.b_2.a_2(i);
+        androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(i);
         ComposerKt.sourceInformationMarkerEnd(composer);
         return columns;
     }
