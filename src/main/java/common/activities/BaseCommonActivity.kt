@@ -48,7 +48,7 @@ import com.selrinix.territories.domain.model.Territory
 import com.selrinix.updatemanager.helpers.UpdateUi
 import com.selrinix.updatemanager.models.UpdateResources
 import com.selrinix.updatemanager.models.UpdateUiType
-import com.selrinix.utils.format.odds.OddsFormatter
+import com.selrinix.utils.format.odds.OddsFormatHolder
 import com.selrinix.utils.primitives.hasLength
 import common.geo.GeoLocationActionConfig
 import common.geo.GeolocationController
@@ -124,7 +124,7 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
         @Inject set
     lateinit var settingsHelper: UserPreferences
         @Inject set
-    lateinit var oddsFormatter: OddsFormatter
+    lateinit var oddsFormatter: OddsFormatHolder
         @Inject set
     lateinit var userHelper: SbCasinoUserHelper
         @Inject set
@@ -341,10 +341,10 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
      * On confirmation the chosen odds format is stored and applied, then the app restarts after
      * 200 ms.
      */
-    fun showToast2(message: String?, cancellable: Boolean) {
+    fun showToast2(message: String, cancellable: Boolean) {
         AlertDialogs.showDialogWithCallbacks(this, null, getString(R.string.settings___restart_device_generic), getString(R.string.generic___yes_caps), getString(R.string.generic___no_caps), false, Runnable {
-            settingsHelper.setText("Locale.Helper.Selected.Odds.Format", message)
-                        oddsFormatter.setOddsFormat(message)
+            settingsHelper.putValue("Locale.Helper.Selected.Odds.Format", message)
+                        oddsFormatter.setFormat(message)
                         appRestarter.scheduleRestart(source = AppRestarter.Source.BASE_COMMON_ACTIVITY, delay = AppRestarter.RestartDelay.After(200L.milliseconds))
         }, null, cancellable, false)
     }

@@ -13,12 +13,15 @@ class UserPreferences(
     private val mKeyStoreHelper: RsaKeystoreCipher,
     private val defaultDataStoreHelper: DefaultDataStoreHelper
 ) {
+    /** The preference store the callers read under this name (the constructor's defaultDataStoreHelper). */
+    val dataStoreHelper: DefaultDataStoreHelper get() = defaultDataStoreHelper
+
     private fun logError(exception: Exception) {
         Logger3.logInfo(0x4, "UserPreferences", exception.message)
         Logger3.logException(0x4, "UserPreferences", exception)
     }
 
-    private fun putValue(key: String, value: String) {
+    fun putValue(key: String, value: String) {
         defaultDataStoreHelper.addPreference(value, key)
     }
 

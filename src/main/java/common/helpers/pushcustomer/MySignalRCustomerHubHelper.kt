@@ -93,11 +93,7 @@ class MySignalRCustomerHubHelper(
                     // disconnect.
                     if (messagePayload.disconnectFromUnAuthorizedConnections && !loggedIn) {
                         logInfo("Disconnecting from Customer Hub after receiving disconnect message")
-                        logInfo("Stopping customer socket")
-                        if (customerSocketJob?.isActive == true) {
-                            customerSocketJob?.cancel()
-                            dispatchToConnection(null)
-                        }
+                        stopCustomerSocket()
                     }
                 } catch (e: Exception) {
                     Logger.logFailure(tag = "CustomerHub", message = "Failed to parse Customer Push Disconnect message: ${e.message}", LoggerType.CONSOLE)
@@ -257,6 +253,14 @@ class MySignalRCustomerHubHelper(
                     dispatchToConnection {}
                 }
             }
+        }
+    }
+
+    fun stopCustomerSocket() {
+        logInfo("Stopping customer socket")
+        if (customerSocketJob?.isActive == true) {
+            customerSocketJob?.cancel()
+            dispatchToConnection(null)
         }
     }
 

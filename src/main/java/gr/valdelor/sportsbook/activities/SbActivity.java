@@ -57,6 +57,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.gson.reflect.TypeToken;
+import com.selrinix.android_utils.toast.ToastManager;
+import com.selrinix.scripting.deeplink.DeepLinkBridge;
+import com.selrinix.territories.domain.usecase.GetLastSavedTerritoryCompanyCodeUseCase;
+import com.selrinix.utils.concurrency.DispatcherProvider;
+import com.selrinix.utils.tracking.ProductTracker;
 import com.quantummetric.instrument.QuantumMetric;
 
 import common.activities.MyAccountActivity;
@@ -72,18 +77,24 @@ import common.helpers.AppProperties;
 import common.helpers.AppReviewHelper;
 import common.helpers.AppUtils;
 import common.helpers.AppsFlyerManager;
+import common.helpers.BetslipBubbleHelperFactory;
 import common.helpers.Callback;
+import common.helpers.DefaultDataStoreHelper;
+import common.helpers.AppUpdateFacilitator;
 import common.helpers.EventLogger;
 import common.helpers.FavouriteLeaguesHelper;
 import common.helpers.FreeSpinsReminderHelper;
 import common.helpers.VelveTecHelper;
 import common.helpers.LocalConfiguration;
 import common.helpers.RemoteConfigHelper;
+import common.helpers.SbCasinoUserHelper;
+import common.helpers.ScrollingPerMarketHelper;
 import common.helpers.SessionManager;
 import common.helpers.SessionTimerHelper;
 import common.helpers.SessionTrackingHelper;
 import common.helpers.SessionUtils;
 import common.helpers.TopNotificationPreferences;
+import common.helpers.UserPreferences;
 import common.helpers.analytics.bottomNavigation.BottomNavigationEvents;
 import common.models.BaseResponse;
 import common.models.CasinoLaunchParcel;
@@ -99,14 +110,19 @@ import common.models.casino.CasinoTabDto;
 import common.navigation.CommonNavigationHost;
 import common.views.ChipView;
 import common.views.betslipbubble.BetslipBubble;
+import common.services.responsible_gaming.ResponsibleGamingNotificationsDelegate;
+import common.services.responsible_gaming.risk_level.service.RiskLevelService;
+import common.unifiedchat.ChatManager;
 import common.views.bottom_nav_bar.BottomNavBar;
+import common.views.bottom_nav_bar.BottomNavClickTelemetry;
 import common.views.bottom_nav_bar.CustomBottomNavBar;
-import common.views.bottom_nav_bar.NavTabItem;
+import common.views.bottom_nav_bar.NavItem;
 import common.views.chatoptions.interfaces.ChatOptionsListener;
 import common.views.limits.helpers.LimitsHelper;
 
 import gr.valdelor.sportsbook.BetApplication;
 import gr.valdelor.sportsbook.adapters.SelectionRowsAdapter;
+import gr.valdelor.sportsbook.betslip.ui.state.flexbet.FlexBetStateHolder;
 import gr.valdelor.sportsbook.adapters.SelectionsAdapter;
 import gr.valdelor.sportsbook.factories.BottomNavFragmentFactory;
 import gr.valdelor.sportsbook.fragments.BaseFragment;
@@ -120,6 +136,8 @@ import gr.valdelor.sportsbook.fragments.PreEventFragment;
 import gr.valdelor.sportsbook.fragments.ReceiptFragment;
 import gr.valdelor.sportsbook.fragments.SportCallerFragment;
 import gr.valdelor.sportsbook.fragments.UpcomingEventPreviewFragment;
+import gr.valdelor.sportsbook.helpers.AssetsImageUtils;
+import gr.valdelor.sportsbook.helpers.BetSlip;
 import gr.valdelor.sportsbook.helpers.BetSlipHelper;
 import gr.valdelor.sportsbook.helpers.BottomSheetStateCallback;
 import gr.valdelor.sportsbook.helpers.ContextHelper;
@@ -129,13 +147,14 @@ import gr.valdelor.sportsbook.helpers.JackpotHelper;
 import gr.valdelor.sportsbook.helpers.LifecycleTaskHelper;
 import gr.valdelor.sportsbook.helpers.MissionsHelper;
 import gr.valdelor.sportsbook.helpers.MyBetsHelper;
-import gr.valdelor.sportsbook.helpers.UserFavourites;
+import gr.valdelor.sportsbook.helpers.FavouriteStoreImpl;
 import gr.valdelor.sportsbook.helpers.deeplinks.DeepLinkHandler;
 import gr.valdelor.sportsbook.helpers.deeplinks.JsUpdateManager;
-import gr.valdelor.sportsbook.helpers.serializers.JsonSerializer;
+import common.helpers.serializers.GsonSerializer;
 import gr.valdelor.sportsbook.interfaces.DeepLinkHandlerProvider;
 import gr.valdelor.sportsbook.interfaces.MarketSelectionListener;
 import gr.valdelor.sportsbook.interfaces.NetworkServiceController;
+import gr.valdelor.sportsbook.interfaces.SportsbookApi;
 import gr.valdelor.sportsbook.listeners.BetslipTouchListener;
 import gr.valdelor.sportsbook.models.BetDto;
 import gr.valdelor.sportsbook.models.CashoutErrorDto;
@@ -160,6 +179,7 @@ import gr.valdelor.sportsbook.sealedClasses.SelectionRow;
 import gr.valdelor.sportsbook.signalR.SignalRManager;
 import gr.valdelor.sportsbook.viewModels.BetslipViewModel;
 import gr.valdelor.sportsbook.viewModels.MarketHeaderRowViewModel;
+import gr.valdelor.sportsbook.viewModels.SbViewModel;
 import gr.valdelor.sportsbook.viewModels.SelectionRowViewModel;
 import gr.valdelor.sportsbook.viewModels.SpecialCompetitionViewModel;
 
@@ -219,16 +239,41 @@ public class SbActivity extends BaseActivity implements Observer, NavigationHost
     AnalyticsEngine analyticsEngine;
     JackpotHelper jackpotHelper;
     SessionTimerHelper sessionTimerHelper;
-    LocalConfiguration localConfiguration;
+    public LocalConfiguration localConfiguration;
     JsUpdateManager jsUpdateManager;
     FavouriteLeaguesHelper favouriteLeaguesHelper;
     SessionTrackingHelper sessionTrackingHelper;
     LifecycleTaskHelper lifecycleTaskHelper;
     AppsFlyerManager appsFlyerManager;
-    MissionsHelper missionsHelper;
+    public MissionsHelper missionsHelper;
     DeepLinkHelper deepLinkHelper;
     RemoteConfigHelper remoteConfigHelper;
     public VelveTecHelper velveTecHelper;
+
+    // Set by this version's generated injector (ActivityComponentImpl.injectSbActivity2), with its types.
+    public SportsbookApi networkServiceController;
+    public UserPreferences userPreferences;
+    public SbCasinoUserHelper sbCasinoUserHelper;
+    public BottomNavClickTelemetry bottomNavClickTelemetry;
+    public SbCasinoUserHelper loggedUserHelper;
+    public ChatManager chatHelper;
+    public DispatcherProvider dispatcherProvider;
+    public DefaultDataStoreHelper defaultDataStoreHelper;
+    public AppUpdateFacilitator appUpdateFacilitator;
+    public ToastManager toastDisplayer;
+    public ResponsibleGamingNotificationsDelegate responsibleGamingNotificationsDelegate;
+    public DeepLinkBridge sbDeepLinkHandler;
+    public SbViewModel.Factory sbViewModelFactory;
+    public SbCasinoUserHelper sbUserHelper;
+    public AssetsImageUtils assetsImageUtils;
+    public ScrollingPerMarketHelper scrollingPerMarketHelper;
+    public BetslipBubbleHelperFactory betslipBubbleHelperFactory;
+    public BetSlip betSlip;
+    public RiskLevelService riskLevelService;
+    public DefaultDataStoreHelper sbDefaultDataStoreHelper;
+    public FlexBetStateHolder flexBetStateHolder;
+    public ProductTracker userJourneyTracker;
+    public GetLastSavedTerritoryCompanyCodeUseCase lastSavedTerritoryCompanyCodeUseCase;
 
     public boolean isLeaguePickerOpen;
     protected FragmentSubcomponent activitySubcomponent;
@@ -937,7 +982,7 @@ public class SbActivity extends BaseActivity implements Observer, NavigationHost
     private void checkFreeSpinsReminder() {
         if (FreeSpinsReminderHelper.getInstance().shouldShow(this) && !AppUtils.getCurrentProduct().equals("casino")
                 && LocalConfiguration.getInstance().getSbCasinoConfiguration().isCasinoAvailable()) {
-            chatLauncher.getFreeSpinsReminder(dto -> showFreeSpinsReminder(dto), error -> noOpFreeSpinsError(error));
+            networkServiceController.getFreeSpinsReminder(dto -> showFreeSpinsReminder(dto), error -> noOpFreeSpinsError(error));
         }
     }
 
@@ -971,7 +1016,7 @@ public class SbActivity extends BaseActivity implements Observer, NavigationHost
     protected void onResumeFragments() {
         super.onResumeFragments();
 
-        chatLauncher.getTopNotification(dto -> showTopNotification(dto), error -> noOpNotificationError(error));
+        networkServiceController.getTopNotification(dto -> showTopNotification(dto), error -> noOpNotificationError(error));
 
         // A logged-in state with no user object (auto login from stored credentials) fetches the
         // user; on failure the activity is recreated.
@@ -1046,12 +1091,12 @@ public class SbActivity extends BaseActivity implements Observer, NavigationHost
         AppUtils.log("Generic", "Instantiating Sports book Bottom Bar");
         int startIndex = getDefaultTabIndex();
 
-        List<NavTabItem> navTabItems = new ArrayList<>();
+        ArrayList<NavItem> navTabItems = new ArrayList<>();
         for (int i = 0; i < navigationController.getTabStacks().size(); i++) {
             // Each tab stack is assumed non-empty; its first fragment is the tab root and supplies
             // the title and icons shown in the bar.
             BaseFragment fragment = (BaseFragment) ((List) navigationController.getTabStacks().get(i)).get(0);
-            navTabItems.add(new NavTabItem(fragment.getTitle(), fragment.getIconRes(), fragment.getSelectedIconRes()));
+            navTabItems.add(new NavItem(fragment.getTitle(), fragment.getIconRes(), fragment.getSelectedIconRes()));
         }
 
         int[] chipTranslationRange = AppUtils.getChipTranslationRange(this);
@@ -1384,7 +1429,7 @@ public class SbActivity extends BaseActivity implements Observer, NavigationHost
             if (AppUtils.isNotEmpty(url)) {
                 // A given url is resolved through one request; without a url a default browser
                 // casino url is fetched.
-                chatLauncher.getCasinoUrl(url, casinoUrl -> onCasinoUrlLoaded(casinoUrl), error -> onCasinoRequestFailed(error));
+                networkServiceController.getCasinoUrl(url, casinoUrl -> onCasinoUrlLoaded(casinoUrl), error -> onCasinoRequestFailed(error));
             } else {
                 casinoNetworkController.getCasinoInBrowser(dto -> openCasinoInBrowserResult(dto), error -> onCasinoRequestFailed(error));
             }
@@ -1569,7 +1614,7 @@ public class SbActivity extends BaseActivity implements Observer, NavigationHost
         // Defaults to true, so first installation is tracked once and the flag is then stored as
         // false even if tracking fails.
         if (AppPreferences.getBoolean("IS_FIRST_INSTALLATION", true)) {
-            chatLauncher.trackFirstInstallation(() -> onFirstInstallationTracked(), () -> onFirstInstallationFailed());
+            networkServiceController.trackFirstInstallation(() -> onFirstInstallationTracked(), () -> onFirstInstallationFailed());
             AppPreferences.put("IS_FIRST_INSTALLATION", Boolean.FALSE);
         }
     }
@@ -1675,9 +1720,9 @@ public class SbActivity extends BaseActivity implements Observer, NavigationHost
                         // A result means a bet was placed in the jackpot screen, so its missions are checked too
                         if (resultCode == 1 && data != null && data.hasExtra("missionBetsToCheck")) {
                             String missionBetsToCheckString = data.getStringExtra("missionBetsToCheck");
-                            ArrayList missionBetsToCheck = (ArrayList) JsonSerializer.getInstance().fromJson(missionBetsToCheckString,
+                            ArrayList missionBetsToCheck = (ArrayList) GsonSerializer.Companion.getInstance().fromJson(missionBetsToCheckString,
                                     new TypeToken<ArrayList<String>>() {}.getType());
-                            missionsHelper.checkMissions(SbActivity.this, missionBetsToCheck, chatLauncher);
+                            missionsHelper.checkMissions(SbActivity.this, missionBetsToCheck, networkServiceController);
                         }
                     }
                 }, 1000L);
@@ -1704,7 +1749,7 @@ public class SbActivity extends BaseActivity implements Observer, NavigationHost
                 break;
             case 13:
                 if (resultCode == 2 && data != null && data.hasExtra("WebViewDeepLinkAction")) {
-                    handleWebViewDeepLink((WebViewDeepLinkActionDto) JsonSerializer.getInstance()
+                    handleWebViewDeepLink((WebViewDeepLinkActionDto) GsonSerializer.Companion.getInstance()
                             .fromJson(data.getStringExtra("WebViewDeepLinkAction"), WebViewDeepLinkActionDto.class));
                 }
                 break;
@@ -2098,7 +2143,7 @@ public class SbActivity extends BaseActivity implements Observer, NavigationHost
 
     private void openInstantGame(String gameCode) {
         if (gameCode == null) return;
-        chatLauncher.getInstantGame(gameCode, game -> onInstantGameLoaded(game), error -> onInstantGameError(error));
+        networkServiceController.getInstantGame(gameCode, game -> onInstantGameLoaded(game), error -> onInstantGameError(error));
     }
 
     private Unit onInstantGameLoaded(InstantGameContainerDto gameContainerDto) {
@@ -2594,7 +2639,7 @@ public class SbActivity extends BaseActivity implements Observer, NavigationHost
             return;
         }
 
-        navigationController.openFavouriteLeaguePicker(UserFavourites.getInstance().getFavouriteLeagueIds(), new LeaguePickerFragment.Listener() {
+        navigationController.openFavouriteLeaguePicker(FavouriteStoreImpl.INSTANCE.getLeagueIds(), new LeaguePickerFragment.Listener() {
             private void onFavouritesSaved() {
                 refreshFavourites();
             }
@@ -2684,7 +2729,7 @@ public class SbActivity extends BaseActivity implements Observer, NavigationHost
             openLogin();
             return;
         }
-        NetworkServiceController controller = this.chatLauncher;
+        SportsbookApi controller = this.networkServiceController;
         // The configured default keyword is sent only when the keyword is empty; the keyword must
         // not be null.
         String defaultKeyword = keyword.isEmpty() ? LocalConfiguration.getInstance().getSbCasinoConfiguration().getSportCallerDefault() : "";
@@ -2740,7 +2785,7 @@ public class SbActivity extends BaseActivity implements Observer, NavigationHost
         if (null == betslipDto) return;
 
         dismissKeyboard();
-        final String receipt = JsonSerializer.getInstance().toJson(betslipDto);
+        final String receipt = GsonSerializer.Companion.getInstance().serialize(betslipDto);
 
         final View multibetHolderView = findViewById(R.id.fl_multibet_holder);
         multibetHolderView.setVisibility(View.VISIBLE);
@@ -2798,7 +2843,7 @@ public class SbActivity extends BaseActivity implements Observer, NavigationHost
             public void onAllMarketsSelected(EventDto selectedEvent) {
                 closePreview();
                 PresentEventAction action = new PresentEventAction(1, selectedEvent.getEventId(), false);
-                String serializedAction = JsonSerializer.getInstance().toJson(action);
+                String serializedAction = GsonSerializer.Companion.getInstance().serialize(action);
                 deepLinkHelper.handle(SbActivity.this, serializedAction, 0);
                 Bundle bundle = new Bundle();
                 bundle.putString("event_id", selectedEvent.getEventId());
@@ -2963,12 +3008,12 @@ public class SbActivity extends BaseActivity implements Observer, NavigationHost
                 betIds.add(receipt.getBetId());
             }
 
-            missionsHelper.checkMissions(this, betIds, chatLauncher);
+            missionsHelper.checkMissions(this, betIds, networkServiceController);
         }
     }
 
     public void loadJackpotPopup(BetslipPlaceResponseDto betslipPlaceResponseDto) {
-        chatLauncher.getJackpotPopup(jackpotPopup -> showJackpotPopup(betslipPlaceResponseDto, jackpotPopup),
+        networkServiceController.getJackpotPopup(jackpotPopup -> showJackpotPopup(betslipPlaceResponseDto, jackpotPopup),
                 () -> noOpJackpotError());
     }
 
@@ -2979,7 +3024,7 @@ public class SbActivity extends BaseActivity implements Observer, NavigationHost
             return null;
         }
 
-        String serializedBettingJackpot = JsonSerializer.getInstance().toJson(jackpotPopup.getBettingJackpot());
+        String serializedBettingJackpot = GsonSerializer.Companion.getInstance().serialize(jackpotPopup.getBettingJackpot());
 
         String serializedIds = null;
         if (betslipPlaceResponseDto.hasMissionsAvailable()) {
@@ -2988,7 +3033,7 @@ public class SbActivity extends BaseActivity implements Observer, NavigationHost
                 betIds.add(receipt.getBetId());
             }
 
-            serializedIds = JsonSerializer.getInstance().toJson(betIds);
+            serializedIds = GsonSerializer.Companion.getInstance().serialize(betIds);
         }
 
         Intent jackpotIntent = new Intent(context, JackpotPopupActivity.class);
