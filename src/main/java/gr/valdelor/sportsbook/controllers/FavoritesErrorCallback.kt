@@ -12,7 +12,7 @@ class FavoritesErrorCallback(
 ) : ResultCallbackTask<VolleyError>() {
     override fun onResult(e: VolleyError) {
         // Resumes successfully with a failure value, the same pattern as CalendarErrorCallback.
-        val failure = Result.toFailureResult(e)
+        val failure = Result.toFailureResult<ForYouFavoriteLeaguesDto>(e)
         continuation.resumeWith(Result.success(failure))
     }
 }

@@ -12,7 +12,7 @@ class LoginConfigurationContinuation(private val continuation: kotlinx.coroutine
      * Both a null response and a null data field resume with an ErrorState, so callers always get
      * a non-null payload on success.
      */
-    override fun onResponse(response: BaseResponse<LoginConfigurationDto>?) {
+    override fun onResult(response: BaseResponse<LoginConfigurationDto>?) {
         if (response != null && response.data != null) {
             continuation.resumeWith(Result.success(ResultState.SuccessState(response.data)))
         } else {

@@ -12,7 +12,7 @@ class LoginConfigurationErrorContinuation(private val continuation: kotlinx.coro
      * A null error or a null message both become an empty-message Exception, so resumption always
      * happens.
      */
-    override fun onResponse(e: VolleyError?) {
+    override fun onResult(e: VolleyError?) {
         val errorMessage = e?.message ?: ""
         continuation.resumeWith(Result.success(ResultState.ErrorState(Exception(errorMessage))))
     }

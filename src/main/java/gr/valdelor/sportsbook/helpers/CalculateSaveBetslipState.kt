@@ -6,7 +6,7 @@ internal fun calculateSaveBetslipState(
     betslips: List<SavedBetslipDto>,
     isCurrentBetslipSaved: Boolean
 ) = SaveBetslipState(
-    isSaved = isCurrentBetslipSaved,
-    betslipsCount = betslips.size,
-    hasBetslipsWithResults = betslips.any { it.isResulted() }
+    isCurrentBetslipSaved,
+    betslips.size,
+    betslips.any { it.isResulted }
 )

@@ -18,5 +18,5 @@ internal suspend fun observeScrollPosition(
     snapshotFlow(ScrollProgressProvider(listState, 1))
         .distinctUntilChanged()
         .takeWhile { hasNextPage } // stop observing once there is no next page
-        .collect { onScrollPositionChanged(it) }
+        .collect { onScrollPositionChanged(it as Int) }
 }

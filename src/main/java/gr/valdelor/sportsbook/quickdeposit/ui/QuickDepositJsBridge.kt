@@ -23,7 +23,7 @@ internal class QuickDepositJsBridge(
      * event.
      */
     private fun parsePayload(payload: String): QuickDepositEventDto? {
-        val obj = serializerHelper.fromJson(payload, QuickDepositEventDto::class.java)
+        val obj = serializerHelper.fromJson<QuickDepositEventDto>(payload, QuickDepositEventDto::class.java)
 
         if (obj == null) {
             ModelUtils.logMessage(4, "Failed to deserialize QuickDeposit JS payload: ", payload, "QuickDepositJsBridge")
