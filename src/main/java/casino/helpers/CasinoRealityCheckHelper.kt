@@ -74,7 +74,7 @@ class CasinoRealityCheckHelper(
         statusPoller = pollingManagerFactory.createStatusPoller(
             Long.MAX_VALUE,
             handler,
-            object : Poller.PollingListener<BaseResponse<RealityCheckStatusDto>> {
+            object : common.helpers.RepeatingFetcher.FetchListener<BaseResponse<RealityCheckStatusDto>> {
                 override fun onSuccess(response: BaseResponse<RealityCheckStatusDto>?) {
                     updateStatus(response)
                     handleRCStatus(response)
@@ -246,7 +246,7 @@ class CasinoRealityCheckHelper(
         fun hidePopup()
     }
 
-    class EmptyPollingListener : Poller.PollingListener<BaseResponse<Any>> {
+    class EmptyPollingListener : common.helpers.RepeatingFetcher.FetchListener<BaseResponse<Any>> {
         override fun onSuccess(response: BaseResponse<Any>?) {}
         override fun onError(e: VolleyError?) {}
     }

@@ -389,7 +389,7 @@ class CasinoGameWidgetPresenter(
             if (!it.isRunning) it.startWithoutVisibilityCheck()
         } ?: run {
             pollingManager = pollingManagerFactory
-                .createPoller(eventId, false, interval, Handler(), object : Poller.PollingListener<BaseResponse<CasinoTournamentDto>?> {
+                .createPoller(eventId, false, interval, Handler(), object : common.helpers.RepeatingFetcher.FetchListener<BaseResponse<CasinoTournamentDto>?> {
                     override fun onSuccess(response: BaseResponse<CasinoTournamentDto>?) {
                         if (response?.data != null) {
                             // Responses that arrive after the current event was cleared or

@@ -372,7 +372,7 @@ class CasinoTournamentPresenter(
             repeat = true,
             interval = intervalMillis.toLong(),
             handler = handler,
-            pollingListener = object : Poller.PollingListener<BaseResponse<CasinoTournamentDto>> {
+            pollingListener = object : common.helpers.RepeatingFetcher.FetchListener<BaseResponse<CasinoTournamentDto>> {
                 override fun onError(error: VolleyError?) {
                     AppUtils.log("Polling failed for tournament ${viewModel?.id ?: ""} " +
                             "with error:${error?.toString()}")

@@ -11,5 +11,5 @@ public abstract class AsyncCallbackTask<S, F> implements Runnable {
         onComplete(null, null);
     }
 
-    public abstract void onComplete(@Nullable SuccessResponseTask successTask, @Nullable ErrorResponseTask errorTask);
+    public abstract void onComplete(@Nullable S successTask, @Nullable F errorTask);
 }

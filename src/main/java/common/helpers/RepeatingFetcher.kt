@@ -36,15 +36,15 @@ class RepeatingFetcher<T>(
 
     fun start() {
         isRunning = true
-        val successCallback = ResultCallbackTask<T> {
+        val successCallback = object : ResultCallbackTask<T>() { override fun onResult(it: T) {
             listener.onSuccess(it)
             scheduleNext()
-        }
+        } }
 
-        val errCallback = ResultCallbackTask<VolleyError> {
+        val errCallback = object : ResultCallbackTask<VolleyError>() { override fun onResult(it: VolleyError) {
             listener.onError(it)
             scheduleNext()
-        }
+        } }
 
         fetchDataRunnable.onComplete(successCallback, errCallback)
     }

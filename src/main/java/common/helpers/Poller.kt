@@ -1,0 +1,3 @@
+package common.helpers
+
+typealias Poller<T> = RepeatingFetcher<T>
