@@ -1,6 +1,6 @@
 package social.helpers.deeplink;
 
-import kotlinx.coroutines.flow.t;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,7 +12,7 @@ public interface DeepLinkHandler {
     void addListener(@NotNull DeeplinkDestination deeplinkDestination);
 
     @NotNull
-    t getLinkEvents();
+    StateFlow getLinkEvents();
 
     @Nullable
     Object getPendingLink();

@@ -6,15 +6,15 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.n;
-import kotlin.jvm.functions.o;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Item content for a lazy list: it fetches items[index] and passes it, with the index, to content.
  */
-public final class PageItemContent implements n {
+public final class PageItemContent implements Function4 {
     public final List items;
-    public final o content;
+    public final Function5 content;
 
     public PageItemContent(List items, ComposableLambda content) {
         this.items = items;
@@ -23,7 +23,7 @@ public final class PageItemContent implements n {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.foundation.lazy.e items = (androidx.compose.foundation.lazy.e) obj;
+        androidx.compose.foundation.lazy.LazyItemScope items = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
@@ -31,22 +31,22 @@ public final class PageItemContent implements n {
         // for the index (32 or 16); a nonzero field is taken as already known.
         int i = intValue2 & 6;
         if (i == 0) {
-            intValue2 |= composer.u(items) ? 4 : 2;
+            intValue2 |= composer.changed(items) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.y(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
         // Work is skipped only when 147 masks to 146, meaning the skip flag allows it and neither
         // argument changed.
-        if (composer.G(intValue2 & 1, (intValue2 & 147) != 146)) {
+        if (composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
             // The index must be within items, or get throws.
             Object next = this.items.get(intValue);
             composer.startReplaceGroup(601833191);
             // Only the index bits (112) are forwarded, plus the fixed 384 flag.
             this.content.invoke(next, Integer.valueOf(intValue), Boolean.FALSE, composer, Integer.valueOf((intValue2 & 112) | 384));
-            composer.r();
+            composer.endReplaceGroup();
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

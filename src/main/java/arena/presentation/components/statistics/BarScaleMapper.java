@@ -22,6 +22,6 @@ public final class BarScaleMapper implements Function1 {
         int index = (Integer) obj;
         // An index outside 0 to count-1 throws IndexOutOfBoundsException; only the primary list is
         // read.
-        return ((Number) ((Animatable) this.barAnimationState.primaryAnimatables.get(index)).d()).floatValue() * this.maxValue;
+        return ((Number) ((Animatable) this.barAnimationState.primaryAnimatables.get(index)).getValue()).floatValue() * this.maxValue;
     }
 }

@@ -16,7 +16,7 @@ public final class DismissAction implements Function0 {
     public final Object invoke() {
         // When dismissible, the only effect is a null check on onDismiss; no call is made.
         if (dismissible) {
-            onPress.onDismiss.getClass();
+            onPress.getOnPress().getClass();
         }
 
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package ag.obraria.virtualstadium.braleria.settings;
 
 import BranoLio.ui.models.MiscHelpers2;
 
-import androidx.compose.ui.unit.g;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Corner radius for the flash bet button; equality and hashing go by the radius value alone.
@@ -17,7 +17,7 @@ public final class RadiusSettings {
 
     @Override
     public final String toString() {
-        return MiscHelpers2.concatThree("RadiusSettings(flashBetButtonRadius=", g.c(this.radius), ")");
+        return MiscHelpers2.joinThree("RadiusSettings(flashBetButtonRadius=", JavaComposeBridge.dpToString(this.radius), ")");
     }
 
     /**
@@ -38,7 +38,7 @@ public final class RadiusSettings {
                 RadiusSettings other = (RadiusSettings) obj;
                 // Compares through g.b rather than ==, matching how toString formats the value
                 // through g.c.
-                if (g.b(this.radius, other.radius)) {
+                if (JavaComposeBridge.dpEquals(this.radius, other.radius)) {
                     return true;
                 }
             }

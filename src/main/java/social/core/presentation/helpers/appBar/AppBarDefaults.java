@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class AppBarDefaults {
     @NotNull
-    public static final SocialDestination defaultLevel = new SocialDestination(SocialNavLevel.L2);
+    public static final SocialDestination defaultLevel = new SocialDestination(SocialNavLevel.L2, null, null, false);
 }

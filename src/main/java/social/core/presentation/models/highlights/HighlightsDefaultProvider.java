@@ -1,6 +1,6 @@
 package social.core.presentation.models.highlights;
 
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -61,7 +61,7 @@ public final class HighlightsDefaultProvider implements Function0 {
                 result = SportsStakeOfferEffect.NavigateBackEffect.INSTANCE;
                 break;
             case 8:
-                result = a3.f(Boolean.FALSE);
+                result = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 break;
             case 9:
                 result = Unit.INSTANCE;
