@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Bundle
 
-import androidx.activity.t
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
@@ -117,7 +117,7 @@ abstract class IDnowBaseActivity : AppCompatActivity() {
             }
         }
 
-        t.a(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager?
         initView()
