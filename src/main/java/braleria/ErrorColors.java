@@ -56,6 +56,6 @@ public final class ErrorColors {
         String title = androidx.compose.ui.graphics.e0.j(this.titleColor);
         String subtitle = androidx.compose.ui.graphics.e0.j(this.subtitleColor);
         String icon = androidx.compose.ui.graphics.e0.j(this.iconColor);
-        return DualRoleCallback.appendTwoStrings(MediaHelper.concatStrings("ErrorColors(titleColor=", title, ", subtitleColor=", subtitle, ", iconColor="), icon, ")");
+        return DualRoleCallback.appendTwoAndBuild(MediaHelper.concatStrings("ErrorColors(titleColor=", title, ", subtitleColor=", subtitle, ", iconColor="), icon, ")");
     }
 }

@@ -1,65 +1,23 @@
 package BranoLio.ui
 
-import android.hardware.camera2.TotalCaptureResult
 import android.view.View
-import androidx.arch.core.util.Function
-import androidx.camera.camera2.internal.b1
-import androidx.camera.core.impl.SurfaceConfig
-import androidx.camera.core.impl.j2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.media3.common.util.ListenerSet
-import androidx.media3.extractor.Extractor
-import androidx.media3.extractor.ExtractorsFactory
-import com.google.gson.internal.ObjectConstructor
 import java.nio.file.StandardOpenOption
-import java.util.ArrayDeque
 
 /**
  * Like the other callback classes, each override has one fixed behaviour, and caseIndex only
  * affects invoke.
  */
-class DualRoleCallback(val caseIndex: Int) : b1.f.a_2, Function<Any?, Any?>, ListenerSet.Event<Any?>,
-    ExtractorsFactory, ObjectConstructor<Any>, OnApplyWindowInsetsListener {
-
-    /**
-     * Arguments are discarded; only the case index is kept.
-     */
-    constructor(eventTime: androidx.media3.exoplayer.analytics.b_2.a_2, cues: androidx.media3.common.text.b_2) : this(19)
-
-    constructor(eventTime: androidx.media3.exoplayer.analytics.b_2.a_2, flag: Boolean) : this(18)
-
-    override fun apply(input: Any?): Any? {
-        // Identity mapping: returns the input unchanged, including null.
-        return input
-    }
-
-    override fun construct(): Any {
-        // A new empty deque each call. ArrayDeque rejects null elements.
-        return ArrayDeque<Any>()
-    }
-
-    override fun d(result: TotalCaptureResult): Boolean {
-        return b1.b(result, true)
-    }
-
-    override fun createExtractors(): Array<Extractor> {
-        // A new array with a single new extractor on every call, so instances are never shared
-        // between callers.
-        return arrayOf(androidx.media3.extractor.ts.a_2())
-    }
-
-    override fun invoke(listener: Any?) {
-        val analyticsListener = listener as androidx.media3.exoplayer.analytics.b_2
-        when (caseIndex) {
-            18 -> analyticsListener.javaClass
-            else -> analyticsListener.javaClass
-        }
-    }
+class DualRoleCallback(val caseIndex: Int) : OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Padding is replaced, not added, so any padding set earlier on the view is lost.
@@ -91,16 +49,16 @@ class DualRoleCallback(val caseIndex: Int) : b1.f.a_2, Function<Any?, Any?>, Lis
             sourceInformation: String,
         ): Modifier {
             // The clip is built before the marker opens; the caller must end the marker.
-            val clipped = androidx.compose.ui.draw.e.a(modifier, androidx.compose.foundation.shape.h.b(cornerSize))
+            val clipped = modifier.clip(RoundedCornerShape(cornerSize.dp))
             sourceInformationMarkerStart(composer, key, sourceInformation)
             return clipped
         }
 
         @JvmStatic
-        fun colorAfterGroupEnd(value: Long, composer: Composer): androidx.compose.ui.graphics.e0 {
+        fun colorAfterGroupEnd(value: Long, composer: Composer): Color? {
             // Ends the current group before the color is built; callers depend on this order.
             composer.endReplaceGroup()
-            return androidx.compose.ui.graphics.e0(value)
+            return Color(value.toULong())
         }
 
         @JvmStatic
@@ -141,19 +99,6 @@ class DualRoleCallback(val caseIndex: Int) : b1.f.a_2, Function<Any?, Any?>, Lis
         @JvmStatic
         fun readOption(): StandardOpenOption {
             return StandardOpenOption.READ
-        }
-
-        @JvmStatic
-        fun addSurfaceConfigs(
-            type: SurfaceConfig.ConfigType,
-            size: SurfaceConfig.ConfigSize,
-            combination: j2,
-            secondType: SurfaceConfig.ConfigType,
-            secondSize: SurfaceConfig.ConfigSize,
-        ) {
-            // Configs are added in argument order, first pair before second.
-            combination.a(SurfaceConfig.a(type, size))
-            combination.a(SurfaceConfig.a(secondType, secondSize))
         }
 
         @JvmStatic

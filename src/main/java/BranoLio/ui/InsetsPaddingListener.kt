@@ -1,37 +1,20 @@
 package BranoLio.ui
 
-import reporting.CrashReporter
-import reporting.ErrorLogger
-import reporting.MessageFormatter
 
-import android.view.View
 import android.view.autofill.AutofillValue
 
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.ui.Modifier
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat
+import androidx.compose.ui.unit.dp
 
-import common.activities.ActivityComponent2
-import common.activities.ActivityComponentImpl
 
 import java.nio.file.StandardOpenOption
 
-/**
- * kind chooses behaviour in e, invoke and onApplyWindowInsets; extra constructor arguments are
- * discarded.
- */
-class InsetsPaddingListener(@JvmField val kind: Int) :
-    androidx.media3.common.util.l.a_2<Any>, androidx.media3.extractor.r, OnApplyWindowInsetsListener {
-
-    constructor(
-        eventTime: androidx.media3.exoplayer.analytics.b_2.a_2,
-        value: Any?,
-        kind: Int,
-    ) : this(kind)
+class InsetsPaddingListener {
 
     companion object {
         @JvmStatic
@@ -55,13 +38,6 @@ class InsetsPaddingListener(@JvmField val kind: Int) :
             value as AutofillValue?
 
         @JvmStatic
-        fun createActivityProvider(
-            k: ActivityComponent2,
-            i: ActivityComponentImpl,
-            h: Int,
-        ) = dagger.internal.b_2.b(ActivityComponentImpl.SwitchingProvider<Any>(k, i, h))
-
-        @JvmStatic
         fun appendFloatAndChar(p: StringBuilder, h: Float, a: Char): String {
             val result = p
                 .append(h)
@@ -73,13 +49,6 @@ class InsetsPaddingListener(@JvmField val kind: Int) :
         @JvmStatic
         fun getCreateNewOption(): StandardOpenOption =
             StandardOpenOption.CREATE_NEW
-
-        @JvmStatic
-        fun logIntMessage(value: Int, prefix: String) {
-            androidx.media3.common.util.m.f(
-                StringBuilder(prefix).append(value).toString()
-            )
-        }
 
         @JvmStatic
         fun endSourceMarkers(
@@ -100,31 +69,11 @@ class InsetsPaddingListener(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun applyModifierPadding(w: Modifier.a_2, s: Float, cm: Composer) {
+        fun applyModifierPadding(w: Modifier.Companion, s: Float, cm: Composer) {
             // Applies the size modifier before cm.r() closes the group.
-            a3.a(
-                cm,
-                y2.g(w, s)
-            )
-            cm.r()
-        }
-
-        @JvmStatic
-        fun reportErrors(
-            source: String,
-            label: String,
-            e1: Throwable,
-            e2: Throwable,
-        ) {
-            // The two throwables go to different sinks: e1 is logged with the formatted source, e2
-            // is sent to the crash reporter.
-            ErrorLogger.log(
-                label,
-                MessageFormatter.format(source),
-                e1
-            )
-            CrashReporter.getInstance()
-                .report(e2)
+            val spacer: @Composable () -> Unit = { Spacer(w.height(s.dp)) }
+            @Suppress("UNCHECKED_CAST") (spacer as (Composer, Int) -> Unit)(cm, 0)
+            cm.endReplaceGroup()
         }
 
         @JvmStatic
@@ -138,58 +87,5 @@ class InsetsPaddingListener(@JvmField val kind: Int) :
             sb.append(a).append(m).append(b).append(c)
         }
 
-    }
-
-    override fun e(): Array<androidx.media3.extractor.n> {
-        // Kind 16 yields an mp4 extractor with flag 16; every other kind falls back to a ts
-        // extractor built with 0.
-        return when (kind) {
-            16 -> arrayOf<androidx.media3.extractor.n>(
-                androidx.media3.extractor.mp4.i(
-                    androidx.media3.extractor.text.o.a_2.a,
-                    16
-                )
-            )
-            else -> arrayOf<androidx.media3.extractor.n>(androidx.media3.extractor.ts.e(0))
-        }
-    }
-
-    override fun invoke(listener: Any) {
-        when (kind) {
-            13 -> (listener as androidx.media3.common.u.c).f0()
-            14 -> {
-                listener as androidx.media3.exoplayer.analytics.b_2
-            }
-            else -> {
-                listener as androidx.media3.exoplayer.analytics.b_2
-            }
-        }
-    }
-
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        // Kind 20 watches for the IME and posts a runnable 200 ms later, passing insets on
-        // untouched; any other kind pads the view and consumes the insets so children get none.
-        return when (kind) {
-            20 -> {
-                // 8 is the IME inset type
-                if (insets.a.u(8)) {
-                    v.postDelayed(androidx.appcompat.widget.g0(v, 11), 200L)
-                }
-                insets
-            }
-            else -> {
-                val impl = insets.a
-                // 519 masks the system bars, 8 the IME
-                val systemBars = impl.i(519)
-                val ime = impl.i(8)
-                v.setPadding(
-                    systemBars.left,
-                    systemBars.top,
-                    systemBars.right,
-                    Math.max(systemBars.bottom, ime.bottom)
-                )
-                WindowInsetsCompat.CONSUMED
-            }
-        }
     }
 }

@@ -5,38 +5,23 @@ import android.content.pm.SigningInfo
 import android.os.Bundle
 import android.widget.TextView
 
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.ui.Modifier
-import androidx.media3.exoplayer.ExoPlaybackException
-import androidx.media3.exoplayer.ExoTimeoutException
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import arch.compose.updaterSet
 
-import com.google.android.datatransport.Transformer
 import com.google.android.material.color.MaterialColors
-import com.google.firebase.messaging.reporting.MessagingClientEventExtension
 
-import common.helpers.AppUtils
 
-import kotlin.KotlinNothingValueException
 
-/**
- * One class serves several callback roles; kind picks which branch of invoke runs, and the extra
- * constructor arguments are dropped, so only kind is kept.
- */
-class SerializerHelpers(@JvmField val kind: Int) :
-    androidx.media3.common.util.l.a_2<Any>, androidx.media3.extractor.r, Transformer<Any?, Any?> {
-
-    constructor(
-        eventTime: androidx.media3.exoplayer.analytics.b_2.a_2,
-        name: String,
-        first: Long,
-        second: Long,
-        kind: Int,
-    ) : this(kind)
+class SerializerHelpers {
 
     companion object {
 
@@ -69,14 +54,16 @@ class SerializerHelpers(@JvmField val kind: Int) :
 
         @JvmStatic
         fun loadStringResource(
-            modifier: Modifier.a_2,
+            modifier: Modifier.Companion,
             size: Float,
             composer: Composer,
             resId: Int,
             resourceComposer: Composer,
         ): String {
-            a3.a(composer, y2.g(modifier, size))
-            return androidx.compose.ui.res.g.d(resourceComposer, resId)
+            val spacer: @Composable () -> Unit = { Spacer(modifier.height(size.dp)) }
+            @Suppress("UNCHECKED_CAST") (spacer as (Composer, Int) -> Unit)(composer, 0)
+            val text: @Composable () -> String = { stringResource(resId) }
+            @Suppress("UNCHECKED_CAST") return (text as (Composer, Int) -> String)(resourceComposer, 0)
         }
 
         @JvmStatic
@@ -109,14 +96,6 @@ class SerializerHelpers(@JvmField val kind: Int) :
                 .append(list)
                 .append(suffix)
 
-        // Whatever the called function does with message, this returns an exception instance for
-        // the caller to throw, so the call site can type as Nothing.
-        @JvmStatic
-        fun throwIllegalState(message: String): KotlinNothingValueException {
-            androidx.compose.ui.internal.a_2.d(message)
-            return KotlinNothingValueException()
-        }
-
         @JvmStatic
         fun setComposeContent(
             key: Int,
@@ -125,14 +104,14 @@ class SerializerHelpers(@JvmField val kind: Int) :
             updateComposer: Composer,
             update: Function1<Any?, *>,
         ) {
-            i3.c(composer, key, setter)
-            i3.b(updateComposer, update)
+            @Suppress("UNCHECKED_CAST") updaterSet(composer, key, setter as Any?.(Int) -> Unit)
+            @Suppress("UNCHECKED_CAST") Updater<Any?>(updateComposer).reconcile(update as Any?.() -> Unit)
         }
 
         @JvmStatic
         fun invokeWithMarkers(
             changed: Int,
-            content: ComposableLambdaImpl,
+            content: ComposableLambda,
             composer: Composer,
             second: Composer,
             third: Composer,
@@ -180,39 +159,5 @@ class SerializerHelpers(@JvmField val kind: Int) :
             set.add(d)
         }
 
-        @JvmStatic
-        fun matchesCurrentValue(paramName: String, value: String): Boolean =
-            AppUtils.getSportName() == value
-    }
-
-    override fun apply(input: Any?): Any? {
-        // Throws ClassCastException for any input that is not a MessagingClientEventExtension, and
-        // NullPointerException on null.
-        return (input as MessagingClientEventExtension).toByteArray()
-    }
-
-    override fun e(): Array<androidx.media3.extractor.n> {
-        return arrayOf<androidx.media3.extractor.n>(androidx.media3.extractor.ts.c())
-    }
-
-    /**
-     * Kind 12 reports a playback error to the listener, wrapping a timeout exception with error
-     * code 1003; kinds 13 and other values only cast the listener, so a listener of the wrong type
-     * throws ClassCastException.
-     */
-    override fun invoke(listener: Any) {
-        when (kind) {
-            12 -> {
-                val playerListener = listener as androidx.media3.common.u.c
-                val timeout = ExoTimeoutException(1)
-                playerListener.b(ExoPlaybackException(2, timeout, 1003))
-            }
-            13 -> {
-                listener as androidx.media3.exoplayer.analytics.b_2
-            }
-            else -> {
-                listener as androidx.media3.exoplayer.analytics.b_2
-            }
-        }
     }
 }

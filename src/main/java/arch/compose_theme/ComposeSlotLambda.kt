@@ -443,7 +443,7 @@ class ComposeSlotLambda(
                     // fixed vertical alignment; the 48 flag describes those arguments to the
                     // callee.
                     val measurePolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.k, composer, 48)
-                    val compositeKeyHash = MultiTypeCallback.hashComposerState(
+                    val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                         -1159599143,
                         composer,
                         composer,

@@ -66,7 +66,7 @@ public final class MarketOfferBadgesContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             // Badges are laid out in a row and spaced by the theme's item spacing.
             t2 rowPolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.k, composer, 48);
-            int compositeKeyHash = InsetsPaddingListener.hashComposerState(-1159599143, composer, composer,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.a_2.a;

@@ -53,7 +53,7 @@ class InsightsUiModel(
      */
     override fun hashCode(): Int {
         val partial = InsetsPaddingListener.mixHash(
-            InsetsPaddingListener.mixHash(this.cardId.hashCode() * 31, 31, this.cards),
+            InsetsPaddingListener.hashListScaled(this.cardId.hashCode() * 31, 31, this.cards),
             31,
             this.filterList.kind
         )

@@ -54,7 +54,7 @@ class PairedCallback(
             builder.append(response.a)
             // A response with no body prints without a Body field at all, not an empty one.
             if (body != null) {
-                SerializerHelpers.appendAll(builder, ",Body:'", body, "'")
+                SerializerHelpers.appendThreeStrings(builder, ",Body:'", body, "'")
             }
             responseText = builder.append('}').toString()
         }

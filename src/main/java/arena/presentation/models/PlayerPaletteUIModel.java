@@ -28,7 +28,7 @@ public final class PlayerPaletteUIModel {
     @NotNull
     public final String toString() {
         // Prints the raw long values, not formatted colors.
-        return unnamed.UtilityHelpers.builderWithLong(primary, "PlayerPaletteUIModel(primary=", ", secondary=").append(secondary).append(", tertiary=")
+        return unnamed.UtilityHelpers.appendLong(primary, "PlayerPaletteUIModel(primary=", ", secondary=").append(secondary).append(", tertiary=")
                 .append(tertiary).append(")").toString();
     }
 

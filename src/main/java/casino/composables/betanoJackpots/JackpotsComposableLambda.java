@@ -265,7 +265,7 @@ public final class JackpotsComposableLambda implements Function2 {
                     Modifier paddedModifier = androidx.compose.foundation.layout.f2.f(modifierCompanion, contentSpacing);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     x measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
-                    int compoundKeyHash = BranoLio.ui.MultiTypeCallback.getCompoundKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    int compoundKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 localMap = composer.g();
                     Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
                     ComposeUiNode.c0.getClass();

@@ -97,7 +97,7 @@ public final class CasinoMissionInnerScreenSkeletonKt {
                     composer2,
                     0);
             final int hash;
-            hash = MultiTypeCallback.hashComposerState(
+            hash = MultiTypeCallback.startMarkerAndKeyHash(
                     -1159599143,
                     composer2,
                     composer2,

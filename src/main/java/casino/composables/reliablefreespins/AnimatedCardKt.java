@@ -50,7 +50,7 @@ public final class AnimatedCardKt {
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
                     androidx.compose.ui.b_2.a_2.m, $composer, 48);
-            int hashCode = MultiTypeCallback.hashComposerState(-1159599143, $composer, $composer,
+            int hashCode = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = $composer.g();
             Modifier materializedModifier = ComposedModifierKt.c($composer, modifier_2);

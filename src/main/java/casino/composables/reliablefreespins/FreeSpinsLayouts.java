@@ -64,7 +64,7 @@ public final class FreeSpinsLayouts {
          InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composerStartRestartGroup).getPlaceholder().pulse.start, KdsTheme.getColorScheme(composerStartRestartGroup).getPlaceholder().pulse.end, 0, composerStartRestartGroup, 0, 4);
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
          androidx.compose.foundation.layout.x columnMeasureResultA = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 48);
-         int composeUiElementName = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+         int composeUiElementName = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          w1 rebuildArgument = composerStartRestartGroup.g();
          Modifier applyPlatformColor = ComposedModifierKt.c(composerStartRestartGroup, modifier);
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
@@ -151,7 +151,7 @@ public final class FreeSpinsLayouts {
          var alignment = androidx.compose.foundation.layout.c.f;
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
          androidx.compose.foundation.layout.x columnMeasureResultA = androidx.compose.foundation.layout.v.a(alignment, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 54);
-         int composeUiElementName = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+         int composeUiElementName = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          w1 rebuildArgument = composerStartRestartGroup.g();
          Modifier applyPlatformColor = ComposedModifierKt.c(composerStartRestartGroup, modifier);
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
@@ -217,7 +217,7 @@ public final class FreeSpinsLayouts {
          a3.a(composerStartRestartGroup, y2.g(modifierCompanion, 8));
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
          t2 rowMeasure = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, composerStartRestartGroup, 0);
-         int composeUiElementName2 = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+         int composeUiElementName2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          w1 rebuildArgument2 = composerStartRestartGroup.g();
          Modifier rowModifier = ComposedModifierKt.c(composerStartRestartGroup, modifierCompanion);
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
@@ -271,7 +271,7 @@ public final class FreeSpinsLayouts {
          var alignment = androidx.compose.foundation.layout.c.f;
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
          androidx.compose.foundation.layout.x columnMeasureResultA = androidx.compose.foundation.layout.v.a(alignment, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 54);
-         int composeUiElementName = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+         int composeUiElementName = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          w1 rebuildArgument = composerStartRestartGroup.g();
          Modifier applyPlatformColor = ComposedModifierKt.c(composerStartRestartGroup, modifier);
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
@@ -303,7 +303,7 @@ public final class FreeSpinsLayouts {
          Modifier.a_2 modifierCompanion = Modifier.a_2.a;
          // The header is a full-width rounded bar, 16 high, with the same 16 used as the corner
          // radius.
-         Modifier shapedModifier = DualRoleCallback.applyRoundedShape(padding, -1400828226, composerStartRestartGroup, y2.e(y2.g(modifierCompanion, padding), 1.0f), "");
+         Modifier shapedModifier = DualRoleCallback.clipAndStartMarker(padding, -1400828226, composerStartRestartGroup, y2.e(y2.g(modifierCompanion, padding), 1.0f), "");
          boolean changedInstance = (dirty & 14) == 4;
          Object tapValue = composerStartRestartGroup.N();
          Composer.a_2.a emptyKey = Composer.a_2.a;

@@ -94,7 +94,7 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                     t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer,
                             48);
-                    int hashCode = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                    int hashCode = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 pvs = composer.g();
                     Modifier qu_2 = ComposedModifierKt.c(composer, modifier);
@@ -129,7 +129,7 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a,
                             false);
-                    int boxHashCode = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                    int boxHashCode = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 boxLocals = composer.g();
                     Modifier boxModifier = ComposedModifierKt.c(composer, thumbSizeModifier);
@@ -170,12 +170,12 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                     }
                     // Weight 1 lets the text column take all width left after the thumbnail, the
                     // two 16 dp spacers and the 24 dp radio button.
-                    q1 weight_2 = TextHelpers.createMarkedLayout(1.0F, 1341605231, composer,
+                    q1 weight_2 = TextHelpers.createElementAndStartMarker(1.0F, 1341605231, composer,
                             "CC(Column)N(modifier,verticalArrangement,horizontalAlignment,content)87@4443L61,88@4509L134:Column.kt#2w3rfo",
                             true);
                     androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
                             androidx.compose.ui.b_2.a_2.m, composer, 48);
-                    int columnHashCode = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                    int columnHashCode = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 columnLocals = composer.g();
                     Modifier qu_3 = ComposedModifierKt.c(composer, weight_2);

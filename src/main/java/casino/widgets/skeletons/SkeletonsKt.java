@@ -51,15 +51,15 @@ public final class SkeletonsKt {
             e3 localTokens = KdsTheme.localTokens;
             // Both pulse colours are derived from the current theme's foreground colour, the
             // second with factor 0.5F.
-            InfiniteTransition.a_2 pulseState = PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.readLocal(restartComposer, 2023513938,
+            InfiniteTransition.a_2 pulseState = PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens, restartComposer)).getColorScheme().foreground.color,
-                    e0.c(((ThemeTokens) UtilityHelpers.readLocal(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens,
+                    e0.c(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens,
                     restartComposer)).getColorScheme().foreground.color, 0.5F), 0, restartComposer, 0, 4);
             Modifier.a_2 companion = Modifier.a_2.a;
             Modifier rowModifier = y2.e(companion, 1.0F);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 measurePolicy = r2.a(c.b, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
-            int compoundKeyHash = DualRoleCallback.layoutCompoundKeyHash(-1159599143, restartComposer, restartComposer,
+            int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
             Modifier materializedModifier = ComposedModifierKt.c(restartComposer, rowModifier);

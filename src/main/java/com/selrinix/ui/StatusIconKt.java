@@ -48,7 +48,7 @@ public final class StatusIconKt {
 
             ComposerKt.sourceInformationMarkerStart(composerImpl, 1042775818, "");
             MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.e, false);
-            int compositeKeyHash = InsetsPaddingListener.startLayoutMarker(-1159599143, composerImpl, composerImpl,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImpl, composerImpl,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerImpl.g();
             Modifier materialized = ComposedModifierKt.c(composerImpl, bordered);

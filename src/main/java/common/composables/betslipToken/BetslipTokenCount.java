@@ -44,7 +44,7 @@ public final class BetslipTokenCount {
                     KdsTheme.getColorScheme(restartComposer).getBackground().accent.strong, h1.a);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
             MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
-            int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, restartComposer, restartComposer,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
             Modifier materializedModifier = ComposedModifierKt.c(restartComposer, circleModifier);

@@ -68,7 +68,7 @@ public final class TokenListContent implements Function2 {
                     androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).itemSpacing);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             x measurePolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
-            int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composer, composer,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
             Modifier materializedModifier = ComposedModifierKt.c(composer, containerModifier);

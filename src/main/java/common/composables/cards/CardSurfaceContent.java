@@ -54,7 +54,7 @@ public final class CardSurfaceContent implements Function2 {
                     androidx.compose.foundation.shape.h.d(this.elevation, this.elevation, 0.0F, 0.0F, 12));
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int groupId = BranoLio.ui.MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int groupId = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = composer.g();
             Modifier modifierChain = ComposedModifierKt.c(composer, clippedSurfaceModifier);
             ComposeUiNode.c0.getClass();

@@ -77,7 +77,7 @@ public final class ErrorToastKt {
             e0.e(current, visibleValue, autoHide);
             ComposerKt.sourceInformationMarkerStart(current, 1042775818, "");
             MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int compositeKeyHash = MultiTypeCallback.startLayout(-1159599143, current, current,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 currentCompositionLocalMap = current.g();
             Modifier material = ComposedModifierKt.c(current, modifier);

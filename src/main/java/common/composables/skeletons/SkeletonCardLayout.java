@@ -70,7 +70,7 @@ public final class SkeletonCardLayout implements Function2 {
                     // Builds the column measure policy that the node setters below attach to the
                     // new layout node.
                     x boxMeasure = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, c, 48);
-                    int hash = MultiTypeCallback.hashComposerState(-1159599143, c, c,
+                    int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, c, c,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 compositionContext = c.g();
                     Modifier combined = ComposedModifierKt.c(c, padded);

@@ -97,7 +97,7 @@ public final class SkeletonRowLayout implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(c, 844473419, "");
                     androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
                     t2 rowMeasure = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, c, 48);
-                    int hash = MultiTypeCallback.hashComposerState(-1159599143, c, c,
+                    int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, c, c,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 compositionContext = c.g();
                     Modifier combined = ComposedModifierKt.c(c, padded);
@@ -142,7 +142,7 @@ public final class SkeletonRowLayout implements Function2 {
                             KdsTheme.getSemanticsLocal(c).itemSpacing);
                     ComposerKt.sourceInformationMarkerStart(c, 1341605231, "");
                     x colMeasure = v.a(rowArrangement, androidx.compose.ui.b_2.a_2.m, c, 0);
-                    int hash2 = MultiTypeCallback.hashComposerState(-1159599143, c, c,
+                    int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, c, c,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 compositionContext2 = c.g();
                     Modifier combined2 = ComposedModifierKt.c(c, weighted);
@@ -197,7 +197,7 @@ public final class SkeletonRowLayout implements Function2 {
                     androidx.compose.foundation.layout.c.d horizontal = androidx.compose.foundation.layout.c.c_4;
                     ComposerKt.sourceInformationMarkerStart(c, 844473419, "");
                     t2 logoMeasure = r2.a(horizontal, androidx.compose.ui.b_2.a_2.j, c, 6);
-                    int hash3 = MultiTypeCallback.hashComposerState(-1159599143, c, c,
+                    int hash3 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, c, c,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 compositionContext3 = c.g();
                     Modifier combined3 = ComposedModifierKt.c(c, row);

@@ -67,7 +67,7 @@ public final class SkeletonSurfaceLayout implements Function2 {
                     // The last argument, 0, passes no stable-change bits to the column policy,
                     // unlike the 48 used in the card layout.
                     x boxMeasure = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, c, 0);
-                    int hash = MultiTypeCallback.hashComposerState(-1159599143, c, c,
+                    int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, c, c,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 compositionContext = c.g();
                     Modifier combined = ComposedModifierKt.c(c, padded);

@@ -116,7 +116,7 @@ public final class LoginButtonsKt {
             Modifier modifier3 = f2.f(m1.b(y2.e(modifier2, 1.0f), IntrinsicSize.Min), KdsTheme.getSemanticsLocal(composer2).containerPadding);
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
             x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composer2, 48);
-            int compositeKeyHash = InsetsPaddingListener.startLayoutGroup(-1159599143, composer2, composer2,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.c(composer2, modifier3);

@@ -67,7 +67,7 @@ public final class EndSessionConfirmationContent {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             c arrangement = c.a;
             x columnPolicy = v.a(c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
-            int compositeKeyHash = InsetsPaddingListener.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = startRestartGroup.g();
             Modifier materializedModifier = ComposedModifierKt.c(startRestartGroup, containerModifier);
@@ -111,7 +111,7 @@ public final class EndSessionConfirmationContent {
             // Inner column uses the theme spacing between children and a different horizontal
             // alignment from the outer column.
             x innerColumnPolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
-            int innerKeyHash = InsetsPaddingListener.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
+            int innerKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 innerLocalMap = startRestartGroup.g();
             Modifier innerMaterializedModifier = ComposedModifierKt.c(startRestartGroup, contentModifier);
@@ -128,7 +128,7 @@ public final class EndSessionConfirmationContent {
             }
             i3.c(startRestartGroup, innerColumnPolicy, setMeasurePolicy);
             i3.c(startRestartGroup, innerLocalMap, setLocals);
-            MultiTypeCallback.updateCompositeKeyHash(innerKeyHash, startRestartGroup, setCompositeKeyHash, startRestartGroup, initNode);
+            SerializerHelpers.setComposeContent(innerKeyHash, startRestartGroup, setCompositeKeyHash, startRestartGroup, initNode);
             i3.c(startRestartGroup, innerMaterializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1609847639, "");

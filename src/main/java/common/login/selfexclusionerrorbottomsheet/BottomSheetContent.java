@@ -57,7 +57,7 @@ public final class BottomSheetContent {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
                     composerStartRestartGroup, 0);
-            int compositeKeyHash = MultiTypeCallback.layoutCompositeKeyHash(-1159599143, composerStartRestartGroup,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup,
                     composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerStartRestartGroup.g();

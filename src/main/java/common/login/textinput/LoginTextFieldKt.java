@@ -211,7 +211,7 @@ public final class LoginTextFieldKt {
             // the node, then set the measure policy, locals, key hash and modifier. This order
             // must stay intact.
             x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
-            int columnKeyHash = MultiTypeCallback.layoutKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = startRestartGroup.g();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             Modifier columnModifier = ComposedModifierKt.c(startRestartGroup, modifierCompanion);
@@ -248,7 +248,7 @@ public final class LoginTextFieldKt {
             // Row with the picker and the field, sized to its content width (y2.y). The value 48
             // marks the alignment argument as static.
             t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, startRestartGroup, 48);
-            int rowKeyHash = MultiTypeCallback.layoutKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocals = startRestartGroup.g();
             Modifier materializedRowModifier = ComposedModifierKt.c(startRestartGroup, rowModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
@@ -264,7 +264,7 @@ public final class LoginTextFieldKt {
             }
             i3.c(startRestartGroup, rowPolicy, setMeasurePolicy);
             i3.c(startRestartGroup, rowLocals, setLocals);
-            SerializerHelpers.updateKeyHash(rowKeyHash, startRestartGroup, setKeyHash, startRestartGroup, nodeUpdate);
+            SerializerHelpers.setComposeContent(rowKeyHash, startRestartGroup, setKeyHash, startRestartGroup, nodeUpdate);
             i3.c(startRestartGroup, materializedRowModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1852704653, "");

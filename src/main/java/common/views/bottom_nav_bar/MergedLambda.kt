@@ -254,7 +254,7 @@ class MergedLambda(@JvmField val receiver: Any, @JvmField val kind: Int) : (Any?
                 val text = holder.sixpackViewModel.columnTitle(index)
                 val view = TextView(holder.root.context)
                 view.text = text
-                SerializerHelpers.applyTextColorAttr(view, "view", view, com.betano.sportsbook.R.attr.textGraySubtle)
+                SerializerHelpers.applyThemeTextColor(view, "view", view, com.betano.sportsbook.R.attr.textGraySubtle)
                 val face = TextUtils.CustomTypeFace.DEFAULT_NORMAL
                 TextUtils.applyTypeface(view, face)
                 view.gravity = Gravity.CENTER

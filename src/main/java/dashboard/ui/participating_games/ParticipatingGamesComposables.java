@@ -81,7 +81,7 @@ public final class ParticipatingGamesComposables {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             // Column layout with the arrangement and alignment passed here.
             x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
-            int compoundKeyHash = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.c(startRestartGroup, clickableModifier);
             ComposeUiNode.c0.getClass();
@@ -143,7 +143,7 @@ public final class ParticipatingGamesComposables {
             Modifier screenModifier = f2.h(androidx.compose.foundation.g.c(fillMaxSize, KdsTheme.getColorScheme(startRestartGroup).getBackground().value, h1.a), 0.0f, 0.0f, 3);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
             MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int compoundKeyHash = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.c(startRestartGroup, screenModifier);
             ComposeUiNode.c0.getClass();

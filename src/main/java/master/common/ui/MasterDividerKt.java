@@ -35,7 +35,7 @@ public final class MasterDividerKt {
             ComposerKt.sourceInformationMarkerStart($composer, 1042775818, "");
             // A box aligned to a fixed theme alignment, with propagateMinConstraints off.
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
-            int compositeKeyHash = InsetsPaddingListener.hashComposerState(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier composed = ComposedModifierKt.c($composer, modifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;

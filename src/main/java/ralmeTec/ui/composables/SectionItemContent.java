@@ -138,7 +138,7 @@ public final class SectionItemContent implements n {
                     Modifier paddedModifier = f2.j(modifier, 0.0F, topPadding, 0.0F, bottomPadding, 5);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
-                    int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composer, composer,
+                    int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);

@@ -61,7 +61,7 @@ public final class BetBuilderSkeletons {
             androidx.compose.foundation.layout.c.l verticalArrangement$iv = androidx.compose.foundation.layout.c.d_3;
             androidx.compose.ui.d.a_2 horizontalAlignment$iv = androidx.compose.ui.b_2.a_2.m;
             x measurePolicy$iv = v.a(verticalArrangement$iv, horizontalAlignment$iv, $composer2, 0);
-            int compositeKeyHash$iv = MultiTypeCallback.startLayoutGroup(-1159599143, $composer2, $composer2,
+            int compositeKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv = ComposedModifierKt.c($composer2, modifier5);
@@ -100,7 +100,7 @@ public final class BetBuilderSkeletons {
             Modifier modifier7 = f2.f(modifierCompanion, contentPadding);
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
             x measurePolicy$iv2 = v.a(verticalArrangement$iv, horizontalAlignment$iv, $composer2, 0);
-            int compositeKeyHash$iv2 = MultiTypeCallback.startLayoutGroup(-1159599143, $composer2, $composer2,
+            int compositeKeyHash$iv2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap$iv2 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv2 = ComposedModifierKt.c($composer2, modifier7);
@@ -265,7 +265,7 @@ public final class BetBuilderSkeletons {
                     androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal($composer2).contentPadding);
             ComposerKt.sourceInformationMarkerStart($composer2, 844473419, "");
             t2 measurePolicy$iv = r2.a(horizontalArrangement$iv, androidx.compose.ui.b_2.a_2.j, $composer2, 0);
-            int compositeKeyHash$iv = MultiTypeCallback.startLayoutGroup(-1159599143, $composer2, $composer2,
+            int compositeKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv = ComposedModifierKt.c($composer2, modifier$iv);
@@ -305,7 +305,7 @@ public final class BetBuilderSkeletons {
                     androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal($composer2).itemSpacing);
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
             x measurePolicy$iv2 = v.a(verticalArrangement$iv, androidx.compose.ui.b_2.a_2.m, $composer2, 0);
-            int compositeKeyHash$iv2 = MultiTypeCallback.startLayoutGroup(-1159599143, $composer2, $composer2,
+            int compositeKeyHash$iv2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap$iv2 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv2 = ComposedModifierKt.c($composer2, modifierCompanion);
@@ -395,7 +395,7 @@ public final class BetBuilderSkeletons {
                     KdsTheme.getSemanticsLocal($composer2).sectionSpacing, 7);
             ComposerKt.sourceInformationMarkerStart($composer2, 844473419, "");
             t2 measurePolicy$iv = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, $composer2, 0);
-            int compositeKeyHash$iv = MultiTypeCallback.startLayoutGroup(-1159599143, $composer2, $composer2,
+            int compositeKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv = ComposedModifierKt.c($composer2, modifier$iv);
@@ -434,7 +434,7 @@ public final class BetBuilderSkeletons {
                         androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal($composer2).itemSpacing);
                 ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
                 x measurePolicy$iv2 = v.a(verticalArrangement$iv, androidx.compose.ui.b_2.a_2.m, $composer2, 0);
-                int compositeKeyHash$iv2 = MultiTypeCallback.startLayoutGroup(-1159599143, $composer2, $composer2,
+                int compositeKeyHash$iv2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 CompositionLocalMap localMap$iv2 = $composer2.getCurrentCompositionLocalMap();
                 Modifier modifier$iv$iv2 = ComposedModifierKt.c($composer2, modifierCompanion);

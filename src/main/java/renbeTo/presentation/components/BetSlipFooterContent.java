@@ -99,7 +99,7 @@ public final class BetSlipFooterContent implements Function2 {
                     androidx.compose.foundation.layout.c.i rowSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).h);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                     t2 rowPolicy = r2.a(rowSpacing, androidx.compose.ui.b_2.a_2.k, composer, 48);
-                    int hashComposerState = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.c(composer, fillWidth);
                     ComposeUiNode.c0.getClass();
@@ -139,7 +139,7 @@ public final class BetSlipFooterContent implements Function2 {
                     androidx.compose.foundation.layout.c.i columnSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).e);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     x columnPolicy = v.a(columnSpacing, androidx.compose.ui.b_2.a_2.m, composer, 0);
-                    int hashComposerState2 = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    int hashComposerState2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.c(composer, weight);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");

@@ -99,7 +99,7 @@ public final class SkeletonLoaderLambda implements Function2 {
                     // The same key and source string are used for every inline Layout here, so
                     // each node's composite key hash comes from its position in the composer
                     // rather than from this call.
-                    int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
                     ComposeUiNode.c0.getClass();
@@ -155,7 +155,7 @@ public final class SkeletonLoaderLambda implements Function2 {
                             0.0f, 2);
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                     MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
-                    int boxCompositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    int boxCompositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedBoxModifier = ComposedModifierKt.c(composer, boxModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
@@ -173,7 +173,7 @@ public final class SkeletonLoaderLambda implements Function2 {
                     i3.c(composer, boxLocalMap, setLocalMap);
                     // Same four node setters as the outer column, grouped in one helper; order
                     // still matches the outer node.
-                    SerializerHelpers.applyCompositeKeyHash(boxCompositeKeyHash, composer, setCompositeKeyHash, composer, applyUpdate);
+                    SerializerHelpers.setComposeContent(boxCompositeKeyHash, composer, setCompositeKeyHash, composer, applyUpdate);
                     i3.c(composer, materializedBoxModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -1768223786, "");
@@ -211,7 +211,7 @@ public final class SkeletonLoaderLambda implements Function2 {
                     Modifier paddedModifier = androidx.compose.foundation.layout.f2.f(fullWidthModifier, KdsTheme.getSemanticsLocal(composer).cardPadding);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     x columnMeasurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composer, 0);
-                    int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
                     ComposeUiNode.c0.getClass();
@@ -264,7 +264,7 @@ public final class SkeletonLoaderLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                     // Flag 48 marks the vertical alignment argument as static for the row policy.
                     t2 rowMeasurePolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, composer, 48);
-                    int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
                     ComposeUiNode.c0.getClass();
@@ -306,7 +306,7 @@ public final class SkeletonLoaderLambda implements Function2 {
                     androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).itemSpacing);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     x columnMeasurePolicy = v.a(columnArrangement, horizontalAlignment, composer, 0);
-                    int columnCompositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    int columnCompositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     // The weight modifier is materialized alone, so this column carries no padding
                     // of its own.
@@ -324,7 +324,7 @@ public final class SkeletonLoaderLambda implements Function2 {
                     }
                     i3.c(composer, columnMeasurePolicy, setMeasurePolicy);
                     i3.c(composer, columnLocalMap, setLocalMap);
-                    SerializerHelpers.applyCompositeKeyHash(columnCompositeKeyHash, composer, setCompositeKeyHash, composer, applyUpdate);
+                    SerializerHelpers.setComposeContent(columnCompositeKeyHash, composer, setCompositeKeyHash, composer, applyUpdate);
                     i3.c(composer, materializedColumnModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "C89@4557L9:Column.kt#2w3rfo");
                     ComposerKt.sourceInformationMarkerStart(composer, -1487876558, "");

@@ -82,7 +82,7 @@ class SheetConfig(@JvmField val mode: Int) : BottomSheetConfig, TrustSlicer {
 
         @JvmStatic
         fun formatTwoDecimals(value: Float): String =
-            UtilityHelpers.format(arrayOf<Any>(value), 1, Locale.US, "%.2f", "format(...)")
+            UtilityHelpers.formatLocalized(arrayOf<Any>(value), 1, Locale.US, "%.2f", "format(...)")
 
         @JvmStatic
         fun logEventFailureMessage(code: Int, eventName: String, error: String): String {
@@ -249,6 +249,6 @@ class SheetConfig(@JvmField val mode: Int) : BottomSheetConfig, TrustSlicer {
 
         @JvmStatic
         fun toHexWithAlpha(color: Int): String =
-            UtilityHelpers.format(arrayOf<Any>(0xffffff and color, color ushr 24), 2, Locale.US, "#%06X%02X", "format(...)")
+            UtilityHelpers.formatLocalized(arrayOf<Any>(0xffffff and color, color ushr 24), 2, Locale.US, "#%06X%02X", "format(...)")
     }
 }

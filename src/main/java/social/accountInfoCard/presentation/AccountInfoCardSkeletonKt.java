@@ -102,7 +102,7 @@ public final class AccountInfoCardSkeletonKt {
 
             x measurePolicy = v.a(columnArrangement, horizontalAlignment, startRestartGroup, 48);
 
-            int compoundKeyHash = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
 
             w1 localMap = startRestartGroup.g();
             Modifier materialized = ComposedModifierKt.c(startRestartGroup, padding);
@@ -154,7 +154,7 @@ public final class AccountInfoCardSkeletonKt {
             androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
             t2 rowMeasurePolicy = r2.a(rowArrangement, verticalAlignment, startRestartGroup, 54);
 
-            int compoundKeyHash2 = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compoundKeyHash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
 
             w1 localMap2 = startRestartGroup.g();
             Modifier materialized2 = ComposedModifierKt.c(startRestartGroup, fillParamWidth2);
@@ -176,7 +176,7 @@ public final class AccountInfoCardSkeletonKt {
 
             i3.c(startRestartGroup, rowMeasurePolicy, setMeasurePolicy);
             i3.c(startRestartGroup, localMap2, setLocalMap);
-            SerializerHelpers.setCompositeKeyHash(compoundKeyHash2, startRestartGroup, setCompositeKeyHash, startRestartGroup, nodeInit);
+            SerializerHelpers.setComposeContent(compoundKeyHash2, startRestartGroup, setCompositeKeyHash, startRestartGroup, nodeInit);
             i3.c(startRestartGroup, materialized2, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1711300389, "");
@@ -240,7 +240,7 @@ public final class AccountInfoCardSkeletonKt {
             // The text column reuses the outer column's horizontal alignment.
             x measurePolicy2 = v.a(textArrangement, horizontalAlignment, startRestartGroup, 48);
 
-            int compoundKeyHash3 = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compoundKeyHash3 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
 
             w1 localMap3 = startRestartGroup.g();
             Modifier materialized3 = ComposedModifierKt.c(startRestartGroup, modifierCompanion);
@@ -260,7 +260,7 @@ public final class AccountInfoCardSkeletonKt {
 
             i3.c(startRestartGroup, measurePolicy2, setMeasurePolicy);
             i3.c(startRestartGroup, localMap3, setLocalMap);
-            SerializerHelpers.setCompositeKeyHash(compoundKeyHash3, startRestartGroup, setCompositeKeyHash, startRestartGroup, nodeInit);
+            SerializerHelpers.setComposeContent(compoundKeyHash3, startRestartGroup, setCompositeKeyHash, startRestartGroup, nodeInit);
             i3.c(startRestartGroup, materialized3, setModifier);
 
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
@@ -321,7 +321,7 @@ public final class AccountInfoCardSkeletonKt {
             androidx.compose.ui.d.b_2 topAlignment = androidx.compose.ui.b_2.a_2.j;
             t2 rowMeasurePolicy2 = r2.a(itemArrangement, topAlignment, startRestartGroup, 0);
 
-            int compoundKeyHash4 = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compoundKeyHash4 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
 
             w1 localMap4 = startRestartGroup.g();
             Modifier materialized4 = ComposedModifierKt.c(startRestartGroup, applyPaddingModifiers);
@@ -343,7 +343,7 @@ public final class AccountInfoCardSkeletonKt {
 
             i3.c(startRestartGroup, rowMeasurePolicy2, setMeasurePolicy);
             i3.c(startRestartGroup, localMap4, setLocalMap);
-            SerializerHelpers.setCompositeKeyHash(compoundKeyHash4, startRestartGroup, setCompositeKeyHash, startRestartGroup, nodeInit);
+            SerializerHelpers.setComposeContent(compoundKeyHash4, startRestartGroup, setCompositeKeyHash, startRestartGroup, nodeInit);
             i3.c(startRestartGroup, materialized4, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -559729346, "");
@@ -384,7 +384,7 @@ public final class AccountInfoCardSkeletonKt {
             // This row centres its children vertically, so the icon pair and the bar line up on
             // their middles.
             t2 rowMeasurePolicy3 = r2.a(androidx.compose.foundation.layout.c.b, verticalAlignment, startRestartGroup, 48);
-            int compoundKeyHash5 = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compoundKeyHash5 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
 
             w1 localMap5 = startRestartGroup.g();
             Modifier materialized5 = ComposedModifierKt.c(startRestartGroup, applyPaddingModifiers2);
@@ -406,7 +406,7 @@ public final class AccountInfoCardSkeletonKt {
 
             i3.c(startRestartGroup, rowMeasurePolicy3, setMeasurePolicy);
             i3.c(startRestartGroup, localMap5, setLocalMap);
-            SerializerHelpers.setCompositeKeyHash(compoundKeyHash5, startRestartGroup, setCompositeKeyHash, startRestartGroup, nodeInit);
+            SerializerHelpers.setComposeContent(compoundKeyHash5, startRestartGroup, setCompositeKeyHash, startRestartGroup, nodeInit);
             i3.c(startRestartGroup, materialized5, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1311206641, "");
@@ -416,7 +416,7 @@ public final class AccountInfoCardSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
 
             t2 rowMeasurePolicy4 = r2.a(overlapArrangement, topAlignment, startRestartGroup, 0);
-            int compoundKeyHash6 = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compoundKeyHash6 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap6 = startRestartGroup.g();
             Modifier materialized6 = ComposedModifierKt.c(startRestartGroup, modifierCompanion);
 
@@ -434,7 +434,7 @@ public final class AccountInfoCardSkeletonKt {
 
             i3.c(startRestartGroup, rowMeasurePolicy4, setMeasurePolicy);
             i3.c(startRestartGroup, localMap6, setLocalMap);
-            SerializerHelpers.setCompositeKeyHash(compoundKeyHash6, startRestartGroup, setCompositeKeyHash, startRestartGroup, nodeInit);
+            SerializerHelpers.setComposeContent(compoundKeyHash6, startRestartGroup, setCompositeKeyHash, startRestartGroup, nodeInit);
             i3.c(startRestartGroup, materialized6, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1155214335, "");

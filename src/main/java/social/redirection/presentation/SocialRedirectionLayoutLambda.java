@@ -52,7 +52,7 @@ public final class SocialRedirectionLayoutLambda implements Function2 {
             Modifier backgroundModifier = androidx.compose.foundation.g.c(y2.c, KdsTheme.getColorScheme(composer).getBackground().primary, h1.a);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             x measurePolicy = v.a(this.$verticalArrangement, androidx.compose.ui.b_2.a_2.n, composer, 48);
-            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
             Modifier materializedModifier = ComposedModifierKt.c(composer, backgroundModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;

@@ -136,7 +136,7 @@ public final class GlassBoxKt {
                 shape = defaultShape;
                 // contentKey always comes from the backdrop composition local on this path, even
                 // when the caller passed one.
-                contentKey2 = (String) UtilityHelpers.consumeLocal(composerImpl, 2023513938,
+                contentKey2 = (String) UtilityHelpers.rememberProvided(composerImpl, 2023513938,
                         "CC(<get-current>):CompositionLocal.kt#9igjgp", backdropPolicy, composerImpl);
             }
             shape2 = shape;
@@ -145,7 +145,7 @@ public final class GlassBoxKt {
             // Box whose children start at the top-start corner; each layer below fills the whole
             // box.
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int hashComposerState = SerializerHelpers.hashComposerState(-1159599143, composerImpl, composerImpl,
+            int hashComposerState = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImpl, composerImpl,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerImpl.g();
             Modifier materialized = ComposedModifierKt.c(composerImpl, modifier);
@@ -169,7 +169,7 @@ public final class GlassBoxKt {
             i3.c(composerImpl, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composerImpl, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerImpl, -1441256255, "");
-            Object cache = UtilityHelpers.consumeLocal(composerImpl, 2023513938,
+            Object cache = UtilityHelpers.rememberProvided(composerImpl, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", BackdropUtilsKt.cache, composerImpl);
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             androidx.compose.foundation.layout.p boxScope = androidx.compose.foundation.layout.p.a;

@@ -219,7 +219,7 @@ public final class GlowBackground {
                     androidx.compose.ui.graphics.h1.a);
             ComposerKt.sourceInformationMarkerStart(comoser, 1042775818, "");
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int keyHash = InsetsPaddingListener.startLayout(-1159599143, comoser, comoser,
+            int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, comoser, comoser,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = comoser.g();
             Modifier materialized = ComposedModifierKt.c(comoser, backgroundModifier);

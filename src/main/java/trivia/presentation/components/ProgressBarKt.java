@@ -62,7 +62,7 @@ public final class ProgressBarKt {
                     "colorAnimation", composerObj, 432, 8);
             ComposerKt.sourceInformationMarkerStart(composerObj, 1042775818, "");
             MeasurePolicy layout = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
-            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composerObj, composerObj,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerObj, composerObj,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 currentCompositionLocalMap = composerObj.g();
             Modifier modifierC = ComposedModifierKt.c(composerObj, modifier);

@@ -43,7 +43,7 @@ public final class TriviaLoadingKt {
             // Outer box, content aligned to its centre, so the column below sits in the middle of
             // the padded area.
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
-            int hashComposerState = SerializerHelpers.hashComposerState(-1159599143, startRestartGroup, startRestartGroup,
+            int hashComposerState = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = startRestartGroup.g();
             Modifier materialized = ComposedModifierKt.c(startRestartGroup, padded);
@@ -87,7 +87,7 @@ public final class TriviaLoadingKt {
             // arguments.
             androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(spacing,
                     androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
-            int hashComposerState2 = SerializerHelpers.hashComposerState(-1159599143, startRestartGroup, startRestartGroup,
+            int hashComposerState2 = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap2 = startRestartGroup.g();
             // Plain Modifier companion: the column and the animation size start from an empty

@@ -7,7 +7,7 @@ import java.util.NoSuchElementException
 
 object x3 {
     @JvmStatic
-    fun mixBits(acc: Int, value: Boolean): Int = CompositeHelpers.combine(acc, 31, value)
+    fun mixBits(acc: Int, value: Boolean): Int = CompositeHelpers.hashBoolean(acc, 31, value)
 
     @JvmStatic
     fun logMessage(level: Int, className: String, message: String, tag: String) {

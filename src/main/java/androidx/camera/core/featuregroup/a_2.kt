@@ -273,7 +273,7 @@ public class a_2(
                 val extras = fragment.defaultViewModelCreationExtras
                 val provider = ViewModelProviders.create(store, factory, extras,
                     PastCampaignsViewModel::class.java, "modelClass")
-                val modelClass = MultiTypeCallback.kotlinClassOf(PastCampaignsViewModel::class.java,
+                val modelClass = MultiTypeCallback.checkedKotlinClass(PastCampaignsViewModel::class.java,
                     "modelClass", "modelClass")
                 val key = androidx.lifecycle.viewmodel.internal.a_2.a(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")

@@ -413,7 +413,7 @@ class s0(
                     // The layout node needs the composite key hash, local map and modifier set on
                     // it after it is created or reused; these are collected before the node group
                     // opens.
-                    val compositeKeyHash = MultiTypeCallback.hashComposerState(
+                    val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )

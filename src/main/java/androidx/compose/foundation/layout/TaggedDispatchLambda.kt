@@ -445,7 +445,7 @@ class TaggedDispatchLambda(val target: Any?, val tag: Int) : (Any?) -> Any? {
 
 								fragmentListener = TwoFactorAuthFragmentCallbacks(owner)
 
-								val args = SerializerHelpers.bundleOfStrings(
+								val args = SerializerHelpers.createPairBundle(
 									"username", username,
 									"password", password
 								)

@@ -142,7 +142,7 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                     )
                     // This branch emits a layout node by hand. The composite key hash must be
                     // taken here, before the node starts, so it can be written to the node below.
-                    val compositeKeyHash = MultiTypeCallback.hashComposerState(
+                    val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                         -1159599143,
                         p1,
                         p1,

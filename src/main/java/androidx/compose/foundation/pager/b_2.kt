@@ -377,7 +377,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 					val modifier = androidx.compose.foundation.g.c(y2.c, ThemeColors.Cloud, shape)
 					sourceInformationMarkerStart(composer, 1341605231, "")
 					val measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0)
-					val compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "")
+					val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "")
 					val localMap = composer.currentCompositionLocalMap
 					val materialized = ComposedModifierKt.c(composer, modifier)
 					val factory = ComposeUiNode.Companion.b

@@ -154,7 +154,7 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
                             androidx.compose.ui.b_2.a_2.m, composer, 0)
-                    val compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                    val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = ComposedModifierKt.c(composer, fillModifier)

@@ -85,7 +85,7 @@ class f(
                     val modifier = f2.e(Modifier, scope)
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
                     val measureBlock = k.d(b_2.a_2.a, false)
-                    val hashCode = MultiTypeCallback.hashComposerState(
+                    val hashCode = MultiTypeCallback.startMarkerAndKeyHash(
                         -1159599143,
                         composer,
                         composer,
@@ -153,7 +153,7 @@ class f(
                     composer,
                     0
                 )
-                val hashCode = MultiTypeCallback.hashComposerState(
+                val hashCode = MultiTypeCallback.startMarkerAndKeyHash(
                     -1159599143,
                     composer,
                     composer,

@@ -25,14 +25,14 @@ public final class ArenaBattleIds {
     public final int hashCode() {
         // Mixes the fields in declaration order; hashCode must keep using the same fields as
         // equals.
-        int hash = CompositeHelpers.combineHash(Long.hashCode(eventId) * 31, 31, homePlayerId);
+        int hash = CompositeHelpers.hashLong(Long.hashCode(eventId) * 31, 31, homePlayerId);
         return Long.hashCode(awayPlayerId) + hash;
     }
 
     @Override
     @NotNull
     public final String toString() {
-        return UtilityHelpers.labelledBuilder(eventId, "ArenaBattleIds(eventId=", ", homePlayerId=")
+        return UtilityHelpers.appendLong(eventId, "ArenaBattleIds(eventId=", ", homePlayerId=")
                 .append(homePlayerId).append(", awayPlayerId=")
                 .append(awayPlayerId).append(")").toString();
     }

@@ -24,14 +24,14 @@ public final class ArenaDuelColors {
     @Override
     public final int hashCode() {
         // Uses all three fields, matching equals, so equal color sets hash alike.
-        int hash = CompositeHelpers.combineHash(Long.hashCode(primary) * 31, 31, secondary);
+        int hash = CompositeHelpers.hashLong(Long.hashCode(primary) * 31, 31, secondary);
         return Long.hashCode(tertiary) + hash;
     }
 
     @Override
     @NotNull
     public final String toString() {
-        return UtilityHelpers.labelledBuilder(primary, "ArenaDuelColors(primary=", ", secondary=")
+        return UtilityHelpers.appendLong(primary, "ArenaDuelColors(primary=", ", secondary=")
                 .append(secondary).append(", tertiary=").append(tertiary)
                 .append(")").toString();
     }

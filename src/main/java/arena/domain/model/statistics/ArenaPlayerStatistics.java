@@ -24,7 +24,7 @@ public final class ArenaPlayerStatistics {
     public final int hashCode() {
         // Chains the five fields in declaration order; it must cover the same fields as equals to
         // keep the hash contract.
-        int hash = DualRoleCallback.combineHash(DualRoleCallback.combineHash(DualRoleCallback.combineHash(
+        int hash = DualRoleCallback.doubleHashStep(DualRoleCallback.doubleHashStep(DualRoleCallback.doubleHashStep(
                 Double.hashCode(pointsPerMatch) * 31, 31, assistsPerMatch), 31, reboundsPerMatch), 31, blocksPerMatch);
         return Double.hashCode(threePointersMadePerMatch) + hash;
     }

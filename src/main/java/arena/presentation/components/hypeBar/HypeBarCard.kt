@@ -215,7 +215,7 @@ fun HypeBarContent(
         ComposerKt.sourceInformationMarkerStart(restart, 1042775818, "")
         val arrangement = b_2.a_2.a
         val policy = androidx.compose.foundation.layout.k.d(arrangement, false)
-        val routines = MultiTypeCallback.compoundKeyHash(-1159599143, restart, restart, "")
+        val routines = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val localMap = restart.g()
         val modifierResult0 = ComposedModifierKt.c(restart, cardFillModifier)
         val setFactory = ComposeUiNode.Companion.b
@@ -264,7 +264,7 @@ fun HypeBarContent(
         val alignment = androidx.compose.foundation.layout.c.d_3
         val groupAlignment2 = b_2.a_2.m
         val boxMeasurePolicy = androidx.compose.foundation.layout.v.a(alignment, groupAlignment2, restart, 48)
-        val routines2 = MultiTypeCallback.compoundKeyHash(-1159599143, restart, restart, "")
+        val routines2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val localMap1 = restart.g()
         val modifierResult = ComposedModifierKt.c(restart, groupModifier)
         ComposerKt.sourceInformationMarkerStart(restart, -553112988, "")
@@ -280,7 +280,7 @@ fun HypeBarContent(
         }
         i3.c(restart, boxMeasurePolicy, setMeasurePolicy)
         i3.c(restart, localMap1, setLocalMap)
-        SerializerHelpers.setKeyHash(routines2, restart, setKeyHash, restart, applyNode)
+        SerializerHelpers.setComposeContent(routines2, restart, setKeyHash, restart, applyNode)
         i3.c(restart, modifierResult, setModifier)
         ComposerKt.sourceInformationMarkerStart(restart, 2093002350, "")
         ComposerKt.sourceInformationMarkerStart(restart, -2022131251, "")
@@ -292,7 +292,7 @@ fun HypeBarContent(
         ComposerKt.sourceInformationMarkerStart(restart, 844473419, "")
         val groupAlignment4 = b_2.a_2.k
         val hashValue = r2.a(groupAlignment3, groupAlignment4, restart, 48)
-        val groupTag = MultiTypeCallback.compoundKeyHash(-1159599143, restart, restart, "")
+        val groupTag = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val modifierGroup = restart.g()
         val modifierResult2 = ComposedModifierKt.c(restart, groupModifier2)
         ComposerKt.sourceInformationMarkerStart(restart, -553112988, "")
@@ -308,7 +308,7 @@ fun HypeBarContent(
         }
         i3.c(restart, hashValue, setMeasurePolicy)
         i3.c(restart, modifierGroup, setLocalMap)
-        SerializerHelpers.setKeyHash(groupTag, restart, setKeyHash, restart, applyNode)
+        SerializerHelpers.setComposeContent(groupTag, restart, setKeyHash, restart, applyNode)
         i3.c(restart, modifierResult2, setModifier)
         ComposerKt.sourceInformationMarkerStart(restart, 1456264949, "")
         ComposerKt.sourceInformationMarkerStart(restart, 361253932, "")
@@ -349,7 +349,7 @@ fun HypeBarContent(
         ComposerKt.sourceInformationMarkerStart(restart, 844473419, "")
         val columnGroup = b_2.a_2.k
         val colorModifier1 = r2.a(percAlignment, columnGroup, restart, 48)
-        val minWidthModifier = MultiTypeCallback.compoundKeyHash(-1159599143, restart, restart, "")
+        val minWidthModifier = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val layoutModifier0 = restart.g()
         val modifierResult3 = ComposedModifierKt.c(restart, offsetCallback1)
         ComposerKt.sourceInformationMarkerStart(restart, -553112988, "")
@@ -365,7 +365,7 @@ fun HypeBarContent(
         }
         i3.c(restart, colorModifier1, setMeasurePolicy)
         i3.c(restart, layoutModifier0, setLocalMap)
-        SerializerHelpers.setKeyHash(minWidthModifier, restart, setKeyHash, restart, applyNode)
+        SerializerHelpers.setComposeContent(minWidthModifier, restart, setKeyHash, restart, applyNode)
         i3.c(restart, modifierResult3, setModifier)
         ComposerKt.sourceInformationMarkerStart(restart, 1456264949, "")
         ComposerKt.sourceInformationMarkerStart(restart, -1134861367, "")
@@ -374,7 +374,7 @@ fun HypeBarContent(
         ComposerKt.sourceInformationMarkerStart(restart, 1042775818, "")
         val horizontal2 = b_2.a_2.e
         val policy0 = androidx.compose.foundation.layout.k.d(horizontal2, false)
-        val routines3 = MultiTypeCallback.compoundKeyHash(-1159599143, restart, restart, "")
+        val routines3 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val localMap2 = restart.g()
         val modifierResult4 = ComposedModifierKt.c(restart, percModifier)
         ComposerKt.sourceInformationMarkerStart(restart, -553112988, "")
@@ -390,7 +390,7 @@ fun HypeBarContent(
         }
         i3.c(restart, policy0, setMeasurePolicy)
         i3.c(restart, localMap2, setLocalMap)
-        SerializerHelpers.setKeyHash(routines3, restart, setKeyHash, restart, applyNode)
+        SerializerHelpers.setComposeContent(routines3, restart, setKeyHash, restart, applyNode)
         i3.c(restart, modifierResult4, setModifier)
         ComposerKt.sourceInformationMarkerStart(restart, 1833054614, "")
         ComposerKt.sourceInformationMarkerStart(restart, 981528418, "")
@@ -462,7 +462,7 @@ fun HypeBarContent(
         ComposerKt.sourceInformationMarkerStart(restart, 1042775818, "")
         val horizontal3 = b_2.a_2.e
         val policy1 = androidx.compose.foundation.layout.k.d(horizontal3, false)
-        val routines4 = MultiTypeCallback.compoundKeyHash(-1159599143, restart, restart, "")
+        val routines4 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val localMap3 = restart.g()
         val modifierResult5 = ComposedModifierKt.c(restart, percModifier2)
         ComposerKt.sourceInformationMarkerStart(restart, -553112988, "")
@@ -478,7 +478,7 @@ fun HypeBarContent(
         }
         i3.c(restart, policy1, setMeasurePolicy)
         i3.c(restart, localMap3, setLocalMap)
-        SerializerHelpers.setKeyHash(routines4, restart, setKeyHash, restart, applyNode)
+        SerializerHelpers.setComposeContent(routines4, restart, setKeyHash, restart, applyNode)
         i3.c(restart, modifierResult5, setModifier)
         ComposerKt.sourceInformationMarkerStart(restart, 1833054614, "")
         ComposerKt.sourceInformationMarkerStart(restart, 1557442576, "")
@@ -567,7 +567,7 @@ fun HypeBarContent(
         ComposerKt.sourceInformationMarkerStart(restart, 844473419, "")
         val scoreVerticalArrangement = b_2.a_2.j
         val scorePolicy = r2.a(scoreAlignment, scoreVerticalArrangement, restart, 6)
-        val scoreGroupTag = MultiTypeCallback.compoundKeyHash(-1159599143, restart, restart, "")
+        val scoreGroupTag = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val scoreCompositionRef = restart.g()
         val scoreModifier = ComposedModifierKt.c(restart, innerModifier)
         ComposerKt.sourceInformationMarkerStart(restart, -553112988, "")
@@ -583,7 +583,7 @@ fun HypeBarContent(
         }
         i3.c(restart, scorePolicy, setMeasurePolicy)
         i3.c(restart, scoreCompositionRef, setLocalMap)
-        SerializerHelpers.setKeyHash(scoreGroupTag, restart, setKeyHash, restart, applyNode)
+        SerializerHelpers.setComposeContent(scoreGroupTag, restart, setKeyHash, restart, applyNode)
         i3.c(restart, scoreModifier, setModifier)
         ComposerKt.sourceInformationMarkerStart(restart, 1456264949, "")
         ComposerKt.sourceInformationMarkerStart(restart, -1270890183, "")
@@ -592,7 +592,7 @@ fun HypeBarContent(
         ComposerKt.sourceInformationMarkerStart(restart, 844473419, "")
         val homeAlignAnimator = columnGroup
         val homeLabelPolicy = r2.a(homeTextAlignment, homeAlignAnimator, restart, 48)
-        val homeGroupTag = MultiTypeCallback.compoundKeyHash(-1159599143, restart, restart, "")
+        val homeGroupTag = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val homeCompositionRef = restart.g()
         val homeLabelRow = ComposedModifierKt.c(restart, homeLabelModifier)
         ComposerKt.sourceInformationMarkerStart(restart, -553112988, "")
@@ -608,7 +608,7 @@ fun HypeBarContent(
         }
         i3.c(restart, homeLabelPolicy, setMeasurePolicy)
         i3.c(restart, homeCompositionRef, setLocalMap)
-        SerializerHelpers.setKeyHash(homeGroupTag, restart, setKeyHash, restart, applyNode)
+        SerializerHelpers.setComposeContent(homeGroupTag, restart, setKeyHash, restart, applyNode)
         i3.c(restart, homeLabelRow, setModifier)
         ComposerKt.sourceInformationMarkerStart(restart, 1456264949, "")
         ComposerKt.sourceInformationMarkerStart(restart, 1659232880, "")
@@ -637,7 +637,7 @@ fun HypeBarContent(
         ComposerKt.sourceInformationMarkerStart(restart, 844473419, "")
         val awayAlignAnimator = columnGroup
         val awayLabelPolicy = r2.a(awayTextAlignment, awayAlignAnimator, restart, 48)
-        val awayGroupTag = MultiTypeCallback.compoundKeyHash(-1159599143, restart, restart, "")
+        val awayGroupTag = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val awayCompositionRef = restart.g()
         val awayLabelRow = ComposedModifierKt.c(restart, awayLabelModifier)
         ComposerKt.sourceInformationMarkerStart(restart, -553112988, "")
@@ -653,7 +653,7 @@ fun HypeBarContent(
         }
         i3.c(restart, awayLabelPolicy, setMeasurePolicy)
         i3.c(restart, awayCompositionRef, setLocalMap)
-        SerializerHelpers.setKeyHash(awayGroupTag, restart, setKeyHash, restart, applyNode)
+        SerializerHelpers.setComposeContent(awayGroupTag, restart, setKeyHash, restart, applyNode)
         i3.c(restart, awayLabelRow, setModifier)
         ComposerKt.sourceInformationMarkerStart(restart, 1456264949, "")
         ComposerKt.sourceInformationMarkerStart(restart, 1740638353, "")

@@ -81,7 +81,7 @@ public static final void CardSkeleton(int changed, @Nullable Composer composer, 
                 ((e0) backgroundPulse.d.getValue()).a, cardShape);
         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
-        int boxKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+        int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
         w1 boxLocals = composer.g();
         Modifier boxModifier = ComposedModifierKt.c(composer, cardModifier);
         ComposeUiNode.c0.getClass();
@@ -121,7 +121,7 @@ public static final void CardSkeleton(int changed, @Nullable Composer composer, 
         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
         // The row centers its children vertically and spaces them by the theme row spacing.
         t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, composer, 48);
-        int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+        int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
         w1 rowLocals = composer.g();
         Modifier rowNodeModifier = ComposedModifierKt.c(composer, rowModifier);
         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
@@ -176,7 +176,7 @@ public static final void TeamSkeletonLines(int changed, long color, Composer com
         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
         // The column stacks the logo, the name line and the detail line, centered horizontally.
         x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.n, composer, 54);
-        int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+        int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
         w1 columnLocals = composer.g();
         Modifier columnModifier = ComposedModifierKt.c(composer, modifier);
         ComposeUiNode.c0.getClass();
@@ -273,7 +273,7 @@ public static final void VsLabel(int changed, long color, Composer composer, Mod
     if (composer.G(flags & 1, (flags & 0x13) != 18)) {
         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
         x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.n, composer, 54);
-        int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+        int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
         w1 columnLocals = composer.g();
         Modifier columnModifier = ComposedModifierKt.c(composer, modifier);
         ComposeUiNode.c0.getClass();

@@ -71,7 +71,7 @@ public final class MarketLayoutLambda implements Function2 {
                         ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
                         androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(arrangement,
                                 androidx.compose.ui.b_2.a_2.m, $composer, 0);
-                        int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, $composer, $composer,
+                        int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 localMap = $composer.g();
                         Modifier modifierC = ComposedModifierKt.c($composer, modifierE);

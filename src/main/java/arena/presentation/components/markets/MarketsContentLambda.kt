@@ -93,7 +93,7 @@ class MarketsContentLambda(
                 p3 as Int
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
                 val measurePolicy = v.a(Arrangement.Top, Alignment.Start, composer, 0)
-                val compositeKeyHash = MultiTypeCallback.layoutKeyHash(
+                val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                 )
@@ -182,7 +182,7 @@ class MarketsContentLambda(
                         composer,
                         54
                     )
-                    val compositeKeyHash = MultiTypeCallback.layoutKeyHash(
+                    val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )

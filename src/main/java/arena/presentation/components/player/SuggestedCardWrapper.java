@@ -115,7 +115,7 @@ public final class SuggestedCardWrapper implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
                             androidx.compose.ui.b_2.a_2.n, composer, 48);
-                    int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                    int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 localMap = composer.g();
                     Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);

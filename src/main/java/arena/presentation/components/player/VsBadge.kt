@@ -63,7 +63,7 @@ fun VsBadge(
         val secondaryOffset = spacing / 2f - leftExtent / 2f
         sourceInformationMarkerStart(composer, 1042775818, "")
         val layoutMaybeCache: MeasurePolicy = androidx.compose.foundation.layout.k.d(Alignment.b, false)
-        val key1 = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+        val key1 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
         val localMap = composer.g()
         val materialized = ComposedModifierKt.c(composer, modifier)
         val factory = ComposeUiNode.Companion.b

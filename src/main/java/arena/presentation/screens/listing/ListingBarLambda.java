@@ -103,7 +103,7 @@ public final class ListingBarLambda implements Function2 {
                     x measurePolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer5, 0);
                     // This source string carries Compose tooling data and must stay exactly as it
                     // is.
-                    int hashCode = MultiTypeCallback.hashComposerState(-1159599143, composer5, composer5, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    int hashCode = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 compositionContext = composer5.g();
                     Modifier composedViewFactory = ComposedModifierKt.c(composer5, modifier2);
                     ComposeUiNode.c0.getClass();

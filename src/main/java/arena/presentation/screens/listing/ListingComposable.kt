@@ -178,7 +178,7 @@ class ListingComposable(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                         null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         d1.b(
                             AppTypography.button,
-                            (UtilityHelpers.readLocal(
+                            (UtilityHelpers.rememberProvided(
                                 composer,
                                 2023513938,
                                 "CC(<get-current>):CompositionLocal.kt#9igjgp",

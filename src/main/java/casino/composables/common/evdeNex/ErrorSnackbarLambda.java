@@ -66,7 +66,7 @@ public final class ErrorSnackbarLambda implements Function2 {
                     Modifier rowModifier = y2.e(modifierCompanion, 1.0F);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                     t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
-                    int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                    int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 localMap = composer.g();
                     Modifier materializedModifier = ComposedModifierKt.c(composer, rowModifier);

@@ -69,7 +69,7 @@ public final class EvdeNexSkeleton {
             androidx.compose.foundation.layout.c.l verticalArrangement = androidx.compose.foundation.layout.c.d_3;
             androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.m;
             androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(verticalArrangement, horizontalAlignment, $composer2, 0);
-            int columnKeyHash = InsetsPaddingListener.startLayoutGroup(-1159599143, $composer2, $composer2,
+            int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = $composer2.g();
             Modifier columnModifier = ComposedModifierKt.c($composer2, modifier);
@@ -111,7 +111,7 @@ public final class EvdeNexSkeleton {
             Modifier headerModifier = f2.f(fullWidth, spacing);
             ComposerKt.sourceInformationMarkerStart($composer2, 1042775818, "");
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int boxKeyHash = InsetsPaddingListener.startLayoutGroup(-1159599143, $composer2, $composer2,
+            int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocals = $composer2.g();
             Modifier boxModifier = ComposedModifierKt.c($composer2, headerModifier);
@@ -128,7 +128,7 @@ public final class EvdeNexSkeleton {
             }
             i3.c($composer2, boxPolicy, setMeasurePolicy);
             i3.c($composer2, boxLocals, setLocals);
-            MultiTypeCallback.setKeyHashAndReuse(boxKeyHash, $composer2, setKeyHash, $composer2, applyReuse);
+            SerializerHelpers.setComposeContent(boxKeyHash, $composer2, setKeyHash, $composer2, applyReuse);
             i3.c($composer2, boxModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer2, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -995136502, "");
@@ -177,7 +177,7 @@ public final class EvdeNexSkeleton {
             Modifier contentModifier = f2.f(contentWidth, contentPadding);
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
             androidx.compose.foundation.layout.x contentPolicy = androidx.compose.foundation.layout.v.a(verticalArrangement, horizontalAlignment, $composer2, 0);
-            int contentKeyHash = InsetsPaddingListener.startLayoutGroup(-1159599143, $composer2, $composer2,
+            int contentKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 contentLocals = $composer2.g();
             Modifier contentMaterialized = ComposedModifierKt.c($composer2, contentModifier);
@@ -194,7 +194,7 @@ public final class EvdeNexSkeleton {
             }
             i3.c($composer2, contentPolicy, setMeasurePolicy);
             i3.c($composer2, contentLocals, setLocals);
-            MultiTypeCallback.setKeyHashAndReuse(contentKeyHash, $composer2, setKeyHash, $composer2, applyReuse);
+            SerializerHelpers.setComposeContent(contentKeyHash, $composer2, setKeyHash, $composer2, applyReuse);
             i3.c($composer2, contentMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -1929199938, "");
@@ -238,7 +238,7 @@ public final class EvdeNexSkeleton {
             Modifier rowModifier = InsightCardsUtils.spacerThenFillWidth(modifierCompanion, spacing, $composer2, modifierCompanion, 1.0F);
             ComposerKt.sourceInformationMarkerStart($composer2, 844473419, "");
             t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, $composer2, 0);
-            int rowKeyHash = InsetsPaddingListener.startLayoutGroup(-1159599143, $composer2, $composer2,
+            int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocals = $composer2.g();
             Modifier rowMaterialized = ComposedModifierKt.c($composer2, rowModifier);
@@ -255,7 +255,7 @@ public final class EvdeNexSkeleton {
             }
             i3.c($composer2, rowPolicy, setMeasurePolicy);
             i3.c($composer2, rowLocals, setLocals);
-            MultiTypeCallback.setKeyHashAndReuse(rowKeyHash, $composer2, setKeyHash, $composer2, applyReuse);
+            SerializerHelpers.setComposeContent(rowKeyHash, $composer2, setKeyHash, $composer2, applyReuse);
             i3.c($composer2, rowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer2, 756555741, "");

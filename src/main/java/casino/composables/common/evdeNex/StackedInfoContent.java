@@ -44,7 +44,7 @@ public final class StackedInfoContent {
                     KdsTheme.spacing(group).innerPadding);
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
             t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, group, 0);
-            int compositeKeyHash = MultiTypeCallback.layoutKeyHash(-1159599143, group, group,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = group.g();
             Modifier materializedModifier = ComposedModifierKt.c(group, rowModifier);

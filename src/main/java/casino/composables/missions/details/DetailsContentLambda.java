@@ -240,7 +240,7 @@ public final class DetailsContentLambda implements Function2 {
                         // alignment; the same pair is reused for the inner padded column.
                         x columnPolicy = androidx.compose.foundation.layout.v.a(verticalArrangement, horizontalAlignment,
                                 composer, 0);
-                        int keyHash = MultiTypeCallback.layoutKeyHash(-1159599143, composer, composer,
+                        int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 localMap = composer.g();
                         Modifier.a_2 modifierCompanion = Modifier.a_2.a;
@@ -291,7 +291,7 @@ public final class DetailsContentLambda implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         x innerColumnPolicy = androidx.compose.foundation.layout.v.a(verticalArrangement, horizontalAlignment,
                                 composer, 0);
-                        int innerKeyHash = MultiTypeCallback.layoutKeyHash(-1159599143, composer, composer,
+                        int innerKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 innerLocalMap = composer.g();
                         Modifier innerModifier = ComposedModifierKt.c(composer, paddedModifier);
@@ -310,7 +310,7 @@ public final class DetailsContentLambda implements Function2 {
                         i3.c(composer, innerLocalMap, setLocalMap);
                         // Sets the key hash and runs node init in one helper, the same two steps
                         // the outer column does separately.
-                        SerializerHelpers.setKeyHashAndInit(innerKeyHash, composer, setKeyHash, composer, initNode);
+                        SerializerHelpers.setComposeContent(innerKeyHash, composer, setKeyHash, composer, initNode);
                         i3.c(composer, innerModifier, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 410765387, "");
@@ -323,7 +323,7 @@ public final class DetailsContentLambda implements Function2 {
                         // Row policy with flag 48 for the chosen arrangement and alignment; the
                         // stat rows below use 54.
                         t2 titleRowPolicy = r2.a(horizontalArrangement, verticalAlignment, composer, 48);
-                        int titleRowKeyHash = MultiTypeCallback.layoutKeyHash(-1159599143, composer, composer,
+                        int titleRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 titleRowLocalMap = composer.g();
                         Modifier titleRowModifier = ComposedModifierKt.c(composer, fullWidth);
@@ -340,7 +340,7 @@ public final class DetailsContentLambda implements Function2 {
                         }
                         i3.c(composer, titleRowPolicy, setMeasurePolicy);
                         i3.c(composer, titleRowLocalMap, setLocalMap);
-                        SerializerHelpers.setKeyHashAndInit(titleRowKeyHash, composer, setKeyHash, composer, initNode);
+                        SerializerHelpers.setComposeContent(titleRowKeyHash, composer, setKeyHash, composer, initNode);
                         i3.c(composer, titleRowModifier, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 1370237000, "");
@@ -422,7 +422,7 @@ public final class DetailsContentLambda implements Function2 {
                                 androidx.compose.foundation.layout.c.i spacedArrangement = androidx.compose.foundation.layout.c.g(spacing);
                                 ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                                 t2 rowPolicy = r2.a(spacedArrangement, verticalAlignment, composer, 54);
-                                int rowKeyHash = MultiTypeCallback.layoutKeyHash(-1159599143, composer, composer,
+                                int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                                 w1 rowLocalMap = composer.g();
                                 Modifier rowModifier = ComposedModifierKt.c(composer, modifierCompanion);
@@ -483,7 +483,7 @@ public final class DetailsContentLambda implements Function2 {
                                 androidx.compose.foundation.layout.c.i spacedArrangement = androidx.compose.foundation.layout.c.g(spacing);
                                 ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                                 t2 rowPolicy = r2.a(spacedArrangement, verticalAlignment, composer, 54);
-                                int rowKeyHash = MultiTypeCallback.layoutKeyHash(-1159599143, composer, composer,
+                                int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                                 w1 rowLocalMap = composer.g();
                                 Modifier rowModifier = ComposedModifierKt.c(composer, modifierCompanion);

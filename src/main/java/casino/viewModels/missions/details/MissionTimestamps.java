@@ -37,8 +37,8 @@ public final class MissionTimestamps {
     public final int hashCode() {
         // Chains the fields in order with multiplier 31, so swapping two values usually changes
         // the hash; this matches the field-by-field equals.
-        int hash = CompositeHelpers.combineHash(
-                CompositeHelpers.combineHash(Long.hashCode(expirationTime) * 31, 31, startTime), 31, optInFrom);
+        int hash = CompositeHelpers.hashLong(
+                CompositeHelpers.hashLong(Long.hashCode(expirationTime) * 31, 31, startTime), 31, optInFrom);
         return Long.hashCode(optInTo) + hash;
     }
 
@@ -47,7 +47,7 @@ public final class MissionTimestamps {
     public final String toString() {
         // The output reads like "MissionTimestamps(expirationTime=1, startTime=2, optInFrom=3,
         // optInTo=4)".
-        StringBuilder builder = UtilityHelpers.builderOf(expirationTime, "MissionTimestamps(expirationTime=", ", startTime=");
+        StringBuilder builder = UtilityHelpers.appendLong(expirationTime, "MissionTimestamps(expirationTime=", ", startTime=");
         builder.append(startTime);
         ResponseParser.appendField(builder, ", optInFrom=", optInFrom, ", optInTo=");
         return InsightCardsUtils.appendAndBuild(optInTo, ")", builder);

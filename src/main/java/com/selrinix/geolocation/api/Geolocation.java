@@ -71,7 +71,7 @@ public final class Geolocation {
   public int hashCode() {
     // Hashes the fields in a fixed order with multiplier 31; isMocked is included here even though
     // it is transient, keeping the hash consistent with equals.
-    int result = DualRoleCallback.addDoubleHash(Double.hashCode(latitude) * 31, 31, longitude);
+    int result = DualRoleCallback.doubleHashStep(Double.hashCode(latitude) * 31, 31, longitude);
     result = InsightCardsUtils.hashFloatWithInts(accuracy, result, 31);
     return Boolean.hashCode(isMocked) + result;
   }
@@ -79,7 +79,7 @@ public final class Geolocation {
   @Override
   @NotNull
   public String toString() {
-    return MultiTypeCallback.appendBooleanAndClose(new StringBuilder("Geolocation(latitude=")
+    return MultiTypeCallback.appendBooleanAndBuild(new StringBuilder("Geolocation(latitude=")
         .append(latitude)
         .append(", longitude=").append(longitude)
         .append(", accuracy=").append(accuracy), ", isMocked=", isMocked, ")");

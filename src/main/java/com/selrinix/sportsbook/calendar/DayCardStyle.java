@@ -39,7 +39,7 @@ public final class DayCardStyle {
         // Static reads left over from inlined value-class code
         int colorMarker = e0.l;
         q.a_2 companion = q.b;
-        int result = CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(this.borderColor) * 31, 31, this.primaryColor), 31, this.subtleColor);
+        int result = CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.borderColor) * 31, 31, this.primaryColor), 31, this.subtleColor);
         return Float.hashCode(this.borderSize) + result;
     }
 

@@ -186,7 +186,7 @@ public final class CarouselDotsKt {
                     androidx.compose.ui.b_2.a_2.n);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 rowMeasurePolicy = r2.a(horizontalArrangement, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
-            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
             Modifier modifier3 = ComposedModifierKt.c(restartComposer, modifier2);

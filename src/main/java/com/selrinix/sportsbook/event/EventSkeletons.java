@@ -95,7 +95,7 @@ public final class EventSkeletons {
             // The slot flags are shifted down so that arrangement and alignment land where the
             // measure-policy factory expects its first two parameters.
             t2 measurePolicy = r2.a(resolvedArrangement, resolvedAlignment, $composer2, ($dirty3 >> 3 & 0x3fe) >> 3 & 0x7e);
-            int compoundKeyHash = InsetsPaddingListener.startLayout(-1159599143, $composer2, $composer2,
+            int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = $composer2.g();
             Modifier materializedModifier = ComposedModifierKt.c($composer2, modifier);
@@ -211,7 +211,7 @@ public final class EventSkeletons {
             $composer2.I();
             ComposerKt.sourceInformationMarkerStart($composer2, 844473419, "");
             t2 measurePolicy = r2.a(resolvedArrangement, resolvedAlignment, $composer2, ($dirty3 >> 3 & 0x3fe) >> 3 & 0x7e);
-            int compoundKeyHash = InsetsPaddingListener.startLayout(-1159599143, $composer2, $composer2,
+            int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = $composer2.g();
             Modifier materializedModifier = ComposedModifierKt.c($composer2, modifier);
@@ -305,7 +305,7 @@ public final class EventSkeletons {
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
             androidx.compose.foundation.layout.x measurePolicy =
                     androidx.compose.foundation.layout.v.a(resolvedArrangement, resolvedAlignment, $composer2, 48);
-            int compoundKeyHash = InsetsPaddingListener.startLayout(-1159599143, $composer2, $composer2,
+            int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = $composer2.g();
             Modifier materializedModifier = ComposedModifierKt.c($composer2, modifier);
@@ -429,7 +429,7 @@ public final class EventSkeletons {
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
             androidx.compose.foundation.layout.x measurePolicy =
                     androidx.compose.foundation.layout.v.a(resolvedArrangement, resolvedAlignment, $composer2, 48);
-            int compoundKeyHash = InsetsPaddingListener.startLayout(-1159599143, $composer2, $composer2,
+            int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = $composer2.g();
             Modifier materializedModifier = ComposedModifierKt.c($composer2, cardModifier);

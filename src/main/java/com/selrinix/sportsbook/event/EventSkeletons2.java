@@ -70,7 +70,7 @@ public final class EventSkeletons2 {
             androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.b_2.a_2.m;
             androidx.compose.foundation.layout.x columnMeasure = androidx.compose.foundation.layout.v.a(topArrangement,
                     startAlignment, composer, 0);
-            int hash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+            int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 context = composer.g();
             Modifier composedMod = ComposedModifierKt.c(composer, mod);
@@ -121,7 +121,7 @@ public final class EventSkeletons2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.foundation.layout.x contentMeasure = androidx.compose.foundation.layout.v.a(
                     contentArrangement, startAlignment, composer, 0);
-            int contentHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+            int contentHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 contentContext = composer.g();
             Modifier contentMod = ComposedModifierKt.c(composer, paddedMod);
@@ -147,7 +147,7 @@ public final class EventSkeletons2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.foundation.layout.x titleMeasure = androidx.compose.foundation.layout.v.a(
                     titleArrangement, startAlignment, composer, 0);
-            int titleHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+            int titleHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 titleContext = composer.g();
             Modifier.a_2 base = Modifier.a_2.a;
@@ -231,7 +231,7 @@ public final class EventSkeletons2 {
                     KdsTheme.getSemanticsLocal(composer).gridSpacing);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             t2 rowMeasure = r2.a(arrangement, androidx.compose.ui.b_2.a_2.l, composer, 48);
-            int hash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+            int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 context = composer.g();
             Modifier composedMod = ComposedModifierKt.c(composer, packedModifier);
@@ -270,7 +270,7 @@ public final class EventSkeletons2 {
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                 androidx.compose.foundation.layout.x columnMeasureResult = androidx.compose.foundation.layout.v.a(column,
                         androidx.compose.ui.b_2.a_2.m, composer, 0);
-                int hash2 = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 ctxInner = composer.g();
                 Modifier innerMod = ComposedModifierKt.c(composer, columnWeight);
@@ -335,7 +335,7 @@ public final class EventSkeletons2 {
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             androidx.compose.foundation.layout.c arrangementInstance = androidx.compose.foundation.layout.c.a;
             t2 rowMeasure = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, composer, 0);
-            int hash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+            int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 context = composer.g();
             Modifier composedMod = ComposedModifierKt.c(composer, packedModifier);
@@ -373,7 +373,7 @@ public final class EventSkeletons2 {
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             androidx.compose.ui.d.b_2 centerAlignment = androidx.compose.ui.b_2.a_2.k;
             t2 columnMeasureResult = r2.a(column, centerAlignment, composer, 48);
-            int hash2 = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+            int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 ctxInner = composer.g();
             Modifier innerMod = ComposedModifierKt.c(composer, columnMod);
@@ -412,7 +412,7 @@ public final class EventSkeletons2 {
                     KdsTheme.getSemanticsLocal(composer).gridSpacing);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             t2 cardMeasureResult = r2.a(cardArrangement, centerAlignment, composer, 48);
-            int cardHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+            int cardHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 cardCtx = composer.g();
             Modifier cardMod = ComposedModifierKt.c(composer, cardModifier);
@@ -505,7 +505,7 @@ public final class EventSkeletons2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.foundation.layout.x columnMeasureResult = androidx.compose.foundation.layout.v.a(column,
                     androidx.compose.ui.b_2.a_2.m, composer, 0);
-            int hash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+            int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 context = composer.g();
             Modifier composedMod = ComposedModifierKt.c(composer, mod);
@@ -604,7 +604,7 @@ public final class EventSkeletons2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.foundation.layout.x columnMeasureResult = androidx.compose.foundation.layout.v.a(
                     androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
-            int hash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+            int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 context = composer.g();
             Modifier composedMod = ComposedModifierKt.c(composer, backgroundMod);
@@ -652,7 +652,7 @@ public final class EventSkeletons2 {
             Modifier heightModifier = y2.g(y2.e(base, 1.0F), placeholderHeight);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             t2 rowMeasureResult = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, composer, 0);
-            int rowHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+            int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowCtx = composer.g();
             Modifier rowMod = ComposedModifierKt.c(composer, heightModifier);
@@ -709,7 +709,7 @@ public final class EventSkeletons2 {
                     KdsTheme.getSemanticsLocal(composer).itemSpacing);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             t2 rowMeasure = r2.a(arrangement, androidx.compose.ui.b_2.a_2.j, composer, 0);
-            int hash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+            int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 context = composer.g();
             Modifier.a_2 base = Modifier.a_2.a;

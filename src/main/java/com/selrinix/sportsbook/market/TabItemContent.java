@@ -50,7 +50,7 @@ public final class TabItemContent implements Function2 {
             // Row measure policy built from the horizontal arrangement and vertical alignment
             // passed in; the 48 flag tells the factory both arguments are static.
             t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
-            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
             Modifier.a_2 emptyModifier = Modifier.a_2.a;

@@ -105,7 +105,7 @@ public final class DualColorRow {
             // constraints.
             MeasurePolicy policy = k.d(androidx.compose.ui.b_2.a_2.a, false);
             int keyHash =
-                    MultiTypeCallback.hashComposerState(
+                    MultiTypeCallback.startMarkerAndKeyHash(
                             -1159599143,
                             composerStartRestartGroup,
                             composerStartRestartGroup,

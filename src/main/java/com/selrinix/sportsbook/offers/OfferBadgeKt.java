@@ -125,7 +125,7 @@ public final class OfferBadgeKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 measurePolicy =
                     r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
-            int compositeKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
             Modifier materializedModifier = ComposedModifierKt.c(restartComposer, badgeModifier);

@@ -143,7 +143,7 @@ public final class SmartPicksBadge {
                     androidx.compose.ui.b_2.a_2.k,
                     composerStartRestartGroup,
                     48);
-            int keyHash = MultiTypeCallback.hashComposerState(
+            int keyHash = MultiTypeCallback.startMarkerAndKeyHash(
                     -1159599143,
                     composerStartRestartGroup,
                     composerStartRestartGroup,

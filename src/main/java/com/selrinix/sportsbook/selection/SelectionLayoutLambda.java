@@ -102,7 +102,7 @@ public final class SelectionLayoutLambda implements Function2 {
 
                 ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                 MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
-                int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 localMap = composer.g();
                 Modifier materialized = ComposedModifierKt.c(composer, padded);

@@ -83,7 +83,7 @@ fun BetCountText(
         restartComposer.endDefaults()
         sourceInformationMarkerStart(restartComposer, 844473419, "")
         val measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, restartComposer, 48)
-        val compositeKeyHash = MultiTypeCallback.startLayout(
+        val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
             -1159599143, restartComposer, restartComposer,
             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
         )

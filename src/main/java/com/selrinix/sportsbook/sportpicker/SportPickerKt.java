@@ -136,7 +136,7 @@ public final class SportPickerKt {
             composerStartRestartGroup.I();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             x measurePolicy = v.a(arrangement, alignment, composerStartRestartGroup, 48);
-            int compoundKeyHash = InsetsPaddingListener.markLayoutStartAndGetKeyHash(-1159599143,
+            int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143,
                     composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerStartRestartGroup.g();

@@ -199,7 +199,7 @@ object SwitchComponents {
         val finalFlags = if ((0xc00000 and changed) == 0) maskedWithOnClick or (if (composable.P(content)) 8388608 else 4194304) else maskedWithOnClick
         // 4793490 is 0x492492, which is the mask without bit 0.
         if (composable.G(finalFlags and 1, (0x492493 and finalFlags) != 4793490)) {
-            val density = UtilityHelpers.readCurrent(composable, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composable) as androidx.compose.ui.unit.d
+            val density = UtilityHelpers.rememberProvided(composable, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composable) as androidx.compose.ui.unit.d
             // Both call sites pass 8 as alpha, the same inset ThumbSpacerContent gets, so each
             // label lines up with the thumb card's padding.
             val fillModifier = SafeClickKt.safeClickable(
@@ -228,7 +228,7 @@ object SwitchComponents {
             val layoutModifier = androidx.compose.ui.layout.z0.a(fillModifier, contentSlot as Function1<Any?, Unit>)
             sourceInformationMarkerStart(composable, 1042775818, "")
             val boxPolicy = k.d(androidx.compose.ui.b_2.a_2.e, false)
-            val compositeKey = MultiTypeCallback.layoutKeyHash(-1159599143, composable, composable, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+            val compositeKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composable, composable, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
             val localMap = composable.g()
             val composed = ComposedModifierKt.c(composable, layoutModifier)
             val nodeFactory = ComposeUiNode.Companion.b
@@ -413,7 +413,7 @@ object SwitchComponents {
 
         sourceInformationMarkerStart(composable, 1042775818, "")
         val boxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false)
-        val outerCompKey = MultiTypeCallback.layoutKeyHash(-1159599143, composable, composable, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+        val outerCompKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composable, composable, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
         val outerLocalMap = composable.g()
         val outerModified = ComposedModifierKt.c(composable, trackModifier)
         val outerFactory = ComposeUiNode.Companion.b
@@ -459,7 +459,7 @@ object SwitchComponents {
         val rowModifier = y2.A(modifierCompanion, null, 3)
         sourceInformationMarkerStart(composable, 844473419, "")
         val rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composable, 48)
-        val rowCompKey = MultiTypeCallback.layoutKeyHash(-1159599143, composable, composable, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+        val rowCompKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composable, composable, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
         val rowLocalMap = composable.g()
         val rowModified = ComposedModifierKt.c(composable, rowModifier)
         sourceInformationMarkerStart(composable, -553112988, "")

@@ -66,7 +66,7 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                     val fillSize = y2.c
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0)
-                    val columnKeyHash = MultiTypeCallback.layoutKeyHash(-1159599143, composer, composer,
+                    val columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val columnLocals = composer.g()
                     val columnModifier = ComposedModifierKt.c(composer, fillSize)
@@ -107,7 +107,7 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                     // The flag value 48 is passed here, whereas the column policy above is given
                     // 0.
                     val rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48)
-                    val rowKeyHash = MultiTypeCallback.layoutKeyHash(-1159599143, composer, composer,
+                    val rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val rowLocals = composer.g()
                     val rowNodeModifier = ComposedModifierKt.c(composer, rowModifier)
@@ -124,7 +124,7 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                     }
                     i3.c(composer, rowPolicy, setMeasurePolicy)
                     i3.c(composer, rowLocals, setLocals)
-                    SerializerHelpers.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode)
+                    SerializerHelpers.setComposeContent(rowKeyHash, composer, setKeyHash, composer, initNode)
                     i3.c(composer, rowNodeModifier, setModifier)
                     sourceInformationMarkerStart(composer, 1456264949, "")
                     sourceInformationMarkerStart(composer, -62837417, "")

@@ -19,6 +19,6 @@ public final class TabBorderColorLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         composer.startReplaceGroup(-1112222776);
-        return DualRoleCallback.createColor(KdsTheme.getColorScheme(composer).getComponents().outline.color, composer);
+        return DualRoleCallback.colorAfterGroupEnd(KdsTheme.getColorScheme(composer).getComponents().outline.color, composer);
     }
 }

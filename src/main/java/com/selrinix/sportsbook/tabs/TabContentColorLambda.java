@@ -21,6 +21,6 @@ public final class TabContentColorLambda implements Function2 {
         // Group key distinct from the other tab lambdas; changing it alters the composition slot
         // identity.
         composer.startReplaceGroup(-28578714);
-        return DualRoleCallback.createColor(KdsTheme.getColorScheme(composer).getComponents().tab.label.selected.color, composer);
+        return DualRoleCallback.colorAfterGroupEnd(KdsTheme.getColorScheme(composer).getComponents().tab.label.selected.color, composer);
     }
 }

@@ -21,6 +21,6 @@ public final class TabDisabledAlphaLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         composer.startReplaceGroup(-1005640378);
-        return DualRoleCallback.createColor(e0.c(KdsTheme.getColorScheme(composer).getText().disabled, 0.4f), composer);
+        return DualRoleCallback.colorAfterGroupEnd(e0.c(KdsTheme.getColorScheme(composer).getText().disabled, 0.4f), composer);
     }
 }

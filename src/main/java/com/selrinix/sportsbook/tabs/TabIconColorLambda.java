@@ -20,6 +20,6 @@ public final class TabIconColorLambda implements Function2 {
         // The group key must stay unique among these color lambdas so the composer can tell them
         // apart.
         composer.startReplaceGroup(-558104396);
-        return DualRoleCallback.createColor(e0.j, composer);
+        return DualRoleCallback.colorAfterGroupEnd(e0.j, composer);
     }
 }

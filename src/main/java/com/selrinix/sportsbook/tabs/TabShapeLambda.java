@@ -19,6 +19,6 @@ public final class TabShapeLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         composer.startReplaceGroup(-752448781);
-        return DualRoleCallback.createColor(KdsTheme.getColorScheme(composer).getComponents().indicator.fill.color, composer);
+        return DualRoleCallback.colorAfterGroupEnd(KdsTheme.getColorScheme(composer).getComponents().indicator.fill.color, composer);
     }
 }

@@ -21,6 +21,6 @@ public final class TabSubtitleAlphaLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         composer.startReplaceGroup(583628095);
-        return DualRoleCallback.createColor(e0.c(KdsTheme.getColorScheme(composer).getText().neutral.primary, 0.5f), composer);
+        return DualRoleCallback.colorAfterGroupEnd(e0.c(KdsTheme.getColorScheme(composer).getText().neutral.primary, 0.5f), composer);
     }
 }

@@ -20,6 +20,6 @@ public final class TabTextColorLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         composer.startReplaceGroup(158962277);
-        return DualRoleCallback.createColor(KdsTheme.getColorScheme(composer).getComponents().tab.label.selected.color, composer);
+        return DualRoleCallback.colorAfterGroupEnd(KdsTheme.getColorScheme(composer).getComponents().tab.label.selected.color, composer);
     }
 }

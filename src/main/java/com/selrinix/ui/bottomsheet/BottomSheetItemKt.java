@@ -152,7 +152,7 @@ public final class BottomSheetItemKt {
             // 54 and 48 are the changed flags passed for the static arrangement and alignment
             // arguments.
             t2 rowPolicy = r2.a(horizontalArrangement, verticalAlignment, current, 54);
-            int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, current, current, "");
+            int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current, "");
             w1 rowLocals = current.g();
             Modifier rowModifier = ComposedModifierKt.c(current, fillWidth);
             ComposeUiNode.c0.getClass();
@@ -188,7 +188,7 @@ public final class BottomSheetItemKt {
             Modifier startWeight = rowScope.a(1.0F, emptyModifier, true);
             ComposerKt.sourceInformationMarkerStart(current, 844473419, "");
             t2 startPolicy = r2.a(androidx.compose.foundation.layout.c.b, verticalAlignment, current, 48);
-            int startKeyHash = MultiTypeCallback.hashComposerState(-1159599143, current, current, "");
+            int startKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current, "");
             w1 startLocals = current.g();
             Modifier startModifier = ComposedModifierKt.c(current, startWeight);
             ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
@@ -204,7 +204,7 @@ public final class BottomSheetItemKt {
             }
             i3.c(current, startPolicy, setMeasurePolicy);
             i3.c(current, startLocals, setLocals);
-            SerializerHelpers.applyKeyHash(startKeyHash, current, setKeyHash, current, applyKeyHash);
+            SerializerHelpers.setComposeContent(startKeyHash, current, setKeyHash, current, applyKeyHash);
             i3.c(current, startModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(current, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(current, 601446178, "");
@@ -292,7 +292,7 @@ public final class BottomSheetItemKt {
             c$d endArrangement = androidx.compose.foundation.layout.c.c_4;
             ComposerKt.sourceInformationMarkerStart(current, 844473419, "");
             t2 endPolicy = r2.a(endArrangement, verticalAlignment, current, 54);
-            int endKeyHash = MultiTypeCallback.hashComposerState(-1159599143, current, current, "");
+            int endKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current, "");
             w1 endLocals = current.g();
             Modifier endModifier = ComposedModifierKt.c(current, endWeight);
             ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
@@ -308,7 +308,7 @@ public final class BottomSheetItemKt {
             }
             i3.c(current, endPolicy, setMeasurePolicy);
             i3.c(current, endLocals, setLocals);
-            SerializerHelpers.applyKeyHash(endKeyHash, current, setKeyHash, current, applyKeyHash);
+            SerializerHelpers.setComposeContent(endKeyHash, current, setKeyHash, current, applyKeyHash);
             i3.c(current, endModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(current, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(current, 461465114, "");

@@ -37,7 +37,7 @@ public final class BottomSheetLayoutKt {
             Modifier fillWidth = y2.e(modifier, 1.0f);
             ComposerKt.sourceInformationMarkerStart(current, 844473419, "");
             t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, current, 0);
-            int keyHash = MultiTypeCallback.hashComposerState(-1159599143, current, current,
+            int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = current.g();
             Modifier materialized = ComposedModifierKt.c(current, fillWidth);

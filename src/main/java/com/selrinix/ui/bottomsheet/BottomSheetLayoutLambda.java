@@ -74,7 +74,7 @@ public final class BottomSheetLayoutLambda implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             androidx.compose.ui.d alignment = androidx.compose.ui.b.a.a;
             MeasurePolicy policy = androidx.compose.foundation.layout.k.d(alignment, false);
-            int keyHash = MultiTypeCallback.startLayout(-1159599143, composer, composer,
+            int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
             Modifier materialized = ComposedModifierKt.c(composer, outerModifier);
@@ -153,7 +153,7 @@ public final class BottomSheetLayoutLambda implements Function2 {
             Modifier sheetModifier = a2.f(fillWidth, InspectableValueKt.a, a2.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             MeasurePolicy sheetPolicy = androidx.compose.foundation.layout.k.d(alignment, false);
-            int sheetKeyHash = MultiTypeCallback.startLayout(-1159599143, composer, composer,
+            int sheetKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 sheetLocalMap = composer.g();
             Modifier sheetMaterialized = ComposedModifierKt.c(composer, sheetModifier);

@@ -61,8 +61,8 @@ public final class FilterChipColors {
         String str6 = e0.j(this.selectedLabelColor);
         String str7 = e0.j(this.selectedLeadingIconColor);
         StringBuilder builder = MediaHelper.concatStrings("FilterChipColors(containerColor=", str, ", labelColor=", str2, ", leadingIconColor=");
-        TextHelpers.appendAll(builder, str3, ", trailingIconColor=", str4, ", selectedContainerColor=");
-        TextHelpers.appendAll(builder, str5, ", selectedLabelColor=", str6, ", selectedLeadingIconColor=");
+        TextHelpers.appendFour(builder, str3, ", trailingIconColor=", str4, ", selectedContainerColor=");
+        TextHelpers.appendFour(builder, str5, ", selectedLabelColor=", str6, ", selectedLeadingIconColor=");
         return SerializerHelpers.joinFourStrings(builder, str7, ", selectedTrailingIconColor=", e0.j(this.selectedTrailingIconColor), ")");
     }
 

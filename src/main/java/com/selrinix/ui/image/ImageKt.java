@@ -310,10 +310,10 @@ public final class ImageKt {
             } else {
                 onErrorValue = onError;
             }
-            boolean isInspectionMode = (Boolean) UtilityHelpers.consumeLocal(currentComposer, 2023513938,
+            boolean isInspectionMode = (Boolean) UtilityHelpers.rememberProvided(currentComposer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", InspectionModeKt.a, currentComposer);
             e3 localContext;
-            g.a_2 requestBuilder = new g.a_2((Context) UtilityHelpers.consumeLocal(currentComposer, 2023513938,
+            g.a_2 requestBuilder = new g.a_2((Context) UtilityHelpers.rememberProvided(currentComposer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", localContext = AndroidCompositionLocals_androidKt.b,
                     currentComposer));
             requestBuilder.c = source != null ? source.getData() : null;
@@ -401,7 +401,7 @@ public final class ImageKt {
             Function1 onState = (Function1) cached;
             ComposerKt.sourceInformationMarkerEnd(currentComposer);
             currentComposer.startReplaceableGroup(1451072229);
-            coil.d localLoader = (coil.d) UtilityHelpers.consumeLocal(currentComposer, 2023513938,
+            coil.d localLoader = (coil.d) UtilityHelpers.rememberProvided(currentComposer, 2023513938,
                     "CC:CompositionLocal.kt#9igjgp", k.a, currentComposer);
             // The dirty bits are moved into the slot layout expected by AsyncImage, so that its
             // skipping matches this call's change tracking.
@@ -410,7 +410,7 @@ public final class ImageKt {
             // The loader comes from the composition local if there is one; otherwise one is taken
             // for the current Context.
             coil.d imageLoader = localLoader == null
-                    ? coil.a_2.a((Context) UtilityHelpers.consumeLocal(currentComposer, 2023513938,
+                    ? coil.a_2.a((Context) UtilityHelpers.rememberProvided(currentComposer, 2023513938,
                     "CC:CompositionLocal.kt#9igjgp", localContext, currentComposer)) : localLoader;
             int shiftedChanged = asyncChanged << 3;
             int asyncImageChanged = asyncChanged & 0x70 | 0x208 | shiftedChanged & 0x380000

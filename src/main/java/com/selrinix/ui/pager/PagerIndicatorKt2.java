@@ -111,7 +111,7 @@ public final class PagerIndicatorKt2 {
             androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(startedComposer).pageIndicatorSpacing);
             ComposerKt.sourceInformationMarkerStart(startedComposer, 844473419, "");
             t2 measurePolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.k, startedComposer, 48);
-            int compositeKeyHash = MultiTypeCallback.startLayoutMarker(-1159599143, startedComposer, startedComposer,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startedComposer, startedComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = startedComposer.g();
             Modifier materializedModifier = ComposedModifierKt.c(startedComposer, modifier);

@@ -50,7 +50,7 @@ public final class ActiveRewardCardCounterKt {
          restartComposer.startReplaceGroup(-1003410150);
          restartComposer.startReplaceGroup(212064437);
          restartComposer.r();
-         androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.readLocal(restartComposer, 2023513938,
+         androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
                "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, restartComposer);
          ComposerKt.sourceInformationMarkerStart(restartComposer, 212145252, "");
          // Each cached value is created only when the slot holds the empty sentinel, so the
@@ -61,7 +61,7 @@ public final class ActiveRewardCardCounterKt {
                ? ModelUtils.rememberLayoutWrapper(density, restartComposer) : cachedMeasurer);
          Object cachedScope = ModelUtils2.switchMarkerAndRead(212146793, restartComposer, restartComposer, "");
          androidx.constraintlayout.compose.k scope = (androidx.constraintlayout.compose.k) (cachedScope == empty
-               ? TextHelpers.createLayoutScope(restartComposer) : cachedScope);
+               ? TextHelpers.createConstraintHolder(restartComposer) : cachedScope);
          Object cachedFlag = ModelUtils2.switchMarkerAndRead(212149063, restartComposer, restartComposer, "");
          if (cachedFlag == empty) {
             cachedFlag = a3.f(Boolean.FALSE);
@@ -73,7 +73,7 @@ public final class ActiveRewardCardCounterKt {
                ? ToStringHelper.createConstraintSet(scope, restartComposer) : cachedConstraintSet);
          Object cachedTracker = ModelUtils2.switchMarkerAndRead(212153242, restartComposer, restartComposer, "");
          l1 contentTracker = (l1) (cachedTracker == empty
-               ? MediaHelper.createMutableState(Unit.INSTANCE, androidx.compose.runtime.m.c, restartComposer) : cachedTracker);
+               ? MediaHelper.rememberParcelableState(Unit.INSTANCE, androidx.compose.runtime.m.c, restartComposer) : cachedTracker);
          // Both checks must run, so the non-short-circuit operator is used.
          boolean policyInvalid = InsightCardsUtils.hasChangedConstraint(restartComposer, restartComposer, 212156747, "", measurer) | restartComposer.y(257);
          Object cachedPolicy = restartComposer.N();

@@ -63,7 +63,7 @@ public abstract class SnackbarStyle {
                 Modifier modifierF = f2.f(androidx.compose.foundation.g.c(modifierO, KdsTheme.getColorScheme(startRestartGroup).getBackground().error.secondary, androidx.compose.foundation.shape.h.a), KdsTheme.getSemanticsLocal(startRestartGroup).small);
                 ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
                 t2 t2VarA = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, startRestartGroup, 0);
-                int key = InsetsPaddingListener.hashComposerState(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                int key = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 compositionLocalMap = startRestartGroup.g();
                 Modifier modifierC = ComposedModifierKt.c(startRestartGroup, modifierF);
                 ComposeUiNode.c0.getClass();

@@ -128,7 +128,7 @@ class ThemeChoiceRowContentLambda(
             val verticalArrangement = Arrangement.f
             sourceInformationMarkerStart(composer, 1341605231, "")
             val columnPolicy = v.a(verticalArrangement, Alignment.m, composer, 6)
-            val columnKeyHash = MultiTypeCallback.hashComposerState(
+            val columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                 -1159599143,
                 composer,
                 composer,
@@ -179,7 +179,7 @@ class ThemeChoiceRowContentLambda(
             )
             sourceInformationMarkerStart(composer, 844473419, "")
             val rowPolicy = r2.a(Arrangement.b, Alignment.k, composer, 48)
-            val rowKeyHash = MultiTypeCallback.hashComposerState(
+            val rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                 -1159599143,
                 composer,
                 composer,
@@ -225,7 +225,7 @@ class ThemeChoiceRowContentLambda(
                     Alignment.e,
                     false
                 )
-                val boxKeyHash = MultiTypeCallback.hashComposerState(
+                val boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                     -1159599143,
                     composer,
                     composer,

@@ -49,7 +49,7 @@ public final class HowToPlaySkeletonKt {
             androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(current).themeStyleLocal);
             ComposerKt.sourceInformationMarkerStart(current, 1341605231, "");
             x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, current, 48);
-            int compositeKeyHash = MultiTypeCallback.startLayout(-1159599143, current, current,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 currentCompositionLocalMap = current.g();
             Modifier material = ComposedModifierKt.c(current, modifier);

@@ -89,7 +89,7 @@ public final class AlertDialogBody implements Function2 {
             Modifier columnModifier = y2.y(companion, null, 3);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, Alignment.Companion.m, composer, 0);
-            int columnKeyHash = InsetsPaddingListener.compositeKeyHash(-1159599143, composer, composer, "");
+            int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
             w1 columnLocals = composer.g();
             Modifier columnMaterialized = ComposedModifierKt.c(composer, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
@@ -172,7 +172,7 @@ public final class AlertDialogBody implements Function2 {
             }
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, Alignment.Companion.j, composer, 0);
-            int rowKeyHash = InsetsPaddingListener.compositeKeyHash(-1159599143, composer, composer, "");
+            int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
             w1 rowLocals = composer.g();
             Modifier rowMaterialized = ComposedModifierKt.c(composer, companion);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
@@ -190,7 +190,7 @@ public final class AlertDialogBody implements Function2 {
             i3.c(composer, rowLocals, setLocals);
             // One helper call covers the key-hash write and the node callback for the row, in
             // place of the separate calls used for the column.
-            MultiTypeCallback.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, nodeCallback);
+            SerializerHelpers.setComposeContent(rowKeyHash, composer, setKeyHash, composer, nodeCallback);
             i3.c(composer, rowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1918254180, "");

@@ -58,7 +58,7 @@ public final class CasinoGameResponsibleGamingContent implements Function2 {
         if (composer.G(changed & 1, (changed & 3) != 2)) {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composer, 48);
-            int compositeKeyHash = InsetsPaddingListener.startLayoutGroup(-1159599143, composer, composer,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
             Modifier.a_2 companion = Modifier.a_2.a;

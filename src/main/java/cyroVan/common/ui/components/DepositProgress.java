@@ -70,7 +70,7 @@ public final class DepositProgress {
       ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
       x columnMeasureResult = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
           restartComposer, 0);
-      int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+      int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
           "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
       Modifier columnModifier = ComposedModifierKt.c(restartComposer, modifier);
@@ -115,7 +115,7 @@ public final class DepositProgress {
       // The 48 flag tells the row policy that its alignment argument is static and does not need
       // comparing.
       t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
-      int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+      int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
           "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
       Modifier materializedRowModifier = ComposedModifierKt.c(restartComposer, rowModifier);

@@ -45,7 +45,7 @@ public class DocumentImageVerificationResponse extends WebSocketResponse<Documen
          */
         @Override
         public String toString() {
-            return DualRoleCallback.appendTwoStrings(new StringBuilder("DocumentImageVerificationRequestData{result=").append(this.result)
+            return DualRoleCallback.appendTwoAndBuild(new StringBuilder("DocumentImageVerificationRequestData{result=").append(this.result)
                     .append(", message="), this.message, "}");
         }
     }

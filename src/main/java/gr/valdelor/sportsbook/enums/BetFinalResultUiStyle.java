@@ -27,7 +27,7 @@ public final class BetFinalResultUiStyle {
     @Override
     public final int hashCode() {
         // Combines the three colors in order, so swapping background and border changes the hash.
-        int result = CompositeHelpers.combineHash(Long.hashCode(this.background) * 31, 31, this.border);
+        int result = CompositeHelpers.hashLong(Long.hashCode(this.background) * 31, 31, this.border);
         return Long.hashCode(this.text) + result;
     }
 
@@ -35,7 +35,7 @@ public final class BetFinalResultUiStyle {
     @NotNull
     public final String toString() {
         // Colors are printed through the Compose color formatter rather than as raw longs.
-        return DualRoleCallback.concat(MediaHelper.concat("BetFinalResultUiStyle(background=", e0.j(this.background), ", border=", e0.j(this.border), ", text="), e0.j(this.text), ")");
+        return DualRoleCallback.appendTwoAndBuild(MediaHelper.concatStrings("BetFinalResultUiStyle(background=", e0.j(this.background), ", border=", e0.j(this.border), ", text="), e0.j(this.text), ")");
     }
 
     @Override

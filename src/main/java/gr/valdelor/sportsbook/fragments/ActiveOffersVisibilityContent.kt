@@ -53,7 +53,7 @@ class ActiveOffersVisibilityContent(
             composer,
             0
         )
-        val compositeKeyHash = MultiTypeCallback.currentKeyHash(-1159599143, composer, composer, "")
+        val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "")
         val localMap = composer.g()
         val materializedModifier = ComposedModifierKt.c(composer, modifier)
         val nodeFactory = ComposeUiNode.Companion.b
@@ -141,7 +141,7 @@ class ActiveOffersVisibilityContent(
                 composer,
                 0
             )
-            val offersKeyHash = MultiTypeCallback.currentKeyHash(-1159599143, composer, composer, "")
+            val offersKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "")
             val offersLocalMap = composer.g()
             val offersModifier = ComposedModifierKt.c(composer, columnModifier)
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
@@ -156,7 +156,7 @@ class ActiveOffersVisibilityContent(
             }
             androidx.compose.runtime.i3.c(composer, offersMeasurePolicy, measurePolicySetter)
             androidx.compose.runtime.i3.c(composer, offersLocalMap, localsSetter)
-            SerializerHelpers.setKeyHashAndUpdate(offersKeyHash, composer, keyHashSetter, composer, nodeUpdater)
+            SerializerHelpers.setComposeContent(offersKeyHash, composer, keyHashSetter, composer, nodeUpdater)
             androidx.compose.runtime.i3.c(composer, offersModifier, modifierSetter)
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
             ComposerKt.sourceInformationMarkerStart(composer, 358812913, "")

@@ -26,7 +26,7 @@ public final class CardContentKt {
                     1.0F);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
             MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
-            int compositeKeyHash = BranoLio.ui.MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+            int compositeKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.w1 localMap = restartComposer.g();
             Modifier materialized = ComposedModifierKt.c(restartComposer, boxModifier);

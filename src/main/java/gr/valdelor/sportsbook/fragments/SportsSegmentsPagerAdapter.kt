@@ -31,7 +31,7 @@ class SportsSegmentsPagerAdapter(
                 HighlightsFragment().apply {
                     // This page reads the sport under "sport_id", while the league page uses
                     // "sportId"; each key has to match what its fragment reads.
-                    arguments = SerializerHelpers.bundleWithString("sport_id", sportId).apply {
+                    arguments = SerializerHelpers.createSingleStringBundle("sport_id", sportId).apply {
                         putParcelableArrayList("highlights", ArrayList(components))
                     }
                 }

@@ -53,7 +53,7 @@ public final class LiveOverviewEmptyHolder {
          androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.f;
          ComposerKt.sourceInformationMarkerStart(currentComposer, 1341605231, "");
          x measurePolicy = v.a(arrangement, androidx.compose.ui.b_2.a_2.n, currentComposer, 54);
-         int keyHash = InsetsPaddingListener.startLayoutKey(-1159599143, currentComposer, currentComposer,
+         int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, currentComposer, currentComposer,
                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          w1 localMap = currentComposer.g();
          Modifier materialized = ComposedModifierKt.c(currentComposer, holderModifier);
@@ -90,7 +90,7 @@ public final class LiveOverviewEmptyHolder {
                KdsThemeKt.getColorScheme(currentComposer).getIcon().muted.color, currentComposer,
                Painter.$stable | 0x30, 0);
          // adds the spacer above the text and loads the text resource
-         String text = MultiTypeCallback.spacedStringResource(companion, KdsThemeKt.getSemanticResources(currentComposer).spacing,
+         String text = SerializerHelpers.loadStringResource(companion, KdsThemeKt.getSemanticResources(currentComposer).spacing,
                currentComposer, textRes, currentComposer);
          d1 textStyle = KdsThemeKt.getTypography(currentComposer).caption.regular;
          long textColor = KdsThemeKt.getColorScheme(currentComposer).getText().secondary.color;

@@ -68,7 +68,7 @@ class OnboardingPageLambda2(
                     // Outer box filling the page, content centered
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
                     val boxPolicy = k.d(Alignment.Center, false)
-                    val boxKeyHash = MultiTypeCallback.startLayoutGroup(
+                    val boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -113,7 +113,7 @@ class OnboardingPageLambda2(
                     val spacing = c.g(16f)
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = v.a(spacing, Alignment.Start, composer, 6)
-                    val columnKeyHash = MultiTypeCallback.startLayoutGroup(
+                    val columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -132,7 +132,7 @@ class OnboardingPageLambda2(
                     }
                     i3.c(composer, columnPolicy, setMeasurePolicy)
                     i3.c(composer, columnLocals, setLocals)
-                    SerializerHelpers.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, applyNode)
+                    SerializerHelpers.setComposeContent(columnKeyHash, composer, setKeyHash, composer, applyNode)
                     i3.c(composer, materializedColumn, setModifier)
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
                     ComposerKt.sourceInformationMarkerStart(composer, -1054433886, "")

@@ -105,7 +105,7 @@ public final class PreEventListContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             androidx.compose.ui.d alignment = androidx.compose.ui.b_2.a_2.c;
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(alignment, false);
-            int boxKey = MultiTypeCallback.layoutCompoundKey(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int boxKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.w1 boxLocals = composer.g();
             Modifier boxModifier = ComposedModifierKt.c(composer, clickable);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
@@ -143,7 +143,7 @@ public final class PreEventListContent implements Function2 {
             Modifier columnModifier = y2.e(companion, 1.0f);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.m, composer, 6);
-            int columnKey = MultiTypeCallback.layoutCompoundKey(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int columnKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.w1 columnLocals = composer.g();
             Modifier columnNodeModifier = ComposedModifierKt.c(composer, columnModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
@@ -161,7 +161,7 @@ public final class PreEventListContent implements Function2 {
             }
             i3.c(composer, columnPolicy, setMeasurePolicy);
             i3.c(composer, columnLocals, setLocals);
-            SerializerHelpers.applyCompositeKey(columnKey, composer, setCompositeKey, composer, nodeUpdate);
+            SerializerHelpers.setComposeContent(columnKey, composer, setCompositeKey, composer, nodeUpdate);
             i3.c(composer, columnNodeModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1548960634, "");

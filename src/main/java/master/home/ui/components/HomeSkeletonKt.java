@@ -74,7 +74,7 @@ public final class HomeSkeletonKt {
                     0.0F, 0.0F, 13);
             ComposerKt.sourceInformationMarkerStart(restarted, 1341605231, "");
             x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, restarted, 48);
-            int columnKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, restarted, restarted,
+            int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = restarted.g();
             Modifier columnMaterialized = ComposedModifierKt.c(restarted, columnModifier);
@@ -185,7 +185,7 @@ public final class HomeSkeletonKt {
             c$k rowArrangement = androidx.compose.foundation.layout.c.b;
             androidx.compose.ui.d.b_2 rowAlignment = androidx.compose.ui.b_2.a_2.j;
             t2 firstRowPolicy = r2.a(rowArrangement, rowAlignment, restarted, 0);
-            int firstRowKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, restarted, restarted,
+            int firstRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 firstRowLocals = restarted.g();
             Modifier firstRowMaterialized = ComposedModifierKt.c(restarted, firstRowModifier);
@@ -202,7 +202,7 @@ public final class HomeSkeletonKt {
             }
             i3.c(restarted, firstRowPolicy, setMeasurePolicy);
             i3.c(restarted, firstRowLocals, setLocalMap);
-            SerializerHelpers.setCompositeKeyHash(firstRowKeyHash, restarted, setCompositeKeyHash, restarted, updateNode);
+            SerializerHelpers.setComposeContent(firstRowKeyHash, restarted, setCompositeKeyHash, restarted, updateNode);
             i3.c(restarted, firstRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restarted, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restarted, -741401983, "");
@@ -224,7 +224,7 @@ public final class HomeSkeletonKt {
                     1.0F);
             ComposerKt.sourceInformationMarkerStart(restarted, 844473419, "");
             t2 secondRowPolicy = r2.a(rowArrangement, rowAlignment, restarted, 0);
-            int secondRowKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, restarted, restarted,
+            int secondRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 secondRowLocals = restarted.g();
             Modifier secondRowMaterialized = ComposedModifierKt.c(restarted, secondRowModifier);
@@ -241,7 +241,7 @@ public final class HomeSkeletonKt {
             }
             i3.c(restarted, secondRowPolicy, setMeasurePolicy);
             i3.c(restarted, secondRowLocals, setLocalMap);
-            SerializerHelpers.setCompositeKeyHash(secondRowKeyHash, restarted, setCompositeKeyHash, restarted, updateNode);
+            SerializerHelpers.setComposeContent(secondRowKeyHash, restarted, setCompositeKeyHash, restarted, updateNode);
             i3.c(restarted, secondRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restarted, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restarted, 840955913, "");

@@ -77,7 +77,7 @@ public final class LeaderboardSkeleton {
             androidx.compose.foundation.layout.c.l topArrangement = androidx.compose.foundation.layout.c.d_3;
             androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.b_2.a_2.m;
             x columnMeasureResultA = v.a(topArrangement, startAlignment, composerStartRestartGroup, 0);
-            int iHashComposerState = MultiTypeCallback.hashComposerState(
+            int iHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(
                     -1159599143,
                     composerStartRestartGroup,
                     composerStartRestartGroup,
@@ -143,7 +143,7 @@ public final class LeaderboardSkeleton {
                     SpacerHelpers.addSpacer(modifierCompanion, groupSpacing, composerStartRestartGroup, composerStartRestartGroup).itemSpacing);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             x headerMeasurePolicy = v.a(headerArrangement, startAlignment, composerStartRestartGroup, 0);
-            int headerHash = MultiTypeCallback.hashComposerState(
+            int headerHash = MultiTypeCallback.startMarkerAndKeyHash(
                     -1159599143,
                     composerStartRestartGroup,
                     composerStartRestartGroup,
@@ -165,7 +165,7 @@ public final class LeaderboardSkeleton {
             i3.c(composerStartRestartGroup, headerCompositionContext, setCompositionLocalMap);
             // Applies the composite hash and reuse hook in the same order as the inline i3 calls
             // used elsewhere.
-            SerializerHelpers.applyCompositeHash(headerHash, composerStartRestartGroup, setCompositeHash, composerStartRestartGroup, reuseNode);
+            SerializerHelpers.setComposeContent(headerHash, composerStartRestartGroup, setCompositeHash, composerStartRestartGroup, reuseNode);
             i3.c(composerStartRestartGroup, headerModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(
@@ -205,7 +205,7 @@ public final class LeaderboardSkeleton {
                             androidx.compose.ui.b_2.a_2.j,
                             composerStartRestartGroup,
                             6);
-            int hashZ = MultiTypeCallback.hashComposerState(
+            int hashZ = MultiTypeCallback.startMarkerAndKeyHash(
                     -1159599143,
                     composerStartRestartGroup,
                     composerStartRestartGroup,
@@ -239,7 +239,7 @@ public final class LeaderboardSkeleton {
                     composerStartRestartGroup,
                     compositionContext2,
                     setCompositionLocalMap);
-            SerializerHelpers.applyCompositeHash(
+            SerializerHelpers.setComposeContent(
                     hashZ,
                     composerStartRestartGroup,
                     setCompositeHash,

@@ -62,7 +62,7 @@ public final class MasterV2PrizesSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n,
                     startRestartGroup, 48);
-            int columnKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
+            int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap columnLocals = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.c(startRestartGroup, modifier);
@@ -141,7 +141,7 @@ public final class MasterV2PrizesSkeletonKt {
                     KdsTheme.getSemanticsLocal(startRestartGroup).rowPadding, startRestartGroup, modifierCompanion, 1.0F);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
             t2 k = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, startRestartGroup, 0);
-            int rowKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
+            int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap rowLocals = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier c4 = ComposedModifierKt.c(startRestartGroup, K);
@@ -160,7 +160,7 @@ public final class MasterV2PrizesSkeletonKt {
             i3.c(startRestartGroup, rowLocals, setLocals);
             // This applies the row's key hash and runs node init in the same order as the column's
             // separate calls above.
-            SerializerHelpers.applyKeyHash(rowKeyHash, startRestartGroup, setKeyHash, startRestartGroup, initNode);
+            SerializerHelpers.setComposeContent(rowKeyHash, startRestartGroup, setKeyHash, startRestartGroup, initNode);
             i3.c(startRestartGroup, c4, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 92453255, "");

@@ -54,7 +54,7 @@ public final class WinnersListContent {
         if (composerStartRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             x columnMeasureResultA = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
-            int iHashComposerState = MultiTypeCallback.hashComposerState(
+            int iHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(
                     -1159599143,
                     composerStartRestartGroup,
                     composerStartRestartGroup,
@@ -150,7 +150,7 @@ public final class WinnersListContent {
                     androidx.compose.ui.b_2.a_2.k,
                     composerStartRestartGroup,
                     48);
-            int hashZ = MultiTypeCallback.hashComposerState(
+            int hashZ = MultiTypeCallback.startMarkerAndKeyHash(
                     -1159599143,
                     composerStartRestartGroup,
                     composerStartRestartGroup,

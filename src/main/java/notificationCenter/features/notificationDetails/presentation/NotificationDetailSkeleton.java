@@ -71,7 +71,7 @@ public final class NotificationDetailSkeleton {
             ComposerKt.sourceInformationMarkerStart(groupComposer, 1341605231, "");
             androidx.compose.foundation.layout.c.l top = androidx.compose.foundation.layout.c.d_3;
             x rootPolicy = v.a(top, androidx.compose.ui.b_2.a_2.m, groupComposer, 0);
-            int rootHash = MultiTypeCallback.hashComposerState(-1159599143, groupComposer, groupComposer,
+            int rootHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, groupComposer, groupComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap rootLocals = groupComposer.getCurrentCompositionLocalMap();
             Modifier rootModifier = ComposedModifierKt.c(groupComposer, backgroundModifier);
@@ -119,7 +119,7 @@ public final class NotificationDetailSkeleton {
             ComposerKt.sourceInformationMarkerStart(groupComposer, 1341605231, "");
             androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.n;
             x headerPolicy = v.a(top, horizontalAlignment, groupComposer, 48);
-            int headerHash = MultiTypeCallback.hashComposerState(-1159599143, groupComposer, groupComposer,
+            int headerHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, groupComposer, groupComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap headerLocals = groupComposer.getCurrentCompositionLocalMap();
             Modifier headerModifier = ComposedModifierKt.c(groupComposer, headerPadding);
@@ -136,7 +136,7 @@ public final class NotificationDetailSkeleton {
             }
             i3.c(groupComposer, headerPolicy, setMeasurePolicy);
             i3.c(groupComposer, headerLocals, setLocals);
-            SerializerHelpers.updateCompositeKeyHash(headerHash, groupComposer, setHash, groupComposer, reusableUpdate);
+            SerializerHelpers.setComposeContent(headerHash, groupComposer, setHash, groupComposer, reusableUpdate);
             i3.c(groupComposer, headerModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(groupComposer, -1391262709, "");
@@ -222,7 +222,7 @@ public final class NotificationDetailSkeleton {
                     KdsTheme.spacing(groupComposer).large, KdsTheme.spacing(groupComposer).large, 2);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 1341605231, "");
             x bodyPolicy = v.a(top, horizontalAlignment, groupComposer, 48);
-            int bodyHash = MultiTypeCallback.hashComposerState(-1159599143, groupComposer, groupComposer,
+            int bodyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, groupComposer, groupComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap bodyLocals = groupComposer.getCurrentCompositionLocalMap();
             Modifier bodyModifier = ComposedModifierKt.c(groupComposer, bodyPadding);
@@ -239,7 +239,7 @@ public final class NotificationDetailSkeleton {
             }
             i3.c(groupComposer, bodyPolicy, setMeasurePolicy);
             i3.c(groupComposer, bodyLocals, setLocals);
-            SerializerHelpers.updateCompositeKeyHash(bodyHash, groupComposer, setHash, groupComposer, reusableUpdate);
+            SerializerHelpers.setComposeContent(bodyHash, groupComposer, setHash, groupComposer, reusableUpdate);
             i3.c(groupComposer, bodyModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(groupComposer, -1576523139, "");

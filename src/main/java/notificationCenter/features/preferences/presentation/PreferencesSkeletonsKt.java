@@ -201,7 +201,7 @@ public final class PreferencesSkeletonsKt {
             androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).rowSpacing);
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
             t2 measurePolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, composer2, 48);
-            int hash = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.c(composer2, modifier3);
             ComposeUiNode.c0.getClass();
@@ -246,7 +246,7 @@ public final class PreferencesSkeletonsKt {
             // the 54-wide bar.
             q1 weight = Column_jetbrainsKt.createMarkedLayout(1.0f, 1341605231, composer2, "CC(Column)N(modifier,verticalArrangement,horizontalAlignment,content)87@4443L61,88@4509L134:Column.kt#2w3rfo", true);
             x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer2, 0);
-            int hash2 = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
             Modifier modifier6 = ComposedModifierKt.c(composer2, weight);
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
@@ -262,7 +262,7 @@ public final class PreferencesSkeletonsKt {
             }
             i3.c(composer2, columnPolicy, function2);
             i3.c(composer2, compositionContext, function22);
-            SerializerHelpers.setKeyHashAndReuse(hash2, composer2, function23, composer2, function1);
+            SerializerHelpers.setComposeContent(hash2, composer2, function23, composer2, function1);
             i3.c(composer2, modifier6, function24);
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, 1347787695, "");
@@ -300,7 +300,7 @@ public final class PreferencesSkeletonsKt {
             Modifier modifier2 = y2.e(modifier, 1.0f);
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
             x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composer2, 48);
-            int hash = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.c(composer2, modifier2);
             ComposeUiNode.c0.getClass();
@@ -366,7 +366,7 @@ public final class PreferencesSkeletonsKt {
             // align their children the same way.
             androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
             t2 measurePolicy = r2.a(rowArrangement, verticalAlignment, composer2, 48);
-            int hash = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.c(composer2, modifier3);
             ComposeUiNode.c0.getClass();
@@ -404,7 +404,7 @@ public final class PreferencesSkeletonsKt {
             androidx.compose.foundation.layout.c.i rowArrangement2 = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).itemSpacing);
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
             t2 measurePolicy2 = r2.a(rowArrangement2, verticalAlignment, composer2, 48);
-            int hash2 = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
             Modifier modifier6 = ComposedModifierKt.c(composer2, weight);
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
@@ -420,14 +420,14 @@ public final class PreferencesSkeletonsKt {
             }
             i3.c(composer2, measurePolicy2, function2);
             i3.c(composer2, compositionContext, function22);
-            SerializerHelpers.setKeyHashAndReuse(hash2, composer2, function23, composer2, function1);
+            SerializerHelpers.setComposeContent(hash2, composer2, function23, composer2, function1);
             i3.c(composer2, modifier6, function24);
             ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -759422580, "");
             androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).lineSpacing);
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
             x columnPolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.m, composer2, 0);
-            int hash3 = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int hash3 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext2 = composer2.getCurrentCompositionLocalMap();
             // The innermost column starts from the empty Modifier, so it takes only the width its
             // bars need inside the weighted row.
@@ -445,7 +445,7 @@ public final class PreferencesSkeletonsKt {
             }
             i3.c(composer2, columnPolicy, function2);
             i3.c(composer2, compositionContext2, function22);
-            SerializerHelpers.setKeyHashAndReuse(hash3, composer2, function23, composer2, function1);
+            SerializerHelpers.setComposeContent(hash3, composer2, function23, composer2, function1);
             i3.c(composer2, modifier7, function24);
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -1400417287, "");
@@ -491,7 +491,7 @@ public final class PreferencesSkeletonsKt {
             androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).sectionSpacing);
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
             x columnPolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.m, composer2, 0);
-            int hash = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.c(composer2, modifier3);
             ComposeUiNode.c0.getClass();

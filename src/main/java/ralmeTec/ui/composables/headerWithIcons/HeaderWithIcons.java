@@ -59,7 +59,7 @@ public final class HeaderWithIcons {
             Modifier paddedModifier = f2.g(y2.e(modifier, 1.0f), KdsTheme.getSemanticsLocal(startRestartGroup).horizontalPadding, KdsTheme.getSemanticsLocal(startRestartGroup).verticalPadding);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
             MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int compoundKeyHash = InsetsPaddingListener.startLayoutMarker(-1159599143, startRestartGroup, startRestartGroup,
+            int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(startRestartGroup, paddedModifier);

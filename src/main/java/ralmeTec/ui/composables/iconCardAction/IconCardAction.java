@@ -64,7 +64,7 @@ public final class IconCardAction {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             // Children are stacked vertically with the itemSpacing gap from the theme.
             x measurePolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
-            int compoundKeyHash = InsetsPaddingListener.startLayoutMarker(-1159599143, startRestartGroup, startRestartGroup,
+            int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(startRestartGroup, paddedModifier);

@@ -66,7 +66,7 @@ public final class ImageCardWithProgressLoading {
             c.i vertical = c.g(KdsTheme.getSemanticsLocal(composerImpl).spacing);
             ComposerKt.sourceInformationMarkerStart(composerImpl, 1341605231, "");
             x columnMeasurePolicy = v.a(vertical, b_2.a_2.m, composerImpl, 0);
-            int keyHash = MultiTypeCallback.markLayoutStart(-1159599143, composerImpl, composerImpl,
+            int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImpl, composerImpl,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(composerImpl, columnModifier);

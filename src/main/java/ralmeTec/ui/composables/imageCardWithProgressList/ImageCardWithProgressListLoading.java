@@ -74,7 +74,7 @@ public final class ImageCardWithProgressListLoading {
             ComposerKt.sourceInformationMarkerStart(composerImpl, 1341605231, "");
             androidx.compose.ui.d.a_2 horizontal = androidx.compose.ui.b_2.a_2.m;
             x columnMeasurePolicy = v.a(vertical, horizontal, composerImpl, 0);
-            int keyHash = MultiTypeCallback.markLayoutStart(-1159599143, composerImpl, composerImpl,
+            int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImpl, composerImpl,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(composerImpl, columnModifier);
@@ -129,7 +129,7 @@ public final class ImageCardWithProgressListLoading {
             androidx.compose.foundation.layout.c.i vertical2 = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerImpl).padding);
             ComposerKt.sourceInformationMarkerStart(composerImpl, 1341605231, "");
             x columnMeasurePolicy2 = v.a(vertical2, horizontal, composerImpl, 0);
-            int keyHash2 = MultiTypeCallback.markLayoutStart(-1159599143, composerImpl, composerImpl,
+            int keyHash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImpl, composerImpl,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
             // The inner column uses the bare modifier, so it inherits only the outer padding and
@@ -150,7 +150,7 @@ public final class ImageCardWithProgressListLoading {
             i3.c(composerImpl, currentCompositionLocalMap2, setCompositionLocalMap);
             // This combines setting the key hash with the reuse hook, in the same order the outer
             // column uses.
-            SerializerHelpers.updateKeyHash(keyHash2, composerImpl, setKeyHash, composerImpl, reuseNode);
+            SerializerHelpers.setComposeContent(keyHash2, composerImpl, setKeyHash, composerImpl, reuseNode);
             i3.c(composerImpl, materializedModifier2, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerImpl, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerImpl, 425099211, "");

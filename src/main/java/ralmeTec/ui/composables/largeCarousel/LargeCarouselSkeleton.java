@@ -80,7 +80,7 @@ public final class LargeCarouselSkeleton {
             // The outer column stacks the card row and the content column, spaced by the theme's
             // item spacing.
             x columnPolicy = v.a(columnSpacing, startAlignment, startRestartGroup, 0);
-            int columnKeyHash = MultiTypeCallback.startLayoutKeyHash(-1159599143, startRestartGroup, startRestartGroup,
+            int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.c(startRestartGroup, columnModifier);
@@ -122,7 +122,7 @@ public final class LargeCarouselSkeleton {
             Modifier boxModifier = TabletModifiersKt.constrainedWidth(new a1(centerHorizontally = androidx.compose.ui.b_2.a_2.n), com.selrinix.ui.ToastDimens.MaxWidth, startRestartGroup);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
             MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int boxKeyHash = MultiTypeCallback.startLayoutKeyHash(-1159599143, startRestartGroup, startRestartGroup,
+            int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap boxLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.c(startRestartGroup, boxModifier);
@@ -139,7 +139,7 @@ public final class LargeCarouselSkeleton {
             }
             i3.c(startRestartGroup, boxPolicy, setMeasurePolicy);
             i3.c(startRestartGroup, boxLocalMap, setCompositionLocalMap);
-            SerializerHelpers.updateKeyHashAndInit(boxKeyHash, startRestartGroup, setCompositeKeyHash, startRestartGroup, applyInit);
+            SerializerHelpers.setComposeContent(boxKeyHash, startRestartGroup, setCompositeKeyHash, startRestartGroup, applyInit);
             i3.c(startRestartGroup, boxMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 216042368, "");
@@ -176,7 +176,7 @@ public final class LargeCarouselSkeleton {
             androidx.compose.foundation.layout.c.i contentSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(startRestartGroup).itemSpacing);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             x contentPolicy = v.a(contentSpacing, startAlignment, startRestartGroup, 0);
-            int contentKeyHash = MultiTypeCallback.startLayoutKeyHash(-1159599143, startRestartGroup, startRestartGroup,
+            int contentKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap contentLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.c(startRestartGroup, contentModifier);
@@ -193,7 +193,7 @@ public final class LargeCarouselSkeleton {
             }
             i3.c(startRestartGroup, contentPolicy, setMeasurePolicy);
             i3.c(startRestartGroup, contentLocalMap, setCompositionLocalMap);
-            SerializerHelpers.updateKeyHashAndInit(contentKeyHash, startRestartGroup, setCompositeKeyHash, startRestartGroup, applyInit);
+            SerializerHelpers.setComposeContent(contentKeyHash, startRestartGroup, setCompositeKeyHash, startRestartGroup, applyInit);
             i3.c(startRestartGroup, contentMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -264799789, "");

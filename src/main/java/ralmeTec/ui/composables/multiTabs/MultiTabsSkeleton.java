@@ -55,7 +55,7 @@ public final class MultiTabsSkeleton {
             // A top-start box with non-propagated min constraints lets the selected tab stack over
             // the bar.
             MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int keyHash = MultiTypeCallback.startLayoutKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+            int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.c(composerStartRestartGroup, boxModifier);

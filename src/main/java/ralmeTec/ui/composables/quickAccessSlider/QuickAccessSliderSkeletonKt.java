@@ -239,7 +239,7 @@ public final class QuickAccessSliderSkeletonKt {
             }
             i3.c(restartedComposer, barsMeasurePolicy, setMeasurePolicy);
             i3.c(restartedComposer, barsLocalMap, setLocalMap);
-            SerializerHelpers.applyCompositeKeyHash(barsCompoundHash, restartedComposer, setCompoundHash, restartedComposer,
+            SerializerHelpers.setComposeContent(barsCompoundHash, restartedComposer, setCompoundHash, restartedComposer,
                     nodeCallback);
             i3.c(restartedComposer, barsMaterializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 2093002350, "");

@@ -134,7 +134,7 @@ public final class RewardsListSkeletonKt {
             }
             i3.c(restartedComposer, itemsMeasurePolicy, setMeasurePolicy);
             i3.c(restartedComposer, itemsLocalMap, setLocalMap);
-            SerializerHelpers.applyCompositeKeyHash(itemsCompoundHash, restartedComposer, setCompoundHash, restartedComposer,
+            SerializerHelpers.setComposeContent(itemsCompoundHash, restartedComposer, setCompoundHash, restartedComposer,
                     nodeCallback);
             i3.c(restartedComposer, itemsMaterializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 2093002350, "");

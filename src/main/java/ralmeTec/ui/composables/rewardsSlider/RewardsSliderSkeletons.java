@@ -52,7 +52,7 @@ public final class RewardsSliderSkeletons {
             c.i verticalArrangement = c.g(KdsTheme.getSemanticsLocal(composerI).columnSpacing);
             ComposerKt.sourceInformationMarkerStart(composerI, 1341605231, "");
             x measurePolicyA = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composerI, 0);
-            int i = MultiTypeCallback.hashComposerState(-1159599143, composerI, composerI,
+            int i = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerI, composerI,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalsI = composerI.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(composerI, modifier);

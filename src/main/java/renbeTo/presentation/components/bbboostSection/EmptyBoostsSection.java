@@ -59,7 +59,7 @@ public final class EmptyBoostsSection {
                     KdsTheme.getSemanticsLocal(restartComposer).sectionPadding);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
-            int rowHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+            int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.c(restartComposer, rowModifier);
@@ -107,7 +107,7 @@ public final class EmptyBoostsSection {
             // The column is top-arranged and start-aligned, and has no modifier of its own. Its
             // width comes only from the row.
             x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
-            int columnHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+            int columnHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.c(restartComposer, modifierCompanion);

@@ -190,7 +190,7 @@ public final class SectionContentLambda implements Function2 {
                             androidx.compose.ui.b_2.a_2.n);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                     t2 measurePolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.j, composer, 6);
-                    int compositeKeyHash = InsetsPaddingListener.startLayoutMarker(-1159599143, composer, composer,
+                    int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.c(composer, Modifier.a_2.a);

@@ -52,7 +52,7 @@ class RenlaFenContentLambda(
                 val interactionSource = secondary as m
                 val composer = p2 as Composer
                 composer.startReplaceGroup(-2137546592)
-                val isRtl = UtilityHelpers.currentLocalValue(
+                val isRtl = UtilityHelpers.rememberProvided(
                     composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
                     CompositionLocalsKt.n, composer
                 ) == LayoutDirection.Rtl

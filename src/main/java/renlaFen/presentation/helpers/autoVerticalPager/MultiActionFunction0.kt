@@ -275,7 +275,7 @@ class MultiActionFunction0(val receiver: Any?, val kind: Int) : () -> Any? {
                 Build.PRODUCT,
             )
             MiscHelpers.appendIntFields(packageInfo.versionCode, Build.MODEL, "_AppCode:", "_AppName:", sb)
-            TextHelpers.appendAll(sb, packageInfo.versionName, "_Package:", context.packageName, "_Product:sportsbook_DID:")
+            TextHelpers.appendFour(sb, packageInfo.versionName, "_Package:", context.packageName, "_Product:sportsbook_DID:")
             // ANDROID_ID is appended last, after the "_DID:" label.
             sb.append(Settings.Secure.getString(context.contentResolver, "android_id"))
             sb.toString()

@@ -275,7 +275,7 @@ public final class PagerComposeBlock implements Function2 {
                         // before being used as the circle size.
                         long indicatorSize = x0.l(20);
                         ComposerKt.sourceInformationMarkerStart(localComposer, -1578522410, "");
-                        float density2 = ((androidx.compose.ui.unit.d) UtilityHelpers.currentLocal(localComposer,
+                        float density2 = ((androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(localComposer,
                                 2023513938, "", CompositionLocalsKt.h, localComposer)).H(indicatorSize);
                         ComposerKt.sourceInformationMarkerEnd(localComposer);
                         // Circular bordered badge sized from the indicator size

@@ -30,7 +30,7 @@ public final class LeaderboardInfo {
     public final int hashCode() {
         // Each step combines the running hash with one more long field using factor 31, and the
         // boolean's hash is added last; any field added to equals must be added here too.
-        int result = CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(referenceDate) * 31, 31, lastSuccessfulUpdateAt), 31, expectedNextUpdateAt), 31, delayInMinutes);
+        int result = CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(referenceDate) * 31, 31, lastSuccessfulUpdateAt), 31, expectedNextUpdateAt), 31, delayInMinutes);
         return Boolean.hashCode(isDataOutdated) + result;
     }
 
@@ -39,7 +39,7 @@ public final class LeaderboardInfo {
     public final String toString() {
         // Produces the form LeaderboardInfo(referenceDate=…, lastSuccessfulUpdateAt=…,
         // expectedNextUpdateAt=…, delayInMinutes=…, isDataOutdated=…).
-        StringBuilder builder = UtilityHelpers.newBuilderWithLong(referenceDate, "LeaderboardInfo(referenceDate=", ", lastSuccessfulUpdateAt=");
+        StringBuilder builder = UtilityHelpers.appendLong(referenceDate, "LeaderboardInfo(referenceDate=", ", lastSuccessfulUpdateAt=");
         builder.append(lastSuccessfulUpdateAt);
         ResponseParser.appendLong(builder, ", expectedNextUpdateAt=", expectedNextUpdateAt, ", delayInMinutes=");
         return builder.append(delayInMinutes).append(", isDataOutdated=").append(isDataOutdated).append(")").toString();

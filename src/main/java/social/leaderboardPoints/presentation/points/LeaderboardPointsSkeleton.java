@@ -99,7 +99,7 @@ public final class LeaderboardPointsSkeleton {
             // The column stacks rows from the top with start alignment. Every later column reuses
             // startAlignment, so changing it here shifts them all.
             x columnPolicy = v.a(topArrangement, startAlignment, group, 48);
-            int columnKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, group, group,
+            int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = group.g();
             Modifier columnMaterialized = ComposedModifierKt.c(group, paddedModifier);
@@ -141,7 +141,7 @@ public final class LeaderboardPointsSkeleton {
             // SpaceBetween pushes the avatar-and-text group to the start edge and the caption
             // placeholder to the end edge of the header row.
             t2 rowPolicy = r2.a(spaceBetween, centerVertically, group, 54);
-            int rowKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, group, group,
+            int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocals = group.g();
             Modifier rowMaterialized = ComposedModifierKt.c(group, rowModifier);
@@ -158,7 +158,7 @@ public final class LeaderboardPointsSkeleton {
             }
             i3.c(group, rowPolicy, measurePolicySetter);
             i3.c(group, rowLocals, localsSetter);
-            SerializerHelpers.applyKeyHash(rowKeyHash, group, keyHashSetter, group, keyHashApplier);
+            SerializerHelpers.setComposeContent(rowKeyHash, group, keyHashSetter, group, keyHashApplier);
             i3.c(group, rowMaterialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(group, -1759101541, "");
@@ -168,7 +168,7 @@ public final class LeaderboardPointsSkeleton {
             // The inner row takes only the width of its content, because it materializes the plain
             // companion with no fill.
             t2 innerRowPolicy = r2.a(startArrangement, topAlignment, group, 0);
-            int innerRowKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, group, group,
+            int innerRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 innerRowLocals = group.g();
             Modifier innerRowMaterialized = ComposedModifierKt.c(group, rootModifier);
@@ -185,7 +185,7 @@ public final class LeaderboardPointsSkeleton {
             }
             i3.c(group, innerRowPolicy, measurePolicySetter);
             i3.c(group, innerRowLocals, localsSetter);
-            SerializerHelpers.applyKeyHash(innerRowKeyHash, group, keyHashSetter, group, keyHashApplier);
+            SerializerHelpers.setComposeContent(innerRowKeyHash, group, keyHashSetter, group, keyHashApplier);
             i3.c(group, innerRowMaterialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(group, -104715224, "");
@@ -213,7 +213,7 @@ public final class LeaderboardPointsSkeleton {
             androidx.compose.foundation.layout.c.i textArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(group).spacingXs);
             ComposerKt.sourceInformationMarkerStart(group, 1341605231, "");
             x textColumnPolicy = v.a(textArrangement, startAlignment, group, 0);
-            int textColumnKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, group, group,
+            int textColumnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 textColumnLocals = group.g();
             Modifier textColumnMaterialized = ComposedModifierKt.c(group, rootModifier);
@@ -230,7 +230,7 @@ public final class LeaderboardPointsSkeleton {
             }
             i3.c(group, textColumnPolicy, measurePolicySetter);
             i3.c(group, textColumnLocals, localsSetter);
-            SerializerHelpers.applyKeyHash(textColumnKeyHash, group, keyHashSetter, group, keyHashApplier);
+            SerializerHelpers.setComposeContent(textColumnKeyHash, group, keyHashSetter, group, keyHashApplier);
             i3.c(group, textColumnMaterialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(group, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(group, 429622415, "");
@@ -299,7 +299,7 @@ public final class LeaderboardPointsSkeleton {
                     KdsTheme.spacing(group).spacingS, group, group).spacingXs);
             ComposerKt.sourceInformationMarkerStart(group, 1341605231, "");
             x sectionPolicy = v.a(sectionArrangement, startAlignment, group, 48);
-            int sectionKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, group, group,
+            int sectionKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 sectionLocals = group.g();
             Modifier sectionMaterialized = ComposedModifierKt.c(group, rootModifier);
@@ -316,7 +316,7 @@ public final class LeaderboardPointsSkeleton {
             }
             i3.c(group, sectionPolicy, measurePolicySetter);
             i3.c(group, sectionLocals, localsSetter);
-            SerializerHelpers.applyKeyHash(sectionKeyHash, group, keyHashSetter, group, keyHashApplier);
+            SerializerHelpers.setComposeContent(sectionKeyHash, group, keyHashSetter, group, keyHashApplier);
             i3.c(group, sectionMaterialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(group, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(group, 756032843, "");
@@ -342,7 +342,7 @@ public final class LeaderboardPointsSkeleton {
             androidx.compose.foundation.layout.c.i statsArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(group).spacingS);
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
             t2 statsRowPolicy = r2.a(statsArrangement, topAlignment, group, 0);
-            int statsRowKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, group, group,
+            int statsRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 statsRowLocals = group.g();
             Modifier statsRowMaterialized = ComposedModifierKt.c(group, statsRowModifier);
@@ -359,7 +359,7 @@ public final class LeaderboardPointsSkeleton {
             }
             i3.c(group, statsRowPolicy, measurePolicySetter);
             i3.c(group, statsRowLocals, localsSetter);
-            SerializerHelpers.applyKeyHash(statsRowKeyHash, group, keyHashSetter, group, keyHashApplier);
+            SerializerHelpers.setComposeContent(statsRowKeyHash, group, keyHashSetter, group, keyHashApplier);
             i3.c(group, statsRowMaterialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(group, 653088112, "");
@@ -384,7 +384,7 @@ public final class LeaderboardPointsSkeleton {
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
             // Centering vertically lines up the overlapping circles with the bar next to them.
             t2 badgesRowPolicy = r2.a(startArrangement, centerVertically, group, 48);
-            int badgesRowKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, group, group,
+            int badgesRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 badgesRowLocals = group.g();
             Modifier badgesRowMaterialized = ComposedModifierKt.c(group, badgesRowModifier);
@@ -401,7 +401,7 @@ public final class LeaderboardPointsSkeleton {
             }
             i3.c(group, badgesRowPolicy, measurePolicySetter);
             i3.c(group, badgesRowLocals, localsSetter);
-            SerializerHelpers.applyKeyHash(badgesRowKeyHash, group, keyHashSetter, group, keyHashApplier);
+            SerializerHelpers.setComposeContent(badgesRowKeyHash, group, keyHashSetter, group, keyHashApplier);
             i3.c(group, badgesRowMaterialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(group, 1907941987, "");
@@ -409,7 +409,7 @@ public final class LeaderboardPointsSkeleton {
             androidx.compose.foundation.layout.c.i overlapArrangement = androidx.compose.foundation.layout.c.g(-KdsTheme.spacing(group).spacingS);
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
             t2 overlapRowPolicy = r2.a(overlapArrangement, topAlignment, group, 0);
-            int overlapRowKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, group, group,
+            int overlapRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 overlapRowLocals = group.g();
             Modifier overlapRowMaterialized = ComposedModifierKt.c(group, rootModifier);
@@ -426,7 +426,7 @@ public final class LeaderboardPointsSkeleton {
             }
             i3.c(group, overlapRowPolicy, measurePolicySetter);
             i3.c(group, overlapRowLocals, localsSetter);
-            SerializerHelpers.applyKeyHash(overlapRowKeyHash, group, keyHashSetter, group, keyHashApplier);
+            SerializerHelpers.setComposeContent(overlapRowKeyHash, group, keyHashSetter, group, keyHashApplier);
             i3.c(group, overlapRowMaterialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(group, -1657565541, "");
@@ -481,7 +481,7 @@ public final class LeaderboardPointsSkeleton {
             androidx.compose.foundation.layout.c.i footerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(group).spacingS);
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
             t2 footerRowPolicy = r2.a(footerArrangement, topAlignment, group, 0);
-            int footerRowKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, group, group,
+            int footerRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 footerRowLocals = group.g();
             Modifier footerRowMaterialized = ComposedModifierKt.c(group, footerRowModifier);
@@ -498,7 +498,7 @@ public final class LeaderboardPointsSkeleton {
             }
             i3.c(group, footerRowPolicy, measurePolicySetter);
             i3.c(group, footerRowLocals, localsSetter);
-            SerializerHelpers.applyKeyHash(footerRowKeyHash, group, keyHashSetter, group, keyHashApplier);
+            SerializerHelpers.setComposeContent(footerRowKeyHash, group, keyHashSetter, group, keyHashApplier);
             i3.c(group, footerRowMaterialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(group, -1132314530, "");

@@ -52,7 +52,7 @@ public final class CommentsTitleKt {
                     KdsTheme.getSemanticsLocal(composerStartRestartGroup).paddingHorizontal, 0.0f, 2);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
-            int compositeHash = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+            int compositeHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerStartRestartGroup.g();
             Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, paddedModifier);
@@ -84,7 +84,7 @@ public final class CommentsTitleKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1178919958, "");
             a3.a(null, KdsTheme.getSizes(composerStartRestartGroup).dividerThickness,
                     KdsTheme.getColorScheme(composerStartRestartGroup).getBorder().divider.color, composerStartRestartGroup, 0, 1);
-            String title = SerializerHelpers.spacerAndString(companion, KdsTheme.getSizes(composerStartRestartGroup).spacerHeight,
+            String title = SerializerHelpers.loadStringResource(companion, KdsTheme.getSizes(composerStartRestartGroup).spacerHeight,
                     composerStartRestartGroup, R.string.social___title_comments, composerStartRestartGroup);
             d1 textStyle = KdsTheme.getComponentSemantics(composerStartRestartGroup).heading.style;
             long textColor = KdsTheme.getColorScheme(composerStartRestartGroup).getText().title.color;

@@ -51,7 +51,7 @@ public final class ShimmerSkeletonKt {
             // Items are spaced by the horizontal padding; flag 48 marks the alignment argument as
             // static.
             x measurePolicy = v.a(spacedArrangement, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 48);
-            int compositeHash = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+            int compositeHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerStartRestartGroup.g();
             Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, modifier);

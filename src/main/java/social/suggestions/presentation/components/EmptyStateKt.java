@@ -40,7 +40,7 @@ public final class EmptyStateKt {
             Modifier paddedModifier = f2.f(Modifier.a_2.a, padding);
             ComposerKt.sourceInformationMarkerStart(startedComposer, 1042775818, "");
             MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int keyHash = MultiTypeCallback.hashCodeImpl(-1159599143, startedComposer, startedComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startedComposer, startedComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = startedComposer.g();
             Modifier materialized = ComposedModifierKt.c(startedComposer, paddedModifier);
             ComposeUiNode.c0.getClass();

@@ -50,7 +50,7 @@ public final class ShimmerKt {
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
       x columnMeasurePolicy =
           v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
-      int compoundKeyHash = MultiTypeCallback.markerStartKeyHash(
+      int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
           -1159599143, startRestartGroup, startRestartGroup,
           "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       w1 currentCompositionLocalScope = startRestartGroup.g();

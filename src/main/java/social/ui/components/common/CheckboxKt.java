@@ -124,7 +124,7 @@ public final class CheckboxKt {
               k.d(
                       androidx.compose.ui.b_2.a_2.a,
                       false);
-      int compoundKeyHash = MultiTypeCallback.markerStartKeyHash(
+      int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
               -1159599143, startRestartGroup, startRestartGroup,
               "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       w1 compositionLocalMap =

@@ -102,7 +102,7 @@ public final class ProfileTabsComposable implements Function3 {
         if (composer.G(changed & 1, (changed & 19) != 18)) {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
-            int keyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "");
+            int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
             w1 localMap = composer.g();
             Modifier modifier = ComposedModifierKt.c(composer, Modifier.a_2.a);
             ComposeUiNode.c0.getClass();

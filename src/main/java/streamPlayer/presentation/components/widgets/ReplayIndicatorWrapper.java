@@ -65,7 +65,7 @@ public final class ReplayIndicatorWrapper implements Function2<Composer, Integer
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             // Row layout holding the icon and the animated label
             t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
-            int cachedHashCode = MultiTypeCallback.getCachedHashCode(-1159599143, composer, composer,
+            int cachedHashCode = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(composer, clickableModifier);

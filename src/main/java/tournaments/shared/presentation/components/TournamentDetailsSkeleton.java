@@ -72,7 +72,7 @@ public final class TournamentDetailsSkeleton {
       androidx.compose.foundation.shape.g skeletonShape = androidx.compose.foundation.shape.h.b(cornerRadius);
       ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
       androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer2, 0);
-      int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+      int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
       Modifier modifier2 = ComposedModifierKt.c(composer2, modifier);
       ComposeUiNode.c0.getClass();
@@ -182,7 +182,7 @@ public final class TournamentDetailsSkeleton {
       a3.a(composer2, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).rowSpacing));
       ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
       t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer2, 48);
-      int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+      int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
       Modifier rowModifier = ComposedModifierKt.c(composer2, modifierCompanion);
       ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
@@ -277,7 +277,7 @@ public final class TournamentDetailsSkeleton {
       androidx.compose.foundation.shape.g skeletonShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer2).cornerRadius);
       ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
       androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer2, 0);
-      int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+      int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
       Modifier modifier2 = ComposedModifierKt.c(composer2, modifier);
       ComposeUiNode.c0.getClass();
@@ -308,7 +308,7 @@ public final class TournamentDetailsSkeleton {
       ComposerKt.sourceInformationMarkerStart(composer2, -1450814525, "");
       ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
       t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer2, 48);
-      int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+      int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
       Modifier.a_2 modifierCompanion = Modifier.a_2.a;
       // The row itself always uses the plain Modifier; the caller's modifier goes only to the

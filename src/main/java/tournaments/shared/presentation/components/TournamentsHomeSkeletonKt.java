@@ -59,7 +59,7 @@ public final class TournamentsHomeSkeletonKt {
             androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics($composer2).cornerRadius);
             ComposerKt.sourceInformationMarkerStart($composer2, 1042775818, "");
             MeasurePolicy measurePolicy$iv = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int compositeKeyHash$iv = MultiTypeCallback.hashComposerState(-1159599143, $composer2, $composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compositeKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext$iv = $composer2.getCurrentCompositionLocalMap();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             Modifier modifier4 = ComposedModifierKt.c($composer2, modifierCompanion);
@@ -120,7 +120,7 @@ public final class TournamentsHomeSkeletonKt {
             SkeletonKt.SkeletonBox(modifier5, width, height, circleShape, function0, $composer2, 432, 0);
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
             androidx.compose.foundation.layout.x columnMeasurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, $composer2, 48);
-            int compositeKeyHash$iv$iv = MultiTypeCallback.hashComposerState(-1159599143, $composer2, $composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compositeKeyHash$iv$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext$iv$iv = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier6 = ComposedModifierKt.c($composer2, modifier);
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
@@ -138,7 +138,7 @@ public final class TournamentsHomeSkeletonKt {
             }
             i3.c($composer2, columnMeasurePolicy, setMeasurePolicy);
             i3.c($composer2, compositionContext$iv$iv, setCompositionLocals);
-            SerializerHelpers.applyCompositeKeyHash(compositeKeyHash$iv$iv, $composer2, function2$iv$iv, $composer2, function1$iv$iv);
+            SerializerHelpers.setComposeContent(compositeKeyHash$iv$iv, $composer2, function2$iv$iv, $composer2, function1$iv$iv);
             i3.c($composer2, modifier6, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer2, 17084711, "");

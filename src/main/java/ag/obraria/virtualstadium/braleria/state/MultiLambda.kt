@@ -305,7 +305,7 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
                     // The measure policy, key hash, local map and modifier are all read before the
                     // node is started, because the setters below apply them to that node.
                     val measurePolicy: MeasurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false)
-                    val compositeKeyHash = MultiTypeCallback.compositeKeyHash(
+                    val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )

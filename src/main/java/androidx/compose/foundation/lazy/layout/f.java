@@ -322,7 +322,7 @@ public final class f implements Function2 {
                     // Inlined Column layout.
                     ComposerKt.sourceInformationMarkerStart(composer5, 1341605231, "");
                     androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer5, 0);
-                    int compoundKeyHash = DualRoleCallback.startLayout(-1159599143, composer5, composer5, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     androidx.compose.runtime.CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.c(composer5, taggedModifier);
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
@@ -454,7 +454,7 @@ public final class f implements Function2 {
                     // Inlined Column layout.
                     ComposerKt.sourceInformationMarkerStart(composer7, 1341605231, "");
                     androidx.compose.foundation.layout.x measurePolicy2 = androidx.compose.foundation.layout.v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer7, 0);
-                    int compoundKeyHash2 = DualRoleCallback.startLayout(-1159599143, composer7, composer7, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    int compoundKeyHash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer7, composer7, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     androidx.compose.runtime.CompositionLocalMap localMap2 = composer7.getCurrentCompositionLocalMap();
                     Modifier materializedModifier2 = ComposedModifierKt.c(composer7, paddedModifier);
                     Function0<ComposeUiNode> nodeFactory2 = ComposeUiNode.Companion.b;

@@ -57,7 +57,7 @@ public final class CalendarSkeleton {
             // Column layout: children stack top to bottom.
             androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(
                     androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, restartComposer, 48);
-            int compositeKey = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+            int compositeKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(restartComposer, backgroundModifier);
@@ -182,7 +182,7 @@ public final class CalendarSkeleton {
             androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(8);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 rowPolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.j, restartComposer, 6);
-            int compositeKey = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+            int compositeKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(restartComposer, modifier);

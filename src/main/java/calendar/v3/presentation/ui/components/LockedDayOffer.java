@@ -39,7 +39,7 @@ public final class LockedDayOffer {
                     androidx.compose.foundation.shape.h.b(16)), 8, 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
-            int currentCompositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup,
+            int currentCompositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, paddedModifier);

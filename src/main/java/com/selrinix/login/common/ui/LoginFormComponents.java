@@ -125,7 +125,7 @@ public final class LoginFormComponents {
             androidx.compose.foundation.layout.c.g arrangement = androidx.compose.foundation.layout.c.h;
             ComposerKt.sourceInformationMarkerStart(currentComposer, 844473419, "");
             t2 measurePolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.k, currentComposer, 54);
-            int hash = MultiTypeCallback.hashComposerState(-1159599143, currentComposer, currentComposer,
+            int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, currentComposer, currentComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionLocals = currentComposer.g();
             Modifier materializedModifier = ComposedModifierKt.c(currentComposer, rowModifier);
@@ -235,7 +235,7 @@ public final class LoginFormComponents {
             ComposerKt.sourceInformationMarkerStart(currentComposer, 1341605231, "");
             androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
                     androidx.compose.ui.b_2.a_2.o, currentComposer, 48);
-            int hash = MultiTypeCallback.hashComposerState(-1159599143, currentComposer, currentComposer,
+            int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, currentComposer, currentComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionLocals = currentComposer.g();
             Modifier materializedModifier = ComposedModifierKt.c(currentComposer, modifier);

@@ -20,7 +20,7 @@ import unnamed.CompositeHelpers;
 public final class LifecycleVisibilityKt {
     public static final boolean isLifecycleStarted(@Nullable Composer composer) {
         ComposerKt.sourceInformationMarkerStart(composer, -128659307, "");
-        y lifecycleOwner = (y) CompositeHelpers.consumeLocal(composer, 2023513938, "", p.a, composer);
+        y lifecycleOwner = (y) CompositeHelpers.rememberValue(composer, 2023513938, "", p.a, composer);
         ComposerKt.sourceInformationMarkerStart(composer, 912461382, "");
         Object stateSlot = composer.N();
         Object empty = Composer.a_2.a;

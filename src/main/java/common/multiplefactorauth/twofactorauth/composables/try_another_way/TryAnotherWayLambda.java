@@ -76,7 +76,7 @@ public final class TryAnotherWayLambda implements Function2 {
                     androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).columnSpacing);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     x columnPolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
-                    int columnKeyHash = InsetsPaddingListener.startLayoutAndGetKeyHash(-1159599143, composer, composer,
+                    int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 columnLocals = composer.g();
                     Modifier materializedColumn = ComposedModifierKt.c(composer, columnModifier);
@@ -129,7 +129,7 @@ public final class TryAnotherWayLambda implements Function2 {
                     androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).rowSpacing);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                     t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.j, composer, 0);
-                    int rowKeyHash = InsetsPaddingListener.startLayoutAndGetKeyHash(-1159599143, composer, composer,
+                    int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 rowLocals = composer.g();
                     Modifier materializedRow = ComposedModifierKt.c(composer, rowModifier);
@@ -146,7 +146,7 @@ public final class TryAnotherWayLambda implements Function2 {
                     }
                     i3.c(composer, rowPolicy, setMeasurePolicy);
                     i3.c(composer, rowLocals, setLocalMap);
-                    MultiTypeCallback.setKeyHashAndInit(rowKeyHash, composer, setKeyHash, composer, initNode);
+                    SerializerHelpers.setComposeContent(rowKeyHash, composer, setKeyHash, composer, initNode);
                     i3.c(composer, materializedRow, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 454405558, "");
@@ -201,7 +201,7 @@ public final class TryAnotherWayLambda implements Function2 {
                     // The box holds only the bottom button placeholder, aligned to its bottom
                     // edge.
                     MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
-                    int boxKeyHash = InsetsPaddingListener.startLayoutAndGetKeyHash(-1159599143, composer, composer,
+                    int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 boxLocals = composer.g();
                     Modifier materializedBox = ComposedModifierKt.c(composer, fillSize);

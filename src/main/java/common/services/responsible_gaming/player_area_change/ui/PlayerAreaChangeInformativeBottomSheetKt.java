@@ -65,7 +65,7 @@ public final class PlayerAreaChangeInformativeBottomSheetKt {
                     h.b(KdsTheme.spacing(current).small)), KdsTheme.colors(current).getBackground().surface, h1.a), "");
             ComposerKt.sourceInformationMarkerStart(current, 1341605231, "");
             x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, current, 0);
-            int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, current, current,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = current.g();
             Modifier materializedModifier = ComposedModifierKt.c(current, sheetModifier);
@@ -188,7 +188,7 @@ public final class PlayerAreaChangeInformativeBottomSheetKt {
             // The column uses a different horizontal alignment from the outer sheet, applied to
             // the title, message and timer pill.
             x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, current, 48);
-            int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, current, current,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = current.g();
             Modifier materializedModifier = ComposedModifierKt.c(current, contentModifier);

@@ -75,7 +75,7 @@ public final class LoadingSkeletons {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             d.a_2 startAlignment = b_2.a_2.m;
             x outerColumnPolicy = v.a(outerSpacing, startAlignment, restartComposer, 0);
-            int outerKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+            int outerKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap outerLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
@@ -119,7 +119,7 @@ public final class LoadingSkeletons {
             c.i contentSpacing = c.g(KdsTheme.getSemanticsLocal(restartComposer).extraLarge);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             x contentColumnPolicy = v.a(contentSpacing, startAlignment, restartComposer, 0);
-            int contentKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+            int contentKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap contentLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier contentModifier = ComposedModifierKt.c(restartComposer, contentPadding);
@@ -145,7 +145,7 @@ public final class LoadingSkeletons {
             // Row children are aligned to the top; the extraLarge spacing separates the picture
             // block from the text column.
             t2 rowPolicy = r2.a(rowSpacing, b_2.a_2.j, restartComposer, 0);
-            int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+            int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.c(restartComposer, modifierCompanion);
@@ -194,7 +194,7 @@ public final class LoadingSkeletons {
             c.i textSpacing = c.g(KdsTheme.getSemanticsLocal(restartComposer).large);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             x textColumnPolicy = v.a(textSpacing, startAlignment, restartComposer, 0);
-            int textKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+            int textKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap textLocals = restartComposer.getCurrentCompositionLocalMap();
             // From here on the empty modifier is used, and the same value is handed to the restart

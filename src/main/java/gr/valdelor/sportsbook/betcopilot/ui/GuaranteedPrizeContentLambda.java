@@ -84,7 +84,7 @@ public final class GuaranteedPrizeContentLambda implements Function2 {
                Modifier paddedModifier = f2.f(companion, padding);
                ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composer, 48);
-               int compoundKeyHash = MultiTypeCallback.startLayoutMarker(-1159599143, composer, composer,
+               int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                      "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                w1 localMap = composer.g();
                Modifier materialized = ComposedModifierKt.c(composer, paddedModifier);
@@ -127,7 +127,7 @@ public final class GuaranteedPrizeContentLambda implements Function2 {
                w measurer = (w) (measurerSlot == empty ? ModelUtils.rememberLayoutWrapper(density, composer) : measurerSlot);
                Object scopeSlot = SlotHelpers.nextSlot(212146793, composer, composer, "");
                androidx.constraintlayout.compose.k scope = (androidx.constraintlayout.compose.k) (scopeSlot == empty
-                     ? TextHelpers.createConstraintScope(composer) : scopeSlot);
+                     ? TextHelpers.createConstraintHolder(composer) : scopeSlot);
                Object remeasureSlot = SlotHelpers.nextSlot(212149063, composer, composer, "");
                if (remeasureSlot == empty) {
                   // Holds the remeasure request flag, starting at false. It is shared by the
@@ -183,7 +183,7 @@ public final class GuaranteedPrizeContentLambda implements Function2 {
                GuaranteedPrizesPulsingItemKt.GuaranteedPrizeContent(state, false, composer, 0, 2);
                GuaranteedPrizesPulsingItemKt.GuaranteedPrizeContent(state, true, composer, 48, 0);
                androidx.compose.foundation.layout.a3.a(composer, y2.g(companion, spacing));
-               Modifier sizedModifier = DualRoleCallback.padAndStartRememberGroup(padding, -670298355, composer, y2.q(companion, 119, padding),
+               Modifier sizedModifier = DualRoleCallback.clipAndStartMarker(padding, -670298355, composer, y2.q(companion, 119, padding),
                      "CC(remember):GuaranteedPrizesPulsingItem.kt#9igjgp");
                boolean stateChanged = composer.u(state);
                Object drawSlot = composer.N();

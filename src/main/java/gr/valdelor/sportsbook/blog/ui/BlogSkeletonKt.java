@@ -55,7 +55,7 @@ public final class BlogSkeletonKt {
             androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_margin_large));
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             x columnPolicy = v.a(spacing, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
-            int groupHashComposerState = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int groupHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 currentLocals = restartComposer.g();
             Modifier materializedModifier = ComposedModifierKt.c(restartComposer, listModifier);
             ComposeUiNode.c0.getClass();
@@ -120,7 +120,7 @@ public final class BlogSkeletonKt {
             Modifier cardModifier = f2.f(androidx.compose.foundation.l.a(androidx.compose.foundation.g.c(modifierCompanion, cardColor, cardShape), 1, ((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeLocal, restartComposer)).getShape().border.value, cardShape), androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_padding_xlarge));
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
-            int groupHashComposerState = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer, "");
+            int groupHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             w1 currentLocals = restartComposer.g();
             Modifier materializedModifier = ComposedModifierKt.c(restartComposer, cardModifier);
             ComposeUiNode.c0.getClass();
@@ -156,7 +156,7 @@ public final class BlogSkeletonKt {
                 imageDraw = new com.selrinix.modifier.PulseModifierLambda(pulse, 1);
                 restartComposer.H(imageDraw);
             }
-            unnamed.UtilityHelpers.drawBehindBox(restartComposer, imageModifier, (Function1) imageDraw, restartComposer);
+            unnamed.UtilityHelpers.applyDrawModifier(restartComposer, imageModifier, (Function1) imageDraw, restartComposer);
             a3.a(restartComposer, y2.g(modifierCompanion, androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_margin_large)));
             // Text line placeholders
             Modifier titleWidthModifier = y2.t(modifierCompanion, 230);
@@ -170,7 +170,7 @@ public final class BlogSkeletonKt {
                 titleDraw = new ab(pulse, 1);
                 restartComposer.H(titleDraw);
             }
-            unnamed.UtilityHelpers.drawBehindBox(restartComposer, titleModifier, (Function1) titleDraw, restartComposer);
+            unnamed.UtilityHelpers.applyDrawModifier(restartComposer, titleModifier, (Function1) titleDraw, restartComposer);
             a3.a(restartComposer, y2.g(modifierCompanion, androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_margin_large)));
             Modifier firstLineModifier = androidx.compose.ui.draw.e.a(y2.g(y2.e(modifierCompanion, 1.0f), lineHeight), placeholderShape);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -601498613, "");
@@ -180,7 +180,7 @@ public final class BlogSkeletonKt {
                 firstLineDraw = new StateLambda(pulse, 1);
                 restartComposer.H(firstLineDraw);
             }
-            unnamed.UtilityHelpers.drawBehindBox(restartComposer, firstLineModifier, (Function1) firstLineDraw, restartComposer);
+            unnamed.UtilityHelpers.applyDrawModifier(restartComposer, firstLineModifier, (Function1) firstLineDraw, restartComposer);
             a3.a(restartComposer, y2.g(modifierCompanion, androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_margin)));
             Modifier secondLineModifier = androidx.compose.ui.draw.e.a(y2.g(y2.e(modifierCompanion, 1.0f), lineHeight), placeholderShape);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -601487733, "");
@@ -190,7 +190,7 @@ public final class BlogSkeletonKt {
                 secondLineDraw = new casino.composables.reliablefreespins.FreeSpinsLambda(pulse, 1);
                 restartComposer.H(secondLineDraw);
             }
-            unnamed.UtilityHelpers.drawBehindBox(restartComposer, secondLineModifier, (Function1) secondLineDraw, restartComposer);
+            unnamed.UtilityHelpers.applyDrawModifier(restartComposer, secondLineModifier, (Function1) secondLineDraw, restartComposer);
             a3.a(restartComposer, y2.g(modifierCompanion, androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_margin)));
             // The footer is narrower again, at 126 wide.
             Modifier footerModifier = androidx.compose.ui.draw.e.a(y2.g(y2.t(modifierCompanion, 126), lineHeight), placeholderShape);

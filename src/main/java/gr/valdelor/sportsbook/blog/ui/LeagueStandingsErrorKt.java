@@ -48,7 +48,7 @@ public final class LeagueStandingsErrorKt {
             Modifier scrollModifier = u1.d(f2.h(Modifier.a_2.a, 8.0f, 0.0f, 2).then(y2.c), u1.b(0, composerStartRestartGroup, 1), 14);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
-            int groupHashComposerState = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int groupHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 currentLocals = composerStartRestartGroup.g();
             Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, scrollModifier);
             ComposeUiNode.c0.getClass();
@@ -81,7 +81,7 @@ public final class LeagueStandingsErrorKt {
             // The 48 passed here is part of the composer's changed bits and does not set any
             // spacing.
             x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 48);
-            int groupHashComposerState2 = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int groupHashComposerState2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = composerStartRestartGroup.g();
             Modifier materializedColumnModifier = ComposedModifierKt.c(composerStartRestartGroup, backgroundModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");

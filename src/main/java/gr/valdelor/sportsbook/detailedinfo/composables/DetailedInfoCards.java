@@ -109,7 +109,7 @@ public final class DetailedInfoCards {
                 objN = new com.selrinix.sportsbook.betting_common.presentation.common.PulseDrawLambda(pulseColor, 1);
                 startRestartGroup.H(objN);
             }
-            unnamed.UtilityHelpers.drawBehindSpacer(startRestartGroup, modifierA, (Function1) objN, startRestartGroup);
+            unnamed.UtilityHelpers.applyDrawModifier(startRestartGroup, modifierA, (Function1) objN, startRestartGroup);
             a3.a(startRestartGroup, y2.g(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_xlarge)));
             // This line fills the full column width, unlike the fixed 110 bars around it.
             Modifier modifierA2 = androidx.compose.ui.draw.e.a(y2.g(y2.e(modifierCompanion, 1.0F), lineHeight), primaryShape);
@@ -120,7 +120,7 @@ public final class DetailedInfoCards {
                 lambda2 = new SwitchingFunction1(pulseColor, 4);
                 startRestartGroup.H(lambda2);
             }
-            unnamed.UtilityHelpers.drawBehindSpacer(startRestartGroup, modifierA2, (Function1) lambda2, startRestartGroup);
+            unnamed.UtilityHelpers.applyDrawModifier(startRestartGroup, modifierA2, (Function1) lambda2, startRestartGroup);
             a3.a(startRestartGroup, y2.g(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_xlarge)));
             Modifier modifierWidth2 = y2.t(modifierCompanion, lineWidth);
             float shortLineHeight = 16;
@@ -132,7 +132,7 @@ public final class DetailedInfoCards {
                 lambda4 = new com.selrinix.modifier.ModifierLambda(pulseColor, 2);
                 startRestartGroup.H(lambda4);
             }
-            unnamed.UtilityHelpers.drawBehindSpacer(startRestartGroup, modifierA3, (Function1) lambda4, startRestartGroup);
+            unnamed.UtilityHelpers.applyDrawModifier(startRestartGroup, modifierA3, (Function1) lambda4, startRestartGroup);
             a3.a(startRestartGroup, y2.g(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_large)));
             // The first chip gets the pulse colour read once here. The other three read the state
             // value again at their own call.
@@ -151,7 +151,7 @@ public final class DetailedInfoCards {
                 lambda5 = new DispatchFunction1(pulseColor, 3);
                 startRestartGroup.H(lambda5);
             }
-            unnamed.UtilityHelpers.drawBehindSpacer(startRestartGroup, modifierA4, (Function1) lambda5, startRestartGroup);
+            unnamed.UtilityHelpers.applyDrawModifier(startRestartGroup, modifierA4, (Function1) lambda5, startRestartGroup);
             a3.a(startRestartGroup, y2.g(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_large)));
             ColorChip(((e0) colorState.getValue()).a, startRestartGroup, 0);
             a3.a(startRestartGroup, y2.g(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_large)));
@@ -276,7 +276,7 @@ public final class DetailedInfoCards {
                 objN = new ColorBarLambda(color, 0);
                 startRestartGroup.H(objN);
             }
-            unnamed.UtilityHelpers.drawBehindSpacer(startRestartGroup, modifierBar, (Function1) objN, startRestartGroup);
+            unnamed.UtilityHelpers.applyDrawModifier(startRestartGroup, modifierBar, (Function1) objN, startRestartGroup);
             Modifier modifierBar2 = androidx.compose.ui.draw.e.a(y2.g(y2.t(modifierCompanion, shortBarWidth), barHeight), barShape);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1427529457, "");
             int colorChanged2 = colorBits == 4 ? 1 : 0;
@@ -303,7 +303,7 @@ public final class DetailedInfoCards {
                 objN3 = new ColorSwatchLambda(color, 0);
                 startRestartGroup.H(objN3);
             }
-            unnamed.UtilityHelpers.drawBehindSpacer(startRestartGroup, modifierWideBar, (Function1) objN3, startRestartGroup);
+            unnamed.UtilityHelpers.applyDrawModifier(startRestartGroup, modifierWideBar, (Function1) objN3, startRestartGroup);
             a3.a(startRestartGroup, y2.g(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin)));
             Modifier modifierWideBar2 = androidx.compose.ui.draw.e.a(y2.g(y2.t(modifierCompanion, wideBarWidth), barHeight), barShape);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1363166739, "");
@@ -313,7 +313,7 @@ public final class DetailedInfoCards {
                 objN4 = new ToggleLambda(color, 2);
                 startRestartGroup.H(objN4);
             }
-            unnamed.UtilityHelpers.drawBehindSpacer(startRestartGroup, modifierWideBar2, (Function1) objN4, startRestartGroup);
+            unnamed.UtilityHelpers.applyDrawModifier(startRestartGroup, modifierWideBar2, (Function1) objN4, startRestartGroup);
             a3.a(startRestartGroup, y2.g(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_10dp)));
             Modifier modifierE2 = y2.e(modifierCompanion, 1.0F);
             // Cells are separated by a fixed gap from the padding token, not by weight.
@@ -360,7 +360,7 @@ public final class DetailedInfoCards {
                 objN5 = new ColorCellLambda(color, 0);
                 startRestartGroup.H(objN5);
             }
-            unnamed.UtilityHelpers.drawBehindSpacer(startRestartGroup, modifierCell, (Function1) objN5, startRestartGroup);
+            unnamed.UtilityHelpers.applyDrawModifier(startRestartGroup, modifierCell, (Function1) objN5, startRestartGroup);
             Modifier modifierCell2 = androidx.compose.ui.draw.e.a(y2.g(rowScope.a(1.0F, modifierCompanion, true), cellHeight), barShape);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1311725530, "");
             int colorChanged6 = colorBits == 4 ? 1 : 0;
@@ -369,7 +369,7 @@ public final class DetailedInfoCards {
                 objN6 = new com.selrinix.remoteconfig.client.firebase.RemoteConfigLambda(color, 3);
                 startRestartGroup.H(objN6);
             }
-            unnamed.UtilityHelpers.drawBehindSpacer(startRestartGroup, modifierCell2, (Function1) objN6, startRestartGroup);
+            unnamed.UtilityHelpers.applyDrawModifier(startRestartGroup, modifierCell2, (Function1) objN6, startRestartGroup);
             Modifier modifierCell3 = androidx.compose.ui.draw.e.a(y2.g(rowScope.a(1.0F, modifierCompanion, true), cellHeight), barShape);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1311734202, "");
             int colorChanged7 = colorBits == 4 ? 1 : zero;

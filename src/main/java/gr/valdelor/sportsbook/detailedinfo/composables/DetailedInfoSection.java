@@ -65,9 +65,9 @@ public final class DetailedInfoSection {
             e3 localTokens = com.raltefen.kds.KdsLocals.LocalTokens;
             // The current tokens are read twice, once for the start colour and once for the end
             // colour. Every block in this card draws from this single pulseState.
-            InfiniteTransition.a_2 pulseState = com.selrinix.ui.utils.PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.getCurrent(restartComposer, 2023513938,
+            InfiniteTransition.a_2 pulseState = com.selrinix.ui.utils.PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens, restartComposer)).colors().shimmer.start,
-                    ((ThemeTokens) UtilityHelpers.getCurrent(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens,
+                    ((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens,
                     restartComposer)).colors().shimmer.end, 0, restartComposer, 0, 4);
             // The one value 8 serves as the outer padding, the gap under the header and the gap
             // after each cell.
@@ -76,7 +76,7 @@ public final class DetailedInfoSection {
             Modifier paddedModifier = f2.f(modifierCompanion, spacing);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
-            int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, restartComposer, restartComposer,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
             Modifier materializedModifier = ComposedModifierKt.c(restartComposer, paddedModifier);
@@ -123,11 +123,11 @@ public final class DetailedInfoSection {
                 drawBlock = new j1(pulseState, 1);
                 restartComposer.H(drawBlock);
             }
-            UtilityHelpers.spacerWithDrawBehind(restartComposer, headerModifier, (Function1) drawBlock, restartComposer);
+            UtilityHelpers.applyDrawModifier(restartComposer, headerModifier, (Function1) drawBlock, restartComposer);
             a3.a(restartComposer, y2.g(modifierCompanion, spacing));
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, restartComposer, 0);
-            int rowKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, restartComposer, restartComposer,
+            int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocalMap = restartComposer.g();
             Modifier rowModifier = ComposedModifierKt.c(restartComposer, modifierCompanion);
@@ -144,7 +144,7 @@ public final class DetailedInfoSection {
             }
             i3.c(restartComposer, rowMeasurePolicy, setMeasurePolicy);
             i3.c(restartComposer, rowLocalMap, setLocalMap);
-            SerializerHelpers.setKeyHashAndLocals(rowKeyHash, restartComposer, setCompositeKeyHash, restartComposer, applyNodeUpdate);
+            SerializerHelpers.setComposeContent(rowKeyHash, restartComposer, setCompositeKeyHash, restartComposer, applyNodeUpdate);
             i3.c(restartComposer, rowModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1636846231, "");
@@ -165,7 +165,7 @@ public final class DetailedInfoSection {
                     cellDrawBlock = new com.selrinix.modifier.StateLambda(pulseState, 1);
                     restartComposer.H(cellDrawBlock);
                 }
-                UtilityHelpers.spacerWithDrawBehind(restartComposer, cellModifier, (Function1) cellDrawBlock, restartComposer);
+                UtilityHelpers.applyDrawModifier(restartComposer, cellModifier, (Function1) cellDrawBlock, restartComposer);
                 a3.a(restartComposer, y2.t(modifierCompanion, spacing));
             }
             // closes the groups opened for the row and the surrounding column
@@ -195,7 +195,7 @@ public final class DetailedInfoSection {
             // built from 16.
             androidx.compose.foundation.shape.g cardShape = androidx.compose.foundation.shape.h.b(8);
             z0.a(y2.e(modifier, 1.0F), androidx.compose.foundation.shape.h.b(16),
-                    t0.b(((ThemeTokens) UtilityHelpers.getCurrent(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
+                    t0.b(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
                     com.raltefen.kds.KdsLocals.LocalTokens, restartComposer)).colors().container.primary.color, 0L, restartComposer, 0, 14), null, null,
                     (Function3) ComposableLambdaKt.b(1665402801, new BattleScreenLambda2(cardShape, 7), restartComposer), restartComposer, 196608, 24);
         } else {
@@ -217,7 +217,7 @@ public final class DetailedInfoSection {
             androidx.compose.foundation.shape.g cardShape = androidx.compose.foundation.shape.h.b(8);
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             z0.a(y2.e(modifierCompanion, 1.0F), androidx.compose.foundation.shape.h.b(16),
-                    t0.b(((ThemeTokens) UtilityHelpers.getCurrent(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
+                    t0.b(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
                     com.raltefen.kds.KdsLocals.LocalTokens, restartComposer)).colors().container.primary.color, 0L, restartComposer, 0, 14), null, null,
                     (Function3) ComposableLambdaKt.b(1971187462, new MultiFunctionDispatcher(cardShape, 4), restartComposer), restartComposer, 196608, 24);
             // The companion replaces modifier only after the body has run, so the restart scope
@@ -238,13 +238,13 @@ public final class DetailedInfoSection {
         int dirty = (restartComposer.u(cardShape) ? 4 : 2) | i;
         if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
             e3 localTokens = com.raltefen.kds.KdsLocals.LocalTokens;
-            InfiniteTransition.a_2 pulseState = com.selrinix.ui.utils.PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.getCurrent(restartComposer, 2023513938,
+            InfiniteTransition.a_2 pulseState = com.selrinix.ui.utils.PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens, restartComposer)).colors().shimmer.start,
-                    ((ThemeTokens) UtilityHelpers.getCurrent(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens,
+                    ((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens,
                     restartComposer)).colors().shimmer.end, 0, restartComposer, 0, 4);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, restartComposer, 0);
-            int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, restartComposer, restartComposer,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
@@ -283,7 +283,7 @@ public final class DetailedInfoSection {
                 drawBlock = new n2(pulseState, 1);
                 restartComposer.H(drawBlock);
             }
-            UtilityHelpers.spacerWithDrawBehind(restartComposer, wideModifier, (Function1) drawBlock, restartComposer);
+            UtilityHelpers.applyDrawModifier(restartComposer, wideModifier, (Function1) drawBlock, restartComposer);
             a3.a(restartComposer, y2.t(modifierCompanion, 8));
             Modifier narrowModifier = androidx.compose.ui.draw.e.a(y2.g(rowScope.a(1.0F, modifierCompanion, true), height), cardShape);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -64371994, "");

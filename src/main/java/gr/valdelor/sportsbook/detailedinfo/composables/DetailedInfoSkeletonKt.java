@@ -61,9 +61,9 @@ public final class DetailedInfoSkeletonKt {
             e3 themeTokensLocal = KdsTheme.LocalThemeTokens;
             // Both pulse colours come from the same theme tokens local, so the skeleton follows
             // the active theme's start and end skeleton colours.
-            InfiniteTransition.a_2 animatePulse = PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.currentLocal(startRestartGroup, 2023513938,
+            InfiniteTransition.a_2 animatePulse = PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.rememberProvided(startRestartGroup, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", themeTokensLocal, startRestartGroup)).getColors().skeleton.startColor,
-                    ((ThemeTokens) UtilityHelpers.currentLocal(startRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeTokensLocal,
+                    ((ThemeTokens) UtilityHelpers.rememberProvided(startRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeTokensLocal,
                     startRestartGroup)).getColors().skeleton.endColor, 0, startRestartGroup, 0, 4);
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // Pads only horizontally by 8 dp; the vertical padding argument is left at zero.
@@ -73,7 +73,7 @@ public final class DetailedInfoSkeletonKt {
             // Column measure policy: vertical arrangement with start horizontal alignment for the
             // title, spacer and list below.
             x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
-            int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = startRestartGroup.g();
             Modifier materializedModifier = ComposedModifierKt.c(startRestartGroup, paddedModifier);
@@ -158,13 +158,13 @@ public final class DetailedInfoSkeletonKt {
         int changedFlags = (composerStartRestartGroup.u(shape) ? 4 : 2) | i;
         if (composerStartRestartGroup.G(changedFlags & 1, (changedFlags & 3) != 2)) {
             e3 themeTokensLocal = KdsTheme.LocalThemeTokens;
-            InfiniteTransition.a_2 animatePulse = PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.currentLocal(composerStartRestartGroup, 2023513938,
+            InfiniteTransition.a_2 animatePulse = PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", themeTokensLocal, composerStartRestartGroup)).getColors().skeleton.startColor,
-                    ((ThemeTokens) UtilityHelpers.currentLocal(composerStartRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeTokensLocal,
+                    ((ThemeTokens) UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeTokensLocal,
                     composerStartRestartGroup)).getColors().skeleton.endColor, 0, composerStartRestartGroup, 0, 4);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
-            int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerStartRestartGroup.g();
             Modifier.a_2 modifier = Modifier.a_2.a;

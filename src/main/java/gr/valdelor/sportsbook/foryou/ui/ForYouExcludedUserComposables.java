@@ -54,7 +54,7 @@ public final class ForYouExcludedUserComposables {
             ComposerKt.sourceInformationMarkerStart(groupComposer, 1042775818, "");
             // Box layout with children centered.
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
-            int keyHash = InsetsPaddingListener.layoutKeyHash(-1159599143, groupComposer, groupComposer,
+            int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, groupComposer, groupComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = groupComposer.g();
             Modifier merged = ComposedModifierKt.c(groupComposer, padded);
@@ -112,7 +112,7 @@ public final class ForYouExcludedUserComposables {
                     groupComposer,
                     48
             );
-            keyHash = InsetsPaddingListener.layoutKeyHash(-1159599143, groupComposer, groupComposer,
+            keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, groupComposer, groupComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             localMap = groupComposer.g();
             merged = ComposedModifierKt.c(groupComposer, marginModifier);
@@ -132,7 +132,7 @@ public final class ForYouExcludedUserComposables {
 
             i3.c(groupComposer, columnPolicy, ComposeUiNode.Companion.f);
             i3.c(groupComposer, localMap, ComposeUiNode.Companion.e);
-            MultiTypeCallback.updateKeyHash(keyHash, groupComposer, ComposeUiNode.Companion.g, groupComposer,
+            SerializerHelpers.setComposeContent(keyHash, groupComposer, ComposeUiNode.Companion.g, groupComposer,
                     ComposeUiNode.Companion.h);
             i3.c(groupComposer, merged, ComposeUiNode.Companion.d);
 

@@ -43,7 +43,7 @@ public final class EmptyStateText {
             );
             ComposerKt.sourceInformationMarkerStart(composeNode, 1042775818, "");
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
-            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composeNode, composeNode, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composeNode, composeNode, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.w1 currentLocalMap = composeNode.g();
             Modifier composedModifier = ComposedModifierKt.c(composeNode, backgroundBox);
             Function0<ComposeUiNode> constructorFactory = ComposeUiNode.Companion.b;

@@ -81,7 +81,7 @@ public final class PreEventBackToTopLayout implements Function2 {
                         KdsTheme.getSemanticsLocal(composer).spacing);
                 ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                 MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
-                int compoundKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 localMap = composer.g();
                 Modifier materializedModifier = ComposedModifierKt.c(composer, layoutModifier);

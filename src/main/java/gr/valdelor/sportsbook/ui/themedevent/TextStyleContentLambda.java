@@ -20,7 +20,7 @@ public final class TextStyleContentLambda implements Function2 {
         // This opens a replace group that is not closed in the code shown here.
         composer.startReplaceGroup(-2143518353);
         long color = KdsTheme.getColorScheme(composer).getText().secondary;
-        return DualRoleCallback.createColor(color, composer);
+        return DualRoleCallback.colorAfterGroupEnd(color, composer);
     }
 
     static {

@@ -65,7 +65,7 @@ public final class ThemedEventLoadingKt {
             androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingMedium);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             x columnPolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 48);
-            int keyHash = MultiTypeCallback.startMarkerKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+            int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerStartRestartGroup.g();
             Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, modifier);
@@ -164,7 +164,7 @@ public final class ThemedEventLoadingKt {
                     KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().container.primary.value, h1.a);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int keyHash = MultiTypeCallback.startMarkerKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
+            int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
             w1 localMap = composerStartRestartGroup.g();
             Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, cardModifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
@@ -217,7 +217,7 @@ public final class ThemedEventLoadingKt {
             // The inner column reuses the same node factory and setters as the outer box. Only the
             // measure policy, locals and modifier differ.
             x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
-            int columnKeyHash = MultiTypeCallback.startMarkerKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
+            int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
             w1 columnLocalMap = composerStartRestartGroup.g();
             Modifier columnModifier = ComposedModifierKt.c(composerStartRestartGroup, contentModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
@@ -242,7 +242,7 @@ public final class ThemedEventLoadingKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             androidx.compose.ui.d.b_2 rowAlignment = androidx.compose.ui.b_2.a_2.j;
             t2 rowPolicy = r2.a(rowArrangement, rowAlignment, composerStartRestartGroup, 0);
-            int rowKeyHash = MultiTypeCallback.startMarkerKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
+            int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
             w1 rowLocalMap = composerStartRestartGroup.g();
             Modifier rowMaterializedModifier = ComposedModifierKt.c(composerStartRestartGroup, rowModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
@@ -291,7 +291,7 @@ public final class ThemedEventLoadingKt {
             androidx.compose.foundation.layout.c.i buttonsArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingMedium);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             t2 buttonsPolicy = r2.a(buttonsArrangement, rowAlignment, composerStartRestartGroup, 0);
-            int buttonsKeyHash = MultiTypeCallback.startMarkerKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
+            int buttonsKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
             w1 buttonsLocalMap = composerStartRestartGroup.g();
             Modifier buttonsModifier = ComposedModifierKt.c(composerStartRestartGroup, appliedModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");

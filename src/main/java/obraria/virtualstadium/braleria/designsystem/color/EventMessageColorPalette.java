@@ -40,7 +40,7 @@ public final class EventMessageColorPalette {
         String iconTint = Color.j(this.eventIconTintColor);
         String titleText = Color.j(this.messageEventTitleTextColor);
         String infoText = Color.j(this.messageEventInfoTextColor);
-        return SerializerHelpers.concatWith(MediaHelper.concatParts("EventMessageColorPalette(iconBgColor=", iconBg, ", eventIconTintColor=", iconTint, ", messageEventTitleTextColor="), titleText, ", messageEventInfoTextColor=", infoText, ")");
+        return SerializerHelpers.joinFourStrings(MediaHelper.concatStrings("EventMessageColorPalette(iconBgColor=", iconBg, ", eventIconTintColor=", iconTint, ", messageEventTitleTextColor="), titleText, ", messageEventInfoTextColor=", infoText, ")");
     }
 
     @Override // java.lang.Object

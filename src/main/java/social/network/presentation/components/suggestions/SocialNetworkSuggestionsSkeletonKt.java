@@ -64,7 +64,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
             c$l verticalArrangement = androidx.compose.foundation.layout.c.d_3;
             androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.m;
             x columnPolicy = v.a(verticalArrangement, horizontalAlignment, composerStartRestartGroup, 0);
-            int columnHash = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
+            int columnHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
             w1 columnLocals = composerStartRestartGroup.g();
             Modifier emptyModifier = Modifier.a_2.a;
             Modifier columnModifier = ComposedModifierKt.c(composerStartRestartGroup, emptyModifier);
@@ -99,7 +99,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
             for (int item = 0; item < 2; item++) {
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
                 x itemColumnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composerStartRestartGroup, 0);
-                int itemColumnHash = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
+                int itemColumnHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
                 w1 itemColumnLocals = composerStartRestartGroup.g();
                 Modifier itemColumnModifier = ComposedModifierKt.c(composerStartRestartGroup, emptyModifier);
                 Function0<ComposeUiNode> itemColumnFactory = ComposeUiNode.Companion.b;
@@ -152,7 +152,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 // Row children are laid out with the start arrangement and vertically aligned by
                 // the given alignment.
                 t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, composerStartRestartGroup, 0);
-                int rowHash = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
+                int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
                 w1 rowLocals = composerStartRestartGroup.g();
                 Modifier rowModifier = ComposedModifierKt.c(composerStartRestartGroup, emptyModifier);
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
@@ -170,7 +170,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 }
                 i3.c(composerStartRestartGroup, rowPolicy, ComposeUiNode.Companion.f);
                 i3.c(composerStartRestartGroup, rowLocals, ComposeUiNode.Companion.e);
-                SerializerHelpers.setHashAndReset(rowHash, composerStartRestartGroup, ComposeUiNode.Companion.g, composerStartRestartGroup, ComposeUiNode.Companion.h);
+                SerializerHelpers.setComposeContent(rowHash, composerStartRestartGroup, ComposeUiNode.Companion.g, composerStartRestartGroup, ComposeUiNode.Companion.h);
                 i3.c(composerStartRestartGroup, rowModifier, ComposeUiNode.Companion.d);
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -988845367, "");
@@ -215,7 +215,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 // The box aligns its content with the given alignment; false means the minimum
                 // constraints are not passed down to children.
                 MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
-                int boxHash = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
+                int boxHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
                 w1 boxLocals = composerStartRestartGroup.g();
                 Modifier boxModifier = ComposedModifierKt.c(composerStartRestartGroup, footerModifier);
                 Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion.b;

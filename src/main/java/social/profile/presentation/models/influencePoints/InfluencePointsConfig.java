@@ -33,8 +33,8 @@ public final class InfluencePointsConfig {
     public final int hashCode() {
         // Folds the three flags in declaration order, then adds rankingPeriod, so every field that
         // equals compares also feeds the hash.
-        int hash = CompositeHelpers.combineHash(
-                CompositeHelpers.combineHash(Boolean.hashCode(isSwitchEnabled) * 31, 31, isSportsbookEnabled),
+        int hash = CompositeHelpers.hashBoolean(
+                CompositeHelpers.hashBoolean(Boolean.hashCode(isSwitchEnabled) * 31, 31, isSportsbookEnabled),
                 31, isCasinoEnabled);
         return Integer.hashCode(rankingPeriod) + hash;
     }

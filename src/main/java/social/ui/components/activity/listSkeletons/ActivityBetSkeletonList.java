@@ -58,7 +58,7 @@ public final class ActivityBetSkeletonList {
             androidx.compose.foundation.layout.c.i verticalSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartComposer).spacing);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             x measurePolicy = v.a(verticalSpacing, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
-            int keyHash = MultiTypeCallback.startLayout(-1159599143, restartComposer, restartComposer,
+            int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
             Modifier materialized = ComposedModifierKt.c(restartComposer, modifier);

@@ -53,7 +53,7 @@ public final class ActivityListSkeletonsKt {
             // Column holding the placeholder rows
             ComposerKt.sourceInformationMarkerStart(restarted, 1341605231, "");
             x measurePolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, restarted, 0);
-            int compoundKeyHash = MultiTypeCallback.startLayoutMarker(-1159599143, restarted, restarted,
+            int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restarted.g();
             Modifier materializedModifier = ComposedModifierKt.c(restarted, modifier);

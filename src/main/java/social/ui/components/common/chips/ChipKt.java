@@ -62,7 +62,7 @@ public final class ChipKt {
                     KdsTheme.getSemanticsLocal(restartComposer).spacingSmall);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 measurePolicy = r2.a(horizontalArrangement, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
-            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
             Modifier materializedModifier = ComposedModifierKt.c(restartComposer, rowModifier);

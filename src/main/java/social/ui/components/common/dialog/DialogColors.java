@@ -47,7 +47,7 @@ public final class DialogColors {
         String description = e0.j(descriptionColor);
         String firstAction = e0.j(firstActionColors);
         String secondAction = e0.j(secondActionColor);
-        return SerializerHelpers.concat(MediaHelper.concat("RaltefenDialogColors(titleColor=", title,
+        return SerializerHelpers.joinFourStrings(MediaHelper.concatStrings("RaltefenDialogColors(titleColor=", title,
                 ", descriptionColor=", description, ", firstActionColors="), firstAction, ", secondActionColor=",
                 secondAction, ")");
     }

@@ -97,7 +97,7 @@ public final class ProgressBarKt {
             // Column holding a full-width linear progress indicator
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 844473419, "");
             t2 measurePolicy = r2.a(c.b, androidx.compose.ui.b_2.a_2.j, restartedComposer, 0);
-            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartedComposer, restartedComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartedComposer, restartedComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartedComposer.g();
             Modifier materializedModifier = ComposedModifierKt.c(restartedComposer, currentModifier);
             ComposeUiNode.c0.getClass();

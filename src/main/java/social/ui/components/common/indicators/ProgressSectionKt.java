@@ -47,7 +47,7 @@ public final class ProgressSectionKt {
             // Centered column holding the default progress bar
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 844473419, "");
             t2 measurePolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.k, restartedComposer, 54);
-            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartedComposer, restartedComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartedComposer, restartedComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartedComposer.g();
             Modifier materializedModifier = ComposedModifierKt.c(restartedComposer, paddedModifier);
             ComposeUiNode.c0.getClass();

@@ -91,7 +91,7 @@ public final class PredefinedTextContent implements Function2 {
             Modifier pointerModifier = g0.b(paddedModifier, highlightedKey, clickedKey, pointerInputEventHandler);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, composer, 0);
-            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
             Modifier materializedModifier = ComposedModifierKt.c(composer, pointerModifier);
             ComposeUiNode.c0.getClass();

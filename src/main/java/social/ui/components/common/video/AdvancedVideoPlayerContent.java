@@ -62,7 +62,7 @@ public final class AdvancedVideoPlayerContent implements Function2 {
                     InspectableValueKt.a, a2.a);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
-            int hash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = composer.g();
             Modifier composed = ComposedModifierKt.c(composer, background);
             ComposeUiNode.c0.getClass();

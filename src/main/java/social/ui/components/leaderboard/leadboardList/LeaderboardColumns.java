@@ -59,7 +59,7 @@ public final class LeaderboardColumns {
         if (startRestartGroup.G(flags & 1, (flags & 0x13) != 18)) {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
-            int currentCompositeKeyHash = MultiTypeCallback.layoutKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int currentCompositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = startRestartGroup.g();
             Modifier.a_2 companion = Modifier.a_2.a;
             Modifier materialized = ComposedModifierKt.c(startRestartGroup, companion);
@@ -99,7 +99,7 @@ public final class LeaderboardColumns {
             Modifier padding = f2.g(companion, KdsTheme.getSemanticsLocal(startRestartGroup).horizontalPadding, verticalPadding);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
             t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, startRestartGroup, 0);
-            int currentCompositeKeyHash2 = MultiTypeCallback.layoutKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int currentCompositeKeyHash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext2 = startRestartGroup.g();
             Modifier padding2 = ComposedModifierKt.c(startRestartGroup, padding);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");

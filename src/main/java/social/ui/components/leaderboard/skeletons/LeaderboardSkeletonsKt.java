@@ -61,7 +61,7 @@ public final class LeaderboardSkeletonsKt {
             // Column layout: vertical arrangement with start-aligned children.
             x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
                     restartedComposer, 0);
-            int keyHash = MultiTypeCallback.startLayoutMarker(-1159599143, restartedComposer, restartedComposer,
+            int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartedComposer, restartedComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartedComposer.g();
             Modifier materialized = ComposedModifierKt.c(restartedComposer, contentModifier);

@@ -33,7 +33,7 @@ fun CollectionButton(changed: Int, composer: Composer?, modifier: Modifier?, onC
     if (restartComposer.G(dirty and 1, (dirty and 147) != 146)) {
         ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "")
         val measurePolicy = r2.a(c.b, b_2.a_2.j, restartComposer, 0)
-        val compositeKeyHash = InsetsPaddingListener.startLayoutMarker(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+        val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
         val localMap = restartComposer.g()
         val materializedModifier = ComposedModifierKt.c(restartComposer, modifier)
         ComposeUiNode.c0.javaClass

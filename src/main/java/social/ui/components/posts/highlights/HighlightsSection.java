@@ -72,7 +72,7 @@ public final class HighlightsSection {
             // Each layout node below repeats the same sequence: key hash, local map, materialized
             // modifier, create or reuse the node, then set policy, locals, key hash, init and
             // modifier. Changing the order breaks node reuse.
-            int keyHash = BranoLio.ui.MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int keyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerStartRestartGroup.g();
             Modifier materialized = ComposedModifierKt.c(composerStartRestartGroup, rowModifier);
             ComposeUiNode.c0.getClass();
@@ -111,7 +111,7 @@ public final class HighlightsSection {
             // Left column: aligned to the top of the row, holding the header line and an optional
             // title below it.
             androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(columnArrangement, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
-            int keyHash2 = BranoLio.ui.MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int keyHash2 = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap2 = composerStartRestartGroup.g();
             Modifier materialized2 = ComposedModifierKt.c(composerStartRestartGroup, alignedModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
@@ -133,7 +133,7 @@ public final class HighlightsSection {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1793135787, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             t2 headerPolicy = r2.a(androidx.compose.foundation.layout.c.b, verticalAlignment, composerStartRestartGroup, 48);
-            int keyHash3 = BranoLio.ui.MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int keyHash3 = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap3 = composerStartRestartGroup.g();
             Modifier materialized3 = ComposedModifierKt.c(composerStartRestartGroup, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
@@ -186,7 +186,7 @@ public final class HighlightsSection {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             // Right column, holding the pills.
             androidx.compose.foundation.layout.x columnPolicy2 = androidx.compose.foundation.layout.v.a(columnArrangement, androidx.compose.ui.b_2.a_2.o, composerStartRestartGroup, 54);
-            int keyHash4 = BranoLio.ui.MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int keyHash4 = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap4 = composerStartRestartGroup.g();
             Modifier materialized4 = ComposedModifierKt.c(composerStartRestartGroup, alignedModifier2);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");

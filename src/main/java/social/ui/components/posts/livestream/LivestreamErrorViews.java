@@ -114,7 +114,7 @@ public final class LivestreamErrorViews {
                     KdsTheme.getColorScheme(composerImplStartRestartGroup).getBackground().videoOverlay.color, h1.a);
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 1042775818, "");
             MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int boxKeyHash = InsetsPaddingListener.startLayoutMarker(-1159599143, composerImplStartRestartGroup, composerImplStartRestartGroup,
+            int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImplStartRestartGroup, composerImplStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocals = composerImplStartRestartGroup.g();
             Modifier boxModifier = ComposedModifierKt.c(composerImplStartRestartGroup, modifierC);
@@ -152,7 +152,7 @@ public final class LivestreamErrorViews {
             // The column centres its children on both axes; 54 is the changed mask for the two
             // arrangement arguments passed in.
             x columnPolicy = v.a(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.n, composerImplStartRestartGroup, 54);
-            int columnKeyHash = InsetsPaddingListener.startLayoutMarker(-1159599143, composerImplStartRestartGroup, composerImplStartRestartGroup,
+            int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImplStartRestartGroup, composerImplStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = composerImplStartRestartGroup.g();
             Modifier columnModifier = ComposedModifierKt.c(composerImplStartRestartGroup, fullSize);
@@ -169,7 +169,7 @@ public final class LivestreamErrorViews {
             }
             i3.c(composerImplStartRestartGroup, columnPolicy, setMeasurePolicy);
             i3.c(composerImplStartRestartGroup, columnLocals, setLocals);
-            MultiTypeCallback.setKeyHashAndUpdate(columnKeyHash, composerImplStartRestartGroup, setKeyHash, composerImplStartRestartGroup, onUpdate);
+            SerializerHelpers.setComposeContent(columnKeyHash, composerImplStartRestartGroup, setKeyHash, composerImplStartRestartGroup, onUpdate);
             i3.c(composerImplStartRestartGroup, columnModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 1691663566, "");
@@ -269,7 +269,7 @@ public final class LivestreamErrorViews {
                     KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).medium);
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 844473419, "");
             t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.k, composerImplStartRestartGroup, 54);
-            int rowKeyHash = InsetsPaddingListener.startLayoutMarker(-1159599143, composerImplStartRestartGroup, composerImplStartRestartGroup,
+            int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImplStartRestartGroup, composerImplStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocals = composerImplStartRestartGroup.g();
             Modifier rowModifier = ComposedModifierKt.c(composerImplStartRestartGroup, modifierF);

@@ -64,7 +64,7 @@ public final class HighlightsSkeleton {
             Modifier drawModifier = androidx.compose.ui.draw.e.a(m1.b(y2.e(modifier, 1.0F), IntrinsicSize.Min), h.b(com.raltefen.kds.KdsTheme.radii(restartComposer).large));
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
-            int contentHash = MultiTypeCallback.layoutCompositeKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int contentHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = restartComposer.g();
             Modifier composedModifier = ComposedModifierKt.c(restartComposer, drawModifier);
             ComposeUiNode.c0.getClass();
@@ -104,7 +104,7 @@ public final class HighlightsSkeleton {
             Modifier sizedModifier = y2.t(y2.c(modifierCompanion, 1.0F), com.raltefen.kds.KdsTheme.sizes(restartComposer).medium);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
             MeasurePolicy columnPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int innerContentHash = MultiTypeCallback.layoutCompositeKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int innerContentHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 innerCompositionContext = restartComposer.g();
             Modifier innerComposedModifier = ComposedModifierKt.c(restartComposer, sizedModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
@@ -120,7 +120,7 @@ public final class HighlightsSkeleton {
             }
             i3.c(restartComposer, columnPolicy, setMeasurePolicy);
             i3.c(restartComposer, innerCompositionContext, setCompositionContext);
-            SerializerHelpers.setKeyHashAndInit(innerContentHash, restartComposer, setCompositeKeyHash, restartComposer, setInitBlock);
+            SerializerHelpers.setComposeContent(innerContentHash, restartComposer, setCompositeKeyHash, restartComposer, setInitBlock);
             i3.c(restartComposer, innerComposedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 378726703, "");
@@ -156,7 +156,7 @@ public final class HighlightsSkeleton {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             c$l verticalArrangement = androidx.compose.foundation.layout.c.d_3;
             x columnMeasure = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
-            int contentHashTwo = MultiTypeCallback.layoutCompositeKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int contentHashTwo = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContextTwo = restartComposer.g();
             Modifier weightedComposedModifier = ComposedModifierKt.c(restartComposer, weightedModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
@@ -172,7 +172,7 @@ public final class HighlightsSkeleton {
             }
             i3.c(restartComposer, columnMeasure, setMeasurePolicy);
             i3.c(restartComposer, compositionContextTwo, setCompositionContext);
-            SerializerHelpers.setKeyHashAndInit(contentHashTwo, restartComposer, setCompositeKeyHash, restartComposer, setInitBlock);
+            SerializerHelpers.setComposeContent(contentHashTwo, restartComposer, setCompositeKeyHash, restartComposer, setInitBlock);
             i3.c(restartComposer, weightedComposedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1161089197, "");
@@ -211,7 +211,7 @@ public final class HighlightsSkeleton {
             // Uses the same vertical arrangement as the text column but a different horizontal
             // alignment for its bars.
             x paddedMeasure = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.o, restartComposer, 48);
-            int paddedContentHash = MultiTypeCallback.layoutCompositeKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int paddedContentHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 paddedCompositionContext = restartComposer.g();
             Modifier paddedComposedModifier = ComposedModifierKt.c(restartComposer, paddedModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
@@ -227,7 +227,7 @@ public final class HighlightsSkeleton {
             }
             i3.c(restartComposer, paddedMeasure, setMeasurePolicy);
             i3.c(restartComposer, paddedCompositionContext, setCompositionContext);
-            SerializerHelpers.setKeyHashAndInit(paddedContentHash, restartComposer, setCompositeKeyHash, restartComposer, setInitBlock);
+            SerializerHelpers.setComposeContent(paddedContentHash, restartComposer, setCompositeKeyHash, restartComposer, setInitBlock);
             i3.c(restartComposer, paddedComposedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1221430652, "");

@@ -70,7 +70,7 @@ public final class MainCardBodyLambda implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         // Outer column: sectionGap both pads the content and spaces its children.
                         x columnPolicy = v.a(arrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
-                        int compositeKey = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                        int compositeKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 localMap = composer.g();
                         Modifier materialized = ComposedModifierKt.c(composer, modifier);
@@ -108,7 +108,7 @@ public final class MainCardBodyLambda implements Function2 {
                                 13);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                         t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.g_4, androidx.compose.ui.b_2.a_2.k, composer, 54);
-                        int rowCompositeKey = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                        int rowCompositeKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 rowLocalMap = composer.g();
                         Modifier rowMaterialized = ComposedModifierKt.c(composer, rowModifier);
@@ -125,7 +125,7 @@ public final class MainCardBodyLambda implements Function2 {
                         }
                         i3.c(composer, rowPolicy, setMeasurePolicy);
                         i3.c(composer, rowLocalMap, setLocals);
-                        SerializerHelpers.applyCompositeKey(rowCompositeKey, composer, setCompositeKey, composer, nodeUpdater);
+                        SerializerHelpers.setComposeContent(rowCompositeKey, composer, setCompositeKey, composer, nodeUpdater);
                         i3.c(composer, rowMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -277778661, "");

@@ -63,7 +63,7 @@ public final class MainCardSkeleton {
             c$g arrangement = androidx.compose.foundation.layout.c.h;
             ComposerKt.sourceInformationMarkerStart(startRestartGroup2, 844473419, "");
             t2 rowMeasurePolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.j, startRestartGroup2, 6);
-            int compoundKeyHash = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup2, startRestartGroup2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup2, startRestartGroup2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localCurrentCompositionLocalMap = startRestartGroup2.g();
             Modifier materializeModifier = ComposedModifierKt.c(startRestartGroup2, fillMaxWidth);
             ComposeUiNode.c0.getClass();
@@ -144,7 +144,7 @@ public final class MainCardSkeleton {
             // The value 48 passes the changed bits marking the horizontal alignment argument as
             // static.
             x columnMeasurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, startRestartGroup2, 48);
-            int compoundKeyHash = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup2, startRestartGroup2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup2, startRestartGroup2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localCurrentCompositionLocalMap = startRestartGroup2.g();
             Modifier.a_2 companion = Modifier.a_2.a;
             Modifier materializeModifier = ComposedModifierKt.c(startRestartGroup2, companion);

@@ -47,7 +47,7 @@ public final class PrizeHeaders {
             final Modifier paddedModifier = f2.h(modifier, KdsTheme.getSemanticsLocal(restartComposer).horizontalSpacing, 0.0f, 2);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             final t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, restartComposer, 0);
-            final int compoundKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            final int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             final CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             final Modifier materializedModifier = ComposedModifierKt.c(restartComposer, paddedModifier);
             ComposeUiNode.c0.getClass();

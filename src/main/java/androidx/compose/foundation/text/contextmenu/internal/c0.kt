@@ -135,7 +135,7 @@ class c0(
                     val measurePolicy = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3, alignment, composer, 0
                     )
-                    val compositeKeyHash = MultiTypeCallback.hashComposerState(
+                    val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -200,7 +200,7 @@ class c0(
                     val measurePolicy = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3, alignment, composer, 0
                     )
-                    val compositeKeyHash = MultiTypeCallback.hashComposerState(
+                    val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )

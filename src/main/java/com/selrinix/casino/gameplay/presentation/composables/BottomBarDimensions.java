@@ -38,8 +38,8 @@ public final class BottomBarDimensions {
     public String toString() {
         // The text lists all seven widths, including the shared max widths.
         StringBuilder builder = StringBuilderHelpers.concatStrings("BottomBarDimensions(pillPadding=", g.c(this.pillPadding), ", itemOverlap=", g.c(this.itemOverlap), ", fillItemMinWidth=");
-        TextHelpers.appendAll(builder, g.c(this.fillItemMinWidth), ", fillItemMaxWidth=", g.c(BottomBarConstants.FILL_ITEM_MAX_WIDTH), ", cappedPillMaxWidth=");
-        TextHelpers.appendAll(builder, g.c(BottomBarConstants.CAPPED_PILL_MAX_WIDTH), ", hugItemMinWidth=", g.c(this.hugItemMinWidth), ", hugItemMaxWidth=");
+        TextHelpers.appendFour(builder, g.c(this.fillItemMinWidth), ", fillItemMaxWidth=", g.c(BottomBarConstants.FILL_ITEM_MAX_WIDTH), ", cappedPillMaxWidth=");
+        TextHelpers.appendFour(builder, g.c(BottomBarConstants.CAPPED_PILL_MAX_WIDTH), ", hugItemMinWidth=", g.c(this.hugItemMinWidth), ", hugItemMaxWidth=");
         return StringHelpers.appendTwoStrings(builder, g.c(BottomBarConstants.HUG_ITEM_MAX_WIDTH), ")");
     }
 

@@ -149,7 +149,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     androidx.compose.foundation.layout.c.i spacedBy = androidx.compose.foundation.layout.c.h(16, androidx.compose.ui.b_2.a_2.n);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                     t2 rowPolicy = r2.a(spacedBy, verticalAlignment, composer, 6);
-                    int keyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "");
+                    int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
                     w1 currentCompositionLocalMap = composer.g();
                     Modifier materializedModifier = ComposedModifierKt.c(composer, Modifier.a_2.a);
                     ComposeUiNode.c0.getClass();
@@ -267,7 +267,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     Modifier fillBounds = y2.e(modifier3, 1.0f);
                     ComposerKt.sourceInformationMarkerStart(composer5, 1042775818, "");
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
-                    int keyHash2 = MultiTypeCallback.hashComposerState(-1159599143, composer5, composer5, "");
+                    int keyHash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "");
                     w1 currentCompositionLocalMap2 = composer5.g();
                     Modifier materializedModifier2 = ComposedModifierKt.c(composer5, fillBounds);
                     ComposeUiNode.c0.getClass();
@@ -316,7 +316,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     // The column stacks the quick-stake row, the digit row and the action row,
                     // separated by the medium spacing.
                     x columnPolicy = v.a(spacedBy2, androidx.compose.ui.b_2.a_2.n, composer5, 48);
-                    int keyHash3 = MultiTypeCallback.hashComposerState(-1159599143, composer5, composer5, "");
+                    int keyHash3 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "");
                     w1 currentCompositionLocalMap3 = composer5.g();
                     Modifier materializedColumnModifier = ComposedModifierKt.c(composer5, paddedModifier);
                     ComposerKt.sourceInformationMarkerStart(composer5, -553112988, "");
@@ -344,7 +344,7 @@ public final class GamePlayComposableLambda implements Function2 {
                         androidx.compose.foundation.layout.c.i spacedBy3 = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer5).small);
                         ComposerKt.sourceInformationMarkerStart(composer5, 844473419, "");
                         t2 quickStakeRowPolicy = r2.a(spacedBy3, verticalAlignment, composer5, 0);
-                        int keyHash4 = MultiTypeCallback.hashComposerState(-1159599143, composer5, composer5, "");
+                        int keyHash4 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "");
                         w1 currentCompositionLocalMap4 = composer5.g();
                         Modifier materializedModifier3 = ComposedModifierKt.c(composer5, fillBounds2);
                         ComposerKt.sourceInformationMarkerStart(composer5, -553112988, "");
@@ -416,7 +416,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     androidx.compose.foundation.layout.c.i spacedBy4 = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer5).small);
                     ComposerKt.sourceInformationMarkerStart(composer5, 844473419, "");
                     t2 digitRowPolicy = r2.a(spacedBy4, verticalAlignment, composer5, 0);
-                    int keyHash5 = MultiTypeCallback.hashComposerState(-1159599143, composer5, composer5, "");
+                    int keyHash5 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "");
                     w1 currentCompositionLocalMap5 = composer5.g();
                     Modifier materializedModifier4 = ComposedModifierKt.c(composer5, fillBounds3);
                     ComposeUiNode.c0.getClass();
@@ -482,7 +482,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     androidx.compose.foundation.layout.c.i spacedBy5 = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer5).small);
                     ComposerKt.sourceInformationMarkerStart(composer5, 844473419, "");
                     t2 actionRowPolicy = r2.a(spacedBy5, verticalAlignment, composer5, 0);
-                    int keyHash6 = MultiTypeCallback.hashComposerState(-1159599143, composer5, composer5, "");
+                    int keyHash6 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "");
                     w1 currentCompositionLocalMap6 = composer5.g();
                     Modifier materializedModifier5 = ComposedModifierKt.c(composer5, fillBounds4);
                     ComposeUiNode.c0.getClass();

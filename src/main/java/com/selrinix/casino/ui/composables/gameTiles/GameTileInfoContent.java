@@ -50,7 +50,7 @@ public final class GameTileInfoContent implements Function2 {
             Modifier modifier = androidx.compose.ui.draw.e.a(f2.f(sizeSpec, this.padding), this.shape);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int hashComposerState = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+            int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionLocals = composer.g();
             Modifier materializedModifier = ComposedModifierKt.c(composer, modifier);

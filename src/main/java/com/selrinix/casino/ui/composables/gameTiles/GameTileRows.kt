@@ -98,7 +98,7 @@ fun RouletteNumberBadge(rouletteNumber: CasinoRouletteNumber, modifier: Modifier
         val modifierO = f2.g(modifierC.then(if (z) androidx.compose.foundation.l.a(modifierCompanion, 1f, j, androidx.compose.foundation.shape.h.b(f)) else modifierCompanion), f, 1)
         sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "")
         val measurePolicyD = androidx.compose.foundation.layout.k.d(Alignment.Companion.e, false)
-        val iHashComposerState = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+        val iHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
         val compositionContext = composerStartRestartGroup.g()
         val modifierC2 = ComposedModifierKt.c(composerStartRestartGroup, modifierO)
         val function0B = ComposeUiNode.Companion.b

@@ -62,7 +62,7 @@ public final class GameTileUserInfoKt {
             Modifier modifier$iv2 = f2.g(modifier$iv, KdsTheme.spacing($composer).medium, f);
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
             t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, $composer, 48);
-            int compositeKeyHash = MultiTypeCallback.startLayoutMarker(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = $composer.g();
             Modifier materializedModifier = ComposedModifierKt.c($composer, modifier$iv2);
             ComposeUiNode.c0.getClass();

@@ -33,7 +33,7 @@ fun GameTileMetadataSection(lastWinningNumbers: List<CasinoRouletteNumber>, prim
         val modifierA = y1.a(f2.j(fillModifier, f, 0.0f, f, f, 2), "game_tile_metadata_section")
         sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "")
         val measurePolicyD = androidx.compose.foundation.layout.k.d(Alignment.Companion.a, false)
-        val iHashComposerState = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+        val iHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
         val compositionContext = composerStartRestartGroup.g()
         val modifierC = ComposedModifierKt.c(composerStartRestartGroup, modifierA)
         val function0B = ComposeUiNode.Companion.b
@@ -67,7 +67,7 @@ fun GameTileMetadataSection(lastWinningNumbers: List<CasinoRouletteNumber>, prim
         val modifierE = y2.e(androidx.compose.foundation.layout.p.a.a(vertical, modifierCompanion), 1.0f)
         sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "")
         val measurePolicy = r2.a(horizontalB, Alignment.Companion.l, composerStartRestartGroup, 54)
-        val iHashComposerState2 = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+        val iHashComposerState2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
         val compositionContext2 = composerStartRestartGroup.g()
         val modifierC2 = ComposedModifierKt.c(composerStartRestartGroup, modifierE)
         sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "")
@@ -83,7 +83,7 @@ fun GameTileMetadataSection(lastWinningNumbers: List<CasinoRouletteNumber>, prim
         }
         i3.c(composerStartRestartGroup, measurePolicy, setMeasurePolicy)
         i3.c(composerStartRestartGroup, compositionContext2, setCompositionLocals)
-        SerializerHelpers.applyCompositeKeyHash(iHashComposerState2, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, initNode)
+        SerializerHelpers.setComposeContent(iHashComposerState2, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, initNode)
         i3.c(composerStartRestartGroup, modifierC2, setModifier)
         sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "")
         sourceInformationMarkerStart(composerStartRestartGroup, -1749459778, "")

@@ -54,7 +54,7 @@ public final class UserTileContent implements Function2 {
             Modifier paddedModifier = f2.h(modifierCompanion, 4, 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
-            int hashComposerState = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+            int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionLocals = composer.g();
             Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);

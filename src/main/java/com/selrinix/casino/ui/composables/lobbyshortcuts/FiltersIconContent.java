@@ -40,7 +40,7 @@ public final class FiltersIconContent implements Function2 {
         if (composer.G(i & 1, (i & 3) != 2)) {
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.e, false);
-            int hash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 copy = composer.g();
             Modifier modifier = ComposedModifierKt.c(composer, Modifier.a_2.a);
             ComposeUiNode.c0.getClass();

@@ -149,7 +149,7 @@ public final class TopWinnersSheetLambda implements Function2 {
                     // The view model's state flow is collected as Compose state, so new emissions
                     // recompose the sheet content.
                     l1 initialValue = a3.b(viewModel.stateFlow, composer2);
-                    androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.readCompositionLocal(composer2, 2023513938,
+                    androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(composer2, 2023513938,
                             "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composer2);
                     androidx.compose.animation.core.v spec = a1.a(composer2);
                     ComposerKt.sourceInformationMarkerStart(composer2, 151889033, "");

@@ -63,7 +63,7 @@ public final class CategoryLabel {
             Modifier rowModifier = y1.a(modifierCompanion, "marketplace_item_details_category");
             ComposerKt.sourceInformationMarkerStart(restartGroup, 844473419, "");
             t2 rowPolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.k, restartGroup, 48);
-            int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartGroup, restartGroup,
+            int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartGroup, restartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocals = restartGroup.g();
             Modifier rowMaterialized = ComposedModifierKt.c(restartGroup, rowModifier);
@@ -111,7 +111,7 @@ public final class CategoryLabel {
                         "marketplace_item_details_category_icon");
                 ComposerKt.sourceInformationMarkerStart(restartGroup, 1042775818, "");
                 MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.e, false);
-                int boxKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartGroup, restartGroup,
+                int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartGroup, restartGroup,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 boxLocals = restartGroup.g();
                 Modifier boxMaterialized = ComposedModifierKt.c(restartGroup, iconContainerModifier);

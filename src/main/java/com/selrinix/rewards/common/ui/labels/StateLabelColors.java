@@ -49,8 +49,8 @@ public final class StateLabelColors {
         String borderText = e0.j(this.borderColor);
         // The printed name is StateLabelColorsModel, which differs from the class name.
         StringBuilder concatStrings = MediaHelper.concatStrings("StateLabelColorsModel(containerColor=", containerText, ", onContainerColor=", onContainerText, ", iconColor=");
-        TextHelpers.appendAll(concatStrings, iconText, ", iconBackgroundColor=", iconBackgroundText, ", borderColor=");
-        return DualRoleCallback.appendTwoStrings(concatStrings, borderText, ")");
+        TextHelpers.appendFour(concatStrings, iconText, ", iconBackgroundColor=", iconBackgroundText, ", borderColor=");
+        return DualRoleCallback.appendTwoAndBuild(concatStrings, borderText, ")");
     }
 
     @Override // java.lang.Object

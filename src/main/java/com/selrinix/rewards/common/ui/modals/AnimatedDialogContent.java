@@ -70,7 +70,7 @@ public final class AnimatedDialogContent implements Function2 {
         if (composer.G(intValue & 1, (intValue & 3) != 2)) {
             ComposerKt.sourceInformationMarkerStart(composer, -742241312, "");
             // The dialog's own view is hosted by the dialog layout, which exposes the window
-            ViewParent parent = ((View) UtilityHelpers.readCompositionLocal(composer, 2023513938,
+            ViewParent parent = ((View) UtilityHelpers.rememberProvided(composer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", AndroidCompositionLocals_androidKt.f, composer))
                     .getParent();
             androidx.compose.ui.window.k dialogLayout;
@@ -107,7 +107,7 @@ public final class AnimatedDialogContent implements Function2 {
             Modifier layoutModifier = this.modifier.then(fillModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
-            int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composer, composer,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
             Modifier materializedModifier = ComposedModifierKt.c(composer, layoutModifier);
@@ -137,7 +137,7 @@ public final class AnimatedDialogContent implements Function2 {
             Object rememberedState = composer.N();
             // A stored value is used as is. initialVisibility matters only while the slot is
             // empty, so changing it later does not replace an existing state.
-            l1 visibleState = (l1) (rememberedState == empty ? CompositeHelpers.createBooleanState(initialVisibility, composer) : rememberedState);
+            l1 visibleState = (l1) (rememberedState == empty ? CompositeHelpers.rememberMutableState(initialVisibility, composer) : rememberedState);
             ComposerKt.sourceInformationMarkerEnd(composer);
             Unit unit = Unit.INSTANCE;
             ComposerKt.sourceInformationMarkerStart(composer, 1716582476, "");

@@ -96,7 +96,7 @@ public final class ProgressBarFillKt {
             // Box-like policy with top-start alignment, so the fill starts at the left edge of the
             // track.
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.foundation.layout.Alignment.Companion.a, false);
-            int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerStartRestartGroup.g();
             Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, trackModifier);

@@ -69,7 +69,7 @@ public final class ProgressBarRowKt {
             androidx.compose.foundation.layout.c.i spacedArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacing);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             t2 measurePolicy = r2.a(spacedArrangement, androidx.compose.foundation.layout.Alignment.Companion.j, composerStartRestartGroup, 0);
-            int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerStartRestartGroup.g();
             Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, modifier);

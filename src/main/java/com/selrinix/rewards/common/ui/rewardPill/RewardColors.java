@@ -102,15 +102,15 @@ public final class RewardColors {
         kotlin.q.a_2 companion = kotlin.q.b;
         // The innermost call starts from containerColor times 31, then each further colour is
         // folded in with 31 in declaration order.
-        int colorsHash = CompositeHelpers.combineLongHash(CompositeHelpers.combineLongHash(
-                CompositeHelpers.combineLongHash(CompositeHelpers.combineLongHash(CompositeHelpers.combineLongHash(
-                        CompositeHelpers.combineLongHash(CompositeHelpers.combineLongHash(
+        int colorsHash = CompositeHelpers.hashLong(CompositeHelpers.hashLong(
+                CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(
+                        CompositeHelpers.hashLong(CompositeHelpers.hashLong(
                                 Long.hashCode(this.containerColor) * 31, 31, this.borderColor), 31,
                                 this.contentColor), 31, this.contentSecondaryColor), 31,
                         this.disabledContainerColor), 31, this.disabledContentColor), 31, this.disabledBorderColor),
                 31, this.disabledContentSecondaryColor);
         // The two opacities are folded in last, matching the order equals checks them.
-        int combined = MediaHelper.combineFloatHash(this.disabledOpacity, colorsHash, 31);
+        int combined = InsightCardsUtils.hashFloatWithInts(this.disabledOpacity, colorsHash, 31);
         return Float.hashCode(this.disabledIconOpacity) + combined;
     }
 

@@ -60,7 +60,7 @@ public final class BetOfDaySkeletonKt {
             Modifier boxModifier = y1.a(androidx.compose.ui.draw.e.b(y2.e(rootModifier, 1.0F)), "bet_of_day_skeleton");
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1042775818, "");
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
-            int boxHash = MultiTypeCallback.startLayoutGroup(-1159599143, activeComposer, activeComposer,
+            int boxHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, activeComposer, activeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocals = activeComposer.g();
             Modifier boxMaterialized = ComposedModifierKt.c(activeComposer, boxModifier);
@@ -102,7 +102,7 @@ public final class BetOfDaySkeletonKt {
             androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(activeComposer).themeStyleLocal);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 844473419, "");
             t2 rowPolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.j, activeComposer, 0);
-            int rowHash = MultiTypeCallback.startLayoutGroup(-1159599143, activeComposer, activeComposer,
+            int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, activeComposer, activeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocals = activeComposer.g();
             Modifier rowMaterialized = ComposedModifierKt.c(activeComposer, rowModifier);
@@ -181,7 +181,7 @@ public final class BetOfDaySkeletonKt {
             Modifier paddedModifier = f2.j(sizedModifier, startPadding, topPadding, 0.0F, bottomPadding, 4);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1042775818, "");
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int boxHash = MultiTypeCallback.startLayoutGroup(-1159599143, activeComposer, activeComposer,
+            int boxHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, activeComposer, activeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocals = activeComposer.g();
             Modifier boxMaterialized = ComposedModifierKt.c(activeComposer, paddedModifier);

@@ -67,7 +67,7 @@ public final class FlexBetView {
             Modifier fillMaxWidth = y2.e(modifier1, 1.0f);
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
             t2 rowMeasurePolicy = r2.a(c.b, androidx.compose.ui.b_2.a_2.k, composer2, 48);
-            int hashComposerState = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer2.g();
             Modifier materializedModifier = ComposedModifierKt.c(composer2, fillMaxWidth);
             ComposeUiNode.c0.getClass();

@@ -117,7 +117,7 @@ public final class BankerIcon {
             ComposerKt.sourceInformationMarkerStart(composer2, 1042775818, "");
             // A box layout with content centered and no propagation of minimum constraints.
             MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
-            int hashComposerState = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer2.g();
             Modifier materializedModifier = ComposedModifierKt.c(composer2, f);
             ComposeUiNode.c0.getClass();

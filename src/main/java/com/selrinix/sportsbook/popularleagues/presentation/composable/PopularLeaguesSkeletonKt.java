@@ -48,7 +48,7 @@ public final class PopularLeaguesSkeletonKt {
       final androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).spacingVerticalSpacious);
       ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
       final x columnPolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.m, composer2, 0);
-      final int hash = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+      final int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       final w1 localMap = composer2.g();
       final Modifier materialized = ComposedModifierKt.c(composer2, skeletonModifier);
       ComposeUiNode.c0.getClass();
@@ -85,7 +85,7 @@ public final class PopularLeaguesSkeletonKt {
         final androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).themePaddingAndSpacingScale);
         ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
         final t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.j, composer2, 0);
-        final int hash2 = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+        final int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
         final w1 localMap2 = composer2.g();
         final Modifier materialized2 = ComposedModifierKt.c(composer2, Modifier.a_2.a);
         ComposeUiNode.c0.getClass();

@@ -146,7 +146,7 @@ public class IDnowAbortPopupFragment extends Fragment {
      * "reason_code" as well.
      */
     public static void showMe(IDnowBaseActivity activity, int containerId, String reasonCode) {
-        IDnowFragmentManager.showFragment(activity, containerId, IDnowAbortPopupFragment.class, SerializerHelpers.bundleOf("reason_code", reasonCode),true, 0, 0);
+        IDnowFragmentManager.showFragment(activity, containerId, IDnowAbortPopupFragment.class, SerializerHelpers.createSingleStringBundle("reason_code", reasonCode),true, 0, 0);
     }
 
     public static void hideMe(IDnowBaseActivity activity) {

@@ -85,7 +85,7 @@ public class IDnowIdentAbortedFragment extends Fragment {
         IDnowIdentAbortedFragment.fragmentCallback = callback;
 
         IDnowFragmentManager.showFragment(activity, containerId, IDnowIdentAbortedFragment.class,
-                SerializerHelpers.bundleOf("reason_code", reasonCode), false, 0, 0);
+                SerializerHelpers.createSingleStringBundle("reason_code", reasonCode), false, 0, 0);
     }
 
     public static void hideMe(IDnowBaseActivity activity) {

@@ -61,7 +61,7 @@ public final class MarketCardsComposables {
             InfiniteTransition.a_2 pulse = PulseLoaderKt.rememberPulseColor(0L, 0L, restartComposer, 3);
             long skeletonColor;
             // In inspection mode the static theme color is used instead of the animated one
-            if ((Boolean) UtilityHelpers.readLocal(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
+            if ((Boolean) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
                     InspectionModeKt.a, restartComposer)) {
                 // Preview tooling has no running animation clock, so the fixed placeholder color
                 // from the theme keeps previews stable.

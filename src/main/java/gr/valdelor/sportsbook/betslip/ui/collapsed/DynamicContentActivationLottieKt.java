@@ -79,7 +79,7 @@ public final class DynamicContentActivationLottieKt {
             // Box layout holding the animation and the content on top of it
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1042775818, "");
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int keyHash = InsetsPaddingListener.startNodeGroup(-1159599143, activeComposer, activeComposer, "");
+            int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, activeComposer, activeComposer, "");
             w1 localMap = activeComposer.g();
             Modifier materializedModifier = ComposedModifierKt.c(activeComposer, modifier);
             ComposeUiNode.c0.getClass();

@@ -98,7 +98,7 @@ public final class BetslipLegContentLambda implements Function2 {
                     Modifier matchParentSize = m1.b(alpha, IntrinsicSize.Min);
                     ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
                     t2 columnMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.foundation.layout.Alignment.Companion.j, $composer, 0);
-                    int compositeKeyHash = BranoLio.ui.MultiTypeCallback.hashComposerState(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    int compositeKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 localMap = $composer.g();
                     Modifier materialized = ComposedModifierKt.c($composer, matchParentSize);
                     ComposeUiNode.c0.getClass();

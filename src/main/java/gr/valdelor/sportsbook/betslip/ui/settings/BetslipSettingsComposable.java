@@ -59,7 +59,7 @@ public final class BetslipSettingsComposable implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             androidx.compose.ui.d contentAlignment = androidx.compose.ui.b_2.a_2.a;
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(contentAlignment, false);
-            int compositeKeyHash = InsetsPaddingListener.startLayoutGroup(-1159599143, composer, composer,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
@@ -115,7 +115,7 @@ public final class BetslipSettingsComposable implements Function2 {
                 Modifier clickableOverlay = TabletModifiersKt.clickable(onOverlayClick, false, overlayModifier, 3);
                 ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                 MeasurePolicy overlayPolicy = androidx.compose.foundation.layout.k.d(contentAlignment, false);
-                int overlayKeyHash = InsetsPaddingListener.startLayoutGroup(-1159599143, composer, composer,
+                int overlayKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 overlayLocalMap = composer.g();
                 Modifier overlayNodeModifier = ComposedModifierKt.c(composer, clickableOverlay);
@@ -132,7 +132,7 @@ public final class BetslipSettingsComposable implements Function2 {
                 }
                 i3.c(composer, overlayPolicy, setMeasurePolicy);
                 i3.c(composer, overlayLocalMap, setLocalMap);
-                SerializerHelpers.setCompositeKeyHash(overlayKeyHash, composer, setCompositeKeyHash, composer, nodeInitializer);
+                SerializerHelpers.setComposeContent(overlayKeyHash, composer, setCompositeKeyHash, composer, nodeInitializer);
                 i3.c(composer, overlayNodeModifier, setModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -2024644997, "");

@@ -97,7 +97,7 @@ public final class CalendarContentLambda implements Function2 {
                         x columnPolicy = ColumnKt.a(Arrangement.d_3, Alignment.Companion.m, composer, 0);
                         // This key hash goes to the new node below. The same key is used for every
                         // layout node so the nodes match the standard layout shape.
-                        int keyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "");
+                        int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
                         w1 localMap = composer.g();
                         Modifier materialized = ComposedModifierKt.c(composer, modifier);
                         ComposeUiNode.Companion.getClass();
@@ -159,7 +159,7 @@ public final class CalendarContentLambda implements Function2 {
                         Arrangement.i rowArrangement = Arrangement.g(KdsTheme.getSemanticsLocal(composer).gapSpacing);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                         t2 rowPolicy = RowKt.a(rowArrangement, Alignment.Companion.j, composer, 0);
-                        int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "");
+                        int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
                         w1 rowLocalMap = composer.g();
                         Modifier rowMaterialized = ComposedModifierKt.c(composer, rowModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
@@ -230,7 +230,7 @@ public final class CalendarContentLambda implements Function2 {
                         // propagate min constraints, since the flag is false.
                         MeasurePolicy boxPolicy = BoxKt.d(Alignment.Companion.e,
                                 false);
-                        int keyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "");
+                        int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
                         w1 localMap = composer.g();
                         Modifier materialized = ComposedModifierKt.c(composer, modifier);
                         ComposeUiNode.Companion.getClass();
@@ -303,7 +303,7 @@ public final class CalendarContentLambda implements Function2 {
                         // 48 passes the vertical alignment as a static parameter for the row
                         // measure policy.
                         t2 firstRowPolicy = RowKt.a(firstRowArrangement, rowVerticalAlignment, composer, 48);
-                        int firstRowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "");
+                        int firstRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
                         w1 firstRowLocalMap = composer.g();
                         Modifier firstRowMaterialized = ComposedModifierKt.c(composer, firstRowModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
@@ -332,7 +332,7 @@ public final class CalendarContentLambda implements Function2 {
                         Modifier secondRowModifier = boxScope.a(Alignment.Companion.f, modifierCompanion);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                         t2 secondRowPolicy = RowKt.a(secondRowArrangement, rowVerticalAlignment, composer, 48);
-                        int secondRowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "");
+                        int secondRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
                         w1 secondRowLocalMap = composer.g();
                         Modifier secondRowMaterialized = ComposedModifierKt.c(composer, secondRowModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");

@@ -88,7 +88,7 @@ public final class CalendarSkeletonLambda implements Function2 {
                 if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
-                    int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 columnLocalMap = composer.g();
                     Modifier columnModifier = ComposedModifierKt.c(composer, modifier);
                     Function0<ComposeUiNode> createNode = ComposeUiNode.Companion.b;
@@ -129,7 +129,7 @@ public final class CalendarSkeletonLambda implements Function2 {
                     androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).horizontalGap);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                     t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.j, composer, 0);
-                    int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 rowLocalMap = composer.g();
                     Modifier rowModifier = ComposedModifierKt.c(composer, modifierJ);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
@@ -145,7 +145,7 @@ public final class CalendarSkeletonLambda implements Function2 {
                     }
                     i3.c(composer, rowPolicy, setMeasurePolicy);
                     i3.c(composer, rowLocalMap, setLocalMap);
-                    SerializerHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode);
+                    SerializerHelpers.setComposeContent(rowKeyHash, composer, setKeyHash, composer, initNode);
                     i3.c(composer, rowModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -828506755, "");
@@ -194,7 +194,7 @@ public final class CalendarSkeletonLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                     androidx.compose.ui.d topStart = androidx.compose.ui.b_2.a_2.a;
                     MeasurePolicy measurePolicyD = androidx.compose.foundation.layout.k.d(topStart, false);
-                    int boxKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 boxLocalMap = composer.g();
                     Modifier boxModifier = ComposedModifierKt.c(composer, modifierJ2);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
@@ -210,7 +210,7 @@ public final class CalendarSkeletonLambda implements Function2 {
                     }
                     i3.c(composer, measurePolicyD, setMeasurePolicy);
                     i3.c(composer, boxLocalMap, setLocalMap);
-                    SerializerHelpers.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, initNode);
+                    SerializerHelpers.setComposeContent(boxKeyHash, composer, setKeyHash, composer, initNode);
                     i3.c(composer, boxModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -843028761, "");
@@ -246,7 +246,7 @@ public final class CalendarSkeletonLambda implements Function2 {
                         Modifier modifierB = androidx.compose.foundation.l.b(border.a, modifierJ3, border.b, cellShape);
                         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                         MeasurePolicy measurePolicyD2 = androidx.compose.foundation.layout.k.d(topStart, false);
-                        int cellKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        int cellKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 cellLocalMap = composer.g();
                         Modifier cellModifier = ComposedModifierKt.c(composer, modifierB);
                         Function0<ComposeUiNode> createCellNode = ComposeUiNode.Companion.b;

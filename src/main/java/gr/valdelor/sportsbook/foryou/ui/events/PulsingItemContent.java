@@ -75,7 +75,7 @@ public final class PulsingItemContent implements Function2 {
                         // The outer layout is a column holding the header block, two detail rows
                         // and one row of buttons.
                         x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
-                        int groupHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        int groupHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 compositionContext = composer.g();
                         Modifier layoutModifier = ComposedModifierKt.c(composer, paddedModifier);
                         ComposeUiNode.c0.getClass();
@@ -140,7 +140,7 @@ public final class PulsingItemContent implements Function2 {
                             androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(6);
                             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                             t2 rowPolicy = r2.a(spacing, verticalAlignment, composer, 6);
-                            int rowHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                            int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                             w1 rowContext = composer.g();
                             Modifier rowModifier = ComposedModifierKt.c(composer, modifierCompanion);
                             ComposeUiNode.c0.getClass();
@@ -212,7 +212,7 @@ public final class PulsingItemContent implements Function2 {
                         androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(8);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                         t2 rowPolicy = r2.a(spacing, verticalAlignment, composer, 6);
-                        int rowHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 rowContext = composer.g();
                         Modifier trailingLayoutModifier = ComposedModifierKt.c(composer, trailingModifier);
                         ComposeUiNode.c0.getClass();
@@ -278,7 +278,7 @@ public final class PulsingItemContent implements Function2 {
                         // corners.
                         Modifier fillModifier = y2.e(Modifier.a_2.a, 1.0F);
                         float paddingValue = 16;
-                        Modifier paddedFill = DualRoleCallback.applyRoundedShape(paddingValue, 1278019632, composer, y2.g(fillModifier, paddingValue), "CC(remember):ChallengesPulsingItem.kt#9igjgp");
+                        Modifier paddedFill = DualRoleCallback.clipAndStartMarker(paddingValue, 1278019632, composer, y2.g(fillModifier, paddingValue), "CC(remember):ChallengesPulsingItem.kt#9igjgp");
                         boolean stateChanged = composer.u(pulseState);
                         Object cachedObject = composer.N();
                         // The draw lambda is remembered against the pulse state, so the drawing

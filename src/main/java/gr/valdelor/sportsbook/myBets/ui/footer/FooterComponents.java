@@ -74,7 +74,7 @@ public final class FooterComponents {
             final androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(padding);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             final x columnPolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 6);
-            final int hash = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup,
+            final int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             final w1 localMap = startRestartGroup.g();
             final Modifier.a_2 companion = Modifier.a_2.a;
@@ -157,7 +157,7 @@ public final class FooterComponents {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             final androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             final x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
-            final int hash = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup,
+            final int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             final w1 localMap = startRestartGroup.g();
             final Modifier columnMaterialized = ComposedModifierKt.c(startRestartGroup, columnModifier);
@@ -208,7 +208,7 @@ public final class FooterComponents {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
             // Row spaces children 8 apart and centres them vertically.
             final t2 rowPolicy = r2.a(horizontalArrangement, androidx.compose.ui.b_2.a_2.k, startRestartGroup, 54);
-            final int rowHash = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup,
+            final int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             final w1 rowLocalMap = startRestartGroup.g();
             final Modifier rowMaterialized = ComposedModifierKt.c(startRestartGroup, rowModifier);
@@ -226,7 +226,7 @@ public final class FooterComponents {
             }
             i3.c(startRestartGroup, rowPolicy, setMeasurePolicy);
             i3.c(startRestartGroup, rowLocalMap, setLocalMap);
-            SerializerHelpers.updateCompositeKeyHash(rowHash, startRestartGroup, setHash, startRestartGroup, applyNode);
+            SerializerHelpers.setComposeContent(rowHash, startRestartGroup, setHash, startRestartGroup, applyNode);
             i3.c(startRestartGroup, rowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1206848265, "");
@@ -241,7 +241,7 @@ public final class FooterComponents {
                     1, KdsTheme.colors(startRestartGroup).borders().button.color, androidx.compose.foundation.shape.h.b(padding));
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
             final MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.e, false);
-            final int boxHash = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup,
+            final int boxHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             final w1 boxLocalMap = startRestartGroup.g();
             final Modifier boxMaterialized = ComposedModifierKt.c(startRestartGroup, deleteModifier);
@@ -259,7 +259,7 @@ public final class FooterComponents {
             }
             i3.c(startRestartGroup, boxPolicy, setMeasurePolicy);
             i3.c(startRestartGroup, boxLocalMap, setLocalMap);
-            SerializerHelpers.updateCompositeKeyHash(boxHash, startRestartGroup, setHash, startRestartGroup, applyNode);
+            SerializerHelpers.setComposeContent(boxHash, startRestartGroup, setHash, startRestartGroup, applyNode);
             i3.c(startRestartGroup, boxMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 822523948, "");

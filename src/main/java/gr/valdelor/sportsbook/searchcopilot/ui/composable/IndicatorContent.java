@@ -69,7 +69,7 @@ public final class IndicatorContent implements Function2 {
             Modifier paddedModifier = f2.f(modifierCompanion, 8);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
             Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
             ComposeUiNode.c0.getClass();
@@ -94,7 +94,7 @@ public final class IndicatorContent implements Function2 {
             i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1835378324, "");
-            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.readCompositionLocal(composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composer);
+            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composer);
             ComposerKt.sourceInformationMarkerStart(composer, -1326270931, "");
             Object remembered = composer.N();
             Composer.a_2.a empty = Composer.a_2.a;

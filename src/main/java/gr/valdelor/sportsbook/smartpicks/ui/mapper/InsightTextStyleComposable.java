@@ -21,6 +21,6 @@ public final class InsightTextStyleComposable implements Function2 {
         ((Number) obj2).intValue();
         // Starts a replace group keyed by this fixed number for the color lookup that follows.
         composer.startReplaceGroup(2034017354);
-        return DualRoleCallback.createColor(KdsTheme.getColorScheme(composer).getText().insightColor, composer);
+        return DualRoleCallback.colorAfterGroupEnd(KdsTheme.getColorScheme(composer).getText().insightColor, composer);
     }
 }

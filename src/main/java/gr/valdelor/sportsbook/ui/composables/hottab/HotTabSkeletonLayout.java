@@ -55,7 +55,7 @@ public final class HotTabSkeletonLayout implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             final androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             final t2 measurePolicyA = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
-            final int iHashComposerState = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            final int iHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             final w1 compositionContextG = composer.g();
             final Modifier modifierC = ComposedModifierKt.c(composer, modifierG);
             ComposeUiNode.c0.getClass();
@@ -103,7 +103,7 @@ public final class HotTabSkeletonLayout implements Function2 {
             final androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).contentSpacing);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             final x columnMeasurePolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
-            final int iHashComposerState2 = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            final int iHashComposerState2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             final w1 compositionContextG2 = composer.g();
             final Modifier modifierC2 = ComposedModifierKt.c(composer, layoutWeight);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");

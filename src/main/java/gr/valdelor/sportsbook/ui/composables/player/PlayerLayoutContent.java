@@ -50,7 +50,7 @@ public final class PlayerLayoutContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             // Box measure policy aligned to the start, without propagating minimum constraints.
             MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int compositeKeyHash = InsetsPaddingListener.startLayout(-1159599143, composer, composer,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
             Modifier materializedModifier = ComposedModifierKt.c(composer, modifier);

@@ -81,7 +81,7 @@ public final class PlayerOnboardingContent implements Function2 {
                     // Column policy; its measure policy, locals, key hash and modifier are applied
                     // to the node below in this order.
                     final x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
-                    final int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    final int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     final w1 columnLocals = composer.g();
                     final Modifier columnModifier = ComposedModifierKt.c(composer, paddedModifier);
                     final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
@@ -119,7 +119,7 @@ public final class PlayerOnboardingContent implements Function2 {
                     // Title row: the 48 flag is passed as the changed bits for the row policy
                     // call.
                     final t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
-                    final int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    final int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     final w1 rowLocals = composer.g();
                     final Modifier rowModifier = ComposedModifierKt.c(composer, element);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");

@@ -45,7 +45,7 @@ public final class ScoreboardCommonUiFlags {
     public final int hashCode() {
         // Mixes every flag, so two instances that are equal under equals always hash the same. The
         // chat flag is seeded times 31 and the new-icons flag is added last.
-        return Boolean.hashCode(this.isNewBetBuilderIconsEnabled) + CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(Boolean.hashCode(this.showChatIcon) * 31, 31, this.showNotificationIcon), 31, this.showWatchListIcon), 31, this.showBetBuilderBooster);
+        return Boolean.hashCode(this.isNewBetBuilderIconsEnabled) + CompositeHelpers.hashBoolean(CompositeHelpers.hashBoolean(CompositeHelpers.hashBoolean(Boolean.hashCode(this.showChatIcon) * 31, 31, this.showNotificationIcon), 31, this.showWatchListIcon), 31, this.showBetBuilderBooster);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class NotificationEmptyStateKt {
             c.i verticalArrangement$iv = c.f;
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             x measurePolicy$iv = v.a(verticalArrangement$iv, b_2.a_2.n, $composer, 54);
-            int compoundKeyHash$iv = MultiTypeCallback.hashComposerState(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compoundKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier classes$iv = ComposedModifierKt.c($composer, modifier$iv);
             ComposeUiNode.c0.getClass();

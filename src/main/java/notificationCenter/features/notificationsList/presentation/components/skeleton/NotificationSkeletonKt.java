@@ -83,7 +83,7 @@ public final class NotificationSkeletonKt {
             androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).itemSpacing);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
-            int rowKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer,
+            int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.c(restartComposer, rowModifier);
@@ -159,7 +159,7 @@ public final class NotificationSkeletonKt {
             c$l top = androidx.compose.foundation.layout.c.d_3;
             d.a_2 start = androidx.compose.ui.b_2.a_2.m;
             x rootPolicy = v.a(top, start, restartComposer, 0);
-            int rootKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer,
+            int rootKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap rootLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.c(restartComposer, rootModifier);
@@ -215,7 +215,7 @@ public final class NotificationSkeletonKt {
             // This is a single-child box aligned to the top start, which holds the card's inner
             // row.
             MeasurePolicy cardPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int cardKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer,
+            int cardKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap cardLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposedModifierKt.c(restartComposer, cardModifier);
@@ -235,7 +235,7 @@ public final class NotificationSkeletonKt {
             // From this node on, the key hash and init steps go through one helper. It must
             // perform the same two steps, in the same order, as the inline calls used for the
             // first node.
-            SerializerHelpers.setCompositeKeyHash(cardKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            SerializerHelpers.setComposeContent(cardKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
             i3.c(restartComposer, cardMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 754756372, "");
@@ -246,7 +246,7 @@ public final class NotificationSkeletonKt {
             // The header row places the avatar, then the weighted text column, with itemSpacing
             // between them.
             t2 headerPolicy = r2.a(headerArrangement, rowAlignment, restartComposer, 0);
-            int headerKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer,
+            int headerKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap headerLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.c(restartComposer, headerModifier);
@@ -263,7 +263,7 @@ public final class NotificationSkeletonKt {
             }
             i3.c(restartComposer, headerPolicy, setMeasurePolicy);
             i3.c(restartComposer, headerLocals, setLocals);
-            SerializerHelpers.setCompositeKeyHash(headerKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            SerializerHelpers.setComposeContent(headerKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
             i3.c(restartComposer, headerMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1293608102, "");
@@ -280,7 +280,7 @@ public final class NotificationSkeletonKt {
             Modifier textColumnModifier = rowScope.a(1.0F, modifierCompanion, true);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             x textColumnPolicy = v.a(top, start, restartComposer, 0);
-            int textColumnKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer,
+            int textColumnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap textColumnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier textColumnMaterialized = ComposedModifierKt.c(restartComposer, textColumnModifier);
@@ -297,7 +297,7 @@ public final class NotificationSkeletonKt {
             }
             i3.c(restartComposer, textColumnPolicy, setMeasurePolicy);
             i3.c(restartComposer, textColumnLocals, setLocals);
-            SerializerHelpers.setCompositeKeyHash(textColumnKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            SerializerHelpers.setComposeContent(textColumnKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
             i3.c(restartComposer, textColumnMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -909623598, "");
@@ -306,7 +306,7 @@ public final class NotificationSkeletonKt {
             // The title row uses arrangement c.b, unlike the itemSpacing rows. The badge is laid
             // out by that arrangement, not by a fixed gap.
             t2 titleRowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
-            int titleRowKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer,
+            int titleRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap titleRowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier titleRowMaterialized = ComposedModifierKt.c(restartComposer, titleRowModifier);
@@ -323,7 +323,7 @@ public final class NotificationSkeletonKt {
             }
             i3.c(restartComposer, titleRowPolicy, setMeasurePolicy);
             i3.c(restartComposer, titleRowLocals, setLocals);
-            SerializerHelpers.setCompositeKeyHash(titleRowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            SerializerHelpers.setComposeContent(titleRowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
             i3.c(restartComposer, titleRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1555297830, "");
@@ -355,7 +355,7 @@ public final class NotificationSkeletonKt {
             // The action row is centered horizontally, and its single button is 60 by 24 dp with
             // buttonRadius corners.
             t2 actionRowPolicy = r2.a(centerArrangement, rowAlignment, restartComposer, 6);
-            int actionRowKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer,
+            int actionRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap actionRowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier actionRowMaterialized = ComposedModifierKt.c(restartComposer, actionRowModifier);
@@ -372,7 +372,7 @@ public final class NotificationSkeletonKt {
             }
             i3.c(restartComposer, actionRowPolicy, setMeasurePolicy);
             i3.c(restartComposer, actionRowLocals, setLocals);
-            SerializerHelpers.setCompositeKeyHash(actionRowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            SerializerHelpers.setComposeContent(actionRowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
             i3.c(restartComposer, actionRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1008760428, "");
@@ -479,7 +479,7 @@ public final class NotificationSkeletonKt {
             c$l top = androidx.compose.foundation.layout.c.d_3;
             d.a_2 start = androidx.compose.ui.b_2.a_2.m;
             x rootPolicy = v.a(top, start, restartComposer, 0);
-            int rootKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
+            int rootKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap rootLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.c(restartComposer, rootModifier);
             ComposeUiNode.c0.getClass();
@@ -519,7 +519,7 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             d.b_2 rowAlignment = androidx.compose.ui.b_2.a_2.j;
             t2 rowPolicy = r2.a(rowArrangement, rowAlignment, restartComposer, 0);
-            int rowKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
+            int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.c(restartComposer, rowModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
@@ -535,7 +535,7 @@ public final class NotificationSkeletonKt {
             }
             i3.c(restartComposer, rowPolicy, setMeasurePolicy);
             i3.c(restartComposer, rowLocals, setLocals);
-            SerializerHelpers.setCompositeKeyHash(rowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            SerializerHelpers.setComposeContent(rowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
             i3.c(restartComposer, rowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1479755969, "");
@@ -560,7 +560,7 @@ public final class NotificationSkeletonKt {
             androidx.compose.foundation.layout.c.i contentArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).contentSpacing);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             x contentPolicy = v.a(contentArrangement, start, restartComposer, 0);
-            int contentKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
+            int contentKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap contentLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.c(restartComposer, contentModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
@@ -576,7 +576,7 @@ public final class NotificationSkeletonKt {
             }
             i3.c(restartComposer, contentPolicy, setMeasurePolicy);
             i3.c(restartComposer, contentLocals, setLocals);
-            SerializerHelpers.setCompositeKeyHash(contentKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            SerializerHelpers.setComposeContent(contentKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
             i3.c(restartComposer, contentMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 80194295, "");
@@ -585,7 +585,7 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             d.b_2 centerAlignment = androidx.compose.ui.b_2.a_2.k;
             t2 titleRowPolicy = r2.a(titleRowArrangement, centerAlignment, restartComposer, 48);
-            int titleRowKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
+            int titleRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap titleRowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier titleRowMaterialized = ComposedModifierKt.c(restartComposer, titleRowModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
@@ -601,7 +601,7 @@ public final class NotificationSkeletonKt {
             }
             i3.c(restartComposer, titleRowPolicy, setMeasurePolicy);
             i3.c(restartComposer, titleRowLocals, setLocals);
-            SerializerHelpers.setCompositeKeyHash(titleRowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            SerializerHelpers.setComposeContent(titleRowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
             i3.c(restartComposer, titleRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1972258707, "");
@@ -609,7 +609,7 @@ public final class NotificationSkeletonKt {
             Modifier titleColumnModifier = rowScope.a(1.0F, modifierCompanion, true);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             x titleColumnPolicy = v.a(top, start, restartComposer, 0);
-            int titleColumnKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
+            int titleColumnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap titleColumnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier titleColumnMaterialized = ComposedModifierKt.c(restartComposer, titleColumnModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
@@ -625,14 +625,14 @@ public final class NotificationSkeletonKt {
             }
             i3.c(restartComposer, titleColumnPolicy, setMeasurePolicy);
             i3.c(restartComposer, titleColumnLocals, setLocals);
-            SerializerHelpers.setCompositeKeyHash(titleColumnKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            SerializerHelpers.setComposeContent(titleColumnKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
             i3.c(restartComposer, titleColumnMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1380231177, "");
             androidx.compose.foundation.layout.c.i lineRowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).itemSpacing);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 lineRowPolicy = r2.a(lineRowArrangement, rowAlignment, restartComposer, 0);
-            int lineRowKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
+            int lineRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap lineRowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier lineRowMaterialized = ComposedModifierKt.c(restartComposer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
@@ -648,7 +648,7 @@ public final class NotificationSkeletonKt {
             }
             i3.c(restartComposer, lineRowPolicy, setMeasurePolicy);
             i3.c(restartComposer, lineRowLocals, setLocals);
-            SerializerHelpers.setCompositeKeyHash(lineRowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            SerializerHelpers.setComposeContent(lineRowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
             i3.c(restartComposer, lineRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1496877018, "");
@@ -664,7 +664,7 @@ public final class NotificationSkeletonKt {
             Modifier badgeBoxModifier = y2.t(modifierCompanion, 40);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
             MeasurePolicy badgeBoxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int badgeBoxKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
+            int badgeBoxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap badgeBoxLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier badgeBoxMaterialized = ComposedModifierKt.c(restartComposer, badgeBoxModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
@@ -680,7 +680,7 @@ public final class NotificationSkeletonKt {
             }
             i3.c(restartComposer, badgeBoxPolicy, setMeasurePolicy);
             i3.c(restartComposer, badgeBoxLocals, setLocals);
-            SerializerHelpers.setCompositeKeyHash(badgeBoxKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            SerializerHelpers.setComposeContent(badgeBoxKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
             i3.c(restartComposer, badgeBoxMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1795938520, "");
@@ -707,7 +707,7 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             // The action row centers a single 80 by 24 dp button.
             t2 actionRowPolicy = r2.a(centerArrangement, centerAlignment, restartComposer, 54);
-            int actionRowKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
+            int actionRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap actionRowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier actionRowMaterialized = ComposedModifierKt.c(restartComposer, actionRowModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
@@ -723,7 +723,7 @@ public final class NotificationSkeletonKt {
             }
             i3.c(restartComposer, actionRowPolicy, setMeasurePolicy);
             i3.c(restartComposer, actionRowLocals, setLocals);
-            SerializerHelpers.setCompositeKeyHash(actionRowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            SerializerHelpers.setComposeContent(actionRowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
             i3.c(restartComposer, actionRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1210598408, "");
@@ -779,7 +779,7 @@ public final class NotificationSkeletonKt {
                     0.0F, 0.0F, 0.0F, KdsTheme.spacing(restartComposer).sectionSpacing, 7);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             x rootPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
-            int rootKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
+            int rootKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap rootLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.c(restartComposer, rootModifier);
             ComposeUiNode.c0.getClass();

@@ -61,7 +61,7 @@ public final class UserSkeletonKt {
 
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
             x measurePolicy = v.a(c.d_3, androidx.compose.ui.b_2.a_2.n, composer2, 48);
-            int hash = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2,
+            int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = composer2.g();
             Modifier composed = ComposedModifierKt.c(composer2, modifier);

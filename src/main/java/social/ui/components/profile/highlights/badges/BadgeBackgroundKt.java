@@ -52,7 +52,7 @@ public final class BadgeBackgroundKt {
             ComposerKt.sourceInformationMarkerStart(restarted, 1042775818, "");
             // A top-start box, so the fill sits at the left of the track.
             MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int keyHash = MultiTypeCallback.startLayout(-1159599143, restarted, restarted,
+            int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restarted.g();
             Modifier materialized = ComposedModifierKt.c(restarted, background);

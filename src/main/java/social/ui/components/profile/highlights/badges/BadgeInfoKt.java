@@ -57,7 +57,7 @@ public final class BadgeInfoKt {
             Modifier scrollModifier = u1.d(g.c(companion, backgroundColor, rectangle), u1.b(0, restarted, 1), 14);
             ComposerKt.sourceInformationMarkerStart(restarted, 1341605231, "");
             x columnMeasurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restarted, 0);
-            int keyHash = MultiTypeCallback.startLayout(-1159599143, restarted, restarted,
+            int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restarted.g();
             Modifier materialized = ComposedModifierKt.c(restarted, scrollModifier);

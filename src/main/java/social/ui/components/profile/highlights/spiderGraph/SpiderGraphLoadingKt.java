@@ -65,7 +65,7 @@ public final class SpiderGraphLoadingKt {
             androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).itemGap);
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
             x measurePolicy = v.a(arrangement, androidx.compose.ui.b_2.a_2.n, composer2, 48);
-            int compositeKey = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2,
+            int compositeKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer2.g();
             Modifier materialized = ComposedModifierKt.c(composer2, modifier2);

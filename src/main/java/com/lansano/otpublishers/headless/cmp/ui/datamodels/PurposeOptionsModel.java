@@ -60,6 +60,6 @@ public final class PurposeOptionsModel {
 
         // Appends customPrefId and the closing suffix; purposeTopicId is likewise always printed
         // as 'null'.
-        return DualRoleCallback.appendTwoStrings(sb, this.customPrefId, "', purposeTopicId='null'}");
+        return DualRoleCallback.appendTwoAndBuild(sb, this.customPrefId, "', purposeTopicId='null'}");
     }
 }

@@ -13,7 +13,7 @@ public final class v {
     @NonNull
     @Override
     public final String toString() {
-        return BranoLio.ui.DualRoleCallback.appendTwoStrings(
+        return BranoLio.ui.DualRoleCallback.appendTwoAndBuild(
             new StringBuilder("OTGlobalUIProperty{shouldShowlinkUnderline=")
                 .append(a)
                 .append(", linkColor='"),

@@ -67,7 +67,7 @@ public final class LobbyCardLambda implements Function2 {
             // The 48 flag passed with the arrangement and alignment must stay in step with the
             // parameters the row policy expects.
             t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
-            int compositeKeyHash = InsetsPaddingListener.startSourceMarker(-1159599143, composer, composer,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
             Modifier materialized = ComposedModifierKt.c(composer, modifier);

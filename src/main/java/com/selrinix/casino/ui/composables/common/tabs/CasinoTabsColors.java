@@ -66,8 +66,8 @@ public final class CasinoTabsColors {
         String s6 = e0.j(this.unselectedTextColor);
         StringBuilder sb = StringHelpers.startStrings("CasinoTabsColors(containerColor=", s1,
                 ", containerBorderColor=", s2, ", indicatorColor=");
-        TextHelpers.concatStrings(sb, s3, ", indicatorBorderColor=", s4, ", selectedTextColor=");
-        return SerializerHelpers.joinStrings(sb, s5, ", unselectedTextColor=", s6, ")");
+        TextHelpers.appendFour(sb, s3, ", indicatorBorderColor=", s4, ", selectedTextColor=");
+        return SerializerHelpers.joinFourStrings(sb, s5, ", unselectedTextColor=", s6, ")");
     }
 
     @Override

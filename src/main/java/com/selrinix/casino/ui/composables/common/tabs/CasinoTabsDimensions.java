@@ -74,9 +74,9 @@ public final class CasinoTabsDimensions {
         String s8 = g.c(this.tabHorizontalPadding);
         StringBuilder sb = StringHelpers.startStrings("CasinoTabsDimensions(containerPadding=", s1,
                 ", containerBorderWidth=", s2, ", containerCornerRadius=");
-        TextHelpers.concatStrings(sb, s3, ", indicatorBorderWidth=", s4, ", indicatorCornerRadius=");
-        TextHelpers.concatStrings(sb, s5, ", tabHeight=", s6, ", tabMinWidth=");
-        return SerializerHelpers.joinStrings(sb, s7, ", tabHorizontalPadding=", s8, ")");
+        TextHelpers.appendFour(sb, s3, ", indicatorBorderWidth=", s4, ", indicatorCornerRadius=");
+        TextHelpers.appendFour(sb, s5, ", tabHeight=", s6, ", tabMinWidth=");
+        return SerializerHelpers.joinFourStrings(sb, s7, ", tabHorizontalPadding=", s8, ")");
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class JackpotCardSwitchLambda implements Function2 {
                     Modifier modifier = f2.g(companion, 12, 4);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                     t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
-                    int hash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 compositionContext = composer.g();
                     Modifier materializedModifier = ComposedModifierKt.c(composer, modifier);
                     ComposeUiNode.c0.getClass();

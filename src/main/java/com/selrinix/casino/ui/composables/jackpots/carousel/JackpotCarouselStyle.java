@@ -62,7 +62,7 @@ public final class JackpotCarouselStyle {
         String sizeText = androidx.compose.ui.unit.i.d(this.fixedCardSize);
         String heightText = androidx.compose.ui.unit.g.c(this.cardHeight);
         StringBuilder concatStrings = MediaHelper.concatStrings("JackpotCarouselStyle(peek=", peekText, ", leadingPadding=", leadingText, ", trailingPadding=");
-        TextHelpers.appendAll(concatStrings, trailingText, ", itemSpacing=", spacingText, ", fixedCardSize=");
+        TextHelpers.appendFour(concatStrings, trailingText, ", itemSpacing=", spacingText, ", fixedCardSize=");
         return SerializerHelpers.joinFourStrings(concatStrings, sizeText, ", cardHeight=", heightText, ")");
     }
 }

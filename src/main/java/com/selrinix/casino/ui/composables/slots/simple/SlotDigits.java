@@ -64,7 +64,7 @@ public final class SlotDigits {
             var horizontalArrangement = androidx.compose.foundation.layout.c.f;
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             t2 measurePolicy = r2.a(horizontalArrangement, androidx.compose.ui.b_2.a_2.k, composerStartRestartGroup, 54);
-            int currentCompositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int currentCompositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerStartRestartGroup.g();
             Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, animatedModifier);
             ComposeUiNode.c0.getClass();

@@ -33,12 +33,12 @@ public final class ButtonColors {
         q.a_2 companion = q.b;
         // Combines the three colours in the order content, border, container, so swapping two
         // colours usually changes the hash.
-        return Long.hashCode(this.containerColor) + CompositeHelpers.hashCombine(Long.hashCode(this.contentColor) * 31, 31, this.borderColor);
+        return Long.hashCode(this.containerColor) + CompositeHelpers.hashLong(Long.hashCode(this.contentColor) * 31, 31, this.borderColor);
     }
     @Override
     @NotNull
     public final String toString() {
-        return DualRoleCallback.endConcat(MediaHelper.beginConcat("ButtonColorsModel(contentColor=", e0.j(this.contentColor), ", borderColor=", e0.j(this.borderColor), ", containerColor="), e0.j(this.containerColor), ")");
+        return DualRoleCallback.appendTwoAndBuild(MediaHelper.concatStrings("ButtonColorsModel(contentColor=", e0.j(this.contentColor), ", borderColor=", e0.j(this.borderColor), ", containerColor="), e0.j(this.containerColor), ")");
     }
     @Override
     public final boolean equals(@Nullable Object other) {

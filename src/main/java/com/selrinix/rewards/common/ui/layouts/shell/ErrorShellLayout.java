@@ -137,7 +137,7 @@ public final class ErrorShellLayout {
 			androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
 			ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
 			x columnPolicy = v.a(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.m, restartComposer, 6);
-			int columnHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+			int columnHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
 			w1 columnLocals = restartComposer.g();
 			Modifier columnModifier = ComposedModifierKt.c(restartComposer, modifier);
 			ComposeUiNode.c0.getClass();
@@ -190,7 +190,7 @@ public final class ErrorShellLayout {
 			Modifier rowModifier = y2.e(modifierCompanion, 1.0f);
 			ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
 			t2 rowPolicy = r2.a(buttonArrangement, androidx.compose.ui.b_2.a_2.j, restartComposer, 0);
-			int rowHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+			int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
 			w1 rowLocals = restartComposer.g();
 			Modifier materializedRowModifier = ComposedModifierKt.c(restartComposer, rowModifier);
 			ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");

@@ -48,7 +48,7 @@ public final class ProgressVerticalMilestoneConnectorModel {
         // The hash chains each field with multiplier 31 in the same order as equals compares them,
         // so both stay consistent.
         int colorHash = Long.hashCode(this.color) * 31;
-        int combined = MediaHelper.combineFloatHash(this.height, colorHash, 31);
+        int combined = InsightCardsUtils.hashFloatWithInts(this.height, colorHash, 31);
         return Float.hashCode(this.width) + combined;
     }
 
@@ -58,7 +58,7 @@ public final class ProgressVerticalMilestoneConnectorModel {
         final String colorText = e0.j(this.color);
         final String heightText = g.c(this.height);
         final String widthText = g.c(this.width);
-        return DualRoleCallback.appendAndFinish(InsightCardsUtils.newBuilder(
+        return DualRoleCallback.appendTwoAndBuild(InsightCardsUtils.newBuilder(
                 "ProgressVerticalMilestoneConnectorModel(color=", colorText, ", height=", heightText, ", width="),
                 widthText, ")");
     }

@@ -66,7 +66,7 @@ public final class TitleKt {
             Modifier paddedModifier = f2.f(ClickableKt.b(g.c(androidx.compose.ui.draw.e.a(OnboardingSpotlightKt.onboardingSpotlight(modifier), h.b(KdsTheme.getComponentSemantics(composerStartRestartGroup).cornerRadius)), KdsTheme.getColorScheme(composerStartRestartGroup).getBackground().raised.accent.value, h1.a), false, null, new Role(0), onClick, 11), KdsTheme.getSemanticsLocal(composerStartRestartGroup).padding);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerStartRestartGroup.g();
             Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, paddedModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;

@@ -84,7 +84,7 @@ public final class HubComposableLambda2 implements Function2 {
                 h1.a);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             MeasurePolicy policy = k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int keyHash = InsetsPaddingListener.layoutKeyHash(-1159599143, composer, composer,
+            int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
             Modifier materialized = ComposedModifierKt.c(composer, backgroundModifier);

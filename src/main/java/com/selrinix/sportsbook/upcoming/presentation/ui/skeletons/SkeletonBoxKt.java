@@ -44,7 +44,7 @@ public final class SkeletonBoxKt {
             Modifier paddedModifier = f2.h(y2.e(modifier, 1.0F), KdsTheme.getSemantics(restartComposer).spacing, 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, restartComposer, 0);
-            int compositeKeyHash = MultiTypeCallback.layoutCompositeKeyHash(-1159599143, restartComposer, restartComposer,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
             Modifier materialized = ComposedModifierKt.c(restartComposer, paddedModifier);

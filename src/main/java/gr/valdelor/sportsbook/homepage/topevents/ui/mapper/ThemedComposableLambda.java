@@ -21,6 +21,6 @@ public final class ThemedComposableLambda implements Function2 {
         Composer composer = (Composer) o;
         composer.startReplaceGroup(119317212);
         // The group opened above is not closed in this method.
-        return DualRoleCallback.createColor(KdsTheme.getColorScheme(composer).getContentColors().indicator.color, composer);
+        return DualRoleCallback.colorAfterGroupEnd(KdsTheme.getColorScheme(composer).getContentColors().indicator.color, composer);
     }
 }

@@ -22,6 +22,6 @@ public final class PrimaryTextLambda implements Function2 {
         // in the composition.
         composer.startReplaceGroup(498431298);
         long color = KdsTheme.getColorScheme(composer).getText().gray.subtle;
-        return DualRoleCallback.createColor(color, composer);
+        return DualRoleCallback.colorAfterGroupEnd(color, composer);
     }
 }

@@ -22,6 +22,6 @@ public final class SecondaryTextLambda implements Function2 {
         // never share a slot.
         composer.startReplaceGroup(-464036616);
         long color = KdsTheme.getColorScheme(composer).getText().gray.subtle;
-        return DualRoleCallback.createColor(color, composer);
+        return DualRoleCallback.colorAfterGroupEnd(color, composer);
     }
 }

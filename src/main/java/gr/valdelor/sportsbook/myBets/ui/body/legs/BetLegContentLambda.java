@@ -377,7 +377,7 @@ public final class BetLegContentLambda implements Function2 {
                     composer.startReplaceGroup(1691205658);
                     int color = settlementColorId.intValue();
                     long defaultColor = KdsTheme.getColorScheme(composer).getText().muted;
-                    statusColor = BranoLio.ui.DualRoleCallback.createColor(ComposeHelpersKt.resolveColor(color, 0L, new androidx.compose.ui.graphics.e0(defaultColor), composer, 0, 2), composer);
+                    statusColor = BranoLio.ui.DualRoleCallback.colorAfterGroupEnd(ComposeHelpersKt.resolveColor(color, 0L, new androidx.compose.ui.graphics.e0(defaultColor), composer, 0, 2), composer);
                 }
 
                 // The status line appears only when all four parts are present: non-blank text, an

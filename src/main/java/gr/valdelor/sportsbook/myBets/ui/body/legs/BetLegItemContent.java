@@ -213,7 +213,7 @@ public final class BetLegItemContent implements Function2 {
             }
             i3.c(composer, innerColumnPolicy, setMeasurePolicy);
             i3.c(composer, innerLocalMap, setLocalMap);
-            SerializerHelpers.updateKeyHash(innerKeyHash, composer, setKeyHash, composer, reuseCheck);
+            SerializerHelpers.setComposeContent(innerKeyHash, composer, setKeyHash, composer, reuseCheck);
             i3.c(composer, innerMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1421908310, "");
@@ -245,7 +245,7 @@ public final class BetLegItemContent implements Function2 {
             }
             i3.c(composer, rowPolicy, setMeasurePolicy);
             i3.c(composer, rowLocalMap, setLocalMap);
-            SerializerHelpers.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, reuseCheck);
+            SerializerHelpers.setComposeContent(rowKeyHash, composer, setKeyHash, composer, reuseCheck);
             i3.c(composer, rowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1157380964, "");
@@ -290,7 +290,7 @@ public final class BetLegItemContent implements Function2 {
             }
             i3.c(composer, contentRowPolicy, setMeasurePolicy);
             i3.c(composer, contentRowLocalMap, setLocalMap);
-            SerializerHelpers.updateKeyHash(contentRowKeyHash, composer, setKeyHash, composer, reuseCheck);
+            SerializerHelpers.setComposeContent(contentRowKeyHash, composer, setKeyHash, composer, reuseCheck);
             i3.c(composer, contentRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1336407130, "");
@@ -316,7 +316,7 @@ public final class BetLegItemContent implements Function2 {
             }
             i3.c(composer, eventNameRowPolicy, setMeasurePolicy);
             i3.c(composer, eventNameLocalMap, setLocalMap);
-            SerializerHelpers.updateKeyHash(eventNameKeyHash, composer, setKeyHash, composer, reuseCheck);
+            SerializerHelpers.setComposeContent(eventNameKeyHash, composer, setKeyHash, composer, reuseCheck);
             i3.c(composer, eventNameMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1224247311, "");
@@ -370,7 +370,7 @@ public final class BetLegItemContent implements Function2 {
                 }
                 i3.c(composer, boxPolicy, setMeasurePolicy);
                 i3.c(composer, boxLocalMap, setLocalMap);
-                SerializerHelpers.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, reuseCheck);
+                SerializerHelpers.setComposeContent(boxKeyHash, composer, setKeyHash, composer, reuseCheck);
                 i3.c(composer, boxMaterialized, setModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -1291979375, "");
@@ -452,7 +452,7 @@ public final class BetLegItemContent implements Function2 {
                 }
                 i3.c(composer, detailsColumnPolicy, setMeasurePolicy);
                 i3.c(composer, detailsLocalMap, setLocalMap);
-                SerializerHelpers.updateKeyHash(detailsKeyHash, composer, setKeyHash, composer, reuseCheck);
+                SerializerHelpers.setComposeContent(detailsKeyHash, composer, setKeyHash, composer, reuseCheck);
                 i3.c(composer, detailsMaterialized, setModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -16502811, "");

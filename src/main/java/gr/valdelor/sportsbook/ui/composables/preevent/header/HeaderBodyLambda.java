@@ -94,7 +94,7 @@ public final class HeaderBodyLambda implements Function2 {
                     // no extra modifier.
                     androidx.compose.foundation.layout.x columnMeasure = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
                             androidx.compose.ui.b_2.a_2.m, composer, 0);
-                    int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                    int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 columnLocals = composer.g();
                     Modifier.a_2 modifierCompanion = Modifier.a_2.a;
@@ -137,7 +137,7 @@ public final class HeaderBodyLambda implements Function2 {
                     // Row with the shared horizontal arrangement and vertical alignment. The value
                     // 48 tells the measure-policy helper that both are static.
                     t2 rowMeasure = r2.a(horizontalArrangement, verticalAlignment, composer, 48);
-                    int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                    int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 rowLocals = composer.g();
                     Modifier rowModifier = ComposedModifierKt.c(composer, modifierCompanion);
@@ -154,7 +154,7 @@ public final class HeaderBodyLambda implements Function2 {
                     }
                     i3.c(composer, rowMeasure, setMeasurePolicy);
                     i3.c(composer, rowLocals, setLocals);
-                    SerializerHelpers.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, nodeCheck);
+                    SerializerHelpers.setComposeContent(rowKeyHash, composer, setKeyHash, composer, nodeCheck);
                     i3.c(composer, rowModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -1041912611, "");
@@ -172,7 +172,7 @@ public final class HeaderBodyLambda implements Function2 {
                     Modifier paddingModifier = f2.j(modifierCompanion, 0.0F, 0.0F, 11, 0.0F, 11);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                     t2 innerRowMeasure = r2.a(horizontalArrangement, verticalAlignment, composer, 48);
-                    int innerRowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                    int innerRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 innerRowLocals = composer.g();
                     Modifier innerRowModifier = ComposedModifierKt.c(composer, paddingModifier);
@@ -189,7 +189,7 @@ public final class HeaderBodyLambda implements Function2 {
                     }
                     i3.c(composer, innerRowMeasure, setMeasurePolicy);
                     i3.c(composer, innerRowLocals, setLocals);
-                    SerializerHelpers.applyKeyHash(innerRowKeyHash, composer, setKeyHash, composer, nodeCheck);
+                    SerializerHelpers.setComposeContent(innerRowKeyHash, composer, setKeyHash, composer, nodeCheck);
                     i3.c(composer, innerRowModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -167861158, "");

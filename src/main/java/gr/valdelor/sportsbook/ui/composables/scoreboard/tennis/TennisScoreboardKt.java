@@ -67,7 +67,7 @@ public final class TennisScoreboardKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
             t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.f, verticalAlignment, composerStartRestartGroup, 54);
-            int rowKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+            int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocals = composerStartRestartGroup.g();
             Modifier rowMaterialized = ComposedModifierKt.c(composerStartRestartGroup, rowModifier);
@@ -111,7 +111,7 @@ public final class TennisScoreboardKt {
             androidx.compose.foundation.layout.c.d startArrangement = androidx.compose.foundation.layout.c.c_4;
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             t2 homePolicy = r2.a(startArrangement, verticalAlignment, composerStartRestartGroup, 54);
-            int homeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+            int homeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 homeLocals = composerStartRestartGroup.g();
             Modifier homeMaterialized = ComposedModifierKt.c(composerStartRestartGroup, homeModifier);
@@ -128,7 +128,7 @@ public final class TennisScoreboardKt {
             }
             i3.c(composerStartRestartGroup, homePolicy, setMeasurePolicy);
             i3.c(composerStartRestartGroup, homeLocals, setCompositionLocals);
-            SerializerHelpers.setKeyHashAndInit(homeKeyHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeInit);
+            SerializerHelpers.setComposeContent(homeKeyHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeInit);
             i3.c(composerStartRestartGroup, homeMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1755016816, "");
@@ -148,7 +148,7 @@ public final class TennisScoreboardKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             androidx.compose.ui.d boxAlignment = androidx.compose.ui.b_2.a_2.e;
             MeasurePolicy homeServePolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false);
-            int homeServeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+            int homeServeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 homeServeLocals = composerStartRestartGroup.g();
             Modifier homeServeMaterialized = ComposedModifierKt.c(composerStartRestartGroup, homeServeBoxModifier);
@@ -165,7 +165,7 @@ public final class TennisScoreboardKt {
             }
             i3.c(composerStartRestartGroup, homeServePolicy, setMeasurePolicy);
             i3.c(composerStartRestartGroup, homeServeLocals, setCompositionLocals);
-            SerializerHelpers.setKeyHashAndInit(homeServeKeyHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeInit);
+            SerializerHelpers.setComposeContent(homeServeKeyHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeInit);
             i3.c(composerStartRestartGroup, homeServeMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 674787181, "");
@@ -198,7 +198,7 @@ public final class TennisScoreboardKt {
             // are emitted in reverse order, points first and name last, so the away side reads
             // from the centre outwards.
             t2 awayPolicy = r2.a(androidx.compose.foundation.layout.c.b, verticalAlignment, composerStartRestartGroup, 48);
-            int awayKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+            int awayKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 awayLocals = composerStartRestartGroup.g();
             Modifier awayMaterialized = ComposedModifierKt.c(composerStartRestartGroup, awayModifier);
@@ -215,7 +215,7 @@ public final class TennisScoreboardKt {
             }
             i3.c(composerStartRestartGroup, awayPolicy, setMeasurePolicy);
             i3.c(composerStartRestartGroup, awayLocals, setCompositionLocals);
-            SerializerHelpers.setKeyHashAndInit(awayKeyHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeInit);
+            SerializerHelpers.setComposeContent(awayKeyHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeInit);
             i3.c(composerStartRestartGroup, awayMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -2107643100, "");
@@ -227,7 +227,7 @@ public final class TennisScoreboardKt {
                     LayoutHelpers.emitAndGetSizing(companion, KdsTheme.spacing(composerStartRestartGroup).small, composerStartRestartGroup, composerStartRestartGroup).iconSize);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             MeasurePolicy awayServePolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false);
-            int awayServeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+            int awayServeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 awayServeLocals = composerStartRestartGroup.g();
             Modifier awayServeMaterialized = ComposedModifierKt.c(composerStartRestartGroup, awayServeBoxModifier);
@@ -244,7 +244,7 @@ public final class TennisScoreboardKt {
             }
             i3.c(composerStartRestartGroup, awayServePolicy, setMeasurePolicy);
             i3.c(composerStartRestartGroup, awayServeLocals, setCompositionLocals);
-            SerializerHelpers.setKeyHashAndInit(awayServeKeyHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeInit);
+            SerializerHelpers.setComposeContent(awayServeKeyHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeInit);
             i3.c(composerStartRestartGroup, awayServeMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 791248676, "");
@@ -308,7 +308,7 @@ public final class TennisScoreboardKt {
             Modifier boxModifier = f2.j(companion, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int boxKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+            int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocals = composerStartRestartGroup.g();
             Modifier boxMaterialized = ComposedModifierKt.c(composerStartRestartGroup, boxModifier);
@@ -350,7 +350,7 @@ public final class TennisScoreboardKt {
             androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composerStartRestartGroup).small);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             x columnPolicy = androidx.compose.foundation.layout.v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
-            int columnKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+            int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = composerStartRestartGroup.g();
             Modifier columnMaterialized = ComposedModifierKt.c(composerStartRestartGroup, cardModifier);
@@ -367,7 +367,7 @@ public final class TennisScoreboardKt {
             }
             i3.c(composerStartRestartGroup, columnPolicy, setMeasurePolicy);
             i3.c(composerStartRestartGroup, columnLocals, setCompositionLocals);
-            SerializerHelpers.setKeyHashAndInit(columnKeyHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeInit);
+            SerializerHelpers.setComposeContent(columnKeyHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeInit);
             i3.c(composerStartRestartGroup, columnMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 777777900, "");

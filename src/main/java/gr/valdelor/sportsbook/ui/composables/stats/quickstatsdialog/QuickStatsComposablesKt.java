@@ -153,7 +153,7 @@ public final class QuickStatsComposablesKt {
             Modifier contentModifier = y2.g(y2.t(f2.f(y1.a(modifier2, "quickstats_no_data"), 12), 250), 105);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             x measurePolicy = v.a(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.n, restartComposer, 54);
-            int hash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
             Modifier materializedModifier = ComposedModifierKt.c(restartComposer, contentModifier);
             ComposeUiNode.c0.getClass();
@@ -184,7 +184,7 @@ public final class QuickStatsComposablesKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -360891298, "");
             Modifier iconModifier = y2.o(companion, KdsTheme.getTextSemantics(restartComposer).iconSize);
             d4.c(androidx.compose.ui.res.h.b(R.drawable.ic_stats_live_default, restartComposer, 6), null, iconModifier, KdsTheme.getColorScheme(restartComposer).getIcon().muted.value, restartComposer, 48, 0);
-            String title = SerializerHelpers.spacedStringResource(companion, KdsTheme.getSemanticsLocal(restartComposer).spacing, restartComposer, R.string.quick_stats___no_data_title, restartComposer);
+            String title = SerializerHelpers.loadStringResource(companion, KdsTheme.getSemanticsLocal(restartComposer).spacing, restartComposer, R.string.quick_stats___no_data_title, restartComposer);
             long textColor = KdsTheme.getColorScheme(restartComposer).getText().muted.value;
             ad.c(title, null, textColor, null, KdsTypographyTokens.textSize12, null, KdsTypographyTokens.fontWeight450, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 261034);
             // Closes every group opened above in matching order; a missing close would corrupt the

@@ -85,7 +85,7 @@ public final class QuickStatsDialogKt {
             // Outer column, top-aligned and start-aligned, containing the text box and then the
             // bar row.
             x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
-            int columnHash = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int columnHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = composerStartRestartGroup.g();
             Modifier.a_2 companion = Modifier.a_2.a;
             Modifier columnModifier = ComposedModifierKt.c(composerStartRestartGroup, companion);
@@ -121,7 +121,7 @@ public final class QuickStatsDialogKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             androidx.compose.ui.d topStart = androidx.compose.ui.b_2.a_2.a;
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(topStart, false);
-            int boxHash = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int boxHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocals = composerStartRestartGroup.g();
             Modifier boxModifier = ComposedModifierKt.c(composerStartRestartGroup, fillWidth);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
@@ -137,7 +137,7 @@ public final class QuickStatsDialogKt {
             }
             i3.c(composerStartRestartGroup, boxPolicy, setMeasurePolicy);
             i3.c(composerStartRestartGroup, boxLocals, setLocalMap);
-            SerializerHelpers.updateCompositeKeyHash(boxHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeCallback);
+            SerializerHelpers.setComposeContent(boxHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeCallback);
             i3.c(composerStartRestartGroup, boxModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -822007901, "");
@@ -178,7 +178,7 @@ public final class QuickStatsDialogKt {
             androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingLarge);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.j, composerStartRestartGroup, 0);
-            int rowHash = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocals = composerStartRestartGroup.g();
             Modifier materializedRowModifier = ComposedModifierKt.c(composerStartRestartGroup, rowModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
@@ -194,7 +194,7 @@ public final class QuickStatsDialogKt {
             }
             i3.c(composerStartRestartGroup, rowPolicy, setMeasurePolicy);
             i3.c(composerStartRestartGroup, rowLocals, setLocalMap);
-            SerializerHelpers.updateCompositeKeyHash(rowHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeCallback);
+            SerializerHelpers.setComposeContent(rowHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeCallback);
             i3.c(composerStartRestartGroup, materializedRowModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 722398802, "");

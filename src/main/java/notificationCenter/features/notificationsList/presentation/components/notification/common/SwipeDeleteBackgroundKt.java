@@ -54,7 +54,7 @@ public final class SwipeDeleteBackgroundKt {
             // The outer box aligns its content with the fixed alignment from the Alignment
             // companion and does not propagate minimum constraints.
             MeasurePolicy measurePolicy$iv = k.d(androidx.compose.ui.b_2.a_2.f, false);
-            int compoundKeyHash$iv = MultiTypeCallback.hashComposerState(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compoundKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier classes$iv = ComposedModifierKt.c($composer, modifier$iv);
             ComposeUiNode.c0.getClass();
@@ -92,7 +92,7 @@ public final class SwipeDeleteBackgroundKt {
             androidx.compose.foundation.layout.c.i vertical$iv = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal($composer).itemSpacing);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             x columnMeasurePolicy$iv = v.a(vertical$iv, androidx.compose.ui.b_2.a_2.n, $composer, 48);
-            int columnKeyHash$iv = MultiTypeCallback.hashComposerState(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int columnKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalMap$iv2 = $composer.getCurrentCompositionLocalMap();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // The inner column gets the empty modifier, so its size comes only from its children.
@@ -113,7 +113,7 @@ public final class SwipeDeleteBackgroundKt {
             i3.c($composer, columnMeasurePolicy$iv, setMeasurePolicy);
             i3.c($composer, compositionLocalMap$iv2, setCompositionLocalMap);
             // Same key hash update and attach step the outer box performs with separate calls.
-            SerializerHelpers.updateCompositeKeyHash(columnKeyHash$iv, $composer, setCompositeKeyHash, $composer, applyOnAttach);
+            SerializerHelpers.setComposeContent(columnKeyHash$iv, $composer, setCompositeKeyHash, $composer, applyOnAttach);
             i3.c($composer, columnModifier$iv, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -761866859, "");

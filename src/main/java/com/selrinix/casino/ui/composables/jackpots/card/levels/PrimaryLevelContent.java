@@ -82,7 +82,7 @@ public final class PrimaryLevelContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(
                     verticalArrangement, androidx.compose.ui.b_2.a_2.n, composer, 54);
-            int compositeKeyHash = BranoLio.ui.MultiTypeCallback.hashComposerState(-1159599143, composer,
+            int compositeKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer,
                     composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
             Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);

@@ -85,7 +85,7 @@ public final class RowLevelContent implements Function2 {
             // amount line up on a common middle.
             t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k,
                     composer, 48);
-            int compositeKeyHash = BranoLio.ui.MultiTypeCallback.hashComposerState(-1159599143, composer,
+            int compositeKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer,
                     composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
             Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);

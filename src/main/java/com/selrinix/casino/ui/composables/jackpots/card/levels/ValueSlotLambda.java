@@ -84,7 +84,7 @@ public final class ValueSlotLambda implements Function2 {
         int flags = (Integer) p2;
         // Bit 0 of flags and whether the low two bits are 2 decide whether to compose or to skip.
         if (composer.G(flags & 1, (flags & 3) != 2)) {
-            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.currentLocal(composer,
+            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(composer,
                     2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composer);
             long fontSize = this.fontSize;
             // slot height is 1.35 times the font size
@@ -92,7 +92,7 @@ public final class ValueSlotLambda implements Function2 {
             Modifier modifier = androidx.compose.ui.draw.e.b(y2.x(y2.g(Modifier.a_2.a, slotHeight), 2));
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int compositeKeyHash = InsetsPaddingListener.startLayout(-1159599143, composer, composer,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
             Modifier materialized = ComposedModifierKt.c(composer, modifier);

@@ -74,7 +74,7 @@ public final class LoyaltySkeletons {
             androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).verticalSpacing);
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
             androidx.compose.foundation.layout.x measurePolicy = v.a(spacing, androidx.compose.ui.b_2.a_2.m, composer2, 0);
-            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer2.g();
             Modifier materialized = ComposedModifierKt.c(composer2, fullWidth);
             ComposeUiNode.c0.getClass();
@@ -142,7 +142,7 @@ public final class LoyaltySkeletons {
             Modifier fullWidth = y2.e(baseModifier, 1.0F);
             ComposerKt.sourceInformationMarkerStart(composer2, 1042775818, "");
             MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer2.g();
             Modifier materialized = ComposedModifierKt.c(composer2, fullWidth);
             ComposeUiNode.c0.getClass();
@@ -184,7 +184,7 @@ public final class LoyaltySkeletons {
             Modifier rowModifier = f2.f(y2.e(baseModifier, 1.0F), KdsTheme.getSemanticsLocal(composer2).paddingValue);
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
             t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, composer2, 0);
-            int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocalMap = composer2.g();
             Modifier rowMaterialized = ComposedModifierKt.c(composer2, rowModifier);
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
@@ -200,7 +200,7 @@ public final class LoyaltySkeletons {
             }
             i3.c(composer2, rowPolicy, setMeasurePolicy);
             i3.c(composer2, rowLocalMap, setLocalMap);
-            SerializerHelpers.setKeyHashAndUpdate(rowKeyHash, composer2, setKeyHash, composer2, update);
+            SerializerHelpers.setComposeContent(rowKeyHash, composer2, setKeyHash, composer2, update);
             i3.c(composer2, rowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -1878597064, "");
@@ -249,7 +249,7 @@ public final class LoyaltySkeletons {
             // 54 marks both arrangement and alignment arguments as static for the row measure
             // policy.
             t2 rowPolicy = r2.a(outerArrangement, verticalAlignment, composer2, 54);
-            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer2.g();
             Modifier materialized = ComposedModifierKt.c(composer2, fullWidth);
             ComposeUiNode.c0.getClass();
@@ -291,7 +291,7 @@ public final class LoyaltySkeletons {
             androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).themeStyleLocal);
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
             t2 innerPolicy = r2.a(spacing, verticalAlignment, composer2, 48);
-            int innerKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int innerKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 innerLocalMap = composer2.g();
             Modifier innerMaterialized = ComposedModifierKt.c(composer2, baseModifier);
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
@@ -307,7 +307,7 @@ public final class LoyaltySkeletons {
             }
             i3.c(composer2, innerPolicy, setMeasurePolicy);
             i3.c(composer2, innerLocalMap, setLocalMap);
-            SerializerHelpers.setKeyHashAndUpdate(innerKeyHash, composer2, setKeyHash, composer2, update);
+            SerializerHelpers.setComposeContent(innerKeyHash, composer2, setKeyHash, composer2, update);
             i3.c(composer2, innerMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer2, 755945567, "");

@@ -79,7 +79,7 @@ public final class OverviewSkeletons {
                     KdsTheme.getSemanticsLocal(restartComposer).contentPadding, androidx.compose.ui.b_2.a_2.l);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             x columnPolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.n, restartComposer, 48);
-            int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+            int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = restartComposer.g();
             Modifier columnMaterialized = ComposedModifierKt.c(restartComposer, columnModifier);
@@ -120,7 +120,7 @@ public final class OverviewSkeletons {
             Modifier weighted = ResponseParser.weight(1.0F, fullWidth, true);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
             MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.e, false);
-            int boxKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+            int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocals = restartComposer.g();
             Modifier boxMaterialized = ComposedModifierKt.c(restartComposer, weighted);
@@ -222,7 +222,7 @@ public final class OverviewSkeletons {
             Modifier boxModifier = androidx.compose.ui.draw.e.b(y2.c(y2.t(modifier, height), 1.0F));
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
             MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int boxKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+            int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocals = restartComposer.g();
             Modifier boxMaterialized = ComposedModifierKt.c(restartComposer, boxModifier);
@@ -285,7 +285,7 @@ public final class OverviewSkeletons {
                     verticalAlignment);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             x columnPolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.n, restartComposer, 48);
-            int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+            int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = restartComposer.g();
             Modifier columnMaterialized = ComposedModifierKt.c(restartComposer, paddedSkeletonSize);
@@ -319,7 +319,7 @@ public final class OverviewSkeletons {
                     KdsTheme.getSemanticsLocal(restartComposer).rowSpacing);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 rowPolicy = r2.a(rowArrangement, verticalAlignment, restartComposer, 48);
-            int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+            int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocals = restartComposer.g();
             Modifier fullRowSize = ComposedModifierKt.c(restartComposer, baseModifier);

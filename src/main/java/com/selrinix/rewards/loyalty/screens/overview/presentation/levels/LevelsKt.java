@@ -48,7 +48,7 @@ public final class LevelsKt {
             h0 layoutModifier = y2.c;
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
             MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int keyHash = InsetsPaddingListener.startGroupWithKeyHash(-1159599143, restartComposer, restartComposer,
+            int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
             Modifier materializedModifier = ComposedModifierKt.c(restartComposer, layoutModifier);

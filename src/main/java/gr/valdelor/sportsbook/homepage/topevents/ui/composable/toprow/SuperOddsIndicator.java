@@ -81,7 +81,7 @@ public final class SuperOddsIndicator {
             // Box layout node holding the indicator
             ComposerKt.sourceInformationMarkerStart(restartGroup, 1042775818, "");
             MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int compositeKeyHash = InsetsPaddingListener.startLayoutMarker(-1159599143, restartGroup, restartGroup,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartGroup, restartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartGroup.g();
             Modifier materializedModifier = ComposedModifierKt.c(restartGroup, rootModifier);

@@ -180,7 +180,7 @@ public final class TopRowComponents {
             // Row content is vertically centered, with medium spacing between the icon and the
             // text.
             t2 measurePolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.k, startRestartGroup, 48);
-            int hashComposerState = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup,
+            int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = startRestartGroup.g();
             Modifier materialized = ComposedModifierKt.c(startRestartGroup, paddedModifier);

@@ -22,6 +22,6 @@ public final class IndicatorPrimaryTextLambda implements Function2 {
         // in the composition.
         composer.startReplaceGroup(-262402444);
         long color = KdsTheme.getColorScheme(composer).getText().indicator;
-        return DualRoleCallback.createColor(color, composer);
+        return DualRoleCallback.colorAfterGroupEnd(color, composer);
     }
 }

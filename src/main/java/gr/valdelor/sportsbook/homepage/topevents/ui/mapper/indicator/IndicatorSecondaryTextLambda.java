@@ -22,6 +22,6 @@ public final class IndicatorSecondaryTextLambda implements Function2 {
         // never share a slot.
         composer.startReplaceGroup(474736443);
         long color = KdsTheme.getColorScheme(composer).getText().indicator;
-        return DualRoleCallback.createColor(color, composer);
+        return DualRoleCallback.colorAfterGroupEnd(color, composer);
     }
 }

@@ -68,7 +68,7 @@ public final class GuestViewItemContent implements Function2 {
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.r();
-            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.readCompositionLocal(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composer);
+            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composer);
             ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");
             Object objRememberValue = composer.N();
             Composer.Companion.a empty = Composer.Companion.a;
@@ -77,7 +77,7 @@ public final class GuestViewItemContent implements Function2 {
                     ? ModelUtils.rememberLayoutWrapper(density, composer) : objRememberValue);
             Object objRememberValue2 = ModelUtils2.switchMarkerAndRead(212146793, composer, composer, "");
             androidx.constraintlayout.compose.k constraintScope = (androidx.constraintlayout.compose.k) (objRememberValue2 == empty
-                    ? TextHelpers.createConstraintScope(composer) : objRememberValue2);
+                    ? TextHelpers.createConstraintHolder(composer) : objRememberValue2);
             Object objRememberValue3 = ModelUtils2.switchMarkerAndRead(212149063, composer, composer, "");
             if (objRememberValue3 == empty) {
                 // Visibility starts false and is shared by the measure policy and the helper.

@@ -125,7 +125,7 @@ public class GuestViewItemContentBlock(
             0
         )
         // Key hash for the button row node, written into the node below.
-        val compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+        val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
         val localMap = composer.g()
         val materializedModifier = ComposedModifierKt.c(composer, modifier7)
         val nodeCompanion = ComposeUiNode.Companion

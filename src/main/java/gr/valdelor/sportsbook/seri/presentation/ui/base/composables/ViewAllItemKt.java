@@ -49,7 +49,7 @@ public final class ViewAllItemKt {
             composerStartRestartGroup.startReplaceGroup(-1003410150);
             composerStartRestartGroup.startReplaceGroup(212064437);
             composerStartRestartGroup.r();
-            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.readCompositionLocal(composerStartRestartGroup, 2023513938, "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composerStartRestartGroup);
+            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938, "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composerStartRestartGroup);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 212145252, "");
             Object objRememberValue = composerStartRestartGroup.N();
             Composer.Companion.a empty = Composer.Companion.a;
@@ -59,7 +59,7 @@ public final class ViewAllItemKt {
                     ? ModelUtils.rememberLayoutWrapper(density, composerStartRestartGroup) : objRememberValue);
             Object objRememberValue2 = ModelUtils2.switchMarkerAndRead(212146793, composerStartRestartGroup, composerStartRestartGroup, "");
             androidx.constraintlayout.compose.k constraintScope = (androidx.constraintlayout.compose.k) (objRememberValue2 == empty
-                    ? TextHelpers.createConstraintScope(composerStartRestartGroup) : objRememberValue2);
+                    ? TextHelpers.createConstraintHolder(composerStartRestartGroup) : objRememberValue2);
             Object objRememberValue3 = ModelUtils2.switchMarkerAndRead(212149063, composerStartRestartGroup, composerStartRestartGroup, "");
             if (objRememberValue3 == empty) {
                 // Visibility state starts false and is shared by the measure policy and the update

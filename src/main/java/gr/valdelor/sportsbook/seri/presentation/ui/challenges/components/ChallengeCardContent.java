@@ -89,7 +89,7 @@ public final class ChallengeCardContent implements Function2 {
             // Column layout is emitted inline: create or reuse the node, then set policy, locals,
             // key hash and modifier.
             x columnPolicy = v.a(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.n, composer, 54);
-            int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = composer.g();
             Modifier columnModifier = ComposedModifierKt.c(composer, paddedModifier);
             ComposeUiNode.c0.getClass();
@@ -124,7 +124,7 @@ public final class ChallengeCardContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -1676465892, "");
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, composer, 0);
-            int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocals = composer.g();
             Modifier rowModifier = ComposedModifierKt.c(composer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");

@@ -54,7 +54,7 @@ public final class RankBadgeKt {
         if (composerStartRestartGroup.G(dirty & 1, (dirty & 0x493) != 1170)) {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int compositeKeyHash = BranoLio.ui.MultiTypeCallback.hashComposerState(-1159599143,
+            int compositeKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143,
                     composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerStartRestartGroup.g();

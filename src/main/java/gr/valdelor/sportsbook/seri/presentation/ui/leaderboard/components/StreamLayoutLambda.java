@@ -76,7 +76,7 @@ public final class StreamLayoutLambda implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         androidx.compose.foundation.layout.x columnMeasurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
                                 androidx.compose.ui.b_2.a_2.m, composer, 0);
-                        int compositeKeyHash = BranoLio.ui.MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                        int compositeKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 localMap = composer.g();
                         Modifier.a_2 companion = Modifier.a_2.a;

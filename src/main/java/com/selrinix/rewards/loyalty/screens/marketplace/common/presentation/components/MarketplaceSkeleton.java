@@ -88,7 +88,7 @@ public final class MarketplaceSkeleton {
             ComposerKt.sourceInformationMarkerStart(composerInstance, 1341605231, "");
             androidx.compose.foundation.layout.c alignment = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.x boxMeasure = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composerInstance, 48);
-            int hash = MultiTypeCallback.hashComposerState(-1159599143, composerInstance, composerInstance, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerInstance, composerInstance, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = composerInstance.g();
             Modifier modifier1 = ComposedModifierKt.c(composerInstance, testTaggedModifier);
             ComposeUiNode.c0.getClass();
@@ -133,7 +133,7 @@ public final class MarketplaceSkeleton {
             ComposerKt.sourceInformationMarkerStart(composerInstance, 1341605231, "");
             androidx.compose.ui.d.a_2 c2D = androidx.compose.ui.b_2.a_2.m;
             androidx.compose.foundation.layout.x boxMeasure2 = androidx.compose.foundation.layout.v.a(verticalAlignment, c2D, composerInstance, 0);
-            int hash2 = MultiTypeCallback.hashComposerState(-1159599143, composerInstance, composerInstance, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerInstance, composerInstance, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext2 = composerInstance.g();
             Modifier modifier3 = ComposedModifierKt.c(composerInstance, filterRowColumn);
             ComposerKt.sourceInformationMarkerStart(composerInstance, -553112988, "");
@@ -165,7 +165,7 @@ public final class MarketplaceSkeleton {
             androidx.compose.foundation.layout.c.i verticalAlignment2 = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerInstance).contentSpacing);
             ComposerKt.sourceInformationMarkerStart(composerInstance, 1341605231, "");
             androidx.compose.foundation.layout.x boxMeasure3 = androidx.compose.foundation.layout.v.a(verticalAlignment2, c2D, composerInstance, 0);
-            int hash3 = MultiTypeCallback.hashComposerState(-1159599143, composerInstance, composerInstance, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            int hash3 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerInstance, composerInstance, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext3 = composerInstance.g();
             Modifier modifier4 = ComposedModifierKt.c(composerInstance, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(composerInstance, -553112988, "");

@@ -122,7 +122,7 @@ fun OfferCarousel(
             androidx.compose.foundation.layout.c.g(KdsTheme.dimensions(restartComposer).itemSpacing)
         sourceInformationMarkerStart(restartComposer, 1341605231, "")
         val measurePolicy: x = v.a(spacing, androidx.compose.ui.b_2.a_2.n, restartComposer, 48)
-        val keyHash = MultiTypeCallback.compositeKeyHash(
+        val keyHash = MultiTypeCallback.startMarkerAndKeyHash(
             -1159599143, restartComposer, restartComposer,
             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
         )

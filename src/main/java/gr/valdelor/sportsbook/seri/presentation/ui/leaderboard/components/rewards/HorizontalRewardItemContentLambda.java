@@ -98,7 +98,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
         if (composer.G(changed & 1, (changed & 3) != 2)) {
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
-            int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+            int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocalMap = composer.g();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
@@ -146,7 +146,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             Modifier textColumnModifier = rowScope.a(1.0F, startPaddingModifier, true);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             x columnMeasurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
-            int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+            int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocalMap = composer.g();
             Modifier columnModifier = ComposedModifierKt.c(composer, textColumnModifier);
@@ -163,7 +163,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             }
             i3.c(composer, columnMeasurePolicy, setMeasurePolicy);
             i3.c(composer, columnLocalMap, setLocalMap);
-            SerializerHelpers.updateCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, initNode);
+            SerializerHelpers.setComposeContent(columnKeyHash, composer, setCompositeKeyHash, composer, initNode);
             i3.c(composer, columnModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             long titleColor = ViewHelpers.textColors(-1739275442, composer, composer,
@@ -182,7 +182,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             InsetsPaddingListener.endNode(composer, composer, composer, composer, composer);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int boxKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+            int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocalMap = composer.g();
             Modifier boxModifier = ComposedModifierKt.c(composer, modifierCompanion);
@@ -199,7 +199,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             }
             i3.c(composer, boxMeasurePolicy, setMeasurePolicy);
             i3.c(composer, boxLocalMap, setLocalMap);
-            SerializerHelpers.updateCompositeKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer, initNode);
+            SerializerHelpers.setComposeContent(boxKeyHash, composer, setCompositeKeyHash, composer, initNode);
             i3.c(composer, boxModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1782916515, "");

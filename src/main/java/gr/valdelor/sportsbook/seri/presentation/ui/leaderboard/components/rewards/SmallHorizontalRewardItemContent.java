@@ -95,7 +95,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             // Flag 48 tells the row policy that the vertical alignment argument is static, so it
             // is not compared on recomposition.
             t2 rowPolicy = r2.a(horizontalArrangement, verticalAlignment, composer, 48);
-            int compoundKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+            int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = composer.g();
             Modifier modifierC = ComposedModifierKt.c(composer, modifier);
@@ -141,7 +141,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
                 Modifier paddedModifier = f2.f(companion, 8);
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                 x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
-                int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 columnContext = composer.g();
                 Modifier columnModifier = ComposedModifierKt.c(composer, paddedModifier);
@@ -158,7 +158,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
                 }
                 i3.c(composer, columnPolicy, setMeasurePolicy);
                 i3.c(composer, columnContext, setLocals);
-                SerializerHelpers.applyKeyHash(columnKeyHash, composer, setKeyHash, composer, nodeUpdate);
+                SerializerHelpers.setComposeContent(columnKeyHash, composer, setKeyHash, composer, nodeUpdate);
                 i3.c(composer, columnModifier, setModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                 long titleColor = ViewHelpers.startTextColors(1309731126, composer, composer,
@@ -188,7 +188,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             c$k endArrangement = androidx.compose.foundation.layout.c.f;
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             t2 weightedRowPolicy = r2.a(endArrangement, verticalAlignment, composer, 54);
-            int weightedKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+            int weightedKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 weightedContext = composer.g();
             Modifier weightedModifier = ComposedModifierKt.c(composer, layoutWeight);
@@ -205,7 +205,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             }
             i3.c(composer, weightedRowPolicy, setMeasurePolicy);
             i3.c(composer, weightedContext, setLocals);
-            SerializerHelpers.applyKeyHash(weightedKeyHash, composer, setKeyHash, composer, nodeUpdate);
+            SerializerHelpers.setComposeContent(weightedKeyHash, composer, setKeyHash, composer, nodeUpdate);
             i3.c(composer, weightedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 118162060, "");
@@ -216,7 +216,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
                     androidx.compose.foundation.shape.h.a), this.$itemWidth);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
-            int boxKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+            int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxContext = composer.g();
             Modifier boxModifierC = ComposedModifierKt.c(composer, boxModifier);
@@ -233,7 +233,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             }
             i3.c(composer, boxPolicy, setMeasurePolicy);
             i3.c(composer, boxContext, setLocals);
-            SerializerHelpers.applyKeyHash(boxKeyHash, composer, setKeyHash, composer, nodeUpdate);
+            SerializerHelpers.setComposeContent(boxKeyHash, composer, setKeyHash, composer, nodeUpdate);
             i3.c(composer, boxModifierC, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1949169103, "");
@@ -268,7 +268,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             w measurer = (w) (cachedMeasurer == empty ? ModelUtils.rememberLayoutWrapper(density, composer) : cachedMeasurer);
             Object cachedScope = ModelUtils2.switchMarkerAndRead(212146793, composer, composer, "");
             androidx.constraintlayout.compose.k constraintScope = (androidx.constraintlayout.compose.k) (cachedScope == empty
-                    ? TextHelpers.createConstraintScope(composer) : cachedScope);
+                    ? TextHelpers.createConstraintHolder(composer) : cachedScope);
             Object cachedFlag = ModelUtils2.switchMarkerAndRead(212149063, composer, composer, "");
             // The remembered flag starts false and is shared by the measure policy and the
             // invalidator lambda. Together they track whether the constraint set must be rebuilt.
@@ -281,7 +281,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             ConstraintSetForInlineDsl constraintSetForInlineDsl = (ConstraintSetForInlineDsl) (cachedConstraintSet == empty
                     ? ToStringHelper.rememberConstraintSet(constraintScope, composer) : cachedConstraintSet);
             Object cachedTrigger = ModelUtils2.switchMarkerAndRead(212153242, composer, composer, "");
-            l1 mutableState2 = (l1) (cachedTrigger == empty ? MediaHelper.rememberMutableState(Unit.a, androidx.compose.runtime.m.c, composer)
+            l1 mutableState2 = (l1) (cachedTrigger == empty ? MediaHelper.rememberParcelableState(Unit.a, androidx.compose.runtime.m.c, composer)
                     : cachedTrigger);
             // The measure policy is rebuilt when the measurer changes or the optimization level
             // (257) check reports a change. Otherwise the cached policy is reused.

@@ -62,7 +62,7 @@ class MasterPulsingItemConstraintLayout10(private val contentTracker: MutableSta
             ComposerKt.sourceInformationMarkerEnd(composer)
             // Styling order here is: layout reference, the y2.t call, rounded shape, then drawing.
             var overlayModifier = y2.t(k.b(Modifier, overlayRef, overlayConstraints as Function1<*, *>), 1)
-            overlayModifier = DualRoleCallback.applyRoundedShape(16f, -1098939869, composer, overlayModifier, "")
+            overlayModifier = DualRoleCallback.clipAndStartMarker(16f, -1098939869, composer, overlayModifier, "")
             // The draw callback captures the animated colour state; it is recreated only when that
             // state object itself changes.
             val colorChanged = composer.u(this.color)

@@ -84,7 +84,7 @@ class MasterPulsingItemConstraintLayout5(private val contentTracker: MutableStat
                 composer.H(overlayConstraints)
             }
             ComposerKt.sourceInformationMarkerEnd(composer)
-            val overlayModifier = DualRoleCallback.applyRoundedShape(16f, 1463159884, composer, y2.t(k.b(Modifier, overlayRef, overlayConstraints as Function1<*, *>), 1), "")
+            val overlayModifier = DualRoleCallback.clipAndStartMarker(16f, 1463159884, composer, y2.t(k.b(Modifier, overlayRef, overlayConstraints as Function1<*, *>), 1), "")
             val colorChanged = composer.u(this.color)
             var drawCallback = composer.N()
             // The draw callback captures the animated colour state and is recreated only when that

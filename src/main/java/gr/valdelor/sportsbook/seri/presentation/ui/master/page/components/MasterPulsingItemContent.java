@@ -35,7 +35,7 @@ public final class MasterPulsingItemContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.foundation.layout.x lineBrush = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
                     androidx.compose.ui.b_2.a_2.m, composer, 0);
-            int densityIntSize = BranoLio.ui.MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+            int densityIntSize = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContextVar = composer.g();
             Modifier.a_2 companion = Modifier.a_2.a;
@@ -65,7 +65,7 @@ public final class MasterPulsingItemContent implements Function2 {
             // Placeholder skeleton: a header box followed by bars, all drawn in the animated colour
             Modifier headerBaseModifier = y2.g(y2.e(companion, 1.0F), 64);
             float spacing = 16;
-            Modifier headerModifier = BranoLio.ui.DualRoleCallback.applyRoundedShape(spacing, 407436417, composer, headerBaseModifier,
+            Modifier headerModifier = BranoLio.ui.DualRoleCallback.clipAndStartMarker(spacing, 407436417, composer, headerBaseModifier,
                     "CC(remember):MasterPulsingItem.kt#9igjgp");
             d3<androidx.compose.ui.graphics.e0> state = colorState;
             // Each draw lambda is cached in the slot table and rebuilt only when the colour state
@@ -79,7 +79,7 @@ public final class MasterPulsingItemContent implements Function2 {
             }
             unnamed.UtilityHelpers.applyDrawModifier(composer, headerModifier, (Function1) headerDraw, composer);
             float largeTopPadding = 20;
-            Modifier headlineModifier = BranoLio.ui.DualRoleCallback.applyRoundedShape(spacing, 407450689, composer,
+            Modifier headlineModifier = BranoLio.ui.DualRoleCallback.clipAndStartMarker(spacing, 407450689, composer,
                     y2.g(y2.t(f2.j(companion, spacing, largeTopPadding, spacing, 0.0F, 8), 220), spacing), "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean headlineChanged = composer.u(state);
             Object headlineDraw = composer.N();
@@ -91,7 +91,7 @@ public final class MasterPulsingItemContent implements Function2 {
             float smallTopPadding = 4;
             Modifier paddedModifier = f2.j(companion, spacing, smallTopPadding, spacing, 0.0F, 8);
             float mediumWidth = 180;
-            Modifier firstLineModifier = BranoLio.ui.DualRoleCallback.applyRoundedShape(spacing, 407464929, composer, y2.g(y2.t(paddedModifier, mediumWidth), spacing),
+            Modifier firstLineModifier = BranoLio.ui.DualRoleCallback.clipAndStartMarker(spacing, 407464929, composer, y2.g(y2.t(paddedModifier, mediumWidth), spacing),
                     "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean firstLineChanged = composer.u(state);
             Object firstLineDraw = composer.N();
@@ -100,7 +100,7 @@ public final class MasterPulsingItemContent implements Function2 {
                 composer.H(firstLineDraw);
             }
             unnamed.UtilityHelpers.applyDrawModifier(composer, firstLineModifier, (Function1) firstLineDraw, composer);
-            Modifier shortLineModifier = BranoLio.ui.DualRoleCallback.applyRoundedShape(spacing, 407479169, composer,
+            Modifier shortLineModifier = BranoLio.ui.DualRoleCallback.clipAndStartMarker(spacing, 407479169, composer,
                     y2.g(y2.t(f2.j(companion, spacing, smallTopPadding, spacing, 0.0F, 8), 120), spacing), "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean shortLineChanged = composer.u(state);
             Object shortLineDraw = composer.N();
@@ -111,7 +111,7 @@ public final class MasterPulsingItemContent implements Function2 {
             unnamed.UtilityHelpers.applyDrawModifier(composer, shortLineModifier, (Function1) shortLineDraw, composer);
             // The divider is 1 tall and full width, with 36 of top padding and 24 of end padding
             // instead of 16.
-            Modifier dividerModifier = BranoLio.ui.DualRoleCallback.applyRoundedShape(spacing, 407493441, composer,
+            Modifier dividerModifier = BranoLio.ui.DualRoleCallback.clipAndStartMarker(spacing, 407493441, composer,
                     y2.g(y2.e(f2.j(companion, spacing, 36, 24, 0.0F, 8), 1.0F), 1), "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean dividerChanged = composer.u(state);
             Object dividerDraw = composer.N();
@@ -120,7 +120,7 @@ public final class MasterPulsingItemContent implements Function2 {
                 composer.H(dividerDraw);
             }
             unnamed.UtilityHelpers.applyDrawModifier(composer, dividerModifier, (Function1) dividerDraw, composer);
-            Modifier subheadlineModifier = BranoLio.ui.DualRoleCallback.applyRoundedShape(spacing, 407507713, composer,
+            Modifier subheadlineModifier = BranoLio.ui.DualRoleCallback.clipAndStartMarker(spacing, 407507713, composer,
                     y2.g(y2.t(f2.j(companion, spacing, largeTopPadding, spacing, 0.0F, 8), 200), spacing), "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean subheadlineChanged = composer.u(state);
             Object subheadlineDraw = composer.N();
@@ -129,7 +129,7 @@ public final class MasterPulsingItemContent implements Function2 {
                 composer.H(subheadlineDraw);
             }
             unnamed.UtilityHelpers.applyDrawModifier(composer, subheadlineModifier, (Function1) subheadlineDraw, composer);
-            Modifier shortestLineModifier = BranoLio.ui.DualRoleCallback.applyRoundedShape(spacing, 407521953, composer,
+            Modifier shortestLineModifier = BranoLio.ui.DualRoleCallback.clipAndStartMarker(spacing, 407521953, composer,
                     y2.g(y2.t(f2.j(companion, spacing, smallTopPadding, spacing, 0.0F, 8), 100), spacing), "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean shortestLineChanged = composer.u(state);
             Object shortestLineDraw = composer.N();
@@ -138,7 +138,7 @@ public final class MasterPulsingItemContent implements Function2 {
                 composer.H(shortestLineDraw);
             }
             unnamed.UtilityHelpers.applyDrawModifier(composer, shortestLineModifier, (Function1) shortestLineDraw, composer);
-            Modifier lastLineModifier = BranoLio.ui.DualRoleCallback.applyRoundedShape(spacing, 407536193, composer,
+            Modifier lastLineModifier = BranoLio.ui.DualRoleCallback.clipAndStartMarker(spacing, 407536193, composer,
                     y2.g(y2.t(f2.j(companion, spacing, smallTopPadding, spacing, 0.0F, 8), mediumWidth), spacing), "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean lastLineChanged = composer.u(state);
             Object lastLineCached = composer.N();

@@ -258,7 +258,7 @@ public final class MasterPulsingItemKt {
             firstDrawBlock = new TransitionValueLambda(pulseColor, 4);
             restartComposer.H(firstDrawBlock);
          }
-         UtilityHelpers.drawBehindBox(restartComposer, clippedRow, (Function1) firstDrawBlock, restartComposer);
+         UtilityHelpers.applyDrawModifier(restartComposer, clippedRow, (Function1) firstDrawBlock, restartComposer);
          // Second bar: 8dp top padding, fixed at 120x20, with the same clip shape as the first.
          Modifier smallBar = androidx.compose.ui.draw.e.a(y2.g(y2.t(f2.j(companion, 0.0F, 8, 0.0F, 0.0F, 13), 120), 20),
                  shape);
@@ -269,7 +269,7 @@ public final class MasterPulsingItemKt {
             secondDrawBlock = new TransitionLambda(pulseColor, 2);
             restartComposer.H(secondDrawBlock);
          }
-         UtilityHelpers.drawBehindBox(restartComposer, smallBar, (Function1) secondDrawBlock, restartComposer);
+         UtilityHelpers.applyDrawModifier(restartComposer, smallBar, (Function1) secondDrawBlock, restartComposer);
          // First constraint layout
          Modifier firstLayoutModifier = f2.j(y2.e(companion, 1.0F), 0.0F, gap, 0.0F, 0.0F, 13);
          // Opens two replace groups. One r() call is made right away, the second after the layout
@@ -278,7 +278,7 @@ public final class MasterPulsingItemKt {
          restartComposer.startReplaceGroup(212064437);
          restartComposer.r();
          e3 localDensity = CompositionLocalsKt.h;
-         androidx.compose.ui.unit.d firstDensity = (androidx.compose.ui.unit.d) UtilityHelpers.readLocal(restartComposer, 2023513938,
+         androidx.compose.ui.unit.d firstDensity = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
                  "CC:CompositionLocal.kt#9igjgp", localDensity, restartComposer);
          ComposerKt.sourceInformationMarkerStart(restartComposer, 212145252, "");
          // Measurer, scope, remeasure flag, constraint set and content tracker are each remembered
@@ -340,7 +340,7 @@ public final class MasterPulsingItemKt {
          restartComposer.startReplaceGroup(-1003410150);
          restartComposer.startReplaceGroup(212064437);
          restartComposer.r();
-         androidx.compose.ui.unit.d secondDensity = (androidx.compose.ui.unit.d) UtilityHelpers.readLocal(restartComposer, 2023513938,
+         androidx.compose.ui.unit.d secondDensity = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
                  "CC:CompositionLocal.kt#9igjgp", localDensity, restartComposer);
          ComposerKt.sourceInformationMarkerStart(restartComposer, 212145252, "");
          Object secondMeasurerSlot = restartComposer.N();

@@ -57,7 +57,7 @@ public final class WinnerTitleRow implements Function2 {
             var horizontalArrangement = androidx.compose.foundation.layout.c.f;
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             t2 measurePolicy = r2.a(horizontalArrangement, androidx.compose.ui.b_2.a_2.k, composer, 54);
-            int currentCompositeKeyHash = MultiTypeCallback.getCurrentCompositeKeyHash(-1159599143, composer, composer,
+            int currentCompositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
             Modifier materializedModifier = ComposedModifierKt.c(composer, modifier);

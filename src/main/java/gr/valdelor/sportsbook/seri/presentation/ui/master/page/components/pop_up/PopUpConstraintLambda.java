@@ -75,7 +75,7 @@ public final class PopUpConstraintLambda implements Function2 {
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.r();
-            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.readCompositionLocal(composer, 2023513938,
+            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(composer, 2023513938,
                     "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composer);
             ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");
             Object cachedMeasurer = composer.N();
@@ -85,7 +85,7 @@ public final class PopUpConstraintLambda implements Function2 {
             w measurer = (w) (cachedMeasurer == empty ? ModelUtils.rememberLayoutWrapper(density, composer) : cachedMeasurer);
             Object cachedScope = ModelUtils2.switchMarkerAndRead(212146793, composer, composer, "");
             androidx.constraintlayout.compose.k constraintScope = (androidx.constraintlayout.compose.k) (cachedScope == empty
-                    ? TextHelpers.createConstraintScope(composer) : cachedScope);
+                    ? TextHelpers.createConstraintHolder(composer) : cachedScope);
             Object cachedInvalidated = ModelUtils2.switchMarkerAndRead(212149063, composer, composer, "");
             if (cachedInvalidated == empty) {
                 // Shared flag between the measure policy and the invalidate callback; starting at
