@@ -12,7 +12,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
 // Java callers of Compose functions whose JVM names carry a hash (they take inline-class parameters such as
@@ -57,3 +62,20 @@ fun dpToString(value: Float): String = Dp(value).toString()
 
 /** Dp.compareTo (JVM Dp.compareTo-0680j_4). */
 fun dpCompare(first: Float, second: Float): Int = Dp(first).compareTo(Dp(second))
+
+/** FontStyle(value) boxed for a Java caller (JVM FontStyle.box-impl). */
+fun fontStyle(value: Int): FontStyle? = FontStyle(value)
+
+/** TextStyle(fontFamily) with the other fields at the library defaults (JVM TextStyle.<init> with defaults, mask 16777183). */
+fun textStyle(fontFamily: FontFamily?): TextStyle = TextStyle(fontFamily = fontFamily)
+
+/** TextStyle(fontSize, fontWeight, fontFamily, lineHeight) with the other fields at the library defaults (mask 16646105); TextUnits packed. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun textStyle(fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, lineHeight: Long): TextStyle =
+    TextStyle(fontSize = TextUnit(fontSize), fontWeight = fontWeight, fontFamily = fontFamily, lineHeight = TextUnit(lineHeight))
+
+/** TextStyle(fontSize, fontWeight, fontStyle, fontFamily, lineHeight) with the other fields at the library defaults (mask 16646097); TextUnits packed. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@JvmName("textStyle")
+fun textStyle(fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, fontFamily: FontFamily?, lineHeight: Long): TextStyle =
+    TextStyle(fontSize = TextUnit(fontSize), fontWeight = fontWeight, fontStyle = fontStyle, fontFamily = fontFamily, lineHeight = TextUnit(lineHeight))

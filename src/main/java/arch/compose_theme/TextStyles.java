@@ -1,5 +1,6 @@
 package arch.compose_theme;
 
+import arch.compose.JavaComposeBridge;
 import androidx.camera.core.x0;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontStyle;
@@ -52,76 +53,63 @@ public final class TextStyles {
     static {
         // The font family is given, and the last argument is a bitmask that leaves the other
         // values at their defaults.
-        BaseTextStyle = new TextStyle(
-                0,
-                0,
-                null,
-                null,
-                KdsFontFamilies.ubuntuFontFamily,
-                0,
-                0,
-                0,
-                0,
-                null,
-                null,
-                16777183
-        );
+        BaseTextStyle = JavaComposeBridge.textStyle(KdsFontFamilies.ubuntuFontFamily);
 
         // These weights are read once into locals, so every style below shares the same instances.
         FontWeight bold = KdsFontWeights.boldFontWeight;
         FontWeight medium = KdsFontWeights.mediumFontWeight;
         FontWeight semiBold = KdsFontWeights.semiBoldFontWeight;
         // Button2 uses this weight with the bold font family.
-        FontWeight ultraLight = FontWeight.j;
+        FontWeight ultraLight = FontWeight.Companion.getSemiBold();
 
         // Styles with a FontStyle use a different last mask than those without, so change the mask
         // whenever you add or remove a FontStyle.
-        Headline1 = new TextStyle(0, x0.l(24), bold, null, KdsFontFamilies.boldFont, 0, 0, 0, x0.l(24), null, null, 16646105);
-        Headline2 = new TextStyle(0, x0.l(24), medium, null, KdsFontFamilies.regularFont, 0, 0, 0, x0.l(24), null, null, 16646105);
+        Headline1 = JavaComposeBridge.textStyle(x0.l(24), bold, KdsFontFamilies.boldFont, x0.l(24));
+        Headline2 = JavaComposeBridge.textStyle(x0.l(24), medium, KdsFontFamilies.regularFont, x0.l(24));
         // The italic styles built without assignment are not stored in any field.
-        new TextStyle(0, x0.l(24), bold, new FontStyle(1), KdsFontFamilies.boldItalicFont, 0, 0, 0, x0.l(24), null, null, 16646097);
+        JavaComposeBridge.textStyle(x0.l(24), bold, JavaComposeBridge.fontStyle(1), KdsFontFamilies.boldItalicFont, x0.l(24));
         // Headline3 has a smaller size than Headline1 but the same second size value of 24.
-        Headline3 = new TextStyle(0, x0.l(20), bold, null, KdsFontFamilies.boldFont, 0, 0, 0, x0.l(24), null, null, 16646105);
+        Headline3 = JavaComposeBridge.textStyle(x0.l(20), bold, KdsFontFamilies.boldFont, x0.l(24));
 
-        Title1 = new TextStyle(0, x0.l(20), semiBold, null, KdsFontFamilies.mediumFont, 0, 0, 0, x0.l(20), null, null, 16646105);
-        new TextStyle(0, x0.l(20), bold, new FontStyle(1), KdsFontFamilies.boldItalicFont, 0, 0, 0, x0.l(20), null, null, 16646097);
+        Title1 = JavaComposeBridge.textStyle(x0.l(20), semiBold, KdsFontFamilies.mediumFont, x0.l(20));
+        JavaComposeBridge.textStyle(x0.l(20), bold, JavaComposeBridge.fontStyle(1), KdsFontFamilies.boldItalicFont, x0.l(20));
         // Sizes shrink through the list, and each style's second size value is equal to or above
         // its first, for example 18 and 22 here.
-        Title2 = new TextStyle(0, x0.l(18), bold, null, KdsFontFamilies.boldFont, 0, 0, 0, x0.l(22), null, null, 16646105);
-        Title3 = new TextStyle(0, x0.l(16), bold, null, KdsFontFamilies.boldFont, 0, 0, 0, x0.l(20), null, null, 16646105);
+        Title2 = JavaComposeBridge.textStyle(x0.l(18), bold, KdsFontFamilies.boldFont, x0.l(22));
+        Title3 = JavaComposeBridge.textStyle(x0.l(16), bold, KdsFontFamilies.boldFont, x0.l(20));
 
-        Body1 = new TextStyle(0, x0.l(16), medium, null, KdsFontFamilies.regularFont, 0, 0, 0, x0.l(20), null, null, 16646105);
-        Body2 = new TextStyle(0, x0.l(16), semiBold, null, KdsFontFamilies.mediumFont, 0, 0, 0, x0.l(20), null, null, 16646105);
-        new TextStyle(0, x0.l(16), bold, new FontStyle(1), KdsFontFamilies.boldFont, 0, 0, 0, x0.l(20), null, null, 16646097);
+        Body1 = JavaComposeBridge.textStyle(x0.l(16), medium, KdsFontFamilies.regularFont, x0.l(20));
+        Body2 = JavaComposeBridge.textStyle(x0.l(16), semiBold, KdsFontFamilies.mediumFont, x0.l(20));
+        JavaComposeBridge.textStyle(x0.l(16), bold, JavaComposeBridge.fontStyle(1), KdsFontFamilies.boldFont, x0.l(20));
 
-        Label1 = new TextStyle(0, x0.l(14), bold, null, KdsFontFamilies.boldFont, 0, 0, 0, x0.l(16), null, null, 16646105);
-        Label2 = new TextStyle(0, x0.l(14), medium, null, KdsFontFamilies.regularFont, 0, 0, 0, x0.l(16), null, null, 16646105);
-        Label3 = new TextStyle(0, x0.l(14), semiBold, null, KdsFontFamilies.mediumFont, 0, 0, 0, x0.l(16), null, null, 16646105);
-        new TextStyle(0, x0.l(14), bold, new FontStyle(1), KdsFontFamilies.boldItalicFont, 0, 0, 0, x0.l(16), null, null, 16646097);
+        Label1 = JavaComposeBridge.textStyle(x0.l(14), bold, KdsFontFamilies.boldFont, x0.l(16));
+        Label2 = JavaComposeBridge.textStyle(x0.l(14), medium, KdsFontFamilies.regularFont, x0.l(16));
+        Label3 = JavaComposeBridge.textStyle(x0.l(14), semiBold, KdsFontFamilies.mediumFont, x0.l(16));
+        JavaComposeBridge.textStyle(x0.l(14), bold, JavaComposeBridge.fontStyle(1), KdsFontFamilies.boldItalicFont, x0.l(16));
 
-        Caption1 = new TextStyle(0, x0.l(12), bold, null, KdsFontFamilies.boldFont, 0, 0, 0, x0.l(16), null, null, 16646105);
-        Caption2 = new TextStyle(0, x0.l(12), medium, null, KdsFontFamilies.regularFont, 0, 0, 0, x0.l(16), null, null, 16646105);
-        Caption3 = new TextStyle(0, x0.l(12), semiBold, null, KdsFontFamilies.mediumFont, 0, 0, 0, x0.l(16), null, null, 16646105);
-        new TextStyle(0, x0.l(12), bold, new FontStyle(1), KdsFontFamilies.boldItalicFont, 0, 0, 0, x0.l(16), null, null, 16646097);
+        Caption1 = JavaComposeBridge.textStyle(x0.l(12), bold, KdsFontFamilies.boldFont, x0.l(16));
+        Caption2 = JavaComposeBridge.textStyle(x0.l(12), medium, KdsFontFamilies.regularFont, x0.l(16));
+        Caption3 = JavaComposeBridge.textStyle(x0.l(12), semiBold, KdsFontFamilies.mediumFont, x0.l(16));
+        JavaComposeBridge.textStyle(x0.l(12), bold, JavaComposeBridge.fontStyle(1), KdsFontFamilies.boldItalicFont, x0.l(16));
 
-        Overline1 = new TextStyle(0, x0.l(11), bold, null, KdsFontFamilies.boldFont, 0, 0, 0, x0.l(12), null, null, 16646105);
-        Overline2 = new TextStyle(0, x0.l(11), medium, null, KdsFontFamilies.regularFont, 0, 0, 0, x0.l(12), null, null, 16646105);
+        Overline1 = JavaComposeBridge.textStyle(x0.l(11), bold, KdsFontFamilies.boldFont, x0.l(12));
+        Overline2 = JavaComposeBridge.textStyle(x0.l(11), medium, KdsFontFamilies.regularFont, x0.l(12));
 
-        Button1 = new TextStyle(0, x0.l(11), semiBold, null, KdsFontFamilies.mediumFont, 0, 0, 0, x0.l(12), null, null, 16646105);
-        Button2 = new TextStyle(0, x0.l(11), ultraLight, null, KdsFontFamilies.boldFont, 0, 0, 0, x0.l(12), null, null, 16646105);
-        Button3 = new TextStyle(0, x0.l(10), bold, null, KdsFontFamilies.boldFont, 0, 0, 0, x0.l(12), null, null, 16646105);
+        Button1 = JavaComposeBridge.textStyle(x0.l(11), semiBold, KdsFontFamilies.mediumFont, x0.l(12));
+        Button2 = JavaComposeBridge.textStyle(x0.l(11), ultraLight, KdsFontFamilies.boldFont, x0.l(12));
+        Button3 = JavaComposeBridge.textStyle(x0.l(10), bold, KdsFontFamilies.boldFont, x0.l(12));
 
-        Subtitle1 = new TextStyle(0, x0.l(10), medium, null, KdsFontFamilies.regularFont, 0, 0, 0, x0.l(12), null, null, 16646105);
-        Subtitle2 = new TextStyle(0, x0.l(10), semiBold, null, KdsFontFamilies.mediumFont, 0, 0, 0, x0.l(12), null, null, 16646105);
+        Subtitle1 = JavaComposeBridge.textStyle(x0.l(10), medium, KdsFontFamilies.regularFont, x0.l(12));
+        Subtitle2 = JavaComposeBridge.textStyle(x0.l(10), semiBold, KdsFontFamilies.mediumFont, x0.l(12));
 
         // Code1 uses the bold italic family with no FontStyle set.
-        Code1 = new TextStyle(0, x0.l(9), bold, null, KdsFontFamilies.boldItalicFont, 0, 0, 0, x0.l(12), null, null, 16646105);
-        Code2 = new TextStyle(0, x0.l(9), medium, null, KdsFontFamilies.regularFont, 0, 0, 0, x0.l(12), null, null, 16646105);
-        Code3 = new TextStyle(0, x0.l(9), semiBold, null, KdsFontFamilies.mediumFont, 0, 0, 0, x0.l(12), null, null, 16646105);
+        Code1 = JavaComposeBridge.textStyle(x0.l(9), bold, KdsFontFamilies.boldItalicFont, x0.l(12));
+        Code2 = JavaComposeBridge.textStyle(x0.l(9), medium, KdsFontFamilies.regularFont, x0.l(12));
+        Code3 = JavaComposeBridge.textStyle(x0.l(9), semiBold, KdsFontFamilies.mediumFont, x0.l(12));
 
         // The only stored style with a FontStyle, so it takes the same mask as the italic
         // variants.
-        Footnote = new TextStyle(0, x0.l(9), medium, new FontStyle(1), KdsFontFamilies.regularFont, 0, 0, 0, x0.l(12), null, null, 16646097);
+        Footnote = JavaComposeBridge.textStyle(x0.l(9), medium, JavaComposeBridge.fontStyle(1), KdsFontFamilies.regularFont, x0.l(12));
     }
 
 }

@@ -1,3 +1,6 @@
+// TextUnit, IntSize and FilterQuality are built from their packed values through the library's internal constructors.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.camera.core
 
 import android.app.Application
@@ -9,13 +12,13 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.video.internal.encoder.h0
+import androidx.camera.video.internal.encoder.TimeProvider
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import BranoLio.ui.ViewHelpers
 import BranoLio.ui.models.InsightCardsUtils
 
-class x0() : h0 {
+class x0() : TimeProvider {
 
     /**
      * id is ignored, so this behaves like the no-argument constructor.
@@ -26,7 +29,7 @@ class x0() : h0 {
      * The boot-time clock keeps counting through deep sleep. Readings are in microseconds and have
      * a different origin from b(), so never mix the two.
      */
-    override fun a(): Long {
+    override fun realtimeUs(): Long {
         return TimeUnit.NANOSECONDS.toMicros(SystemClock.elapsedRealtimeNanos())
     }
 
@@ -34,7 +37,7 @@ class x0() : h0 {
      * System.nanoTime has an arbitrary origin, so only differences between b() readings mean
      * anything.
      */
-    override fun b(): Long {
+    override fun uptimeUs(): Long {
         return TimeUnit.NANOSECONDS.toMicros(System.nanoTime())
     }
 
@@ -48,38 +51,38 @@ class x0() : h0 {
         const val g = 0
 
         @JvmStatic
-        fun c(image: androidx.compose.ui.graphics.v0, quality: Int): androidx.compose.ui.graphics.painter.a_2 {
+        fun c(image: androidx.compose.ui.graphics.ImageBitmap, quality: Int): androidx.compose.ui.graphics.painter.BitmapPainter {
             // Example: 640×480 packs to (640 shl 32) or 480. The mask keeps a negative height from
             // sign-extending over the width bits.
             val width = image.width
             // Width in the high 32 bits, height in the low 32 bits
             val size = (image.height.toLong() and 0xffffffffL) or (width.toLong() shl 32)
-            val painter = androidx.compose.ui.graphics.painter.a_2(image, size)
-            painter.c = quality
+            val painter = androidx.compose.ui.graphics.painter.BitmapPainter(image, androidx.compose.ui.unit.IntOffset.Zero, androidx.compose.ui.unit.IntSize(size))
+            painter.filterQuality = androidx.compose.ui.graphics.FilterQuality(quality)
             return painter
         }
 
         @JvmStatic
         fun d(value: Long) {
-            val unitTypes = androidx.compose.ui.unit.p.b
+            val unitTypes = androidx.compose.ui.unit.TextUnit.Companion
             // Zero in bits 32–39 means no unit type is set. This only checks the value and returns
             // nothing.
             if (value and 0xff00000000L == 0L) {
-                androidx.compose.ui.unit.j.a("Cannot perform operation for Unspecified type.")
+                androidx.compose.ui.unit.throwIllegalArgumentException("Cannot perform operation for Unspecified type.")
             }
         }
 
         @JvmStatic
         fun e(first: Long, second: Long) {
-            val unitTypes = androidx.compose.ui.unit.p.b
+            val unitTypes = androidx.compose.ui.unit.TextUnit.Companion
             // Both operands must carry a unit type before their types are compared.
             if (first and 0xff00000000L == 0L || second and 0xff00000000L == 0L) {
-                androidx.compose.ui.unit.j.a("Cannot perform operation for Unspecified type.")
+                androidx.compose.ui.unit.throwIllegalArgumentException("Cannot perform operation for Unspecified type.")
             }
             // A type mismatch is reported with the names of both types.
-            if (!androidx.compose.ui.unit.q.a(androidx.compose.ui.unit.p.b(first), androidx.compose.ui.unit.p.b(second))) {
-                androidx.compose.ui.unit.j.a(
-                    "Cannot perform operation for ${androidx.compose.ui.unit.q.b(androidx.compose.ui.unit.p.b(first))} and ${androidx.compose.ui.unit.q.b(androidx.compose.ui.unit.p.b(second))}"
+            if (androidx.compose.ui.unit.TextUnit(first).type != androidx.compose.ui.unit.TextUnit(second).type) {
+                androidx.compose.ui.unit.throwIllegalArgumentException(
+                    "Cannot perform operation for ${androidx.compose.ui.unit.TextUnit(first).type} and ${androidx.compose.ui.unit.TextUnit(second).type}"
                 )
             }
         }
@@ -88,7 +91,7 @@ class x0() : h0 {
         fun f(parallelism: Int) {
             // Zero is rejected as well as negative values.
             if (parallelism < 1) {
-                val message = ViewHelpers.concatInt(parallelism, "Expected positive parallelism level, but got ")
+                val message = ViewHelpers.concatIntToString(parallelism, "Expected positive parallelism level, but got ")
                 throw IllegalArgumentException(message.toString())
             }
         }
@@ -96,67 +99,67 @@ class x0() : h0 {
         // Resolves the type through its type parameter's bound or its underlying type; visited guards against cycles.
         @JvmStatic
         fun g(
-            type: kotlin.reflect.jvm.internal.impl.types.model.d,
+            type: kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker,
             visited: HashSet<Any?>
-        ): kotlin.reflect.jvm.internal.impl.types.model.d? {
-            val typeSystem = kotlin.reflect.jvm.internal.impl.types.checker.m.a
-            val typeConstructor = typeSystem.w(type)
+        ): kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker? {
+            val typeSystem = kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext.INSTANCE
+            val typeConstructor = typeSystem.typeConstructor(type)
             // add returns false for a constructor already seen, so a cycle ends in null. Entries
             // are never removed, so a constructor reached again by another path also yields null.
             if (visited.add(typeConstructor)) {
-                val typeParameter = kotlin.reflect.jvm.internal.impl.types.checker.b_2.a_2.q(typeConstructor)
+                val typeParameter = typeSystem.getTypeParameterClassifier(typeConstructor)
                 if (typeParameter == null) {
-                    if (kotlin.reflect.jvm.internal.impl.types.checker.b_2.a_2.B(typeConstructor)) {
-                        if (type !is kotlin.reflect.jvm.internal.impl.types.f0) {
+                    if (typeSystem.isInlineClass(typeConstructor)) {
+                        if (type !is kotlin.reflect.jvm.internal.impl.types.KotlinType) {
                             val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ")
                                 .append(type).append(", ")
                             val typeClass: Class<*> = type.javaClass
-                            val message = InsightCardsUtils.appendKClassName(kotlin.jvm.internal.q.a, typeClass, builder)
+                            val message = builder.append(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(typeClass)).toString()
                             throw IllegalArgumentException(message.toString())
                         }
                         // A type with no underlying type, or whose expansion fails, yields null.
-                        val underlying = kotlin.reflect.jvm.internal.impl.resolve.i.i(type) ?: return null
+                        val underlying = kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt.unsubstitutedUnderlyingType(type) ?: return null
                         val expanded = g(underlying, visited) ?: return null
-                        if (!kotlin.reflect.jvm.internal.impl.types.checker.b_2.a_2.G(type)) {
+                        if (!typeSystem.isNullableType(type)) {
                             return expanded
                         }
-                        if (!kotlin.reflect.jvm.internal.impl.types.checker.b_2.a_2.G(expanded)
-                            && (expanded !is kotlin.reflect.jvm.internal.impl.types.model.e
-                                    || !kotlin.reflect.jvm.internal.impl.types.checker.b_2.a_2.H(expanded))
+                        if (!typeSystem.isNullableType(expanded)
+                            && (expanded !is kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+                                    || !typeSystem.isPrimitiveType(expanded))
                         ) {
-                            return typeSystem.n0(expanded)
+                            return typeSystem.makeNullable(expanded)
                         }
                     }
                     return type
                 }
                 // Only w0 parameters are handled. Anything else throws with its class name
                 // appended.
-                if (typeParameter !is kotlin.reflect.jvm.internal.impl.descriptors.w0) {
+                if (typeParameter !is kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor) {
                     val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ")
                         .append(typeParameter).append(", ")
                     val typeClass: Class<*> = typeParameter.javaClass
-                    val message = InsightCardsUtils.appendKClassName(kotlin.jvm.internal.q.a, typeClass, builder)
+                    val message = builder.append(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(typeClass)).toString()
                     throw IllegalArgumentException(message.toString())
                 }
-                val upperBound = kotlin.reflect.jvm.internal.impl.types.typeUtil.c.f(typeParameter)
+                val upperBound = kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt.getRepresentativeUpperBound(typeParameter)
                 // A bound that expands to null falls through to the final null.
                 val expanded = g(upperBound, visited)
                 if (expanded != null) {
-                    val boundMatches = kotlin.reflect.jvm.internal.impl.types.checker.b_2.a_2.B(typeSystem.w(upperBound))
-                            || (upperBound is kotlin.reflect.jvm.internal.impl.types.model.e
-                            && kotlin.reflect.jvm.internal.impl.types.checker.b_2.a_2.H(upperBound))
-                    if (expanded is kotlin.reflect.jvm.internal.impl.types.model.e
-                        && kotlin.reflect.jvm.internal.impl.types.checker.b_2.a_2.H(expanded)
-                        && kotlin.reflect.jvm.internal.impl.types.checker.b_2.a_2.G(type)
+                    val boundMatches = typeSystem.isInlineClass(typeSystem.typeConstructor(upperBound))
+                            || (upperBound is kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+                            && typeSystem.isPrimitiveType(upperBound))
+                    if (expanded is kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+                        && typeSystem.isPrimitiveType(expanded)
+                        && typeSystem.isNullableType(type)
                         && boundMatches
                     ) {
-                        return typeSystem.n0(upperBound)
+                        return typeSystem.makeNullable(upperBound)
                     }
-                    if (!kotlin.reflect.jvm.internal.impl.types.checker.b_2.a_2.G(expanded)
-                        && type is kotlin.reflect.jvm.internal.impl.types.model.e
-                        && kotlin.reflect.jvm.internal.impl.types.checker.b_2.a_2.E(type)
+                    if (!typeSystem.isNullableType(expanded)
+                        && type is kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+                        && typeSystem.isMarkedNullable(type)
                     ) {
-                        return typeSystem.n0(expanded)
+                        return typeSystem.makeNullable(expanded)
                     }
                     return expanded
                 }
@@ -165,10 +168,10 @@ class x0() : h0 {
         }
 
         @JvmStatic
-        fun h(width: Int, height: Int, format: Int, maxImages: Int): androidx.camera.core.c {
+        fun h(width: Int, height: Int, format: Int, maxImages: Int): androidx.camera.core.impl.ImageReaderProxy {
             // ImageReader rejects maxImages below 1 and non-positive sizes.
             val reader = ImageReader.newInstance(width, height, format, maxImages)
-            return androidx.camera.core.c(reader)
+            return androidx.camera.core.AndroidImageReaderProxy(reader)
         }
 
         @JvmStatic
@@ -189,20 +192,23 @@ class x0() : h0 {
         }
 
         @JvmStatic
-        fun j(value: Double): Long {
+        @JvmName("j")
+        fun j(value: Double): androidx.compose.ui.unit.TextUnit {
             // The high word is 8589934592 (2 shl 32), while k and l use 1 shl 32. The Double is
             // narrowed to Float first, so precision beyond about seven digits is lost.
-            return o(8589934592L, value.toFloat())
+            return androidx.compose.ui.unit.TextUnit(o(8589934592L, value.toFloat()))
         }
 
         @JvmStatic
-        fun k(value: Double): Long {
-            return o(4294967296L, value.toFloat())
+        @JvmName("k")
+        fun k(value: Double): androidx.compose.ui.unit.TextUnit {
+            return androidx.compose.ui.unit.TextUnit(o(4294967296L, value.toFloat()))
         }
 
         @JvmStatic
-        fun l(value: Int): Long {
-            return o(4294967296L, value.toFloat())
+        @JvmName("l")
+        fun l(value: Int): androidx.compose.ui.unit.TextUnit {
+            return androidx.compose.ui.unit.TextUnit(o(4294967296L, value.toFloat()))
         }
 
         @JvmStatic
@@ -246,7 +252,7 @@ class x0() : h0 {
             // The mask stops a negative float's sign from extending into the type bits. Example:
             // 1.0f with 1 shl 32 gives 0x1_3F80_0000.
             val packed = unitType or (value.toRawBits().toLong() and 0xffffffffL)
-            val unitTypes = androidx.compose.ui.unit.p.b
+            val unitTypes = androidx.compose.ui.unit.TextUnit.Companion
             return packed
         }
 
@@ -254,7 +260,7 @@ class x0() : h0 {
         fun p(color: Int): String {
             // Alpha becomes a fraction, so 128 gives 0.502 after %.3f.
             val args = arrayOf<Any>(Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color) / 255.0)
-            val apiLevel = androidx.media3.common.util.a0.a
+            val apiLevel = androidx.media3.common.util.Util.SDK_INT
             // Locale.US keeps the decimal separator a dot whatever the device locale.
             return String.format(Locale.US, "rgba(%d,%d,%d,%.3f)", *args)
         }

@@ -1,18 +1,18 @@
 package androidx.camera.camera2.internal
 
 import android.media.CamcorderProfile
-import com.selrinix.logging.Logging
+import com.selrinix.logging.Logger
 import com.selrinix.logging.attributes.CustomKey
 import com.selrinix.logging.attributes.CustomKeysBuilder
 import com.selrinix.logging.targets.LoggerType
 import common.helpers.CrashLogHelper
 
-class n0 : e {
-    override fun a(cameraId: Int, quality: Int): CamcorderProfile? {
+class n0 : CamcorderProfileHelper {
+    override fun get(cameraId: Int, quality: Int): CamcorderProfile? {
         return CamcorderProfile.get(cameraId, quality)
     }
 
-    override fun b(cameraId: Int, quality: Int): Boolean {
+    override fun hasProfile(cameraId: Int, quality: Int): Boolean {
         return CamcorderProfile.hasProfile(cameraId, quality)
     }
 
@@ -58,11 +58,11 @@ class n0 : e {
             val keys = builder.customKeys
             // Each key is set only when its value is non-null, so absent entries are skipped.
             for ((key, value) in customKeys) {
-                keys.setIfNotNull(key as CustomKey, value as String?)
+                builder.setIfNotNull(key as CustomKey, value as String?)
             }
-            Logging.setCustomKeys(keys)
+            Logger.setAttributes(keys)
             // Keys are set before the exception is logged so the report carries them.
-            Logging.logException(Exception(CrashLogHelper.errorSource), LoggerType.CRASHLYTICS)
+            Logger.logException(Exception(CrashLogHelper.errorSource), LoggerType.CRASHLYTICS)
         }
 
         // Clamps the value into [0, 1] and stores it; stores NaN and returns 0 when it was out of range.

@@ -1,5 +1,7 @@
 package com.selrinix.sportsbook.event;
 
+import arch.compose.JavaComposeBridge;
+
 import androidx.camera.camera2.internal.n0;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,14 +16,14 @@ public final class EventDimens {
     public static final long smallShape = n0.c(64f, 12f);
 
     @NotNull
-    public static final androidx.compose.foundation.shape.g smallShapeCornerBasedShape = androidx.compose.foundation.shape.h.b(8f);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape smallShapeCornerBasedShape = JavaComposeBridge.roundedCornerShape(8f);
 
     @NotNull
-    public static final androidx.compose.foundation.shape.g mediumShape = androidx.compose.foundation.shape.h.b(12f);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape mediumShape = JavaComposeBridge.roundedCornerShape(12f);
     public static final long paddingLarge = n0.c(16f, 16f);
 
     @NotNull
-    public static final androidx.compose.foundation.shape.g noShape = androidx.compose.foundation.shape.h.a;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape noShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
 
     /**
      * 88 by 16.
@@ -31,7 +33,7 @@ public final class EventDimens {
     public static final long iconPadding = n0.c(24f, 16f);
 
     @NotNull
-    public static final androidx.compose.foundation.shape.g badgeShape = androidx.compose.foundation.shape.h.b(8f);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape badgeShape = JavaComposeBridge.roundedCornerShape(8f);
 
     /**
      * A height of 36 as a raw float.
@@ -39,5 +41,5 @@ public final class EventDimens {
     public static final float dividerHeight = 36;
 
     @NotNull
-    public static final androidx.compose.foundation.shape.g cardShape = androidx.compose.foundation.shape.h.b(8f);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(8f);
 }

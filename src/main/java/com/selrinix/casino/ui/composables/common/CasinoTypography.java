@@ -1,7 +1,8 @@
 package com.selrinix.casino.ui.composables.common;
 
+import arch.compose.JavaComposeBridge;
 import androidx.camera.core.x0;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.raltefen.kds.globals.KdsFontFamilies;
 import com.raltefen.kds.globals.KdsTypographyTokens;
@@ -14,34 +15,34 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CasinoTypography {
   @NotNull
-  public static final d1 label10;
+  public static final TextStyle label10;
   @NotNull
-  public static final d1 label9;
+  public static final TextStyle label9;
   @NotNull
-  public static final d1 body11;
+  public static final TextStyle body11;
   @NotNull
-  public static final d1 body14;
+  public static final TextStyle body14;
   @NotNull
-  public static final d1 title14;
+  public static final TextStyle title14;
   @NotNull
-  public static final d1 caption10;
+  public static final TextStyle caption10;
   @NotNull
-  public static final d1 footnote11;
+  public static final TextStyle footnote11;
 
   static {
     // The last argument is the default bitmask for the unset parameters; all styles share it.
-    label10 = new d1(0L, x0.l(10), KdsTypographyTokens.fontWeight750, null, KdsFontFamilies.ubuntuFontFamily, 0L, 0L, 0, x0.l(12), null, null, 16646105);
+    label10 = JavaComposeBridge.textStyle(x0.l(10), KdsTypographyTokens.fontWeight750, KdsFontFamilies.ubuntuFontFamily, x0.l(12));
 
-    label9 = new d1(0L, x0.l(9), KdsTypographyTokens.fontWeight750, null, KdsFontFamilies.ubuntuFontFamily, 0L, 0L, 0, x0.l(12), null, null, 16646105);
+    label9 = JavaComposeBridge.textStyle(x0.l(9), KdsTypographyTokens.fontWeight750, KdsFontFamilies.ubuntuFontFamily, x0.l(12));
 
-    body11 = new d1(0L, x0.l(11), KdsTypographyTokens.fontWeight450, null, KdsFontFamilies.ubuntuFontFamily, 0L, 0L, 0, x0.l(12), null, null, 16646105);
+    body11 = JavaComposeBridge.textStyle(x0.l(11), KdsTypographyTokens.fontWeight450, KdsFontFamilies.ubuntuFontFamily, x0.l(12));
 
-    body14 = new d1(0L, x0.l(14), KdsTypographyTokens.fontWeight450, null, KdsFontFamilies.ubuntuFontFamily, 0L, 0L, 0, x0.l(16), null, null, 16646105);
+    body14 = JavaComposeBridge.textStyle(x0.l(14), KdsTypographyTokens.fontWeight450, KdsFontFamilies.ubuntuFontFamily, x0.l(16));
 
-    title14 = new d1(0L, x0.l(14), KdsTypographyTokens.fontWeight750, null, KdsFontFamilies.ubuntuFontFamily, 0L, 0L, 0, x0.l(16), null, null, 16646105);
+    title14 = JavaComposeBridge.textStyle(x0.l(14), KdsTypographyTokens.fontWeight750, KdsFontFamilies.ubuntuFontFamily, x0.l(16));
 
-    caption10 = new d1(0L, x0.l(10), KdsTypographyTokens.fontWeight450, null, KdsFontFamilies.ubuntuFontFamily, 0L, 0L, 0, x0.l(12), null, null, 16646105);
+    caption10 = JavaComposeBridge.textStyle(x0.l(10), KdsTypographyTokens.fontWeight450, KdsFontFamilies.ubuntuFontFamily, x0.l(12));
 
-    footnote11 = new d1(0L, x0.l(11), KdsTypographyTokens.fontWeight550, null, KdsFontFamilies.ubuntuFontFamily, 0L, 0L, 0, x0.l(12), null, null, 16646105);
+    footnote11 = JavaComposeBridge.textStyle(x0.l(11), KdsTypographyTokens.fontWeight550, KdsFontFamilies.ubuntuFontFamily, x0.l(12));
   }
 }

@@ -1,9 +1,10 @@
 package com.selrinix.rewards.common.ui.modals;
 
+import arch.compose.JavaComposeBridge;
 import androidx.camera.core.x0;
-import androidx.compose.ui.text.d1;
-import androidx.compose.ui.text.font.t;
-import androidx.compose.ui.text.font.z;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.raltefen.kds.globals.KdsFontFamilies;
 import com.raltefen.kds.semantics.KdsFontWeights;
@@ -16,27 +17,27 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ModalTextStyles {
     @NotNull
-    public static final d1 titleStyle;
+    public static final TextStyle titleStyle;
     @NotNull
-    public static final d1 bodyStyle;
+    public static final TextStyle bodyStyle;
     @NotNull
-    public static final d1 captionStyle;
+    public static final TextStyle captionStyle;
 
     static {
-        z boldWeight = KdsFontWeights.boldFontWeight;
+        FontWeight boldWeight = KdsFontWeights.boldFontWeight;
         long titleSize = x0.l(20);
         long titleLineHeight = x0.l(24);
-        t boldFont = KdsFontFamilies.boldFont;
-        titleStyle = new d1(0L, titleSize, boldWeight, null, boldFont, 0L, 0L, 0, titleLineHeight, null, null, 16646105);
-        z mediumWeight = KdsFontWeights.mediumFontWeight;
+        FontFamily boldFont = KdsFontFamilies.boldFont;
+        titleStyle = JavaComposeBridge.textStyle(titleSize, boldWeight, boldFont, titleLineHeight);
+        FontWeight mediumWeight = KdsFontWeights.mediumFontWeight;
         long bodySize = x0.l(14);
         long bodyLineHeight = x0.l(16);
-        t regularFont = KdsFontFamilies.regularFont;
-        bodyStyle = new d1(0L, bodySize, mediumWeight, null, regularFont, 0L, 0L, 0, bodyLineHeight, null, null, 16646105);
+        FontFamily regularFont = KdsFontFamilies.regularFont;
+        bodyStyle = JavaComposeBridge.textStyle(bodySize, mediumWeight, regularFont, bodyLineHeight);
         long captionSize = x0.l(12);
         long captionLineHeight = x0.l(16);
         // The caption reuses the title's bold weight and bold font. Only the size and line height
         // differ from the title.
-        captionStyle = new d1(0L, captionSize, boldWeight, null, boldFont, 0L, 0L, 0, captionLineHeight, null, null, 16646105);
+        captionStyle = JavaComposeBridge.textStyle(captionSize, boldWeight, boldFont, captionLineHeight);
     }
 }
