@@ -17,6 +17,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
@@ -79,3 +80,11 @@ fun textStyle(fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, 
 @JvmName("textStyle")
 fun textStyle(fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, fontFamily: FontFamily?, lineHeight: Long): TextStyle =
     TextStyle(fontSize = TextUnit(fontSize), fontWeight = fontWeight, fontStyle = fontStyle, fontFamily = fontFamily, lineHeight = TextUnit(lineHeight))
+
+/** DpSize == DpSize (JVM DpSize.equals-impl0); both packed. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun dpSizeEquals(first: Long, second: Long): Boolean = DpSize(first) == DpSize(second)
+
+/** DpSize.toString (JVM DpSize.toString-impl); packed. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun dpSizeToString(size: Long): String = DpSize(size).toString()

@@ -21,9 +21,9 @@ public final class AnimatedFloatProvider implements Function0 {
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                return Float.valueOf(((Number) this.$homeAnimatable.d()).floatValue());
+                return Float.valueOf(((Number) this.$homeAnimatable.getValue()).floatValue());
             default:
-                return Float.valueOf(((Number) this.$homeAnimatable.d()).floatValue());
+                return Float.valueOf(((Number) this.$homeAnimatable.getValue()).floatValue());
         }
     }
 }

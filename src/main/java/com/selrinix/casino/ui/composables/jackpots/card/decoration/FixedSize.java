@@ -1,5 +1,7 @@
 package com.selrinix.casino.ui.composables.jackpots.card.decoration;
 
+import arch.compose.JavaComposeBridge;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -22,7 +24,7 @@ public final class FixedSize {
     @Override
     @NotNull
     public final String toString() {
-        return "Fixed(size=" + androidx.compose.ui.unit.i.d(this.size) + ")";
+        return "Fixed(size=" + JavaComposeBridge.dpSizeToString(this.size) + ")";
     }
 
     @Override
@@ -33,6 +35,6 @@ public final class FixedSize {
         if (!(other instanceof FixedSize)) {
             return false;
         }
-        return androidx.compose.ui.unit.i.a(this.size, ((FixedSize) other).size);
+        return JavaComposeBridge.dpSizeEquals(this.size, ((FixedSize) other).size);
     }
 }
