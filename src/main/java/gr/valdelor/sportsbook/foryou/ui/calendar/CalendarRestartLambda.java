@@ -33,6 +33,6 @@ public final class CalendarRestartLambda implements Function2 {
         // skipping.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CalendarSkeleton.renderSkeleton(this.dirty, updatedChanged, this.defaults, composer, this.modifier, this.selected);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

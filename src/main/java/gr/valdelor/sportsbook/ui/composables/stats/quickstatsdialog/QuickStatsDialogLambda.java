@@ -53,6 +53,6 @@ public final class QuickStatsDialogLambda implements Function2 {
         // The original flags plus bit 1 force the dialog body to run again on restart.
         int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         QuickStatsDialogKt.QuickStatsDialog(this.modifier, this.label, this.homeColor, this.awayColor, this.homePercent, this.awayPercent, this.homeFraction, this.awayFraction, composer, iInterleaveBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class StatLineBarLambda implements Function2 {
         // As in StatLineLambda, bit 1 is set on the stored flags before the restart.
         int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         QuickStatsDialogKt.StatLine(this.percentage, this.barColor, this.barSize, composer, iInterleaveBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class StatLineLambda implements Function2 {
         // flags alone might allow it to be skipped.
         int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         QuickStatsDialogKt.StatLine(this.percentage, this.barColor, this.barSize, composer, iInterleaveBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class ShimmerPlaceholderLambda implements Function2 {
         // Setting bit 0 forces the restarted call to recompose instead of skipping.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         LeaderboardSkeletons.ShimmerPlaceholder(this.$enabled, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
