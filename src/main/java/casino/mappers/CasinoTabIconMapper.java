@@ -4,7 +4,7 @@ import com.betano.sportsbook.R;
 import com.selrinix.casino.ui.uimodels.ImageSource;
 
 import kotlin.Pair;
-import kotlin.collections.k0;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,6 +26,6 @@ public final class CasinoTabIconMapper {
         pairs[5] = new Pair<>(6, new ImageSource.LocalImage(R.drawable.ic_casino_mywins));
         // If two pairs shared a tab id, the later pair would replace the earlier one's icon in the
         // map.
-        tabIcons = k0.g(pairs);
+        tabIcons = MapsKt.mapOf(pairs);
     }
 }
