@@ -52,7 +52,7 @@ public final /* data */ class SectionVisibilitySettings {
     @NotNull
     public final java.lang.String toString() {
         // The field order in the text matches the constructor order.
-        return MarketCardUtils.finishWithBoolean(InsightCardsUtils.startWithTwoBooleans("SectionVisibilitySettings(isParentToggleChecked=", ", isChildToggleChecked=",
+        return InsightCardsUtils.appendBooleanWith(MarketCardUtils.buildBooleanText("SectionVisibilitySettings(isParentToggleChecked=", ", isChildToggleChecked=",
                 ", isChildSectionEnabled=", this.isParentToggleChecked, this.isChildToggleChecked), this.isChildSectionEnabled, ")");
     }
 }

@@ -47,7 +47,7 @@ public final /* data */ class SectionSettingsUiModel {
     @NotNull
     public final java.lang.String toString() {
         // Text lists the flags in constructor order.
-        return MarketCardUtils.finishWithBoolean(InsightCardsUtils.startWithTwoBooleans("SectionSettingsUiModel(isParentToggleChecked=", ", isChildToggleChecked=",
+        return InsightCardsUtils.appendBooleanWith(MarketCardUtils.buildBooleanText("SectionSettingsUiModel(isParentToggleChecked=", ", isChildToggleChecked=",
                 ", isChildSectionEnabled=", this.isParentToggleChecked, this.isChildToggleChecked), this.isChildSectionEnabled, ")");
     }
 }

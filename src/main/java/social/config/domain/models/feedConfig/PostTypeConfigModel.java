@@ -48,8 +48,8 @@ public final class PostTypeConfigModel {
         // stay paired in that order or the text will mislabel fields.
         StringBuilder builder = MarketCardUtils.buildBooleanText("PostTypeConfigModel(enabled=", ", commentsEnabled=", ", reactionsEnabled=", this.enabled, this.commentsEnabled);
         CompositeHelpers.appendFlags(", reportEnabled=", ", maxReportReasons=", builder, this.reactionsEnabled, this.reportEnabled);
-        ToStringHelper2.appendIntAndBoolean(builder, this.maxReportReasons, ", shareEnabled=", this.shareEnabled, ", ctaEnabled=");
-        return ViewInflater.appendBooleansAndBuild(", newBadgeEnabled=", ")", builder, this.ctaEnabled, this.newBadgeEnabled);
+        ToStringHelper2.appendIntBoolParts(builder, this.maxReportReasons, ", shareEnabled=", this.shareEnabled, ", ctaEnabled=");
+        return ViewInflater.buildFlagString(", newBadgeEnabled=", ")", builder, this.ctaEnabled, this.newBadgeEnabled);
     }
 
     @Override

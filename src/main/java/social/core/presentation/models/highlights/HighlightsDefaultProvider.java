@@ -61,7 +61,7 @@ public final class HighlightsDefaultProvider implements Function0 {
                 result = SportsStakeOfferEffect.NavigateBackEffect.INSTANCE;
                 break;
             case 8:
-                result = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                result = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 break;
             case 9:
                 result = Unit.INSTANCE;

@@ -71,13 +71,13 @@ public final class PostConfigurationUiModel {
     public final String toString() {
         // Each helper call appends the value for the label given in the previous call, which is
         // why labels and values are offset by one.
-        StringBuilder sb = InsightCardsUtils.newBuilderWithBooleans("PostConfigurationUiModel(showReactionIcon=", ", showReactionCounter=", ", commentsEnabled=", this.showReactionIcon, this.showReactionCounter);
+        StringBuilder sb = MarketCardUtils.buildBooleanText("PostConfigurationUiModel(showReactionIcon=", ", showReactionCounter=", ", commentsEnabled=", this.showReactionIcon, this.showReactionCounter);
         CompositeHelpers.appendFlags(", showCommentCounter=", ", showShareIcon=", sb, this.commentsEnabled, this.showCommentCounter);
         CompositeHelpers.appendFlags(", showEngagementSection=", ", showFooterSection=", sb, this.showShareIcon, this.showEngagementSection);
         CompositeHelpers.appendFlags(", showMenuIcon=", ", showCtaSection=", sb, this.showFooterSection, this.showMenuIcon);
         CompositeHelpers.appendFlags(", hasSingleReaction=", ", commentPredefinedTextEnabled=", sb, this.showCtaSection, this.hasSingleReaction);
         // The last flag is appended before the closing parenthesis.
-        return MarketCardUtils.appendBooleanAndClose(sb, this.commentPredefinedTextEnabled, ")");
+        return InsightCardsUtils.appendBooleanWith(sb, this.commentPredefinedTextEnabled, ")");
     }
 
     @Override

@@ -10,5 +10,5 @@ suspend fun awaitFirstFrame(
 ) {
     // Without a callback there is nothing to notify, so the flow is never collected.
     if (onFirstFrameRendered == null) return
-    player.getDuration().collect(FirstFrameCollector(onFirstFrameRendered, firstFrameRendered))
+    player.getDuration().collect(FirstFrameCollector<Any?>(onFirstFrameRendered, firstFrameRendered))
 }
