@@ -8,7 +8,7 @@ import com.callaria.geolocation.validation.entities.ValidationResult
  * The validation result is always present; the position, trust, identities and activity may each
  * be null.
  */
-data class GeoData internal constructor(
+internal data class GeoData internal constructor(
         val position: Position?,
         val trust: TrustScore?,
         val validationResult: ValidationResult,

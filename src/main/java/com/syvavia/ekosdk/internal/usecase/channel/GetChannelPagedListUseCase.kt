@@ -13,7 +13,7 @@ import io.reactivex.Flowable
 class GetChannelPagedListUseCase {
     fun execute(
         isAllowSegmentation: Boolean?,
-        types: MutableSet<out AmityChannel.Type>,
+        types: Set<AmityChannel.Type>,
         filter: AmityChannelFilter,
         includingTags: AmityTags,
         excludingTags: AmityTags,

@@ -8,6 +8,6 @@ data class SDKItem(
     val id: String,
     val name: String,
     val description: String?,
-    val consentState: ConsentStatus,
-    val toggleStatus: ConsentStatus,
+    val consentState: ConsentState,
+    val toggleStatus: ConsentState,
 )

@@ -167,7 +167,7 @@ internal class SdkListViewModel(
             val sdkDescription = jsonStringByKey("Description", pcGroup)
             newList.add(
                 SDKItem(
-                    sdkId = sdkID,
+                    id = sdkID,
                     name = sdkName,
                     description = sdkDescription,
                     consentState = when (consentState) {
