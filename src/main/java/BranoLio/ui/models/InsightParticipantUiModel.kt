@@ -21,7 +21,7 @@ class InsightParticipantUiModel(
             number,
             ", teamName="
         )
-        StringBuilderUtils.appendFour(sb, teamName, ", playerJerseyUrl=", playerJerseyUrl, ", teamLogoUrl=")
+        TextHelpers.appendFour(sb, teamName, ", playerJerseyUrl=", playerJerseyUrl, ", teamLogoUrl=")
         return ColorImageHelper.appendWithBoolean(
             teamLogoUrl,
             ", isHome=",
