@@ -38,7 +38,7 @@ public final class BetBuilderStyle {
     public final String toString() {
         StringBuilder builder = new StringBuilder("Style(textSize=").append(textSize).append(", topRightRadius=")
                 .append(topRightRadius).append(", bottomLeftRadius=");
-        return ViewHelpers.appendFieldsAndClose(bottomLeftRadius, horizontalPadding, ", horizontalPadding=", ")", builder);
+        return ViewHelpers.appendIntsAndStrings(bottomLeftRadius, horizontalPadding, ", horizontalPadding=", ")", builder);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class TimeFormatHelper {
 
     public static String padTwoDigits(int value) {
         if (value < 10) {
-            return ViewHelpers.prefixed(value, "0");
+            return ViewHelpers.concatIntToString(value, "0");
         }
         return String.valueOf(value);
     }
