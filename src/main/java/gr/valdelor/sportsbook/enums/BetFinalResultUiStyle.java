@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.enums;
 import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.models.MediaHelper;
 
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import unnamed.CompositeHelpers;
 
@@ -35,7 +35,7 @@ public final class BetFinalResultUiStyle {
     @NotNull
     public final String toString() {
         // Colors are printed through the Compose color formatter rather than as raw longs.
-        return DualRoleCallback.appendTwoAndBuild(MediaHelper.concatStrings("BetFinalResultUiStyle(background=", e0.j(this.background), ", border=", e0.j(this.border), ", text="), e0.j(this.text), ")");
+        return DualRoleCallback.appendTwoAndBuild(MediaHelper.concatStrings("BetFinalResultUiStyle(background=", arch.compose.JavaComposeBridge.colorToString(this.background), ", border=", arch.compose.JavaComposeBridge.colorToString(this.border), ", text="), arch.compose.JavaComposeBridge.colorToString(this.text), ")");
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class BetFinalResultUiStyle {
 
         // Colors are compared with the Compose color equality helper, field by field, in the same
         // order as hashCode.
-        if (!e0.d(this.background, that.background)) return false;
-        if (!e0.d(this.border, that.border)) return false;
-        return e0.d(this.text, that.text);
+        if (!arch.compose.JavaComposeBridge.colorEquals(this.background, that.background)) return false;
+        if (!arch.compose.JavaComposeBridge.colorEquals(this.border, that.border)) return false;
+        return arch.compose.JavaComposeBridge.colorEquals(this.text, that.text);
     }
 }

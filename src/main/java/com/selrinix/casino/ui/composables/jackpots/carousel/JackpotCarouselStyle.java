@@ -41,7 +41,7 @@ public final class JackpotCarouselStyle {
         }
         JackpotCarouselStyle other = (JackpotCarouselStyle) obj;
         // Uses Dp and DpSize equality rather than raw float and long comparison.
-        return androidx.compose.ui.unit.g.b(this.peek, other.peek) && androidx.compose.ui.unit.g.b(this.leadingPadding, other.leadingPadding) && androidx.compose.ui.unit.g.b(this.trailingPadding, other.trailingPadding) && androidx.compose.ui.unit.g.b(this.itemSpacing, other.itemSpacing) && androidx.compose.ui.unit.i.a(this.fixedCardSize, other.fixedCardSize) && androidx.compose.ui.unit.g.b(this.cardHeight, other.cardHeight);
+        return arch.compose.JavaComposeBridge.dpEquals(this.peek, other.peek) && arch.compose.JavaComposeBridge.dpEquals(this.leadingPadding, other.leadingPadding) && arch.compose.JavaComposeBridge.dpEquals(this.trailingPadding, other.trailingPadding) && arch.compose.JavaComposeBridge.dpEquals(this.itemSpacing, other.itemSpacing) && arch.compose.JavaComposeBridge.dpSizeEquals(this.fixedCardSize, other.fixedCardSize) && arch.compose.JavaComposeBridge.dpEquals(this.cardHeight, other.cardHeight);
     }
 
     @Override
@@ -54,13 +54,13 @@ public final class JackpotCarouselStyle {
     @Override
     @NotNull
     public final String toString() {
-        String peekText = androidx.compose.ui.unit.g.c(this.peek);
-        String leadingText = androidx.compose.ui.unit.g.c(this.leadingPadding);
-        String trailingText = androidx.compose.ui.unit.g.c(this.trailingPadding);
-        String spacingText = androidx.compose.ui.unit.g.c(this.itemSpacing);
+        String peekText = arch.compose.JavaComposeBridge.dpToString(this.peek);
+        String leadingText = arch.compose.JavaComposeBridge.dpToString(this.leadingPadding);
+        String trailingText = arch.compose.JavaComposeBridge.dpToString(this.trailingPadding);
+        String spacingText = arch.compose.JavaComposeBridge.dpToString(this.itemSpacing);
         // fixedCardSize is formatted as a size, not as a single Dp.
-        String sizeText = androidx.compose.ui.unit.i.d(this.fixedCardSize);
-        String heightText = androidx.compose.ui.unit.g.c(this.cardHeight);
+        String sizeText = arch.compose.JavaComposeBridge.dpSizeToString(this.fixedCardSize);
+        String heightText = arch.compose.JavaComposeBridge.dpToString(this.cardHeight);
         StringBuilder concatStrings = MediaHelper.concatStrings("JackpotCarouselStyle(peek=", peekText, ", leadingPadding=", leadingText, ", trailingPadding=");
         TextHelpers.appendFour(concatStrings, trailingText, ", itemSpacing=", spacingText, ", fixedCardSize=");
         return SerializerHelpers.joinFourStrings(concatStrings, sizeText, ", cardHeight=", heightText, ")");
