@@ -40,8 +40,8 @@ public final class Geolocation {
   /**
    * Hold the valid bounds for each coordinate; nothing in this file checks values against them.
    */
-  private static final kotlin.ranges.d LATITUDE_RANGE = new kotlin.ranges.d(-90.0, 90.0);
-  private static final kotlin.ranges.d LONGITUDE_RANGE = new kotlin.ranges.d(-180.0, 180.0);
+  private static final kotlin.ranges.ClosedFloatingPointRange<Double> LATITUDE_RANGE = kotlin.ranges.RangesKt.rangeTo(-90.0, 90.0);
+  private static final kotlin.ranges.ClosedFloatingPointRange<Double> LONGITUDE_RANGE = kotlin.ranges.RangesKt.rangeTo(-180.0, 180.0);
 
   /**
    * The default geolocation object, representing an unspecified location.

@@ -1,4 +1,4 @@
 package com.selrinix.network.di;
 
-public final class AuthFactory implements dagger.internal.e {
+public final class AuthFactory implements dagger.internal.Factory {
 }

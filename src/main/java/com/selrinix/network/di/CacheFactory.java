@@ -1,4 +1,4 @@
 package com.selrinix.network.di;
 
-public final class CacheFactory implements dagger.internal.e {
+public final class CacheFactory implements dagger.internal.Factory {
 }

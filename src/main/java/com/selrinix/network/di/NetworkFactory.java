@@ -1,4 +1,4 @@
 package com.selrinix.network.di;
 
-public final class NetworkFactory implements dagger.internal.e {
+public final class NetworkFactory implements dagger.internal.Factory {
 }

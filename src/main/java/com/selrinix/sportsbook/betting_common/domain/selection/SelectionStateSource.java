@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.betting_common.domain.selection;
 
 import com.selrinix.sportsbook.domain.selection.SelectionInfo;
 
-import kotlinx.coroutines.flow.t;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,7 +13,7 @@ public interface SelectionStateSource {
      * Stream of selection changes.
      */
     @NotNull
-    t observeSelections();
+    StateFlow observeSelections();
 
     boolean updateEnabled(boolean enabled);
 
