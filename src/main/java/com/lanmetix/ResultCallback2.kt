@@ -12,9 +12,9 @@ internal class ResultCallback2<T, E : Throwable>(
         // Skips resuming once the coroutine is no longer active, so a late callback does nothing.
         if (this.continuation.isActive) {
             if (result.isSuccess) {
-                this.continuation.resume(Result.success(result.getValue()))
+                this.continuation.resume(Result.success(result.value as T))
             } else {
-                val cause = result.failure()
+                val cause = result.error as Throwable?
                 // A failure with no cause never resumes, leaving the caller suspended until it is
                 // cancelled.
                 if (cause != null) {

@@ -16,12 +16,12 @@ internal fun Location.toPosition(osChecker: n0): Position {
     return Position(
         latitude = latitude,
         longitude = longitude,
-        accuracyMeters = accuracy.toDouble(),
+        accuracy = accuracy.toDouble(),
         altitude = altitude,
-        verticalAccuracyMeters = verticalAccuracyMeters,
-        speedMetersPerSecond = speed.toDouble(),
-        bearingDegrees = bearing.toLong(),
-        timeMillis = time,
+        altitudeAccuracy = verticalAccuracyMeters,
+        speed = speed.toDouble(),
+        heading = bearing.toLong(),
+        timestamp = time,
         isMock =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 this.isMock

@@ -1,7 +1,6 @@
 package de.valvidex.ai.websocket;
 
-import BranoLio.ui.SerializerHelpers;
-import BranoLio.ui.models.LayoutHelpers;
+import BranoLio.ui.models.ColorImageHelper;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -38,7 +37,7 @@ public class ClassificationResult {
      * gives "a,b,c,d,e".
      */
     public ClassificationResult(String classDesc, String category, String oseInfo, String osIsBETA, String sdkVersion, double bestProb) {
-        this.classification = SerializerHelpers.joinFourStrings(LayoutHelpers.concatFiveStrings(classDesc, ",", category, ",", oseInfo), ",", osIsBETA, ",", sdkVersion);
+        this.classification = ColorImageHelper.concatFive(ColorImageHelper.concatFive(classDesc, ",", category, ",", oseInfo), ",", osIsBETA, ",", sdkVersion);
         this.probability = bestProb;
     }
 }

@@ -1,6 +1,6 @@
 package de.valvidex.ai.websocket;
 
-import BranoLio.ui.models.ModelUtils2;
+import BranoLio.ui.ResponseParser;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -36,7 +36,7 @@ public class DocumentOption {
     @Override
     public String toString() {
         // Renders as {country_code=DE, document_types=[PASSPORT]}, for example.
-        return ModelUtils2.appendObjectAndString(new StringBuilder("{country_code=").append(this.countryCode).append(", document_types="), this.documentTypes,
+        return ResponseParser.appendObjectAndString(new StringBuilder("{country_code=").append(this.countryCode).append(", document_types="), this.documentTypes,
                 "}");
     }
 }

@@ -78,7 +78,7 @@ class ChannelMembershipEntity : EkoObject(), RoleEkoObject, PermissionEkoObject 
     fun setDisplayName() {
         // displayName is not kept in step with user; it changes only when this method is called,
         // and is set to null when user is null.
-        displayName = if (user != null) user!!.getDisplayName() else null
+        displayName = if (user != null) user!!.displayName else null
     }
 
     @Override

@@ -23,7 +23,7 @@ internal class EkoChannelMapper {
             memberCount,
             tags,
             unreadCount,
-            type,
+            AmityChannel.Type.enumOf(channelType),
             avatar,
             isDeleted,
             hasUnreadMention(),

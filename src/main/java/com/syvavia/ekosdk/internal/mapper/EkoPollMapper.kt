@@ -18,8 +18,8 @@ internal class EkoPollMapper {
             closedAt = entity.closedAt,
             isDeleted = entity.isDeleted,
             isVoted = entity.isVoted,
-            creationDate = entity.createdAt,
-            activityDate = entity.updatedAt
+            createdAt = entity.createdAt,
+            updatedAt = entity.updatedAt
         )
     }
 

@@ -139,8 +139,8 @@ internal class EkoPushNotificationMapper {
 
     fun mapToUserNotificationSettings(pushNotificationModuleDto: EkoPushNotificationModuleDto): AmityUserNotificationSettings {
         return AmityUserNotificationSettings(
-                isPushNotifiable = pushNotificationModuleDto.isPushNotifiable ?: false,
-                notificationModules = if (pushNotificationModuleDto.notifiableEvents == null) {
+                isEnabled = pushNotificationModuleDto.isPushNotifiable ?: false,
+                modules = if (pushNotificationModuleDto.notifiableEvents == null) {
                     emptyList()
                 } else {
                     mapUserEvents(pushNotificationModuleDto.notifiableEvents)
@@ -150,8 +150,8 @@ internal class EkoPushNotificationMapper {
 
     fun mapToCommunityNotificationSettings(pushNotificationEventDto: EkoPushNotificationEventDto): AmityCommunityNotificationSettings {
         return AmityCommunityNotificationSettings(
-                isPushNotifiable = pushNotificationEventDto.isPushNotifiable ?: false,
-                notificationEvents = if (pushNotificationEventDto.notifiableEvents == null) {
+                isEnabled = pushNotificationEventDto.isPushNotifiable ?: false,
+                events = if (pushNotificationEventDto.notifiableEvents == null) {
                     emptyList()
                 } else {
                     mapCommunityEvents(pushNotificationEventDto.notifiableEvents)

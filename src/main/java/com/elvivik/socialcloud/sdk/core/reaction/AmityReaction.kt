@@ -2,6 +2,7 @@ package com.elvivik.socialcloud.sdk.core.reaction
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import org.joda.time.DateTime
 
 data class AmityReaction(

@@ -14,7 +14,7 @@ import timber.log.Timber
  * Base for paging callbacks that report request results to themselves; only errors are acted on,
  * by logging.
  */
-abstract class EkoBoundaryCallback<EKO_OBJECT>(val pageSize: Int) : PagedList.BoundaryCallback<EKO_OBJECT>(), CompletableObserver {
+abstract class EkoBoundaryCallback<EKO_OBJECT : Any>(val pageSize: Int) : PagedList.BoundaryCallback<EKO_OBJECT>(), CompletableObserver {
 
     /**
      * Read once at construction, so a callback keeps the user id it was created under.
