@@ -63,7 +63,7 @@ public final class TriviaPlaceholderContent implements Function2 {
                     // A node can only be emitted under a UiComposable applier; without one this
                     // call throws.
                     if (composer.getApplier() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();

@@ -47,7 +47,7 @@ public final class BetanoJackpotsOptInContent implements Function2 {
          ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
          // Inserting a layout node needs an applier; without one this throws.
          if (composer.C() == null) {
-            androidx.compose.runtime.g.d();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 

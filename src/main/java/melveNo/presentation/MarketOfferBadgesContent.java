@@ -76,7 +76,7 @@ public final class MarketOfferBadgesContent implements Function2 {
             // Nodes can only be emitted while an applier is attached, so the code fails here
             // instead of emitting into nothing.
             if (composer.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

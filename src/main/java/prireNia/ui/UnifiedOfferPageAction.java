@@ -1,7 +1,7 @@
 package prireNia.ui;
 
 import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 
 import prireNia.ui.viewmodel.UiEvent;
 
@@ -30,7 +30,7 @@ public final class UnifiedOfferPageAction implements Function0 {
                 break;
             }
             case 1: {
-                result = (float) ((z1) this.target).a.v();
+                result = (float) ((ScrollState) this.target).getValue();
                 break;
             }
             default: {

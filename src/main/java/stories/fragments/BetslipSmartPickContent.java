@@ -59,7 +59,7 @@ public final class BetslipSmartPickContent implements Function2 {
             // A layout node can only be emitted inside an applier; without one this fails rather
             // than emitting.
             if (composer.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

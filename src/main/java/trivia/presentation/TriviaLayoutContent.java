@@ -55,7 +55,7 @@ public final class TriviaLayoutContent implements Function2 {
             // A node cannot be emitted without an applier, so this path throws instead of
             // continuing with a half-built group.
             if ($composer.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();

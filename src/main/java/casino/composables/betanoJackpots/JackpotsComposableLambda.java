@@ -274,7 +274,7 @@ public final class JackpotsComposableLambda implements Function2 {
                     // A node can only be emitted when the composer has an applier; without one
                     // this branch throws instead of building a layout node.
                     if (composer.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     // The node is created only while the composer is inserting; on recomposition

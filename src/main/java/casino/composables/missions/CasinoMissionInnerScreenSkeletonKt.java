@@ -114,7 +114,7 @@ public final class CasinoMissionInnerScreenSkeletonKt {
             // A layout node can only be emitted inside a composer that has an applier. Without one
             // the call fails before any node is created.
             if (composer2.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 

@@ -138,7 +138,7 @@ public final class MissionContentLambda2 implements Function2 {
                         // Emitting a layout node needs an applier; without one this throws before
                         // any node is created.
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();
@@ -204,7 +204,7 @@ public final class MissionContentLambda2 implements Function2 {
                         Modifier materializedRow = ComposedModifierKt.c(composer, headerModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();
@@ -250,7 +250,7 @@ public final class MissionContentLambda2 implements Function2 {
                             Modifier materializedBox = ComposedModifierKt.c(composer, expandedModifier);
                             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                             if (composer.C() == null) {
-                                androidx.compose.runtime.g.d();
+                                androidx.compose.runtime.ComposablesKt.invalidApplier();
                                 throw null;
                             }
                             composer.l();
@@ -308,7 +308,7 @@ public final class MissionContentLambda2 implements Function2 {
                         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();

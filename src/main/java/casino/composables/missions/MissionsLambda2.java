@@ -1,6 +1,6 @@
 package casino.composables.missions;
 
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -65,7 +65,7 @@ public final class MissionsLambda2 implements Function2 {
      * Always variant 3; the fourth argument is ignored and the fifth is stored as changed, which
      * case 3 passes on as a separate trailing argument.
      */
-    public MissionsLambda2(List list, Modifier modifier, z1 z1Var, int i2, int i3) {
+    public MissionsLambda2(List list, Modifier modifier, ScrollState z1Var, int i2, int i3) {
         this.variant = 3;
         this.content = list;
         this.modifier = modifier;
@@ -107,7 +107,7 @@ public final class MissionsLambda2 implements Function2 {
             case 3:
                 // Here the changed flags are fixed at 1 and the stored value travels as the extra
                 // defaults mask, so the two ints must not be swapped.
-                TennisScoreboard.MomentumPills((List) this.content, this.modifier, (z1) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
+                TennisScoreboard.MomentumPills((List) this.content, this.modifier, (ScrollState) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
                 return unit;
 
             case 4:

@@ -59,7 +59,7 @@ public final class AnimatedCardKt {
             // A node may only be emitted inside a composition that has an applier; this throws
             // otherwise.
             if ($composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.l();

@@ -44,7 +44,7 @@ public final class EligibilitiesErrorContent {
             // A layout node can only be emitted under an applier, so a missing applier aborts with
             // an exception instead of building a detached node.
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();

@@ -72,7 +72,7 @@ public final class FreeSpinsLayouts {
          // Creating a layout node needs an applier. Without one, the runtime helper is called and
          // the throw that follows is never reached.
          if (composerStartRestartGroup.C() == null) {
-            androidx.compose.runtime.g.d();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
          composerStartRestartGroup.l();
@@ -157,7 +157,7 @@ public final class FreeSpinsLayouts {
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
          if (composerStartRestartGroup.C() == null) {
-            androidx.compose.runtime.g.d();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
          composerStartRestartGroup.l();
@@ -224,7 +224,7 @@ public final class FreeSpinsLayouts {
          // The inner row repeats the node-creation protocol. It reuses the constructor and setters
          // taken for the outer column.
          if (composerStartRestartGroup.C() == null) {
-            androidx.compose.runtime.g.d();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
          composerStartRestartGroup.l();
@@ -277,7 +277,7 @@ public final class FreeSpinsLayouts {
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
          if (composerStartRestartGroup.C() == null) {
-            androidx.compose.runtime.g.d();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
          composerStartRestartGroup.l();

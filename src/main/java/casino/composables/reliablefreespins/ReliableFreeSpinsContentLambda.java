@@ -101,7 +101,7 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                     Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();
@@ -135,7 +135,7 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                     Modifier boxModifier = ComposedModifierKt.c(composer, thumbSizeModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();
@@ -181,7 +181,7 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                     Modifier qu_3 = ComposedModifierKt.c(composer, weight_2);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();

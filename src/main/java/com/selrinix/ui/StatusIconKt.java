@@ -58,7 +58,7 @@ public final class StatusIconKt {
             ComposerKt.sourceInformationMarkerStart(composerImpl, -553112988, "");
             // A layout node needs an applier; without one composition stops here.
             if (composerImpl.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.l();

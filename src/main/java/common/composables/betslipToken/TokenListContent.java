@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.v;
 import androidx.compose.foundation.layout.x;
 import androidx.compose.foundation.u1;
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.i3;
@@ -50,7 +50,7 @@ public final class TokenListContent implements Function2 {
         // Skips the whole body when the change flags say nothing changed (low bits equal 2) and
         // the composer allows skipping; the else branch only calls skipToGroupEnd.
         if (composer.G(changed & 1, (changed & 3) != 2)) {
-            z1 scrollState = u1.b(0, composer, 1);
+            ScrollState scrollState = u1.b(0, composer, 1);
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             Modifier scrollModifier = u1.d(modifierCompanion, scrollState, 14);
             long borderColor = KdsTheme.getColorScheme(composer).getBorder().secondary.color;
@@ -78,7 +78,7 @@ public final class TokenListContent implements Function2 {
             // A layout node can only be emitted when the composer has an applier; with none, this
             // call throws instead of emitting.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

@@ -63,7 +63,7 @@ public final class CardSurfaceContent implements Function2 {
             // A node can only be emitted while an applier is attached. Without one, the code
             // reports the error and throws.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             } else {
                 composer.l();

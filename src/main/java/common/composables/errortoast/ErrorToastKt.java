@@ -17,7 +17,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.e0;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.l1;
@@ -86,7 +86,7 @@ public final class ErrorToastKt {
             ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
             // A layout node needs an applier; the helper fails if none is present.
             if (current.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             current.l();

@@ -2,7 +2,7 @@ package common.composables.gamertp;
 
 import BranoLio.ui.models.CardSurfaceHandler;
 
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function4;
  */
 public final class RtpLazyItemContent implements Function4 {
     public final List rows;
-    public final z1 style;
+    public final ScrollState style;
     public final float spacing;
     public final SnapshotStateList selectedKeys;
 
-    public RtpLazyItemContent(List rows, z1 style, float spacing, SnapshotStateList selectedKeys) {
+    public RtpLazyItemContent(List rows, ScrollState style, float spacing, SnapshotStateList selectedKeys) {
         this.rows = rows;
         this.style = style;
         this.spacing = spacing;

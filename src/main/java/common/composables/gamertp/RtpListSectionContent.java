@@ -1,6 +1,6 @@
 package common.composables.gamertp;
 
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function2;
 public final class RtpListSectionContent implements Function2 {
     public final String title;
     public final List items;
-    public final z1 style;
+    public final ScrollState style;
     public final long durationMs;
     public final float spacing;
     public final Modifier modifier;
     public final List footers;
 
-    public RtpListSectionContent(String title, List items, z1 style, long durationMs, float spacing, Modifier modifier, List footers, int changed) {
+    public RtpListSectionContent(String title, List items, ScrollState style, long durationMs, float spacing, Modifier modifier, List footers, int changed) {
         // The local default spacing is read and dropped; only the passed spacing is kept.
         float defaultSpacing = RtpSpacing.spacing;
         this.title = title;

@@ -1,6 +1,6 @@
 package common.composables.gamertp;
 
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 public final class RtpRowContent implements Function2 {
     public final String title;
     public final List items;
-    public final z1 style;
+    public final ScrollState style;
     public final float elevation;
     public final boolean enabled;
     public final long color;
@@ -26,7 +26,7 @@ public final class RtpRowContent implements Function2 {
     public final int changedBits;
     public final int flags;
 
-    public RtpRowContent(String title, List items, z1 style, float elevation, boolean enabled, long color, float width, Function2 content, List labels, int changedBits, int flags) {
+    public RtpRowContent(String title, List items, ScrollState style, float elevation, boolean enabled, long color, float width, Function2 content, List labels, int changedBits, int flags) {
         this.title = title;
         this.items = items;
         this.style = style;

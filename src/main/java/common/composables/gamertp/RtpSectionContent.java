@@ -1,6 +1,6 @@
 package common.composables.gamertp;
 
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function2;
 public final class RtpSectionContent implements Function2 {
     public final String title;
     public final List items;
-    public final z1 style;
+    public final ScrollState style;
     public final long durationMs;
     public final float spacing;
     public final Modifier modifier;
     public final Function2 content;
 
-    public RtpSectionContent(String title, List items, z1 style, long durationMs, float spacing, Modifier modifier, Function2 content, int changed) {
+    public RtpSectionContent(String title, List items, ScrollState style, long durationMs, float spacing, Modifier modifier, Function2 content, int changed) {
         // Reads RtpSpacing.spacing but never stores it; the spacing field always comes from the
         // argument.
         float defaultSpacing = RtpSpacing.spacing;

@@ -1,7 +1,7 @@
 package common.composables.gamertp
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.z1
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import com.raltefen.kds.KdsTheme
@@ -13,7 +13,7 @@ import common.models.gamertp.RTPTableHeader
  */
 class RtpTableHeaderItem(
     private val header: RTPTableHeader,
-    private val scrollState: z1,
+    private val scrollState: ScrollState,
     private val columnWidth: Float,
     private val onColumnMeasured: (Int, Dp) -> Unit,
 ) : @Composable LazyItemScope.() -> Unit {

@@ -2,7 +2,7 @@ package common.composables.gamertp
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.z1
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.unit.Dp
 import common.models.gamertp.RTPTableHeader
@@ -10,7 +10,7 @@ import common.models.gamertp.RTPTableHeader
 class RtpTableLazyContent(
     private val items: List<*>,
     private val header: RTPTableHeader,
-    private val scrollState: z1,
+    private val scrollState: ScrollState,
     private val columnWidth: Float,
     private val onColumnMeasured: (Int, Dp) -> Unit,
     private val columnWidths: SnapshotStateList<Float>,

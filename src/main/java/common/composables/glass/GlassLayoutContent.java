@@ -98,7 +98,7 @@ public final class GlassLayoutContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A node can only be emitted into a UI applier; anything else ends in a thrown error.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

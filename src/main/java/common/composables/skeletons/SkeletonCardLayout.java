@@ -80,7 +80,7 @@ public final class SkeletonCardLayout implements Function2 {
                     // An applier must be present before a layout node can be emitted; without one
                     // this throws.
                     if (c.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     // Starts the node group; every begin must be balanced by the end markers at

@@ -83,7 +83,7 @@ public final class SkeletonPlaceholder implements Function2 {
                     // A layout node can only be emitted when the composer has an applier;
                     // otherwise this fails immediately.
                     if (composer.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();

@@ -105,7 +105,7 @@ public final class SkeletonRowLayout implements Function2 {
                     Function0<ComposeUiNode> typeProvider = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(c, -553112988, "");
                     if (c.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     c.l();
@@ -148,7 +148,7 @@ public final class SkeletonRowLayout implements Function2 {
                     Modifier combined2 = ComposedModifierKt.c(c, weighted);
                     ComposerKt.sourceInformationMarkerStart(c, -553112988, "");
                     if (c.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     c.l();
@@ -203,7 +203,7 @@ public final class SkeletonRowLayout implements Function2 {
                     Modifier combined3 = ComposedModifierKt.c(c, row);
                     ComposerKt.sourceInformationMarkerStart(c, -553112988, "");
                     if (c.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     c.l();

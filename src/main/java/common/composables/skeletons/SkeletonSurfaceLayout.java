@@ -76,7 +76,7 @@ public final class SkeletonSurfaceLayout implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(c, -553112988, "");
                     // Emitting a node without an applier throws here.
                     if (c.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     c.l();

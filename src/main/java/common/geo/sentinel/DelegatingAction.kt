@@ -1,7 +1,7 @@
 package common.geo.sentinel
 
 import android.widget.ImageView
-import androidx.compose.foundation.z1
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.a3
 import androidx.compose.runtime.h0
 import arch.navigation_actions.utils.panel.PanelData
@@ -209,7 +209,7 @@ class DelegatingAction(
             analyticsEngine.onEvent(event)
             Unit
         }
-        27 -> (target as z1).a.v()
+        27 -> (target as ScrollState).value
         28 -> RealWebSocket.c(target as Ref.ObjectRef<*>)
         else -> (target as UserActivity).let {
             a3.f((it as OpenBetCardActivityUiModel).isExpanded)

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -124,7 +124,7 @@ public final class LoginButtonsKt {
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             // A missing applier means the node cannot be inserted, so this throws.
             if (composer2.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();

@@ -77,7 +77,7 @@ public final class EndSessionConfirmationContent {
             // A layout node needs a node applier. Without one, composition aborts here instead of
             // building a detached node.
             if (startRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();
@@ -117,7 +117,7 @@ public final class EndSessionConfirmationContent {
             Modifier innerMaterializedModifier = ComposedModifierKt.c(startRestartGroup, contentModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();

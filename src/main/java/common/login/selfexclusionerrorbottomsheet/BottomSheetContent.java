@@ -67,7 +67,7 @@ public final class BottomSheetContent {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // Layout nodes need an applier; without one the call fails before any node is created.
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();

@@ -27,7 +27,7 @@ import androidx.compose.runtime.a3;
 import androidx.compose.runtime.d3;
 import androidx.compose.runtime.e0;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -221,7 +221,7 @@ public final class LoginTextFieldKt {
             // A layout node can only be emitted inside a UI-node applier. Any other applier fails
             // fast here.
             if (startRestartGroup.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();
@@ -253,7 +253,7 @@ public final class LoginTextFieldKt {
             Modifier materializedRowModifier = ComposedModifierKt.c(startRestartGroup, rowModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();

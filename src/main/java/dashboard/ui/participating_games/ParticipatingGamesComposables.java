@@ -21,7 +21,7 @@ import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -87,9 +87,9 @@ public final class ParticipatingGamesComposables {
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
-            // The node must attach to an applier; with none, g.d() throws.
+            // The node must attach to an applier; with none, invalidApplier() throws.
             if (startRestartGroup.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.startReusableNode();
@@ -150,7 +150,7 @@ public final class ParticipatingGamesComposables {
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.startReusableNode();

@@ -43,7 +43,7 @@ public final class MasterDividerKt {
             // A node can only be emitted while an applier is attached, so the code fails without
             // one.
             if ($composer.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             } else {
                 $composer.startReusableNode();

@@ -147,7 +147,7 @@ public final class SectionItemContent implements n {
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // Layout nodes need an applier; composing without one is an error.
                     if (composer.getApplier() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();

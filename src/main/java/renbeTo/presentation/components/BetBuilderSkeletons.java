@@ -71,7 +71,7 @@ public final class BetBuilderSkeletons {
             // A new layout node can only be emitted under a UI applier. Composing without one
             // fails here before any node is inserted.
             if ($composer2.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer2.startReusableNode();
@@ -106,7 +106,7 @@ public final class BetBuilderSkeletons {
             Modifier modifier$iv$iv2 = ComposedModifierKt.c($composer2, modifier7);
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             if ($composer2.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer2.startReusableNode();
@@ -273,7 +273,7 @@ public final class BetBuilderSkeletons {
             Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             if ($composer2.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer2.startReusableNode();
@@ -311,7 +311,7 @@ public final class BetBuilderSkeletons {
             Modifier modifier$iv$iv2 = ComposedModifierKt.c($composer2, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             if ($composer2.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer2.startReusableNode();
@@ -403,7 +403,7 @@ public final class BetBuilderSkeletons {
             Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             if ($composer2.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer2.startReusableNode();
@@ -442,7 +442,7 @@ public final class BetBuilderSkeletons {
                 Function0<ComposeUiNode> factory$iv$iv2 = ComposeUiNode.Companion.b;
                 ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
                 if ($composer2.getApplier() == null) {
-                    androidx.compose.runtime.g.d();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 $composer2.startReusableNode();

@@ -106,7 +106,7 @@ public final class BetSlipFooterContent implements Function2 {
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.getApplier() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -144,7 +144,7 @@ public final class BetSlipFooterContent implements Function2 {
                     Modifier materialized2 = ComposedModifierKt.c(composer, weight);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.getApplier() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();

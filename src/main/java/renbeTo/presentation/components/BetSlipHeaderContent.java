@@ -105,7 +105,7 @@ public final class BetSlipHeaderContent implements Function2 {
                     // A layout node needs an applier; a null one goes to g.d(), and the throw
                     // after it is never reached if that call throws.
                     if (composer.getApplier() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -147,7 +147,7 @@ public final class BetSlipHeaderContent implements Function2 {
                     Modifier materialized2 = ComposedModifierKt.c(composer, fillWidth2);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.getApplier() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();

@@ -1,6 +1,6 @@
 package renbeTo.presentation.components;
 
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ScrollValueProvider implements Function0 {
     public final int switchId;
-    public final z1 scrollState;
+    public final ScrollState scrollState;
 
-    public ScrollValueProvider(int i, z1 scrollState) {
+    public ScrollValueProvider(int i, ScrollState scrollState) {
         switchId = i;
         this.scrollState = scrollState;
     }
@@ -20,8 +20,8 @@ public final class ScrollValueProvider implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         if (switchId != 0) {
-            return Integer.valueOf(scrollState.a.v());
+            return Integer.valueOf(scrollState.getValue());
         }
-        return Float.valueOf(scrollState.a.v());
+        return Float.valueOf(scrollState.getValue());
     }
 }

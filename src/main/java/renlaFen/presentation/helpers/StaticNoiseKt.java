@@ -135,7 +135,7 @@ public final class StaticNoiseKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // A node can only be emitted inside a UI applier; otherwise composition fails here.
             if (restartComposer.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();

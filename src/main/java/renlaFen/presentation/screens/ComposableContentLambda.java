@@ -329,7 +329,7 @@ public final class ComposableContentLambda implements Function2 {
                     // Fails right away if no applier is present; a null applier would mean
                     // composition outside a UI tree.
                     if (composer.getApplier() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -374,7 +374,7 @@ public final class ComposableContentLambda implements Function2 {
                     Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.getApplier() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();

@@ -100,7 +100,7 @@ public final class SkeletonContentLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // Fails right away if there is no applier, before any node is started.
                     if (composer.getApplier() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();

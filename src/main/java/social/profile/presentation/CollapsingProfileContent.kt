@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.o
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.u1
-import androidx.compose.foundation.z1
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -35,7 +35,7 @@ class CollapsingProfileContent(
     val userActivityDelegate: UserActivityViewState,
     val onTabChange: (Int) -> Unit,
     val onItemClick: (Any?) -> Unit,
-    val scrollState: z1,
+    val scrollState: ScrollState,
     val onError: (Any?) -> Unit
 ) : @Composable o.() -> Unit {
     @Composable

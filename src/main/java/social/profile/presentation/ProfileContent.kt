@@ -1,7 +1,7 @@
 package social.profile.presentation
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.z1
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.raltefen.kds.KdsTheme
@@ -22,7 +22,7 @@ internal fun ProfileContent(
     coverState: MutableState<String>,
     avatarState: MutableState<String>,
     isPlayingState: MutableState<Boolean>,
-    layoutState: z1,
+    layoutState: ScrollState,
     scrollState: AnimationHolder,
     contentState: MutableState<ProfileUiState>,
     onBack: () -> Unit,

@@ -2,7 +2,7 @@ package social.profile.presentation
 
 import renlaFen.presentation.PageEventInvoker
 import android.content.Context
-import androidx.compose.foundation.z1
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableState
 import common.composables.layouts.AnimationHolder
 import common.composables.layouts.CollapseState
@@ -34,7 +34,7 @@ class ProfileEffectHandler(
     private val scope: CoroutineScope,
     private val isCollapsed: MutableState<Boolean>,
     private val listState: AnimationHolder,
-    private val scrollState: z1,
+    private val scrollState: ScrollState,
     private val viewModel: ProfileViewModel,
     private val pendingState: MutableState<Boolean>,
 ) : (ProfileSideEffect) -> Unit {

@@ -1,6 +1,6 @@
 package social.profile.presentation;
 
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
@@ -29,12 +29,12 @@ public final class ProfileRouteContent implements Function2 {
     public final ProfileViewModel viewModel;
     public final Function0 onBack;
     public final Function0 onRetry;
-    public final z1 scrollState;
+    public final ScrollState scrollState;
     public final common.composables.layouts.AnimationHolder layoutState;
     public final State profileState;
     public final MutableState selectedTabState;
 
-    public ProfileRouteContent(MutableState myWallState, State highlightsState, State highlightsTabState, State highlightsCardState, State highlightsSummaryState, State userActivityState, ProfileViewModel viewModel, Function0 onBack, Function0 onRetry, z1 scrollState, common.composables.layouts.AnimationHolder layoutState, State profileState, MutableState selectedTabState) {
+    public ProfileRouteContent(MutableState myWallState, State highlightsState, State highlightsTabState, State highlightsCardState, State highlightsSummaryState, State userActivityState, ProfileViewModel viewModel, Function0 onBack, Function0 onRetry, ScrollState scrollState, common.composables.layouts.AnimationHolder layoutState, State profileState, MutableState selectedTabState) {
         this.myWallState = myWallState;
         this.highlightsState = highlightsState;
         this.highlightsTabState = highlightsTabState;

@@ -1,6 +1,6 @@
 package social.profile.presentation;
 
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -24,14 +24,14 @@ public final class ProfileScreenComposable implements Function2 {
     public final Function1 onPlayerRequest;
     public final Function0 onBack;
     public final Function0 onRetry;
-    public final z1 scrollState;
+    public final ScrollState scrollState;
     public final common.composables.layouts.AnimationHolder layoutState;
     public final Function1 onTabSelected;
 
     /**
      * changedFlags is accepted but never stored. The restart path computes its own flags instead.
      */
-    public ProfileScreenComposable(ProfileUiState state, social.core.presentation.delegates.myWall.MyWallState myWallState, social.core.presentation.delegates.highlights.HighlightsUiState highlightsTabState, social.core.presentation.delegates.highlights.RenlaFenUiState highlightsState, social.core.presentation.delegates.highlights.InfluencePointsUiState highlightsCardState, social.core.presentation.delegates.highlights.BadgesUiState highlightsSummaryState, social.core.presentation.delegates.userActivity.UserActivityViewState userActivityState, Function1 onEvent, Function1 onPlayerRequest, Function0 onBack, Function0 onRetry, z1 scrollState, common.composables.layouts.AnimationHolder layoutState, Function1 onTabSelected, int changedFlags) {
+    public ProfileScreenComposable(ProfileUiState state, social.core.presentation.delegates.myWall.MyWallState myWallState, social.core.presentation.delegates.highlights.HighlightsUiState highlightsTabState, social.core.presentation.delegates.highlights.RenlaFenUiState highlightsState, social.core.presentation.delegates.highlights.InfluencePointsUiState highlightsCardState, social.core.presentation.delegates.highlights.BadgesUiState highlightsSummaryState, social.core.presentation.delegates.userActivity.UserActivityViewState userActivityState, Function1 onEvent, Function1 onPlayerRequest, Function0 onBack, Function0 onRetry, ScrollState scrollState, common.composables.layouts.AnimationHolder layoutState, Function1 onTabSelected, int changedFlags) {
         this.state = state;
         this.myWallState = myWallState;
         this.highlightsTabState = highlightsTabState;

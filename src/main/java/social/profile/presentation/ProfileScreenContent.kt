@@ -1,7 +1,7 @@
 package social.profile.presentation
 
 import androidx.compose.foundation.layout.o
-import androidx.compose.foundation.z1
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -37,7 +37,7 @@ class ProfileScreenContent(
     val highlightsCallbacks: BadgesUiState,
     val userActivityDelegate: UserActivityViewState,
     val onItemClick: (Any?) -> Unit,
-    val scrollState: z1,
+    val scrollState: ScrollState,
     val onError: (Any?) -> Unit
 ) : @Composable o.() -> Unit {
     @Composable

@@ -228,7 +228,7 @@ public final class GlowBackground {
             // The layout node requires an applier. Without one it throws instead of emitting a
             // node.
             if (comoser.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             comoser.l();

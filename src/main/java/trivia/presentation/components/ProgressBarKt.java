@@ -71,7 +71,7 @@ public final class ProgressBarKt {
             // The layout node can only be emitted when the composer has an applier; without one it
             // throws.
             if (composerObj.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerObj.l();

@@ -53,7 +53,7 @@ public final class TriviaLoadingKt {
             // Node emission requires an applier; without one the runtime helper is called to fail
             // instead of emitting a detached node.
             if (startRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();
@@ -96,7 +96,7 @@ public final class TriviaLoadingKt {
             Modifier materialized2 = ComposedModifierKt.c(startRestartGroup, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();

@@ -134,7 +134,7 @@ public final class TriviaUserInfoView {
             // Nodes can only be emitted under a UI applier. Without one the composition fails at
             // this point instead of building a detached tree.
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();
@@ -170,7 +170,7 @@ public final class TriviaUserInfoView {
             Modifier questionMaterialized = ComposedModifierKt.c(restartComposer, questionModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();
@@ -215,7 +215,7 @@ public final class TriviaUserInfoView {
             Modifier pointsMaterialized = ComposedModifierKt.c(restartComposer, pointsModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();
@@ -250,7 +250,7 @@ public final class TriviaUserInfoView {
             Modifier shadowMaterialized = ComposedModifierKt.c(restartComposer, shadowModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();

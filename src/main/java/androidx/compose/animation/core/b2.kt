@@ -39,7 +39,7 @@ class b2(@JvmField val a: Int) : Function1<Any?, Any?> {
             0 -> (obj as j).a.toInt()
             1 -> {
                 val iIntValue = obj as Int
-                androidx.compose.foundation.z1(iIntValue)
+                androidx.compose.foundation.ScrollState(iIntValue)
             }
             2 -> {
                 androidx.compose.ui.semantics.w.m(obj as androidx.compose.ui.semantics.y, 0)

@@ -1,6 +1,6 @@
 package arena.presentation.components.comments;
 
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -55,11 +55,11 @@ public final class ListContent implements Function2 {
                 CommentsComposables2.SideTabs(side, firstText, secondText, this.onChange, this.modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             }
-            // Type 1 expects data to be a list, state a z1 and callback a Function1, as set by the
+            // Type 1 expects data to be a list, state a ScrollState and callback a Function1, as set by the
             // second constructor.
             default: {
                 List items = (List) this.data;
-                z1 state = (z1) this.state;
+                ScrollState state = (ScrollState) this.state;
                 Function1 callback = (Function1) this.callback;
                 // Both branches set bit 0 on the captured flags to force recomposition.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
@@ -69,7 +69,7 @@ public final class ListContent implements Function2 {
         }
     }
 
-    public ListContent(List items, Modifier modifier, z1 state, Function1 onChange, Function1 callback, int changed) {
+    public ListContent(List items, Modifier modifier, ScrollState state, Function1 onChange, Function1 callback, int changed) {
         this.type = 1;
         this.data = items;
         this.modifier = modifier;

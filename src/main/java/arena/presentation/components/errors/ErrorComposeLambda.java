@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.l3;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.material3.OutlinedTextFieldDefaults;
 import androidx.compose.material3.d4;
 import androidx.compose.material3.e8;
@@ -291,7 +291,7 @@ public final class ErrorComposeLambda implements Function2 {
                     // though the guard passed.
                     if (!((UpcomingCalendarUiState) calendarState.getValue()).isStartTimeMode && !((UpcomingCalendarUiState) calendarState.getValue()).hasSelectedCalendarDate()) {
                         UpcomingCalendarUiState upcomingCalendarUiState = (UpcomingCalendarUiState) calendarState.getValue();
-                        z1 scrollState = upcomingComposeHolder.scrollState;
+                        ScrollState scrollState = upcomingComposeHolder.scrollState;
                         // isCollapsed is unboxed to a primitive, so a null value would throw.
                         // isExpanded stays boxed.
                         boolean collapsed = (Boolean) upcomingComposeHolder.isCollapsed.getValue();

@@ -76,7 +76,7 @@ public final class HypeBarKt {
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();

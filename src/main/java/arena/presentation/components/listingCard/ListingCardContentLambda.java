@@ -181,7 +181,7 @@ public final class ListingCardContentLambda implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Column layout node emitted inline
             if (composer.C() == null) {
-               androidx.compose.runtime.g.d();
+               androidx.compose.runtime.ComposablesKt.invalidApplier();
                throw null;
             }
             composer.l();

@@ -90,7 +90,7 @@ public static final void CardSkeleton(int changed, @Nullable Composer composer, 
         // A layout node cannot be emitted without an applier, so this fails fast instead of
         // building a detached tree.
         if (composer.C() == null) {
-            androidx.compose.runtime.g.d();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer.l();
@@ -126,7 +126,7 @@ public static final void CardSkeleton(int changed, @Nullable Composer composer, 
         Modifier rowNodeModifier = ComposedModifierKt.c(composer, rowModifier);
         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
         if (composer.C() == null) {
-            androidx.compose.runtime.g.d();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer.l();
@@ -183,7 +183,7 @@ public static final void TeamSkeletonLines(int changed, long color, Composer com
         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
         if (composer.C() == null) {
-            androidx.compose.runtime.g.d();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer.l();
@@ -280,7 +280,7 @@ public static final void VsLabel(int changed, long color, Composer composer, Mod
         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
         if (composer.C() == null) {
-            androidx.compose.runtime.g.d();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer.l();

@@ -8,7 +8,7 @@ import androidx.compose.animation.core.k1
 import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.y2
-import androidx.compose.foundation.z1
+import androidx.compose.foundation.ScrollState
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
@@ -139,7 +139,7 @@ class MarketComposableLambda(
             1 -> {
                 val model = firstCapture as ArenaPlayerMarketsUiModel
                 val onFilterSelected = secondCapture as Function1<Any?, Unit>
-                val scrollState = thirdCapture as z1
+                val scrollState = thirdCapture as ScrollState
                 val composer = composerArg as Composer
                 val modifier = y2.e(modifierCompanion, 1.0f)
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")

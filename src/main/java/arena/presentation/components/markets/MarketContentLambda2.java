@@ -108,7 +108,7 @@ public final class MarketContentLambda2 implements Function2 {
                         Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
                         ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
                         if ($composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         $composer.l();

@@ -88,7 +88,7 @@ public final class MarketLabelContent implements Function2 {
                     // A layout node needs an applier, and the call on the next line throws when
                     // none is attached.
                     if (composer.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();

@@ -81,7 +81,7 @@ public final class MarketLayoutLambda implements Function2 {
                         // A layout node can only be emitted into a composer that has an applier.
                         // Without one the call fails instead of building the node.
                         if ($composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         $composer.l();

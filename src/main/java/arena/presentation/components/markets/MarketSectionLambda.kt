@@ -3,7 +3,7 @@ package arena.presentation.components.markets
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.z1
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.d3
@@ -26,7 +26,7 @@ internal class MarketSectionLambda(private val viewModel: Any, private val state
         when (kind) {
             0 -> {
                 val market = viewModel as MarketViewModel
-                val scrollState = state as z1
+                val scrollState = state as ScrollState
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // The 0x11 mask with 16 means skipping is possible only when the lambda's

@@ -4,7 +4,7 @@ import BranoLio.ui.models.noWhenBranchMatched
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.z1
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
@@ -25,7 +25,7 @@ internal class MarketTabLambda(private val captured: Any, private val kind: Int)
             // Kind 0 expects the captured value to be the scroll state and the second argument to
             // be the head-to-head model; any other pairing fails the casts.
             0 -> {
-                val scrollState = captured as z1
+                val scrollState = captured as ScrollState
                 val displayedModel = p2 as ArenaHeadToHeadMarketsUiModel
                 val composer = p3 as Composer
                 var changed = p4 as Int

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.v
 import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.u1
-import androidx.compose.foundation.z1
+import androidx.compose.foundation.ScrollState
 import androidx.compose.material3.a3
 import androidx.compose.material3.l0
 import androidx.compose.material3.r0
@@ -58,7 +58,7 @@ class MarketsContentLambda(
             0 -> {
                 // Market section bound to the given scroll state
                 val row = first as ArenaMarketRow.SingleRow
-                val scrollState = second as z1
+                val scrollState = second as ScrollState
                 val sectionScope = p1 as androidx.compose.foundation.layout.y
                 val composer = p2 as Composer
                 val flags = p3 as Int

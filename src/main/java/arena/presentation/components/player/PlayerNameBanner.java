@@ -48,7 +48,7 @@ public final class PlayerNameBanner {
             // Emitting a layout node needs an applier; composing this outside a UI tree fails here
             // rather than producing a detached node.
             if (startRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();

@@ -125,7 +125,7 @@ public final class SuggestedCardWrapper implements Function2 {
                     // A node can only be emitted inside an applier; with none, the runtime helper
                     // is called and this path throws.
                     if (composer.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();

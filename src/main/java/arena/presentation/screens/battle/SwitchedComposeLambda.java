@@ -98,7 +98,7 @@ public final class SwitchedComposeLambda implements Function2 {
                         // A layout node can only be emitted when an applier is present. Without
                         // one, the branch throws.
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();

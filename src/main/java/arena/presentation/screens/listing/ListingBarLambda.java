@@ -112,7 +112,7 @@ public final class ListingBarLambda implements Function2 {
                     // Throws when the composer has no applier, because the layout node cannot be
                     // inserted without one.
                     if (composer5.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer5.l();

@@ -76,7 +76,7 @@ public final class ErrorSnackbarLambda implements Function2 {
                     // A row node can only be emitted under a compatible applier; when there is
                     // none, composition is aborted rather than building a detached node.
                     if (composer.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();

@@ -78,7 +78,7 @@ public final class EvdeNexSkeleton {
             // Emitting a layout node needs an applier; when it is missing the composition cannot
             // go on, so this throws rather than return.
             if ($composer2.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer2.l();
@@ -117,7 +117,7 @@ public final class EvdeNexSkeleton {
             Modifier boxModifier = ComposedModifierKt.c($composer2, headerModifier);
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             if ($composer2.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer2.l();
@@ -183,7 +183,7 @@ public final class EvdeNexSkeleton {
             Modifier contentMaterialized = ComposedModifierKt.c($composer2, contentModifier);
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             if ($composer2.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer2.l();
@@ -244,7 +244,7 @@ public final class EvdeNexSkeleton {
             Modifier rowMaterialized = ComposedModifierKt.c($composer2, rowModifier);
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             if ($composer2.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer2.l();

@@ -54,7 +54,7 @@ public final class StackedInfoContent {
             // A node can only be emitted when the composer has an applier; without one this
             // throws.
             if (group.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.l();

@@ -252,7 +252,7 @@ public final class DetailsContentLambda implements Function2 {
                         // the runtime helper, and the throw only satisfies the compiler since that
                         // call does not return normally.
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();
@@ -297,7 +297,7 @@ public final class DetailsContentLambda implements Function2 {
                         Modifier innerModifier = ComposedModifierKt.c(composer, paddedModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();
@@ -329,7 +329,7 @@ public final class DetailsContentLambda implements Function2 {
                         Modifier titleRowModifier = ComposedModifierKt.c(composer, fullWidth);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();
@@ -430,7 +430,7 @@ public final class DetailsContentLambda implements Function2 {
                                 Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.b;
                                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                                 if (composer.C() == null) {
-                                    androidx.compose.runtime.g.d();
+                                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                                     throw null;
                                 }
                                 composer.l();
@@ -491,7 +491,7 @@ public final class DetailsContentLambda implements Function2 {
                                 Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.b;
                                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                                 if (composer.C() == null) {
-                                    androidx.compose.runtime.g.d();
+                                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                                     throw null;
                                 }
                                 composer.l();

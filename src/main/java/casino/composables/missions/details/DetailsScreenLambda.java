@@ -1,6 +1,6 @@
 package casino.composables.missions.details;
 
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -17,12 +17,12 @@ public final class DetailsScreenLambda implements Function2 {
     public final boolean enabled;
     public final MissionUiModel state;
     public final Function1 onAction;
-    public final z1 contentPadding;
+    public final ScrollState contentPadding;
 
     /**
      * The last argument is not stored.
      */
-    public DetailsScreenLambda(MissionUiModel model, boolean enabled, Function1 onAction, z1 contentPadding, int i2) {
+    public DetailsScreenLambda(MissionUiModel model, boolean enabled, Function1 onAction, ScrollState contentPadding, int i2) {
         this.state = model;
         this.enabled = enabled;
         this.onAction = onAction;

@@ -195,7 +195,7 @@ public final class CarouselDotsKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // Layout needs an applier, so without one this throws.
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();

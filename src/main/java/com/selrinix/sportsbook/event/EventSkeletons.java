@@ -104,7 +104,7 @@ public final class EventSkeletons {
             // A node can only be emitted with an applier present. Without one, composition fails
             // here instead of building a detached node.
             if ($composer2.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer2.l();
@@ -218,7 +218,7 @@ public final class EventSkeletons {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             if ($composer2.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer2.l();
@@ -312,7 +312,7 @@ public final class EventSkeletons {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             if ($composer2.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer2.l();
@@ -436,7 +436,7 @@ public final class EventSkeletons {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             if ($composer2.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer2.l();

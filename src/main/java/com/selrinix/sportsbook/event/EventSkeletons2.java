@@ -80,7 +80,7 @@ public final class EventSkeletons2 {
             // A layout node can only be emitted when an applier is present. Without one,
             // composition stops here with an exception.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -127,7 +127,7 @@ public final class EventSkeletons2 {
             Modifier contentMod = ComposedModifierKt.c(composer, paddedMod);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -154,7 +154,7 @@ public final class EventSkeletons2 {
             Modifier titleMod = ComposedModifierKt.c(composer, base);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -239,7 +239,7 @@ public final class EventSkeletons2 {
             Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -278,7 +278,7 @@ public final class EventSkeletons2 {
                 Function0<ComposeUiNode> ctorInner = ComposeUiNode.Companion.b;
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {
-                    androidx.compose.runtime.g.d();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.l();
@@ -343,7 +343,7 @@ public final class EventSkeletons2 {
             Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -379,7 +379,7 @@ public final class EventSkeletons2 {
             Modifier innerMod = ComposedModifierKt.c(composer, columnMod);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -418,7 +418,7 @@ public final class EventSkeletons2 {
             Modifier cardMod = ComposedModifierKt.c(composer, cardModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -513,7 +513,7 @@ public final class EventSkeletons2 {
             Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -612,7 +612,7 @@ public final class EventSkeletons2 {
             Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -658,7 +658,7 @@ public final class EventSkeletons2 {
             Modifier rowMod = ComposedModifierKt.c(composer, heightModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -718,7 +718,7 @@ public final class EventSkeletons2 {
             Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

@@ -80,7 +80,7 @@ public final class IndicatorLabelLambda implements Function2 {
                 // A node can only be emitted when the composer has an applier; otherwise this path
                 // throws.
                 if (composer.getApplier() == null) {
-                    androidx.compose.runtime.g.d();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();

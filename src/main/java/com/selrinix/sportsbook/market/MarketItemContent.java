@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.market;
 
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -20,7 +20,7 @@ import social.ui.components.posts.common.PostActionBarKt;
  * the Object fields.
  */
 public final class MarketItemContent implements Function2 {
-    public MarketItemContent(List content, Modifier modifier, z1 secondary, Function1 onAction, Function1 extra, int changed) {
+    public MarketItemContent(List content, Modifier modifier, ScrollState secondary, Function1 onAction, Function1 extra, int changed) {
         variant = 0;
         this.content = content;
         this.modifier = modifier;
@@ -37,7 +37,7 @@ public final class MarketItemContent implements Function2 {
             case 0:
                 {
                     List list = (List) this.content;
-                    z1 scrollState = (z1) this.secondary;
+                    ScrollState scrollState = (ScrollState) this.secondary;
                     Function1 callback = (Function1) this.extra;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();

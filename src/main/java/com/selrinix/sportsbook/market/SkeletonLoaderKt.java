@@ -58,7 +58,7 @@ public final class SkeletonLoaderKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // Emitting the Row node requires an applier; the runtime error path throws otherwise.
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();

@@ -61,7 +61,7 @@ public final class TabItemContent implements Function2 {
             // A Layout node can only be emitted when the composer has an applier; without one the
             // runtime error path throws before any node is touched.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

@@ -136,7 +136,7 @@ public final class OfferBadgeKt {
             // A composable node can only be emitted when the composer has an applier. Without one
             // this fails instead of building a detached node.
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();

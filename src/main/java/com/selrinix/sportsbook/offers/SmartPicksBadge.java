@@ -156,7 +156,7 @@ public final class SmartPicksBadge {
             // A layout node can only be emitted inside a real applier. Without one, the call fails
             // here.
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();

@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.scrollable;
 
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -17,14 +17,14 @@ public final class ScrollableLayoutLambda implements Function2 {
         public final long color;
         public final Modifier modifier;
         public final float fraction;
-        public final z1 scrollState;
+        public final ScrollState scrollState;
         public final androidx.compose.foundation.layout.c.e arrangement;
         public final androidx.compose.ui.b_2.c alignment;
         public final ComposableLambdaImpl content;
         public final int changed;
         public final int changedExtra;
 
-        public ScrollableLayoutLambda(long color, Modifier modifier, float fraction, z1 scrollState, androidx.compose.foundation.layout.c.e arrangement, androidx.compose.ui.b_2.c alignment, ComposableLambdaImpl content, int changed, int changedExtra) {
+        public ScrollableLayoutLambda(long color, Modifier modifier, float fraction, ScrollState scrollState, androidx.compose.foundation.layout.c.e arrangement, androidx.compose.ui.b_2.c alignment, ComposableLambdaImpl content, int changed, int changedExtra) {
             this.color = color;
             this.modifier = modifier;
             this.fraction = fraction;

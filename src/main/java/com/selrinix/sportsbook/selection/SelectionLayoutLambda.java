@@ -112,7 +112,7 @@ public final class SelectionLayoutLambda implements Function2 {
                 // A node can only be emitted with an applier present; otherwise this fails
                 // immediately.
                 if (composer.C() == null) {
-                    androidx.compose.runtime.g.d();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.l();

@@ -147,7 +147,7 @@ public final class SportPickerKt {
             // A node can only be emitted when an applier is present. Without one, the code throws
             // instead of building a detached node.
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();

@@ -159,7 +159,7 @@ public final class BottomSheetItemKt {
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
             if (current.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             current.l();
@@ -193,7 +193,7 @@ public final class BottomSheetItemKt {
             Modifier startModifier = ComposedModifierKt.c(current, startWeight);
             ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
             if (current.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             current.l();
@@ -297,7 +297,7 @@ public final class BottomSheetItemKt {
             Modifier endModifier = ComposedModifierKt.c(current, endWeight);
             ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
             if (current.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             current.l();

@@ -46,7 +46,7 @@ public final class BottomSheetLayoutKt {
             ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
             // A node can only be emitted under an applier, so this throws when there is none.
             if (current.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             current.l();

@@ -82,7 +82,7 @@ public final class BottomSheetLayoutLambda implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A layout node needs an applier; a missing one fails right away.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -159,7 +159,7 @@ public final class BottomSheetLayoutLambda implements Function2 {
             Modifier sheetMaterialized = ComposedModifierKt.c(composer, sheetModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

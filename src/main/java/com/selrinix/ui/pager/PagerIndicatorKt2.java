@@ -119,7 +119,7 @@ public final class PagerIndicatorKt2 {
             ComposerKt.sourceInformationMarkerStart(startedComposer, -553112988, "");
             // A layout node needs an applier; without one, composition stops here.
             if (startedComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startedComposer.l();

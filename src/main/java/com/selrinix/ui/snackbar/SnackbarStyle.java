@@ -71,7 +71,7 @@ public abstract class SnackbarStyle {
                 ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
                 // The layout node needs an applier. Without one, composition fails here.
                 if (startRestartGroup.C() == null) {
-                    androidx.compose.runtime.g.d();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 startRestartGroup.l();

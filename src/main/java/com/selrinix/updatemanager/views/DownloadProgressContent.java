@@ -86,7 +86,7 @@ public final class DownloadProgressContent implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // A node can only be emitted inside an applier; with none, this throws.
                     if (composer.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();

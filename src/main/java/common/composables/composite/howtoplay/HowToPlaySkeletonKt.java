@@ -59,7 +59,7 @@ public final class HowToPlaySkeletonKt {
             // Creating a layout node needs an applier; without one the helper fails and throw null
             // is never reached.
             if (current.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             current.l();

@@ -97,7 +97,7 @@ public final class AlertDialogBody implements Function2 {
             // A layout node needs the applier; without it the runtime helper throws before any
             // node is created.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -177,7 +177,7 @@ public final class AlertDialogBody implements Function2 {
             Modifier rowMaterialized = ComposedModifierKt.c(composer, companion);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

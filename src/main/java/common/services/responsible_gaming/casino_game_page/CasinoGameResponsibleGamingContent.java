@@ -70,7 +70,7 @@ public final class CasinoGameResponsibleGamingContent implements Function2 {
             AddressInfo providerInfo = null;
             // A null applier aborts composition, because the layout node has nothing to attach to.
             if (applier == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

@@ -80,7 +80,7 @@ public final class DepositProgress {
       // Nodes can only be emitted under an applier; without one this fails at once instead of
       // building an orphan tree.
       if (restartComposer.getApplier() == null) {
-        androidx.compose.runtime.g.d();
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
       }
       restartComposer.startReusableNode();
@@ -121,7 +121,7 @@ public final class DepositProgress {
       Modifier materializedRowModifier = ComposedModifierKt.c(restartComposer, rowModifier);
       ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
       if (restartComposer.getApplier() == null) {
-        androidx.compose.runtime.g.d();
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
       }
       restartComposer.startReusableNode();

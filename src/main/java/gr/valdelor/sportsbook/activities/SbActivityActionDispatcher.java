@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.compose.animation.core.r1;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.material3.g9;
 import androidx.fragment.app.FragmentActivity;
 
@@ -285,7 +285,7 @@ public final class SbActivityActionDispatcher implements Function0 {
                 ((MasterCommonViewModel) receiver).sendEvent(MasterEvent.Refresh.INSTANCE);
                 return Unit.INSTANCE;
             case 23:
-                return ((z1) receiver).a.v();
+                return ((ScrollState) receiver).getValue();
             case 24:
                 return ((PagerState) receiver).r();
             case 25:

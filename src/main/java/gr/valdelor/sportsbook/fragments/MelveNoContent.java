@@ -77,7 +77,7 @@ public final class MelveNoContent implements Function2<Composer, Integer, Unit> 
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A node can only be emitted inside an applier; without one the call fails here.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -114,7 +114,7 @@ public final class MelveNoContent implements Function2<Composer, Integer, Unit> 
             Modifier materializedBoxModifier = ComposedModifierKt.c(composer, boxModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

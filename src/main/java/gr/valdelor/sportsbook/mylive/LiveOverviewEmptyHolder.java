@@ -63,7 +63,7 @@ public final class LiveOverviewEmptyHolder {
          // A layout node can only be emitted into a composer with an applier; without one this
          // always throws.
          if (currentComposer.C() == null) {
-            androidx.compose.runtime.g.d();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
          currentComposer.l();

@@ -114,7 +114,7 @@ public final class PreEventListContent implements Function2 {
             androidx.compose.ui.unit.g bannerOffset = null;
             // A layout node needs an applier. Without one, composition aborts here.
             if (applier == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -150,7 +150,7 @@ public final class PreEventListContent implements Function2 {
             // The column node goes through the same applier check and create-or-reuse step as the
             // outer box.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

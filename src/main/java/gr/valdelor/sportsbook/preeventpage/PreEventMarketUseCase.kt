@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.preeventpage
 
 import androidx.compose.foundation.text.x2
-import androidx.compose.foundation.z1
+import androidx.compose.foundation.ScrollState
 import com.selrinix.sportsbook.betting_common.domain.selection.SelectionStateSource
 import com.selrinix.sportsbook.market.model.Tutorial
 import com.selrinix.utils.concurrency.DispatcherProvider
@@ -69,7 +69,7 @@ class PreEventMarketUseCase @AssistedInject constructor(
         val selectedSelectionIds: Set<String> = emptySet(),
         val expandedMarketIds: Set<String> = emptySet(),
         val selectedPlayerMarketFilters: Map<Long, String> = mutableMapOf(),
-        val marketRowScrollStates: Map<Long, z1> = mutableMapOf(),
+        val marketRowScrollStates: Map<Long, ScrollState> = mutableMapOf(),
         val theming: PreEventThemingUiModel? = null,
         val insightTeamLogoMap: Map<Long, String> = emptyMap(),
         val playerMarketsSelectedTeamTabType: PlayersTeamTabType = PlayersTeamTabType.All,

@@ -111,7 +111,7 @@ public final class PlayerStatsSectionKt {
 			ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
 			// Building a layout node needs an applier; without one this fails at once.
 			if (current.C() == null) {
-				androidx.compose.runtime.g.d();
+				androidx.compose.runtime.ComposablesKt.invalidApplier();
 				throw null;
 			}
 			current.l();
@@ -143,7 +143,7 @@ public final class PlayerStatsSectionKt {
 			Modifier rowModifier = ComposedModifierKt.c(current, modifierCompanion);
 			ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
 			if (current.C() == null) {
-				androidx.compose.runtime.g.d();
+				androidx.compose.runtime.ComposablesKt.invalidApplier();
 				throw null;
 			}
 			current.l();

@@ -84,7 +84,7 @@ public final class HomeSkeletonKt {
             // Layout nodes need an applier; without one composition cannot continue, so this fails
             // fast.
             if (restarted.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restarted.l();
@@ -191,7 +191,7 @@ public final class HomeSkeletonKt {
             Modifier firstRowMaterialized = ComposedModifierKt.c(restarted, firstRowModifier);
             ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
             if (restarted.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restarted.l();
@@ -230,7 +230,7 @@ public final class HomeSkeletonKt {
             Modifier secondRowMaterialized = ComposedModifierKt.c(restarted, secondRowModifier);
             ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
             if (restarted.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restarted.l();

@@ -96,7 +96,7 @@ public final class LeaderboardSkeleton {
                     -553112988,
                     "");
             if (composerStartRestartGroup.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.startReusableNode();
@@ -152,7 +152,7 @@ public final class LeaderboardSkeleton {
             Modifier headerModifier = ComposedModifierKt.c(composerStartRestartGroup, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.startReusableNode();
@@ -221,7 +221,7 @@ public final class LeaderboardSkeleton {
                     -553112988,
                     "");
             if (composerStartRestartGroup.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.startReusableNode();

@@ -72,7 +72,7 @@ public final class MasterV2PrizesSkeletonKt {
             // A UI node can only be emitted inside a composition that has an applier, so the
             // function fails here instead of building a broken tree.
             if (startRestartGroup.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.startReusableNode();
@@ -147,7 +147,7 @@ public final class MasterV2PrizesSkeletonKt {
             Modifier c4 = ComposedModifierKt.c(startRestartGroup, K);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.startReusableNode();

@@ -69,7 +69,7 @@ public final class WinnersListContent {
             // A node can only be created when an applier is present. Without one, the runtime
             // raises its error, and the throw null after it is never reached.
             if (composerStartRestartGroup.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.startReusableNode();
@@ -169,7 +169,7 @@ public final class WinnersListContent {
                     -553112988,
                     "");
             if (composerStartRestartGroup.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.startReusableNode();

@@ -80,7 +80,7 @@ public final class NotificationDetailSkeleton {
             // A layout node can only be emitted when the composer has an applier; with none, g.d()
             // is called and the method throws instead of building a detached tree.
             if (groupComposer.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             groupComposer.startReusableNode();
@@ -125,7 +125,7 @@ public final class NotificationDetailSkeleton {
             Modifier headerModifier = ComposedModifierKt.c(groupComposer, headerPadding);
             ComposerKt.sourceInformationMarkerStart(groupComposer, -553112988, "");
             if (groupComposer.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             groupComposer.startReusableNode();
@@ -228,7 +228,7 @@ public final class NotificationDetailSkeleton {
             Modifier bodyModifier = ComposedModifierKt.c(groupComposer, bodyPadding);
             ComposerKt.sourceInformationMarkerStart(groupComposer, -553112988, "");
             if (groupComposer.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             groupComposer.startReusableNode();

@@ -210,7 +210,7 @@ public final class PreferencesSkeletonsKt {
             // The node can only be emitted while composer2.getApplier() is non-null. Otherwise the g.d()
             // call runs and null is thrown, so nothing below executes.
             if (composer2.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
@@ -251,7 +251,7 @@ public final class PreferencesSkeletonsKt {
             Modifier modifier6 = ComposedModifierKt.c(composer2, weight);
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             if (composer2.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
@@ -307,7 +307,7 @@ public final class PreferencesSkeletonsKt {
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             if (composer2.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
@@ -373,7 +373,7 @@ public final class PreferencesSkeletonsKt {
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             if (composer2.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
@@ -409,7 +409,7 @@ public final class PreferencesSkeletonsKt {
             Modifier modifier6 = ComposedModifierKt.c(composer2, weight);
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             if (composer2.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
@@ -434,7 +434,7 @@ public final class PreferencesSkeletonsKt {
             Modifier modifier7 = ComposedModifierKt.c(composer2, modifier2);
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             if (composer2.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
@@ -499,7 +499,7 @@ public final class PreferencesSkeletonsKt {
 
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             if (composer2.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 

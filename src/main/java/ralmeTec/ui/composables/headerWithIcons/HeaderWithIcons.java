@@ -11,7 +11,7 @@ import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -69,7 +69,7 @@ public final class HeaderWithIcons {
 
             // A null result here ends the call by throwing, so nothing below runs without it.
             if (startRestartGroup.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.startReusableNode();

@@ -13,7 +13,7 @@ import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -73,7 +73,7 @@ public final class IconCardAction {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
 
             if (startRestartGroup.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.startReusableNode();

@@ -13,7 +13,7 @@ import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -84,7 +84,7 @@ public final class ImageCardWithProgressListLoading {
             // Emitting a layout node requires a UI applier. Composing under any other applier
             // throws.
             if (composerImpl.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -137,7 +137,7 @@ public final class ImageCardWithProgressListLoading {
             Modifier materializedModifier2 = ComposedModifierKt.c(composerImpl, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(composerImpl, -553112988, "");
             if (composerImpl.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();

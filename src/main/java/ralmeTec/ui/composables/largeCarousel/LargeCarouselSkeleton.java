@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -90,7 +90,7 @@ public final class LargeCarouselSkeleton {
             // Layout nodes can only be emitted under an applier; without one the runtime throws
             // here instead of building a broken tree.
             if (startRestartGroup.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.startReusableNode();
@@ -128,7 +128,7 @@ public final class LargeCarouselSkeleton {
             Modifier boxMaterialized = ComposedModifierKt.c(startRestartGroup, boxModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.startReusableNode();
@@ -182,7 +182,7 @@ public final class LargeCarouselSkeleton {
             Modifier contentMaterialized = ComposedModifierKt.c(startRestartGroup, contentModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.startReusableNode();

@@ -15,7 +15,7 @@ import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -90,10 +90,10 @@ public final class QuickAccessSliderSkeletonKt {
             Modifier materializedModifier = ComposedModifierKt.c(restartedComposer, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -553112988, "");
-            // If this is null, g.d() is called and then throw null raises a NullPointerException,
+            // If this is null, invalidApplier() is called and then throw null raises a NullPointerException,
             // so the layout is never built.
             if (restartedComposer.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartedComposer.startReusableNode();
@@ -191,7 +191,7 @@ public final class QuickAccessSliderSkeletonKt {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -553112988, "");
             if (restartedComposer.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartedComposer.startReusableNode();
@@ -228,7 +228,7 @@ public final class QuickAccessSliderSkeletonKt {
             Modifier barsMaterializedModifier = ComposedModifierKt.c(restartedComposer, barsModifier);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -553112988, "");
             if (restartedComposer.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartedComposer.startReusableNode();

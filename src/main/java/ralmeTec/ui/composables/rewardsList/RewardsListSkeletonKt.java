@@ -13,7 +13,7 @@ import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -72,7 +72,7 @@ public final class RewardsListSkeletonKt {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -553112988, "");
             if (restartedComposer.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartedComposer.startReusableNode();
@@ -123,7 +123,7 @@ public final class RewardsListSkeletonKt {
             Modifier itemsMaterializedModifier = ComposedModifierKt.c(restartedComposer, companion);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -553112988, "");
             if (restartedComposer.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartedComposer.startReusableNode();

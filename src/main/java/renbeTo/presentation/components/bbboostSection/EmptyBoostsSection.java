@@ -69,7 +69,7 @@ public final class EmptyBoostsSection {
             // Layout nodes need a UI applier. Without one this call throws rather than emitting
             // into the wrong tree.
             if (restartComposer.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();
@@ -113,7 +113,7 @@ public final class EmptyBoostsSection {
             Modifier columnMaterialized = ComposedModifierKt.c(restartComposer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();

@@ -199,7 +199,7 @@ public final class SectionContentLambda implements Function2 {
                     // A node can only be emitted under an applier; without one composition cannot
                     // proceed, so this throws.
                     if (composer.getApplier() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();

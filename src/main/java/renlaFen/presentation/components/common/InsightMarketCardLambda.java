@@ -89,7 +89,7 @@ public final class InsightMarketCardLambda implements Function2 {
                     // A node can only be emitted under an applier. Without one this throws rather
                     // than building a detached tree.
                     if (composer2.getApplier() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.startReusableNode();
@@ -130,7 +130,7 @@ public final class InsightMarketCardLambda implements Function2 {
                     // Same applier check and create-or-reuse step as the Column, now for the Row
                     // node.
                     if (composer2.getApplier() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.startReusableNode();

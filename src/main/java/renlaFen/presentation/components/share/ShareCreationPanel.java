@@ -63,7 +63,7 @@ public final class ShareCreationPanel {
             // A layout node needs an applier; without one this throws rather than emitting into
             // nothing.
             if (startRestartGroup.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.startReusableNode();

@@ -80,7 +80,7 @@ public final class LazyItemComposable implements Function4 {
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.getApplier() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();

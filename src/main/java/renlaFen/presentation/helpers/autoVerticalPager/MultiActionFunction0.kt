@@ -11,7 +11,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.provider.Settings
 import androidx.compose.foundation.text.selection.n0
-import androidx.compose.foundation.z1
+import androidx.compose.foundation.ScrollState
 import androidx.compose.material3.internal.j0
 import androidx.compose.material3.internal.n1
 import androidx.compose.runtime.d3
@@ -100,8 +100,8 @@ class MultiActionFunction0(val receiver: Any?, val kind: Int) : () -> Any? {
             fraction
         }
         1 -> {
-            val s = receiver as z1
-            s.a.v() < s.e.v()
+            val s = receiver as ScrollState
+            s.value < s.maxValue
         }
         2 -> {
             (receiver as n0).d()

@@ -103,7 +103,7 @@ public final class PagerComposeBlock implements Function2 {
                     // Fails when the composer has no applier, so nodes cannot be created outside a
                     // composition.
                     if (localComposer.getApplier() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     localComposer.startReusableNode();
@@ -214,7 +214,7 @@ public final class PagerComposeBlock implements Function2 {
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(localComposer, -553112988, "");
                     if (localComposer.getApplier() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     localComposer.startReusableNode();
@@ -295,7 +295,7 @@ public final class PagerComposeBlock implements Function2 {
                         Modifier badgeLayoutModifier = ComposedModifierKt.c(localComposer, badgePadding);
                         ComposerKt.sourceInformationMarkerStart(localComposer, -553112988, "");
                         if (localComposer.getApplier() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         localComposer.startReusableNode();

@@ -57,7 +57,7 @@ public final class FeedSkeletonKt {
             // Emitting a layout node requires a UI applier, and composition fails if none is
             // present.
             if (startRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();

@@ -108,7 +108,7 @@ public final class LeaderboardPointsSkeleton {
             // A node can only be emitted when the composer has an applier. Without one this throws
             // before any node is created.
             if (group.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.l();
@@ -147,7 +147,7 @@ public final class LeaderboardPointsSkeleton {
             Modifier rowMaterialized = ComposedModifierKt.c(group, rowModifier);
             ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
             if (group.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.l();
@@ -174,7 +174,7 @@ public final class LeaderboardPointsSkeleton {
             Modifier innerRowMaterialized = ComposedModifierKt.c(group, rootModifier);
             ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
             if (group.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.l();
@@ -219,7 +219,7 @@ public final class LeaderboardPointsSkeleton {
             Modifier textColumnMaterialized = ComposedModifierKt.c(group, rootModifier);
             ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
             if (group.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.l();
@@ -305,7 +305,7 @@ public final class LeaderboardPointsSkeleton {
             Modifier sectionMaterialized = ComposedModifierKt.c(group, rootModifier);
             ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
             if (group.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.l();
@@ -348,7 +348,7 @@ public final class LeaderboardPointsSkeleton {
             Modifier statsRowMaterialized = ComposedModifierKt.c(group, statsRowModifier);
             ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
             if (group.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.l();
@@ -390,7 +390,7 @@ public final class LeaderboardPointsSkeleton {
             Modifier badgesRowMaterialized = ComposedModifierKt.c(group, badgesRowModifier);
             ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
             if (group.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.l();
@@ -415,7 +415,7 @@ public final class LeaderboardPointsSkeleton {
             Modifier overlapRowMaterialized = ComposedModifierKt.c(group, rootModifier);
             ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
             if (group.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.l();
@@ -487,7 +487,7 @@ public final class LeaderboardPointsSkeleton {
             Modifier footerRowMaterialized = ComposedModifierKt.c(group, footerRowModifier);
             ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
             if (group.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.l();

@@ -62,7 +62,7 @@ public final class CommentsTitleKt {
             // Layout nodes can only be emitted into an applier; with none present this throws
             // before any node is created.
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();

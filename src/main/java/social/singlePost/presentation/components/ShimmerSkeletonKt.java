@@ -60,7 +60,7 @@ public final class ShimmerSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // Throws when there is no applier, before any node is emitted.
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();

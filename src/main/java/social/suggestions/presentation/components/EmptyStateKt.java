@@ -48,7 +48,7 @@ public final class EmptyStateKt {
             ComposerKt.sourceInformationMarkerStart(startedComposer, -553112988, "");
             // Emitting a layout node needs an applier; without one this throws.
             if (startedComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startedComposer.l();

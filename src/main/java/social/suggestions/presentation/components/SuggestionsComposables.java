@@ -94,7 +94,7 @@ public final class SuggestionsComposables implements Function2 {
                     // A node can only be emitted when the composer has an applier; otherwise this
                     // throws.
                     if (composer2.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.l();

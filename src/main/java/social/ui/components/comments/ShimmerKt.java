@@ -61,7 +61,7 @@ public final class ShimmerKt {
       // A layout node can only be emitted under an applier; without one the composition cannot
       // continue.
       if (startRestartGroup.C() == null) {
-        androidx.compose.runtime.g.d();
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
       }
       startRestartGroup.l();

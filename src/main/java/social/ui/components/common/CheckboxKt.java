@@ -136,7 +136,7 @@ public final class CheckboxKt {
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
       // Emitting a box node needs an applier; without one this throws.
       if (startRestartGroup.C() == null) {
-        androidx.compose.runtime.g.d();
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
       }
       startRestartGroup.l();

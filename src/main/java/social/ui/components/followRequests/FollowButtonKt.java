@@ -298,7 +298,7 @@ public final class FollowButtonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // A UI node can only be emitted with an applier present; without one this throws.
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();

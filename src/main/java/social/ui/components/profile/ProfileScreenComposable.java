@@ -1,6 +1,6 @@
 package social.ui.components.profile;
 
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import common.composables.layouts.CollapseState;
@@ -45,13 +45,13 @@ public final class ProfileScreenComposable implements Function2 {
 
     public final Function1 onActivityClick;
     public final boolean isEditable;
-    public final z1 contentPadding;
+    public final ScrollState contentPadding;
     public final Function1 onRefresh;
 
     /**
      * The final changed parameter is not stored; only changedFlags is kept.
      */
-    public ProfileScreenComposable(MyWallState myWallDelegate, HighlightsUiState highlightsDelegate, RenlaFenUiState highlightsState, InfluencePointsUiState highlightsHandler, BadgesUiState highlightsActions, boolean isReadOnly, UserActivityViewState userActivityDelegate, int changedFlags, ProfileUiModel profileModel, boolean isOwnProfile, List tabs, CollapseState collapseState, Function1 onTabSelected, Function1 onHighlightClick, Function1 onActivityClick, boolean isEditable, z1 contentPadding, Function1 onRefresh, int changed) {
+    public ProfileScreenComposable(MyWallState myWallDelegate, HighlightsUiState highlightsDelegate, RenlaFenUiState highlightsState, InfluencePointsUiState highlightsHandler, BadgesUiState highlightsActions, boolean isReadOnly, UserActivityViewState userActivityDelegate, int changedFlags, ProfileUiModel profileModel, boolean isOwnProfile, List tabs, CollapseState collapseState, Function1 onTabSelected, Function1 onHighlightClick, Function1 onActivityClick, boolean isEditable, ScrollState contentPadding, Function1 onRefresh, int changed) {
         this.myWallDelegate = myWallDelegate;
         this.highlightsDelegate = highlightsDelegate;
         this.highlightsState = highlightsState;

@@ -2,7 +2,7 @@ package social.ui.components.profile
 
 import android.content.Context
 import androidx.compose.foundation.background
-import androidx.compose.foundation.z1
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -46,7 +46,7 @@ fun ProfileTabsContent(
     createPlayer: (Context) -> Player,
     selectedTabIndexChanged: (Int) -> Unit,
     showActivityTab: Boolean,
-    listState: z1?,
+    listState: ScrollState?,
     onDelayedTabIndexInvoke: ((Int) -> Unit)?,
 ) {
     val modifier = Modifier.background(colors.backgrounds.primary, RectangleShape)

@@ -8,7 +8,7 @@ import BranoLio.ui.models.ModelUtils2;
 import androidx.compose.foundation.layout.v;
 import androidx.compose.foundation.layout.x;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.material3.a3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
@@ -64,12 +64,12 @@ public final class ProfileTabsComposable implements Function3 {
     public final InfluencePointsUiState highlightsHandler;
     public final BadgesUiState highlightsActions;
     public final boolean isReadOnly;
-    public final z1 contentPadding;
+    public final ScrollState contentPadding;
     public final Function1 onHighlightClick;
     public final UserActivityViewState userActivityDelegate;
     public final ProfileUiModel profileModel;
 
-    public ProfileTabsComposable(CollapseState collapseState, List tabs, MyWallState myWallDelegate, boolean isEditable, Function1 onItemClick, Function1 onTabAction, RenlaFenUiState highlightsState, HighlightsUiState highlightsDelegate, InfluencePointsUiState highlightsHandler, BadgesUiState highlightsActions, boolean isReadOnly, z1 contentPadding, Function1 onHighlightClick, UserActivityViewState userActivityDelegate, ProfileUiModel profileModel) {
+    public ProfileTabsComposable(CollapseState collapseState, List tabs, MyWallState myWallDelegate, boolean isEditable, Function1 onItemClick, Function1 onTabAction, RenlaFenUiState highlightsState, HighlightsUiState highlightsDelegate, InfluencePointsUiState highlightsHandler, BadgesUiState highlightsActions, boolean isReadOnly, ScrollState contentPadding, Function1 onHighlightClick, UserActivityViewState userActivityDelegate, ProfileUiModel profileModel) {
         this.collapseState = collapseState;
         this.tabs = tabs;
         this.myWallDelegate = myWallDelegate;
@@ -110,7 +110,7 @@ public final class ProfileTabsComposable implements Function3 {
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A layout node can only be created with a valid applier; without one this throws.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

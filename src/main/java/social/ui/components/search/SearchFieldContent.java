@@ -16,7 +16,7 @@ import androidx.compose.material3.fc;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -105,7 +105,7 @@ public final class SearchFieldContent implements Function2 {
             // A node can only be emitted when the composer has an applier. Without one the call
             // throws instead of building a detached tree.
             if ($composer.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             // Emit the row layout node and set its properties

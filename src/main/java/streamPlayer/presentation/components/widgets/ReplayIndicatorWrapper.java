@@ -74,7 +74,7 @@ public final class ReplayIndicatorWrapper implements Function2<Composer, Integer
             // A layout node can only be emitted where the composer has an applier; without one
             // this throws.
             if (composer.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

@@ -81,7 +81,7 @@ public final class TournamentDetailsSkeleton {
       // Emitting a layout node needs an applier; without one the runtime throws instead of
       // building the column.
       if (composer2.getApplier() == null) {
-        androidx.compose.runtime.g.d();
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
       }
       composer2.startReusableNode();
@@ -188,7 +188,7 @@ public final class TournamentDetailsSkeleton {
       ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
       // Same applier check as the column: the row node cannot be emitted without one.
       if (composer2.getApplier() == null) {
-        androidx.compose.runtime.g.d();
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
       }
       composer2.startReusableNode();
@@ -284,7 +284,7 @@ public final class TournamentDetailsSkeleton {
       Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
       ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
       if (composer2.getApplier() == null) {
-        androidx.compose.runtime.g.d();
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
       }
       composer2.startReusableNode();
@@ -316,7 +316,7 @@ public final class TournamentDetailsSkeleton {
       Modifier modifier3 = ComposedModifierKt.c(composer2, modifierCompanion);
       ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
       if (composer2.getApplier() == null) {
-        androidx.compose.runtime.g.d();
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
       }
       composer2.startReusableNode();

@@ -69,7 +69,7 @@ public final class TournamentsHomeSkeletonKt {
             // A composable node needs an applier; without one this call fails before the node is
             // emitted.
             if ($composer2.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer2.startReusableNode();
@@ -126,7 +126,7 @@ public final class TournamentsHomeSkeletonKt {
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             // Same applier requirement as the outer box node.
             if ($composer2.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer2.startReusableNode();

@@ -193,7 +193,7 @@ public final class TriviaCard {
             // A layout node can only be emitted under a composer with an applier. Without one the
             // call throws.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             } else {
                 composer.l();

@@ -210,8 +210,8 @@ class SwitchingFunction0(val receiver: Any, val switch: Int) : Function0<Any?> {
                 return Unit
             }
             12 -> {
-                val holder = this.receiver as androidx.compose.foundation.z1
-                return holder.a.v()
+                val holder = this.receiver as androidx.compose.foundation.ScrollState
+                return holder.value
             }
             13 -> {
                 val model = this.receiver as CasinoGameViewModel

@@ -330,7 +330,7 @@ public final class f implements Function2 {
                     // A layout node can only be emitted under a composer with an applier. Without
                     // one, the call throws at once instead of building a detached node.
                     if (composer5.getApplier() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer5.startReusableNode();
@@ -460,7 +460,7 @@ public final class f implements Function2 {
                     Function0<ComposeUiNode> nodeFactory2 = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(composer7, -553112988, "");
                     if (composer7.getApplier() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer7.startReusableNode();

@@ -67,7 +67,7 @@ public final class CalendarSkeleton {
             // A layout node can only be emitted inside a composer that has an applier; without one
             // this fails at once.
             if (restartComposer.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();
@@ -190,7 +190,7 @@ public final class CalendarSkeleton {
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();

@@ -49,7 +49,7 @@ public final class LockedDayOffer {
             // Layout nodes need an applier; the call throws rather than emitting a node without
             // one.
             if (startRestartGroup.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.startReusableNode();

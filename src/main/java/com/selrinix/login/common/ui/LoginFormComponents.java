@@ -134,7 +134,7 @@ public final class LoginFormComponents {
             ComposerKt.sourceInformationMarkerStart(currentComposer, -553112988, "");
             // A layout node needs an applier; without one this throws.
             if (currentComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             currentComposer.l();
@@ -243,7 +243,7 @@ public final class LoginFormComponents {
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(currentComposer, -553112988, "");
             if (currentComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             currentComposer.l();

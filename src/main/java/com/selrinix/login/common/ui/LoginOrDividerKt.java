@@ -57,7 +57,7 @@ public final class LoginOrDividerKt {
             // A layout node needs an applier; without one the runtime reports an invalid state
             // rather than building a detached node.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

@@ -17,7 +17,7 @@ import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
 import androidx.compose.runtime.w1;
@@ -86,7 +86,7 @@ public final class TryAnotherWayLambda implements Function2 {
                     // A node can only be emitted when the composer has an applier; without one
                     // this throws.
                     if (composer.C() == null) {
-                        g.d();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();
@@ -135,7 +135,7 @@ public final class TryAnotherWayLambda implements Function2 {
                     Modifier materializedRow = ComposedModifierKt.c(composer, rowModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.C() == null) {
-                        g.d();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();
@@ -209,7 +209,7 @@ public final class TryAnotherWayLambda implements Function2 {
                     Function0<ComposeUiNode> boxNodeFactory = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.C() == null) {
-                        g.d();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();

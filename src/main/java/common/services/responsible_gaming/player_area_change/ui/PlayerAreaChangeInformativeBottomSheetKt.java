@@ -75,7 +75,7 @@ public final class PlayerAreaChangeInformativeBottomSheetKt {
             // A layout node can only be emitted under a composer that has an applier; without one
             // this throws instead of building the tree.
             if (current.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             current.l();
@@ -196,7 +196,7 @@ public final class PlayerAreaChangeInformativeBottomSheetKt {
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
             if (current.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             current.l();

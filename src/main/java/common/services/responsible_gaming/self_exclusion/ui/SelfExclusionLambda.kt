@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ContextThemeWrapper
 import android.view.View
 
-import androidx.compose.foundation.z1
+import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.platform.ComposeView
 
 import casino.composables.missions.details.DetailsEventAction
@@ -193,7 +193,7 @@ class SelfExclusionLambda(@JvmField val receiver: Any?, @JvmField val id: Int) :
             15 -> {
                 // The condition is true only when the value is strictly greater than 500; exactly
                 // 500 gives false.
-                return (receiver as z1).a.v() > 500
+                return (receiver as ScrollState).value > 500
             }
             16 -> {
                 (receiver as DetailsEventAction).invoke()

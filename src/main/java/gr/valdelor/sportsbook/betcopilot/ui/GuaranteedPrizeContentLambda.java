@@ -93,7 +93,7 @@ public final class GuaranteedPrizeContentLambda implements Function2 {
                // Emitting a layout node needs an applier. With none, composition cannot continue,
                // so the code throws.
                if (composer.C() == null) {
-                  androidx.compose.runtime.g.d();
+                  androidx.compose.runtime.ComposablesKt.invalidApplier();
                   throw null;
                }
                composer.l();

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.v;
 import androidx.compose.foundation.layout.x;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.u1;
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.material3.ab;
 import androidx.compose.material3.rc;
 import androidx.compose.runtime.Composer;
@@ -49,7 +49,7 @@ public final class BlogSkeletonKt {
         // When G returns false the previous output is reused through n() and nothing below is
         // emitted.
         if (restartComposer.G(changed & 1, changed != 0)) {
-            z1 scrollState = u1.b(0, restartComposer, 1);
+            ScrollState scrollState = u1.b(0, restartComposer, 1);
             Modifier listModifier = f2.h(f2.h(u1.d(Modifier.a_2.a, scrollState, 14), 8.0f, 0.0f, 2).then(y2.c), 0.0f, 8.0f, 1);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_margin_large));
@@ -63,7 +63,7 @@ public final class BlogSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // Emitting a layout node needs an applier; without one the call throws here.
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();
@@ -127,7 +127,7 @@ public final class BlogSkeletonKt {
             Function0 nodeFactory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();

@@ -56,7 +56,7 @@ public final class LeagueStandingsErrorKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // Both nodes below throw here if the composer has no applier.
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();
@@ -86,7 +86,7 @@ public final class LeagueStandingsErrorKt {
             Modifier materializedColumnModifier = ComposedModifierKt.c(composerStartRestartGroup, backgroundModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();

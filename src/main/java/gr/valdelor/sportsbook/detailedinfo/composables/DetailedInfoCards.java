@@ -72,7 +72,7 @@ public final class DetailedInfoCards {
             // The node is emitted only under a UI applier. With any other applier this throws
             // before the node starts.
             if (startRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();
@@ -207,7 +207,7 @@ public final class DetailedInfoCards {
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();
@@ -240,7 +240,7 @@ public final class DetailedInfoCards {
             Modifier modifierC2 = ComposedModifierKt.c(startRestartGroup, modifierE);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();
@@ -326,7 +326,7 @@ public final class DetailedInfoCards {
             Modifier modifierC3 = ComposedModifierKt.c(startRestartGroup, modifierE2);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();

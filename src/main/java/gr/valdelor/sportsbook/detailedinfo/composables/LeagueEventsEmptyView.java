@@ -61,7 +61,7 @@ public final class LeagueEventsEmptyView {
             // A layout node can only be emitted under an applier. Without one, composition fails
             // here.
             if ($composer2.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer2.l();

@@ -62,7 +62,7 @@ public final class ForYouExcludedUserComposables {
             ComposerKt.sourceInformationMarkerStart(groupComposer, -553112988, "");
             // A layout node needs an applier; without one composition cannot proceed.
             if (groupComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             groupComposer.l();
@@ -120,7 +120,7 @@ public final class ForYouExcludedUserComposables {
             ComposerKt.sourceInformationMarkerStart(groupComposer, -553112988, "");
 
             if (groupComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             groupComposer.l();

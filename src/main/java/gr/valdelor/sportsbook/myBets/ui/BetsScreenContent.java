@@ -75,7 +75,7 @@ public final class BetsScreenContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             // Layout nodes need an applier; without one this aborts at once.
             if ($composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.l();

@@ -51,7 +51,7 @@ public final class EmptyStateText {
             // A layout node can only be inserted while the composer is attached to an applier;
             // otherwise this branch throws.
             if (composeNode.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composeNode.l();

@@ -90,7 +90,7 @@ public final class PreEventBackToTopLayout implements Function2 {
                 // A node may only be emitted into a composer that has an applier; otherwise
                 // composition fails here.
                 if (composer.C() == null) {
-                    androidx.compose.runtime.g.d();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.l();

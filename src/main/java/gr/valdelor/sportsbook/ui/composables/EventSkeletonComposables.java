@@ -71,7 +71,7 @@ public final class EventSkeletonComposables {
          // Emitting a node needs an applier. Without one this throws rather than building a tree
          // it could not attach.
          if (restartComposer.C() == null) {
-            androidx.compose.runtime.g.d();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
          restartComposer.l();
@@ -110,7 +110,7 @@ public final class EventSkeletonComposables {
          Modifier headerModifier = ComposedModifierKt.c(restartComposer, emptyModifier);
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
          if (restartComposer.C() == null) {
-            androidx.compose.runtime.g.d();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
          restartComposer.l();
@@ -170,7 +170,7 @@ public final class EventSkeletonComposables {
          Function0<ComposeUiNode> bodyNodeFactory = ComposeUiNode.Companion.b;
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
          if (restartComposer.C() == null) {
-            androidx.compose.runtime.g.d();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
          restartComposer.l();
@@ -227,7 +227,7 @@ public final class EventSkeletonComposables {
                Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.b;
                ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
                if (restartComposer.C() == null) {
-                  androidx.compose.runtime.g.d();
+                  androidx.compose.runtime.ComposablesKt.invalidApplier();
                   throw null;
                }
                restartComposer.l();
@@ -261,7 +261,7 @@ public final class EventSkeletonComposables {
                Modifier labelModifier = ComposedModifierKt.c(restartComposer, labelWeight);
                ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
                if (restartComposer.C() == null) {
-                  androidx.compose.runtime.g.d();
+                  androidx.compose.runtime.ComposablesKt.invalidApplier();
                   throw null;
                }
                restartComposer.l();
@@ -304,7 +304,7 @@ public final class EventSkeletonComposables {
                Modifier oddsModifier = ComposedModifierKt.c(restartComposer, oddsWeight);
                ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
                if (restartComposer.C() == null) {
-                  androidx.compose.runtime.g.d();
+                  androidx.compose.runtime.ComposablesKt.invalidApplier();
                   throw null;
                }
                restartComposer.l();
@@ -364,7 +364,7 @@ public final class EventSkeletonComposables {
          Function0<ComposeUiNode> footerNodeFactory = ComposeUiNode.Companion.b;
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
          if (restartComposer.C() == null) {
-            androidx.compose.runtime.g.d();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
          restartComposer.l();

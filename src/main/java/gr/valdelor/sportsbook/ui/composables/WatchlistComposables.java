@@ -65,7 +65,7 @@ public final class WatchlistComposables {
             // A node can only be emitted under an applier. Without one, composition fails here
             // rather than emitting into nothing.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Emit the column node and apply its measure policy, locals and modifier
@@ -235,7 +235,7 @@ public final class WatchlistComposables {
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Emit the row node and apply its measure policy, locals and modifier
@@ -311,7 +311,7 @@ public final class WatchlistComposables {
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Emit the column node and apply its measure policy, locals and modifier

@@ -74,7 +74,7 @@ public final class ThemedEventLoadingKt {
             // A layout node can only be emitted when the composer has an applier, so a missing one
             // is treated as a fatal error.
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();
@@ -170,7 +170,7 @@ public final class ThemedEventLoadingKt {
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();
@@ -222,7 +222,7 @@ public final class ThemedEventLoadingKt {
             Modifier columnModifier = ComposedModifierKt.c(composerStartRestartGroup, contentModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();
@@ -247,7 +247,7 @@ public final class ThemedEventLoadingKt {
             Modifier rowMaterializedModifier = ComposedModifierKt.c(composerStartRestartGroup, rowModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();
@@ -296,7 +296,7 @@ public final class ThemedEventLoadingKt {
             Modifier buttonsModifier = ComposedModifierKt.c(composerStartRestartGroup, appliedModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();

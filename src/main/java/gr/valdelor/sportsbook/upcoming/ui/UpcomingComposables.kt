@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.z1
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -127,7 +127,7 @@ fun sortByFilters(uiState: UpcomingCalendarUiState) {
 @Composable
 fun marketFilters(
     uiState: UpcomingCalendarUiState,
-    tabsState: z1,
+    tabsState: ScrollState,
     extendedPadding: Boolean,
     modifier: Modifier,
     expanded: Boolean? = null,

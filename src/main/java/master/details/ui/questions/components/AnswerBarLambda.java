@@ -1,6 +1,6 @@
 package master.details.ui.questions.components;
 
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -17,12 +17,12 @@ import master.details.ui.questions.models.MasterEventsUiModel;
  */
 public final class AnswerBarLambda implements Function2 {
     public final MasterEventsUiModel $answer;
-    public final z1 $scrollState;
+    public final ScrollState $scrollState;
     public final Function1 $onSelect;
     public final float $width;
     public final Modifier $modifier;
 
-    public AnswerBarLambda(MasterEventsUiModel answer, z1 scrollState, Function1 onSelect, float width, Modifier modifier, int changed) {
+    public AnswerBarLambda(MasterEventsUiModel answer, ScrollState scrollState, Function1 onSelect, float width, Modifier modifier, int changed) {
         this.$answer = answer;
         this.$scrollState = scrollState;
         this.$onSelect = onSelect;

@@ -90,7 +90,7 @@ public final class MasterPercentageBarKt {
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             // A layout node needs an applier; composing without one fails here.
             if ($composer.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
@@ -140,7 +140,7 @@ public final class MasterPercentageBarKt {
             Modifier materializedFill = ComposedModifierKt.c($composer, fill);
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             if ($composer.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();

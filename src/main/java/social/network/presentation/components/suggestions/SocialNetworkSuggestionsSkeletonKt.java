@@ -73,7 +73,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
             // A layout node can only be emitted when the composer has an applier; without one the
             // runtime error helper is called and the throw is never reached.
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();
@@ -105,7 +105,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 Function0<ComposeUiNode> itemColumnFactory = ComposeUiNode.Companion.b;
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
                 if (composerStartRestartGroup.C() == null) {
-                    androidx.compose.runtime.g.d();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerStartRestartGroup.l();
@@ -157,7 +157,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 Modifier rowModifier = ComposedModifierKt.c(composerStartRestartGroup, emptyModifier);
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
                 if (composerStartRestartGroup.C() == null) {
-                    androidx.compose.runtime.g.d();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerStartRestartGroup.l();
@@ -221,7 +221,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion.b;
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
                 if (composerStartRestartGroup.C() == null) {
-                    androidx.compose.runtime.g.d();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerStartRestartGroup.l();

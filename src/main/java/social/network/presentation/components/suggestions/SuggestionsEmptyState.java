@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.k;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -51,7 +51,7 @@ public final class SuggestionsEmptyState {
             ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
             // Layout nodes need an applier; without one the call fails here and goes no further.
             if (restarted.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restarted.l();

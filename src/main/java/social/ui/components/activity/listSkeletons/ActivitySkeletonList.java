@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -70,7 +70,7 @@ public final class ActivitySkeletonList {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // A layout node needs an applier
             if (restartComposer.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();

@@ -71,7 +71,7 @@ public final class ChipKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // A layout node needs an applier. Without one this fails before any node is emitted.
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();

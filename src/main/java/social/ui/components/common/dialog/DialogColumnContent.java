@@ -82,7 +82,7 @@ public final class DialogColumnContent implements Function2 {
             // Stays null when there is no description, so the custom body is shown instead
             Unit descriptionShown = null;
             if (applier == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

@@ -11,7 +11,7 @@ import androidx.compose.material3.q7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -106,7 +106,7 @@ public final class ProgressBarKt {
             // A layout node needs an applier; without one the composition cannot insert the node,
             // so the call fails here.
             if (restartedComposer.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartedComposer.l();

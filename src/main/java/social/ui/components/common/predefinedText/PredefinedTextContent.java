@@ -99,7 +99,7 @@ public final class PredefinedTextContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A layout node needs an applier; without one insertion fails here.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

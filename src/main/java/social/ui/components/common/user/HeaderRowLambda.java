@@ -78,7 +78,7 @@ public final class HeaderRowLambda implements Function2 {
             // A layout node must be created under an applier, so an empty applier fails here
             // before any node is emitted.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

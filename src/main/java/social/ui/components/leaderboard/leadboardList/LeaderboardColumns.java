@@ -69,7 +69,7 @@ public final class LeaderboardColumns {
             // A node can only be emitted under an applier; without one this call fails
             // immediately.
             if (startRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();
@@ -104,7 +104,7 @@ public final class LeaderboardColumns {
             Modifier padding2 = ComposedModifierKt.c(startRestartGroup, padding);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();

@@ -71,7 +71,7 @@ public final class LeaderboardSkeletonsKt {
             // Emitting a layout node needs an applier; without one this throws instead of building
             // the node.
             if (restartedComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartedComposer.l();

@@ -81,7 +81,7 @@ public final class HighlightsSection {
             // A missing applier means the composition cannot emit nodes, so it fails here rather
             // than emitting into nothing.
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();
@@ -116,7 +116,7 @@ public final class HighlightsSection {
             Modifier materialized2 = ComposedModifierKt.c(composerStartRestartGroup, alignedModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();
@@ -138,7 +138,7 @@ public final class HighlightsSection {
             Modifier materialized3 = ComposedModifierKt.c(composerStartRestartGroup, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();
@@ -191,7 +191,7 @@ public final class HighlightsSection {
             Modifier materialized4 = ComposedModifierKt.c(composerStartRestartGroup, alignedModifier2);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();

@@ -124,7 +124,7 @@ public final class LivestreamErrorViews {
             // A layout node can only be emitted while an applier is attached; without one the
             // runtime helper throws, and the throw null is never reached.
             if (composerImplStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImplStartRestartGroup.l();
@@ -158,7 +158,7 @@ public final class LivestreamErrorViews {
             Modifier columnModifier = ComposedModifierKt.c(composerImplStartRestartGroup, fullSize);
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, -553112988, "");
             if (composerImplStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImplStartRestartGroup.l();
@@ -277,7 +277,7 @@ public final class LivestreamErrorViews {
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, -553112988, "");
             if (composerImplStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImplStartRestartGroup.l();

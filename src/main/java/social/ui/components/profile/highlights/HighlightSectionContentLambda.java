@@ -1,6 +1,6 @@
 package social.ui.components.profile.highlights;
 
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -18,14 +18,14 @@ public final class HighlightSectionContentLambda implements Function2 {
     public final boolean enabled;
     public final Function1 onAction;
     public final Modifier modifier;
-    public final z1 contentPadding;
+    public final ScrollState contentPadding;
     public final Function1 onDismiss;
 
     /**
      * The trailing flags argument is dropped, so the restarted call never sees the caller's
      * original changed mask.
      */
-    public HighlightSectionContentLambda(social.core.presentation.delegates.highlights.RenlaFenUiState state, social.core.presentation.delegates.highlights.HighlightsUiState uiState, social.core.presentation.delegates.highlights.InfluencePointsUiState events, social.core.presentation.delegates.highlights.BadgesUiState presenter, boolean enabled, Function1 onAction, Modifier modifier, z1 contentPadding, Function1 onDismiss, int flags) {
+    public HighlightSectionContentLambda(social.core.presentation.delegates.highlights.RenlaFenUiState state, social.core.presentation.delegates.highlights.HighlightsUiState uiState, social.core.presentation.delegates.highlights.InfluencePointsUiState events, social.core.presentation.delegates.highlights.BadgesUiState presenter, boolean enabled, Function1 onAction, Modifier modifier, ScrollState contentPadding, Function1 onDismiss, int flags) {
         this.state = state;
         this.uiState = uiState;
         this.events = events;

@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
 import androidx.compose.runtime.w1;
@@ -73,7 +73,7 @@ public final class HighlightsSkeleton {
             // Emitting a layout node needs an applier; without one the composer cannot attach
             // nodes and this call fails.
             if (restartComposer.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();
@@ -109,7 +109,7 @@ public final class HighlightsSkeleton {
             Modifier innerComposedModifier = ComposedModifierKt.c(restartComposer, sizedModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();
@@ -161,7 +161,7 @@ public final class HighlightsSkeleton {
             Modifier weightedComposedModifier = ComposedModifierKt.c(restartComposer, weightedModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();
@@ -216,7 +216,7 @@ public final class HighlightsSkeleton {
             Modifier paddedComposedModifier = ComposedModifierKt.c(restartComposer, paddedModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();

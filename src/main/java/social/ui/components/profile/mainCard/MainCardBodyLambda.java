@@ -80,7 +80,7 @@ public final class MainCardBodyLambda implements Function2 {
                         // Without a node applier, composition cannot create layout nodes, so this
                         // always throws.
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();
@@ -114,7 +114,7 @@ public final class MainCardBodyLambda implements Function2 {
                         Modifier rowMaterialized = ComposedModifierKt.c(composer, rowModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();

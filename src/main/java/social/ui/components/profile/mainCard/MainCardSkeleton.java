@@ -72,7 +72,7 @@ public final class MainCardSkeleton {
             // Emitting a layout node requires an applier. A composer without one fails here rather
             // than building a node that could not be attached.
             if (startRestartGroup2.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup2.l();
@@ -152,7 +152,7 @@ public final class MainCardSkeleton {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(startRestartGroup2, -553112988, "");
             if (startRestartGroup2.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup2.l();

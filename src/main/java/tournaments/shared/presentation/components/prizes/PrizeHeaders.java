@@ -56,7 +56,7 @@ public final class PrizeHeaders {
             // A layout node can only be emitted inside an applier; with none present the call
             // fails at once.
             if (restartComposer.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();

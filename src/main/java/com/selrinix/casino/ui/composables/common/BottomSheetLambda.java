@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.common;
 
 import androidx.compose.foundation.layout.k2;
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -16,12 +16,12 @@ public final class BottomSheetLambda implements Function2 {
   public final Modifier modifier;
   public final k2 insets;
   public final float contentHeight;
-  public final z1 scrollState;
+  public final ScrollState scrollState;
 
   /**
    * The trailing int is not stored; the restart always passes RecomposeScopeImplKt.updateChangedFlags(1).
    */
-  public BottomSheetLambda(Modifier modifier, k2 scaffoldInsets, float contentHeight, z1 scrollState, int i) {
+  public BottomSheetLambda(Modifier modifier, k2 scaffoldInsets, float contentHeight, ScrollState scrollState, int i) {
     this.modifier = modifier;
     this.insets = scaffoldInsets;
     this.contentHeight = contentHeight;

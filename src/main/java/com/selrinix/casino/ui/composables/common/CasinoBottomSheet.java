@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.u1;
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -28,12 +28,12 @@ public final class CasinoBottomSheet {
    * Sheet body: full width, at least contentHeight tall, surface-coloured, vertically scrollable,
    * with a handle surface padded by insets.
    */
-  public static final void CasinoBottomSheetContent(@Nullable Modifier modifier, @Nullable k2 insets, float contentHeight, @Nullable z1 scrollState, @Nullable Composer composer, int i) {
+  public static final void CasinoBottomSheetContent(@Nullable Modifier modifier, @Nullable k2 insets, float contentHeight, @Nullable ScrollState scrollState, @Nullable Composer composer, int i) {
     Composer startRestartGroup = composer.startRestartGroup(378513026);
     // Only insets is compared for change; the other slots are forced to fixed bits, so modifier,
     // height and scroll state never count as changed.
     int i2 = i | 6 | (startRestartGroup.u(insets) ? 32 : 16) | 0x480;
-    z1 scrollState1;
+    ScrollState scrollState1;
     Modifier modifier1;
     // Skips the whole body when nothing changed and skipping is allowed.
     if (startRestartGroup.G(i2 & 1, (i2 & 0x493) != 1170)) {
@@ -66,7 +66,7 @@ public final class CasinoBottomSheet {
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
       // Having no applier is a fatal state and throws.
       if (startRestartGroup.C() == null) {
-        androidx.compose.runtime.g.d();
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
       }
       startRestartGroup.l();

@@ -65,7 +65,7 @@ public final class LabelTextKt {
             ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
             // A layout node needs an applier. Without one the call fails instead of emitting.
             if (restarted.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restarted.l();

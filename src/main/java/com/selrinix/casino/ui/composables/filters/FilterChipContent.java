@@ -69,7 +69,7 @@ public final class FilterChipContent implements Function2 {
                 // A layout node can only be emitted under a node applier; without one the runtime
                 // helper throws, so the throw after it is never reached.
                 if (composer2.C() == null) {
-                    androidx.compose.runtime.g.d();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer2.l();

@@ -60,7 +60,7 @@ public final class GameInfoBox {
             // A layout node needs an applier. With none, g.d() raises an error, and the throw
             // stops execution if it returns.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

@@ -2,6 +2,7 @@ package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.f2;
+import androidx.compose.runtime.f2Composables;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Branch 0 calls ActionButton; branch 1 calls f2.h with the same arguments.
+ * Branch 0 calls ActionButton; branch 1 calls f2Composables.h with the same arguments.
  */
 public final class ModifierActionLambda2 implements Function2 {
     public final int $r8$classId;
@@ -47,7 +48,7 @@ public final class ModifierActionLambda2 implements Function2 {
             default:
                 Composer buttonComposer = (Composer) obj;
                 ((Number) changedArg).intValue();
-                f2.h(f2.i(this.f$2 | 1), buttonComposer, this.f$1, this.f$0);
+                f2Composables.h(f2.i(this.f$2 | 1), buttonComposer, this.f$1, this.f$0);
                 return Unit.INSTANCE;
         }
     }

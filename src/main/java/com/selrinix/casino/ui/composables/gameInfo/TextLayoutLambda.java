@@ -59,7 +59,7 @@ public final class TextLayoutLambda implements Function2 {
                     // A node may only be created while an applier is present; without one, this
                     // throws rather than emit a node.
                     if (composer.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();

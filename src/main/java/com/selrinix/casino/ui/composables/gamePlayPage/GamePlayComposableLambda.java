@@ -157,7 +157,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // Stops with an exception if C() is null. No node is emitted in that case.
                     if (composer.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();
@@ -274,7 +274,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(composer5, -553112988, "");
                     if (composer5.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer5.l();
@@ -321,7 +321,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     Modifier materializedColumnModifier = ComposedModifierKt.c(composer5, paddedModifier);
                     ComposerKt.sourceInformationMarkerStart(composer5, -553112988, "");
                     if (composer5.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer5.l();
@@ -349,7 +349,7 @@ public final class GamePlayComposableLambda implements Function2 {
                         Modifier materializedModifier3 = ComposedModifierKt.c(composer5, fillBounds2);
                         ComposerKt.sourceInformationMarkerStart(composer5, -553112988, "");
                         if (composer5.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer5.l();
@@ -423,7 +423,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(composer5, -553112988, "");
                     if (composer5.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer5.l();
@@ -489,7 +489,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(composer5, -553112988, "");
                     if (composer5.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer5.l();

@@ -59,7 +59,7 @@ public final class GameTileInfoContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A layout node can only be emitted into a UI applier.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

@@ -71,7 +71,7 @@ public final class GameTileUserInfoKt {
             // Layout nodes need an applier; without one the composition cannot place UI nodes, so
             // it throws.
             if ($composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.l();

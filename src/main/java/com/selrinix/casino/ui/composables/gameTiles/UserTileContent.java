@@ -63,7 +63,7 @@ public final class UserTileContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A node can only be emitted inside a UI applier; any other applier is an error.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

@@ -78,7 +78,7 @@ public final class LobbyCategoryLambda implements Function2 {
                     // A layout node cannot be emitted without an applier; the helper called here
                     // throws, and the null throw is never reached.
                     if (composer.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();

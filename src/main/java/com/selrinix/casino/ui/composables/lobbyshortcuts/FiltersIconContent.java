@@ -48,7 +48,7 @@ public final class FiltersIconContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A null result here ends in a throw, so the node is never built without it.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

@@ -95,7 +95,7 @@ public final class ActiveGamesItemsLambda implements Function4 {
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 // Throws when there is no applier, so this must run inside a UI composition.
                 if (composer.C() == null) {
-                    androidx.compose.runtime.g.d();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.l();

@@ -14,7 +14,7 @@ import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -139,9 +139,9 @@ public final class ErrorPage {
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            // The layout node can only be created with an applier present; otherwise g.d() throws.
+            // The layout node can only be created with an applier present; otherwise invalidApplier() throws.
             if (restartComposer.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();

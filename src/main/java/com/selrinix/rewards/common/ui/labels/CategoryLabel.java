@@ -73,7 +73,7 @@ public final class CategoryLabel {
             // A layout node needs an applier; without one the composer cannot build nodes, so this
             // fails fast.
             if (restartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartGroup.l();
@@ -117,7 +117,7 @@ public final class CategoryLabel {
                 Modifier boxMaterialized = ComposedModifierKt.c(restartGroup, iconContainerModifier);
                 ComposerKt.sourceInformationMarkerStart(restartGroup, -553112988, "");
                 if (restartGroup.C() == null) {
-                    androidx.compose.runtime.g.d();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 restartGroup.l();

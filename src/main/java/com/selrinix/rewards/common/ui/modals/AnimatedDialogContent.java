@@ -116,7 +116,7 @@ public final class AnimatedDialogContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Composing this layout throws when composer.C() returns null.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

@@ -106,7 +106,7 @@ public final class ProgressBarFillKt {
             // Layout nodes need an applier; without one the runtime throws instead of building a
             // node.
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();

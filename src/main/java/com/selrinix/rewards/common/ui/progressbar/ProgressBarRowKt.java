@@ -77,7 +77,7 @@ public final class ProgressBarRowKt {
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();

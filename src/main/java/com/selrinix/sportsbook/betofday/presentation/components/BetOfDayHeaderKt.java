@@ -90,7 +90,7 @@ public final class BetOfDayHeaderKt {
             // A node can only be emitted while an applier is present; without one the runtime
             // error is raised and nothing below runs.
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();
@@ -153,7 +153,7 @@ public final class BetOfDayHeaderKt {
             Modifier materializedColumnModifier = ComposedModifierKt.c(composerStartRestartGroup, columnModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();

@@ -69,7 +69,7 @@ public final class BetOfDaySkeletonKt {
             // Emitting a layout node needs an applier. Without one the runtime raises an error
             // rather than composing into nothing.
             if (activeComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             activeComposer.l();
@@ -108,7 +108,7 @@ public final class BetOfDaySkeletonKt {
             Modifier rowMaterialized = ComposedModifierKt.c(activeComposer, rowModifier);
             ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
             if (activeComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             activeComposer.l();
@@ -188,7 +188,7 @@ public final class BetOfDaySkeletonKt {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
             if (activeComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             activeComposer.l();

@@ -56,7 +56,7 @@ public final class IconWithLabel {
             // A missing applier means the call is outside a valid composition, and execution stops
             // here with an exception.
             if (scopeComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             scopeComposer.l();

@@ -50,7 +50,7 @@ public final class TextBanner {
             Applier applier = scopeComposer.C();
             String validUrl = null;
             if (applier == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             scopeComposer.l();

@@ -15,7 +15,7 @@ import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -76,7 +76,7 @@ public final class FlexBetView {
             // A layout node may only be emitted with a node applier present; otherwise composition
             // fails here.
             if (composer2.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.l();

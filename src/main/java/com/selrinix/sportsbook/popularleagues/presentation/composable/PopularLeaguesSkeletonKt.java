@@ -56,7 +56,7 @@ public final class PopularLeaguesSkeletonKt {
       ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
       // A layout node may only be emitted when the composer has an applier; otherwise this throws.
       if (composer2.C() == null) {
-        androidx.compose.runtime.g.d();
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
       }
       composer2.l();
@@ -92,7 +92,7 @@ public final class PopularLeaguesSkeletonKt {
         final Function0<ComposeUiNode> factory2 = ComposeUiNode.Companion.b;
         ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
         if (composer2.C() == null) {
-          androidx.compose.runtime.g.d();
+          androidx.compose.runtime.ComposablesKt.invalidApplier();
           throw null;
         }
         composer2.l();

@@ -68,7 +68,7 @@ public final class SmartPicksLayouts {
             // A layout node can only be emitted into an applier-backed composition; with none,
             // this throws.
             if (groupComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             groupComposer.l();

@@ -107,7 +107,7 @@ public final class BetChatInputMarketCardLambda implements Function2 {
                         // Layout nodes need an applier. A null applier means this was called
                         // outside a valid composition, and the call below throws.
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();
@@ -146,7 +146,7 @@ public final class BetChatInputMarketCardLambda implements Function2 {
                         Modifier columnMaterialized = ComposedModifierKt.c(composer, columnModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();

@@ -106,7 +106,7 @@ public final class LazyItemContentLambda implements Function4 {
             // Composing outside an applier is an error; the throw after the call only satisfies
             // the compiler.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

@@ -94,7 +94,7 @@ public final class MarketCardsComposables {
             // A node can only be emitted when the composer has an applier; without one composition
             // cannot build layout nodes and fails here.
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();
@@ -140,7 +140,7 @@ public final class MarketCardsComposables {
             Modifier contentMaterialized = ComposedModifierKt.c(restartComposer, contentModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();
@@ -170,7 +170,7 @@ public final class MarketCardsComposables {
             Modifier headerMaterialized = ComposedModifierKt.c(restartComposer, headerModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();
@@ -252,7 +252,7 @@ public final class MarketCardsComposables {
             Modifier detailMaterialized = ComposedModifierKt.c(restartComposer, emptyModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();
@@ -305,7 +305,7 @@ public final class MarketCardsComposables {
             Modifier firstScrollMaterialized = ComposedModifierKt.c(restartComposer, firstScrollModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();
@@ -363,7 +363,7 @@ public final class MarketCardsComposables {
             Modifier secondScrollMaterialized = ComposedModifierKt.c(restartComposer, secondScrollModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();

@@ -61,7 +61,7 @@ public final class SkeletonPlaceholderContent implements Function2 {
             // Layout nodes require an applier; without one composition cannot proceed, so this
             // aborts.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -100,7 +100,7 @@ public final class SkeletonPlaceholderContent implements Function2 {
             Modifier materialized2 = ComposedModifierKt.c(composer, modifier2);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -163,7 +163,7 @@ public final class SkeletonPlaceholderContent implements Function2 {
             Modifier materialized3 = ComposedModifierKt.c(composer, modifier3);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

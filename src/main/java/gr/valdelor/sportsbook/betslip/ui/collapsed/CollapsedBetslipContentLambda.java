@@ -131,7 +131,7 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                         // Emitting a node needs an applier. Without one, composition fails here
                         // before any node is created.
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();

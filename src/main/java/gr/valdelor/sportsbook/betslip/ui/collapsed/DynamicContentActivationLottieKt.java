@@ -87,7 +87,7 @@ public final class DynamicContentActivationLottieKt {
             ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
             // Building a layout node needs a UI applier; without one the call fails at once.
             if (activeComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             activeComposer.l();

@@ -107,7 +107,7 @@ public final class BetslipLegContentLambda implements Function2 {
                     // A node can only be emitted under an applier; with none present the call
                     // throws and never returns.
                     if ($composer.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     $composer.l();

@@ -69,7 +69,7 @@ public final class BetslipSettingsComposable implements Function2 {
             // A node can only be emitted inside an applier; without one this fails before the
             // throw.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -121,7 +121,7 @@ public final class BetslipSettingsComposable implements Function2 {
                 Modifier overlayNodeModifier = ComposedModifierKt.c(composer, clickableOverlay);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {
-                    androidx.compose.runtime.g.d();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.l();

@@ -106,7 +106,7 @@ public final class CalendarContentLambda implements Function2 {
                         // Nodes can only be emitted under a valid applier. With none there, this
                         // throws instead of building the tree.
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();
@@ -164,7 +164,7 @@ public final class CalendarContentLambda implements Function2 {
                         Modifier rowMaterialized = ComposedModifierKt.c(composer, rowModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();
@@ -237,7 +237,7 @@ public final class CalendarContentLambda implements Function2 {
                         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();
@@ -308,7 +308,7 @@ public final class CalendarContentLambda implements Function2 {
                         Modifier firstRowMaterialized = ComposedModifierKt.c(composer, firstRowModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();
@@ -337,7 +337,7 @@ public final class CalendarContentLambda implements Function2 {
                         Modifier secondRowMaterialized = ComposedModifierKt.c(composer, secondRowModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();

@@ -96,7 +96,7 @@ public final class CalendarSkeletonLambda implements Function2 {
                     // A layout node can only be emitted under an applier; without one this throws
                     // rather than building a detached tree.
                     if (composer.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();
@@ -134,7 +134,7 @@ public final class CalendarSkeletonLambda implements Function2 {
                     Modifier rowModifier = ComposedModifierKt.c(composer, modifierJ);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();
@@ -199,7 +199,7 @@ public final class CalendarSkeletonLambda implements Function2 {
                     Modifier boxModifier = ComposedModifierKt.c(composer, modifierJ2);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();
@@ -252,7 +252,7 @@ public final class CalendarSkeletonLambda implements Function2 {
                         Function0<ComposeUiNode> createCellNode = ComposeUiNode.Companion.b;
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();

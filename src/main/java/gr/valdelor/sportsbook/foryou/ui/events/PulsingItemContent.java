@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -84,7 +84,7 @@ public final class PulsingItemContent implements Function2 {
                         // Nodes can only be emitted into a composer that has an applier, so a null
                         // applier fails fast.
                         if (composer.C() == null) {
-                            g.d();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();
@@ -147,7 +147,7 @@ public final class PulsingItemContent implements Function2 {
                             Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.b;
                             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                             if (composer.C() == null) {
-                                g.d();
+                                ComposablesKt.invalidApplier();
                                 throw null;
                             }
                             composer.l();
@@ -219,7 +219,7 @@ public final class PulsingItemContent implements Function2 {
                         Function0<ComposeUiNode> trailingNodeFactory = ComposeUiNode.Companion.b;
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
-                            g.d();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();

@@ -49,7 +49,7 @@ public final class FavoritesLoadingKt {
             // The column node needs an applier. With none, the composition cannot build nodes, so
             // it fails here.
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();

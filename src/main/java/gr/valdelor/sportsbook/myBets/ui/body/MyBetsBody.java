@@ -104,7 +104,7 @@ public final class MyBetsBody {
             // A layout node needs an applier; without one the runtime helper throws, so the code
             // after it never runs.
             if (restarted.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restarted.l();
@@ -143,7 +143,7 @@ public final class MyBetsBody {
             Modifier innerModifier = ComposedModifierKt.c(restarted, emptyModifier);
             ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
             if (restarted.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restarted.l();

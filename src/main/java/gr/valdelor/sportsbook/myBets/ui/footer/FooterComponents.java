@@ -83,7 +83,7 @@ public final class FooterComponents {
             final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();
@@ -167,7 +167,7 @@ public final class FooterComponents {
             // Layout nodes need an applier; without one composition cannot add nodes and fails
             // here.
             if (startRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();
@@ -214,7 +214,7 @@ public final class FooterComponents {
             final Modifier rowMaterialized = ComposedModifierKt.c(startRestartGroup, rowModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();
@@ -247,7 +247,7 @@ public final class FooterComponents {
             final Modifier boxMaterialized = ComposedModifierKt.c(startRestartGroup, deleteModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();

@@ -77,7 +77,7 @@ public final class IndicatorContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Layout nodes need an applier; composition throws without one.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

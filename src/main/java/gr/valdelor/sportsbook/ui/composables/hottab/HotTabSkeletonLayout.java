@@ -64,7 +64,7 @@ public final class HotTabSkeletonLayout implements Function2 {
             // A node can only be emitted under a UI applier; any other applier reaches a call that
             // throws.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -108,7 +108,7 @@ public final class HotTabSkeletonLayout implements Function2 {
             final Modifier modifierC2 = ComposedModifierKt.c(composer, layoutWeight);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

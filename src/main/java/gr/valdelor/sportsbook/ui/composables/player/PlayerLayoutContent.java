@@ -60,7 +60,7 @@ public final class PlayerLayoutContent implements Function2 {
             // Layout nodes may only be emitted under an applier that accepts UI nodes; anything
             // else throws here.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

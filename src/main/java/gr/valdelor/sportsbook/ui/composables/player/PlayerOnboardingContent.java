@@ -89,7 +89,7 @@ public final class PlayerOnboardingContent implements Function2 {
                     // A node can only be emitted inside an applier; without one the runtime call
                     // throws.
                     if (composer.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();
@@ -124,7 +124,7 @@ public final class PlayerOnboardingContent implements Function2 {
                     final Modifier rowModifier = ComposedModifierKt.c(composer, element);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();

@@ -64,7 +64,7 @@ public final class StarPlayersCardKt {
             // Node creation needs an applier; without one the runtime helper throws and the card
             // never appears.
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();

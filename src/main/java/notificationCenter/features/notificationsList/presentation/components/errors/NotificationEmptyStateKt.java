@@ -54,7 +54,7 @@ public final class NotificationEmptyStateKt {
             // A layout node can only be emitted inside a composer with an applier; without one
             // this throws.
             if ($composer.getApplier() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();

@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -90,11 +90,11 @@ public final class NotificationSkeletonKt {
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            // The same null check is repeated before every node below. When it fails, g.d() is
+            // The same null check is repeated before every node below. When it fails, invalidApplier() is
             // called and then null is thrown, so execution never continues past this point in that
             // case.
             if (restartComposer.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();
@@ -167,7 +167,7 @@ public final class NotificationSkeletonKt {
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();
@@ -221,7 +221,7 @@ public final class NotificationSkeletonKt {
             Modifier cardMaterialized = ComposedModifierKt.c(restartComposer, cardModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();
@@ -252,7 +252,7 @@ public final class NotificationSkeletonKt {
             Modifier headerMaterialized = ComposedModifierKt.c(restartComposer, headerModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();
@@ -286,7 +286,7 @@ public final class NotificationSkeletonKt {
             Modifier textColumnMaterialized = ComposedModifierKt.c(restartComposer, textColumnModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();
@@ -312,7 +312,7 @@ public final class NotificationSkeletonKt {
             Modifier titleRowMaterialized = ComposedModifierKt.c(restartComposer, titleRowModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();
@@ -361,7 +361,7 @@ public final class NotificationSkeletonKt {
             Modifier actionRowMaterialized = ComposedModifierKt.c(restartComposer, actionRowModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();
@@ -486,7 +486,7 @@ public final class NotificationSkeletonKt {
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();
@@ -524,7 +524,7 @@ public final class NotificationSkeletonKt {
             Modifier rowMaterialized = ComposedModifierKt.c(restartComposer, rowModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();
@@ -565,7 +565,7 @@ public final class NotificationSkeletonKt {
             Modifier contentMaterialized = ComposedModifierKt.c(restartComposer, contentModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();
@@ -590,7 +590,7 @@ public final class NotificationSkeletonKt {
             Modifier titleRowMaterialized = ComposedModifierKt.c(restartComposer, titleRowModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();
@@ -614,7 +614,7 @@ public final class NotificationSkeletonKt {
             Modifier titleColumnMaterialized = ComposedModifierKt.c(restartComposer, titleColumnModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();
@@ -637,7 +637,7 @@ public final class NotificationSkeletonKt {
             Modifier lineRowMaterialized = ComposedModifierKt.c(restartComposer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();
@@ -669,7 +669,7 @@ public final class NotificationSkeletonKt {
             Modifier badgeBoxMaterialized = ComposedModifierKt.c(restartComposer, badgeBoxModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();
@@ -712,7 +712,7 @@ public final class NotificationSkeletonKt {
             Modifier actionRowMaterialized = ComposedModifierKt.c(restartComposer, actionRowModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();
@@ -786,7 +786,7 @@ public final class NotificationSkeletonKt {
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();

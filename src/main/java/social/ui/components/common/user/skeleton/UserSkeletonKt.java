@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -70,7 +70,7 @@ public final class UserSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             // Layout nodes need an applier; with none this throws instead of emitting a node.
             if (composer2.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.l();

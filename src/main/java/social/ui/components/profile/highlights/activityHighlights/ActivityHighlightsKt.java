@@ -68,7 +68,7 @@ public final class ActivityHighlightsKt {
             // A layout node can only be emitted into a composer that has an applier, so without
             // one this throws rather than building a detached node.
             if (restarted.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Node creation must come after the reusable node group opens; on first composition

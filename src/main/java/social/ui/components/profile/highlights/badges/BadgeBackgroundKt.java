@@ -60,7 +60,7 @@ public final class BadgeBackgroundKt {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
             if (restarted.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restarted.l();

@@ -13,7 +13,7 @@ import androidx.compose.material3.y9;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
@@ -75,7 +75,7 @@ public final class SpiderGraphLoadingKt {
             // A layout node needs a node applier; without one composition cannot continue, so this
             // always throws.
             if (composer2.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.l();

@@ -91,7 +91,7 @@ public final class JackpotPoolCardLambda implements Function2 {
                         // Emitting a layout node needs an applier; without one, composition fails
                         // at this point.
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();

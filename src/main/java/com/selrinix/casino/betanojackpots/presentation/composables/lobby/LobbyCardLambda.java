@@ -77,7 +77,7 @@ public final class LobbyCardLambda implements Function2 {
             // Creating a layout node needs an applier; without one, the code throws instead of
             // emitting.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

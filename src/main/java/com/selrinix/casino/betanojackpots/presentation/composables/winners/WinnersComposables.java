@@ -106,7 +106,7 @@ public final class WinnersComposables {
             // A node can only be emitted under an applier, so the code fails here rather than
             // building a detached layout.
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Emit the column node, then set its measure policy, locals, key hash and modifier

@@ -68,7 +68,7 @@ public final class JackpotCardSwitchLambda implements Function2 {
                     // A layout node needs an applier; if there is none this fails at once instead
                     // of building a broken tree.
                     if (composer.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();

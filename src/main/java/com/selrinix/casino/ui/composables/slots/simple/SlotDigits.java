@@ -73,7 +73,7 @@ public final class SlotDigits {
             // A node can only be emitted under an applier. Without one, this aborts instead of
             // building a detached layout.
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();

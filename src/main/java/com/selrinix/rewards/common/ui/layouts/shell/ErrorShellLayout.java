@@ -146,7 +146,7 @@ public final class ErrorShellLayout {
 			// A layout node can only be inserted when the composer has an applier; without one,
 			// composition fails here.
 			if (restartComposer.C() == null) {
-				androidx.compose.runtime.g.d();
+				androidx.compose.runtime.ComposablesKt.invalidApplier();
 				throw null;
 			}
 			restartComposer.l();
@@ -195,7 +195,7 @@ public final class ErrorShellLayout {
 			Modifier materializedRowModifier = ComposedModifierKt.c(restartComposer, rowModifier);
 			ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
 			if (restartComposer.C() == null) {
-				androidx.compose.runtime.g.d();
+				androidx.compose.runtime.ComposablesKt.invalidApplier();
 				throw null;
 			}
 			restartComposer.l();

@@ -73,7 +73,7 @@ public final class TitleKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // Emitting a layout node requires an applier; without one composition cannot continue.
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();

@@ -93,7 +93,7 @@ public final class HubComposableLambda2 implements Function2 {
             // A layout node needs an applier; without one the composer cannot attach the node, so
             // composition stops here.
             if (composer.C() == null) {
-              androidx.compose.runtime.g.d();
+              androidx.compose.runtime.ComposablesKt.invalidApplier();
               throw null;
             }
             composer.l();

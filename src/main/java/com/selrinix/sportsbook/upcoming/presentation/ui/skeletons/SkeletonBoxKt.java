@@ -12,7 +12,7 @@ import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -53,7 +53,7 @@ public final class SkeletonBoxKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // Without an applier no layout node can be attached, so this branch always throws.
             if (restartComposer.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();

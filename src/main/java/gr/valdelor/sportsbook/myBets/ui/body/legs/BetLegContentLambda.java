@@ -149,7 +149,7 @@ public final class BetLegContentLambda implements Function2 {
                 // Emitting a layout node requires an applier; without one the runtime helper is
                 // called and the method ends in a throw instead of building a broken tree.
                 if (composer.C() == null) {
-                    androidx.compose.runtime.g.d();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.l();
@@ -216,7 +216,7 @@ public final class BetLegContentLambda implements Function2 {
                 Modifier rowModifier = ComposedModifierKt.c(composer, fillWidth);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {
-                    androidx.compose.runtime.g.d();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.l();
@@ -251,7 +251,7 @@ public final class BetLegContentLambda implements Function2 {
                 Modifier columnModifier = ComposedModifierKt.c(composer, startPaddingModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {
-                    androidx.compose.runtime.g.d();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.l();
@@ -277,7 +277,7 @@ public final class BetLegContentLambda implements Function2 {
                 Modifier fillColumnModifier = ComposedModifierKt.c(composer, fillWidth2);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {
-                    androidx.compose.runtime.g.d();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.l();
@@ -314,7 +314,7 @@ public final class BetLegContentLambda implements Function2 {
                 Modifier textContentModifier = ComposedModifierKt.c(composer, innerBgModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {
-                    androidx.compose.runtime.g.d();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.l();

@@ -154,7 +154,7 @@ public final class BetLegItemContent implements Function2 {
             // If the composer has no applier, it cannot emit UI nodes, so the code fails here
             // before starting the node.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -202,7 +202,7 @@ public final class BetLegItemContent implements Function2 {
             Modifier innerMaterialized = ComposedModifierKt.c(composer, intrinsicModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -234,7 +234,7 @@ public final class BetLegItemContent implements Function2 {
             Modifier rowMaterialized = ComposedModifierKt.c(composer, rowModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -279,7 +279,7 @@ public final class BetLegItemContent implements Function2 {
             Modifier contentRowMaterialized = ComposedModifierKt.c(composer, contentRowModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -305,7 +305,7 @@ public final class BetLegItemContent implements Function2 {
             Modifier eventNameMaterialized = ComposedModifierKt.c(composer, eventNameRowModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -359,7 +359,7 @@ public final class BetLegItemContent implements Function2 {
                 Modifier boxMaterialized = ComposedModifierKt.c(composer, toggleModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {
-                    androidx.compose.runtime.g.d();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.l();
@@ -441,7 +441,7 @@ public final class BetLegItemContent implements Function2 {
                 Modifier detailsMaterialized = ComposedModifierKt.c(composer, detailsModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {
-                    androidx.compose.runtime.g.d();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.l();

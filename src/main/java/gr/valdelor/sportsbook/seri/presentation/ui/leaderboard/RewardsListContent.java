@@ -80,7 +80,7 @@ public final class RewardsListContent implements Function2 {
             // Layout nodes need an Applier. Without one, composition fails here instead of
             // producing a node that is not attached.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

@@ -104,7 +104,7 @@ public final class HeaderBodyLambda implements Function2 {
                     // The node must be created inside a UiNode applier. With any other applier the
                     // call throws here, before any group is opened.
                     if (composer.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();
@@ -143,7 +143,7 @@ public final class HeaderBodyLambda implements Function2 {
                     Modifier rowModifier = ComposedModifierKt.c(composer, modifierCompanion);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();
@@ -178,7 +178,7 @@ public final class HeaderBodyLambda implements Function2 {
                     Modifier innerRowModifier = ComposedModifierKt.c(composer, paddingModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.C() == null) {
-                        androidx.compose.runtime.g.d();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();

@@ -109,7 +109,7 @@ public final class PreEventTopSectionBody implements Function2 {
             // A node can only be emitted under an applier; if there is none, g.d() throws, so the
             // throw null after it never runs.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // On first composition the node is created with the constructor; on recomposition the
@@ -155,7 +155,7 @@ public final class PreEventTopSectionBody implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // The same applier check as the column, because the box emits its own layout node.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

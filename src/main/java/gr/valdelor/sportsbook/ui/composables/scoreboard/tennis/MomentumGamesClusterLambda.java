@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.scoreboard.tennis;
 
 import androidx.compose.foundation.u1;
-import androidx.compose.foundation.z1;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e0;
@@ -29,7 +29,7 @@ public final class MomentumGamesClusterLambda implements Function2 {
         if (composer.G(intValue & 1, (intValue & 3) != 2)) {
             // The scroll state is created before the effect so the effect can drive the same state
             // that MomentumPills uses.
-            z1 scrollState = u1.b(0, composer, 1);
+            ScrollState scrollState = u1.b(0, composer, 1);
             ComposerKt.sourceInformationMarkerStart(composer, 1815607308, "");
             boolean changed = composer.u(scrollState);
             Object remembered = composer.N();

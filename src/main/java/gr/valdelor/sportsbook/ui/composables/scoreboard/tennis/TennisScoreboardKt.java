@@ -77,7 +77,7 @@ public final class TennisScoreboardKt {
             // A composable node can only be emitted when an applier is present; without one the
             // runtime aborts here instead of building a detached node.
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();
@@ -117,7 +117,7 @@ public final class TennisScoreboardKt {
             Modifier homeMaterialized = ComposedModifierKt.c(composerStartRestartGroup, homeModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();
@@ -154,7 +154,7 @@ public final class TennisScoreboardKt {
             Modifier homeServeMaterialized = ComposedModifierKt.c(composerStartRestartGroup, homeServeBoxModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();
@@ -204,7 +204,7 @@ public final class TennisScoreboardKt {
             Modifier awayMaterialized = ComposedModifierKt.c(composerStartRestartGroup, awayModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();
@@ -233,7 +233,7 @@ public final class TennisScoreboardKt {
             Modifier awayServeMaterialized = ComposedModifierKt.c(composerStartRestartGroup, awayServeBoxModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();
@@ -316,7 +316,7 @@ public final class TennisScoreboardKt {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();
@@ -356,7 +356,7 @@ public final class TennisScoreboardKt {
             Modifier columnMaterialized = ComposedModifierKt.c(composerStartRestartGroup, cardModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();

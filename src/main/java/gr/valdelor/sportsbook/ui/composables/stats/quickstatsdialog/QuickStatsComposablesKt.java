@@ -162,7 +162,7 @@ public final class QuickStatsComposablesKt {
             // Node emission needs an applier; without one it fails at once instead of emitting a
             // node that nothing attaches.
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();

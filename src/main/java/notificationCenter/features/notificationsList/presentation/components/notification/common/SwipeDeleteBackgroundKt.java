@@ -14,7 +14,7 @@ import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -62,7 +62,7 @@ public final class SwipeDeleteBackgroundKt {
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             // A node can only be emitted when the composer has an applier; otherwise this throws.
             if ($composer.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
@@ -99,7 +99,7 @@ public final class SwipeDeleteBackgroundKt {
             Modifier columnModifier$iv = ComposedModifierKt.c($composer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             if ($composer.getApplier() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();

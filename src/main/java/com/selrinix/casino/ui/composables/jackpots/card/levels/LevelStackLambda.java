@@ -96,7 +96,7 @@ public final class LevelStackLambda implements Function2 {
             // Emitting a layout node needs an applier, so a composer without one cannot go on
             // here.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

@@ -92,7 +92,7 @@ public final class PrimaryLevelContent implements Function2 {
             // A layout node can only be emitted when the composer has an applier; without one the
             // runtime helper throws and the trailing throw is never reached.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

@@ -95,7 +95,7 @@ public final class RowLevelContent implements Function2 {
             // Emitting a node needs an applier; when it is absent the runtime helper throws and
             // the following throw is never reached.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

@@ -102,7 +102,7 @@ public final class ValueSlotLambda implements Function2 {
             // Composition must have an applier before a layout node can be emitted; without one
             // this path throws.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

@@ -18,7 +18,7 @@ import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
 import androidx.compose.runtime.w1;
@@ -83,7 +83,7 @@ public final class LoyaltySkeletons {
             // Layout nodes need a UI applier; composing outside one fails here instead of emitting
             // a broken node.
             if (composer2.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.l();
@@ -149,7 +149,7 @@ public final class LoyaltySkeletons {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             if (composer2.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.l();
@@ -189,7 +189,7 @@ public final class LoyaltySkeletons {
             Modifier rowMaterialized = ComposedModifierKt.c(composer2, rowModifier);
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             if (composer2.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.l();
@@ -256,7 +256,7 @@ public final class LoyaltySkeletons {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             if (composer2.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.l();
@@ -296,7 +296,7 @@ public final class LoyaltySkeletons {
             Modifier innerMaterialized = ComposedModifierKt.c(composer2, baseModifier);
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             if (composer2.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.l();

@@ -18,7 +18,7 @@ import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.p;
@@ -88,7 +88,7 @@ public final class OverviewSkeletons {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // Emitting a node needs an applier; without one this fails and never returns.
             if (restartComposer.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();
@@ -126,7 +126,7 @@ public final class OverviewSkeletons {
             Modifier boxMaterialized = ComposedModifierKt.c(restartComposer, weighted);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();
@@ -230,7 +230,7 @@ public final class OverviewSkeletons {
             Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();
@@ -293,7 +293,7 @@ public final class OverviewSkeletons {
             Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();
@@ -325,7 +325,7 @@ public final class OverviewSkeletons {
             Modifier fullRowSize = ComposedModifierKt.c(restartComposer, baseModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
-                g.d();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();

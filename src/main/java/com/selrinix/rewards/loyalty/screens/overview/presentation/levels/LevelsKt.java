@@ -56,7 +56,7 @@ public final class LevelsKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // A layout node can be created only inside an applier; without one, the call throws.
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();

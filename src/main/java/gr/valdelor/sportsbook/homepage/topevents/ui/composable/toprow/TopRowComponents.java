@@ -189,7 +189,7 @@ public final class TopRowComponents {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // Composing a layout node requires a node applier; without one this throws.
             if (startRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();

@@ -63,7 +63,7 @@ public final class ZeroRakeExclusiveIndicator {
             // A layout node needs an applier. Without one, this fails rather than composing
             // detached content.
             if (restartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartGroup.l();

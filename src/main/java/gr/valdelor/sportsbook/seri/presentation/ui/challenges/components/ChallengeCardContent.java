@@ -98,7 +98,7 @@ public final class ChallengeCardContent implements Function2 {
             // The applier must exist to emit a layout node; otherwise the runtime reports an error
             // and the throw is never reached.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -129,7 +129,7 @@ public final class ChallengeCardContent implements Function2 {
             Modifier rowModifier = ComposedModifierKt.c(composer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

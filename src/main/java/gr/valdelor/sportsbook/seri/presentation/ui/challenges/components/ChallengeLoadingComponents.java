@@ -63,7 +63,7 @@ public final class ChallengeLoadingComponents {
             // A layout node can only be emitted under an applier. Without one this fails at once
             // instead of building a tree that never reaches the UI.
             if (activeComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             activeComposer.l();
@@ -130,7 +130,7 @@ public final class ChallengeLoadingComponents {
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
             if (activeComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             activeComposer.l();
@@ -164,7 +164,7 @@ public final class ChallengeLoadingComponents {
             ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
             // Same applier check as the outer column; the box is a second emitted node.
             if (activeComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             activeComposer.l();

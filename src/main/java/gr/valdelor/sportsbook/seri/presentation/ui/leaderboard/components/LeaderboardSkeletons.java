@@ -49,7 +49,7 @@ public final class LeaderboardSkeletons {
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             // Emitting a layout node needs an applier; without one, composition fails here.
             if (composer2.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.l();

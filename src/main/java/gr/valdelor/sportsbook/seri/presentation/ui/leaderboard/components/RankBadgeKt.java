@@ -66,7 +66,7 @@ public final class RankBadgeKt {
             // A layout node can only be emitted into a composer that has an applier, so
             // composition fails here without one.
             if (composerStartRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.l();

@@ -85,7 +85,7 @@ public final class StreamLayoutLambda implements Function2 {
                         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();

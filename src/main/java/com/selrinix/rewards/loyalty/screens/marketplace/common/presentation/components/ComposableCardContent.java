@@ -145,7 +145,7 @@ public final class ComposableCardContent implements Function2 {
                         // A layout node can only be emitted under an applier; with none, this
                         // throws rather than building an orphan node.
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();
@@ -183,7 +183,7 @@ public final class ComposableCardContent implements Function2 {
                         Modifier imageBoxMaterialized = ComposedModifierKt.c(composer, imageBoxModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();
@@ -220,7 +220,7 @@ public final class ComposableCardContent implements Function2 {
                         Modifier flagBoxMaterialized = ComposedModifierKt.c(composer, flagBoxModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();
@@ -252,7 +252,7 @@ public final class ComposableCardContent implements Function2 {
                         Modifier circleMaterialized = ComposedModifierKt.c(composer, circleModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();
@@ -298,7 +298,7 @@ public final class ComposableCardContent implements Function2 {
                         Modifier columnMaterialized = ComposedModifierKt.c(composer, columnModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();
@@ -324,7 +324,7 @@ public final class ComposableCardContent implements Function2 {
                         Modifier headerMaterialized = ComposedModifierKt.c(composer, baseModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();
@@ -360,7 +360,7 @@ public final class ComposableCardContent implements Function2 {
                         Modifier participantsMaterialized = ComposedModifierKt.c(composer, baseModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();
@@ -426,7 +426,7 @@ public final class ComposableCardContent implements Function2 {
                         Modifier selectionBoxMaterialized = ComposedModifierKt.c(composer, fillElement);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
-                            androidx.compose.runtime.g.d();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.l();

@@ -96,7 +96,7 @@ public final class MarketplaceSkeleton {
             ComposerKt.sourceInformationMarkerStart(composerInstance, -553112988, "");
             // There is no recovery without a current node container; this throws.
             if (composerInstance.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerInstance.l();
@@ -138,7 +138,7 @@ public final class MarketplaceSkeleton {
             Modifier modifier3 = ComposedModifierKt.c(composerInstance, filterRowColumn);
             ComposerKt.sourceInformationMarkerStart(composerInstance, -553112988, "");
             if (composerInstance.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerInstance.l();
@@ -170,7 +170,7 @@ public final class MarketplaceSkeleton {
             Modifier modifier4 = ComposedModifierKt.c(composerInstance, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(composerInstance, -553112988, "");
             if (composerInstance.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerInstance.l();

@@ -90,7 +90,7 @@ public final class MarketplaceItemDetailsSkeleton {
             // A layout node can only be emitted while the composer has an applier. Without one
             // this throws before any node is created.
             if ($composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.l();
@@ -129,7 +129,7 @@ public final class MarketplaceItemDetailsSkeleton {
             Modifier rowModifier = ComposedModifierKt.c($composer, usedModifier);
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             if ($composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.l();
@@ -216,7 +216,7 @@ public final class MarketplaceItemDetailsSkeleton {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             if ($composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.l();
@@ -251,7 +251,7 @@ public final class MarketplaceItemDetailsSkeleton {
             Modifier cardMaterialized = ComposedModifierKt.c($composer, cardModifier);
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             if ($composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.l();
@@ -306,7 +306,7 @@ public final class MarketplaceItemDetailsSkeleton {
             Modifier buttonMaterialized = ComposedModifierKt.c($composer, buttonModifier);
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             if ($composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.l();
@@ -334,7 +334,7 @@ public final class MarketplaceItemDetailsSkeleton {
             Modifier pairMaterialized = ComposedModifierKt.c($composer, emptyModifier);
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             if ($composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.l();
@@ -426,7 +426,7 @@ public final class MarketplaceItemDetailsSkeleton {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             if ($composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.l();
@@ -544,7 +544,7 @@ public final class MarketplaceItemDetailsSkeleton {
             Function0<ComposeUiNode> constructor1 = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             if ($composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.l();
@@ -587,7 +587,7 @@ public final class MarketplaceItemDetailsSkeleton {
             Modifier modifier4 = ComposedModifierKt.c($composer, modifierPadding);
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             if ($composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.l();
@@ -618,7 +618,7 @@ public final class MarketplaceItemDetailsSkeleton {
             Modifier modifier5 = ComposedModifierKt.c($composer, detailsModifier);
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             if ($composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.l();
@@ -678,7 +678,7 @@ public final class MarketplaceItemDetailsSkeleton {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             if ($composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.l();
@@ -748,7 +748,7 @@ public final class MarketplaceItemDetailsSkeleton {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             if ($composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.l();
@@ -803,7 +803,7 @@ public final class MarketplaceItemDetailsSkeleton {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             if ($composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.l();
@@ -838,7 +838,7 @@ public final class MarketplaceItemDetailsSkeleton {
                 Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.b;
                 ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
                 if ($composer.C() == null) {
-                    androidx.compose.runtime.g.d();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 $composer.l();

@@ -98,7 +98,7 @@ public final class StorefrontSkeletonsKt {
             // A layout node can only be emitted under a UI node applier. Any other applier fails
             // here immediately.
             if (startRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();
@@ -137,7 +137,7 @@ public final class StorefrontSkeletonsKt {
             Modifier materializedContent = ComposedModifierKt.c(startRestartGroup, contentModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();
@@ -203,7 +203,7 @@ public final class StorefrontSkeletonsKt {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();
@@ -245,7 +245,7 @@ public final class StorefrontSkeletonsKt {
             Modifier materializedRow = ComposedModifierKt.c(startRestartGroup, rowModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();
@@ -302,7 +302,7 @@ public final class StorefrontSkeletonsKt {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.l();

@@ -109,7 +109,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             // A node can only be emitted into an applier; with none present the runtime helper
             // throws and the following throw null is unreachable.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -152,7 +152,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             Modifier columnModifier = ComposedModifierKt.c(composer, textColumnModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -188,7 +188,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             Modifier boxModifier = ComposedModifierKt.c(composer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

@@ -105,7 +105,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             // Node emission needs an applier. Without one, composition fails here instead of
             // emitting a node into nothing.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -147,7 +147,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
                 Modifier columnModifier = ComposedModifierKt.c(composer, paddedModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {
-                    androidx.compose.runtime.g.d();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.l();
@@ -194,7 +194,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             Modifier weightedModifier = ComposedModifierKt.c(composer, layoutWeight);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -222,7 +222,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             Modifier boxModifierC = ComposedModifierKt.c(composer, boxModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

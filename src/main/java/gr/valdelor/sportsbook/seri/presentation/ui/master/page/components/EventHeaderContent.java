@@ -65,7 +65,7 @@ public final class EventHeaderContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Emitting a node needs an applier; without one composition fails here.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -102,7 +102,7 @@ public final class EventHeaderContent implements Function2 {
             Modifier columnModifier = ComposedModifierKt.c(composer, columnPadding);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

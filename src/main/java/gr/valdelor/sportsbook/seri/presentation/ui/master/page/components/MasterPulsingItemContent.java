@@ -46,7 +46,7 @@ public final class MasterPulsingItemContent implements Function2 {
             // Layout nodes cannot be emitted without an applier, so composition fails at this
             // point.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

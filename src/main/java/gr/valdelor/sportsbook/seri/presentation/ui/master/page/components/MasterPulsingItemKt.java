@@ -90,7 +90,7 @@ public final class MasterPulsingItemKt {
          // Nodes can only be emitted under a UI applier. Without one this fails at once instead of
          // building a detached tree.
          if (restartComposer.C() == null) {
-            androidx.compose.runtime.g.d();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
          restartComposer.l();
@@ -127,7 +127,7 @@ public final class MasterPulsingItemKt {
          Modifier columnModifier = ComposedModifierKt.c(restartComposer, fillElement);
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
          if (restartComposer.C() == null) {
-            androidx.compose.runtime.g.d();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
          restartComposer.l();
@@ -160,7 +160,7 @@ public final class MasterPulsingItemKt {
          Modifier fillMaterialized = ComposedModifierKt.c(restartComposer, fillModifier);
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
          if (restartComposer.C() == null) {
-            androidx.compose.runtime.g.d();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
          restartComposer.l();
@@ -223,7 +223,7 @@ public final class MasterPulsingItemKt {
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
          if (restartComposer.C() == null) {
-            androidx.compose.runtime.g.d();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
          restartComposer.l();

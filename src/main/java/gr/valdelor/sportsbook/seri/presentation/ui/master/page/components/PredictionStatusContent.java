@@ -89,7 +89,7 @@ public final class PredictionStatusContent implements Function2 {
             // Nodes can only be emitted with an applier; without one this throws instead of
             // composing.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

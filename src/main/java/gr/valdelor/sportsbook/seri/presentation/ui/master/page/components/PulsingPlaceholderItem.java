@@ -61,7 +61,7 @@ public final class PulsingPlaceholderItem implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Composing a node without an applier throws here.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

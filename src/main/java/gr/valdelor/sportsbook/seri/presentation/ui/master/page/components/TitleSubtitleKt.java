@@ -47,7 +47,7 @@ public final class TitleSubtitleKt {
             // Creating a layout node needs an applier. Without one, composition fails here rather
             // than emitting a node into nothing.
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();

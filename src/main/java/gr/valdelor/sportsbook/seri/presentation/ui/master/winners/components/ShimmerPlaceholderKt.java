@@ -63,7 +63,7 @@ public final class ShimmerPlaceholderKt {
             // A layout node can only be emitted inside a composition that has an applier, so this
             // stops without one.
             if (restartComposer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.l();

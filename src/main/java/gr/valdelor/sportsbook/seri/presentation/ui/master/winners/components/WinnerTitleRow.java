@@ -66,7 +66,7 @@ public final class WinnerTitleRow implements Function2 {
             // A layout node can only be emitted inside a composition that has an applier;
             // otherwise this throws before any node is created.
             if (composer.C() == null) {
-                androidx.compose.runtime.g.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
