@@ -17,13 +17,13 @@ import gr.valdelor.sportsbook.SportsbookApplication;
  * Application base that owns the generated component manager and starts the FullStory SDK before
  * the base context is attached.
  */
-public abstract class BaseCommonApplication extends SportsbookApplication implements dagger.hilt.internal.b_2 {
+public abstract class BaseCommonApplication extends SportsbookApplication implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Supplies the component on demand; the modules are built in the order the component
      * constructor expects, and some types appear more than once on purpose of that order.
      */
-    public final dagger.hilt.android.internal.managers.d componentManager = new dagger.hilt.android.internal.managers.d(new Object() {
-        public final ActivityComponent2 a() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+        public final ActivityComponent2 get() {
             return new ActivityComponent2(
                 new CoreModule(),
                 new androidx.credentials.p(BaseCommonApplication.this, 1),
@@ -70,8 +70,8 @@ public abstract class BaseCommonApplication extends SportsbookApplication implem
     }
 
     @Override
-    public final Object n1() {
-        return componentManager.n1();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class BaseCommonApplication extends SportsbookApplication implem
         if (!injected) {
             injected = true;
             // Only the presence of the generated component is checked here
-            ((ActivityTag) componentManager.n1()).getClass();
+            ((ActivityTag) componentManager.generatedComponent()).getClass();
         }
         super.onCreate();
     }

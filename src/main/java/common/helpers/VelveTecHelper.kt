@@ -99,7 +99,7 @@ class VelveTecHelper(
                     TimeUnit.SECONDS.toMillis(intervalSeconds),
                     Handler(),
                     object :
-                        Poller.PollingListener<BaseResponse<GeolocationBehaviorConfigDto>> {
+                        RepeatingFetcher.FetchListener<BaseResponse<GeolocationBehaviorConfigDto>> {
                         override fun onSuccess(response: BaseResponse<GeolocationBehaviorConfigDto>?) {
                             // Each successful poll replaces the whole behavior config, including
                             // with null if the response has no data.

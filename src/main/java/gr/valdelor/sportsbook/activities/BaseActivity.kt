@@ -45,7 +45,7 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
     var fragmentManager: FragmentManager? = null
 
     var resumed: Boolean = DEFAULT_VALUE
-    lateinit var foregroundListener: ForegroundDetector.Listener
+    lateinit var foregroundListener: ForegroundDetector.ForegroundListener
 
     @Inject
     lateinit var toaster: ToastManager
@@ -69,7 +69,7 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
     lateinit var webViewHolder: ActivityHolder
 
     fun redirectWithCode2() {
-        if(webViewHolder.isForeground){
+        if(webViewHolder.foreground){
             super.showError("CODE_2")
         }
     }
@@ -96,7 +96,7 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
             getString(R.string.fingerprint___login_validation_error),
             getString(R.string.generic___ok_caps),
             getString(R.string.generic___cancel),
-            { if (webViewHolder.isForeground) open2FA() },
+            { if (webViewHolder.foreground) open2FA() },
             null,
             false
         )
@@ -291,8 +291,8 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
         }
         Logger3.logError("Activity Created (sportsbook/BaseActivity): $localClassName")
 
-        foregroundListener = object : ForegroundDetector.Listener {
-            override fun onBecameForeground() {
+        foregroundListener = object : ForegroundDetector.ForegroundListener {
+            override fun onEnterForeground() {
                 appConfigHelper.onAppForeground()
                 // Only the first foreground event after a background one restarts the reality
                 // check, because the flag is cleared again on background.
@@ -302,7 +302,7 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
                 }
             }
 
-            override fun onBecameBackground() {
+            override fun onEnterBackground() {
                 alertDialogHelper.enabled = false
             }
         }

@@ -35,7 +35,7 @@ import common.helpers.LocalConfiguration;
 import common.helpers.MainHelper;
 import common.helpers.OffersRecyclerSetup;
 import common.helpers.PollingManagerFactory;
-import common.helpers.Poller;
+import common.helpers.RepeatingFetcher;
 import common.helpers.RewardsAndCommsHelper;
 import common.helpers.SessionManager;
 import common.helpers.analytics.liveOverview.LiveOverviewAnalytics;
@@ -121,8 +121,8 @@ public class LiveOverviewFragment extends BaseFragment implements TopBannersAdap
     private TopBannersAdapter bannerAdapter;
     private int favoriteCount;
     private PollingManagerFactory pollerFactory;
-    private Poller<BaseResponse<HighlightEventsDto>> highlightsPoller;
-    private Poller<BaseResponse<UpcomingEventsDto>> upcomingPoller;
+    private RepeatingFetcher<BaseResponse<HighlightEventsDto>> highlightsPoller;
+    private RepeatingFetcher<BaseResponse<UpcomingEventsDto>> upcomingPoller;
     private Handler handler = new Handler();
     private OffersRecyclerSetup backToTopHelper;
     boolean isScrollAnimating;
@@ -561,7 +561,7 @@ public class LiveOverviewFragment extends BaseFragment implements TopBannersAdap
             highlightsPoller = pollerFactory.createHighlightsPoller(
                     LocalConfiguration.getInstance().getAppConfig().getSportsbookPersonalisationConfig().getHighlightsLiveEventConfig().getPeriodInterval(),
                     new Handler(),
-                    new Poller.PollingListener<BaseResponse<HighlightEventsDto>>() {
+                    new RepeatingFetcher.FetchListener<BaseResponse<HighlightEventsDto>>() {
                         @Override
                         public void onSuccess(BaseResponse<HighlightEventsDto> entity) {
                             onHighlightsResponse(entity);
@@ -606,7 +606,7 @@ public class LiveOverviewFragment extends BaseFragment implements TopBannersAdap
             upcomingPoller = pollerFactory.createUpcomingPoller(
                     LocalConfiguration.getInstance().getAppConfig().getSportsbookPersonalisationConfig().getUpcomingLiveEventsConfig().getPeriodInterval(),
                     new Handler(),
-                    new Poller.PollingListener<BaseResponse<UpcomingEventsDto>>() {
+                    new RepeatingFetcher.FetchListener<BaseResponse<UpcomingEventsDto>>() {
                         @Override
                         public void onSuccess(BaseResponse<UpcomingEventsDto> entity) {
                             // entity is assumed to be non-null here; onUpcomingResponse only

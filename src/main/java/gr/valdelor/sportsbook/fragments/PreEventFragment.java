@@ -30,7 +30,7 @@ import common.helpers.AppUtils;
 import common.helpers.LocalConfiguration;
 import common.helpers.AnalyticsEngine;
 import common.helpers.OffersRecyclerSetup;
-import common.helpers.Poller;
+import common.helpers.RepeatingFetcher;
 import common.helpers.PollingManagerFactory;
 import common.helpers.SessionManager;
 import common.helpers.ViewAnimationUtils2;
@@ -78,7 +78,7 @@ public class PreEventFragment extends BaseFragment implements LiveDataHelper.Liv
     @Inject
     LocalConfiguration appConfigManager;
     private PollingManagerFactory bannerHelper;
-    private Poller<BaseResponse<EventIdDto>> eventRequest;
+    private RepeatingFetcher<BaseResponse<EventIdDto>> eventRequest;
     RecyclerView recyclerView;
     View liveBannerView;
     
@@ -157,7 +157,7 @@ public class PreEventFragment extends BaseFragment implements LiveDataHelper.Liv
         // At most one poller at a time. onStop clears the field, so the next start after a stop
         // builds a fresh one.
         if (eventRequest == null) {
-            eventRequest = bannerHelper.createPoller(eventId, bannerTime, handler, new Poller.PollingListener<BaseResponse<EventIdDto>>() {
+            eventRequest = bannerHelper.createPoller(eventId, bannerTime, handler, new RepeatingFetcher.FetchListener<BaseResponse<EventIdDto>>() {
                 @Override
                 public void onError(VolleyError error) {
                     // Any polling error counts as the event having ended, so the host moves away
