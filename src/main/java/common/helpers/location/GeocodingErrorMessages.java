@@ -4,7 +4,7 @@ import com.betano.sportsbook.R;
 import com.selrinix.geolocation.api.faults.ErrorStatus;
 
 import kotlin.Pair;
-import kotlin.collections.k0;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,6 +27,6 @@ public final class GeocodingErrorMessages {
         pairs[5] = new Pair<>(ErrorStatus.IOEXCEPTION_GEOCODING_ERROR, R.string.splash___in_house_geocoding_ioexception);
         pairs[6] = new Pair<>(ErrorStatus.JSON_SYNTAX_GEOCODING_ERROR, R.string.splash___in_house_geocoding_json_syntax_error);
         pairs[7] = new Pair<>(ErrorStatus.UNKNOWN_INTERNAL_GEOCODING_ERROR, R.string.splash___in_house_geocoding_unknown_error);
-        errorMessages = k0.g(pairs);
+        errorMessages = MapsKt.mapOf(pairs);
     }
 }

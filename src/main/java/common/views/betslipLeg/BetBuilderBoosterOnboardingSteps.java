@@ -20,6 +20,10 @@ public final class BetBuilderBoosterOnboardingSteps {
         this((i & 1) == 0, false);
     }
 
+    public BetBuilderBoosterOnboardingSteps() {
+        this(false, false);
+    }
+
     public BetBuilderBoosterOnboardingSteps(boolean z, boolean z2) {
         this.oddsStepCompleted = z;
         this.totalOddsStepCompleted = z2;

@@ -3,7 +3,7 @@ package common.services.responsible_gaming.player_area_change;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.t;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public interface PlayerAreaChangeController {
     void clear();
 
     @NotNull
-    t observeChanges();
+    StateFlow observeChanges();
 
     void setOnConfirm(@NotNull Function0<Unit> function0);
 

@@ -2,7 +2,8 @@ package common.services.responsible_gaming.lugas_germany.service;
 
 import common.services.responsible_gaming.lugas_germany.ui.ActiveSessionAction;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,12 +13,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface LugasSessionService {
     @NotNull
-    kotlinx.coroutines.flow.b_2 events();
+    Flow events();
 
     void dispatch(@NotNull ActiveSessionAction activeSessionAction);
 
     void initialize();
 
     @NotNull
-    StateFlowImpl state();
+    StateFlow state();
 }

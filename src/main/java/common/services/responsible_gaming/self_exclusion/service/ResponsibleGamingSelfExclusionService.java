@@ -2,7 +2,8 @@ package common.services.responsible_gaming.self_exclusion.service;
 
 import common.services.responsible_gaming.self_exclusion.ui.SelfExclusionEvent;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ResponsibleGamingSelfExclusionService {
     @NotNull
-    kotlinx.coroutines.flow.b_2 getEffects();
+    Flow getEffects();
 
     void onSelfExclusionEvent(@NotNull SelfExclusionEvent event);
 
@@ -23,5 +24,5 @@ public interface ResponsibleGamingSelfExclusionService {
     boolean isEnabled();
 
     @NotNull
-    StateFlowImpl state();
+    StateFlow state();
 }

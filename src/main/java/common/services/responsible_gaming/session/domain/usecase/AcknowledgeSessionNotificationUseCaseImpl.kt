@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Acknowledge that a session notification was seen by the user
  */
-class AcknowledgeSessionNotificationUseCaseImpl(
+class AcknowledgeSessionNotificationUseCaseImpl internal constructor(
     private val repository: SessionNotificationsRepository,
     private val dispatcherProvider: DispatcherProvider,
 ) {
@@ -26,7 +26,7 @@ class AcknowledgeSessionNotificationUseCaseImpl(
         repository.acknowledgeNotification(input.notificationId)
         emit(UseCaseState.Success(Unit))
     }.onStartCatch(
-        dispatcher = dispatcherProvider.ioDispatcher,
+        coroutineContext = dispatcherProvider.ioDispatcher,
         loggerType = LoggerType.CRASHLYTICS,
     )
 }
