@@ -53,7 +53,7 @@ public interface StarArenaAction extends MviIntent {
         @Override
         @NotNull
         public final String toString() {
-            return unnamed.Strings.surround(this.eventId, "NavigateToLiveEvent(eventId=", ")");
+            return unnamed.UtilityHelpers.concatWithLong(this.eventId, "NavigateToLiveEvent(eventId=", ")");
         }
 
         @Override

@@ -6,7 +6,7 @@ object StringTruncator {
      * Replaces the last path segment of a "/public" URL with a width parameter,
      * otherwise replaces the last segment with "w=" and the width.
      */
-    fun applyWidthToUrl(width: Int, url: String?): String {
+    fun truncate(width: Int, url: String?): String {
         if (url.isNullOrEmpty()) return ""
         // With width 300, both ".../img/public" and ".../img/abc" become ".../img/w=300".
         if(url.endsWith("/public")) {

@@ -13,7 +13,7 @@ public final class SinglePostPageConfig {
     @Override
     @NotNull
     public final String toString() {
-        return BranoLio.ui.models.StringConcat.concatWithBoolean("SinglePostPageConfig(isPostingComment=", ")", this.isPostingComment);
+        return BranoLio.ui.models.MiscHelpers.concatWithBoolean("SinglePostPageConfig(isPostingComment=", ")", this.isPostingComment);
     }
 
     @Override

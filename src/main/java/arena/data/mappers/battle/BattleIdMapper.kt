@@ -14,9 +14,9 @@ object BattleIdMapper {
         // A missing dash or extra dashes (including negative IDs like "42:-7-9") fail here.
         if (ids.size != 2) return null
         return ArenaBattleIds(
-            eventId = eventId,
-            homePlayerId = ids[0].toLongOrNull() ?: return null,
-            awayPlayerId = ids[1].toLongOrNull() ?: return null,
+            eventId,
+            ids[0].toLongOrNull() ?: return null,
+            ids[1].toLongOrNull() ?: return null,
         )
     }
 }

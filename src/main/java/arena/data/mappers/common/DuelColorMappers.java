@@ -3,7 +3,7 @@ package arena.data.mappers.common;
 import arena.domain.model.common.ArenaDuelColors;
 import arena.network.model.common.DuelColors;
 
-import com.selrinix.android_utils.primitives.ColorParser;
+import com.selrinix.android_utils.primitives.ColorParserKt;
 
 import kotlin.text.StringsKt;
 
@@ -49,7 +49,7 @@ public final class DuelColorMappers {
             }
         }
         if (normalizedHex != null) {
-            Integer colorInt = ColorParser.parse(normalizedHex);
+            Integer colorInt = ColorParserKt.toColorIntOrNull(normalizedHex);
             if (colorInt != null) {
                 int colorValue = colorInt;
                 // Masking keeps the value unsigned, so an ARGB int such as -1 becomes 4294967295

@@ -29,13 +29,13 @@ class ParticleDrawer(
             val progress = (particle.phaseOffset + elapsed) % 1f
             // Fade out toward end of life.
             val alpha = (1f - progress) * 0.80f
-            val size = particle.size
+            val size = particle.diameterPx
             val halfSize = size / 2f
 
             // Keeps the particle fully inside the area horizontally; on a draw area narrower than
             // the particle this is 0, so every particle sits at x = halfSize.
             val maxX = (drawScope.size.width - size).coerceAtLeast(0f)
-            val hFraction = particle.xFraction
+            val hFraction = particle.horizontalFraction
             val xCenter = hFraction * maxX + halfSize
 
             val maxY = (drawScope.size.height - size).coerceAtLeast(0f)

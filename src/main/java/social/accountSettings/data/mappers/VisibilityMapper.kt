@@ -16,9 +16,9 @@ object VisibilityMapper {
         val isMainVisible = dto?.hideActivitySection == false
         val isSubVisible = dto?.hideActualAmounts == false
         return SectionVisibilitySettings(
-            isEnabled = isMainVisible,
-            isSubToggleEnabled = isSubVisible,
-            isSectionVisibilityOn = isMainVisible
+            isMainVisible,
+            isSubVisible,
+            isMainVisible
         )
     }
 
@@ -26,9 +26,9 @@ object VisibilityMapper {
         val isMainVisible = dto?.hideHighlightsSection == false
         val isSubVisible = dto?.hideYield == false
         return SectionVisibilitySettings(
-            isEnabled = isMainVisible,
-            isSubToggleEnabled = isSubVisible,
-            isSectionVisibilityOn = isMainVisible
+            isMainVisible,
+            isSubVisible,
+            isMainVisible
         )
     }
 }

@@ -37,7 +37,7 @@ class SocialPagination<T>(
                     // A null payload ends up as EmptyList rather than Success, and the page number
                     // stays where it was.
                     mutableState.update {
-                        PaginationState.EmptyList(isInitialLoad)
+                        PaginationState.EmptyList(isInitialLoad = isInitialLoad)
                     }
                 } else {
                     // The page only advances on non-null data, so after an empty or failed page
@@ -54,7 +54,7 @@ class SocialPagination<T>(
             }
             .onError { errorCode, statusCode, errorMessage ->
                 mutableState.update {
-                    PaginationState.Error(errorCode, statusCode, errorMessage, isInitialLoad)
+                    PaginationState.Error(isInitialLoad, status = statusCode, code = errorCode, message = errorMessage)
                 }
             }
     }

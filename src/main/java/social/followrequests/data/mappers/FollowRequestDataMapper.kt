@@ -32,7 +32,7 @@ class FollowRequestDataMapper : Converter2<RequestProfileDto, RequestProfile> {
                     accentOne = avatarPalette?.accentOne ?: "",
                     accentTwo = avatarPalette?.accentTwo ?: ""
                 ),
-                badges = BadgeStatusMapper.toDomain(data.badges)
+                badges = BadgeStatusMapper.map(data.badges)
             )
         }
     }

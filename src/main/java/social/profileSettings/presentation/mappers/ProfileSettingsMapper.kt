@@ -6,7 +6,7 @@ import com.selrinix.ui.utils.UiText
 import social.profile.domain.models.Profile
 import social.profileSettings.presentation.model.ProfileSettingsItem
 
-class ProfileSettingsMapper: Converter2<Profile> {
+class ProfileSettingsMapper: Converter2<Profile, Any> {
 
     /**
      * Returns the list as Any to satisfy Converter2; callers must cast to a list of

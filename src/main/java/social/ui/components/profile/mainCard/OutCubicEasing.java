@@ -1,10 +1,10 @@
 package social.ui.components.profile.mainCard;
 
-import androidx.compose.animation.core.z;
+import androidx.compose.animation.core.Easing;
 
-public final class OutCubicEasing implements z {
+public final class OutCubicEasing implements Easing {
     @Override
-    public final float a(float f) {
+    public final float transform(float f) {
         // Ease-out cubic: at f = 0.5 the result is 1 - 0.125 = 0.875.
         float f2 = 1.0f - f;
         return 1.0f - ((f2 * f2) * f2);

@@ -2,7 +2,7 @@ package social.core.presentation.helpers.video.iframe;
 
 import java.util.Set;
 
-import kotlin.collections.r0;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,5 +12,5 @@ public final class ProtectedMediaPermissions {
      * Single-element set holding the WebView protected media resource id.
      */
     @NotNull
-    public static final Set<String> PROTECTED_MEDIA_IDS = r0.a("android.webkit.resource.PROTECTED_MEDIA_ID");
+    public static final Set<String> PROTECTED_MEDIA_IDS = SetsKt.setOf("android.webkit.resource.PROTECTED_MEDIA_ID");
 }
