@@ -4,7 +4,7 @@ import renlaFen.presentation.CapturedActionInvoker;
 
 import androidx.compose.animation.CrossfadeKt;
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.layout.z;
 import androidx.compose.runtime.Composer;
@@ -264,7 +264,7 @@ public final class JackpotsComposableLambda implements Function2 {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier paddedModifier = androidx.compose.foundation.layout.f2.f(modifierCompanion, contentSpacing);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    x measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
                     int compoundKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 localMap = composer.g();
                     Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);

@@ -91,7 +91,7 @@ public final class CasinoMissionInnerScreenSkeletonKt {
 
         if (composer2.G(flags & 1, (flags & 19) != 18)) {
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
-            final androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(
+            final androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                     androidx.compose.foundation.layout.c.d_3,
                     androidx.compose.ui.b_2.a_2.m,
                     composer2,

@@ -126,7 +126,7 @@ public final class MissionContentLambda2 implements Function2 {
                         Modifier columnModifier = testTag != null ? animatedModifier.then(y1.a(companion, testTag))
                                 : animatedModifier;
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                        androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                                 androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
                         int columnKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -298,7 +298,7 @@ public final class MissionContentLambda2 implements Function2 {
                         Modifier columnModifier = androidx.compose.foundation.layout.f2.h(companion, 0.0F,
                                 verticalPadding, 1);
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                        androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                                 androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
                         int columnKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

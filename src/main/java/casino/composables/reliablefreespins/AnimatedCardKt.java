@@ -48,7 +48,7 @@ public final class AnimatedCardKt {
                     KdsTheme.getColorScheme($composer).getBackground().shimmer.highlight, 0, $composer, 0, 4);
             Modifier modifier_2 = f2.j(modifier, padding, 24, padding, 0.0F, 8);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
                     androidx.compose.ui.b_2.a_2.m, $composer, 48);
             int hashCode = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -63,7 +63,7 @@ public final class FreeSpinsLayouts {
          // them, so they are read on every composition.
          InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composerStartRestartGroup).getPlaceholder().pulse.start, KdsTheme.getColorScheme(composerStartRestartGroup).getPlaceholder().pulse.end, 0, composerStartRestartGroup, 0, 4);
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
-         androidx.compose.foundation.layout.x columnMeasureResultA = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 48);
+         androidx.compose.ui.layout.MeasurePolicy columnMeasureResultA = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 48);
          int composeUiElementName = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          w1 rebuildArgument = composerStartRestartGroup.g();
          Modifier applyPlatformColor = ComposedModifierKt.c(composerStartRestartGroup, modifier);
@@ -150,7 +150,7 @@ public final class FreeSpinsLayouts {
       if (composerStartRestartGroup.G(dirty & 1, (dirty & 147) != 146)) {
          var alignment = androidx.compose.foundation.layout.c.f;
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
-         androidx.compose.foundation.layout.x columnMeasureResultA = androidx.compose.foundation.layout.v.a(alignment, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 54);
+         androidx.compose.ui.layout.MeasurePolicy columnMeasureResultA = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(alignment, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 54);
          int composeUiElementName = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          w1 rebuildArgument = composerStartRestartGroup.g();
          Modifier applyPlatformColor = ComposedModifierKt.c(composerStartRestartGroup, modifier);
@@ -270,7 +270,7 @@ public final class FreeSpinsLayouts {
       if (composerStartRestartGroup.G(dirty & 1, (dirty & 147) != 146)) {
          var alignment = androidx.compose.foundation.layout.c.f;
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
-         androidx.compose.foundation.layout.x columnMeasureResultA = androidx.compose.foundation.layout.v.a(alignment, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 54);
+         androidx.compose.ui.layout.MeasurePolicy columnMeasureResultA = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(alignment, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 54);
          int composeUiElementName = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          w1 rebuildArgument = composerStartRestartGroup.g();
          Modifier applyPlatformColor = ComposedModifierKt.c(composerStartRestartGroup, modifier);

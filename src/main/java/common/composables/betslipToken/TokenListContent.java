@@ -3,8 +3,8 @@ package common.composables.betslipToken;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.u1;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
@@ -67,7 +67,7 @@ public final class TokenListContent implements Function2 {
             androidx.compose.foundation.layout.c.i verticalArrangement =
                     androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).itemSpacing);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            x measurePolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();

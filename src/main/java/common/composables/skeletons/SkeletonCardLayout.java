@@ -1,7 +1,7 @@
 package common.composables.skeletons;
 
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -69,7 +69,7 @@ public final class SkeletonCardLayout implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(c, 1341605231, "");
                     // Builds the column measure policy that the node setters below attach to the
                     // new layout node.
-                    x boxMeasure = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, c, 48);
+                    MeasurePolicy boxMeasure = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, c, 48);
                     int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, c, c,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 compositionContext = c.g();

@@ -1,8 +1,8 @@
 package common.composables.skeletons;
 
 import androidx.compose.foundation.layout.c;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.a3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -70,7 +70,7 @@ public final class SkeletonPlaceholder implements Function2 {
                     float spaceBetween = KdsTheme.getSemanticsLocal(composer).itemSpacing;
                     c.i spaceAndFillHeightAlignment = c.g(spaceBetween);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    x measurePolicy = v.a(spaceAndFillHeightAlignment, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spaceAndFillHeightAlignment, androidx.compose.ui.b_2.a_2.m, composer, 0);
                     // The key hash from this group is written into the node at step 83, so the
                     // group must open before the node is created.
                     int compositeKeyHash = LayoutKeys.startLayoutGroup(-1159599143, composer, composer,

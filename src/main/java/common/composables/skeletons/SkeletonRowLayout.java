@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.q1;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.y3;
 import androidx.compose.runtime.Composer;
@@ -141,7 +140,7 @@ public final class SkeletonRowLayout implements Function2 {
                     androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(
                             KdsTheme.getSemanticsLocal(c).itemSpacing);
                     ComposerKt.sourceInformationMarkerStart(c, 1341605231, "");
-                    x colMeasure = v.a(rowArrangement, androidx.compose.ui.b_2.a_2.m, c, 0);
+                    MeasurePolicy colMeasure = ColumnKt.columnMeasurePolicy(rowArrangement, androidx.compose.ui.b_2.a_2.m, c, 0);
                     int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, c, c,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 compositionContext2 = c.g();

@@ -8,8 +8,7 @@ import androidx.compose.foundation.g;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.c;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.material3.ad;
@@ -66,7 +65,7 @@ public final class EndSessionConfirmationContent {
                     KdsTheme.colors(startRestartGroup).surface().secondary, h1.a), "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             c arrangement = c.a;
-            x columnPolicy = v.a(c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = startRestartGroup.g();
@@ -110,7 +109,7 @@ public final class EndSessionConfirmationContent {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             // Inner column uses the theme spacing between children and a different horizontal
             // alignment from the outer column.
-            x innerColumnPolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
+            MeasurePolicy innerColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
             int innerKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 innerLocalMap = startRestartGroup.g();

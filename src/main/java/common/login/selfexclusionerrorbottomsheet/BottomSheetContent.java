@@ -4,8 +4,8 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.foundation.layout.k;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.a3;
 import androidx.compose.runtime.Composer;
@@ -55,7 +55,7 @@ public final class BottomSheetContent {
                     androidx.compose.foundation.shape.h.b(KdsTheme.getSemanticsLocal(composerStartRestartGroup).cornerRadius)),
                     KdsTheme.getColorScheme(composerStartRestartGroup).surface().primary, h1.a), "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
-            x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
                     composerStartRestartGroup, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup,
                     composerStartRestartGroup,

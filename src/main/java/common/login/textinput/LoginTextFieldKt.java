@@ -7,8 +7,7 @@ import BranoLio.ui.SerializerHelpers;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.foundation.text.a2;
@@ -210,7 +209,7 @@ public final class LoginTextFieldKt {
             // Outer column layout node. The steps below mirror Compose's Layout: create or reuse
             // the node, then set the measure policy, locals, key hash and modifier. This order
             // must stay intact.
-            x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = startRestartGroup.g();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;

@@ -13,8 +13,7 @@ import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.k;
 import androidx.compose.foundation.layout.k2;
 import androidx.compose.foundation.layout.p;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.material3.ad;
@@ -80,7 +79,7 @@ public final class ParticipatingGamesComposables {
             Modifier clickableModifier = ClickableKt.b(modifierCompanion, false, null, null, (Function0) value, 15);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             // Column layout with the arrangement and alignment passed here.
-            x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.c(startRestartGroup, clickableModifier);

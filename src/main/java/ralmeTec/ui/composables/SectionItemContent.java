@@ -4,8 +4,8 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.models.LayoutHelpers;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -137,7 +137,7 @@ public final class SectionItemContent implements n {
                     // Mask 5 sets start and end padding to zero, so only top and bottom apply.
                     Modifier paddedModifier = f2.j(modifier, 0.0F, topPadding, 0.0F, bottomPadding, 5);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
                     int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -12,8 +12,7 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.m1;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -60,7 +59,7 @@ public final class BetBuilderSkeletons {
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
             androidx.compose.foundation.layout.c.l verticalArrangement$iv = androidx.compose.foundation.layout.c.d_3;
             androidx.compose.ui.d.a_2 horizontalAlignment$iv = androidx.compose.ui.b_2.a_2.m;
-            x measurePolicy$iv = v.a(verticalArrangement$iv, horizontalAlignment$iv, $composer2, 0);
+            MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, horizontalAlignment$iv, $composer2, 0);
             int compositeKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
@@ -99,7 +98,7 @@ public final class BetBuilderSkeletons {
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             Modifier modifier7 = f2.f(modifierCompanion, contentPadding);
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
-            x measurePolicy$iv2 = v.a(verticalArrangement$iv, horizontalAlignment$iv, $composer2, 0);
+            MeasurePolicy measurePolicy$iv2 = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, horizontalAlignment$iv, $composer2, 0);
             int compositeKeyHash$iv2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap$iv2 = $composer2.getCurrentCompositionLocalMap();
@@ -304,7 +303,7 @@ public final class BetBuilderSkeletons {
             androidx.compose.foundation.layout.c.i verticalArrangement$iv =
                     androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal($composer2).itemSpacing);
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
-            x measurePolicy$iv2 = v.a(verticalArrangement$iv, androidx.compose.ui.b_2.a_2.m, $composer2, 0);
+            MeasurePolicy measurePolicy$iv2 = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, androidx.compose.ui.b_2.a_2.m, $composer2, 0);
             int compositeKeyHash$iv2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap$iv2 = $composer2.getCurrentCompositionLocalMap();
@@ -433,7 +432,7 @@ public final class BetBuilderSkeletons {
                 androidx.compose.foundation.layout.c.i verticalArrangement$iv =
                         androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal($composer2).itemSpacing);
                 ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
-                x measurePolicy$iv2 = v.a(verticalArrangement$iv, androidx.compose.ui.b_2.a_2.m, $composer2, 0);
+                MeasurePolicy measurePolicy$iv2 = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, androidx.compose.ui.b_2.a_2.m, $composer2, 0);
                 int compositeKeyHash$iv2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 CompositionLocalMap localMap$iv2 = $composer2.getCurrentCompositionLocalMap();

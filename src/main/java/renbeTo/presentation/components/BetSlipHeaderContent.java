@@ -6,8 +6,7 @@ import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
@@ -95,7 +94,7 @@ public final class BetSlipHeaderContent implements Function2 {
                     // it.
                     Modifier fillWidth = y2.e(Modifier.a_2.a, 1.0f);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composer, 48);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composer, 48);
                     int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.c(composer, fillWidth);

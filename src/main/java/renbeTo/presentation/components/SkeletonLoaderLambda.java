@@ -13,8 +13,7 @@ import androidx.compose.foundation.layout.p;
 import androidx.compose.foundation.layout.q1;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.g;
 import androidx.compose.foundation.shape.h;
@@ -95,7 +94,7 @@ public final class SkeletonLoaderLambda implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier paddedModifier = androidx.compose.foundation.layout.f2.f(y2.c, KdsTheme.getSemanticsLocal(composer).contentPadding);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    x columnMeasurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composer, 0);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composer, 0);
                     // The same key and source string are used for every inline Layout here, so
                     // each node's composite key hash comes from its position in the composer
                     // rather than from this call.
@@ -210,7 +209,7 @@ public final class SkeletonLoaderLambda implements Function2 {
                     Modifier fullWidthModifier = y2.e(modifierCompanion, 1.0f);
                     Modifier paddedModifier = androidx.compose.foundation.layout.f2.f(fullWidthModifier, KdsTheme.getSemanticsLocal(composer).cardPadding);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    x columnMeasurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composer, 0);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composer, 0);
                     int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
@@ -305,7 +304,7 @@ public final class SkeletonLoaderLambda implements Function2 {
                     q1 weightModifier = new q1(1.0f, true);
                     androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).itemSpacing);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    x columnMeasurePolicy = v.a(columnArrangement, horizontalAlignment, composer, 0);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalAlignment, composer, 0);
                     int columnCompositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     // The weight modifier is materialized alone, so this column carries no padding

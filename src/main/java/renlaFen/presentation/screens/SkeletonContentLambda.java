@@ -90,7 +90,7 @@ public final class SkeletonContentLambda implements Function2 {
                     androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(
                             KdsTheme.getSemanticsLocal(composer).spacingDefault);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    androidx.compose.foundation.layout.x columnMeasurePolicy = androidx.compose.foundation.layout.v.a(
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                             verticalArrangement, androidx.compose.ui.b_2.a_2.n, composer, 48);
                     int keyHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

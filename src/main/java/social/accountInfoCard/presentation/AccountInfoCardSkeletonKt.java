@@ -11,8 +11,7 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -100,7 +99,7 @@ public final class AccountInfoCardSkeletonKt {
             androidx.compose.foundation.layout.c.l columnArrangement = androidx.compose.foundation.layout.c.d_3;
             androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.m;
 
-            x measurePolicy = v.a(columnArrangement, horizontalAlignment, startRestartGroup, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalAlignment, startRestartGroup, 48);
 
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
 
@@ -238,7 +237,7 @@ public final class AccountInfoCardSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
 
             // The text column reuses the outer column's horizontal alignment.
-            x measurePolicy2 = v.a(textArrangement, horizontalAlignment, startRestartGroup, 48);
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(textArrangement, horizontalAlignment, startRestartGroup, 48);
 
             int compoundKeyHash3 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
 

@@ -4,8 +4,8 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -51,7 +51,7 @@ public final class SocialRedirectionLayoutLambda implements Function2 {
         if (composer.G(changed & 1, (changed & 3) != 2)) {
             Modifier backgroundModifier = androidx.compose.foundation.g.c(y2.c, KdsTheme.getColorScheme(composer).getBackground().primary, h1.a);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            x measurePolicy = v.a(this.$verticalArrangement, androidx.compose.ui.b_2.a_2.n, composer, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(this.$verticalArrangement, androidx.compose.ui.b_2.a_2.n, composer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
             Modifier materializedModifier = ComposedModifierKt.c(composer, backgroundModifier);

@@ -85,7 +85,7 @@ public final class TriviaLoadingKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             // Column with children centred horizontally; 48 is the changed mask passed for the
             // arguments.
-            androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(spacing,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing,
                     androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
             int hashComposerState2 = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

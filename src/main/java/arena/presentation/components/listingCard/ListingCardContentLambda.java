@@ -6,8 +6,8 @@ import renlaFen.presentation.helpers.autoVerticalPager.MultiActionFunction0;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.v5;
 import androidx.compose.material3.v8;
@@ -172,7 +172,7 @@ public final class ListingCardContentLambda implements Function2 {
             float spacing = 16;
             androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(spacing);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            x measurePolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer, 6);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer, 6);
             int compositeKeyHash = LayoutComposeHelpers.startLayoutGroup(-1159599143, composer, composer,
                   "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();

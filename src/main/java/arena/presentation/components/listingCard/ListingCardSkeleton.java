@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.v2;
-import androidx.compose.foundation.layout.x;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
@@ -175,7 +174,7 @@ public static final void TeamSkeletonLines(int changed, long color, Composer com
     if (composer.G(flags & 1, (flags & 0x13) != 18)) {
         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
         // The column stacks the logo, the name line and the detail line, centered horizontally.
-        x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.n, composer, 54);
+        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.n, composer, 54);
         int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
         w1 columnLocals = composer.g();
         Modifier columnModifier = ComposedModifierKt.c(composer, modifier);
@@ -272,7 +271,7 @@ public static final void VsLabel(int changed, long color, Composer composer, Mod
     int flags = changed | (composer.z(color) ? 4 : 2);
     if (composer.G(flags & 1, (flags & 0x13) != 18)) {
         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-        x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.n, composer, 54);
+        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.n, composer, 54);
         int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
         w1 columnLocals = composer.g();
         Modifier columnModifier = ComposedModifierKt.c(composer, modifier);

@@ -98,7 +98,7 @@ public final class MarketContentLambda2 implements Function2 {
                         Modifier modifierJ = androidx.compose.foundation.layout.f2.j(itemBackground,
                                 KdsTheme.getSemanticsLocal($composer).outerSpacing, 0.0F, KdsTheme.getSemanticsLocal($composer).outerSpacing, 0.0F, 10);
                         ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-                        androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
                                 androidx.compose.ui.b_2.a_2.m, $composer, 0);
                         int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -69,7 +69,7 @@ public final class MarketLayoutLambda implements Function2 {
                         androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.g(this.size);
                         // Column whose children are separated by the given spacing
                         ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-                        androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(arrangement,
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement,
                                 androidx.compose.ui.b_2.a_2.m, $composer, 0);
                         int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

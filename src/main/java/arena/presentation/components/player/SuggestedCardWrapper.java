@@ -113,7 +113,7 @@ public final class SuggestedCardWrapper implements Function2 {
                     Modifier.a_2 emptyModifier = Modifier.a_2.a;
                     Modifier paddedModifier = androidx.compose.foundation.layout.f2.f(emptyModifier, spacing);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
                             androidx.compose.ui.b_2.a_2.n, composer, 48);
                     int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

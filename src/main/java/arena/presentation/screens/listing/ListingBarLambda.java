@@ -3,8 +3,8 @@ package arena.presentation.screens.listing;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.y3;
 import androidx.compose.runtime.Composer;
@@ -100,7 +100,7 @@ public final class ListingBarLambda implements Function2 {
                     androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
                     androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer5).verticalSpacing);
                     ComposerKt.sourceInformationMarkerStart(composer5, 1341605231, "");
-                    x measurePolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer5, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer5, 0);
                     // This source string carries Compose tooling data and must stay exactly as it
                     // is.
                     int hashCode = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -68,7 +68,7 @@ public final class EvdeNexSkeleton {
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
             androidx.compose.foundation.layout.c.l verticalArrangement = androidx.compose.foundation.layout.c.d_3;
             androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.m;
-            androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(verticalArrangement, horizontalAlignment, $composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, $composer2, 0);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = $composer2.g();
@@ -176,7 +176,7 @@ public final class EvdeNexSkeleton {
             // The body is padded 16 on all sides, while the header uses 8.
             Modifier contentModifier = f2.f(contentWidth, contentPadding);
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
-            androidx.compose.foundation.layout.x contentPolicy = androidx.compose.foundation.layout.v.a(verticalArrangement, horizontalAlignment, $composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, $composer2, 0);
             int contentKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 contentLocals = $composer2.g();

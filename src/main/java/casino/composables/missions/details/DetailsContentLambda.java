@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.q1;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.x;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
@@ -238,7 +237,7 @@ public final class DetailsContentLambda implements Function2 {
                         androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.m;
                         // Outer column with the shared vertical arrangement and horizontal
                         // alignment; the same pair is reused for the inner padded column.
-                        x columnPolicy = androidx.compose.foundation.layout.v.a(verticalArrangement, horizontalAlignment,
+                        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment,
                                 composer, 0);
                         int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -289,7 +288,7 @@ public final class DetailsContentLambda implements Function2 {
                         Modifier paddedModifier = androidx.compose.foundation.layout.f2.i(backgroundModifier, padding, 12,
                                 padding, padding);
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                        x innerColumnPolicy = androidx.compose.foundation.layout.v.a(verticalArrangement, horizontalAlignment,
+                        MeasurePolicy innerColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment,
                                 composer, 0);
                         int innerKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -303,8 +303,8 @@ public final class EventSkeletons {
                     KdsTheme.getColors($composer2).getLoading().skeleton.from,
                     KdsTheme.getColors($composer2).getLoading().skeleton.to, 0, $composer2, 0, 4);
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
-            androidx.compose.foundation.layout.x measurePolicy =
-                    androidx.compose.foundation.layout.v.a(resolvedArrangement, resolvedAlignment, $composer2, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy =
+                    androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(resolvedArrangement, resolvedAlignment, $composer2, 48);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = $composer2.g();
@@ -427,8 +427,8 @@ public final class EventSkeletons {
             Modifier cardModifier = f2.e(androidx.compose.foundation.g.c(y2.e(modifier, 1.0F), cardBackgroundColor, resolvedShape),
                     resolvedPadding);
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
-            androidx.compose.foundation.layout.x measurePolicy =
-                    androidx.compose.foundation.layout.v.a(resolvedArrangement, resolvedAlignment, $composer2, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy =
+                    androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(resolvedArrangement, resolvedAlignment, $composer2, 48);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = $composer2.g();

@@ -68,7 +68,7 @@ public final class EventSkeletons2 {
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.l topArrangement = androidx.compose.foundation.layout.c.d_3;
             androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.b_2.a_2.m;
-            androidx.compose.foundation.layout.x columnMeasure = androidx.compose.foundation.layout.v.a(topArrangement,
+            androidx.compose.ui.layout.MeasurePolicy columnMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement,
                     startAlignment, composer, 0);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -119,7 +119,7 @@ public final class EventSkeletons2 {
             androidx.compose.foundation.layout.c.i contentArrangement = androidx.compose.foundation.layout.c.i(
                     KdsTheme.getSemanticsLocal(composer).sectionSpacing, androidx.compose.ui.b_2.a_2.l);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            androidx.compose.foundation.layout.x contentMeasure = androidx.compose.foundation.layout.v.a(
+            androidx.compose.ui.layout.MeasurePolicy contentMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                     contentArrangement, startAlignment, composer, 0);
             int contentHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -145,7 +145,7 @@ public final class EventSkeletons2 {
             androidx.compose.foundation.layout.c.i titleArrangement = androidx.compose.foundation.layout.c.g(
                     KdsTheme.getSemanticsLocal(composer).contentPadding);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            androidx.compose.foundation.layout.x titleMeasure = androidx.compose.foundation.layout.v.a(
+            androidx.compose.ui.layout.MeasurePolicy titleMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                     titleArrangement, startAlignment, composer, 0);
             int titleHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -268,7 +268,7 @@ public final class EventSkeletons2 {
                 androidx.compose.foundation.layout.c.i column = androidx.compose.foundation.layout.c.g(
                         KdsTheme.getSemanticsLocal(composer).gridSpacing);
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                androidx.compose.foundation.layout.x columnMeasureResult = androidx.compose.foundation.layout.v.a(column,
+                androidx.compose.ui.layout.MeasurePolicy columnMeasureResult = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(column,
                         androidx.compose.ui.b_2.a_2.m, composer, 0);
                 int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -503,7 +503,7 @@ public final class EventSkeletons2 {
             androidx.compose.foundation.layout.c.i column = androidx.compose.foundation.layout.c.g(
                     KdsTheme.getSemanticsLocal(composer).gridSpacing);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            androidx.compose.foundation.layout.x columnMeasureResult = androidx.compose.foundation.layout.v.a(column,
+            androidx.compose.ui.layout.MeasurePolicy columnMeasureResult = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(column,
                     androidx.compose.ui.b_2.a_2.m, composer, 0);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -602,7 +602,7 @@ public final class EventSkeletons2 {
                     KdsTheme.getColorScheme(composer).getSurfaces().container.primary.value,
                     androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composer).lineHeight));
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            androidx.compose.foundation.layout.x columnMeasureResult = androidx.compose.foundation.layout.v.a(
+            androidx.compose.ui.layout.MeasurePolicy columnMeasureResult = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                     androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

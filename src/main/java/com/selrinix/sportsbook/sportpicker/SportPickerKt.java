@@ -7,8 +7,8 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.i2;
 import androidx.compose.foundation.layout.k2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -135,7 +135,7 @@ public final class SportPickerKt {
             }
             composerStartRestartGroup.I();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
-            x measurePolicy = v.a(arrangement, alignment, composerStartRestartGroup, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composerStartRestartGroup, 48);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143,
                     composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

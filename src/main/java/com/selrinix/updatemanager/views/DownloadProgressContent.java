@@ -71,7 +71,7 @@ public final class DownloadProgressContent implements Function2 {
                     Modifier progressProvider = y2.e(y1.a(modifierCompanion, "update_manager_download_progress_view"), 1.0f);
                     float progressValue = this.progress;
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    androidx.compose.foundation.layout.x labelText = androidx.compose.foundation.layout.v.a(
+                    androidx.compose.ui.layout.MeasurePolicy labelText = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                         androidx.compose.foundation.layout.c.d_3,
                         androidx.compose.ui.b_2.a_2.m,
                         composer,

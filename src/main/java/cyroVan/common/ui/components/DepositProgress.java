@@ -8,8 +8,7 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.q1;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -68,7 +67,7 @@ public final class DepositProgress {
           KdsTheme.getColorScheme(restartComposer).getText().neutral.primary, 0L, null,
           null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
       ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-      x columnMeasureResult = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
+      MeasurePolicy columnMeasureResult = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
           restartComposer, 0);
       int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
           "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -66,7 +66,7 @@ public final class MelveNoContent implements Function2<Composer, Integer, Unit> 
             // Fills the full width (fraction 1.0).
             Modifier columnModifier = androidx.compose.foundation.layout.y2.e(companion, 1.0F);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                     androidx.compose.foundation.layout.c.d_3,
                     androidx.compose.ui.b_2.a_2.m, composer, 0);
             int columnKeyHash = ComposeLayoutStart.startLayout(-1159599143, composer, composer,

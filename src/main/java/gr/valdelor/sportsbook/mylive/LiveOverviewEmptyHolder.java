@@ -5,8 +5,8 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
@@ -52,7 +52,7 @@ public final class LiveOverviewEmptyHolder {
                KdsThemeKt.getSemanticResources(currentComposer).holderPadding);
          androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.f;
          ComposerKt.sourceInformationMarkerStart(currentComposer, 1341605231, "");
-         x measurePolicy = v.a(arrangement, androidx.compose.ui.b_2.a_2.n, currentComposer, 54);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.b_2.a_2.n, currentComposer, 54);
          int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, currentComposer, currentComposer,
                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          w1 localMap = currentComposer.g();

@@ -142,7 +142,7 @@ public final class PreEventListContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -1996410184, "");
             Modifier columnModifier = y2.e(companion, 1.0f);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.m, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.m, composer, 6);
             int columnKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.w1 columnLocals = composer.g();
             Modifier columnNodeModifier = ComposedModifierKt.c(composer, columnModifier);

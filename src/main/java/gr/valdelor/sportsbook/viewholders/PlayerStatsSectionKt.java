@@ -100,7 +100,7 @@ public final class PlayerStatsSectionKt {
 			Modifier sectionModifier = f2.h(ItemBackgroundKt.itemBackground(paddedModifier, backgroundColor, borderColor, borderWidth),
 					KdsTheme.getSemanticsLocal(current).spacing, 0.0F, 2);
 			ComposerKt.sourceInformationMarkerStart(current, 1341605231, "");
-			androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+			androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
 					androidx.compose.ui.b_2.a_2.m, current, 0);
 			int columnKeyHash = ComposeLayoutHelper.startLayout(-1159599143, current, current,
 					"CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

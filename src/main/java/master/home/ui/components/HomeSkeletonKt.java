@@ -12,8 +12,7 @@ import androidx.compose.foundation.layout.c$k;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -73,7 +72,7 @@ public final class HomeSkeletonKt {
             Modifier columnModifier = f2.j(modifier, 0.0F, androidx.compose.ui.res.e.a(restarted, R.dimen.header_height),
                     0.0F, 0.0F, 13);
             ComposerKt.sourceInformationMarkerStart(restarted, 1341605231, "");
-            x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, restarted, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, restarted, 48);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = restarted.g();

@@ -9,8 +9,7 @@ import BranoLio.ui.models.LayoutHelpers;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -76,7 +75,7 @@ public final class LeaderboardSkeleton {
             androidx.compose.foundation.layout.c arrangementCompanion = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.l topArrangement = androidx.compose.foundation.layout.c.d_3;
             androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.b_2.a_2.m;
-            x columnMeasureResultA = v.a(topArrangement, startAlignment, composerStartRestartGroup, 0);
+            MeasurePolicy columnMeasureResultA = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerStartRestartGroup, 0);
             int iHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(
                     -1159599143,
                     composerStartRestartGroup,
@@ -142,7 +141,7 @@ public final class LeaderboardSkeleton {
             androidx.compose.foundation.layout.c.i headerArrangement = androidx.compose.foundation.layout.c.g(
                     SpacerHelpers.addSpacer(modifierCompanion, groupSpacing, composerStartRestartGroup, composerStartRestartGroup).itemSpacing);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
-            x headerMeasurePolicy = v.a(headerArrangement, startAlignment, composerStartRestartGroup, 0);
+            MeasurePolicy headerMeasurePolicy = ColumnKt.columnMeasurePolicy(headerArrangement, startAlignment, composerStartRestartGroup, 0);
             int headerHash = MultiTypeCallback.startMarkerAndKeyHash(
                     -1159599143,
                     composerStartRestartGroup,

@@ -10,8 +10,7 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.g;
 import androidx.compose.foundation.shape.h;
@@ -60,7 +59,7 @@ public final class MasterV2PrizesSkeletonKt {
                     KdsTheme.getColorScheme(startRestartGroup).getSkeleton().pulse.end, 0, startRestartGroup, 0, 4);
             g pillShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).pillRadius);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n,
                     startRestartGroup, 48);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -8,9 +8,9 @@ import BranoLio.ui.models.InsetsPaddingHandler;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.v2;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
@@ -53,7 +53,7 @@ public final class WinnersListContent {
         // forced on, skipping depends only on the force bit.
         if (composerStartRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
-            x columnMeasureResultA = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
+            MeasurePolicy columnMeasureResultA = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
             int iHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(
                     -1159599143,
                     composerStartRestartGroup,

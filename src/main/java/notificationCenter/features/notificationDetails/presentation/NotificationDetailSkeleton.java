@@ -8,8 +8,7 @@ import BranoLio.ui.InsetsPaddingListener;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -70,7 +69,7 @@ public final class NotificationDetailSkeleton {
             Modifier backgroundModifier = androidx.compose.foundation.g.c(y2.c, KdsTheme.colors(groupComposer).surface().background, h1.a);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 1341605231, "");
             androidx.compose.foundation.layout.c.l top = androidx.compose.foundation.layout.c.d_3;
-            x rootPolicy = v.a(top, androidx.compose.ui.b_2.a_2.m, groupComposer, 0);
+            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, androidx.compose.ui.b_2.a_2.m, groupComposer, 0);
             int rootHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, groupComposer, groupComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap rootLocals = groupComposer.getCurrentCompositionLocalMap();
@@ -118,7 +117,7 @@ public final class NotificationDetailSkeleton {
             Modifier headerPadding = f2.i(usedModifier, startPadding, topPadding, endPadding, bottomPadding);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 1341605231, "");
             androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.n;
-            x headerPolicy = v.a(top, horizontalAlignment, groupComposer, 48);
+            MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, groupComposer, 48);
             int headerHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, groupComposer, groupComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap headerLocals = groupComposer.getCurrentCompositionLocalMap();
@@ -221,7 +220,7 @@ public final class NotificationDetailSkeleton {
                     ViewInflater.spacerThenSpacing(companion, KdsTheme.spacing(groupComposer).medium, groupComposer, groupComposer).large, 0.0F,
                     KdsTheme.spacing(groupComposer).large, KdsTheme.spacing(groupComposer).large, 2);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 1341605231, "");
-            x bodyPolicy = v.a(top, horizontalAlignment, groupComposer, 48);
+            MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, groupComposer, 48);
             int bodyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, groupComposer, groupComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap bodyLocals = groupComposer.getCurrentCompositionLocalMap();

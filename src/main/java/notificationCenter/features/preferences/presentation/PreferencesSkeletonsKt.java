@@ -13,8 +13,7 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.q1;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -245,7 +244,7 @@ public final class PreferencesSkeletonsKt {
             // The weight's true argument makes the column fill the space left in the row beside
             // the 54-wide bar.
             q1 weight = Column_jetbrainsKt.createMarkedLayout(1.0f, 1341605231, composer2, "CC(Column)N(modifier,verticalArrangement,horizontalAlignment,content)87@4443L61,88@4509L134:Column.kt#2w3rfo", true);
-            x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer2, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer2, 0);
             int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
             Modifier modifier6 = ComposedModifierKt.c(composer2, weight);
@@ -299,7 +298,7 @@ public final class PreferencesSkeletonsKt {
         if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Modifier modifier2 = y2.e(modifier, 1.0f);
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
-            x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composer2, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composer2, 48);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.c(composer2, modifier2);
@@ -426,7 +425,7 @@ public final class PreferencesSkeletonsKt {
             ComposerKt.sourceInformationMarkerStart(composer2, -759422580, "");
             androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).lineSpacing);
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
-            x columnPolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.m, composer2, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, composer2, 0);
             int hash3 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext2 = composer2.getCurrentCompositionLocalMap();
             // The innermost column starts from the empty Modifier, so it takes only the width its
@@ -490,7 +489,7 @@ public final class PreferencesSkeletonsKt {
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).sectionSpacing);
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
-            x columnPolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.m, composer2, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, composer2, 0);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.c(composer2, modifier3);

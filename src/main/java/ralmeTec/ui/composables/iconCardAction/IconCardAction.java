@@ -6,8 +6,8 @@ import BranoLio.ui.MultiTypeCallback;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.c;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
@@ -63,7 +63,7 @@ public final class IconCardAction {
             c.i verticalArrangement = c.g(KdsTheme.getSemanticsLocal(startRestartGroup).itemSpacing);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             // Children are stacked vertically with the itemSpacing gap from the theme.
-            x measurePolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();

@@ -6,8 +6,7 @@ import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
@@ -73,7 +72,7 @@ public final class ImageCardWithProgressListLoading {
             androidx.compose.foundation.layout.c.i vertical = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerImpl).gap);
             ComposerKt.sourceInformationMarkerStart(composerImpl, 1341605231, "");
             androidx.compose.ui.d.a_2 horizontal = androidx.compose.ui.b_2.a_2.m;
-            x columnMeasurePolicy = v.a(vertical, horizontal, composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, horizontal, composerImpl, 0);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImpl, composerImpl,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -128,7 +127,7 @@ public final class ImageCardWithProgressListLoading {
             SkeletonKt.SkeletonBox(null, spacing2, defaultSpacing2, headerShape, headerColor, composerImpl, 432, 1);
             androidx.compose.foundation.layout.c.i vertical2 = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerImpl).padding);
             ComposerKt.sourceInformationMarkerStart(composerImpl, 1341605231, "");
-            x columnMeasurePolicy2 = v.a(vertical2, horizontal, composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(vertical2, horizontal, composerImpl, 0);
             int keyHash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImpl, composerImpl,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();

@@ -8,8 +8,7 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a1;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
@@ -79,7 +78,7 @@ public final class LargeCarouselSkeleton {
             androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.b_2.a_2.m;
             // The outer column stacks the card row and the content column, spaced by the theme's
             // item spacing.
-            x columnPolicy = v.a(columnSpacing, startAlignment, startRestartGroup, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, startAlignment, startRestartGroup, 0);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -175,7 +174,7 @@ public final class LargeCarouselSkeleton {
             Modifier contentModifier = y2.t(new a1(centerHorizontally), ContentWidth);
             androidx.compose.foundation.layout.c.i contentSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(startRestartGroup).itemSpacing);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            x contentPolicy = v.a(contentSpacing, startAlignment, startRestartGroup, 0);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(contentSpacing, startAlignment, startRestartGroup, 0);
             int contentKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap contentLocalMap = startRestartGroup.getCurrentCompositionLocalMap();

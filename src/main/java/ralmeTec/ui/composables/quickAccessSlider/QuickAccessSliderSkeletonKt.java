@@ -8,8 +8,7 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.c;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
@@ -83,7 +82,7 @@ public final class QuickAccessSliderSkeletonKt {
             c arrangement = c.a;
             c.i columnArrangement = c.g(KdsTheme.getSemanticsLocal(restartedComposer).medium);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
-            x columnMeasurePolicy = v.a(columnArrangement, b_2.a_2.m, restartedComposer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, b_2.a_2.m, restartedComposer, 0);
             int compoundHash = LayoutHelpers.startLayout(-1159599143, restartedComposer, restartedComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
@@ -184,7 +183,7 @@ public final class QuickAccessSliderSkeletonKt {
             c.i columnArrangement = c.g(KdsTheme.getSemanticsLocal(restartedComposer).small);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
             androidx.compose.ui.d.a_2 horizontalAlignment = b_2.a_2.n;
-            x columnMeasurePolicy = v.a(columnArrangement, horizontalAlignment, restartedComposer, 48);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalAlignment, restartedComposer, 48);
             int compoundHash = LayoutHelpers.startLayout(-1159599143, restartedComposer, restartedComposer, "");
             CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(restartedComposer, columnModifier);
@@ -220,7 +219,7 @@ public final class QuickAccessSliderSkeletonKt {
             Modifier barsModifier = f2.j(companion, 0.0F, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(restartedComposer).extraSmall, 7);
             c.i barsArrangement = c.g(KdsTheme.getSemanticsLocal(restartedComposer).small);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
-            x barsMeasurePolicy = v.a(barsArrangement, horizontalAlignment, restartedComposer, 48);
+            MeasurePolicy barsMeasurePolicy = ColumnKt.columnMeasurePolicy(barsArrangement, horizontalAlignment, restartedComposer, 48);
             // This is a second Layout nested inside the first. Its open must be matched by a
             // second endLayout below.
             int barsCompoundHash = LayoutHelpers.startLayout(-1159599143, restartedComposer, restartedComposer, "");

@@ -6,8 +6,7 @@ import BranoLio.ui.models.MultiTypeCallback;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
@@ -64,7 +63,7 @@ public final class RewardsListSkeletonKt {
                     androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartedComposer).medium);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
             androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.m;
-            x columnMeasurePolicy = v.a(columnArrangement, horizontalAlignment, restartedComposer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalAlignment, restartedComposer, 0);
             int compoundHash = LayoutHelpers.startLayout(-1159599143, restartedComposer, restartedComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
@@ -116,7 +115,7 @@ public final class RewardsListSkeletonKt {
             androidx.compose.foundation.layout.c.i itemsArrangement =
                     androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartedComposer).large);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
-            x itemsMeasurePolicy = v.a(itemsArrangement, horizontalAlignment, restartedComposer, 0);
+            MeasurePolicy itemsMeasurePolicy = ColumnKt.columnMeasurePolicy(itemsArrangement, horizontalAlignment, restartedComposer, 0);
             int itemsCompoundHash = LayoutHelpers.startLayout(-1159599143, restartedComposer, restartedComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap itemsLocalMap = restartedComposer.getCurrentCompositionLocalMap();

@@ -6,8 +6,8 @@ import BranoLio.ui.MultiTypeCallback;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.c;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.material3.z6;
@@ -51,7 +51,7 @@ public final class RewardsSliderSkeletons {
             c arrangement = c.a;
             c.i verticalArrangement = c.g(KdsTheme.getSemanticsLocal(composerI).columnSpacing);
             ComposerKt.sourceInformationMarkerStart(composerI, 1341605231, "");
-            x measurePolicyA = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composerI, 0);
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composerI, 0);
             int i = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerI, composerI,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalsI = composerI.getCurrentCompositionLocalMap();

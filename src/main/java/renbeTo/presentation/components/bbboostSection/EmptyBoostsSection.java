@@ -7,8 +7,7 @@ import BranoLio.ui.SerializerHelpers;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.x0;
 import androidx.compose.material3.ad;
@@ -106,7 +105,7 @@ public final class EmptyBoostsSection {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             // The column is top-arranged and start-aligned, and has no modifier of its own. Its
             // width comes only from the row.
-            x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
             int columnHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();

@@ -77,7 +77,7 @@ public final class InsightMarketCardLambda implements Function2 {
                 // slot positions stay aligned.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
-                    androidx.compose.foundation.layout.x columnMeasurePolicy = androidx.compose.foundation.layout.v.a(
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                             androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer2, 0);
                     int columnKeyHash = NodeGroupStarter.startGroup(-1159599143, composer2, composer2, "");
                     CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();

@@ -8,8 +8,8 @@ import androidx.compose.foundation.g;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.c;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.x0;
 import androidx.compose.material3.ad;
@@ -54,7 +54,7 @@ public final class ShareCreationPanel {
             Modifier modifierJ = f2.j(g.c(companion, j, h1.a), KdsTheme.getSemanticsLocal(startRestartGroup).contentPadding, 0.0F, KdsTheme.getSemanticsLocal(startRestartGroup).contentPadding, KdsTheme.getSemanticsLocal(startRestartGroup).sectionPadding, 2);
             // Column holding the illustration, the texts and the call to action
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            x measurePolicy = v.a(c.d_3, androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(c.d_3, androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
             int compositeKeyHash = ComposeLayoutStart.startLayout(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierC = ComposedModifierKt.c(startRestartGroup, modifierJ);

@@ -12,8 +12,7 @@ import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
@@ -98,7 +97,7 @@ public final class LeaderboardPointsSkeleton {
             androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.b_2.a_2.m;
             // The column stacks rows from the top with start alignment. Every later column reuses
             // startAlignment, so changing it here shifts them all.
-            x columnPolicy = v.a(topArrangement, startAlignment, group, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, group, 48);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = group.g();
@@ -212,7 +211,7 @@ public final class LeaderboardPointsSkeleton {
             // The text lines are stacked with a fixed spacingXs gap between them.
             androidx.compose.foundation.layout.c.i textArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(group).spacingXs);
             ComposerKt.sourceInformationMarkerStart(group, 1341605231, "");
-            x textColumnPolicy = v.a(textArrangement, startAlignment, group, 0);
+            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(textArrangement, startAlignment, group, 0);
             int textColumnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 textColumnLocals = group.g();
@@ -298,7 +297,7 @@ public final class LeaderboardPointsSkeleton {
             androidx.compose.foundation.layout.c.i sectionArrangement = androidx.compose.foundation.layout.c.g(ViewInflater.spacerThenSpacing(companion,
                     KdsTheme.spacing(group).spacingS, group, group).spacingXs);
             ComposerKt.sourceInformationMarkerStart(group, 1341605231, "");
-            x sectionPolicy = v.a(sectionArrangement, startAlignment, group, 48);
+            MeasurePolicy sectionPolicy = ColumnKt.columnMeasurePolicy(sectionArrangement, startAlignment, group, 48);
             int sectionKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 sectionLocals = group.g();

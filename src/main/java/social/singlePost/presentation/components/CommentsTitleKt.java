@@ -6,8 +6,8 @@ import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.models.InsetsPaddingHandler;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.a3;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
@@ -51,7 +51,7 @@ public final class CommentsTitleKt {
             Modifier paddedModifier = f2.h(androidx.compose.foundation.g.c(companion, background, h1.a),
                     KdsTheme.getSemanticsLocal(composerStartRestartGroup).paddingHorizontal, 0.0f, 2);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
-            x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
             int compositeHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerStartRestartGroup.g();

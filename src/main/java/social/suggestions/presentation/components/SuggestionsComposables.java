@@ -1,7 +1,7 @@
 package social.suggestions.presentation.components;
 
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -83,7 +83,7 @@ public final class SuggestionsComposables implements Function2 {
                 if (composer2.G(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
                     // Vertical column with 16 dp spacing between children.
-                    x measurePolicy = v.a(androidx.compose.foundation.layout.c.g(16), androidx.compose.ui.b_2.a_2.m, composer2, 6);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.g(16), androidx.compose.ui.b_2.a_2.m, composer2, 6);
                     int keyHash = Long.hashCode(androidx.compose.runtime.g.c(composer2));
                     w1 localMap = composer2.g();
                     Modifier.a_2 modifier = Modifier.a_2.a;

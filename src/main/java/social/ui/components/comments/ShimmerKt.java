@@ -3,8 +3,8 @@ package social.ui.components.comments;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -48,8 +48,8 @@ public final class ShimmerKt {
       androidx.compose.foundation.layout.c.i verticalArrangement =
           androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(startRestartGroup).itemSpacing);
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-      x columnMeasurePolicy =
-          v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
+      MeasurePolicy columnMeasurePolicy =
+          ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
       int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
           -1159599143, startRestartGroup, startRestartGroup,
           "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -5,8 +5,8 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.models.MiscHelpers2;
 import BranoLio.ui.models.ModelUtils2;
 
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.material3.a3;
@@ -101,7 +101,7 @@ public final class ProfileTabsComposable implements Function3 {
         // otherwise it emits the content.
         if (composer.G(changed & 1, (changed & 19) != 18)) {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
             w1 localMap = composer.g();
             Modifier modifier = ComposedModifierKt.c(composer, Modifier.a_2.a);

@@ -71,7 +71,7 @@ public final class TournamentDetailsSkeleton {
       float cornerRadius = 12;
       androidx.compose.foundation.shape.g skeletonShape = androidx.compose.foundation.shape.h.b(cornerRadius);
       ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
-      androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer2, 0);
+      androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer2, 0);
       int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
       Modifier modifier2 = ComposedModifierKt.c(composer2, modifier);
@@ -276,7 +276,7 @@ public final class TournamentDetailsSkeleton {
       InfiniteTransition.a_2 brush = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composer2).getSkeleton().pulse.startColor, KdsTheme.getColorScheme(composer2).getSkeleton().pulse.endColor, 0, composer2, 0, 4);
       androidx.compose.foundation.shape.g skeletonShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer2).cornerRadius);
       ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
-      androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer2, 0);
+      androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer2, 0);
       int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
       Modifier modifier2 = ComposedModifierKt.c(composer2, modifier);

@@ -119,7 +119,7 @@ public final class TournamentsHomeSkeletonKt {
             // Circular 40 by 40 dp avatar placeholder, aligned inside the padded box.
             SkeletonKt.SkeletonBox(modifier5, width, height, circleShape, function0, $composer2, 432, 0);
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
-            androidx.compose.foundation.layout.x columnMeasurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, $composer2, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, $composer2, 48);
             int compositeKeyHash$iv$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext$iv$iv = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier6 = ComposedModifierKt.c($composer2, modifier);

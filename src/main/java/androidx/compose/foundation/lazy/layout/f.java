@@ -321,7 +321,7 @@ public final class f implements Function2 {
                     Modifier taggedModifier = androidx.compose.ui.platform.y1.a(androidx.compose.foundation.layout.f2.j(rowModifier, KdsTheme.getSemanticsLocal(composer5).contentSpacing, 0.0f, KdsTheme.getSemanticsLocal(composer5).contentSpacing, 0.0f, 10), "pre_event_lazy_player_market_row_" + marketItem2.playerMarketId);
                     // Inlined Column layout.
                     ComposerKt.sourceInformationMarkerStart(composer5, 1341605231, "");
-                    androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer5, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer5, 0);
                     int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     androidx.compose.runtime.CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.c(composer5, taggedModifier);
@@ -453,7 +453,7 @@ public final class f implements Function2 {
                     androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer7).contentSpacing);
                     // Inlined Column layout.
                     ComposerKt.sourceInformationMarkerStart(composer7, 1341605231, "");
-                    androidx.compose.foundation.layout.x measurePolicy2 = androidx.compose.foundation.layout.v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer7, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer7, 0);
                     int compoundKeyHash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer7, composer7, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     androidx.compose.runtime.CompositionLocalMap localMap2 = composer7.getCurrentCompositionLocalMap();
                     Modifier materializedModifier2 = ComposedModifierKt.c(composer7, paddedModifier);

@@ -55,7 +55,7 @@ public final class CalendarSkeleton {
                     KdsTheme.getColorScheme(restartComposer).getSkeleton().background, h1.a);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             // Column layout: children stack top to bottom.
-            androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                     androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, restartComposer, 48);
             int compositeKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -233,7 +233,7 @@ public final class LoginFormComponents {
         // Body is skipped only when both inputs match and recomposition is not forced.
         if (currentComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
             ComposerKt.sourceInformationMarkerStart(currentComposer, 1341605231, "");
-            androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
                     androidx.compose.ui.b_2.a_2.o, currentComposer, 48);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, currentComposer, currentComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

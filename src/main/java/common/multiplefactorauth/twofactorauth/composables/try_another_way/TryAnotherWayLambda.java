@@ -10,8 +10,7 @@ import androidx.compose.foundation.layout.k;
 import androidx.compose.foundation.layout.l3;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
@@ -75,7 +74,7 @@ public final class TryAnotherWayLambda implements Function2 {
                     androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
                     androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).columnSpacing);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    x columnPolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
                     int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 columnLocals = composer.g();

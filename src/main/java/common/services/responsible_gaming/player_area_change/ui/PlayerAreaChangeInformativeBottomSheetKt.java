@@ -7,8 +7,8 @@ import BranoLio.ui.models.MiscHelpers;
 import androidx.compose.foundation.g;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.lazy.layout.p1;
 import androidx.compose.foundation.shape.h;
@@ -64,7 +64,7 @@ public final class PlayerAreaChangeInformativeBottomSheetKt {
             Modifier sheetModifier = y1.a(g.c(androidx.compose.ui.draw.e.a(y2.e(restartModifier, 1.0F),
                     h.b(KdsTheme.spacing(current).small)), KdsTheme.colors(current).getBackground().surface, h1.a), "");
             ComposerKt.sourceInformationMarkerStart(current, 1341605231, "");
-            x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, current, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, current, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = current.g();
@@ -187,7 +187,7 @@ public final class PlayerAreaChangeInformativeBottomSheetKt {
             ComposerKt.sourceInformationMarkerStart(current, 1341605231, "");
             // The column uses a different horizontal alignment from the outer sheet, applied to
             // the title, message and timer pill.
-            x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, current, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, current, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = current.g();

@@ -9,8 +9,7 @@ import androidx.compose.foundation.layout.c;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
@@ -74,7 +73,7 @@ public final class LoadingSkeletons {
             c.i outerSpacing = c.g(KdsTheme.getSemanticsLocal(restartComposer).extraLarge);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             d.a_2 startAlignment = b_2.a_2.m;
-            x outerColumnPolicy = v.a(outerSpacing, startAlignment, restartComposer, 0);
+            MeasurePolicy outerColumnPolicy = ColumnKt.columnMeasurePolicy(outerSpacing, startAlignment, restartComposer, 0);
             int outerKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap outerLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -118,7 +117,7 @@ public final class LoadingSkeletons {
             Modifier contentPadding = f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(restartComposer).extraLarge, 0.0F, 2);
             c.i contentSpacing = c.g(KdsTheme.getSemanticsLocal(restartComposer).extraLarge);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            x contentColumnPolicy = v.a(contentSpacing, startAlignment, restartComposer, 0);
+            MeasurePolicy contentColumnPolicy = ColumnKt.columnMeasurePolicy(contentSpacing, startAlignment, restartComposer, 0);
             int contentKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap contentLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -193,7 +192,7 @@ public final class LoadingSkeletons {
             SkeletonKt.SkeletonBox(null, leftBlockWidth, leftBlockHeight, leftBlockShape, leftBlockProvider, restartComposer, 432, 1);
             c.i textSpacing = c.g(KdsTheme.getSemanticsLocal(restartComposer).large);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            x textColumnPolicy = v.a(textSpacing, startAlignment, restartComposer, 0);
+            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(textSpacing, startAlignment, restartComposer, 0);
             int textKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap textLocals = restartComposer.getCurrentCompositionLocalMap();

@@ -1,8 +1,7 @@
 package gr.valdelor.sportsbook.betcopilot.ui;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -83,7 +82,7 @@ public final class GuaranteedPrizeContentLambda implements Function2 {
                Modifier.a_2 companion = Modifier.a_2.a;
                Modifier paddedModifier = f2.f(companion, padding);
                ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-               x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composer, 48);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composer, 48);
                int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                      "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                w1 localMap = composer.g();

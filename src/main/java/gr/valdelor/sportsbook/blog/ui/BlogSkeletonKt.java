@@ -8,8 +8,8 @@ import renlaFen.presentation.components.common.aiCard.SwitchedFunction2;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.u1;
 import androidx.compose.foundation.ScrollState;
@@ -54,7 +54,7 @@ public final class BlogSkeletonKt {
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_margin_large));
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            x columnPolicy = v.a(spacing, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
             int groupHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 currentLocals = restartComposer.g();
             Modifier materializedModifier = ComposedModifierKt.c(restartComposer, listModifier);
@@ -119,7 +119,7 @@ public final class BlogSkeletonKt {
             // with the same card shape, then inner padding.
             Modifier cardModifier = f2.f(androidx.compose.foundation.l.a(androidx.compose.foundation.g.c(modifierCompanion, cardColor, cardShape), 1, ((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeLocal, restartComposer)).getShape().border.value, cardShape), androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_padding_xlarge));
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
             int groupHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             w1 currentLocals = restartComposer.g();
             Modifier materializedModifier = ComposedModifierKt.c(restartComposer, cardModifier);

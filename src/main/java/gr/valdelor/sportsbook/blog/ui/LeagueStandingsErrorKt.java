@@ -5,8 +5,7 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.u1;
 import androidx.compose.foundation.x0;
@@ -80,7 +79,7 @@ public final class LeagueStandingsErrorKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             // The 48 passed here is part of the composer's changed bits and does not set any
             // spacing.
-            x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 48);
             int groupHashComposerState2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = composerStartRestartGroup.g();
             Modifier materializedColumnModifier = ComposedModifierKt.c(composerStartRestartGroup, backgroundModifier);

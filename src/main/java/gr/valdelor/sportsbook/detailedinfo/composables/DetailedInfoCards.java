@@ -7,9 +7,8 @@ import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.v2;
-import androidx.compose.foundation.layout.x;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -61,7 +60,7 @@ public final class DetailedInfoCards {
             // items.
             Modifier modifier = f2.h(modifierCompanion, horizontalPadding, 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            x columnMeasurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
             int compositeKeyHash = BranoLio.ui.ComposeKeyHelpers.startKeyHashMarker(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = startRestartGroup.g();
@@ -197,7 +196,7 @@ public final class DetailedInfoCards {
                     androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_padding_xxlarge));
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            x columnMeasurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
             // The same key constant is used for every layout node. Nodes are told apart by their
             // position, not by this value.
             int compositeKeyHash = BranoLio.ui.ComposeKeyHelpers.startKeyHashMarker(-1159599143, startRestartGroup, startRestartGroup, "");

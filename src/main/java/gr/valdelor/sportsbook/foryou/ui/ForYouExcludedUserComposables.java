@@ -5,8 +5,7 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.x0;
 import androidx.compose.material3.ad;
@@ -106,7 +105,7 @@ public final class ForYouExcludedUserComposables {
             ComposerKt.sourceInformationMarkerStart(groupComposer, 1341605231, "");
 
             // Column holding the title and the description texts
-            x columnPolicy = v.a(
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     androidx.compose.foundation.layout.c.d_3,
                     androidx.compose.ui.b_2.a_2.n,
                     groupComposer,

@@ -58,7 +58,7 @@ public final class EventSkeletonComposables {
          androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
          androidx.compose.foundation.layout.c.l verticalArrangement = androidx.compose.foundation.layout.c.d_3;
          androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.m;
-         androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(verticalArrangement, horizontalAlignment, restartComposer, 0);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, restartComposer, 0);
          // Each layout node opens with this marker and the returned key hash. The same string and
          // key are reused for every node, so a node's position in the group tree is what tells the
          // nodes apart.
@@ -161,7 +161,7 @@ public final class EventSkeletonComposables {
 
          // Column with the market blocks
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-         androidx.compose.foundation.layout.x bodyColumnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+         androidx.compose.ui.layout.MeasurePolicy bodyColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
                horizontalAlignment, restartComposer, 0);
          int bodyKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

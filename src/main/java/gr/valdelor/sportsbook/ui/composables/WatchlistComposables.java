@@ -53,7 +53,7 @@ public final class WatchlistComposables {
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).medium);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(verticalArrangement,
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement,
                     androidx.compose.ui.b_2.a_2.m, composer, 0);
             int compositeKeyHash = BranoLio.ui.LayoutMarkers.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -301,7 +301,7 @@ public final class WatchlistComposables {
             androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.i(KdsTheme.getSemanticsLocal(composer).small,
                     androidx.compose.ui.b_2.a_2.k);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(verticalArrangement,
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement,
                     androidx.compose.ui.b_2.a_2.n, composer, 48);
             int compositeKeyHash = BranoLio.ui.LayoutMarkers.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

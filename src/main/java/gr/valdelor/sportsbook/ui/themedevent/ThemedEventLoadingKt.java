@@ -4,9 +4,8 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.v2;
-import androidx.compose.foundation.layout.x;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -64,7 +63,7 @@ public final class ThemedEventLoadingKt {
         if (composerStartRestartGroup.G(changed & 1, (changed & 19) != 18)) {
             androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingMedium);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
-            x columnPolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 48);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerStartRestartGroup.g();
@@ -216,7 +215,7 @@ public final class ThemedEventLoadingKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             // The inner column reuses the same node factory and setters as the outer box. Only the
             // measure policy, locals and modifier differ.
-            x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
             w1 columnLocalMap = composerStartRestartGroup.g();
             Modifier columnModifier = ComposedModifierKt.c(composerStartRestartGroup, contentModifier);

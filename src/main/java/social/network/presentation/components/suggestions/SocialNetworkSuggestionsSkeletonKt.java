@@ -11,8 +11,7 @@ import androidx.compose.foundation.layout.c$l;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.foundation.shape.g;
@@ -63,7 +62,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
             // horizontal alignment, so the blocks line up on one edge.
             c$l verticalArrangement = androidx.compose.foundation.layout.c.d_3;
             androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.m;
-            x columnPolicy = v.a(verticalArrangement, horizontalAlignment, composerStartRestartGroup, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerStartRestartGroup, 0);
             int columnHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
             w1 columnLocals = composerStartRestartGroup.g();
             Modifier emptyModifier = Modifier.a_2.a;
@@ -98,7 +97,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
             composerStartRestartGroup.startReplaceGroup(-688622959);
             for (int item = 0; item < 2; item++) {
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
-                x itemColumnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composerStartRestartGroup, 0);
+                MeasurePolicy itemColumnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composerStartRestartGroup, 0);
                 int itemColumnHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
                 w1 itemColumnLocals = composerStartRestartGroup.g();
                 Modifier itemColumnModifier = ComposedModifierKt.c(composerStartRestartGroup, emptyModifier);

@@ -3,8 +3,8 @@ package social.ui.components.activity.listSkeletons;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -60,7 +60,7 @@ public final class ActivitySkeletonList {
             // Row spacing comes from the theme's spacing value.
             androidx.compose.foundation.layout.c.i verticalSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartComposer).spacing);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            x measurePolicy = v.a(verticalSpacing, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalSpacing, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();

@@ -5,8 +5,8 @@ import BranoLio.ui.MultiTypeCallback;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.g;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -59,7 +59,7 @@ public final class LeaderboardSkeletonsKt {
                     KdsTheme.getSemanticsLocal(restartedComposer).sectionSpacing, 0.0F, 0.0F, 13);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
             // Column layout: vertical arrangement with start-aligned children.
-            x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
                     restartedComposer, 0);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartedComposer, restartedComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -110,7 +110,7 @@ public final class HighlightsSection {
             c$l columnArrangement = androidx.compose.foundation.layout.c.d_3;
             // Left column: aligned to the top of the row, holding the header line and an optional
             // title below it.
-            androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(columnArrangement, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
             int keyHash2 = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap2 = composerStartRestartGroup.g();
             Modifier materialized2 = ComposedModifierKt.c(composerStartRestartGroup, alignedModifier);
@@ -185,7 +185,7 @@ public final class HighlightsSection {
             l3 alignedModifier2 = new l3(topAlignment);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             // Right column, holding the pills.
-            androidx.compose.foundation.layout.x columnPolicy2 = androidx.compose.foundation.layout.v.a(columnArrangement, androidx.compose.ui.b_2.a_2.o, composerStartRestartGroup, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.o, composerStartRestartGroup, 54);
             int keyHash4 = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap4 = composerStartRestartGroup.g();
             Modifier materialized4 = ComposedModifierKt.c(composerStartRestartGroup, alignedModifier2);

@@ -14,8 +14,7 @@ import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.k;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
@@ -151,7 +150,7 @@ public final class LivestreamErrorViews {
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 1341605231, "");
             // The column centres its children on both axes; 54 is the changed mask for the two
             // arrangement arguments passed in.
-            x columnPolicy = v.a(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.n, composerImplStartRestartGroup, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.n, composerImplStartRestartGroup, 54);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImplStartRestartGroup, composerImplStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = composerImplStartRestartGroup.g();

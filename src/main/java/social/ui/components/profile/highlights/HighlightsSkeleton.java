@@ -14,8 +14,7 @@ import androidx.compose.foundation.layout.m1;
 import androidx.compose.foundation.layout.q1;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
@@ -155,7 +154,7 @@ public final class HighlightsSkeleton {
             Modifier weightedModifier = f2.h(new q1(1.0f, true), 0.0f, com.raltefen.kds.KdsTheme.spacings(restartComposer).large, 1);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             c$l verticalArrangement = androidx.compose.foundation.layout.c.d_3;
-            x columnMeasure = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
             int contentHashTwo = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContextTwo = restartComposer.g();
             Modifier weightedComposedModifier = ComposedModifierKt.c(restartComposer, weightedModifier);
@@ -210,7 +209,7 @@ public final class HighlightsSkeleton {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             // Uses the same vertical arrangement as the text column but a different horizontal
             // alignment for its bars.
-            x paddedMeasure = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.o, restartComposer, 48);
+            MeasurePolicy paddedMeasure = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.o, restartComposer, 48);
             int paddedContentHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 paddedCompositionContext = restartComposer.g();
             Modifier paddedComposedModifier = ComposedModifierKt.c(restartComposer, paddedModifier);

@@ -9,8 +9,7 @@ import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
@@ -69,7 +68,7 @@ public final class MainCardBodyLambda implements Function2 {
                         androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).sectionGap);
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         // Outer column: sectionGap both pads the content and spaces its children.
-                        x columnPolicy = v.a(arrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
                         int compositeKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 localMap = composer.g();

@@ -10,8 +10,8 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.q1;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.t;
 import androidx.compose.material3.y9;
@@ -143,7 +143,7 @@ public final class MainCardSkeleton {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup2, 1341605231, "");
             // The value 48 passes the changed bits marking the horizontal alignment argument as
             // static.
-            x columnMeasurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, startRestartGroup2, 48);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, startRestartGroup2, 48);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup2, startRestartGroup2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localCurrentCompositionLocalMap = startRestartGroup2.g();
             Modifier.a_2 companion = Modifier.a_2.a;

@@ -15,9 +15,8 @@ import androidx.compose.foundation.layout.m1;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.u1;
-import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.v2;
-import androidx.compose.foundation.layout.x;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.d4;
 import androidx.compose.material3.i9;
@@ -315,7 +314,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer5, 1341605231, "");
                     // The column stacks the quick-stake row, the digit row and the action row,
                     // separated by the medium spacing.
-                    x columnPolicy = v.a(spacedBy2, androidx.compose.ui.b_2.a_2.n, composer5, 48);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacedBy2, androidx.compose.ui.b_2.a_2.n, composer5, 48);
                     int keyHash3 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "");
                     w1 currentCompositionLocalMap3 = composer5.g();
                     Modifier materializedColumnModifier = ComposedModifierKt.c(composer5, paddedModifier);

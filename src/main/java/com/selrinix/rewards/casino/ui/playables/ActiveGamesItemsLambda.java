@@ -2,8 +2,8 @@ package com.selrinix.rewards.casino.ui.playables;
 
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
@@ -85,7 +85,7 @@ public final class ActiveGamesItemsLambda implements Function4 {
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 Modifier clickableModifier = ClickableKt.b(companion, false, null, null, onClick, 15);
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
                 int keyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 localMap = composer.g();

@@ -6,8 +6,8 @@ import BranoLio.ui.LayoutStartHelper;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.c;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.x0;
 import androidx.compose.material3.ad;
@@ -131,7 +131,7 @@ public final class ErrorPage {
             Modifier paddedModifier = f2.i(currentModifier, KdsTheme.getSpacing(restartComposer).l, topPadding,
                     KdsTheme.getSpacing(restartComposer).l, KdsTheme.getSpacing(restartComposer).m);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            x measurePolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.n, restartComposer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.n, restartComposer, 54);
             int keyHash = LayoutStartHelper.startLayout(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();

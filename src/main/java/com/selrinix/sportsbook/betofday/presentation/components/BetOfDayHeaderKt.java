@@ -143,7 +143,7 @@ public final class BetOfDayHeaderKt {
                     KdsTheme.getSemanticsLocal(composerStartRestartGroup).trailing, 0.0F, 10);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             // Column measure policy; the 48 flag marks the horizontal alignment as static.
-            androidx.compose.foundation.layout.x columnMeasurePolicy = androidx.compose.foundation.layout.v.a(
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                     androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup,
                     48);
             int currentCompositeKeyHash2 = LayoutNodeHelpers.startLayoutGroup(-1159599143, composerStartRestartGroup,

@@ -58,7 +58,7 @@ public final class SmartPicksLayouts {
             modifier2 = Modifier.a_2.a;
             Modifier padded = f2.g(modifier2, horizontal, vertical);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 1341605231, "");
-            androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, groupComposer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, groupComposer, 0);
             int compositeKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, groupComposer, groupComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = groupComposer.g();
             Modifier materialized = ComposedModifierKt.c(groupComposer, padded);

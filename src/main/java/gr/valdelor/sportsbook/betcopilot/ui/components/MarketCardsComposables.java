@@ -83,7 +83,7 @@ public final class MarketCardsComposables {
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             // Outer column measure policy: vertical arrangement with start alignment, flags 0
             // meaning no argument is known stable.
-            androidx.compose.foundation.layout.x screenMeasurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+            androidx.compose.ui.layout.MeasurePolicy screenMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
                     androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
             int screenKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -132,7 +132,7 @@ public final class MarketCardsComposables {
             androidx.compose.ui.d.b_2 headerAlignment = androidx.compose.ui.b_2.a_2.k;
             androidx.compose.foundation.layout.c.i contentArrangement = androidx.compose.foundation.layout.c.i(itemGap, headerAlignment);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            androidx.compose.foundation.layout.x contentMeasurePolicy = androidx.compose.foundation.layout.v.a(contentArrangement,
+            androidx.compose.ui.layout.MeasurePolicy contentMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(contentArrangement,
                     androidx.compose.ui.b_2.a_2.n, restartComposer, 48);
             int contentKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

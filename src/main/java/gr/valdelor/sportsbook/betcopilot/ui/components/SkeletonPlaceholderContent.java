@@ -50,7 +50,7 @@ public final class SkeletonPlaceholderContent implements Function2 {
             // Vertical padding of spacingLarge only; the outer column has no horizontal padding.
             Modifier modifier = f2.h(modifierCompanion, 0.0F, f, 1);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            androidx.compose.foundation.layout.x invoke = androidx.compose.foundation.layout.v.a(align,
+            androidx.compose.ui.layout.MeasurePolicy invoke = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(align,
                     androidx.compose.ui.b_2.a_2.m, composer, 0);
             int compositeKeyHash = BranoLio.ui.ComposeLayoutHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -119,7 +119,7 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                         Modifier modifier = y2.e(Modifier.a_2.a, 1.0F);
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         // Column layout node
-                        androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
                                 androidx.compose.ui.b_2.a_2.m, composer, 0);
                         int composeVersion = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.x;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
@@ -94,7 +93,7 @@ public final class CalendarContentLambda implements Function2 {
                         Modifier modifier = PaddingKt.j(modifierCompanion, gapSpacing, headerSpacing, 0.0F, 0.0F, 12);
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         Arrangement arrangement = Arrangement.a;
-                        x columnPolicy = ColumnKt.a(Arrangement.d_3, Alignment.Companion.m, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.d_3, Alignment.Companion.m, composer, 0);
                         // This key hash goes to the new node below. The same key is used for every
                         // layout node so the nodes match the standard layout shape.
                         int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");

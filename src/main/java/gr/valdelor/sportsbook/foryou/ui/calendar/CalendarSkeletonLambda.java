@@ -10,8 +10,7 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.q1;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.s;
 import androidx.compose.foundation.t;
@@ -87,7 +86,7 @@ public final class CalendarSkeletonLambda implements Function2 {
                 // group.
                 if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
                     int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 columnLocalMap = composer.g();
                     Modifier columnModifier = ComposedModifierKt.c(composer, modifier);

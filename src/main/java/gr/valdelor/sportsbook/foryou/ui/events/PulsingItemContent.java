@@ -9,8 +9,8 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.q1;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
@@ -74,7 +74,7 @@ public final class PulsingItemContent implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         // The outer layout is a column holding the header block, two detail rows
                         // and one row of buttons.
-                        x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
                         int groupHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 compositionContext = composer.g();
                         Modifier layoutModifier = ComposedModifierKt.c(composer, paddedModifier);

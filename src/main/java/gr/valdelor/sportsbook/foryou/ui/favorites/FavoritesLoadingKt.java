@@ -5,8 +5,8 @@ import BranoLio.ui.InsetsPaddingListener;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -37,7 +37,7 @@ public final class FavoritesLoadingKt {
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(com.raltefen.kds.KdsTheme.getSemanticsLocal(restartComposer).spacing);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            x measurePolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
             int compositeKey = BranoLio.ui.ComposeGroups.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();

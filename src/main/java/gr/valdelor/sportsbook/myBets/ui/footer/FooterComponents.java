@@ -9,8 +9,7 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.InteractiveComponentSizeKt;
 import androidx.compose.material3.a3;
@@ -73,7 +72,7 @@ public final class FooterComponents {
             final androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             final androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(padding);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            final x columnPolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 6);
+            final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 6);
             final int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             final w1 localMap = startRestartGroup.g();
@@ -156,7 +155,7 @@ public final class FooterComponents {
             final Modifier columnModifier = y2.e(f2.h(then, 0.0F, padding, 1), 1.0F);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             final androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            final x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
             final int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             final w1 localMap = startRestartGroup.g();

@@ -8,8 +8,7 @@ import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.q1;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
@@ -102,7 +101,7 @@ public final class HotTabSkeletonLayout implements Function2 {
             final q1 layoutWeight = new q1(1.0F, true);
             final androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).contentSpacing);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            final x columnMeasurePolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
+            final MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
             final int iHashComposerState2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             final w1 compositionContextG2 = composer.g();
             final Modifier modifierC2 = ComposedModifierKt.c(composer, layoutWeight);

@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.p7;
@@ -80,7 +79,7 @@ public final class PlayerOnboardingContent implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     // Column policy; its measure policy, locals, key hash and modifier are applied
                     // to the node below in this order.
-                    final x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
                     final int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     final w1 columnLocals = composer.g();
                     final Modifier columnModifier = ComposedModifierKt.c(composer, paddedModifier);

@@ -5,8 +5,8 @@ import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.foundation.g;
 import androidx.compose.foundation.layout.c;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -44,7 +44,7 @@ public final class NotificationEmptyStateKt {
             Modifier modifier$iv = g.c(modifier, KdsTheme.getColorScheme($composer).getBackground().surface, h1.a);
             c.i verticalArrangement$iv = c.f;
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            x measurePolicy$iv = v.a(verticalArrangement$iv, b_2.a_2.n, $composer, 54);
+            MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, b_2.a_2.n, $composer, 54);
             int compoundKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier classes$iv = ComposedModifierKt.c($composer, modifier$iv);

@@ -12,9 +12,8 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.v2;
-import androidx.compose.foundation.layout.x;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
@@ -158,7 +157,7 @@ public final class NotificationSkeletonKt {
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             c$l top = androidx.compose.foundation.layout.c.d_3;
             d.a_2 start = androidx.compose.ui.b_2.a_2.m;
-            x rootPolicy = v.a(top, start, restartComposer, 0);
+            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, start, restartComposer, 0);
             int rootKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap rootLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -279,7 +278,7 @@ public final class NotificationSkeletonKt {
             // Weight 1.0 with fill lets the text column take all width left after the avatar.
             Modifier textColumnModifier = rowScope.a(1.0F, modifierCompanion, true);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            x textColumnPolicy = v.a(top, start, restartComposer, 0);
+            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, restartComposer, 0);
             int textColumnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap textColumnLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -478,7 +477,7 @@ public final class NotificationSkeletonKt {
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             c$l top = androidx.compose.foundation.layout.c.d_3;
             d.a_2 start = androidx.compose.ui.b_2.a_2.m;
-            x rootPolicy = v.a(top, start, restartComposer, 0);
+            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, start, restartComposer, 0);
             int rootKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap rootLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.c(restartComposer, rootModifier);
@@ -559,7 +558,7 @@ public final class NotificationSkeletonKt {
             Modifier contentModifier = rowScope.a(1.0F, modifierCompanion, true);
             androidx.compose.foundation.layout.c.i contentArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).contentSpacing);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            x contentPolicy = v.a(contentArrangement, start, restartComposer, 0);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(contentArrangement, start, restartComposer, 0);
             int contentKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap contentLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.c(restartComposer, contentModifier);
@@ -608,7 +607,7 @@ public final class NotificationSkeletonKt {
             // The weighted title column leaves room for the fixed 40 dp badge box beside it.
             Modifier titleColumnModifier = rowScope.a(1.0F, modifierCompanion, true);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            x titleColumnPolicy = v.a(top, start, restartComposer, 0);
+            MeasurePolicy titleColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, restartComposer, 0);
             int titleColumnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap titleColumnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier titleColumnMaterialized = ComposedModifierKt.c(restartComposer, titleColumnModifier);
@@ -778,7 +777,7 @@ public final class NotificationSkeletonKt {
             Modifier rootModifier = f2.j(androidx.compose.foundation.g.c(y2.w(modifierCompanion, rowAlignment, true), KdsTheme.colors(restartComposer).surface().background, h1.a),
                     0.0F, 0.0F, 0.0F, KdsTheme.spacing(restartComposer).sectionSpacing, 7);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            x rootPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
             int rootKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap rootLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.c(restartComposer, rootModifier);

@@ -4,8 +4,8 @@ import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.c;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -60,7 +60,7 @@ public final class UserSkeletonKt {
                     1000, composer2, 0x180, 0);
 
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
-            x measurePolicy = v.a(c.d_3, androidx.compose.ui.b_2.a_2.n, composer2, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(c.d_3, androidx.compose.ui.b_2.a_2.n, composer2, 48);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = composer2.g();

@@ -3,8 +3,8 @@ package social.ui.components.profile.highlights.badges;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.foundation.g;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.u1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -56,7 +56,7 @@ public final class BadgeInfoKt {
             // The scroll state is remembered, so scroll position survives recomposition.
             Modifier scrollModifier = u1.d(g.c(companion, backgroundColor, rectangle), u1.b(0, restarted, 1), 14);
             ComposerKt.sourceInformationMarkerStart(restarted, 1341605231, "");
-            x columnMeasurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restarted, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restarted, 0);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restarted.g();

@@ -79,7 +79,7 @@ public final class JackpotPoolCardLambda implements Function2 {
                         Modifier padding = f2.e(y2.c, style.contentPadding);
                         _c arrangement = androidx.compose.foundation.layout.c.f;
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                        androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(arrangement,
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement,
                                 androidx.compose.ui.b_2.a_2.n, composer, 54);
                         int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -1,7 +1,7 @@
 package com.selrinix.casino.betanojackpots.presentation.composables.winners;
 
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.text.b0;
 import androidx.compose.foundation.x0;
@@ -95,7 +95,7 @@ public final class WinnersComposables {
             Modifier taggedModifier = y1.a(BorderModifiersKt.applyThemeBorder(restartComposer, y2.e(modifier, 1.0F)), "betano_jackpots_winners_empty");
             var verticalArrangement = androidx.compose.foundation.layout.c.f;
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            x measurePolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.n, restartComposer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.n, restartComposer, 54);
             int compositeKeyHash = LayoutKeyHelper.currentKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();

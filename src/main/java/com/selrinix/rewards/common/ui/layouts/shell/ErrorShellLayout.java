@@ -7,9 +7,8 @@ import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.v2;
-import androidx.compose.foundation.layout.x;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -136,7 +135,7 @@ public final class ErrorShellLayout {
 			// Column: the error page above a row of action buttons
 			androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
 			ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-			x columnPolicy = v.a(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.m, restartComposer, 6);
+			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.m, restartComposer, 6);
 			int columnHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
 			w1 columnLocals = restartComposer.g();
 			Modifier columnModifier = ComposedModifierKt.c(restartComposer, modifier);

@@ -137,7 +137,7 @@ public final class BetLegContentLambda implements Function2 {
                 androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
                 androidx.compose.foundation.layout.c.l topArrangement = androidx.compose.foundation.layout.c.d_3;
                 androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.b_2.a_2.m;
-                androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(topArrangement, startAlignment, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                 // The same constant is passed for every node in this method; the composer sequence
                 // keeps the resulting keys distinct.
                 int compositeKey = BranoLio.ui.CompositeKeys.sequenced(-1159599143, composer, composer, "");
@@ -245,7 +245,7 @@ public final class BetLegContentLambda implements Function2 {
                 Modifier startPaddingModifier = !isVirtual ? f2.j(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.contentStartPadding, 0.0F, 0.0F, 0.0F, 14) : modifierCompanion;
 
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                androidx.compose.foundation.layout.x columnMeasurePolicy = androidx.compose.foundation.layout.v.a(topArrangement, startAlignment, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                 int columnCompositeKey = BranoLio.ui.CompositeKeys.sequenced(-1159599143, composer, composer, "");
                 w1 columnLocalMap = composer.g();
                 Modifier columnModifier = ComposedModifierKt.c(composer, startPaddingModifier);

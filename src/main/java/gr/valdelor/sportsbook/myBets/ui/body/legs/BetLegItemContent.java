@@ -145,7 +145,7 @@ public final class BetLegItemContent implements Function2 {
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             c$l columnArrangement = androidx.compose.foundation.layout.c.d_3;
             androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.b_2.a_2.m;
-            androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(columnArrangement, startAlignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             int keyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
             w1 localMap = composer.g();
             Modifier materialized = ComposedModifierKt.c(composer, rootModifier);
@@ -196,7 +196,7 @@ public final class BetLegItemContent implements Function2 {
             // sibling without getting unbounded constraints.
             Modifier intrinsicModifier = m1.b(companion, minSize);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            androidx.compose.foundation.layout.x innerColumnPolicy = androidx.compose.foundation.layout.v.a(columnArrangement, startAlignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy innerColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             int innerKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
             w1 innerLocalMap = composer.g();
             Modifier innerMaterialized = ComposedModifierKt.c(composer, intrinsicModifier);
@@ -435,7 +435,7 @@ public final class BetLegItemContent implements Function2 {
                 float startPadding = LegDimens.startPadding;
                 Modifier detailsModifier = f2.j(companion, startPadding, 0.0F, 0.0F, 0.0F, 14);
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                androidx.compose.foundation.layout.x detailsColumnPolicy = androidx.compose.foundation.layout.v.a(columnArrangement, startAlignment, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy detailsColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
                 int detailsKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
                 w1 detailsLocalMap = composer.g();
                 Modifier detailsMaterialized = ComposedModifierKt.c(composer, detailsModifier);

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard;
 
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.u1;
 import androidx.compose.runtime.Composer;
@@ -69,7 +69,7 @@ public final class RewardsListContent implements Function2 {
             float spacing = 16;
             Modifier paddedModifier = f2.h(scrollModifier, spacing, 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            x measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
                     androidx.compose.ui.b_2.a_2.m, composer, 0);
             int compositeKeyHash = BranoLio.ui.LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -92,7 +92,7 @@ public final class HeaderBodyLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     // Outer column: a vertical arrangement and start-aligned measure policy, with
                     // no extra modifier.
-                    androidx.compose.foundation.layout.x columnMeasure = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
                             androidx.compose.ui.b_2.a_2.m, composer, 0);
                     int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -98,7 +98,7 @@ public final class PreEventTopSectionBody implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             // Column policy built from vertical arrangement and horizontal alignment presets,
             // created before the layout group opens.
-            androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
                     androidx.compose.ui.b_2.a_2.m, composer, 0);
             int keyHash = LayoutStartHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

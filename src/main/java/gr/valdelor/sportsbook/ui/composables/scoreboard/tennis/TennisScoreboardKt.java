@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.v2;
-import androidx.compose.foundation.layout.x;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.text.b0;
 import androidx.compose.foundation.text.contextmenu.internal.g0;
@@ -349,7 +348,7 @@ public final class TennisScoreboardKt {
             // Small spacing separates the player row from the stats list inside the column.
             androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composerStartRestartGroup).small);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
-            x columnPolicy = androidx.compose.foundation.layout.v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = composerStartRestartGroup.g();

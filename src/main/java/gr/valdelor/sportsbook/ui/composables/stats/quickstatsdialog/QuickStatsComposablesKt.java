@@ -7,8 +7,8 @@ import BranoLio.ui.models.ModelUtils2;
 
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
@@ -152,7 +152,7 @@ public final class QuickStatsComposablesKt {
             // and a height of 105.
             Modifier contentModifier = y2.g(y2.t(f2.f(y1.a(modifier2, "quickstats_no_data"), 12), 250), 105);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            x measurePolicy = v.a(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.n, restartComposer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.n, restartComposer, 54);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
             Modifier materializedModifier = ComposedModifierKt.c(restartComposer, contentModifier);

@@ -6,8 +6,7 @@ import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
@@ -91,7 +90,7 @@ public final class SwipeDeleteBackgroundKt {
             // Gap between the icon and the text comes from the theme's item spacing.
             androidx.compose.foundation.layout.c.i vertical$iv = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal($composer).itemSpacing);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            x columnMeasurePolicy$iv = v.a(vertical$iv, androidx.compose.ui.b_2.a_2.n, $composer, 48);
+            MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(vertical$iv, androidx.compose.ui.b_2.a_2.n, $composer, 48);
             int columnKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalMap$iv2 = $composer.getCurrentCompositionLocalMap();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;

@@ -85,7 +85,7 @@ public final class LevelStackLambda implements Function2 {
             var arrangement = androidx.compose.foundation.layout.c.f;
             // Column holding the label above the amount
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(arrangement,
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement,
                     androidx.compose.ui.b_2.a_2.m, composer, 54);
             int compositeKeyHash = LayoutStartHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -80,7 +80,7 @@ public final class PrimaryLevelContent implements Function2 {
             Modifier paddedModifier = f2.e(fillMaxWidth, contentPadding);
             _c verticalArrangement = androidx.compose.foundation.layout.c.f;
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                     verticalArrangement, androidx.compose.ui.b_2.a_2.n, composer, 54);
             int compositeKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer,
                     composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.v2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
@@ -73,7 +73,7 @@ public final class LoyaltySkeletons {
             androidx.compose.foundation.layout.c columnAlignment = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).verticalSpacing);
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
-            androidx.compose.foundation.layout.x measurePolicy = v.a(spacing, androidx.compose.ui.b_2.a_2.m, composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.b_2.a_2.m, composer2, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer2.g();
             Modifier materialized = ComposedModifierKt.c(composer2, fullWidth);

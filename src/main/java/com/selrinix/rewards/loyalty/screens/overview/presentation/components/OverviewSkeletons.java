@@ -11,8 +11,7 @@ import androidx.compose.foundation.layout.k;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.s;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
@@ -78,7 +77,7 @@ public final class OverviewSkeletons {
             androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.i(
                     KdsTheme.getSemanticsLocal(restartComposer).contentPadding, androidx.compose.ui.b_2.a_2.l);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            x columnPolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.n, restartComposer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.n, restartComposer, 48);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = restartComposer.g();
@@ -284,7 +283,7 @@ public final class OverviewSkeletons {
             androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.i(columnSpacing,
                     verticalAlignment);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            x columnPolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.n, restartComposer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.n, restartComposer, 48);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = restartComposer.g();

@@ -8,8 +8,7 @@ import androidx.compose.animation.core.d0;
 import androidx.compose.animation.core.q0;
 import androidx.compose.animation.d1;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.c7;
 import androidx.compose.material3.y9;
@@ -49,7 +48,7 @@ public final class ChallengeLoadingComponents {
         // and the previous output is kept.
         if (activeComposer.G(dirty & 1, (dirty & 3) != 2)) {
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1341605231, "");
-            x columnMeasurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
                     activeComposer, 0);
             int keyHash = BranoLio.ui.LayoutStartHelper.startLayoutAndGetKeyHash(-1159599143,
                     activeComposer, activeComposer,
@@ -118,7 +117,7 @@ public final class ChallengeLoadingComponents {
                     androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(700, 0, d0.d, 2),
                     RepeatMode.Reverse, 4), activeComposer, 4104, 8);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1341605231, "");
-            x columnMeasurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
                     activeComposer, 0);
             int keyHash = BranoLio.ui.LayoutStartHelper.startLayoutAndGetKeyHash(-1159599143,
                     activeComposer, activeComposer,

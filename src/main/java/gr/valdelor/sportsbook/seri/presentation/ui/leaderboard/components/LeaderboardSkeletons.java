@@ -37,7 +37,7 @@ public final class LeaderboardSkeletons {
         // 0x13 keeps bits 0, 1 and 4; the value 18 means nothing changed, so the body is skipped.
         if (composer2.G(dirty & 1, (dirty & 0x13) != 18)) {
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
-            androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
                     androidx.compose.ui.b_2.a_2.m, composer2, 0);
             int compositeKeyHash = BranoLio.ui.ComposeLayoutStart.currentKeyHash(-1159599143, composer2, composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -290,7 +290,7 @@ public final class ComposableCardContent implements Function2 {
                                 mediumSpacing);
                         androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(2);
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                        androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                                 columnArrangement, androidx.compose.ui.b_2.a_2.m, composer, 6);
                         int columnKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

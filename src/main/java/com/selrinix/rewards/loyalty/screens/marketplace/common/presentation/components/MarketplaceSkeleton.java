@@ -87,7 +87,7 @@ public final class MarketplaceSkeleton {
             Modifier testTaggedModifier = y1.a(androidx.compose.ui.draw.e.b(modifier.then(y2.c)), "marketplace_filtered_skeleton");
             ComposerKt.sourceInformationMarkerStart(composerInstance, 1341605231, "");
             androidx.compose.foundation.layout.c alignment = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.x boxMeasure = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composerInstance, 48);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composerInstance, 48);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerInstance, composerInstance, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = composerInstance.g();
             Modifier modifier1 = ComposedModifierKt.c(composerInstance, testTaggedModifier);
@@ -132,7 +132,7 @@ public final class MarketplaceSkeleton {
             Modifier filterRowColumn = ResponseParser.applyModifier(floatWeight, modifier2, true);
             ComposerKt.sourceInformationMarkerStart(composerInstance, 1341605231, "");
             androidx.compose.ui.d.a_2 c2D = androidx.compose.ui.b_2.a_2.m;
-            androidx.compose.foundation.layout.x boxMeasure2 = androidx.compose.foundation.layout.v.a(verticalAlignment, c2D, composerInstance, 0);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasure2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalAlignment, c2D, composerInstance, 0);
             int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerInstance, composerInstance, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext2 = composerInstance.g();
             Modifier modifier3 = ComposedModifierKt.c(composerInstance, filterRowColumn);
@@ -164,7 +164,7 @@ public final class MarketplaceSkeleton {
             composerInstance.r();
             androidx.compose.foundation.layout.c.i verticalAlignment2 = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerInstance).contentSpacing);
             ComposerKt.sourceInformationMarkerStart(composerInstance, 1341605231, "");
-            androidx.compose.foundation.layout.x boxMeasure3 = androidx.compose.foundation.layout.v.a(verticalAlignment2, c2D, composerInstance, 0);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasure3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalAlignment2, c2D, composerInstance, 0);
             int hash3 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerInstance, composerInstance, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext3 = composerInstance.g();
             Modifier modifier4 = ComposedModifierKt.c(composerInstance, modifierCompanion);

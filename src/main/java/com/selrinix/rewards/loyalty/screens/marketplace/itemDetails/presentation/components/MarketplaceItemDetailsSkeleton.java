@@ -11,8 +11,7 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.q1;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.lazy.layout.h0;
 import androidx.compose.foundation.shape.g;
@@ -79,7 +78,7 @@ public final class MarketplaceItemDetailsSkeleton {
         if ($composer.G($dirty & 1, ($dirty & 0x93) != 146)) {
             androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).sectionSpacing);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            x columnPolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.m, $composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, $composer, 0);
             int columnKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = $composer.g();
@@ -417,7 +416,7 @@ public final class MarketplaceItemDetailsSkeleton {
         if ($composer.G($dirty & 1, ($dirty & 0x93) != 146)) {
             androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).contentSpacing);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            x measurePolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.m, $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, $composer, 0);
             int compositeKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionLocals = $composer.g();
@@ -536,7 +535,7 @@ public final class MarketplaceItemDetailsSkeleton {
             Modifier skeletonModifier = y1.a(androidx.compose.ui.draw.e.b(modifier.then(y2.c)),
                     "marketplace_item_details_skeleton");
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            x measurePolicy1 = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, $composer, 48);
+            MeasurePolicy measurePolicy1 = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, $composer, 48);
             int int1 = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext1 = $composer.g();
@@ -580,7 +579,7 @@ public final class MarketplaceItemDetailsSkeleton {
             Modifier modifierPadding = f2.j(WeightModifiers.weight(1.0F, fillModifier, true), 0.0F, KdsTheme.getSpacing($composer).blockSpacing, 0.0F, 0.0F, 13);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.b_2.a_2.m;
-            x measurePolicy4 = v.a(columnArrangement, startAlignment, $composer, 0);
+            MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, $composer, 0);
             int int3 = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext4 = $composer.g();
@@ -611,7 +610,7 @@ public final class MarketplaceItemDetailsSkeleton {
             androidx.compose.foundation.layout.c.i detailsArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).blockSpacing);
             Modifier detailsModifier = f2.h(emptyModifier, KdsTheme.getSpacing($composer).contentSpacing, 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            x measurePolicy5 = v.a(detailsArrangement, startAlignment, $composer, 0);
+            MeasurePolicy measurePolicy5 = ColumnKt.columnMeasurePolicy(detailsArrangement, startAlignment, $composer, 0);
             int int5 = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext5 = $composer.g();
@@ -670,7 +669,7 @@ public final class MarketplaceItemDetailsSkeleton {
             // follows it.
             Modifier paddedModifier = f2.j(emptyModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            x measurePolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.m, $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, $composer, 0);
             int int1 = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = $composer.g();
@@ -740,7 +739,7 @@ public final class MarketplaceItemDetailsSkeleton {
         if ($composer.G($dirty & 1, ($dirty & 0x93) != 146)) {
             androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).lineSpacing);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            x measurePolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.m, $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, $composer, 0);
             int int1 = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = $composer.g();
@@ -794,7 +793,7 @@ public final class MarketplaceItemDetailsSkeleton {
         if ($composer.G($dirty & 1, ($dirty & 0x493) != 1170)) {
             androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).contentSpacing);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            x thisColumnMeasurePolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.m, $composer, 0);
+            MeasurePolicy thisColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, $composer, 0);
             int compositeKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = $composer.g();

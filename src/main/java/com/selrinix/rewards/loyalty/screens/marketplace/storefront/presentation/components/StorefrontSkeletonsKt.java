@@ -9,8 +9,7 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -88,7 +87,7 @@ public final class StorefrontSkeletonsKt {
             Modifier taggedModifier = y1.a(androidx.compose.ui.draw.e.b(modifier.then(y2.c)),
                     "marketplace_storefront_skeleton");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            x outerPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
+            MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
             int outerKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 outerLocalMap = startRestartGroup.g();
@@ -130,7 +129,7 @@ public final class StorefrontSkeletonsKt {
             // wide screens the skeleton therefore stays no wider than that cap.
             Modifier contentModifier = y2.e(y2.v(Modifier.a_2.a, 0.0F, ToastDimens.MaxWidth, 1), 1.0F);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            x contentPolicy = v.a(sectionArrangement, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(sectionArrangement, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
             int contentKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 contentLocalMap = startRestartGroup.g();
@@ -194,7 +193,7 @@ public final class StorefrontSkeletonsKt {
         if (startRestartGroup.G(dirty & 1, (dirty & 0x13) != 18)) {
             androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startRestartGroup).medium);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            x columnPolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
             int columnKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocalMap = startRestartGroup.g();
@@ -293,7 +292,7 @@ public final class StorefrontSkeletonsKt {
         if (startRestartGroup.G(dirty & 1, (dirty & 0x13) != 18)) {
             androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startRestartGroup).small);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            x columnPolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
             int columnKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocalMap = startRestartGroup.g();

@@ -16,8 +16,7 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.q1;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.x0;
 import androidx.compose.material3.ad;
@@ -140,7 +139,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
                 composer.startReplaceGroup(1257139950);
                 Modifier paddedModifier = f2.f(companion, 8);
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
                 int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 columnContext = composer.g();

@@ -94,7 +94,7 @@ public final class EventHeaderContent implements Function2 {
             // right side of the header.
             Modifier columnPadding = f2.i(modifierCompanion, cornerRadius, verticalPadding, 75, verticalPadding);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
                     androidx.compose.ui.b_2.a_2.m, composer, 0);
             int columnKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -119,7 +119,7 @@ public final class MasterPulsingItemKt {
          // Column filling the box
          androidx.compose.foundation.layout.h0 fillElement = y2.c;
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-         androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.f,
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.f,
                  androidx.compose.ui.b_2.a_2.n, restartComposer, 54);
          int columnKeyHash = LayoutGroups.startLayout(-1159599143, restartComposer, restartComposer,
                  "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -213,7 +213,7 @@ public final class MasterPulsingItemKt {
                  androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(700, 0,
                  androidx.compose.animation.core.d0.d, 2), RepeatMode.Reverse, 4), restartComposer, 4104, 8);
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-         androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
                  androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
          int compoundKeyHash = LayoutGroups.startLayout(-1159599143, restartComposer, restartComposer,
                  "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -76,7 +76,7 @@ public final class PredictionStatusContent implements Function2 {
         // composition is skipped.
         if (composer.G(intValue & 1, (intValue & 3) != 2)) {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
                     androidx.compose.ui.b_2.a_2.m, composer, 0);
             int keyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
