@@ -3,12 +3,18 @@
 package arch.compose
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.VisibilityThreshold
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -54,6 +60,10 @@ fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingV
 
 /** Animatable(initialValue: Float) with the library's default visibility threshold (JVM AnimatableKt.Animatable$default). */
 fun animatable(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable(initialValue)
+
+/** animateDpAsState(targetValue: Dp, ...) (JVM AnimateAsStateKt.animateDpAsState-AjpBEmI), with the library's defaults; the target comes in as Float. */
+@Composable
+fun animateDpAsState(targetValue: Float, animationSpec: AnimationSpec<Dp> = spring(visibilityThreshold = Dp.VisibilityThreshold), label: String = "DpAnimation", finishedListener: ((Dp) -> Unit)? = null): State<Dp> = animateDpAsState(targetValue.dp, animationSpec, label, finishedListener)
 
 /** Dp == Dp (JVM Dp.equals-impl0). */
 fun dpEquals(first: Float, second: Float): Boolean = Dp(first) == Dp(second)

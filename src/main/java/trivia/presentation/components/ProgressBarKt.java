@@ -1,6 +1,7 @@
 package trivia.presentation.components;
 
 import BranoLio.ui.ComposeGroupHelper;
+import androidx.compose.animation.core.AnimateAsStateKt;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.models.MiscHelpers;
 import BranoLio.ui.models.ThemeColorGroups;
@@ -43,9 +44,9 @@ public final class ProgressBarKt {
             progressColor = androidx.compose.ui.graphics.e0.c(trackColor, 0.3F);
             // Progress is value / max(maxValue, 1). For example, 3 of 10 gives 0.3, and a maxValue
             // of 0 divides by 1 instead of 0. The fraction animates over 1000 ms.
-            d3 progressAnimation = androidx.compose.animation.core.c.b(value / Math.max(maxValue, 1.0F),
-                    androidx.compose.animation.core.h.e(1000, 0, androidx.compose.animation.core.d0.d, 2),
-                    "progressAnimation", composerObj, 3072, 20);
+            d3 progressAnimation = AnimateAsStateKt.animateFloatAsState(value / Math.max(maxValue, 1.0F),
+                    androidx.compose.animation.core.h.e(1000, 0, androidx.compose.animation.core.d0.d, 2), 0.01F,
+                    "progressAnimation", null, composerObj, 3072, 20);
             long targetColor;
             // the ring takes the theme color once the value drops to 5 or below
             if (value <= 5.0F) {

@@ -1,6 +1,7 @@
 package trivia.presentation.components;
 
 import BranoLio.ui.LayoutOutlines;
+import androidx.compose.animation.core.AnimateAsStateKt;
 import BranoLio.ui.MarkerOutlines;
 import BranoLio.ui.NodeOutlines;
 import BranoLio.ui.TextOutlines;
@@ -109,11 +110,11 @@ public final class TriviaUserInfoView {
             float targetScale = ((Boolean) showShadowState.getValue()).booleanValue() ? 1.2F : 1.0F;
             y1 scaleSpec = androidx.compose.animation.core.h.e(500, 0, null, 6);
             d3 displayedPoints = pointsState;
-            d3 scaleState = androidx.compose.animation.core.c.b(targetScale, scaleSpec, "PointsScale",
+            d3 scaleState = AnimateAsStateKt.animateFloatAsState(targetScale, scaleSpec, 0.01F, "PointsScale", null,
                     restartComposer, 3120, 20);
-            d3 shadowState = androidx.compose.animation.core.c.b(
+            d3 shadowState = AnimateAsStateKt.animateFloatAsState(
                     ((Boolean) showShadowState.getValue()).booleanValue() ? 1.0F : 0.0F,
-                    androidx.compose.animation.core.h.e(500, 0, null, 6), "PointsShadow", restartComposer, 3120, 20);
+                    androidx.compose.animation.core.h.e(500, 0, null, 6), 0.01F, "PointsShadow", null, restartComposer, 3120, 20);
             // This one 16 dp value sets both the row height and the size of each icon.
             float iconSize = 16;
             Modifier.a_2 emptyModifier = Modifier.a_2.a;

@@ -1,6 +1,7 @@
 package arena.presentation.components.hypeBar;
 
 import ag.obraria.virtualstadium.datasdk.services.t0;
+import androidx.compose.animation.core.AnimateAsStateKt;
 
 import renlaFen.presentation.screens.MeasureBlocks;
 
@@ -63,9 +64,9 @@ public final class HypeBarKt {
         // forced, the body is skipped.
         if (restartComposer.G(dirty & 1, (0x12493 & dirty) != 74898)) {
             // The displayed split eases towards the new percentage over 600 ms instead of jumping.
-            d3 animatedPercentage = androidx.compose.animation.core.c.b(homePercentage,
-                    androidx.compose.animation.core.h.e(600, 0, androidx.compose.animation.core.b0.a, 2),
-                    "homePercentage", restartComposer, dirty & 0xe | 0xc00, 20);
+            d3 animatedPercentage = AnimateAsStateKt.animateFloatAsState(homePercentage,
+                    androidx.compose.animation.core.h.e(600, 0, androidx.compose.animation.core.b0.a, 2), 0.01F,
+                    "homePercentage", null, restartComposer, dirty & 0xe | 0xc00, 20);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
             MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.d, false);
             int keyHash = LayoutGroups.startLayoutGroup(-1159599143, restartComposer, restartComposer,

@@ -1,6 +1,7 @@
 package com.selrinix.sportsbook.carousel;
 
 import BranoLio.ui.MultiTypeCallback;
+import arch.compose.JavaComposeBridge;
 
 import androidx.camera.camera2.internal.n0;
 import androidx.compose.foundation.layout.r2;
@@ -219,7 +220,7 @@ public final class CarouselDotsKt {
                 boolean selected = index == selectedIndex;
                 // The width animates toward dotSize's value, so every dot's target width is the
                 // same.
-                d3 widthState = androidx.compose.animation.core.c.a(androidx.compose.ui.unit.i.c(dotSize), animationSpec2, "dot_width",
+                d3 widthState = JavaComposeBridge.animateDpAsState(androidx.compose.ui.unit.i.c(dotSize), animationSpec2, "dot_width", null,
                         restartComposer, flags >> 15 & 0x70 | 0x180, 8);
                 androidx.compose.foundation.layout.k.a(0, restartComposer,
                         androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(y2.t(y2.p(dotSize, modifierCompanion),

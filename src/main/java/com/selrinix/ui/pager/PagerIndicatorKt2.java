@@ -1,6 +1,7 @@
 package com.selrinix.ui.pager;
 
 import BranoLio.ui.MultiTypeCallback;
+import arch.compose.JavaComposeBridge;
 
 import androidx.compose.foundation.layout.k;
 import androidx.compose.foundation.layout.r2;
@@ -55,7 +56,7 @@ public final class PagerIndicatorKt2 {
             startedComposer.r();
             // The width animates toward the target, so a selection change slides between the
             // active and inactive widths instead of jumping.
-            d3 animatedWidth = androidx.compose.animation.core.c.a(targetWidth, null, "", startedComposer, 384, 10);
+            d3 animatedWidth = JavaComposeBridge.animateDpAsState(targetWidth, null, "", null, startedComposer, 384, 10);
             // Height is always the inactive width, so an unselected dot is square before clipping
             // and a selected one is stretched into a pill.
             float dotHeight = KdsTheme.getTextSemantics(startedComposer).pillInactiveWidth;

@@ -1,6 +1,7 @@
 package social.ui.components.followRequests;
 
 import BranoLio.ui.InsetsPaddingListener;
+import arch.compose.JavaComposeBridge;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.models.ComposerMarkers;
 import BranoLio.ui.models.MediaHelper;
@@ -193,9 +194,9 @@ public final class FollowButtonKt {
             d1 textStyle = KdsTheme.typography(restartComposer).label.bold;
             // Width animates between buttonWidth (124) when expanded and the theme's compact
             // width, over 520 ms, or snaps when motion is reduced.
-            d3 width = androidx.compose.animation.core.c.a(
+            d3 width = JavaComposeBridge.animateDpAsState(
                     ((Boolean) expandedState.getValue()).booleanValue() ? buttonWidth : compactWidth,
-                    chooseSpec(520, animationsEnabled), "w", restartComposer, 384, 8);
+                    chooseSpec(520, animationsEnabled), "w", null, restartComposer, 384, 8);
             // Fill and border swap: fill shows only when confirmed, the border only when idle, so
             // exactly one of the two is drawn in the theme colour.
             d3 fill = u0.b(!confirmed ? androidx.compose.ui.graphics.e0.j : fillColor,

@@ -1,6 +1,7 @@
 package master.details.ui.questions.components;
 
 import androidx.compose.foundation.layout.f2;
+import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -69,8 +70,8 @@ public final class MasterPercentageBarKt {
             androidx.compose.runtime.e0.e($composer, deltaKey, effect);
             // The state is animated over 600 ms. For example, a step from 0.2 to 0.8 eases toward
             // 0.8 over that time and is not applied at once.
-            State animatedPercentage = androidx.compose.animation.core.c.b(percentage.d(),
-                    androidx.compose.animation.core.h.e(600, 0, androidx.compose.animation.core.d0.a, 2), null,
+            State animatedPercentage = AnimateAsStateKt.animateFloatAsState(percentage.d(),
+                    androidx.compose.animation.core.h.e(600, 0, androidx.compose.animation.core.d0.a, 2), 0.01F, null, null,
                     $composer, 0, 28);
             // The track uses the theme bar height, is clipped to the corner radius, then filled
             // with the track color, with padding applied after the background.

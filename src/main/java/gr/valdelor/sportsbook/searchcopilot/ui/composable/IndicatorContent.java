@@ -1,9 +1,11 @@
 package gr.valdelor.sportsbook.searchcopilot.ui.composable;
 
 import BranoLio.ui.InsetsPaddingListener;
+import androidx.compose.animation.core.AnimateAsStateKt;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.animation.core.d1;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.animation.core.i2;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k;
@@ -117,9 +119,9 @@ public final class IndicatorContent implements Function2 {
                 Rect rect = (Rect) tabBounds.get(selectedIndex);
                 // A selected tab without recorded bounds animates toward the empty rect.
                 Rect targetBounds = rect == null ? Rect.e : rect;
-                d1<Float> defaultSpring = androidx.compose.animation.core.c.a;
+                SpringSpec<Float> defaultSpring = AnimationSpecKt.spring(1.0F, 1500.0F, null);
                 ComposerKt.sourceInformationMarkerStart(composer, 536062978, "");
-                d3 animatedBounds = androidx.compose.animation.core.c.c(targetBounds, i2.i, this.animationSpec, null, "indicatorBounds", composer, 24576, 8);
+                d3 animatedBounds = AnimateAsStateKt.animateValueAsState(targetBounds, i2.i, this.animationSpec, null, "indicatorBounds", null, composer, 24576, 8);
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 Rect widthBounds = (Rect) animatedBounds.getValue();
                 // Pixel bounds are converted to dp; for example, a 300 px wide rect at density 3
