@@ -8,7 +8,7 @@ open class BetCommonApplication : BaseCommonApplication() {
     /**
      * FullStory is started before the base context is attached.
      */
-    public override fun attachBaseContext(base: Context?) {
+    public override fun attachBaseContext(base: Context) {
         FS.init(this, base)
         super.attachBaseContext(base)
     }

@@ -148,13 +148,13 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
      * Shown at most once per activity; later calls return early because hasOpenedBlocking is set
      * after the first redirect or ban screen.
      */
-    final override fun showDialog(errorCode: String, unauthorized: String, redirectUrl: String) {
+    final override fun showDialog(errorCode: String?, unauthorized: String?, redirectUrl: String?) {
         if (hasOpenedBlocking)
             return
         if(redirectUrl.hasLength()) {
             // A non-empty redirectUrl wins over the ban screen, and the page opens in-app without
             // finishing this activity.
-            openUrlInApp(redirectUrl, mayOpenOnNormalActivity = false, finishCurrent = false)
+            openUrlInApp(redirectUrl, externalBrowser = false, newClearTask = false)
         }else {
             startActivity(Intent(this, CountryBanActivity::class.java).apply {
                 putExtra("param1", errorCode)
@@ -175,7 +175,7 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
     ): AlertDialog? {
         var dialog: AlertDialog? = null
         try {
-            // Returns null while the app is in the background, because onBecameBackground clears
+            // Returns null while the app is in the background, because onEnterBackground clears
             // this flag; callers must handle a null dialog.
             if (!alertDialogHelper.enabled) {
                 return null
