@@ -1,6 +1,6 @@
 package common.helpers.assets.network.service
 
-import com.selrinix.network.cache.CacheDuration
+import com.selrinix.network.cache.CacheFor
 import com.selrinix.network.utils.Outcome
 import com.selrinix.sportsbook.network.model.AssetsDto
 import common.models.AssetsDtoV2_2
@@ -13,11 +13,11 @@ interface AssetsApiService {
     /**
      * Responses are cached for 120 seconds, so asset changes can take up to two minutes to appear.
      */
-    @CacheDuration(seconds = 120L)
+    @CacheFor(seconds = 120L)
     @GET
     suspend fun fetchAssets(@Url url: String): Outcome<BaseResponse<AssetsDto>, Unit?>?
 
-    @CacheDuration(seconds = 120L)
+    @CacheFor(seconds = 120L)
     @GET
     suspend fun fetchTeamAssetsV2_2(@Url url: String): Outcome<BaseResponse<AssetsDtoV2_2>, Unit?>?
 }
