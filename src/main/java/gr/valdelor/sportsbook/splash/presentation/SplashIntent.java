@@ -53,7 +53,7 @@ public abstract class SplashIntent implements com.selrinix.mvi.MviState {
         @Override
         @NotNull
         public final String toString() {
-            return BranoLio.ui.models.StringConcat.withBoolean("LocationPromptVisibilityChanged(isVisible=", ")", isVisible);
+            return BranoLio.ui.models.MiscHelpers.concatWithBoolean("LocationPromptVisibilityChanged(isVisible=", ")", isVisible);
         }
 
         /**

@@ -23,7 +23,7 @@ public final class SplashState implements com.selrinix.mvi.MviEffect {
     @Override
     @NotNull
     public final String toString() {
-        return BranoLio.ui.models.StringConcat.withBoolean("State(isLocationPromptVisible=", ")", isLocationPromptVisible);
+        return BranoLio.ui.models.MiscHelpers.concatWithBoolean("State(isLocationPromptVisible=", ")", isLocationPromptVisible);
     }
 
     @Override

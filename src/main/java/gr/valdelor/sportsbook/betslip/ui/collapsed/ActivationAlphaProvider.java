@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.collapsed;
 
 import androidx.compose.animation.core.Animatable;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ActivationAlphaProvider implements Function0 {
     public final Animatable animatable;
-    public final l1 phaseState;
+    public final MutableState phaseState;
 
-    public ActivationAlphaProvider(Animatable animatable, l1 phaseState) {
+    public ActivationAlphaProvider(Animatable animatable, MutableState phaseState) {
         this.animatable = animatable;
         this.phaseState = phaseState;
     }
 
     @Override
     public final Object invoke() {
-        l1 phaseState = this.phaseState;
+        MutableState phaseState = this.phaseState;
         // Fully visible while idle, otherwise follows the running animation
-        return (ActivationPhase) phaseState.getValue() == ActivationPhase.Idle ? 1.0f : ((Number) animatable.d()).floatValue();
+        return (ActivationPhase) phaseState.getValue() == ActivationPhase.Idle ? 1.0f : ((Number) animatable.getValue()).floatValue();
     }
 }

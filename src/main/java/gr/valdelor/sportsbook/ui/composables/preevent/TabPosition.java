@@ -2,8 +2,6 @@ package gr.valdelor.sportsbook.ui.composables.preevent;
 
 import BranoLio.ui.models.ColorImageHelper;
 
-import androidx.compose.ui.unit.g;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -30,8 +28,8 @@ public final class TabPosition {
     @NotNull
     public final String toString() {
         // Both fields are printed through the dp formatter and not as raw floats.
-        return ColorImageHelper.concatFiveStrings("TabPosition(left=", g.c(this.left),
-                ", width=", g.c(this.width), ")");
+        return ColorImageHelper.concatFive("TabPosition(left=", arch.compose.JavaComposeBridge.dpToString(this.left),
+                ", width=", arch.compose.JavaComposeBridge.dpToString(this.width), ")");
     }
 
     @Override
@@ -39,11 +37,11 @@ public final class TabPosition {
         // A reference to itself is equal at once; any non TabPosition object is unequal.
         if (this != o) {
             if (o instanceof TabPosition) {
-                if (!g.b(this.left, ((TabPosition) o).left)) {
+                if (!arch.compose.JavaComposeBridge.dpEquals(this.left, ((TabPosition) o).left)) {
                     return false;
                 }
 
-                if (!g.b(this.width, ((TabPosition) o).width)) {
+                if (!arch.compose.JavaComposeBridge.dpEquals(this.width, ((TabPosition) o).width)) {
                     return false;
                 }
 

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * The binding starts unassigned; callers must set it after construction and before any access.
  */
-public final class PastPredictionSummaryViewHolder extends RecyclerView.f0 {
+public final class PastPredictionSummaryViewHolder extends RecyclerView.ViewHolder {
     @NotNull
     public RecyclerWithHeaderBinding binding;
 
