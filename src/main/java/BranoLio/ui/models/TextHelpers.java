@@ -36,6 +36,13 @@ public final class TextHelpers {
         return holder;
     }
 
+    /**
+     * Appends the four texts in order to the builder that the caller goes on filling.
+     */
+    public static void appendAll(StringBuilder builder, String s, String s1, String s2, String s3) {
+        builder.append(s).append(s1).append(s2).append(s3);
+    }
+
     public static String joinWithInt(int i1, String s, String s1, String s2, String s3) {
         // The int comes after s, s1 and s2 and before s3. This argument order differs from the
         // order of the output.

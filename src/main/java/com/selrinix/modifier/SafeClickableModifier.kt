@@ -2,6 +2,7 @@ package com.selrinix.modifier
 
 import BranoLio.ui.models.MiscHelpers
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -26,7 +27,7 @@ class SafeClickableModifier(val throttleMillis: Long, val onClick: () -> Unit, v
         // it starts from a fresh Modifier, not the incoming one.
         val result = Modifier.composed(
             NoInspectorInfo,
-            ThrottledClickableModifier(throttleMillis, onClick, interactionSource, null, enabled, null)
+            ThrottledClickableModifier(throttleMillis, onClick, interactionSource, null, enabled, null) as @Composable Modifier.() -> Modifier
         )
         composer.endReplaceGroup()
         return result

@@ -37,7 +37,7 @@ class OptimovePushReceiver : PushBroadcastReceiver() {
         // Android O onward.
         val notificationBuilder: Notification.Builder =
             super.getNotificationBuilder(context, pushMessage) ?: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                createGeneralChannelBuilder(context)
+                OptimoveNotifications.createGeneralChannelBuilder(context)
             } else {
                 Notification.Builder(context)
             }

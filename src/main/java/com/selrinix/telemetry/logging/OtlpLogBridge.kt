@@ -46,7 +46,7 @@ internal class OtlpLogBridge : TelemetryLogSink {
                 Logger3.logException(
                     tag = "MetricsExporter",
                     throwable = error,
-                    loggerType = LoggerType.CRASHLYTICS
+                    targets = *arrayOf(LoggerType.CRASHLYTICS)
                 )
             }
         }

@@ -201,7 +201,7 @@ class MemoryPressureManager(
         // Keys from every fetched record are saved, not just the new ones, so the stored set holds
         // only what the system still returns (at most MAX_HISTORICAL_EXITS). Records that age out
         // of the system history drop out of the set on the next save.
-        val allKeys = exitReasons.mapTo(mutableSetOf()) { info ->
+        val allKeys = exitReasons.mapTo(LinkedHashSet()) { info ->
             "${info.pid}_${info.timestamp}"
         }
         processExitReportStore.saveSeenExitKeys(allKeys)

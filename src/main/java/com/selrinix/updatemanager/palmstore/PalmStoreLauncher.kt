@@ -21,7 +21,7 @@ internal class PalmStoreLauncher(
         val opened = browserDownloadHelper.openInBrowser(url)
         Logger.logError(
             4,
-            logSourceName = "UpdateManager",
+            tag = "UpdateManager",
             message = "PalmStore browser fallback for $url opened=$opened"
         )
         return opened

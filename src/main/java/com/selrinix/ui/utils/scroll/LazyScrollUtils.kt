@@ -17,7 +17,7 @@ fun rememberFirstItemScrollOffset(listState: LazyListState, onValueChanged: (Flo
     // first one on initial composition.
     LaunchedEffect(state.value) {
         // Report every change of the derived value
-        onValueChanged(state.value)
+        onValueChanged(state.value as Float)
     }
 }
 
