@@ -20,7 +20,7 @@ public final class PlayerPaletteUIModel {
     @Override
     public final int hashCode() {
         // Hash combines all three longs, matching equals, which compares exactly these fields.
-        int result = unnamed.HashHelpers.mixLong(Long.hashCode(primary) * 31, 31, secondary);
+        int result = unnamed.CompositeHelpers.hashLong(Long.hashCode(primary) * 31, 31, secondary);
         return Long.hashCode(tertiary) + result;
     }
 
