@@ -11,6 +11,6 @@ internal class ClearSecurityContextFunction(
     private val securityRepository: SecurityRepository,
 ) : () -> Unit {
     override fun invoke() {
-        (securityRepository as EncryptedSecurityRepository).clearSecurityContext()
+        (securityRepository as EncryptedSecurityRepository).clearCsrfData()
     }
 }

@@ -13,7 +13,7 @@ import com.velvetec.precheck.network.object.BaseResponse;
 import com.velvetec.precheck.util.LogHelper;
 import com.velvetec.precheck.util.StringUtils;
 import com.velvetec.precheck.util.Utilities;
-import com.google.android.gms.common.util.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 
 import java.io.IOException;
 import java.io.InputStream;
