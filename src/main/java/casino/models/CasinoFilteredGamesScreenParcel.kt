@@ -52,7 +52,7 @@ data class CasinoFilteredGamesScreenParcel(
                             repeat(filtersSize) {
                                 // Fails with a null pointer error if a stored filter reads back as
                                 // null.
-                                this += parcel.readParcelable(
+                                this += parcel.readParcelable<Filter>(
                                     CasinoFilteredGamesScreenParcel::class.java.classLoader
                                 )!!
                             }

@@ -1,6 +1,6 @@
 package streamPlayer.data
 
-import com.selrinix.network.base.response.interceptors.servererror.ServerError
+import com.selrinix.network.base.response.interceptors.servererror.ServerErrorStatusCodes
 import com.selrinix.network.utils.Outcome
 import com.selrinix.network.utils.StatusCode
 import retrofit2.http.Body
@@ -18,9 +18,9 @@ import streamPlayer.domain.models.dto.RequestErrorDto
 import streamPlayer.domain.models.dto.StreamDto
 
 /**
- * Forbidden status codes on these endpoints are flagged through the ServerError annotation.
+ * Forbidden status codes on these endpoints are flagged through the ServerErrorStatusCodes annotation.
  */
-@ServerError(statusCodes = [StatusCode.Forbidden])
+@ServerErrorStatusCodes(statusCodes = [StatusCode.Forbidden])
 interface StreamPlayerService {
     /**
      * customIpAddress and clientIpMetadata are nullable; Retrofit leaves out a query parameter
