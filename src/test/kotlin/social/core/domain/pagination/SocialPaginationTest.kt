@@ -1,0 +1,33 @@
+package social.core.domain.pagination
+
+import kotlinx.coroutines.test.runTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import social.core.helpers.ExecutionResult
+
+@RunWith(RobolectricTestRunner::class)
+class SocialPaginationTest {
+
+    private val requested = mutableListOf<Pair<Int, Boolean>>()
+    private val answers = ArrayDeque<ExecutionResult<String>>()
+    private val pagination = SocialPagination(PaginationConfig(20, 1)) { page, initial ->
+        requested += page to initial
+        answers.removeFirst()
+    }
+
+    @Test
+    fun pagesAdvanceOnlyOnDataAndAnEmptyFirstPageIsAnInitialEmptyList() = runTest {
+        answers += listOf(ExecutionResult.Success("a"), ExecutionResult.ErrorResult(404, 7, "gone"), ExecutionResult.Success("b"), ExecutionResult.Success(null))
+        pagination.refresh()
+        assertEquals(PaginationState.Success("a", true), pagination.state.value)
+        pagination.fetchData(isInitialLoad = false)
+        assertEquals(PaginationState.Error(isInitialLoad = false, status = 7, code = 404, message = "gone"), pagination.state.value)
+        pagination.fetchData(isInitialLoad = false)
+        assertEquals(PaginationState.Success("b", false), pagination.state.value)
+        pagination.refresh()
+        assertEquals(PaginationState.EmptyList(hasNextPage = false, isInitialLoad = true), pagination.state.value)
+        assertEquals(listOf(1 to true, 2 to false, 2 to false, 1 to true), requested)
+    }
+}
