@@ -8,6 +8,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.spring
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -16,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -34,8 +36,24 @@ import androidx.compose.ui.unit.dp
 /** Updater.set (JVM Updater.set-impl): sets a node property when inserting or when the value changed. */
 fun <T, V> updaterSet(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
 
+/** Updater.reconcile (JVM Updater.reconcile-impl): runs the block on the node on every composition. */
+fun <T> updaterReconcile(composer: Composer, block: T.() -> Unit) = Updater<T>(composer).reconcile(block)
+
+/** Arrangement.spacedBy(space: Dp) (JVM Arrangement.spacedBy-0680j_4). */
+fun arrangementSpacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** Arrangement.spacedBy(space: Dp, alignment: Alignment.Horizontal) (JVM Arrangement.spacedBy-D5KLDUw). */
+fun arrangementSpacedBy(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(space.dp, alignment)
+
+/** Arrangement.spacedBy(space: Dp, alignment: Alignment.Vertical) (JVM Arrangement.spacedBy-D5KLDUw). */
+fun arrangementSpacedBy(space: Float, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(space.dp, alignment)
+
 /** RoundedCornerShape(size: Dp) (JVM RoundedCornerShape-0680j_4). */
 fun roundedCornerShape(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+
+/** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart: Dp) (JVM RoundedCornerShape-a9UjIt4). */
+fun roundedCornerShape(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): RoundedCornerShape =
+    RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
 
 /** Modifier.size(width: Dp, height: Dp) (JVM SizeKt.size-VpY3zN4). */
 fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)

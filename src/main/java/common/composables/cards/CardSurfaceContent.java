@@ -2,17 +2,16 @@ package common.composables.cards;
 
 import BranoLio.ui.InsetsPaddingListener;
 
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.k2;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.s;
-import androidx.compose.material3.s0;
-import androidx.compose.material3.z0;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -29,12 +28,12 @@ import kotlin.jvm.functions.Function3;
  */
 public final class CardSurfaceContent implements Function2 {
     public final float elevation;
-    public final s0 colors;
-    public final s border;
+    public final CardColors colors;
+    public final BorderStroke border;
     public final ComposableLambdaImpl header;
     public final ComposableLambdaImpl content;
 
-    public CardSurfaceContent(float elevation, s0 colors, s border, ComposableLambdaImpl header, ComposableLambdaImpl content) {
+    public CardSurfaceContent(float elevation, CardColors colors, BorderStroke border, ComposableLambdaImpl header, ComposableLambdaImpl content) {
         this.elevation = elevation;
         this.colors = colors;
         this.border = border;
@@ -46,56 +45,56 @@ public final class CardSurfaceContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         // Skips the whole body only if the parent did not request recomposition and the composer
-        // allows skipping. In that case it falls through to composer.n().
-        if (composer.G(((Integer) p1).intValue() & 1, (((Number)p1).intValue() & 3) != 2)) {
-            Modifier modifier = Modifier.a_2.a;
-            Modifier clippedModifier = y2.e(modifier, 1.0F);
-            Modifier clippedSurfaceModifier = androidx.compose.ui.draw.e.a(clippedModifier,
-                    androidx.compose.foundation.shape.h.d(this.elevation, this.elevation, 0.0F, 0.0F, 12));
+        // allows skipping. In that case it falls through to composer.skipToGroupEnd().
+        if (composer.shouldExecute((((Number)p1).intValue() & 3) != 2, ((Integer) p1).intValue() & 1)) {
+            Modifier modifier = Modifier.Companion;
+            Modifier clippedModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Modifier clippedSurfaceModifier = androidx.compose.ui.draw.ClipKt.clip(clippedModifier,
+                    JavaComposeBridge.roundedCornerShape(this.elevation, this.elevation, 0.0F, 0.0F));
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int groupId = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext = composer.g();
-            Modifier modifierChain = ComposedModifierKt.c(composer, clippedSurfaceModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructorFn = ComposeUiNode.Companion.b;
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier modifierChain = ComposedModifierKt.materializeModifier(composer, clippedSurfaceModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructorFn = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A node can only be emitted while an applier is attached. Without one, the code
             // reports the error and throws.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             } else {
-                composer.l();
+                composer.startReusableNode();
                 // While inserting, a new layout node is created. Otherwise the existing node is
                 // reused.
-                if (composer.B()) {
-                    composer.S(constructorFn);
+                if (composer.getInserting()) {
+                    composer.createNode(constructorFn);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 // Measure policy, composition context, group id and modifier must be set on the
                 // node before the content runs. The order matches the layout setters.
-                i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-                i3.c(composer, compositionContext, ComposeUiNode.Companion.e);
-                i3.c(composer, groupId, ComposeUiNode.Companion.g);
-                i3.b(composer, ComposeUiNode.Companion.h);
-                i3.c(composer, modifierChain, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                JavaComposeBridge.updaterSet(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                JavaComposeBridge.updaterSet(composer, groupId, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                JavaComposeBridge.updaterSet(composer, modifierChain, ComposeUiNode.Companion.getSetModifier());
                 ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -1256045765, "");
-                // Only the bottom padding is set, to the elevation value. Mask 7 leaves start, top
-                // and end at their defaults.
-                k2 adjustedBodyPadding = f2.b(0.0F, 0.0F, 0.0F, this.elevation, 7);
-                this.content.invoke(androidx.compose.foundation.layout.p.a, adjustedBodyPadding, composer, 6);
+                // Only the bottom padding is set, to the elevation value. Start, top and end stay at
+                // their defaults (0).
+                PaddingValues adjustedBodyPadding = JavaComposeBridge.paddingValues(0.0F, 0.0F, 0.0F, this.elevation);
+                this.content.invoke(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, adjustedBodyPadding, composer, 6);
                 InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
                 // The header surface uses the elevation value as its corner radius. It comes after
                 // the clipped content, so it is laid out after it.
-                z0.a(y2.e(modifier, 1.0F), androidx.compose.foundation.shape.h.b(this.elevation), this.colors, null, this.border, (Function3)this.header, composer, 6, 8);
+                CardKt.Card(SizeKt.fillMaxWidth(modifier, 1.0F), JavaComposeBridge.roundedCornerShape(this.elevation), this.colors, null, this.border, (Function3)this.header, composer, 6, 8);
             }
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
