@@ -13,6 +13,8 @@ import common.composables.modifiers.glow
 object RewardIcon {
 
     @Composable
+    @JvmStatic
+    @JvmName("DrawRewardIcon")
     fun DrawRewardIcon(size: Dp, modifier: Modifier = Modifier, rewardType: RewardType) {
         // Both the painter and the glow colour are taken from the reward type, so each type
         // carries its own icon and glow.

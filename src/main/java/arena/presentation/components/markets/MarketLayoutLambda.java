@@ -1,12 +1,12 @@
 package arena.presentation.components.markets;
 
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -62,58 +62,58 @@ public final class MarketLayoutLambda implements Function2 {
                     int $dirty = (Integer) x1;
                     // Bit 0 of $dirty asks for forced recomposition. Low bits equal to 2 mean the
                     // inputs are unchanged, so the body is skipped and the group is left as-is.
-                    if ($composer.G($dirty & 1, ($dirty & 3) != 2)) {
+                    if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
                         // Fill the full available width, fraction 1.0.
-                        Modifier modifierE = y2.e(Modifier.a_2.a, 1.0F);
-                        androidx.compose.foundation.layout.c arrangements = androidx.compose.foundation.layout.c.a;
-                        androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.g(this.size);
+                        Modifier modifierE = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                        androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = JavaComposeBridge.arrangementSpacedBy(this.size);
                         // Column whose children are separated by the given spacing
                         ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement,
-                                androidx.compose.ui.b_2.a_2.m, $composer, 0);
+                                androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
                         int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 localMap = $composer.g();
-                        Modifier modifierC = ComposedModifierKt.c($composer, modifierE);
-                        ComposeUiNode.c0.getClass();
-                        Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+                        CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                        Modifier modifierC = ComposedModifierKt.materializeModifier($composer, modifierE);
+                        ComposeUiNode.Companion.getClass();
+                        Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
                         // A layout node can only be emitted into a composer that has an applier.
                         // Without one the call fails instead of building the node.
-                        if ($composer.C() == null) {
+                        if ($composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        $composer.l();
+                        $composer.startReusableNode();
                         // While inserting, a new node is created through the factory. Otherwise
                         // the node already in the slot table is reused.
-                        if ($composer.B()) {
-                            $composer.S(function0);
+                        if ($composer.getInserting()) {
+                            $composer.createNode(function0);
                         } else {
-                            $composer.h();
+                            $composer.useNode();
                         }
                         // Measure policy, locals, key hash and modifier are written onto the node
                         // in this fixed order. The modifier goes last, after the locals it may
                         // read.
-                        i3.c($composer, measurePolicy, ComposeUiNode.Companion.f);
-                        i3.c($composer, localMap, ComposeUiNode.Companion.e);
-                        i3.c($composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                        i3.b($composer, ComposeUiNode.Companion.h);
-                        i3.c($composer, modifierC, ComposeUiNode.Companion.d);
+                        JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        JavaComposeBridge.updaterSet($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        JavaComposeBridge.updaterSet($composer, modifierC, ComposeUiNode.Companion.getSetModifier());
                         ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart($composer, 346551757, "");
                         content.invoke($composer, 0);
                         // The value 6 marks the column scope argument as static, so columnContent
                         // can skip comparing it.
                         Integer $changed = 6;
-                        columnContent.invoke(androidx.compose.foundation.layout.z.a, $composer, $changed);
+                        columnContent.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, $composer, $changed);
                         // Closes the markers opened above. The number of markers started must
                         // match the number ended here.
                         InsetsPaddingListener.endSourceMarkers($composer, $composer, $composer, $composer, $composer);
                     } else {
                         // Skipped path: the composer moves past this group and keeps its earlier
                         // output.
-                        $composer.n();
+                        $composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -123,7 +123,7 @@ public final class MarketLayoutLambda implements Function2 {
                     Modifier modifier = (Modifier) this.extra;
                     Composer $composer = (Composer) x0;
                     ((Integer) x1).getClass();
-                    RewardIcon.DrawRewardIcon(this.size, RecomposeScopeImplKt.updateChangedFlags(49), $composer, modifier, rewardType);
+                    RewardIcon.DrawRewardIcon(this.size, modifier, rewardType, $composer, RecomposeScopeImplKt.updateChangedFlags(49), 0);
                     return Unit.INSTANCE;
                 }
         }
