@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.preeventpage;
 
+import gr.valdelor.sportsbook.ui.composables.tablemarket.TableMarketIndexState;
+
 import java.util.LinkedHashMap;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,5 +12,5 @@ import org.jetbrains.annotations.NotNull;
 public final class PreEventStateMap {
 
     @NotNull
-    public final LinkedHashMap entries = new LinkedHashMap();
+    public final LinkedHashMap<String, TableMarketIndexState> stepperStates = new LinkedHashMap<>();
 }

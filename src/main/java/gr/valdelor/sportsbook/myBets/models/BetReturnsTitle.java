@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.myBets.models;
 
-import BranoLio.ui.models.ToStringHelpers;
+import BranoLio.ui.models.MiscHelpers2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,7 +20,7 @@ public final class BetReturnsTitle {
     @Override
     @NotNull
     public String toString() {
-        return ToStringHelpers.ofTwoInts(this.amountTitle, "BetReturnsTitle(amountTitle=", ", winningsTitle=", ")", this.winningsTitle);
+        return MiscHelpers2.joinTwoIntsWithSuffix(this.amountTitle, "BetReturnsTitle(amountTitle=", ", winningsTitle=", ")", this.winningsTitle);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class ScoreboardCommonUiFlags {
     public final String toString() {
         // The label strings and flag values are passed in matching order, so the output reads as
         // name=value pairs ending with ")".
-        StringBuilder builder = MarketCardUtils.startToString("ScoreboardCommonUiFlags(showChatIcon=", ", showNotificationIcon=", ", showWatchListIcon=", this.showChatIcon, this.showNotificationIcon);
+        StringBuilder builder = MarketCardUtils.buildBooleanText("ScoreboardCommonUiFlags(showChatIcon=", ", showNotificationIcon=", ", showWatchListIcon=", this.showChatIcon, this.showNotificationIcon);
         CompositeHelpers.appendFlags(", showBetBuilderBooster=", ", isNewBetBuilderIconsEnabled=", builder, this.showWatchListIcon, this.showBetBuilderBooster);
         return InsightCardsUtils.appendBooleanWith(builder, this.isNewBetBuilderIconsEnabled, ")");
     }

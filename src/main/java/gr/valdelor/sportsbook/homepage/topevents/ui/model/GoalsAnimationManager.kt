@@ -71,7 +71,7 @@ class GoalsAnimationManager {
             delay(seconds)
 
             goalStates[eventId]
-                ?.value = goalStates[eventId]?.value?.copy(first = false, second = false)!!
+                ?.value = GoalAnimationUi(false, false)
         }
     }
 
