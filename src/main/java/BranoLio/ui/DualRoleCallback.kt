@@ -55,6 +55,7 @@ class DualRoleCallback(val caseIndex: Int) : OnApplyWindowInsetsListener {
         }
 
         @JvmStatic
+        @JvmName("colorAfterGroupEnd")
         fun colorAfterGroupEnd(value: Long, composer: Composer): Color? {
             // Ends the current group before the color is built; callers depend on this order.
             composer.endReplaceGroup()

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.helpers
 
-import com.selrinix.sportsbook.playerprops.LastGameStat2
+import com.selrinix.sportsbook.playerprops.LastGameStat as LastGameStat2
 import com.selrinix.sportsbook.playerprops.LastGameStatState
 import com.selrinix.sportsbook.playerprops.LastGamesStats
 import gr.valdelor.sportsbook.models.LastGameStat

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.selrinix.ui.image.ImageSource
+import com.selrinix.ui.image.createImageRequest
 
 sealed class OnboardingItemData(
     open val image: Image
@@ -83,7 +84,7 @@ sealed class OnboardingItemData(
         fun toImageRequest(): ImageSource {
             return when (this) {
                 is Drawable -> ImageSource.Drawable(resId)
-                is Url -> createImageRequest(url)
+                is Url -> url.createImageRequest()
             }
         }
     }

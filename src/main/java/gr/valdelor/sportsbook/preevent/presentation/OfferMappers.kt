@@ -9,9 +9,9 @@ import com.selrinix.sportsbook.preevent.presentation.model.OfferUiModel
 
 /** Maps presentation-owned offer ui-models to their server-driven DTOs. */
 fun toEventIdOfferDto(offer: OfferUiModel): EventIdOfferDto = EventIdOfferDto(
-    name = offer.name,
-    offerType = offer.offerType,
-    message = offer.description,
+    tx = offer.name,
+    tp = offer.offerType,
+    ds = offer.description,
     offerUrl = offer.offerUrl,
     offerArticleId = offer.offerArticleId,
     offerArticleTitle = offer.offerArticleTitle,
@@ -22,7 +22,7 @@ fun toEventIdOfferDto(offer: OfferUiModel): EventIdOfferDto = EventIdOfferDto(
  */
 fun toOfferDetailDto(detail: OfferDetailUiModel): OfferDetailByTypeDto = OfferDetailByTypeDto(
     text = detail.text,
-    shortText = detail.description,
+    description = detail.description,
     articleTitle = detail.articleTitle,
     articleId = detail.articleId,
     articleUrl = detail.articleUrl,

@@ -7,4 +7,4 @@ import com.selrinix.sportsbook.preevent.presentation.model.TutorialUiModel
  * leagueIds is passed as the Tutorial's eventIds; the other fields are copied by name.
  */
 fun TutorialUiModel.toMarketModel(): Tutorial =
-    Tutorial(tutorialId = tutorialId, title = title, articleId = articleId, articleUrl = articleUrl, enforced = enforced, eventIds = leagueIds)
+    Tutorial(id = id, title = title, articleId = articleId, articleUrl = articleUrl, enforced = enforced, leagueIds = leagueIds)

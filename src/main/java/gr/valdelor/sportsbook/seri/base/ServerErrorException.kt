@@ -19,7 +19,7 @@ data class ServerErrorException(
         this.error = errorSchema
     }
 
-    fun getCauseException(): Exception? = this.cause
+    val causeException: Exception? get() = this.cause
 
-    fun getErrorSchema(): SeriBaseMarker? = this.error
+    val errorSchema: SeriBaseMarker? get() = this.error
 }

@@ -107,7 +107,7 @@ fun BoxScope.HaloEffect(
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.CenterStart)
-                    .then(if (iconConfig.fillsMaxSize) Modifier.fillMaxSize() else Modifier.fillMaxHeight())
+                    .then(if (iconConfig.fillIconBounds) Modifier.fillMaxSize() else Modifier.fillMaxHeight())
                     .graphicsLayer { compositingStrategy = CompositingStrategy.Offscreen },
                 contentScale = iconConfig.contentScale,
                 colorFilter = if (tint != Color.Unspecified) ColorFilter.tint(tint) else null

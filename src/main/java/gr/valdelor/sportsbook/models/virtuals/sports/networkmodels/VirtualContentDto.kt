@@ -27,22 +27,22 @@ data class VirtualContentDto(
     /**
      * Field i has no SerializedName, so its JSON key is the field name itself.
      */
-    fun getEventId(): String = i.orEmpty()
-    fun getSportId(): String = si.orEmpty()
-    fun getRegionId(): String = ri.orEmpty()
-    fun getSubscriptionKey(): String = sk.orEmpty()
-    fun getLeagueId(): String = li.orEmpty()
-    fun getLeagueDescription(): String = ld.orEmpty()
-    fun isLiveNow(): Boolean = l ?: false
-    fun getWillGoLive(): Boolean = wgl ?: false
+    val eventId: String get() = i.orEmpty()
+    val sportId: String get() = si.orEmpty()
+    val regionId: String get() = ri.orEmpty()
+    val subscriptionKey: String get() = sk.orEmpty()
+    val leagueId: String get() = li.orEmpty()
+    val leagueDescription: String get() = ld.orEmpty()
+    val isLiveNow: Boolean get() = l ?: false
+    val willGoLive: Boolean get() = wgl ?: false
     /**
      * -1 stands for an absent or null value, so callers must not treat it as a real time.
      */
-    fun getTimeRemaining(): Long = tr ?: -1
-    fun getStartTime(): Long = tt ?: -1
-    fun getSportType(): String = st.orEmpty()
-    fun getStreamUrl(): String = u.orEmpty()
-    fun isReversed(): Boolean = reversed ?: false
-    fun isLeagueLastEvent(): Boolean = lle ?: false
-    fun getParticipantNames(): List<ParticipantDto> = dnp.orEmpty()
+    val timeRemaining: Long get() = tr ?: -1
+    val startTime: Long get() = tt ?: -1
+    val sportType: String get() = st.orEmpty()
+    val streamUrl: String get() = u.orEmpty()
+    val isReversed: Boolean get() = reversed ?: false
+    val isLeagueLastEvent: Boolean get() = lle ?: false
+    val participantNames: List<ParticipantDto> get() = dnp.orEmpty()
 }

@@ -7,7 +7,7 @@ data class ToolTipInfo(
   /**
    * Builds from the data-layer DTO, turning null texts into empty strings.
    */
-  constructor(toolTipInfoDto: gr.valdelor.sportsbook.seri.data.campaigns.list.ToolTipInfo) : this(
+  constructor(toolTipInfoDto: gr.valdelor.sportsbook.seri.data.campaigns.list.ToolTipInfoDto) : this(
       toolTipInfoDto.leftColumnText ?: "",
       toolTipInfoDto.rightColumnText ?: ""
   )
