@@ -1,3 +1,5 @@
+@file:JvmName("SafeClickKt")
+
 package com.selrinix.modifier
 
 import androidx.compose.foundation.clickable

@@ -1,3 +1,5 @@
+@file:JvmName("TabletModifiersKt")
+
 package com.selrinix.modifier
 
 import androidx.compose.foundation.clickable

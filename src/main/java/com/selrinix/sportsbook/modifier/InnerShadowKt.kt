@@ -1,3 +1,5 @@
+@file:JvmName("InnerShadowKt")
+
 package com.selrinix.sportsbook.modifier
 
 import androidx.compose.ui.Modifier

@@ -8,30 +8,30 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Content and callbacks for a bottom sheet. Text and icon fields may be null, and the two
- * callbacks never are.
+ * callbacks never are; each member defaults to null or to a callback that does nothing.
  */
 public interface BottomSheetConfig {
     @Nullable
-    public String getTitle();
+    public default String getTitle() { return null; }
 
     @Nullable
-    public String getSubtitle();
+    public default String getSubtitle() { return null; }
 
     @Nullable
-    public String getDescription();
+    public default String getDescription() { return null; }
 
     @Nullable
-    public Integer getIconRes();
+    public default Integer getIconRes() { return null; }
 
     @Nullable
-    public Integer getBadgeCount();
+    public default Integer getBadgeCount() { return null; }
 
     /**
      * Runs when the sheet's action is taken.
      */
     @NotNull
-    public Function0<Unit> getOnAction();
+    public default Function0<Unit> getOnAction() { return () -> Unit.INSTANCE; }
 
     @NotNull
-    public Function0<Unit> getOnDismiss();
+    public default Function0<Unit> getOnDismiss() { return () -> Unit.INSTANCE; }
 }

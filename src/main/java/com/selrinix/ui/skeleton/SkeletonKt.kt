@@ -1,3 +1,5 @@
+@file:JvmName("SkeletonKt")
+
 package com.selrinix.ui.skeleton
 
 import androidx.compose.foundation.Canvas
@@ -38,3 +40,13 @@ fun SkeletonBox(
         )
     }
 }
+
+/** The same placeholder as [SkeletonBox], under the name other screens call it by. */
+@Composable
+fun Skeleton(
+    modifier: Modifier = Modifier,
+    width: Dp? = null,
+    height: Dp? = null,
+    shape: Shape = RectangleShape,
+    color: () -> Color,
+) = SkeletonBox(modifier, width, height, shape, color)

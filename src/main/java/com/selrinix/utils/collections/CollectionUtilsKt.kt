@@ -1,3 +1,5 @@
+@file:JvmName("CollectionUtilsKt")
+
 package com.selrinix.utils.collections
 
 fun <T> Collection<T>?.hasItems(): Boolean = !this.isNullOrEmpty()

@@ -18,16 +18,16 @@ internal class CasinoFavouritesRemoteDataSourceImpl(
      * Each method makes exactly one network call per invocation; repeated calls hit the endpoint
      * again.
      */
-    override suspend fun getFavouriteGames(): DataResult<BaseResponseDto<FavouriteGamesResponseDto>> =
+    override suspend fun getFavouriteGames(): DataResult<FavouriteGamesResponseDto> =
         favouritesService.getFavouriteGames().toDataResult()
 
     override suspend fun addFavouriteGame(
         dto: CasinoFavouriteGameRequestDto,
-    ): DataResult<BaseResponseDto<CasinoFavouriteToggleResponseDto>> =
+    ): DataResult<CasinoFavouriteToggleResponseDto> =
         favouritesService.addFavouriteGame(dto).toDataResult()
 
     override suspend fun removeFavouriteGame(
         dto: CasinoFavouriteGameRequestDto,
-    ): DataResult<BaseResponseDto<CasinoFavouriteToggleResponseDto>> =
+    ): DataResult<CasinoFavouriteToggleResponseDto> =
         favouritesService.removeFavouriteGame(dto).toDataResult()
 }

@@ -12,6 +12,6 @@ import com.selrinix.casino.network.utils.toDataResult
 internal class CasinoHotColdRemoteDataSourceImpl(
     private val hotColdService: CasinoHotColdService,
 ) : HotColdRemoteDataSource {
-    override suspend fun getHotColdGames(): DataResult<BaseResponseDto<HotColdGamesResponseDto>> =
+    override suspend fun getHotColdGames(): DataResult<HotColdGamesResponseDto> =
         hotColdService.getHotColdGames().toDataResult()
 }

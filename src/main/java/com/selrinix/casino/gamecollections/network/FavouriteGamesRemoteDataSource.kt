@@ -11,16 +11,16 @@ import com.selrinix.casino.network.utils.DataResult
  * Outcome so callers never depend on Retrofit types.
  */
 internal interface FavouriteGamesRemoteDataSource {
-    suspend fun getFavouriteGames(): DataResult<BaseResponseDto<FavouriteGamesResponseDto>>
+    suspend fun getFavouriteGames(): DataResult<FavouriteGamesResponseDto>
 
     /**
      * Add and remove take the same request DTO and return the same toggle response.
      */
     suspend fun addFavouriteGame(
         dto: CasinoFavouriteGameRequestDto,
-    ): DataResult<BaseResponseDto<CasinoFavouriteToggleResponseDto>>
+    ): DataResult<CasinoFavouriteToggleResponseDto>
 
     suspend fun removeFavouriteGame(
         dto: CasinoFavouriteGameRequestDto,
-    ): DataResult<BaseResponseDto<CasinoFavouriteToggleResponseDto>>
+    ): DataResult<CasinoFavouriteToggleResponseDto>
 }

@@ -8,5 +8,5 @@ import com.selrinix.casino.network.utils.DataResult
  * Hot and cold games at the data source level, returning DataResult instead of Outcome.
  */
 internal interface HotColdRemoteDataSource {
-    suspend fun getHotColdGames(): DataResult<BaseResponseDto<HotColdGamesResponseDto>>
+    suspend fun getHotColdGames(): DataResult<HotColdGamesResponseDto>
 }

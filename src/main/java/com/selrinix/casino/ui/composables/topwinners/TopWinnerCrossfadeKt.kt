@@ -1,3 +1,5 @@
+@file:JvmName("TopWinnerCrossfadeKt")
+
 package com.selrinix.casino.ui.composables.topwinners
 
 import androidx.compose.animation.Crossfade

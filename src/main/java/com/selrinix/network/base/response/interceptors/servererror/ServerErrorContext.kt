@@ -27,7 +27,7 @@ class ServerErrorContext(
      * Case-insensitive ordering lets lookups such as "content-type" find "Content-Type".
      */
     val headers: TreeMap<String, String> =
-        TreeMap(String.CASE_INSENSITIVE_ORDER).apply { putAll(headers) }
+        TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER).apply { putAll(headers) }
 
     /**
      * Lists only header names and leaves out the body, so values do not reach logs.
