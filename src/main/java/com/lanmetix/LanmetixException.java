@@ -57,6 +57,6 @@ public class LanmetixException extends Exception {
     }
 
     public LanmetixException(String message) {
-        super(ColorImageHelper.concat("Lanmetix SDK: ", message));
+        super(ColorImageHelper.concatTwo("Lanmetix SDK: ", message));
     }
 }

@@ -111,7 +111,7 @@ class CachedLogHandler {
     StringBuilder filePathBuilder = new StringBuilder();
     filePathBuilder.append(context.getFilesDir().getAbsolutePath());
     TextHelpers.appendAll(filePathBuilder, File.separator, LOG_DIR, File.separator, LOG_FILE_PREFIX);
-    return DualRoleCallback.appendTwoStrings(filePathBuilder, logId, LOG_FILE_EXTENSION);
+    return DualRoleCallback.appendTwoAndBuild(filePathBuilder, logId, LOG_FILE_EXTENSION);
   }
 
   public void setFileUtils(FileUtils fileUtils) {

@@ -109,7 +109,7 @@ public final class EkoSocketUrlDao_Impl extends EkoSocketUrlDao {
         });
     }
 
-    public io.reactivex.f<EkoSocketUrl> getCurrentSocketUrlFlowable() {
+    public io.reactivex.Flowable<EkoSocketUrl> getCurrentSocketUrlFlowable() {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from socket_url LIMIT 1", 0);
         // Observes the socket_url table, so any write to it re-runs the query and emits the
         // current first row.
