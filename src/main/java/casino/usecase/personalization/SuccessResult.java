@@ -1,6 +1,6 @@
 package casino.usecase.personalization;
 
-import BranoLio.ui.models.StringFormatHelpers;
+import BranoLio.ui.models.MiscHelpers;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +19,7 @@ public final class SuccessResult {
     @NotNull
     public final String toString() {
         // Renders as "Success(success=true)" or "Success(success=false)".
-        return StringFormatHelpers.wrapBoolean("Success(success=", ")", success);
+        return MiscHelpers.wrapBoolean("Success(success=", ")", success);
     }
 
     @Override

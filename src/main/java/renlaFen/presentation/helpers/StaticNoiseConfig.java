@@ -1,6 +1,6 @@
 package renlaFen.presentation.helpers;
 
-import BranoLio.ui.models.IntHashMixer;
+import BranoLio.ui.models.HashHelpers;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,7 +36,7 @@ public final class StaticNoiseConfig {
     public int hashCode() {
         // Folds each field in order with multiplier 31; changing the order changes hashes but not
         // correctness.
-        return Integer.hashCode(this.maxBrightnessInt) + IntHashMixer.mixInt(this.threshold, IntHashMixer.mixInt(this.pixelCount, IntHashMixer.mixInt(this.height, Integer.hashCode(this.width) * 31, 31), 31), 31);
+        return Integer.hashCode(this.maxBrightnessInt) + HashHelpers.combineInt(this.threshold, HashHelpers.combineInt(this.pixelCount, HashHelpers.combineInt(this.height, Integer.hashCode(this.width) * 31, 31), 31), 31);
     }
 
     @NotNull

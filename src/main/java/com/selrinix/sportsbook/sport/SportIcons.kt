@@ -3,6 +3,8 @@ package com.selrinix.sportsbook.sport
 import androidx.annotation.DrawableRes
 import com.betano.sportsbook.R
 
+object SportIcons {
+
 /**
  * Covers only the eighteen sports that have a pitch visualization. Null, any other id, and ids
  * that differ only by case all fall back to the soccer pitch. So the result is always a valid
@@ -469,4 +471,5 @@ fun getSelectedSportIcon(sportId: String?): Int = when (sportId) {
     "WRES" -> R.drawable.sport_wres_selected
     "WTPL" -> R.drawable.sport_wtpl_selected
     else -> R.drawable.sport_generic_sport_selected
+}
 }
