@@ -3,7 +3,6 @@
 
 package common.helpers.extensions
 
-import casino.fragments.BaseFragment
 import com.betano.sportsbook.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.color.MaterialColors
@@ -13,13 +12,9 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.selrinix.logging.logException
 import com.selrinix.logging.logInfo
 import com.selrinix.network.states.ResultState
-import com.selrinix.rewards.loyalty.screens.overview.presentation.levels.MultiActionFunction
 import com.selrinix.utils.exceptions.NullDataException
 import common.ViewConfig
-import common.activities.CommonActivity
 import common.helpers.SafeClickListener
-import common.helpers.logThrowable
-import common.performance.LoadingTimeReporter
 import androidx.annotation.AnimRes
 import androidx.annotation.AttrRes
 import androidx.annotation.DimenRes
@@ -126,47 +121,12 @@ fun View.updateConstraintSetAlpha(
     }
 }
 
-fun View.focusViewSafely() {
-    // The keyboard is posted only when focus was actually granted.
-    if (requestFocus()) {
-        post { showSoftKeyboard() }
-    }
-}
-
-fun View.clearFocusSafely() {
-    try {
-        // Hiding the keyboard is posted, so it runs after clearFocus has taken effect.
-        post {
-            hideSoftKeyboard()
-        }
-        clearFocus()
-    } catch (e: Exception) {
-        logException(e)
-    }
-}
-
-fun View.addGlobalLayoutListener(callback: LoadingTimeReporter) {
-    viewTreeObserver.addOnGlobalLayoutListener(OnGlobalLayoutOnceListener(this, callback))
-}
-
 fun Fragment.createComposeView(content: @Composable () -> Unit): ComposeView {
     return ComposeView(requireContext()).apply {
         // The composition is disposed with the view tree's lifecycle, so it follows the fragment's
         // view and not the fragment.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent { content() }
-    }
-}
-
-fun BaseFragment.applyStatusBarPrimaryColor(){
-    // Does nothing when the fragment is not attached to an activity.
-    val activity = activity ?: return
-    // From this API level the decor view background is painted instead of setting
-    // window.statusBarColor.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-        activity.window.decorView.setBackgroundColor(activity.getColor(R.color.primaryTintColor))
-    } else {
-        activity.apply { window.statusBarColor = getColor(R.color.primaryTintColor) }
     }
 }
 
@@ -201,21 +161,6 @@ fun Context.shareText(url: String, title: String?) {
     }
 }
 
-fun Fragment.shareTextFromFragment(url: String, title: String?, onError: ((Exception) -> Unit)?) {
-    val intent = Intent(Intent.ACTION_SEND)
-    intent.putExtra(Intent.EXTRA_TEXT, url)
-    intent.type = "text/plain"
-    try {
-        startActivity(Intent.createChooser(intent, title))
-    } catch (e: Exception) {
-        // The error callback runs before logging and is optional.
-        if (onError != null) {
-            onError(e)
-        }
-        logThrowable(e)
-    }
-}
-
 fun Fragment.repeatWithLifecycle(
     lifecycleStatus: Lifecycle.State,
     block: suspend CoroutineScope.() -> Unit
@@ -224,14 +169,6 @@ fun Fragment.repeatWithLifecycle(
     // fragment is kept.
     viewLifecycleOwner.lifecycleScope.launch {
         viewLifecycleOwner.repeatOnLifecycle(lifecycleStatus) {
-            block()
-        }
-    }
-}
-
-fun CommonActivity.repeatWithLifecycle(lifecycleStatus: Lifecycle.State, block: suspend CoroutineScope.() -> Unit) {
-    lifecycleScope.launch {
-        repeatOnLifecycle(lifecycleStatus) {
             block()
         }
     }
@@ -320,27 +257,6 @@ fun View.getDimensionFromResource(
 ): Float = resources.getDimension(dimenResId)
 
 fun getDimensionFromResource(@DimenRes dimenResId: Int, view: View): Float = view.getDimensionFromResource(dimenResId)
-
-fun ViewPager2.scrollPagerWithCallback(scrollTo: Float, callbackFunction: MultiActionFunction?) {
-    // A fake drag still in progress is ended before starting a new one.
-    if (isFakeDragging) {
-        endFakeDrag()
-        // The recursive call starts with no fake drag active, so it goes one level deep at most.
-        scrollPagerWithCallback(scrollTo, callbackFunction)
-        return
-    }
-    try {
-        beginFakeDrag()
-        fakeDragBy(scrollTo)
-        endFakeDrag()
-        // The callback is posted so that it runs after the fake drag has been applied, and only
-        // when no exception was thrown.
-        post { callbackFunction?.invoke() }
-    } catch (e: Exception) {
-        logInfo(msg = e.message)
-        logThrowable(e)
-    }
-}
 
 fun View.measureHeightWithParentWidth(): Int {
     return (parent as? View)?.let { parentView ->
