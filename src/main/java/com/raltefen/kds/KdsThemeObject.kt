@@ -40,13 +40,41 @@ object KdsTheme {
     val typography: KdsTypography
         @Composable
         @ReadOnlyComposable
-        get() = semanticsLocal.current
+        get() = com.raltefen.kds.semanticsLocal.current
 
     @get:JvmName("spacing")
     val spacing: KdsSpacing
         @Composable
         @ReadOnlyComposable
-        get() = semanticsLocalB.current
+        get() = com.raltefen.kds.semanticsLocalB.current
+
+    /** The spacing scale under the name of its local, as getSemanticsLocal() gives it to Java callers. */
+    @get:JvmName("semanticsLocalSpacing")
+    val semanticsLocal: KdsSpacing
+        @Composable
+        @ReadOnlyComposable
+        get() = com.raltefen.kds.semanticsLocalB.current
+
+    /** The typography, as getSemanticsLocalB(). */
+    @get:JvmName("semanticsLocalBTypography")
+    val semanticsLocalB: KdsTypography
+        @Composable
+        @ReadOnlyComposable
+        get() = com.raltefen.kds.semanticsLocal.current
+
+    /** The spacing scale under another version's name (spacers.xxl ...). */
+    @get:JvmName("spacers")
+    val spacers: KdsSpacing
+        @Composable
+        @ReadOnlyComposable
+        get() = com.raltefen.kds.semanticsLocalB.current
+
+    /** The border sizes under another version's name (dimensions.cornerRadius, dimensions.borderWidth). */
+    @get:JvmName("dimensions")
+    val dimensions: KdsBorderSizes
+        @Composable
+        @ReadOnlyComposable
+        get() = componentSemanticsLocal.current
 
     @get:JvmName("sizes")
     val sizes: KdsSizing
@@ -85,12 +113,12 @@ object KdsTheme {
     @JvmStatic
     @Composable
     @ReadOnlyComposable
-    fun getTypography(): KdsTypography = semanticsLocal.current
+    fun getTypography(): KdsTypography = com.raltefen.kds.semanticsLocal.current
 
     @JvmStatic
     @Composable
     @ReadOnlyComposable
-    fun getSpacing(): KdsSpacing = semanticsLocalB.current
+    fun getSpacing(): KdsSpacing = com.raltefen.kds.semanticsLocalB.current
 
     @JvmStatic
     @Composable
@@ -101,13 +129,13 @@ object KdsTheme {
     @JvmStatic
     @Composable
     @ReadOnlyComposable
-    fun getSemanticsLocal(): KdsSpacing = semanticsLocalB.current
+    fun getSemanticsLocal(): KdsSpacing = com.raltefen.kds.semanticsLocalB.current
 
     /** As KdsTheme.kt's getSemanticsLocalB: the typography. */
     @JvmStatic
     @Composable
     @ReadOnlyComposable
-    fun getSemanticsLocalB(): KdsTypography = semanticsLocal.current
+    fun getSemanticsLocalB(): KdsTypography = com.raltefen.kds.semanticsLocal.current
 
     @JvmStatic
     @Composable
@@ -138,11 +166,39 @@ object KdsTheme {
 
     @JvmStatic
     @OptIn(InternalComposeApi::class)
-    fun getSemanticsLocal(composer: Composer): KdsSpacing = composer.consume(semanticsLocalB)
+    fun getColors(composer: Composer): ThemeTokens = composer.consume(com.raltefen.kds.colorSchemeLocal)
 
     @JvmStatic
     @OptIn(InternalComposeApi::class)
-    fun getSemanticsLocalB(composer: Composer): KdsTypography = composer.consume(semanticsLocal)
+    fun typography(composer: Composer): KdsTypography = composer.consume(com.raltefen.kds.semanticsLocal)
+
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun getTypography(composer: Composer): KdsTypography = composer.consume(com.raltefen.kds.semanticsLocal)
+
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun spacing(composer: Composer): KdsSpacing = composer.consume(com.raltefen.kds.semanticsLocalB)
+
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun getSpacing(composer: Composer): KdsSpacing = composer.consume(com.raltefen.kds.semanticsLocalB)
+
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun sizes(composer: Composer): KdsSizing = composer.consume(textSemanticsLocal)
+
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun getSizes(composer: Composer): KdsSizing = composer.consume(textSemanticsLocal)
+
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun getSemanticsLocal(composer: Composer): KdsSpacing = composer.consume(com.raltefen.kds.semanticsLocalB)
+
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun getSemanticsLocalB(composer: Composer): KdsTypography = composer.consume(com.raltefen.kds.semanticsLocal)
 
     @JvmStatic
     @OptIn(InternalComposeApi::class)

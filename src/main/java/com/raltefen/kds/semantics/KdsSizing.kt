@@ -50,4 +50,5 @@ data class KdsSizing(
     /** Named steps of another version, read where its twin has the literal (see notes/s8/kds-evidence.md). */
     val medium: Dp get() = sizing16
     val small: Dp get() = sizing8
+    val large: Dp get() = sizing24
 }

@@ -28,4 +28,24 @@ data class KdsSpacing(
     val spacing64: Dp = Dp(Dimens.dimen64),
     val spacing72: Dp = Dp(Dimens.dimen72),
     val spacing80: Dp = Dp(Dimens.dimen80),
-)
+) {
+    /**
+     * The named steps of another version of the scale, read by its callers: small and medium as
+     * KdsSizing's (8 and 16), the others the neighbouring steps of this scale.
+     */
+    val xxs: Dp get() = spacing2
+    val xxSmall: Dp get() = spacing2
+    val xs: Dp get() = spacing4
+    val xSmall: Dp get() = spacing4
+    val extraSmall: Dp get() = spacing4
+    val s: Dp get() = spacing8
+    val small: Dp get() = spacing8
+    val m: Dp get() = spacing16
+    val medium: Dp get() = spacing16
+    val l: Dp get() = spacing24
+    val large: Dp get() = spacing24
+    val xl: Dp get() = spacing32
+    val xLarge: Dp get() = spacing32
+    val extraLarge: Dp get() = spacing32
+    val xxl: Dp get() = spacing40
+}

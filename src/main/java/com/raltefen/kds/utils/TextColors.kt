@@ -38,6 +38,11 @@ data class TextColors(
     /** The same tones under the name of their brand tokens (BrandColors.content1/3/2): text.content.primary ... */
     val content: TextNeutralColors get() = neutral
 
+    /** The same tones under the group names of other versions (text.standard.primary, text.base.secondary, text.onSurface.primary ...). */
+    val standard: TextNeutralColors get() = neutral
+    val base: TextNeutralColors get() = neutral
+    val onSurface: TextNeutralColors get() = neutral
+
     companion object {
         /** For the Java registries, which hold the values packed and can't call a constructor taking value classes. */
         @JvmStatic
