@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import unnamed.CompositionLocalReader
+import BranoLio.ui.models.InsightCardsUtils
 
 // Shrinks the measured height by [sizeDp] and moves the content up by the same amount.
 class SizeInPxModifier(val sizeDp: Float) : Function3<Modifier, Composer, Int, Modifier> {
@@ -22,7 +22,7 @@ class SizeInPxModifier(val sizeDp: Float) : Function3<Modifier, Composer, Int, M
      */
     override fun invoke(modifier: Modifier, composer: Composer, p2: Int): Modifier {
         composer.startReplaceGroup(-422192335)
-        val density = CompositionLocalReader.readCurrent(
+        val density = InsightCardsUtils.readCompositionLocal(
             composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", LocalDensity, composer
         ) as Density
         // Rounded once to whole pixels; with density 2.0 and sizeDp 12.5 the offset is 25 px.

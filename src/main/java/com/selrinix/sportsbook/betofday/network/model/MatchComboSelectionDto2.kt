@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * All fields are nullable and default to null, so a selection missing from the payload yields
  * nulls rather than a parse failure; price and originalPrice are read independently.
  */
-internal data class MatchComboSelectionDto(
+data class MatchComboSelectionDto2(
     @SerializedName("id") val id: String? = null,
     @SerializedName("name") val name: String? = null,
     @SerializedName("price") val price: Double? = null,
