@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.unit.IntSize
-import androidx.lifecycle.y0
+import androidx.lifecycle.ViewModel
 import com.selrinix.mvi.CoreViewModel
+import com.selrinix.mvi.MviEffect
 
 /**
  * Measures [viewToMeasure] and passes its size to [content].
@@ -50,7 +51,7 @@ fun rememberKeyedAction(
  */
 @Composable
 fun rememberKeyedHandler(
-    key: y0,
+    key: ViewModel,
     callback: (Any?) -> Unit,
 ): (Any?) -> Unit = remember(key) { { value -> callback(value) } }
 
@@ -60,7 +61,7 @@ fun rememberKeyedHandler(
  * The returned lambda delegates to [callback] and is cached by [key].
  */
 @Composable
-fun <T : Any, E : Any> rememberViewModelHandler(
+fun <T : MviEffect, E : Any> rememberViewModelHandler(
     key: CoreViewModel<*, T, *>,
     callback: (T, E) -> Unit,
 ): (T, E) -> Unit = remember(key) { { first: T, second: E -> callback(first, second) } }

@@ -35,7 +35,7 @@ class CheckIfUserHasToUseStoreVariant(
 
         // Read only after the channel check, so Palm Store installs never touch the data store.
         val config = updaterRepository.dataStoreHelper
-            .read("RemotePackageConfigKey")
+            .loadRemotePackageConfig("RemotePackageConfigKey")
 
         val installSource = packageManagerHelper.getInstallSource()
         val packageName = packageManagerHelper.getPackageName()

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -61,7 +62,7 @@ fun renderPopularAccas(
         val maxHeightDP = with(LocalDensity.current) { maxHeight.intValue.toDp().value }
         // The spacing is scaled by font scale before being added, so extra room grows with larger
         // text while the measured height is already in dp.
-        val height = FontScaleUtils.scaleByFontScale(spacing) + maxHeightDP
+        val height = FontScaleUtils.scaleByFontScale(spacing, currentComposer) + maxHeightDP
         LazyRow(
             modifier = modifier.height(height.dp),
             state = state,

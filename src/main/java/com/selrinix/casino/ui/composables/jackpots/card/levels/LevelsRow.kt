@@ -17,8 +17,8 @@ internal sealed interface LevelsRow {
      * Two levels sharing one row, each in a column of its own.
      */
     data class HalfStackRow(
-        val left: Level2,
-        val right: Level2
+        val left: Level,
+        val right: Level
     ) : LevelsRow
 
     data class FullRow(
