@@ -6,6 +6,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideInVertically
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
@@ -17,7 +18,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun AnimatedContentHost(
     modifier: Modifier = Modifier,
-    visibleState: MutableTransitionState<Boolean> = VisibilityAnimations.rememberVisibilityState(),
+    visibleState: MutableTransitionState<Boolean> = VisibilityAnimations.rememberVisibilityState(currentComposer),
     content: @Composable () -> Unit
 ) {
     // Computed once per composition so the slide starts 10dp above its place at any screen

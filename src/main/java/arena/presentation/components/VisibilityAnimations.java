@@ -17,7 +17,7 @@ public final class VisibilityAnimations {
     public static final androidx.compose.animation.core.CubicBezierEasing easing = new androidx.compose.animation.core.CubicBezierEasing(0.2f, 0.0f, 0.0f, 1.0f);
 
     @NotNull
-    public static final MutableTransitionState rememberVisibilityState(@Nullable Composer composer) {
+    public static final MutableTransitionState<Boolean> rememberVisibilityState(@Nullable Composer composer) {
         ComposerKt.sourceInformationMarkerStart(composer, -1067141589, "");
         ComposerKt.sourceInformationMarkerStart(composer, 974118710, "");
         Object remembered = composer.rememberedValue();
