@@ -30,9 +30,9 @@ class LoginIdInputChangeHandler(
             loginMethods.value =
                 loginMethods.value.map { method ->
                     if (method.method == LoginIdMethod.EMAIL) {
-                        method.copy(chipItem = method.chipItem.copy(selected = true))
+                        method.copy(chipItem = method.chipItem.copy(isSelected = true))
                     } else {
-                        method.copy(chipItem = method.chipItem.copy(selected = false))
+                        method.copy(chipItem = method.chipItem.copy(isSelected = false))
                     }
                 }
 
@@ -41,7 +41,7 @@ class LoginIdInputChangeHandler(
             loginMethods.value.find { it.method == LoginIdMethod.EMAIL }?.let { emailMethod ->
                 selectedLoginMethod.value = emailMethod
                 selectedChip.value = emailMethod.chipItem
-                onMethodSelected.invoke(emailMethod.method, true)
+                onMethodSelected.invoke(LoginIdMethod.EMAIL, true)
                 inputText.value = newText
                 onClearError.invoke()
             }

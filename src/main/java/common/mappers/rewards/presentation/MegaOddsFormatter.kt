@@ -15,7 +15,7 @@ class MegaOddsFormatter(private val oddFormatter: OddsFormatter) {
     fun formatOdds(megaOdds: RewardMegaOdds): String? {
         if (megaOdds.boostType != MegaOddsBoostType.ODDS) return null
 
-        val boostedOddsText = oddFormatter.format(megaOdds.boostedOdds)
+        val boostedOddsText = oddFormatter.formatOdds(megaOdds.boostedOdds)
 
         // "-" means the odds have no displayable value
         return boostedOddsText.takeIf { it != "-" }
@@ -28,7 +28,7 @@ class MegaOddsFormatter(private val oddFormatter: OddsFormatter) {
     fun formatOddsPair(megaOdds: RewardMegaOdds): Pair<String, String>? {
         if (megaOdds.boostType != MegaOddsBoostType.ODDS) return null
 
-        val originalOddsTxt = oddFormatter.format(megaOdds.originalOdds).takeIf { it != "-" }
+        val originalOddsTxt = oddFormatter.formatOdds(megaOdds.originalOdds).takeIf { it != "-" }
             ?: return null
 
         val boostedOddsTxt = formatOdds(megaOdds) ?: return null
@@ -43,7 +43,7 @@ class MegaOddsFormatter(private val oddFormatter: OddsFormatter) {
      */
     fun replaceBoostedOdds(reward: Reward, info: String): String =
         if (info.contains("{boostedOdds}")) {
-            if (reward.rewardType == RewardType.MEGA_ODDS) {
+            if (reward.type == RewardType.MEGA_ODDS) {
                 formatOdds(reward.megaOdds)?.let { info.replace("{boostedOdds}", it) } ?: ""
             } else {
                 ""

@@ -32,6 +32,6 @@ data class FreeSpinsConsumedModel(
 
             bonusAmount = freeSpinsConsumedDto.bonusAmount,
             bonusAmountFormatted = freeSpinsConsumedDto.bonusAmountFormatted,
-            journeyStatus = PushBonusJourneyStatus.fromValue(freeSpinsConsumedDto.journeyStatus),
+            journeyStatus = PushBonusJourneyStatus.fromJourneyStatusOrNone(freeSpinsConsumedDto.journeyStatus),
         )
 }

@@ -49,7 +49,7 @@ data class ReliableFreeSpinsEligibilityModel(
                     it.amount,
                     it.text,
                     it.count,
-                    RewardType.findById(it.type),
+                    RewardType.findByIdOrDefault(it.type),
                     RewardClassification.NONE
                 )
             },

@@ -25,7 +25,7 @@ class SessionExpiryScheduler(
         // exists.
         val state = sessionState ?: state
         if (state == null) {
-            deferredExecution.cancel()
+            deferredExecution.handler.job.cancel()
             return
         }
 
@@ -37,10 +37,10 @@ class SessionExpiryScheduler(
             // with 30 seconds gives 40_000 ms.
             val time = didShowDialogTimestamp +
                     TimeUnit.SECONDS.toMillis(config.dialogInactivityLogoutInSeconds.toLong())
-            if (state.timeWrapper.getCurrentTime() >= time) {
+            if (state.timeWrapper.currentTimeMillis() >= time) {
                 responsibleGamingNotification.dismiss()
                 this.state = null
-                deferredExecution.cancel()
+                deferredExecution.handler.job.cancel()
                 return
             }
         }
@@ -51,7 +51,7 @@ class SessionExpiryScheduler(
             return
         }
         this.state = state
-        val now = state.timeWrapper.getCurrentTime()
+        val now = state.timeWrapper.currentTimeMillis()
         // The interval end is recomputed from the start timestamp on each call, so a past deadline
         // shows the dialog at once instead of scheduling a zero delay.
         if (now >= state.getIntervalEndTime().timeInMillis) {
@@ -63,8 +63,8 @@ class SessionExpiryScheduler(
         // Milliseconds are truncated to whole seconds, so the callback can fire up to a second
         // early, e.g. 2_999 ms becomes 2 seconds.
         deferredExecution.scheduleAfterSeconds(
-            delay = TimeUnit.MILLISECONDS.toSeconds(
-                state.getIntervalEndTime().timeInMillis - state.timeWrapper.getCurrentTime(),
+            delaySec = TimeUnit.MILLISECONDS.toSeconds(
+                state.getIntervalEndTime().timeInMillis - state.timeWrapper.currentTimeMillis(),
             ).toInt(),
         ) {
             recordDialogShown(state)
@@ -75,7 +75,7 @@ class SessionExpiryScheduler(
         // The stored copy carries the shown timestamp, while the notification receives the state
         // without it.
         state = sessionState.copy(
-            didShowDialogTimestamp = timerWrapper.getCurrentTime()
+            didShowDialogTimestamp = timerWrapper.currentTimeMillis()
         )
         responsibleGamingNotification.showSessionState(sessionState)
     }

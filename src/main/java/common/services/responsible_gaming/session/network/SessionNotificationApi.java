@@ -2,7 +2,7 @@ package common.services.responsible_gaming.session.network;
 
 import com.selrinix.casino.network.model.BaseResponseDto;
 
-import common.services.responsible_gaming.session.network.model.AcknowledgeNotificationResponse;
+import common.services.responsible_gaming.session.network.model.AcknowledgeNotificationResponseDto;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,5 +11,5 @@ import org.jetbrains.annotations.Nullable;
 
 public interface SessionNotificationApi {
     @Nullable
-    Object acknowledgeNotification(long notificationId, @NotNull Continuation<? super BaseResponseDto<AcknowledgeNotificationResponse>> continuation);
+    Object acknowledgeNotification(long notificationId, @NotNull Continuation<? super BaseResponseDto<AcknowledgeNotificationResponseDto>> continuation);
 }

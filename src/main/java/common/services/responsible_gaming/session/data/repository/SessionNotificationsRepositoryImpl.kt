@@ -7,10 +7,10 @@ internal class SessionNotificationsRepositoryImpl(
     private val dataSource: SessionNotificationApi,
 ) : SessionNotificationsRepository {
     override suspend fun acknowledgeNotification(notificationId: Long) {
-        val response = dataSource.acknowledgeNotification(notificationId).data
+        val response = dataSource.acknowledgeNotification(notificationId)?.data
         // A missing response body counts as failure as well, raising IllegalStateException with a
         // null error code.
-        check(response?.success == true) {
+        check(response?.isSuccess == true) {
             "Acknowledge session notification failed, errorCode=${response?.errorCode}"
         }
     }
