@@ -2,7 +2,7 @@ package trivia.domain.usecases
 
 import kotlinx.coroutines.flow.FlowCollector
 import trivia.domain.services.stream.ChatEvent2
-import trivia.domain.services.stream.ChatEvent2.NewMessageEvent2
+import trivia.domain.services.stream.ChatEvent2.NewMessageEvent
 
 class UserMessageFilterCollector<T : ChatEvent2>(
     private val downstream: FlowCollector<T>,
@@ -14,7 +14,7 @@ class UserMessageFilterCollector<T : ChatEvent2>(
      * unchanged, even without a user id.
      */
     override suspend fun emit(value: T) {
-        val userIdFromMessage = (value as? NewMessageEvent2)?.message?.user?.id
+        val userIdFromMessage = (value as? NewMessageEvent)?.message?.user?.id
         if (userIdFromMessage != userId) {
             downstream.emit(value)
         }

@@ -1,12 +1,12 @@
 package trivia.domain.services.stream
 
-import kotlinx.coroutines.flow.s
+import kotlinx.coroutines.flow.SharedFlow
 
 interface ChatStreamService {
     /**
      * ChatEvent2 is sealed, so consumers can match over every event.
      */
-    fun getEvents(): s<ChatEvent2>
+    fun getEvents(): SharedFlow<ChatEvent2>
     /**
      * Failures come back inside Result rather than being thrown.
      */
