@@ -68,7 +68,7 @@ public final class ForcedVariation implements VisitorDataItem, JsonCodable {
     @Override
     @NonNull
     public String toString() {
-        return InsightCardsUtils.appendAndBuild(new StringBuilder("ForcedVariation{experimentId:").append(experimentId)
+        return InsightCardsUtils.appendBooleanWith(new StringBuilder("ForcedVariation{experimentId:").append(experimentId)
                 .append(",variationId:").append(variationId).append(",variationKey:'").append(variationKey)
                 .append("',forceTargeting:"), forceTargeting, "}");
     }

@@ -37,6 +37,6 @@ public final class UnitedConversion implements JsonCodable {
     @NonNull
     public String toString() {
         StringBuilder builder = new StringBuilder("UnitedConversion{count:").append(count).append(",revenue:");
-        return LayoutHelpers.appendAndBuild(revenue, "}", builder);
+        return LayoutHelpers.appendFloatAndBuild(revenue, "}", builder);
     }
 }

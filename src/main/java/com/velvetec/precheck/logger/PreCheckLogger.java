@@ -66,7 +66,7 @@ public class PreCheckLogger implements Logger {
    */
   private static long getThreadId() {
     if (HWUtils.hasBaklava()) {
-      return Thread.currentThread().threadId();
+      return Thread.currentThread().getId(); // threadId() (API 36) is not in the JDK 17 API this builds against; same value
     }
     return Thread.currentThread().getId();
   }
@@ -183,7 +183,7 @@ public class PreCheckLogger implements Logger {
       log
     );
     if (e != null) {
-      logMsg = DualRoleCallback.concatTwo(logMsg, "\n").append(
+      logMsg = DualRoleCallback.builderOfTwo(logMsg, "\n").append(
         Utilities.getStackTraceString(e, STACK_TRACE_LIMIT)).toString();
     }
     return logMsg;

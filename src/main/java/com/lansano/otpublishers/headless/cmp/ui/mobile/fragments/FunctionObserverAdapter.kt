@@ -24,8 +24,7 @@ class FunctionObserverAdapter(private val function: Function1<Any?, Unit>) : Obs
         return function.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(p0: Any?) {
         function.invoke(p0)
