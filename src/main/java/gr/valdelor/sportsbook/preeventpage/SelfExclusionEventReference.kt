@@ -9,7 +9,7 @@ import common.services.responsible_gaming.self_exclusion.ui.SelfExclusionEvent
  */
 private class SelfExclusionEventReference(
     private val receiver: ResponsibleGamingSelfExclusionService,
-) : (status: SelfExclusionEvent) -> Unit {
+) : (SelfExclusionEvent) -> Unit {
 
     override fun invoke(status: SelfExclusionEvent) {
         // Every event is forwarded unchanged; nothing is filtered or mapped.

@@ -10,6 +10,6 @@ class CampaignTitleViewHolder(private val binding: HeadingBinding3) : BaseViewHo
         // This cast throws ClassCastException for any model other than ResourceTextRef, so only
         // those items may be routed here.
         model as ResourceTextRef
-        binding.heading.text = itemView.context.getString(model.resourceId)
+        binding.header.text = itemView.context.getString(model.resourceId)
     }
 }
