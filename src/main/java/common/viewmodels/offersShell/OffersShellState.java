@@ -1,6 +1,6 @@
 package common.viewmodels.offersShell;
 
-import BranoLio.ui.models.ModelTextUtils;
+import BranoLio.ui.models.MiscHelpers;
 
 import com.selrinix.mvi.MviEffect;
 
@@ -40,6 +40,6 @@ public final class OffersShellState implements MviEffect {
     @Override
     @NotNull
     public final String toString() {
-        return ModelTextUtils.concatWithBoolean("State(canNavigateUp=", ")", this.canNavigateUp);
+        return MiscHelpers.concatWithBoolean("State(canNavigateUp=", ")", this.canNavigateUp);
     }
 }

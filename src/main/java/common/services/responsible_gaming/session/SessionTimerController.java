@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows, hides and resets the responsible gaming session timer for a given session state.
  */
 public interface SessionTimerController {
-    void hideTimer(@NotNull SessionState2 sessionState);
+    void hideTimer(@NotNull SessionState sessionState);
 
     void initialize();
 
@@ -15,7 +15,7 @@ public interface SessionTimerController {
     /**
      * The first argument turns the timer on or off for the given session.
      */
-    void setTimerEnabled(boolean z, @NotNull SessionState2 sessionState);
+    void setTimerEnabled(boolean z, @NotNull SessionState sessionState);
 
-    void showTimer(@NotNull SessionState2 sessionState);
+    void showTimer(@NotNull SessionState sessionState);
 }

@@ -3,8 +3,8 @@ package common.models.rewards.data.reward
 import com.google.gson.annotations.SerializedName
 
 import gr.valdelor.sportsbook.seri.data.campaigns.list.RewardInfoDto
-import gr.valdelor.sportsbook.seri.data.campaigns.list.RewardSettlementInfoDto
-import gr.valdelor.sportsbook.seri.data.campaigns.list.RewardTooltipInfoDto
+import gr.valdelor.sportsbook.seri.data.campaigns.list.SettlementInfoDto
+import gr.valdelor.sportsbook.seri.data.campaigns.list.ToolTipInfoDto
 
 /**
  * Gson can write null into these fields even though defaults exist, since it may bypass the Kotlin
@@ -24,9 +24,9 @@ data class RewardDto(
     @SerializedName("info")
     val _rewardInfo: RewardInfoDto? = RewardInfoDto(),
     @SerializedName("toolTipInfo")
-    val _tooltipInfo: RewardTooltipInfoDto? = RewardTooltipInfoDto(),
+    val _tooltipInfo: ToolTipInfoDto? = ToolTipInfoDto(),
     @SerializedName("settlementInfo")
-    val _settlementInfo: RewardSettlementInfoDto? = RewardSettlementInfoDto(),
+    val _settlementInfo: SettlementInfoDto? = SettlementInfoDto(),
     @SerializedName("count")
     val _count: Int? = 0,
 ) {
@@ -43,7 +43,7 @@ data class RewardDto(
      * Fallbacks build a fresh empty object on each read when the field is null.
      */
     val rewardInfo get() = _rewardInfo ?: RewardInfoDto()
-    val tooltipInfo get() = _tooltipInfo ?: RewardTooltipInfoDto()
-    val settlementInfo get() = _settlementInfo ?: RewardSettlementInfoDto()
+    val tooltipInfo get() = _tooltipInfo ?: ToolTipInfoDto()
+    val settlementInfo get() = _settlementInfo ?: SettlementInfoDto()
     val count get() = _count ?: 0
 }
