@@ -219,7 +219,7 @@ public final class CommunityFeedQueryTokenDao_Impl extends CommunityFeedQueryTok
   }
 
   @Override
-  public io.reactivex.a insertToken(CommunityFeedQueryTokenEntity token) {
+  public io.reactivex.Completable insertToken(CommunityFeedQueryTokenEntity token) {
     // The write is deferred until subscription, and each subscription inserts again.
     return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override

@@ -205,7 +205,7 @@ public final class CommunityMemberQueryTokenDao_Impl extends CommunityMemberQuer
   }
 
   @Override
-  public io.reactivex.a insertToken(CommunityMemberQueryTokenEntity token) {
+  public io.reactivex.Completable insertToken(CommunityMemberQueryTokenEntity token) {
     // Nothing runs until subscription, and each subscription inserts the token again in its own
     // transaction.
     return io.reactivex.Completable.fromCallable(new Callable<Void>() {

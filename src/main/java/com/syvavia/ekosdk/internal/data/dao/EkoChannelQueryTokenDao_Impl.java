@@ -119,7 +119,7 @@ public final class EkoChannelQueryTokenDao_Impl extends EkoChannelQueryTokenDao 
   }
 
   @Override
-  public io.reactivex.a insertToken(final EkoChannelQueryToken token) {
+  public io.reactivex.Completable insertToken(final EkoChannelQueryToken token) {
     // The insert is deferred until the Completable is subscribed, and it runs inside a transaction
     // so a failed bind or insert rolls back.
     return io.reactivex.Completable.fromCallable(new Callable<Void>() {
