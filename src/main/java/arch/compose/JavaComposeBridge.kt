@@ -17,7 +17,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -41,12 +40,6 @@ fun <T> updaterReconcile(composer: Composer, block: T.() -> Unit) = Updater<T>(c
 
 /** Arrangement.spacedBy(space: Dp) (JVM Arrangement.spacedBy-0680j_4). */
 fun arrangementSpacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
-
-/** Arrangement.spacedBy(space: Dp, alignment: Alignment.Horizontal) (JVM Arrangement.spacedBy-D5KLDUw). */
-fun arrangementSpacedBy(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(space.dp, alignment)
-
-/** Arrangement.spacedBy(space: Dp, alignment: Alignment.Vertical) (JVM Arrangement.spacedBy-D5KLDUw). */
-fun arrangementSpacedBy(space: Float, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(space.dp, alignment)
 
 /** RoundedCornerShape(size: Dp) (JVM RoundedCornerShape-0680j_4). */
 fun roundedCornerShape(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
