@@ -1,7 +1,8 @@
 package common.services.responsible_gaming
 
 import com.selrinix.utils.concurrency.DispatcherProvider
-import common.services.responsible_gaming.session.SessionState2
+import common.services.responsible_gaming.ResponsibleGamingNotifications.NotificationEvent
+import common.services.responsible_gaming.session.SessionState
 import common.services.responsible_gaming.session.model.SessionLimitWarningInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -16,9 +17,9 @@ class ResponsibleGamingNotificationFlow(dispatcherProvider: DispatcherProvider) 
      * with no subscribers the event is dropped.
      */
     val mutableNotifications = MutableSharedFlow<NotificationEvent>()
-    override val notifications: SharedFlow<NotificationEvent> = mutableNotifications
+    override val events: SharedFlow<NotificationEvent> = mutableNotifications
 
-    override fun notifySessionOver(sessionState: SessionState2) {
+    override fun showSessionState(sessionState: SessionState) {
         // Emitting inside a launched coroutine keeps callers from suspending while subscribers are
         // slow.
         scope.launch {
@@ -26,22 +27,22 @@ class ResponsibleGamingNotificationFlow(dispatcherProvider: DispatcherProvider) 
         }
     }
 
-    override fun notifySessionExpired(sessionState: SessionState2) {
+    override fun showSessionExpired(sessionState: SessionState) {
         scope.launch {
             mutableNotifications.emit(NotificationEvent.SessionTimerExpired(sessionState))
         }
     }
 
-    override fun notifySessionLimitWarning(sessionLimitWarningInfo: SessionLimitWarningInfo) {
+    override fun showSessionLimitWarning(sessionLimitWarningInfo: SessionLimitWarningInfo) {
         scope.launch {
             mutableNotifications.emit(NotificationEvent.SessionLimitWarning(sessionLimitWarningInfo))
         }
     }
 
     /**
-     * Logout reaches subscribers as a Dismissed event.
+     * A dismissal reaches subscribers as a Dismissed event.
      */
-    override fun logout() {
+    override fun dismiss() {
         scope.launch {
             mutableNotifications.emit(NotificationEvent.Dismissed)
         }
