@@ -76,6 +76,32 @@ object KdsTheme {
         @ReadOnlyComposable
         get() = componentSemanticsLocal.current
 
+    /** The spacing scale under another version's name (semantics.itemSpacing, semantics.spacingSmall ...). */
+    @get:JvmName("semantics")
+    val semantics: KdsSpacing
+        @Composable
+        @ReadOnlyComposable
+        get() = com.raltefen.kds.semanticsLocalB.current
+
+    /** The border sizes under other versions' names for the radius scale (radius.medium, radii.large, shapes.small ...). */
+    @get:JvmName("radius")
+    val radius: KdsBorderSizes
+        @Composable
+        @ReadOnlyComposable
+        get() = componentSemanticsLocal.current
+
+    @get:JvmName("radii")
+    val radii: KdsBorderSizes
+        @Composable
+        @ReadOnlyComposable
+        get() = componentSemanticsLocal.current
+
+    @get:JvmName("shapes")
+    val shapes: KdsBorderSizes
+        @Composable
+        @ReadOnlyComposable
+        get() = componentSemanticsLocal.current
+
     @get:JvmName("sizes")
     val sizes: KdsSizing
         @Composable
@@ -199,6 +225,18 @@ object KdsTheme {
     @JvmStatic
     @OptIn(InternalComposeApi::class)
     fun getSemanticsLocalB(composer: Composer): KdsTypography = composer.consume(com.raltefen.kds.semanticsLocal)
+
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun radii(composer: Composer): KdsBorderSizes = composer.consume(componentSemanticsLocal)
+
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun shapes(composer: Composer): KdsBorderSizes = composer.consume(componentSemanticsLocal)
+
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun dimensions(composer: Composer): KdsBorderSizes = composer.consume(componentSemanticsLocal)
 
     @JvmStatic
     @OptIn(InternalComposeApi::class)

@@ -37,4 +37,22 @@ data class KdsBorderSizes(
     /** Named values of another version, read where its twin has the literal (see notes/s8/kds-evidence.md). */
     val cornerRadius: Dp get() = borderRadius8
     val borderWidth: Dp get() = borderWidth1
+
+    /**
+     * The radius steps by name of another version (radius/radii/shapes.small, .medium, .large ...):
+     * medium and the card radius as cornerRadius (8), the others the neighbouring steps of this scale.
+     */
+    val extraSmall: Dp get() = borderRadius2
+    val small: Dp get() = borderRadius4
+    val radiusSmall: Dp get() = borderRadius4
+    val medium: Dp get() = borderRadius8
+    val m: Dp get() = borderRadius8
+    val radiusMedium: Dp get() = borderRadius8
+    val card: Dp get() = borderRadius8
+    val cardCornerRadius: Dp get() = borderRadius8
+    val large: Dp get() = borderRadius16
+    val l: Dp get() = borderRadius16
+    val radiusLarge: Dp get() = borderRadius16
+    val sheet: Dp get() = borderRadius16
+    val pill: Dp get() = borderRadiusFull
 }

@@ -51,4 +51,16 @@ data class KdsSizing(
     val medium: Dp get() = sizing16
     val small: Dp get() = sizing8
     val large: Dp get() = sizing24
+    val s: Dp get() = sizing8
+    val m: Dp get() = sizing16
+    val l: Dp get() = sizing24
+    val sizeSmall: Dp get() = sizing8
+    val sizeMedium: Dp get() = sizing16
+
+    /** Icon sizes by name of another version: the icon steps above (iconSmall xs, icon/iconSize/iconMedium md, iconLarge lg). */
+    val iconSmall: Dp get() = xs
+    val icon: Dp get() = md
+    val iconSize: Dp get() = md
+    val iconMedium: Dp get() = md
+    val iconLarge: Dp get() = lg
 }

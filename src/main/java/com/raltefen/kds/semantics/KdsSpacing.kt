@@ -48,4 +48,46 @@ data class KdsSpacing(
     val xLarge: Dp get() = spacing32
     val extraLarge: Dp get() = spacing32
     val xxl: Dp get() = spacing40
+    val xxLarge: Dp get() = spacing40
+    val tiny: Dp get() = spacing2
+    val sm: Dp get() = spacing8
+    val md: Dp get() = spacing16
+    val lg: Dp get() = spacing24
+    val spacingXs: Dp get() = spacing4
+    val spacingS: Dp get() = spacing8
+    val spacingSm: Dp get() = spacing8
+    val spacingSmall: Dp get() = spacing8
+    val spacingM: Dp get() = spacing16
+    val spacingMd: Dp get() = spacing16
+    val spacingMedium: Dp get() = spacing16
+    val spacingL: Dp get() = spacing24
+    val spacingLarge: Dp get() = spacing24
+    val spacingXl: Dp get() = spacing32
+    val spacingXLarge: Dp get() = spacing32
+
+    /**
+     * Spacing by role, as another version's callers read it: gaps between items and lines of text
+     * the small step (8; textGap 4), paddings of content, cards and screens the medium step (16,
+     * vertical paddings 8), gaps between sections the large step (24).
+     */
+    val itemSpacing: Dp get() = spacing8
+    val itemGap: Dp get() = spacing8
+    val rowGap: Dp get() = spacing8
+    val rowSpacing: Dp get() = spacing8
+    val stackGap: Dp get() = spacing8
+    val contentSpacing: Dp get() = spacing8
+    val verticalSpacing: Dp get() = spacing8
+    val horizontalSpacing: Dp get() = spacing8
+    val textGap: Dp get() = spacing4
+    val contentPadding: Dp get() = spacing16
+    val cardPadding: Dp get() = spacing16
+    val boxPadding: Dp get() = spacing16
+    val sectionPadding: Dp get() = spacing16
+    val screenPadding: Dp get() = spacing16
+    val horizontalPadding: Dp get() = spacing16
+    val contentHorizontal: Dp get() = spacing16
+    val verticalPadding: Dp get() = spacing8
+    val contentVertical: Dp get() = spacing8
+    val sectionSpacing: Dp get() = spacing24
+    val sectionGap: Dp get() = spacing24
 }

@@ -48,6 +48,9 @@ data class BackgroundColors(
     val inverted: Color,
     val offWhite: BgOffWhite,
 ) {
+    /** The surfaces of another version read from these backgrounds (background.surface.primary ...), as colorScheme.surface. */
+    val surface: SurfaceColors get() = SurfaceColors(this)
+
     companion object {
         /** For the Java registries, which hold the values packed and can't call a constructor taking value classes. */
         @JvmStatic

@@ -38,6 +38,18 @@ class Border(
     val offWhite: BorderOffWhite,
     val gradient: BorderGradient
 )  {
+    /**
+     * Border roles of other versions, read as one colour or by tone (border.subtle.color,
+     * border.neutral.subtle, border.divider.primary, border.card.color ...): the gray steps, subtle
+     * borders and dividers at the light end, neutral ones at the medium step; cards take the
+     * section border, brand borders the primary ones.
+     */
+    val subtle: KdsColorRole get() = KdsColorRole(gray.subtle, gray.soft, gray.pale)
+    val neutral: KdsColorRole get() = KdsColorRole(gray.medium, gray.subtle, gray.soft, gray.subtle, gray.strong)
+    val divider: KdsColorRole get() = KdsColorRole(gray.soft, gray.pale, gray.pale, gray.pale, gray.medium)
+    val card: KdsColorRole get() = KdsColorRole(section)
+    val brand: KdsColorRole get() = KdsColorRole(primary.bold, primary.subtle, primary.soft, primary.soft, primary.emphasis)
+
     companion object {
         /** Builds it from packed Color values: the Java registries hold colours as longs and Java can't call a constructor taking Color. */
         @JvmStatic

@@ -20,4 +20,22 @@ public interface ThemeTokens {
 
     @NotNull
     Effect getEffect();
+
+    /** The surface colours under another version's name (colorScheme.surface.primary ...), read from the backgrounds. */
+    @NotNull
+    default SurfaceColors getSurface() {
+        return new SurfaceColors(getBackground());
+    }
+
+    /** The icon colours under another version's name (colorScheme.icon.neutral.primary ...), read from the text and foreground colours. */
+    @NotNull
+    default IconColors getIcon() {
+        return new IconColors(getText(), getForeground());
+    }
+
+    /** The content colours (text and icons) of another version (colorScheme.content.neutral.primary ...), read as the icon colours. */
+    @NotNull
+    default IconColors getContent() {
+        return getIcon();
+    }
 }
