@@ -68,6 +68,27 @@ class InsetsPaddingListener {
             sourceInformationMarkerEnd(fifth)
         }
 
+        /** The same closing steps as [endSourceMarkers], under the names other layouts call them by. */
+        @JvmStatic
+        fun endLayoutGroups(composer: Composer, second: Composer, third: Composer, fourth: Composer, fifth: Composer) =
+            endSourceMarkers(composer, second, third, fourth, fifth)
+
+        @JvmStatic
+        fun endGroups(composer: Composer, second: Composer, third: Composer, fourth: Composer, fifth: Composer) =
+            endSourceMarkers(composer, second, third, fourth, fifth)
+
+        @JvmStatic
+        fun endNodeGroups(composer: Composer, second: Composer, third: Composer, fourth: Composer, fifth: Composer) =
+            endSourceMarkers(composer, second, third, fourth, fifth)
+
+        @JvmStatic
+        fun endLayoutNode(composer: Composer, second: Composer, third: Composer, fourth: Composer, fifth: Composer) =
+            endSourceMarkers(composer, second, third, fourth, fifth)
+
+        @JvmStatic
+        fun endLayoutNodes(composer: Composer, second: Composer, third: Composer, fourth: Composer, fifth: Composer) =
+            endSourceMarkers(composer, second, third, fourth, fifth)
+
         @JvmStatic
         fun applyModifierPadding(w: Modifier.Companion, s: Float, cm: Composer) {
             // Applies the size modifier before cm.r() closes the group.

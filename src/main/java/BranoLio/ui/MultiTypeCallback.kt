@@ -90,6 +90,28 @@ class MultiTypeCallback {
             sourceInformationMarkerEnd(fourth)
         }
 
+        /** The same closing steps as [endGroupsAndMarkers], under the names other layouts call them by. */
+        @JvmStatic
+        fun endComposerMarkers(composer: Composer, first: Composer, second: Composer, third: Composer, fourth: Composer) =
+            endGroupsAndMarkers(composer, first, second, third, fourth)
+
+        @JvmStatic
+        fun endLayoutGroups(composer: Composer, first: Composer, second: Composer, third: Composer, fourth: Composer) =
+            endGroupsAndMarkers(composer, first, second, third, fourth)
+
+        @JvmStatic
+        fun endGroups(composer: Composer, first: Composer, second: Composer, third: Composer, fourth: Composer) =
+            endGroupsAndMarkers(composer, first, second, third, fourth)
+
+        /** The closing steps of [InsetsPaddingListener.endSourceMarkers] (no replace group), under the names other layouts call them by. */
+        @JvmStatic
+        fun endLayoutMarkers(composer: Composer, first: Composer, second: Composer, third: Composer, fourth: Composer) =
+            InsetsPaddingListener.endSourceMarkers(composer, first, second, third, fourth)
+
+        @JvmStatic
+        fun endSourceMarkers(composer: Composer, first: Composer, second: Composer, third: Composer, fourth: Composer) =
+            InsetsPaddingListener.endSourceMarkers(composer, first, second, third, fourth)
+
         @JvmStatic
         fun differenceTimesPlus(first: Int, second: Int, factor: Int, addend: Int): Int {
             // Example: (7 - 3) * 2 + 1 = 9. Overflow wraps silently.

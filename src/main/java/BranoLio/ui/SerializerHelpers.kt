@@ -102,11 +102,16 @@ class SerializerHelpers {
             composer: Composer,
             setter: Function2<*, *, *>,
             updateComposer: Composer,
-            update: Function1<Any?, *>,
+            update: Function1<*, *>,
         ) {
             @Suppress("UNCHECKED_CAST") updaterSet(composer, key, setter as Any?.(Int) -> Unit)
             @Suppress("UNCHECKED_CAST") Updater<Any?>(updateComposer).reconcile(update as Any?.() -> Unit)
         }
+
+        /** The closing steps of [InsetsPaddingListener.endSourceMarkers], under the name other layouts call them by. */
+        @JvmStatic
+        fun endLayoutGroups(composer: Composer, second: Composer, third: Composer, fourth: Composer, fifth: Composer) =
+            InsetsPaddingListener.endSourceMarkers(composer, second, third, fourth, fifth)
 
         @JvmStatic
         fun invokeWithMarkers(

@@ -8,21 +8,36 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.spring
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.TextAutoSize
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.TextUnit
@@ -109,3 +124,70 @@ fun dpSizeEquals(first: Long, second: Long): Boolean = DpSize(first) == DpSize(s
 /** DpSize.toString (JVM DpSize.toString-impl); packed. */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 fun dpSizeToString(size: Long): String = DpSize(size).toString()
+
+/** Modifier.height(height: Dp) (JVM SizeKt.height-3ABfNKs). */
+fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+/** Modifier.size(size: Dp) (JVM SizeKt.size-3ABfNKs). */
+fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+/** Modifier.padding(all: Dp) (JVM PaddingKt.padding-3ABfNKs). */
+fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+/** Modifier.padding(horizontal, vertical: Dp) (JVM PaddingKt.padding-VpY3zN4). */
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+/** Modifier.padding(start, top, end, bottom: Dp) (JVM PaddingKt.padding-qDBjuR0). */
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier = modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+/** PaddingValues(horizontal, vertical: Dp) (JVM PaddingKt.PaddingValues-YgX7TsA). */
+fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
+
+/** Modifier.background(color: Color, shape: Shape) (JVM BackgroundKt.background-bw27NRU); color packed. */
+fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+/** Dp(value) boxed for a Java caller that holds it as an object (JVM Dp.box-impl). */
+fun dp(value: Float): Dp? = Dp(value)
+
+/** TextAlign(value) boxed for a Java caller (JVM TextAlign.box-impl); 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun textAlign(value: Int): TextAlign? = TextAlign(value)
+
+/**
+ * material3 Text(text: String, ...) (JVM TextKt.Text-Nvy7gAk), with the library's parameters and defaults in its order,
+ * so that a Java caller's changed and default masks pass through unchanged; Color and TextUnits come in packed.
+ */
+@Composable
+@JvmName("text")
+fun text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    autoSize: TextAutoSize? = null,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle = LocalTextStyle.current,
+) = Text(text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+
+/** material3 Icon(imageVector, ...) (JVM IconKt.Icon-ww6aTOc), with the library's parameters and defaults; tint packed. */
+@Composable
+@JvmName("icon")
+fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
+    Icon(imageVector, contentDescription, modifier, tint)
+
+/** material3 Icon(painter, ...) (JVM IconKt.Icon-ww6aTOc), with the library's parameters and defaults; tint packed. */
+@Composable
+@JvmName("icon")
+fun icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
+    Icon(painter, contentDescription, modifier, tint)

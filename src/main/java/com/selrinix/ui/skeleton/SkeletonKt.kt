@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.Dp
  * modifier decides the size.
  */
 @Composable
+@JvmName("SkeletonBox")
 fun SkeletonBox(
     modifier: Modifier = Modifier,
     width: Dp? = null,
@@ -43,6 +44,7 @@ fun SkeletonBox(
 
 /** The same placeholder as [SkeletonBox], under the name other screens call it by. */
 @Composable
+@JvmName("Skeleton")
 fun Skeleton(
     modifier: Modifier = Modifier,
     width: Dp? = null,
