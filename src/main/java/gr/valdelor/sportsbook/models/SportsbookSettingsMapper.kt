@@ -30,8 +30,8 @@ class SportsbookSettingsMapper {
                     this[key] = BettingTutorial(
                         title = value.title,
                         description = value.description,
-                        sportIcon = SportIcons.getSelectedSportIcon(value.sportId),
-                        excludedMarketGroupingIds = value.excludedMarketTypeIds.toHashSet(),
+                        sportIconRes = SportIcons.getSelectedSportIcon(value.sportId),
+                        excludedMarketTypeIds = value.excludedMarketTypeIds.toHashSet(),
                         articleId = value.articleId.takeIf { (it ?: 0) != 0 }
                     )
                 }

@@ -29,10 +29,10 @@ class LineupsEventInfoUiMapper(
             eventId = eventId,
             leagueId = leagueId,
             eventDescription = eventDescription,
-            leagueTitle = leagueName,
+            leagueName = leagueName,
             sportId = sportId,
             startTime = date,
-            hideInfo = hideInfo
+            isLive = hideInfo
         )
     }
 }

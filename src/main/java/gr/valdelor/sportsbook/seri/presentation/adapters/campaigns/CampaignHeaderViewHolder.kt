@@ -18,11 +18,11 @@ class CampaignHeaderViewHolder(
         // An empty image string hides the icon and returns early, so no load request is made for
         // it.
         if (imageUrl.isEmpty()) {
-            binding.headerImage.makeGone()
+            binding.iconView.makeGone()
             return
         }
 
         // Loads with the root view's context into headerImage.
-        imageUtils.loadUrlWithContext(binding.root.context, imageUrl, binding.headerImage)
+        imageUtils.loadUrlWithContext(binding.root.context, imageUrl, binding.iconView)
     }
 }
