@@ -6,7 +6,7 @@ import com.selrinix.utils.recyclerview.RecyclerItemDiff
  * Recycler row holding the market tabs together with the optional player market filters.
  */
 class BetBuilderPlusMarketTabFilters(
-    val tabs: ArrayList<MatchDetailsTabObject>,
+    val tabs: List<BetBuilderPlusMarketTabFilter>,
     val filters: PlayerMarketFilters?
 ) : RecyclerItemDiff {
 

@@ -12,7 +12,7 @@ import gr.valdelor.sportsbook.models.betslipBonus.betbuilderbooster.RenbeToUICon
 sealed interface BetslipEffect: MviIntent {
 
     data class ShowQuickDeposit(
-        val data: QuickDepositData
+        val data: BetslipQuickDepositData
     ) : BetslipEffect
 
     /**

@@ -4,27 +4,27 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.k;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
- * Function0 callback that resumes the held continuation with BookCodeOutcome.SuccessOutcome when
+ * Function0 callback that resumes the held continuation with BookCodeOutcome.Success when
  * invoked.
  */
 public final class ContinuationCancelResumer implements Function0 {
-    public final k continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public ContinuationCancelResumer(k continuation) {
+    public ContinuationCancelResumer(CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        k cont = this.continuation;
-        // Resumes only while s() returns true; otherwise the call returns Unit and leaves the
+        CancellableContinuationImpl cont = this.continuation;
+        // Resumes only while isActive() returns true; otherwise the call returns Unit and leaves the
         // continuation untouched.
-        if (cont.s()) {
+        if (cont.isActive()) {
             Result.Companion companion = Result.Companion;
-            cont.resumeWith(BookCodeOutcome.SuccessOutcome.INSTANCE);
+            cont.resumeWith(BookCodeOutcome.Success.INSTANCE);
         }
         return Unit.INSTANCE;
     }

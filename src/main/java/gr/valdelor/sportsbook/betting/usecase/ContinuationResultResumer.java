@@ -4,16 +4,16 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.k;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Function2 callback taking a Boolean flag and a String message, which it turns into a
- * BookCodeOutcome.ErrorOutcome for the held continuation.
+ * BookCodeOutcome.Error for the held continuation.
  */
 public final class ContinuationResultResumer implements Function2 {
-    public final k continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public ContinuationResultResumer(k continuation) {
+    public ContinuationResultResumer(CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 
@@ -23,13 +23,13 @@ public final class ContinuationResultResumer implements Function2 {
         // message may be null and is passed on as is.
         boolean booleanValue = ((Boolean) flagArg).booleanValue();
         String errorMessage = (String) messageArg;
-        k cont = this.continuation;
-        // When s() returns false the outcome is dropped and nothing is resumed.
-        if (!cont.s()) {
+        CancellableContinuationImpl cont = this.continuation;
+        // When isActive() returns false the outcome is dropped and nothing is resumed.
+        if (!cont.isActive()) {
             return Unit.INSTANCE;
         }
         Result.Companion companion = Result.Companion;
-        cont.resumeWith(new BookCodeOutcome.ErrorOutcome(errorMessage, booleanValue));
+        cont.resumeWith(new BookCodeOutcome.Error(errorMessage, booleanValue));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ data class PrizeSection(
     articleId = dto.articleId ?: 0,
     bodySubtitle = dto.bodySubtitle.orEmpty(),
     bodyTitle = dto.bodyTitle.orEmpty(),
-    sectionType = SectionType.fromValue(dto.type ?: 0) ?: SectionType.CURRENT_PRIZE,
+    sectionType = SectionType.fromValue(dto.sectionType ?: 0) ?: SectionType.CURRENT_PRIZE,
     rewards = dto.rewards?.map { RewardModel(it) } ?: emptyList(),
     text = dto.text.orEmpty(),
     toolTipInfo = dto.toolTipInfo?.let { ToolTipInfo(it) }

@@ -21,7 +21,7 @@ public final class PrimaryTextLambda implements Function2 {
         // Opens a replace group keyed by this constant so this color lookup keeps a stable place
         // in the composition.
         composer.startReplaceGroup(498431298);
-        long color = KdsTheme.getColorScheme(composer).getText().gray.subtle;
+        long color = KdsTheme.getColorScheme(composer).getText().getGray().getSubtle();
         return DualRoleCallback.colorAfterGroupEnd(color, composer);
     }
 }

@@ -21,7 +21,7 @@ public final class SecondaryTextLambda implements Function2 {
         // Opens a replace group with a key distinct from the primary lambda's, so the two lookups
         // never share a slot.
         composer.startReplaceGroup(-464036616);
-        long color = KdsTheme.getColorScheme(composer).getText().gray.subtle;
+        long color = KdsTheme.getColorScheme(composer).getText().getGray().getSubtle();
         return DualRoleCallback.colorAfterGroupEnd(color, composer);
     }
 }

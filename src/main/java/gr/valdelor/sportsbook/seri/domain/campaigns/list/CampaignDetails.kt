@@ -40,9 +40,9 @@ class CampaignDetails(
      * missing id becomes 0, and tags without a colour get "#000".
      */
     constructor(dto: CampaignDto, campaignStatus: CampaignStatus) : this(
-        id = dto.campaignId ?: 0,
+        id = dto.id ?: 0,
         // a missing tournament type is looked up as type 1; unknown types fall back to SERI
-        type = dto.tournamentType.let { CampaignType.map[it ?: 1] }
+        type = dto.type.let { CampaignType.map[it ?: 1] }
             ?: CampaignType.SERI,
         name = dto.name ?: "",
         campaignStatus = campaignStatus,
@@ -60,12 +60,12 @@ class CampaignDetails(
         tags = dto.tags?.map { Tag(it.color ?: "#000", it.name ?: "") } ?: emptyList(),
         campaignPageBackgroundImage = dto.campaignPageBackgroundImage ?: "",
         notifications = CampaignNotifications(
-            isEnabled = dto.notifications?.enabled ?: false,
+            isEnabled = dto.notifications?.isEnabled ?: false,
             preferences = dto.notifications?.preferences?.map { dto ->
                 CampaignNotificationPreferences(
                     type = dto?.type?.let { CampaignNotificationType.map[it.toInt()] }
                         ?: CampaignNotificationType.UNKNOWN,
-                    isSelected = dto?.selected ?: false,
+                    isSelected = dto?.isSelected ?: false,
                 )
             } ?: emptyList()
         )

@@ -32,11 +32,11 @@ data class RewardModel(
 
     constructor(rewardDto: RewardDto) : this(
         price = rewardDto.text ?: "",
-        rewardType = rewardDto.type ?: 0,
-        rewardClassification = RewardClassification.entries.first { it.value == (rewardDto.classification ?: 0) },
-        rewardInfo = rewardDto.info?.let { RewardInfo(it.headerTitle ?: "", it.title ?: "", it.subtitle ?: "") } ?: RewardInfo(),
+        rewardType = rewardDto.rewardType ?: 0,
+        rewardClassification = RewardClassification.entries.first { it.value == (rewardDto.rewardClassification ?: 0) },
+        rewardInfo = rewardDto.rewardInfoDto?.let { RewardInfo(it.headerTitle ?: "", it.title ?: "", it.subtitle ?: "") } ?: RewardInfo(),
         toolTipInfo = rewardDto.toolTipInfo?.let { ToolTipInfo(it) } ?: ToolTipInfo(),
-        settlementInfoData = rewardDto.settlementInfo?.let {
+        settlementInfoData = rewardDto.settlementInfoDto?.let {
             SettlementInfoData(it.numOfWinners, it.winnersText, it.separator, it.prizeAmount, it.prizeText)
         } ?: SettlementInfoData()
     )
