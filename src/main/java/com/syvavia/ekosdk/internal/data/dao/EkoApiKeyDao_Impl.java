@@ -139,7 +139,7 @@ public final class EkoApiKeyDao_Impl extends EkoApiKeyDao {
     }
 
     @Override
-    public io.reactivex.f<EkoApiKey> getCurrentApiKeyFlowable() {
+    public io.reactivex.Flowable<EkoApiKey> getCurrentApiKeyFlowable() {
         final String _sql = "SELECT * from api_key LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // This observes the api_key table, so the query reruns and emits again after every change

@@ -73,7 +73,7 @@ public final class EkoBaiduTokenDao_Impl extends EkoBaiduTokenDao {
                 }
             }
         };
-        this.__preparedStmtOfUpdateToken = new w0(__db) {
+        this.__preparedStmtOfUpdateToken = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // There is no WHERE clause, so every row in baidu_token receives the same token,
@@ -82,7 +82,7 @@ public final class EkoBaiduTokenDao_Impl extends EkoBaiduTokenDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdate = new w0(__db) {
+        this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // There is no WHERE clause either, so apiKey is overwritten on every row.
@@ -228,7 +228,7 @@ public final class EkoBaiduTokenDao_Impl extends EkoBaiduTokenDao {
     }
 
     @Override
-    public io.reactivex.f<EkoBaiduToken> getBaiduToken() {
+    public io.reactivex.Flowable<EkoBaiduToken> getBaiduToken() {
         final String _sql = "SELECT * from baidu_token LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // This observes baidu_token and re-emits after each change. An empty table makes the

@@ -72,7 +72,7 @@ public final class EkoFcmTokenDao_Impl extends EkoFcmTokenDao {
   }
 
   @Override
-  public io.reactivex.f<EkoFcmToken> getFcmToken() {
+  public io.reactivex.Flowable<EkoFcmToken> getFcmToken() {
     // LIMIT 1 with no ORDER BY returns whichever row SQLite yields first, so callers should keep
     // at most one row.
     final String _sql = "SELECT * from fcm_token LIMIT 1";

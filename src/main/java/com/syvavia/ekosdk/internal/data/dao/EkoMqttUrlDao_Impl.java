@@ -83,9 +83,9 @@ public final class EkoMqttUrlDao_Impl extends EkoMqttUrlDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are resolved by name once, before the row is read.
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfMqttUrl = CursorUtil.e(_cursor, "mqttUrl");
-          final int _cursorIndexOfUpdateAt = CursorUtil.e(_cursor, "updateAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMqttUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "mqttUrl");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updateAt");
           final EkoMqttUrl _result;
           if (_cursor.moveToFirst()) {
             _result = new EkoMqttUrl();
@@ -127,14 +127,14 @@ public final class EkoMqttUrlDao_Impl extends EkoMqttUrlDao {
   public Flowable<EkoMqttUrl> getCurrentMqttUrlFlowable() {
     final String _sql = "SELECT * from mqtt_url LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.a(__db, false, new String[]{"mqtt_url"}, new Callable<EkoMqttUrl>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"mqtt_url"}, new Callable<EkoMqttUrl>() {
       @Override
       public EkoMqttUrl call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfMqttUrl = CursorUtil.e(_cursor, "mqttUrl");
-          final int _cursorIndexOfUpdateAt = CursorUtil.e(_cursor, "updateAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMqttUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "mqttUrl");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updateAt");
           final EkoMqttUrl _result;
           if (_cursor.moveToFirst()) {
             _result = new EkoMqttUrl();

@@ -19,7 +19,7 @@ public abstract class EkoPushConfigDao {
      */
     public Flowable<Boolean> hasRegisteredConfig() {
         return countRegisteredConfig()
-                .e0(count -> count > 0)
-                .w();
+                .map(count -> count > 0)
+                .distinctUntilChanged();
     }
 }

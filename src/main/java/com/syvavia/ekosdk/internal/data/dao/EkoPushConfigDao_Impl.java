@@ -57,7 +57,7 @@ public final class EkoPushConfigDao_Impl extends EkoPushConfigDao {
         }
       }
     };
-    this.__preparedStmtOfUnregisterAll = new w0(__db) {
+    this.__preparedStmtOfUnregisterAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Marks every row unregistered instead of deleting, so userId and deviceId stay readable
@@ -99,7 +99,7 @@ public final class EkoPushConfigDao_Impl extends EkoPushConfigDao {
   }
 
   @Override
-  public io.reactivex.f<EkoPushConfig> getPushConfig(final String userId) {
+  public io.reactivex.Flowable<EkoPushConfig> getPushConfig(final String userId) {
     final String _sql = "SELECT * from push_config where userId = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (userId == null) {
@@ -158,7 +158,7 @@ public final class EkoPushConfigDao_Impl extends EkoPushConfigDao {
   }
 
   @Override
-  io.reactivex.f<Integer> countRegisteredConfig() {
+  io.reactivex.Flowable<Integer> countRegisteredConfig() {
     // The literal 'registered' must match the string the state converter writes, or the count
     // stays zero.
     final String _sql = "SELECT count(*) from push_config where state = 'registered'";

@@ -24,6 +24,6 @@ internal class ChannelMembershipSearchQueryToken(
                 "search" to (keyword ?: "")
         ),
         ids = ids,
-        field = field,
-        type = orderType
+        next = field,
+        previous = orderType
 )

@@ -23,6 +23,6 @@ internal class CommunityFeedQueryToken(
                 "postTypes" to postTypes
         ),
         ids = ids,
-        field = field,
-        type = orderType
+        next = field,
+        previous = orderType
 )

@@ -1,6 +1,6 @@
 package com.syvavia.ekosdk.internal.data.model
 
-import co.elvivik.rxremotemediator.b
+import co.elvivik.rxremotemediator.AmityQueryToken
 import com.elvivik.socialcloud.sdk.core.permission.AmityRoles
 import com.syvavia.ekosdk.community.membership.query.AmityCommunityMembership
 
@@ -16,7 +16,7 @@ class CommunityMembershipSearchQueryToken(
     offlinePolicy: String? = null,
     collectionName: String? = null,
     ids: List<String> = emptyList()
-) : b(mapOf( "communityId" to communityId,
+) : AmityQueryToken(mapOf( "communityId" to communityId,
     "roles" to roles,
     "memberships" to (filters ?: emptyList()),
     "search" to (keyword ?: "")), ids, offlinePolicy, collectionName)

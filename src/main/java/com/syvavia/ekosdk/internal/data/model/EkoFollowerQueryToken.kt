@@ -1,6 +1,6 @@
 package com.syvavia.ekosdk.internal.data.model
 
-import co.elvivik.rxremotemediator.b
+import co.elvivik.rxremotemediator.AmityQueryToken
 import com.elvivik.socialcloud.sdk.core.user.AmityFollowStatusFilter
 
 /**
@@ -12,7 +12,7 @@ class EkoFollowerQueryToken(
         offlinePolicy: String? = null,
         collectionName: String? = null,
         ids: List<String> = emptyList()
-) : b(
+) : AmityQueryToken(
         mapOf("userId" to userId,
                 "filter" to filter), ids, offlinePolicy, collectionName
 )

@@ -1,6 +1,6 @@
 package com.syvavia.ekosdk.internal.data.model
 
-import co.elvivik.rxremotemediator.b
+import co.elvivik.rxremotemediator.AmityQueryToken
 
 /**
  * The isDeleted value is captured into the filter map at construction, so changing the property
@@ -11,4 +11,4 @@ class GlobalFeedQueryToken(
         sortBy: String? = null,
         keyword: String? = null,
         ids: List<String> = emptyList()
-) : b(mapOf("isDeleted" to isDeleted), ids, sortBy, keyword)
+) : AmityQueryToken(mapOf("isDeleted" to isDeleted), ids, sortBy, keyword)

@@ -1,6 +1,6 @@
 package com.syvavia.ekosdk.internal.data.model
 
-import co.elvivik.rxremotemediator.b
+import co.elvivik.rxremotemediator.AmityQueryToken
 
 /**
  * Like GlobalFeedQueryToken, isDeleted is copied into the map once, so later assignments leave the
@@ -11,4 +11,4 @@ class GlobalFeedV5QueryToken(
         sortBy: String? = null,
         keyword: String? = null,
         ids: List<String> = emptyList()
-) : b(mapOf("isDeleted" to isDeleted), ids, sortBy, keyword)
+) : AmityQueryToken(mapOf("isDeleted" to isDeleted), ids, sortBy, keyword)

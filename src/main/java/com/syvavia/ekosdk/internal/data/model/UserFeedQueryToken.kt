@@ -1,6 +1,6 @@
 package com.syvavia.ekosdk.internal.data.model
 
-import co.elvivik.rxremotemediator.b
+import co.elvivik.rxremotemediator.AmityQueryToken
 
 /**
  * The filter map is built once from the constructor values; targetType is always "user", and an
@@ -13,4 +13,4 @@ class UserFeedQueryToken(
         sortBy: String? = null,
         keyword: String? = null,
         ids: List<String> = emptyList()
-) : b(mapOf("targetId" to userId, "targetType" to "user", "isDeleted" to isDeleted, "postTypes" to postTypes), ids, sortBy, keyword)
+) : AmityQueryToken(mapOf("targetId" to userId, "targetType" to "user", "isDeleted" to isDeleted, "postTypes" to postTypes), ids, sortBy, keyword)

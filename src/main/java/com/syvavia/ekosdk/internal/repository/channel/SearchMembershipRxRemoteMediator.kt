@@ -1,7 +1,7 @@
 package com.syvavia.ekosdk.internal.repository.channel
 
-import co.elvivik.rxremotemediator.h
-import co.elvivik.rxremotemediator.y
+import co.elvivik.rxremotemediator.QueryTokenDao
+import co.elvivik.rxremotemediator.PageKeyedRxRemoteMediator
 
 import com.elvivik.socialcloud.sdk.chat.channel.AmityChannelMembership
 import com.elvivik.socialcloud.sdk.core.permission.AmityRoles
@@ -24,8 +24,8 @@ internal class SearchMembershipRxRemoteMediator(
   private val roles: AmityRoles,
   private val filters: List<AmityChannelMembership>,
   private val keyword: String?,
-  tokenDao: h
-) : y<ChannelMembershipEntity, ChannelMembershipSearchQueryToken>(
+  tokenDao: QueryTokenDao
+) : PageKeyedRxRemoteMediator<ChannelMembershipEntity, ChannelMembershipSearchQueryToken>(
   tokenDao = tokenDao,
   queryId = 103,
   queryParamsMap = mapOf(

@@ -1,7 +1,7 @@
 package com.syvavia.ekosdk.internal.repository.community
 
-import co.elvivik.rxremotemediator.h
-import co.elvivik.rxremotemediator.y
+import co.elvivik.rxremotemediator.QueryTokenDao
+import co.elvivik.rxremotemediator.PageKeyedRxRemoteMediator
 
 import com.elvivik.socialcloud.sdk.core.permission.AmityRoles
 import com.syvavia.ekosdk.community.membership.query.AmityCommunityMembership
@@ -23,8 +23,8 @@ class SearchMembershipRxRemoteMediator(private val communityId: String,
                                        private val roles: AmityRoles,
                                        private val filters: List<AmityCommunityMembership>?,
                                        private val keyword: String?,
-                                       tokenDao: h)
-    : y<CommunityMembershipEntity, CommunityMembershipSearchQueryToken>(
+                                       tokenDao: QueryTokenDao)
+    : PageKeyedRxRemoteMediator<CommunityMembershipEntity, CommunityMembershipSearchQueryToken>(
         102,
         mapOf("communityId" to communityId,
                 "roles" to roles,

@@ -1,7 +1,7 @@
 package com.syvavia.ekosdk.internal.repository.post
 
-import co.elvivik.rxremotemediator.h
-import co.elvivik.rxremotemediator.y
+import co.elvivik.rxremotemediator.QueryTokenDao
+import co.elvivik.rxremotemediator.PageKeyedRxRemoteMediator
 
 import com.elvivik.socialcloud.sdk.social.feed.AmityPost
 import com.syvavia.ekosdk.internal.PostEntity
@@ -23,8 +23,8 @@ internal class CommunityPostPageKeyedRxRemoteMediator(
     private val isDeleted: Boolean?,
     private val feedType: String,
     private val postTypes: List<AmityPost.DataType>,
-    tokenDao: h
-) : y<PostEntity, CommunityFeedQueryToken>(
+    tokenDao: QueryTokenDao
+) : PageKeyedRxRemoteMediator<PostEntity, CommunityFeedQueryToken>(
     107,
     mapOf(
         "targetId" to communityId,

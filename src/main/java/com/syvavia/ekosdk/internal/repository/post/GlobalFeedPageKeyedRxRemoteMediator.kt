@@ -1,7 +1,7 @@
 package com.syvavia.ekosdk.internal.repository.post
 
-import co.elvivik.rxremotemediator.h
-import co.elvivik.rxremotemediator.y
+import co.elvivik.rxremotemediator.QueryTokenDao
+import co.elvivik.rxremotemediator.PageKeyedRxRemoteMediator
 
 import com.syvavia.ekosdk.internal.PostEntity
 import com.syvavia.ekosdk.internal.api.EkoSocket
@@ -18,8 +18,8 @@ import io.reactivex.Single
  * token built below.
  */
 internal class GlobalFeedPageKeyedRxRemoteMediator(
-        tokenDao: h
-) : y<PostEntity, GlobalFeedQueryToken>(
+        tokenDao: QueryTokenDao
+) : PageKeyedRxRemoteMediator<PostEntity, GlobalFeedQueryToken>(
         104,
         mapOf(
                 "isDeleted" to false

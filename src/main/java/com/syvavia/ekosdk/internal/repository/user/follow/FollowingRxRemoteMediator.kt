@@ -1,7 +1,7 @@
 package com.syvavia.ekosdk.internal.repository.user.follow
 
-import co.elvivik.rxremotemediator.h
-import co.elvivik.rxremotemediator.y
+import co.elvivik.rxremotemediator.QueryTokenDao
+import co.elvivik.rxremotemediator.PageKeyedRxRemoteMediator
 import com.elvivik.socialcloud.sdk.AmityCoreClient
 import com.elvivik.socialcloud.sdk.core.user.AmityFollowStatusFilter
 import com.syvavia.ekosdk.internal.api.EkoSocket
@@ -19,7 +19,7 @@ import io.reactivex.Single
  */
 class FollowingRxRemoteMediator(private val userId: String,
                                 private val filter: AmityFollowStatusFilter,
-                                tokenDao: h) : y<EkoUserFollowStatusEntity, EkoFollowingQueryToken>(
+                                tokenDao: QueryTokenDao) : PageKeyedRxRemoteMediator<EkoUserFollowStatusEntity, EkoFollowingQueryToken>(
         101,
         mapOf("userId" to userId, "filter" to filter),
         tokenDao) {
