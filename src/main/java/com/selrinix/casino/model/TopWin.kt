@@ -5,9 +5,13 @@ import android.os.Parcelable
 
 data class TopWin(
     val amount: Double,
-    override val game: CasinoGameViewModel,
-    override val shareUrl: String,
+    val game: CasinoGameViewModel,
+    val shareUrl: String,
 ) : CasinoGameItem {
+
+    override fun getViewModel() = game
+
+    override fun getTitle() = shareUrl
 
     /**
      * The nested game is read inline by its own creator, between the amount and the share URL,

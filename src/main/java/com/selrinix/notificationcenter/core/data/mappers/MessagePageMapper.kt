@@ -47,8 +47,8 @@ class MessagePageMapper(
 
         return Messages(
             messages = uniqueMessages,
-            pagination = pagination,
-            operationStatus = status,
+            nextCursor = pagination,
+            status = status,
             paginationStatus = paginationStatus,
         )
     }

@@ -29,13 +29,13 @@ object AddToBetslipTriggerPointMapper {
     )
 
     /**
-     * The DTO sends the sub-origin key under the name source, and it is null whenever no
+     * The DTO sends the sub-origin key under the name subOrigin, and it is null whenever no
      * sub-origin was attached.
      */
     fun AddToBetslipTriggerPoint.toDto() = AddToBetslipTriggerPointDto(
         origin = origin.key,
         parentOrigin = parentOrigin.key,
-        source = subOrigin?.key
+        subOrigin = subOrigin?.key
     )
 
     fun AddToBetslipTriggerOrigin.toTriggerPoint(

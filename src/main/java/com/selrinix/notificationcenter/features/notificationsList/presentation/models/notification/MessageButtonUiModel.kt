@@ -1,6 +1,6 @@
 package com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification
 
-import com.selrinix.notificationcenter.core.domain.model.MessageAction2
+import com.selrinix.notificationcenter.core.domain.model.MessageAction
 import com.selrinix.ui.utils.UiText
 
 /**
@@ -8,6 +8,6 @@ import com.selrinix.ui.utils.UiText
  */
 data class MessageButtonUiModel(
     val text: UiText.DynamicText,
-    val action: MessageAction2,
+    val action: MessageAction,
     val iconRes: Int?,
 )
