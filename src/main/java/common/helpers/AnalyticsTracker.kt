@@ -117,4 +117,29 @@ class AnalyticsTracker(
 
         model.properties.put("marketName", value)
     }
+
+    override fun setEventValue(value: String) {
+
+        model.properties.put("event_value", value)
+    }
+
+    override fun setCampaign(value: String) {
+
+        model.properties.put("campaign", value)
+    }
+
+    override fun setSource(value: String) {
+
+        model.properties.put("source", value)
+    }
+
+    override fun setMedium(value: String) {
+
+        model.properties.put("medium", value)
+    }
+
+    override fun setContent(value: String) {
+
+        model.properties.put("content", value)
+    }
 }

@@ -45,4 +45,14 @@ public interface CasinoCallbacks {
     void setSportType(@NotNull String str);
 
     void setValue(@NotNull String str);
+
+    void setEventValue(@NotNull String str);
+
+    void setCampaign(@NotNull String str);
+
+    void setSource(@NotNull String str);
+
+    void setMedium(@NotNull String str);
+
+    void setContent(@NotNull String str);
 }

@@ -5,6 +5,7 @@ import android.content.Context.MODE_PRIVATE
 import android.content.SharedPreferences
 import androidx.datastore.core.CorruptionException
 import com.selrinix.datastore.SharedPrefsStore
+import com.selrinix.datastore.StringSetBlockingType
 import com.selrinix.logging.Logger
 import com.selrinix.logging.targets.LoggerType
 import com.selrinix.utils.concurrency.CoroutineScopeProvider
@@ -23,7 +24,7 @@ class DefaultDataStoreHelper(
      * Fire-and-forget writes run here, so addPreference and remove return before the value is
      * stored and a read right after may still see the old state.
      */
-    private val coroutineScope = coroutineScopeProvider.ioScope()
+    private val coroutineScope = coroutineScopeProvider.ioScope
 
     fun addPreference(value: Any?, key: String) {
         coroutineScope.launch {
@@ -41,7 +42,7 @@ class DefaultDataStoreHelper(
                 defaultDataStore.putValue(key, value)
                 // This only obtains the main scope; nothing is launched in it, so the action runs
                 // on the IO scope after the write succeeds, and not at all if the write throws.
-                coroutineScopeProvider.mainScope()
+                coroutineScopeProvider.mainScope
                 action()
             } catch (e: Exception) {
                 handleError(e)
@@ -59,7 +60,7 @@ class DefaultDataStoreHelper(
 
     fun setPreference(value: Any?, key: String) {
         try {
-            defaultDataStore.setBlocking(value, key)
+            defaultDataStore.setBlocking(key, value)
         }catch (e: Exception) {
             handleError(e)
         }
@@ -85,7 +86,7 @@ class DefaultDataStoreHelper(
 
     suspend fun getBooleanAsync(key: String,defaultValue: Boolean): Boolean {
         return try {
-            defaultDataStore.getBoolean(key = key, default = defaultValue)
+            defaultDataStore.getBoolean(key = key, defaultValue = defaultValue)
         } catch (e: Exception) {
             handleError(e)
             defaultValue
@@ -94,7 +95,7 @@ class DefaultDataStoreHelper(
 
     fun getInt(key: String, defaultValue: Int): Int {
         return try {
-            defaultDataStore.manager.getValue(
+            defaultDataStore.manager.getObjectBlocking(
                 Int::class.java, key
             ) as Int? ?: defaultValue
         } catch (e: Exception) {
@@ -108,7 +109,7 @@ class DefaultDataStoreHelper(
      */
     suspend fun getIntAsync(key: String): Int {
         return try {
-            defaultDataStore.getInt(default = 0, key = key)
+            defaultDataStore.getInt(defaultValue = 0, key = key)
         } catch (e: Exception) {
             handleError(e)
             0
@@ -117,7 +118,7 @@ class DefaultDataStoreHelper(
 
     fun getLong(key: String, defaultValue: Long): Long {
         return try {
-            defaultDataStore.manager.getValue(Long::class.java, key) as Long? ?: defaultValue
+            defaultDataStore.manager.getObjectBlocking(Long::class.java, key) as Long? ?: defaultValue
         } catch (e: Exception) {
             handleError(e)
             defaultValue
@@ -126,7 +127,7 @@ class DefaultDataStoreHelper(
 
     suspend fun getLongAsync(defaultValue: Long, key: String): Long {
         return try {
-            defaultDataStore.getLong(default = defaultValue, key = key)
+            defaultDataStore.getLong(defaultValue = defaultValue, key = key)
         } catch(e: Exception) {
             handleError(e)
             defaultValue
@@ -159,7 +160,7 @@ class DefaultDataStoreHelper(
      */
     fun getStringSet(key: String, defaultValue: HashSet<String>?): Set<String>? {
         return try {
-            defaultDataStore.getStringSetBlocking(key) ?: defaultValue
+            defaultDataStore.manager.getObjectBlocking(StringSetBlockingType().rawType as Class<Set<String>>, key) ?: defaultValue
         }catch(e: Exception) {
             handleError(e)
             defaultValue
@@ -211,7 +212,7 @@ class DefaultDataStoreHelper(
                 Logger.logDebug(
                     tag = "DataStore",
                     message = e.message ?: "Error deleting DataStore file: ${e.message}",
-                    loggerType = LoggerType.CONSOLE
+                    LoggerType.CONSOLE
                 )
             }
 

@@ -9,7 +9,7 @@ data class LoginMethodsConfiguration(
      */
     val defaultLoginIdMethod: LoginIdMethod?
         get() = loginMethodsList?.firstOrNull { chip: LoginMethodData ->
-            chip.chipItem.selected
+            chip.chipItem.isSelected
         }?.method
 
     fun hasLoginMethod(method: LoginIdMethod): Boolean {
@@ -29,7 +29,7 @@ data class LoginMethodsConfiguration(
         return method?.let {
             this.copy(
                 loginMethodsList = this.loginMethodsList?.map { loginMethod: LoginMethodData ->
-                    loginMethod.copy(chipItem = loginMethod.chipItem.copy(selected = loginMethod.method == it))
+                    loginMethod.copy(chipItem = loginMethod.chipItem.copy(isSelected = loginMethod.method == it))
                 }
             )
         } ?: this
@@ -46,7 +46,7 @@ data class LoginMethodsConfiguration(
 
             when {
                 // a default is still selected
-                resultList.any { item -> item.chipItem.selected } -> {
+                resultList.any { item -> item.chipItem.isSelected } -> {
                     this.copy(loginMethodsList = resultList)
                 }
                 // no default left, select the first remaining method

@@ -42,7 +42,8 @@ data class SettingItem(
     ) : this(
         id, type, stayLong,
         creationDate?.let {
-            (creationDate.time).formatDate(
+            formatDate(
+                creationDate.time,
                 "yyyy-MM-dd_HH:mm:ss.SSS",
                 timeZone
             )
@@ -61,7 +62,7 @@ data class SettingItem(
          * @return the string id for this setting item
          */
         @JvmStatic
-        fun getIndexId(id: String?, type: Int): String = ViewHelpers.concatStrings(type, id, "-")
+        fun getIndexId(id: String?, type: Int): String = ViewHelpers.concatStrings(type, id.toString(), "-")
     }
 
     /**

@@ -109,7 +109,7 @@ data class SocialDataParcel(
                     aiCardId = jsonObject.optInt("aiCardId", FALLBACK_ID)
                         .takeIf { it != FALLBACK_ID }
                 )
-            Logger3.logWarn("Social Deeplink","fromJSONObject: $social", loggerTypes = LoggerType.CONSOLE)
+            Logger3.logWarn("Social Deeplink","fromJSONObject: $social", LoggerType.CONSOLE)
             return social
         }
         private const val FALLBACK_ID = -1

@@ -24,11 +24,11 @@ abstract class BaseDataStore(
         return manager.getBlocking(key) ?: defaultValue
     }
 
-    protected suspend fun getBoolean(key: String, defaultValue: Boolean): Boolean {
+    suspend fun getBoolean(key: String, defaultValue: Boolean): Boolean {
         return manager.getObject(key, Boolean::class.java) ?: defaultValue
     }
 
-    protected fun getBooleanBlocking(key: String, defaultValue: Boolean): Boolean {
+    fun getBooleanBlocking(key: String, defaultValue: Boolean): Boolean {
         return manager.getObjectBlocking(Boolean::class.java, key) ?: defaultValue
     }
 
@@ -62,11 +62,11 @@ abstract class BaseDataStore(
      * Unlike getBoolean, the default comes before the key, so callers must keep this argument
      * order.
      */
-    protected suspend fun getInt(defaultValue: Int, key: String): Int {
+    suspend fun getInt(defaultValue: Int, key: String): Int {
         return manager.getObject(key, Int::class.java) ?: defaultValue
     }
 
-    protected suspend fun getLong(defaultValue: Long, key: String): Long {
+    suspend fun getLong(defaultValue: Long, key: String): Long {
         return manager.getObject(key, Long::class.java) ?: defaultValue
     }
 
@@ -74,11 +74,11 @@ abstract class BaseDataStore(
         manager.clearAll()
     }
 
-    protected suspend fun clearKey(key: String) {
+    suspend fun clearKey(key: String) {
         manager.clearKey(key, stringPreferencesKey(key))
     }
 
-    protected fun containsKeyBlocking(key: String): Boolean = manager.containsBlocking(key)
+    fun containsKeyBlocking(key: String): Boolean = manager.containsBlocking(key)
 
     fun clearKeyBlocking(key: String) = manager.clearKeyBlocking(key)
 
