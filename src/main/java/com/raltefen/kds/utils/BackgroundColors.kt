@@ -51,6 +51,12 @@ data class BackgroundColors(
     /** The surfaces of another version read from these backgrounds (background.surface.primary ...), as colorScheme.surface. */
     val surface: SurfaceColors get() = SurfaceColors(this)
 
+    /** The elevated background of another version (background.elevated), as surface.elevated: the dialog's. */
+    val elevated: Color get() = dialog
+
+    /** Placeholders of another version (background.placeholder.primary, .secondary): the skeleton's two colours. */
+    val placeholder: KdsColorRole get() = KdsColorRole(skeleton.start, skeleton.end)
+
     companion object {
         /** For the Java registries, which hold the values packed and can't call a constructor taking value classes. */
         @JvmStatic

@@ -7,4 +7,10 @@ data class TextNeutralColors(
     val primary: Color,
     val secondary: Color,
     val tertiary: Color,
-)
+) {
+    /** The tones by the names of other versions (text.neutral.strong, .regular, .subtle ...): strong and regular the primary tone, subtle the tertiary. */
+    val strong: Color get() = primary
+    val emphasis: Color get() = primary
+    val regular: Color get() = primary
+    val subtle: Color get() = tertiary
+}
