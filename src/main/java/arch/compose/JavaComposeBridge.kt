@@ -9,6 +9,7 @@ import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
@@ -74,6 +75,15 @@ fun color(value: Long): Color? = Color(value.toULong())
 
 /** Color.value of a boxed Color, as its packed Long (JVM Color.unbox-impl). */
 fun colorValue(color: Any?): Long = (color as Color).value.toLong()
+
+/** Color.Black, Color.Transparent, Color.Unspecified, Color.White, packed (JVM Color.Companion.getBlack-0d7_KjU ...). */
+fun colorBlack(): Long = Color.Black.value.toLong()
+
+fun colorTransparent(): Long = Color.Transparent.value.toLong()
+
+fun colorUnspecified(): Long = Color.Unspecified.value.toLong()
+
+fun colorWhite(): Long = Color.White.value.toLong()
 
 /** Color == Color (JVM Color.equals-impl0); both packed. */
 fun colorEquals(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
@@ -145,6 +155,9 @@ fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = PaddingVa
 
 /** Modifier.background(color: Color, shape: Shape) (JVM BackgroundKt.background-bw27NRU); color packed. */
 fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+/** Modifier.border(width: Dp, color: Color, shape: Shape) (JVM BorderKt.border-xT4_qwU); color packed. */
+fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
 
 /** Dp(value) boxed for a Java caller that holds it as an object (JVM Dp.box-impl). */
 fun dp(value: Float): Dp? = Dp(value)

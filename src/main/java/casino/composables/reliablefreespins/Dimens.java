@@ -46,7 +46,7 @@ public final class Dimens {
      */
     public static float sheetHeight(@Nullable Composer composer) {
         ComposerKt.sourceInformationMarkerStart(composer, 1845240392, "");
-        float height = TabletModifiersKt.selectFloatIfTablet(160, 200, composer) + iconSize;
+        float height = TabletModifiersKt.selectFloatIfTablet(160, 200, composer, 0) + iconSize;
         ComposerKt.sourceInformationMarkerEnd(composer);
         return height;
     }

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.tabs;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.e0;
+import arch.compose.JavaComposeBridge;
 
 import BranoLio.ui.DualRoleCallback;
 
@@ -20,6 +20,6 @@ public final class TabIconColorLambda implements Function2 {
         // The group key must stay unique among these color lambdas so the composer can tell them
         // apart.
         composer.startReplaceGroup(-558104396);
-        return DualRoleCallback.colorAfterGroupEnd(e0.j, composer);
+        return DualRoleCallback.colorAfterGroupEnd(JavaComposeBridge.colorTransparent(), composer);
     }
 }

@@ -1,7 +1,9 @@
 package gr.valdelor.sportsbook.ui.composables;
 
-import androidx.compose.material3.d4;
+import androidx.compose.ui.res.VectorResources_androidKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -24,10 +26,10 @@ public final class IconRenderer implements Function2 {
         int flags = ((Number) changed).intValue();
         // Skips the drawing when the parent says nothing changed (low bits equal 2) and no force
         // bit is set.
-        if (composer.G(flags & 0x1, (flags & 0x3) != 2)) {
-            d4.c(androidx.compose.ui.res.h.b(this.iconRes, (Composer) composerObject, 6),
+        if (composer.shouldExecute((flags & 0x3) != 2, flags & 0x1)) {
+            JavaComposeBridge.icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, this.iconRes, (Composer) composerObject, 6),
                     null,
-                    androidx.compose.foundation.layout.y2.o(Modifier.Companion, (float) 16.67),
+                    JavaComposeBridge.size(Modifier.Companion, (float) 16.67),
                     this.tint,
                     (Composer) composerObject,
                     432, 0);
