@@ -1,8 +1,8 @@
 package gr.valdelor.sportsbook.betcopilot.domain.model
 
 import com.selrinix.sportsbook.smartpicks.model.SmartPickModel
-import gr.valdelor.sportsbook.betcopilot.data.model.BetBuilderParticipant
-import gr.valdelor.sportsbook.betcopilot.data.model.BetBuilderSubtitle
+import gr.valdelor.sportsbook.betcopilot.data.model.BetBuilderParticipantDto
+import gr.valdelor.sportsbook.betcopilot.data.model.BetBuilderSubtitleDto
 import gr.valdelor.sportsbook.models.MatchComboSelectionDto
 
 /**
@@ -65,9 +65,9 @@ sealed interface BetCopilotSelection {
         val leagueName: String,
         val zoneName: String,
         val startTimeInUTC: String,
-        val participants: List<BetBuilderParticipant>,
+        val participants: List<BetBuilderParticipantDto>,
         val matchComboSelection: MatchComboSelectionDto,
-        val lines: List<BetBuilderSubtitle>,
+        val lines: List<BetBuilderSubtitleDto>,
         val showAmericanAt: Boolean
     ) : BetCopilotSelection
 

@@ -8,7 +8,7 @@ import gr.valdelor.sportsbook.seri.domain.leaderboard.prizes.TopPrizesSection
  */
 data class LeaderboardTab(
   val articleId: Int = 0,
-  val heroPrizesSection: HeroPrizesSection = HeroPrizesSection("", "", "", "", "", emptyList()),
+  val heroPrizesSection: HeroPrizesSection = HeroPrizesSection("", "", "", "", emptyList(), ""),
   val leaderboardNote: String = "",
   val topPrizesSection: TopPrizesSection = TopPrizesSection(),
   val extraBanner: LeaderboardExtraBanner? = null

@@ -25,8 +25,8 @@ internal enum class LineupsOptions(
         true,
         true,
         false,
-        LiveState,
-        com.selrinix.sportsbook.informativelabel.LiveState,
+        LiveState.INSTANCE,
+        com.selrinix.sportsbook.informativelabel.LiveState.instance,
         R.string.legend__warning,
     ),
     /**
@@ -36,8 +36,8 @@ internal enum class LineupsOptions(
         false,
         true,
         true,
-        PreState,
-        com.selrinix.sportsbook.informativelabel.PreState,
+        PreState.INSTANCE,
+        com.selrinix.sportsbook.informativelabel.PreState.instance,
         R.string.legend__warning_pre,
     ),
 }

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.seri.domain.campaigns.list
 
 import com.betano.sportsbook.R
 
-import gr.valdelor.sportsbook.seri.data.campaigns.list.CampaignsLists
+import gr.valdelor.sportsbook.seri.data.campaigns.list.SeriCampaignsListsDto
 import gr.valdelor.sportsbook.seri.data.campaigns.list.SeriCampaignsDto
 import gr.valdelor.sportsbook.seri.data.campaigns.list.SettingsDataDto
 
@@ -16,12 +16,12 @@ data class SeriCampaigns(
          * A null lists DTO gives empty lists and a default header rather than failing. Null
          * sublists likewise become empty lists.
          */
-        private fun listsOf(seriCampaignsListsDto: CampaignsLists?) = seriCampaignsListsDto?.let { data ->
+        private fun listsOf(seriCampaignsListsDto: SeriCampaignsListsDto?) = seriCampaignsListsDto?.let { data ->
             SeriCampaignsLists(
                 activeCampaigns = data.activeCampaigns?.map { CampaignDetails(it, CampaignDetails.CampaignStatus.ACTIVE) } ?: listOf(),
                 expiredCampaigns = data.expiredCampaigns?.map { CampaignDetails(it, CampaignDetails.CampaignStatus.ACTIVE) } ?: listOf(),
                 upcomingCampaigns = data.upcomingCampaigns?.map { CampaignDetails(it, CampaignDetails.CampaignStatus.UPCOMING) } ?: listOf(),
-                headerCampaigns = data.headerData?.let { CampaignTitle(it.logoUrl ?: "") } ?: CampaignTitle(),
+                headerCampaigns = data.headerDataDto?.let { CampaignTitle(it.logoUrl ?: "") } ?: CampaignTitle(),
                 upcomingText = ResourceTextRef(R.string.upcoming_campaigns),
                 expiredText = ResourceTextRef(R.string.recently_expired)
             )
@@ -45,7 +45,7 @@ data class SeriCampaigns(
                 descriptionArticleUrl = it.descriptionArticleUrl ?: "",
                 termsAndConditionsArticleUrl = it.termsAndConditionsArticleUrl ?: "",
                 pastCampaignsUrl = it.pastCampaignsUrl ?: "",
-                isPushNotificationsOn = it.pushNotificationsOn ?: true
+                isPushNotificationsOn = it.isPushNotificationsOn ?: true
             )
         } ?: SettingsData(
             descriptionArticleId = 0,
@@ -62,7 +62,7 @@ data class SeriCampaigns(
      * so callers never see nulls.
      */
     constructor(seriCampaignsDto: SeriCampaignsDto) : this(
-        seriCampaignsLists = listsOf(seriCampaignsDto.campaignsLists),
-        settingsData = settingsOf(seriCampaignsDto.settingsData)
+        seriCampaignsLists = listsOf(seriCampaignsDto.campaignsListsDto),
+        settingsData = settingsOf(seriCampaignsDto.settingsDataDto)
     )
 }

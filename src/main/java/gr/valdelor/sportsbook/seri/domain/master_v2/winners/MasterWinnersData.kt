@@ -12,18 +12,18 @@ import gr.valdelor.sportsbook.seri.domain.campaigns.page.CampaignPageHeader
 class MasterWinnersData(dto: MasterWinnersPageDetailsDto) {
     val screenTitle: String = dto.headerTitle ?: ""
 
-    val masterHeader: CampaignPageHeader = dto.winnersTab.run {
+    val masterHeader: CampaignPageHeader = dto.winnersTabDto.run {
         CampaignPageHeader(title ?: "", subTitle ?: "")
     }
     /**
-     * The three total-player strings are copied without a null fallback; a null prize list becomes
-     * an empty list.
+     * The three total-player strings come through the DTO's OrEmpty getters; a null prize list
+     * becomes an empty list.
      */
     val guaranteedPrizesData: GuaranteedPrizesData = GuaranteedPrizesData(
-        totalPlayersPrefix = dto.winnersTab.totalPlayersPrefix,
-        totalPlayers = dto.winnersTab.totalPlayers,
-        totalPlayersSuffix = dto.winnersTab.totalPlayersSuffix,
-        prizes = (dto.winnersTab.prizes ?: emptyList()).map { RewardModel(it) }
+        totalPlayersPrefix = dto.winnersTabDto.totalPlayersPrefixOrEmpty,
+        totalPlayers = dto.winnersTabDto.totalPlayersOrEmpty,
+        totalPlayersSuffix = dto.winnersTabDto.totalPlayersSuffixOrEmpty,
+        prizes = (dto.winnersTabDto.winnersPrizeDto ?: emptyList()).map { RewardModel(it) }
     )
 
     /**
