@@ -26,7 +26,7 @@ class CommunityMembershipEntity : EkoObject(), RoleEkoObject, PermissionEkoObjec
      * Defaults to a fresh ObjectId hex string, so an unset user id never matches another
      * membership's.
      */
-    private var userId: String = ObjectId.get().toHexString()
+    override var userId: String = ObjectId.get().toHexString()
 
     var channelId: String? = null
 
@@ -53,14 +53,6 @@ class CommunityMembershipEntity : EkoObject(), RoleEkoObject, PermissionEkoObjec
         this.id = id
     }
 
-    override fun getUserId(): String {
-        return userId
-    }
-
-    fun setUserId(userId: String) {
-        this.userId = userId
-    }
-
     fun getUser(): UserEntity? {
         return user
     }
@@ -73,11 +65,11 @@ class CommunityMembershipEntity : EkoObject(), RoleEkoObject, PermissionEkoObjec
      * Roles are scoped to the community, so every membership in the same community shares this
      * reference id.
      */
-    override fun getReferenceRoleId(): String {
+    override val referenceRoleId: String get() {
         return communityId
     }
 
-    override fun getReferencePermissionId(): String {
+    override val referencePermissionId: String get() {
         return communityId
     }
 

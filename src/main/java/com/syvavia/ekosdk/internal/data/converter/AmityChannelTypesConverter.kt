@@ -16,7 +16,7 @@ internal class AmityChannelTypesConverter {
     }
 
     @TypeConverter
-    fun typeToJson(types: List<AmityChannel.Type>): String {
+    fun typeToJson(types: List<AmityChannel.Type>): String? {
         // Each type is stored by its apiKey, which enumOf reads back in jsonToType.
         return StringListConverter().stringListToString(types.map { it.apiKey })
     }

@@ -133,7 +133,7 @@ public final class ChatSettingsDao_Impl extends ChatSettingsDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new w0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This deletes every row with no WHERE clause. One prepared statement is reused, so it
@@ -167,7 +167,7 @@ public final class ChatSettingsDao_Impl extends ChatSettingsDao {
   }
 
   @Override
-  public io.reactivex.f<ChatSettingsEntity> getChatSettings(String settingId) {
+  public io.reactivex.Flowable<ChatSettingsEntity> getChatSettings(String settingId) {
     final String _sql = "select * from chat_settings where settingId = ?";
     // The query is acquired from a shared pool with 1 bind slot. It is released only in finalize,
     // because the Flowable may re-run it many times.

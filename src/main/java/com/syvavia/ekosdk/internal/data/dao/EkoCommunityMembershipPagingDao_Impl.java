@@ -3,7 +3,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.paging.DataSource;
-import androidx.paging.f0;
+import androidx.paging.PagingSource;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -127,7 +127,7 @@ public final class EkoCommunityMembershipPagingDao_Impl implements EkoCommunityM
   }
 
   @Override
-  public io.reactivex.a insertCommunityMembership(final List<CommunityMembershipEntity> members) {
+  public io.reactivex.Completable insertCommunityMembership(final List<CommunityMembershipEntity> members) {
     // The insert runs only when the returned Completable is subscribed, and the whole list is
     // written in one transaction, so a failure part way through leaves none of the rows written.
     return io.reactivex.Completable.fromCallable(new Callable<Void>() {
@@ -150,13 +150,13 @@ public final class EkoCommunityMembershipPagingDao_Impl implements EkoCommunityM
   // The given query is wrapped in a paging source that watches community_membership and
   // amity_paging_id, so a change to either table invalidates loaded pages.
   @Override
-  public f0<Integer, CommunityMembershipEntity> queryPagingData(androidx.sqlite.db.a sQLQuery) {
-    final androidx.sqlite.db.e _internalQuery = sQLQuery;
+  public PagingSource<Integer, CommunityMembershipEntity> queryPagingData(androidx.sqlite.db.SimpleSQLiteQuery sQLQuery) {
+    final androidx.sqlite.db.SupportSQLiteQuery _internalQuery = sQLQuery;
     return new DataSource.Factory<Integer, CommunityMembershipEntity>() {
       @Override
-      public androidx.room.paging.a<CommunityMembershipEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<CommunityMembershipEntity> create() {
         // The two false flags turn off count query and transaction use in the paging source.
-        return new androidx.room.paging.a<CommunityMembershipEntity>(__db, _internalQuery, false, false, "community_membership","amity_paging_id") {
+        return new androidx.room.paging.LimitOffsetDataSource<CommunityMembershipEntity>(__db, _internalQuery, false, false, "community_membership","amity_paging_id") {
           @Override
           protected List<CommunityMembershipEntity> convertRows(Cursor cursor) {
             // The list is sized from the cursor count, so it holds one page of rows without
@@ -176,7 +176,7 @@ public final class EkoCommunityMembershipPagingDao_Impl implements EkoCommunityM
 
   // Query building lives in the interface's default implementation; this only forwards to it.
   @Override
-  public androidx.sqlite.db.a generateSqlQuery(String tableName, String primaryKeyColumnName,
+  public androidx.sqlite.db.SimpleSQLiteQuery generateSqlQuery(String tableName, String primaryKeyColumnName,
       Map<String, ?> additionalPrimaryKeys, Map<String, ?> queryParameters, int nonce,
       co.elvivik.rxremotemediator.AmityPagingDao.Order order) {
     return EkoCommunityMembershipPagingDao.DefaultImpls.generateSqlQuery(this, tableName, primaryKeyColumnName,
@@ -184,7 +184,7 @@ public final class EkoCommunityMembershipPagingDao_Impl implements EkoCommunityM
   }
 
   @Override
-  public f0<Integer, CommunityMembershipEntity> searchCommunityMembership(String communityId, AmityRoles roles,
+  public PagingSource<Integer, CommunityMembershipEntity> searchCommunityMembership(String communityId, AmityRoles roles,
       List<? extends AmityCommunityMembership> memberships, String keyword) {
     return EkoCommunityMembershipPagingDao.DefaultImpls.searchCommunityMembership(this, communityId, roles,
         memberships, keyword);

@@ -150,7 +150,7 @@ public final class EkoFeedDao_Impl extends EkoFeedDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new w0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE from feed";
@@ -454,7 +454,7 @@ public final class EkoFeedDao_Impl extends EkoFeedDao {
   }
 
   @Override
-  io.reactivex.f<FeedEntity> getCommunityFeedImpl(String targetId, String feedType) {
+  io.reactivex.Flowable<FeedEntity> getCommunityFeedImpl(String targetId, String feedType) {
     final String _sql = "SELECT * from feed where feed.targetId = ? and feed.feedType = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;

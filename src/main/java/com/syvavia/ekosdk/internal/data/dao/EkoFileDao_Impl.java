@@ -179,7 +179,7 @@ public final class EkoFileDao_Impl extends EkoFileDao {
       }
     };
     // A single reusable statement; acquire and release in deleteAll must stay paired.
-    this.__preparedStmtOfDeleteAll = new w0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE from file";

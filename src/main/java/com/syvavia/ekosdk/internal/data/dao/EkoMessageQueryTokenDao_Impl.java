@@ -252,7 +252,7 @@ public final class EkoMessageQueryTokenDao_Impl extends EkoMessageQueryTokenDao 
 
   @Override
   public Completable insertToken(final EkoMessageQueryToken token) {
-    return Completable.x(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();

@@ -209,14 +209,14 @@ public final class EkoStreamSessionDao_Impl extends EkoStreamSessionDao {
     };
     // Rewrites every row in the old state to the new state in one statement, whatever the row
     // count.
-    this.__preparedStmtOfUpdateSyncStateImpl = new w0(__db) {
+    this.__preparedStmtOfUpdateSyncStateImpl = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE stream_session set syncState = ? where syncState = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new w0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE from stream_session";
@@ -249,7 +249,7 @@ public final class EkoStreamSessionDao_Impl extends EkoStreamSessionDao {
   }
 
   @Override
-  io.reactivex.f<List<EkoStreamSessionEntity>> getAllImpl(String[] syncState) {
+  io.reactivex.Flowable<List<EkoStreamSessionEntity>> getAllImpl(String[] syncState) {
     // The IN list gets one placeholder per array element. For example, two states give "in (?,?)"
     // with _argCount 2. An empty array produces "in ()", and that yields no rows.
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
@@ -392,7 +392,7 @@ public final class EkoStreamSessionDao_Impl extends EkoStreamSessionDao {
    * A sessionId of null binds NULL, and "= NULL" never matches in SQL, so no row is found.
    */
   @Override
-  io.reactivex.f<EkoStreamSessionEntity> getByIdImpl(final String sessionId) {
+  io.reactivex.Flowable<EkoStreamSessionEntity> getByIdImpl(final String sessionId) {
     final String _sql = "SELECT * from stream_session where sessionId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -191,7 +191,7 @@ public final class PollDao_Impl extends PollDao {
         }
       }
     };
-    this.__preparedStmtOfDeletePoll = new w0(__db) {
+    this.__preparedStmtOfDeletePoll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This is a soft delete: the row stays and only isDeleted is set to 1, unlike delete(),
@@ -200,7 +200,7 @@ public final class PollDao_Impl extends PollDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new w0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every poll row unconditionally, including soft-deleted ones.
@@ -252,7 +252,7 @@ public final class PollDao_Impl extends PollDao {
   }
 
   @Override
-  public io.reactivex.f<PollEntity> getPoll(String pollId) {
+  public io.reactivex.Flowable<PollEntity> getPoll(String pollId) {
     final String _sql = "select * from poll where pollId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

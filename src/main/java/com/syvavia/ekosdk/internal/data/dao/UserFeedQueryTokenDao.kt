@@ -15,10 +15,10 @@ abstract class UserFeedQueryTokenDao : AmityPagingTokenDao<UserFeedQueryTokenEnt
      * feed query keeps only its latest token.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertToken(token: UserFeedQueryTokenEntity): Completable
+    abstract override fun insertToken(token: UserFeedQueryTokenEntity): Completable
 
     @RawQuery
-    abstract override fun queryToken(query: androidx.sqlite.db.a): io.reactivex.k<UserFeedQueryTokenEntity>
+    abstract override fun queryToken(query: androidx.sqlite.db.SimpleSQLiteQuery): io.reactivex.Maybe<UserFeedQueryTokenEntity>
 
     override fun tableName(): String = "user_feed_query_token"
 }
