@@ -5,5 +5,5 @@ import com.selrinix.notificationcenter.core.domain.repository.MessageRepository
 import kotlinx.coroutines.flow.Flow
 
 class ObserveMessageCountUseCase(private val repository: MessageRepository) {
-    val countFlow: Flow<MessageCategories> = repository.getMessagesFlow()
+    val countFlow: Flow<MessageCategories> = repository.categoriesFlow
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
 class ObserveNewMessagesUseCase(
     private val repository: MessageRepository
 ) {
-    val newMessagesFlow: Flow<ImportantMessages> = repository.getCategoriesFlow()
+    val newMessagesFlow: Flow<ImportantMessages> = repository.importantMessagesFlow
 }

@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.smartpicks.domain.repository
 
-import com.selrinix.sportsbook.smartpicks.model.SmartPick
+import com.selrinix.sportsbook.smartpicks.model.SmartPickModel
 import com.selrinix.sportsbook.smartpicks.model.SmartPicksWithSportsPicker
 
 /**
@@ -25,5 +25,5 @@ interface SmartPicksRepository {
         path: String,
         eventId: String,
         allowedTypes: List<Int>,
-    ): List<SmartPick>
+    ): List<SmartPickModel>
 }

@@ -6,7 +6,7 @@ import com.selrinix.sportsbook.domain.onStartCatch
 import com.selrinix.sportsbook.model.StatusValue
 import com.selrinix.sportsbook.smartpicks.domain.input.GetPreEventDetailsSmartPicksUseCaseInput
 import com.selrinix.sportsbook.smartpicks.domain.repository.SmartPicksRepository
-import com.selrinix.sportsbook.smartpicks.model.SmartPick
+import com.selrinix.sportsbook.smartpicks.model.SmartPickModel
 import com.selrinix.utils.concurrency.DispatcherProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -15,7 +15,7 @@ class GetPreEventDetailsSmartPicksUseCaseImpl(
     private val repository: SmartPicksRepository,
     private val dispatcherProvider: DispatcherProvider,
 ) {
-    fun invoke(input: Any): Flow<UseCaseState<List<SmartPick>>> {
+    fun invoke(input: Any): Flow<UseCaseState<List<SmartPickModel>>> {
         // Throws ClassCastException before any flow exists if input has another type, so
         // onStartCatch does not handle it.
         val typedInput = input as GetPreEventDetailsSmartPicksUseCaseInput
