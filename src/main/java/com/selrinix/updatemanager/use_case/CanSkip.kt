@@ -10,7 +10,7 @@ class CanSkip(
 
     suspend fun invoke(): Boolean {
         val updateInfo = updaterRepository.getUpdateInfo()
-        val dataStoreData = updaterRepository.dataStoreHelper.getInt(
+        val dataStoreData = updaterRepository.dataStoreHelper.loadSkipCount(
             "skipCountKey"
         )
         return (

@@ -10,7 +10,7 @@ package com.selrinix.utils.sportsbook
  */
 fun isSelectionEligible(
     isEnabled: Boolean,
-    selectionIds: ArrayList<String>?,
+    selectionIds: List<String>?,
     eligibleSelectionIds: Set<String>,
 ): Boolean = when {
     // A disabled check passes everything, even a null or empty list, so this branch must stay

@@ -2,7 +2,7 @@ package com.selrinix.casino.gameplay.presentation
 
 import com.selrinix.casino.gameplay.presentation.uimodels.FavouriteState
 import com.selrinix.casino.gameplay.presentation.uimodels.GamePlayBottomBarItem
-import com.selrinix.casino.gameplay.presentation.uimodels.GamePlayUiState
+import com.selrinix.casino.gameplay.presentation.uimodels.GamePlayState as GamePlayUiState
 import com.selrinix.casino.gameplay.regulatory.presentation.uimodels.RegulatoryUiState
 import com.selrinix.mvi.MviEffect
 

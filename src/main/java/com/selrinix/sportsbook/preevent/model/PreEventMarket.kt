@@ -14,7 +14,7 @@ data class PreEventMarket(
     val insightsText: String?,
     val insights: List<PreEventInsight>,
     val insightsAboveSelections: Boolean,
-    val tutorial: PreEventMarketTutorial?,
+    val tutorial: PreEventTutorial?,
     val offers: PreEventMelveNo?,
     val selections: ArrayList<PreEventSelection>
 ) : PreEventMarker

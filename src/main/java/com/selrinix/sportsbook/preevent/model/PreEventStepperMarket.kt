@@ -18,7 +18,7 @@ data class PreEventStepperMarket(
     val insightsText: String? = null,
     val insights: List<PreEventInsight> = emptyList(),
     val insightsAboveSelections: Boolean = false,
-    val tutorial: PreEventMarketTutorial?,
+    val tutorial: PreEventTutorial?,
     val offers: PreEventMelveNo?,
     val selections: ArrayList<PreEventSelection?>,
 ) : PreEventMarker

@@ -4,7 +4,7 @@ import com.selrinix.sportsbook.betofday.domain.gateway.BetOfDayIdsProvider
 import com.selrinix.sportsbook.betofday.domain.model.BetOfDayModel
 import com.selrinix.sportsbook.betofday.domain.repository.BetOfDayRepository
 import com.selrinix.utils.Result
-import com.selrinix.utils.sportsbook.SelectionEligibility
+import com.selrinix.utils.sportsbook.isSelectionEligible
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -32,10 +32,10 @@ class BetOfDayRedesignUseCaseWrapper(
                         val marketSelectionIds = model.market?.selections?.map { it.id.toString() }
                         // Eligibility is decided per model from the mega-odds flag, its selection
                         // ids and the observed mega-odds ids.
-                        SelectionEligibility.isSelectionEligible(
-                            attrIsMegaOdds = isMegaOdds,
-                            modelSelectionIds = marketSelectionIds,
-                            megaOddsSelectionIds = selectionIds
+                        isSelectionEligible(
+                            isEnabled = isMegaOdds,
+                            selectionIds = marketSelectionIds,
+                            eligibleSelectionIds = selectionIds
                         )
                     }
                 // A new Success wraps the filtered list, which may be empty if no model is

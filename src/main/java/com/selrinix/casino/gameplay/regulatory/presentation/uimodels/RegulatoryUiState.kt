@@ -5,7 +5,7 @@ import com.selrinix.casino.model.CasinoGameViewModel
 /**
  * Whether the regulatory slot shows content.
  */
-internal sealed interface RegulatoryUiState {
+sealed interface RegulatoryUiState {
 
     data object Hidden : RegulatoryUiState
 

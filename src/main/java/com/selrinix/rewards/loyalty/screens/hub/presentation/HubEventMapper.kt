@@ -20,7 +20,7 @@ class HubEventMapper(
         when (index) {
             0 -> {
                 val tabIndex = p1 as Int
-                function.invoke(HubIntent.TabSelected(tabIndex))
+                function.invoke(HubIntent.StoryCarouselTabSelected(tabIndex))
                 return Unit
             }
             1 -> {
@@ -40,7 +40,7 @@ class HubEventMapper(
             else -> {
                 val expanded = p1 as Boolean
                 val item = p2 as SbTournamentExampleUiModel
-                function.invoke(DetailsAction.ExampleExpandCollapseChangedAction(expanded, item))
+                function.invoke(DetailsAction.OnExampleExpandCollapseChanged(expanded, item))
                 return Unit
             }
         }
