@@ -15,13 +15,13 @@ class SingleViewTouchableMotionLayout @JvmOverloads constructor(context: Context
     private val hitRect = Rect()
     private var isTouchWithinView = false
     private val transitionListeners = ArrayList<MotionLayout.TransitionListener?>()
-    var isTouchPending = false
+    @JvmField var isTouchPending = false
     var hasLayoutPending = false
     var tappable = true
     var viewToDetectTouch: View? = null
     var interactionBlocked: () -> Boolean = { false }
-    private val globalLayoutListener = StrandedLayoutListener(this)
-    private val clearTouchRunnable = StrandedLayoutCheck(this)
+    private val globalLayoutListener = LayoutReadyListener(this)
+    @JvmField val clearTouchRunnable = StrandedLayoutHealer(this)
 
     init {
         // The base class holds a single listener, so it forwards every event to all registered ones
@@ -130,6 +130,7 @@ class SingleViewTouchableMotionLayout @JvmOverloads constructor(context: Context
         }
 
         // Whether any visible view in the hierarchy still waits for a layout pass
+        @JvmStatic
         fun hasPendingLayout(view: View): Boolean {
             if (view.visibility == View.GONE) {
                 return false

@@ -28,7 +28,7 @@ class StrandedLayoutHealer(private val layout: SingleViewTouchableMotionLayout) 
                 layout.hasLayoutPending = true
                 Logger.logException(
                     tag = "SingleViewTouchableMotionLayout",
-                    exception = SingleViewTouchableMotionLayout.StrandedLayoutRequestHealedException(
+                    throwable = SingleViewTouchableMotionLayout.StrandedLayoutRequestHealedException(
                         "Healed stranded layout requests on: ${
                             strandedViews.joinToString { view ->
                                 runCatching { layout.resources.getResourceEntryName(view.id) }
@@ -36,7 +36,7 @@ class StrandedLayoutHealer(private val layout: SingleViewTouchableMotionLayout) 
                             }
                         }"
                     ),
-                    loggerType = LoggerType.CRASHLYTICS,
+                    LoggerType.CRASHLYTICS,
                 )
             }
             // Requests layout again after logging so each stranded view is laid out on the next
