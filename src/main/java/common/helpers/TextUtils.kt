@@ -3,7 +3,7 @@ package common.helpers
 import android.app.Activity
 import android.graphics.Typeface
 import android.widget.TextView
-import androidx.core.content.res.g
+import androidx.core.content.res.ResourcesCompat
 import com.betano.sportsbook.R
 
 object TextUtils {
@@ -39,17 +39,17 @@ object TextUtils {
      */
     fun loadTypeface(activity: Activity?, customTypeFace: CustomTypeFace): Typeface? =
         when (customTypeFace) {
-            CustomTypeFace.DEFAULT_NORMAL -> g.a(R.font.ubuntu_regular, activity)
-            CustomTypeFace.DEFAULT_BOLD -> g.a(R.font.ubuntu_bold, activity)
-            CustomTypeFace.DEFAULT_ITALIC -> g.a(R.font.ubuntu_regular, activity)
-            CustomTypeFace.DEFAULT_BOLD_ITALIC -> g.a(R.font.ubuntu_bold_italic, activity)
+            CustomTypeFace.DEFAULT_NORMAL -> ResourcesCompat.getFont(activity!!, R.font.ubuntu_regular)
+            CustomTypeFace.DEFAULT_BOLD -> ResourcesCompat.getFont(activity!!, R.font.ubuntu_bold)
+            CustomTypeFace.DEFAULT_ITALIC -> ResourcesCompat.getFont(activity!!, R.font.ubuntu_regular)
+            CustomTypeFace.DEFAULT_BOLD_ITALIC -> ResourcesCompat.getFont(activity!!, R.font.ubuntu_bold_italic)
         }
 
     fun applyTextStyle(view: TextView?, textStyle: TextStyle) {
         view?.let {
             // Keeps the view's current typeface and falls back to ubuntu_sans only when it is
             // null.
-            it.setTypeface(it.typeface ?: g.a(R.font.ubuntu_sans, it.context), textStyle.typeFaceStyle)
+            it.setTypeface(it.typeface ?: ResourcesCompat.getFont(it.context, R.font.ubuntu_sans), textStyle.typeFaceStyle)
         }
     }
 
@@ -60,7 +60,7 @@ object TextUtils {
             when (typeface) {
                 Typeface.DEFAULT -> applyCustomTypeFace(it, CustomTypeFace.DEFAULT_NORMAL)
                 Typeface.DEFAULT_BOLD -> it.setTypeface(
-                    g.a(R.font.ubuntu_bold, it.context),
+                    ResourcesCompat.getFont(it.context, R.font.ubuntu_bold),
                     CustomTypeFace.DEFAULT_BOLD.textStyle.typeFaceStyle
                 )
                 else -> {
@@ -73,7 +73,7 @@ object TextUtils {
     fun applyCustomTypeFace(view: TextView?, typeface: CustomTypeFace) {
         view?.let {
             // Always uses ubuntu_sans, whichever CustomTypeFace is given; only its style is taken.
-            it.setTypeface(g.a(R.font.ubuntu_sans, it.context), typeface.textStyle.typeFaceStyle)
+            it.setTypeface(ResourcesCompat.getFont(it.context, R.font.ubuntu_sans), typeface.textStyle.typeFaceStyle)
         }
     }
 }
