@@ -14,7 +14,7 @@ object AnalyticsHelper {
     val isFirebaseReady: Boolean
         get() {
             // A missing helper counts as not ready, so calls before it is assigned are skipped.
-            val ready = firebaseHelper?.isFirebaseInitialized ?: false
+            val ready = firebaseHelper?.isFirebaseInitialized() ?: false
             if (!ready) {
                 Logger3.log(4, "FIREBASE:::", "NOT Initialized")
                 Logger3.d("Analytics Helper", "Firebase not initialized")
@@ -29,7 +29,7 @@ object AnalyticsHelper {
         // is not set and nothing else is logged.
         if (isFirebaseReady && context != null) {
             Logger3.log(4, "Analytics Helper", "Setting User Id to: $userId")
-            firebaseHelper?.setUserId3(context, userId)
+            firebaseHelper?.setUserId(context, userId)
         }
     }
 
@@ -38,7 +38,7 @@ object AnalyticsHelper {
         val context = appContext
         if (isFirebaseReady && context != null) {
             // The value is sent as "TRUE" or "FALSE".
-            firebaseHelper?.setUserProperty2(context, "user_logged_in", isLoggedIn.toString().uppercase())
+            firebaseHelper?.setUserProperty(context, "user_logged_in", isLoggedIn.toString().uppercase())
             Logger3.log(4, "Analytics Helper", "Setting user_logged_in to: "
                     + isLoggedIn.toString().uppercase())
         } else {

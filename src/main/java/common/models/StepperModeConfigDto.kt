@@ -18,15 +18,15 @@ data class StepperModeConfigDto(
     /**
      * Absent "enabled" means disabled.
      */
-    override val enabled: Boolean
+    val enabled: Boolean
         get() = _enabled ?: false
 
-    override val defaultStartingDigits: StepperStartingDigitsDto
+    val defaultStartingDigits: StepperStartingDigitsDto
         get() = _defaultStartingDigits ?: StepperStartingDigitsDto()
 
     /**
      * Missing map becomes empty, so per-market lookups fall through to defaultStartingDigits.
      */
-    override val startingDigitsPerMarket: Map<String, StepperStartingDigitsDto>
+    val startingDigitsPerMarket: Map<String, StepperStartingDigitsDto>
         get() = _startingDigitsPerMarket ?: emptyMap()
 }

@@ -15,6 +15,6 @@ data class StepperStartingDigitsDto(
     private val _startingLosingDigit: Int? = null,
 ) : SportsBookDigits {
 
-    override val startingWinningDigit: Int? get() = _startingWinningDigit
-    override val startingLosingDigit: Int? get() = _startingLosingDigit
+    override fun getStartingWinningDigit(): Int? = _startingWinningDigit
+    override fun getStartingLosingDigit(): Int? = _startingLosingDigit
 }

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import com.betano.sportsbook.R
-import com.selrinix.android_utils.primitives.fromHtml
+import com.selrinix.android_utils.primitives.toHtmlSpanned
 import common.activities.BaseCommonActivity
 import common.adapters.SingleSelectionAdapter
 import common.enums.wrapContextWithTheme
@@ -23,17 +23,17 @@ object AlertDialogs {
         callback: ResultCallbackTask<Int>?,
         onCancel: Runnable?
     ) {
-        val wrappedContext = context.wrapContextWithTheme()
+        val wrappedContext = wrapContextWithTheme(context)
         val builder = AlertDialog.Builder(wrappedContext, R.style.MyAlertDialogStyle)
         builder.setTitle(title)
 
         builder.setAdapter(
             SingleSelectionAdapter(
                 context = wrappedContext,
-                rowLayout = R.layout.row_single_selection,
-                idTextView = R.id.row_single_selection,
-                options = options,
-                initialSelectedId = selectedIndex
+                resource = R.layout.row_single_selection,
+                textViewResourceId = R.id.row_single_selection,
+                data = options,
+                selectedIndex = selectedIndex
             )
         ) { _, which ->
             callback?.onResult(which)
@@ -106,11 +106,11 @@ object AlertDialogs {
         try {
             // A null context throws here and is caught below, so the call is logged and no dialog
             // appears.
-            val wrappedContext = context!!.wrapContextWithTheme()
+            val wrappedContext = wrapContextWithTheme(context!!)
             val builder: AlertDialog.Builder =
                 AlertDialog.Builder(wrappedContext, R.style.MyAlertDialogStyle)
             title?.let { builder.setTitle(it) }
-            message?.let { builder.setMessage(message.fromHtml()) }
+            message?.let { builder.setMessage(message.toHtmlSpanned()) }
             builder.setPositiveButton(buttonPositive, RunClickListener(onPositiveButtonClick))
             builder.setNegativeButton(buttonNegative, RunClickListenerAlt(onNegativeButtonClick))
             // Back press or outside touch runs the same callback as the negative button.

@@ -15,6 +15,7 @@ import com.selrinix.network.states.ResultState
 import com.selrinix.utils.exceptions.NullDataException
 import common.ViewConfig
 import common.helpers.SafeClickListener
+import common.helpers.logThrowable
 import androidx.annotation.AnimRes
 import androidx.annotation.AttrRes
 import androidx.annotation.DimenRes
@@ -23,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -43,6 +45,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import kotlin.math.abs
@@ -121,6 +124,33 @@ fun View.updateConstraintSetAlpha(
     }
 }
 
+fun View.showSoftKeyboard() {
+    ContextCompat.getSystemService(context, InputMethodManager::class.java)?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+fun View.hideSoftKeyboard() {
+    ContextCompat.getSystemService(context, InputMethodManager::class.java)?.hideSoftInputFromWindow(windowToken, 0)
+}
+
+fun View.focusViewSafely() {
+    // The keyboard is posted only when focus was actually granted.
+    if (requestFocus()) {
+        post { showSoftKeyboard() }
+    }
+}
+
+fun View.clearFocusSafely() {
+    try {
+        // Hiding the keyboard is posted, so it runs after clearFocus has taken effect.
+        post {
+            hideSoftKeyboard()
+        }
+        clearFocus()
+    } catch (e: Exception) {
+        logException(e)
+    }
+}
+
 fun Fragment.createComposeView(content: @Composable () -> Unit): ComposeView {
     return ComposeView(requireContext()).apply {
         // The composition is disposed with the view tree's lifecycle, so it follows the fragment's
@@ -158,6 +188,21 @@ fun Context.shareText(url: String, title: String?) {
         startActivity(Intent.createChooser(intent, title))
     } catch (e: Exception) {
         logException(e)
+    }
+}
+
+fun Fragment.shareTextFromFragment(url: String, title: String?, onError: ((Exception) -> Unit)?) {
+    val intent = Intent(Intent.ACTION_SEND)
+    intent.putExtra(Intent.EXTRA_TEXT, url)
+    intent.type = "text/plain"
+    try {
+        startActivity(Intent.createChooser(intent, title))
+    } catch (e: Exception) {
+        // The error callback runs before logging and is optional.
+        if (onError != null) {
+            onError(e)
+        }
+        logThrowable(e)
     }
 }
 

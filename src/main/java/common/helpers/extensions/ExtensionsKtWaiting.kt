@@ -23,28 +23,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Members of ExtensionsKt.kt moved here unchanged: they name classes of the big dependency cycle (BaseFragment,
-// CommonActivity, LoadingTimeReporter, OnGlobalLayoutOnceListener, MultiActionFunction) or functions that no file
-// declares (View.showSoftKeyboard/hideSoftKeyboard, common.helpers.logThrowable), so they stand apart until those
-// are in. The same JVM facade (ExtensionsKt) keeps Java callers' names.
-
-fun View.focusViewSafely() {
-    // The keyboard is posted only when focus was actually granted.
-    if (requestFocus()) {
-        post { showSoftKeyboard() }
-    }
-}
-
-fun View.clearFocusSafely() {
-    try {
-        // Hiding the keyboard is posted, so it runs after clearFocus has taken effect.
-        post {
-            hideSoftKeyboard()
-        }
-        clearFocus()
-    } catch (e: Exception) {
-        logException(e)
-    }
-}
+// CommonActivity, LoadingTimeReporter, OnGlobalLayoutOnceListener) or MultiActionFunction, which no file declares,
+// so they stand apart until those are in. The same JVM facade (ExtensionsKt) keeps Java callers' names.
 
 fun View.addGlobalLayoutListener(callback: LoadingTimeReporter) {
     viewTreeObserver.addOnGlobalLayoutListener(OnGlobalLayoutOnceListener(this, callback))
@@ -59,21 +39,6 @@ fun BaseFragment.applyStatusBarPrimaryColor(){
         activity.window.decorView.setBackgroundColor(activity.getColor(R.color.primaryTintColor))
     } else {
         activity.apply { window.statusBarColor = getColor(R.color.primaryTintColor) }
-    }
-}
-
-fun Fragment.shareTextFromFragment(url: String, title: String?, onError: ((Exception) -> Unit)?) {
-    val intent = Intent(Intent.ACTION_SEND)
-    intent.putExtra(Intent.EXTRA_TEXT, url)
-    intent.type = "text/plain"
-    try {
-        startActivity(Intent.createChooser(intent, title))
-    } catch (e: Exception) {
-        // The error callback runs before logging and is optional.
-        if (onError != null) {
-            onError(e)
-        }
-        logThrowable(e)
     }
 }
 

@@ -20,12 +20,12 @@ data class ELeaguesConfigDto(
 	/**
 	 * Unlike the other getters, this passes null through because no tab index has a default.
 	 */
-	override val tabIndex: Int?
+	val tabIndex: Int?
 		get() = _tabIndex
 
-	override val onboardingEnabled: Boolean
+	val onboardingEnabled: Boolean
 		get() = _onboardingEnabled ?: false
 
-	override val enabledSports: List<ELeaguesSportConfigDto>
-		get() = _enabledSports ?: emptyList()
+	override fun getEnabledSports(): List<ELeaguesSportConfigDto> =
+		_enabledSports ?: emptyList()
 }
