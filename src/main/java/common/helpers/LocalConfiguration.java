@@ -1,5 +1,7 @@
 package common.helpers;
 
+import com.selrinix.territories.domain.model.Territory;
+
 import common.configuration.SbCasinoConfigHolder;
 import common.models.CommonSbCasinoConfiguration;
 
@@ -8,14 +10,24 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * The app's local configuration: the cached server configuration and the territory it belongs to.
- * {@link TerritoryManager} is the implementation; {@link #getInstance()} gives the process-wide one.
+ * The territory manager is the implementation; {@link #getInstance()} gives the process-wide one.
  */
 public abstract class LocalConfiguration {
 
-    /** The process-wide instance, null until the TerritoryManager has been created. */
-    public static TerritoryManager getInstance() {
-        return TerritoryManager.instance;
+    private static LocalConfiguration instance;
+
+    protected LocalConfiguration() {
+        instance = this;
     }
+
+    /** The process-wide instance, null until the territory manager has been created. */
+    public static LocalConfiguration getInstance() {
+        return instance;
+    }
+
+    /** The territory the app currently runs in, null when none is known. */
+    @Nullable
+    public abstract Territory getCurrentTerritory();
 
     /** The cached configuration, or the last saved one when nothing is cached. */
     @Nullable

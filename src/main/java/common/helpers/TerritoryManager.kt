@@ -152,6 +152,8 @@ class TerritoryManager(
 
     override fun getArticlesUrl(): String? = articleApiUrl
 
+    override fun getCurrentTerritory(): Territory? = territoryRepository.getCurrentTerritory()
+
     val offersDesignEnabled: Boolean
         get() {
             val configuration = getConfiguration() ?: return false

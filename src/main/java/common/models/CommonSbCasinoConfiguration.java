@@ -19,7 +19,7 @@ import com.selrinix.sportsbook.network.model.UpcomingCouponsCalendarConfigDto;
 import com.selrinix.territories.domain.model.Territory;
 import com.selrinix.utils.primitives.StringUtilsKt;
 
-import common.helpers.TerritoryManager;
+import common.helpers.LocalConfiguration;
 import common.helpers.flagManager.data.models.FeatureFlagsConfigDto;
 import common.metrics.streams.MetricsConfigDto;
 import common.models.casino.CasinoConfigurationDto;
@@ -1440,8 +1440,8 @@ public class CommonSbCasinoConfiguration implements ServerConfigurationIf {
         // Portugal comes from the current territory at the moment of the call, not from the source
         // configuration. A null territory gives false, and the match ignores case, so "PT" counts
         // as well.
-        Territory territory = TerritoryManager.instance.territoryProvider.getCurrentTerritory();
-        setPortugal("pt".equalsIgnoreCase(territory != null ? territory.code : null));
+        Territory territory = LocalConfiguration.getInstance().getCurrentTerritory();
+        setPortugal("pt".equalsIgnoreCase(territory != null ? territory.getCountry() : null));
         setLiveCasinoPolling(configuration.getLiveCasinoPolling());
         setCasinoOffersHidden(configuration.isCasinoOffersHidden());
         setTabs(configuration.getTabs());
