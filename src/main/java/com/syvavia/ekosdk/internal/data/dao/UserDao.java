@@ -1,7 +1,8 @@
 package com.syvavia.ekosdk.internal.data.dao;
 
 import androidx.paging.DataSource;
-import androidx.paging.f0;
+import androidx.paging.PagingSource;
+import co.elvivik.rxremotemediator.AmityPagingDao;
 
 import com.elvivik.socialcloud.sdk.core.user.AmityUserSortOption;
 import com.syvavia.ekosdk.UserEntity;
@@ -22,7 +23,7 @@ public abstract class UserDao extends EkoObjectDao<UserEntity> implements AmityP
 
   abstract DataSource.Factory<Integer, UserEntity> getDataSourceImpl(String word, String sortBy);
 
-  abstract f0<Integer, UserEntity> getPagingSourceImpl(String word, String sortBy);
+  abstract PagingSource<Integer, UserEntity> getPagingSourceImpl(String word, String sortBy);
 
   abstract UserEntity getByIdNowImpl(String userId);
 
@@ -48,7 +49,7 @@ public abstract class UserDao extends EkoObjectDao<UserEntity> implements AmityP
   /**
    * Same as getDataSource, but returns a paging source; a null sortOption fails here.
    */
-  public f0<Integer, UserEntity> getPagingSource(String keyword,
+  public PagingSource<Integer, UserEntity> getPagingSource(String keyword,
       AmityUserSortOption sortOption) {
     return getPagingSourceImpl(keyword, sortOption.getApiKey());
   }

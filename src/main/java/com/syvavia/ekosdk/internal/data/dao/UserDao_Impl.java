@@ -3,7 +3,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.paging.DataSource;
-import androidx.paging.f0;
+import androidx.paging.PagingSource;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -241,7 +241,7 @@ public final class UserDao_Impl extends UserDao {
     };
     // This statement removes every user row. It is acquired and released around each call, not
     // rebuilt every time.
-    this.__preparedStmtOfDeleteAll = new w0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE from user";
@@ -393,7 +393,7 @@ public final class UserDao_Impl extends UserDao {
   }
 
   @Override
-  io.reactivex.f<UserEntity> getByIdImpl(final String userId) {
+  io.reactivex.Flowable<UserEntity> getByIdImpl(final String userId) {
     // LIMIT 1 means at most one row is mapped. An unknown id leaves the cursor empty, and call()
     // then returns null.
     final String _sql = "SELECT * from user where user.userId = ? LIMIT 1";
@@ -411,22 +411,22 @@ public final class UserDao_Impl extends UserDao {
       public UserEntity call() throws Exception {
         // Each run opens its own cursor and closes it in finally, so an exception during mapping
         // still frees the cursor.
-        final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-          final int _cursorIndexOfMid = androidx.room.util.b.e(_cursor, "mid");
-          final int _cursorIndexOfPath = androidx.room.util.b.e(_cursor, "path");
-          final int _cursorIndexOfDisplayName = androidx.room.util.b.e(_cursor, "displayName");
-          final int _cursorIndexOfRoles = androidx.room.util.b.e(_cursor, "roles");
-          final int _cursorIndexOfPermissions = androidx.room.util.b.e(_cursor, "permissions");
-          final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-          final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-          final int _cursorIndexOfAvatarFileId = androidx.room.util.b.e(_cursor, "avatarFileId");
-          final int _cursorIndexOfAvatarCustomUrl = androidx.room.util.b.e(_cursor, "avatarCustomUrl");
-          final int _cursorIndexOfDescription = androidx.room.util.b.e(_cursor, "description");
-          final int _cursorIndexOfIsGlobalBan = androidx.room.util.b.e(_cursor, "isGlobalBan");
-          final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+          final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfRoles = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+          final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+          final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+          final int _cursorIndexOfAvatarCustomUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarCustomUrl");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfIsGlobalBan = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isGlobalBan");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final UserEntity _result;
           // Only the first row is read. With LIMIT 1 there can be no second row anyway.
           if (_cursor.moveToFirst()) {
@@ -553,22 +553,22 @@ public final class UserDao_Impl extends UserDao {
     // This is checked after binding but before the query runs, so binding happens even when the
     // check throws.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-      final int _cursorIndexOfMid = androidx.room.util.b.e(_cursor, "mid");
-      final int _cursorIndexOfPath = androidx.room.util.b.e(_cursor, "path");
-      final int _cursorIndexOfDisplayName = androidx.room.util.b.e(_cursor, "displayName");
-      final int _cursorIndexOfRoles = androidx.room.util.b.e(_cursor, "roles");
-      final int _cursorIndexOfPermissions = androidx.room.util.b.e(_cursor, "permissions");
-      final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-      final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-      final int _cursorIndexOfAvatarFileId = androidx.room.util.b.e(_cursor, "avatarFileId");
-      final int _cursorIndexOfAvatarCustomUrl = androidx.room.util.b.e(_cursor, "avatarCustomUrl");
-      final int _cursorIndexOfDescription = androidx.room.util.b.e(_cursor, "description");
-      final int _cursorIndexOfIsGlobalBan = androidx.room.util.b.e(_cursor, "isGlobalBan");
-      final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+      final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfRoles = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+      final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+      final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+      final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+      final int _cursorIndexOfAvatarCustomUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarCustomUrl");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfIsGlobalBan = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isGlobalBan");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final UserEntity _result;
       if (_cursor.moveToFirst()) {
         final String _tmpUserId;
@@ -695,22 +695,22 @@ public final class UserDao_Impl extends UserDao {
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-      final int _cursorIndexOfMid = androidx.room.util.b.e(_cursor, "mid");
-      final int _cursorIndexOfPath = androidx.room.util.b.e(_cursor, "path");
-      final int _cursorIndexOfDisplayName = androidx.room.util.b.e(_cursor, "displayName");
-      final int _cursorIndexOfRoles = androidx.room.util.b.e(_cursor, "roles");
-      final int _cursorIndexOfPermissions = androidx.room.util.b.e(_cursor, "permissions");
-      final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-      final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-      final int _cursorIndexOfAvatarFileId = androidx.room.util.b.e(_cursor, "avatarFileId");
-      final int _cursorIndexOfAvatarCustomUrl = androidx.room.util.b.e(_cursor, "avatarCustomUrl");
-      final int _cursorIndexOfDescription = androidx.room.util.b.e(_cursor, "description");
-      final int _cursorIndexOfIsGlobalBan = androidx.room.util.b.e(_cursor, "isGlobalBan");
-      final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+      final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfRoles = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+      final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+      final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+      final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+      final int _cursorIndexOfAvatarCustomUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarCustomUrl");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfIsGlobalBan = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isGlobalBan");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       // The result holds one entity per returned row, in the order the cursor yields them. That
       // order is not tied to the order of userIds, and ids with no row are simply missing.
       final List<UserEntity> _result = new ArrayList<UserEntity>(_cursor.getCount());
@@ -850,28 +850,28 @@ public final class UserDao_Impl extends UserDao {
     // and token cannot be changed after this method returns.
     return new DataSource.Factory<Integer, UserEntity>() {
       @Override
-      public androidx.room.paging.a<UserEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<UserEntity> create() {
         // The two table names tell the data source which tables to watch. A change to either user
         // or user_query_token invalidates the pages.
-        return new androidx.room.paging.a<UserEntity>(__db, _statement, false, true, "user", "user_query_token") {
+        return new androidx.room.paging.LimitOffsetDataSource<UserEntity>(__db, _statement, false, true, "user", "user_query_token") {
           @Override
           protected List<UserEntity> convertRows(Cursor cursor) {
             // Column indexes are looked up once per page of rows, not once per row.
-            final int _cursorIndexOfUserId = androidx.room.util.b.e(cursor, "userId");
-            final int _cursorIndexOfMid = androidx.room.util.b.e(cursor, "mid");
-            final int _cursorIndexOfPath = androidx.room.util.b.e(cursor, "path");
-            final int _cursorIndexOfDisplayName = androidx.room.util.b.e(cursor, "displayName");
-            final int _cursorIndexOfRoles = androidx.room.util.b.e(cursor, "roles");
-            final int _cursorIndexOfPermissions = androidx.room.util.b.e(cursor, "permissions");
-            final int _cursorIndexOfFlagCount = androidx.room.util.b.e(cursor, "flagCount");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(cursor, "metadata");
-            final int _cursorIndexOfAvatarFileId = androidx.room.util.b.e(cursor, "avatarFileId");
-            final int _cursorIndexOfAvatarCustomUrl = androidx.room.util.b.e(cursor, "avatarCustomUrl");
-            final int _cursorIndexOfDescription = androidx.room.util.b.e(cursor, "description");
-            final int _cursorIndexOfIsGlobalBan = androidx.room.util.b.e(cursor, "isGlobalBan");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(cursor, "updatedAt");
-            final int _cursorIndexOfUpdatedAt_1 = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mid");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+            final int _cursorIndexOfRoles = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "roles");
+            final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+            final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "flagCount");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avatarFileId");
+            final int _cursorIndexOfAvatarCustomUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avatarCustomUrl");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfIsGlobalBan = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isGlobalBan");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            final int _cursorIndexOfUpdatedAt_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // The capacity comes from the row count of this page's cursor.
             final List<UserEntity> _result = new ArrayList<UserEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
@@ -980,7 +980,7 @@ public final class UserDao_Impl extends UserDao {
   }
 
   @Override
-  f0<Integer, UserEntity> getPagingSourceImpl(final String keyword, final String queryToken) {
+  PagingSource<Integer, UserEntity> getPagingSourceImpl(final String keyword, final String queryToken) {
     // Unlike the query in getDataSourceImpl, this one has no pageNumber filter, so token rows for
     // every page take part in the join and the same user can come back once per matching token
     // row.
@@ -1012,27 +1012,27 @@ public final class UserDao_Impl extends UserDao {
     }
     return new DataSource.Factory<Integer, UserEntity>() {
       @Override
-      public androidx.room.paging.a<UserEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<UserEntity> create() {
         // Here the fourth constructor argument is false, while the factory in getDataSourceImpl
         // passes true. The Room paging wrapper then turns the factory into a paging source.
-        return new androidx.room.paging.a<UserEntity>(__db, _statement, false, false, "user", "user_query_token") {
+        return new androidx.room.paging.LimitOffsetDataSource<UserEntity>(__db, _statement, false, false, "user", "user_query_token") {
           @Override
           protected List<UserEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfUserId = androidx.room.util.b.e(cursor, "userId");
-            final int _cursorIndexOfMid = androidx.room.util.b.e(cursor, "mid");
-            final int _cursorIndexOfPath = androidx.room.util.b.e(cursor, "path");
-            final int _cursorIndexOfDisplayName = androidx.room.util.b.e(cursor, "displayName");
-            final int _cursorIndexOfRoles = androidx.room.util.b.e(cursor, "roles");
-            final int _cursorIndexOfPermissions = androidx.room.util.b.e(cursor, "permissions");
-            final int _cursorIndexOfFlagCount = androidx.room.util.b.e(cursor, "flagCount");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(cursor, "metadata");
-            final int _cursorIndexOfAvatarFileId = androidx.room.util.b.e(cursor, "avatarFileId");
-            final int _cursorIndexOfAvatarCustomUrl = androidx.room.util.b.e(cursor, "avatarCustomUrl");
-            final int _cursorIndexOfDescription = androidx.room.util.b.e(cursor, "description");
-            final int _cursorIndexOfIsGlobalBan = androidx.room.util.b.e(cursor, "isGlobalBan");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(cursor, "updatedAt");
-            final int _cursorIndexOfUpdatedAt_1 = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mid");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+            final int _cursorIndexOfRoles = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "roles");
+            final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+            final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "flagCount");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avatarFileId");
+            final int _cursorIndexOfAvatarCustomUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avatarCustomUrl");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfIsGlobalBan = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isGlobalBan");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            final int _cursorIndexOfUpdatedAt_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             final List<UserEntity> _result = new ArrayList<UserEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final UserEntity _item;
