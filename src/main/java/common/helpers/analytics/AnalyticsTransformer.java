@@ -23,8 +23,8 @@ public interface AnalyticsTransformer<T extends MviState, A extends MviEffect> {
      */
     @Nullable
     EventTracker.EventBuilder transform(
-            @NotNull MviState state,
-            @Nullable MviEffect effect,
+            @NotNull T state,
+            @Nullable A effect,
             @NotNull EventTracker.EventBuilder builder
     );
 }
