@@ -1,6 +1,8 @@
 package arch.compose_theme;
 
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
+import com.raltefen.kds.utils.ComposeColors;
 
 /**
  * Shared colour constants, all set once when the class loads.
@@ -31,6 +33,10 @@ public final class ThemeColors {
     public static final long Sage;
     public static final long Sand;
     public static final long ClearColor;
+    /** The tint of dark ghost buttons and the colour on it (white, as on dark surfaces), and ClearColor; boxed, so Kotlin reads them as Color. */
+    public static final Color tint;
+    public static final Color onTint;
+    public static final Color clear;
 
     static {
         // Some colors are built without being stored.
@@ -44,6 +50,9 @@ public final class ThemeColors {
         Sand = ColorKt.Color(4291942368L);
         // Built from zero, unlike the other values in this class.
         ClearColor = ColorKt.Color(0);
+        tint = (Color) ComposeColors.boxedColor(WhiteColor);
+        onTint = (Color) ComposeColors.boxedColor(WhiteColor);
+        clear = (Color) ComposeColors.boxedColor(ClearColor);
         ColorKt.Color(3089971013L);
     }
 }

@@ -57,6 +57,15 @@ data class BackgroundColors(
     /** Placeholders of another version (background.placeholder.primary, .secondary): the skeleton's two colours. */
     val placeholder: KdsColorRole get() = KdsColorRole(skeleton.start, skeleton.end)
 
+    /** Neutral backgrounds of another version (background.neutral.primary.base, .tertiary.base): the surfaces' primary, secondary and tertiary tones. */
+    val neutral: KdsToneRoles get() = surface.let { KdsToneRoles(KdsColorRole(it.primary), KdsColorRole(it.secondary), KdsColorRole(it.tertiary)) }
+
+    /** The subtle background of another version (background.subtle): the pale gray fill. */
+    val subtle: Color get() = Color(gray.pale.defaultColor.toULong())
+
+    /** Overlays of another version (background.overlay.strong): the backdrop, pale and bold. */
+    val overlay: KdsColorRole get() = KdsColorRole(Color(backdrop.pale.toULong()), strong = Color(backdrop.bold.toULong()))
+
     companion object {
         /** For the Java registries, which hold the values packed and can't call a constructor taking value classes. */
         @JvmStatic

@@ -15,6 +15,9 @@ data class BgAccentColors(
     val medium: Color,
     val emphasis: Color,
 ) {
+    /** The solid accent fill of another version (background.accent.solid.base): the default tone, then hovered and active. */
+    val solid: KdsColorRole get() = KdsColorRole(defaultColor, hovered, active)
+
     override fun toString() = "BgAccent(default=$defaultColor, hovered=$hovered, active=$active, pale=$pale, soft=$soft, medium=$medium, emphasis=$emphasis)"
 
     companion object {

@@ -50,6 +50,10 @@ class Border(
     val card: KdsColorRole get() = KdsColorRole(section)
     val brand: KdsColorRole get() = KdsColorRole(primary.bold, primary.subtle, primary.soft, primary.soft, primary.emphasis)
 
+    /** Inverse and critical borders of another version (border.inverse.base, border.critical.strong): the emphasis gray; red bold, strong its emphasis. */
+    val inverse: KdsColorRole get() = KdsColorRole(gray.emphasis)
+    val critical: KdsColorRole get() = KdsColorRole(Color(red.bold.toULong()), strong = Color(red.emphasis.toULong()))
+
     companion object {
         /** Builds it from packed Color values: the Java registries hold colours as longs and Java can't call a constructor taking Color. */
         @JvmStatic

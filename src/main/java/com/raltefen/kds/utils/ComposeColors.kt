@@ -12,3 +12,6 @@ import androidx.compose.ui.graphics.Color
 fun colorEquals(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
 
 fun colorToString(value: Long): String = Color(value.toULong()).toString()
+
+/** The boxed Color of a packed value, for Java fields that Kotlin callers read as Color. */
+fun boxedColor(value: Long): Any = Color(value.toULong())

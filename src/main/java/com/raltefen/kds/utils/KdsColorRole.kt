@@ -21,4 +21,9 @@ class KdsColorRole(
     val main: Color get() = color
     val regular: Color get() = color
     val primary: Color get() = color
+    val muted: Color get() = subtle
+    val deep: Color get() = strong
 }
+
+/** Roles by tone (background.neutral.primary.base ...): one KdsColorRole per tone. */
+class KdsToneRoles(val primary: KdsColorRole, val secondary: KdsColorRole, val tertiary: KdsColorRole)

@@ -47,7 +47,7 @@ data class TextColors(
      * Text roles of other versions, read as one colour or by tone (text.secondary.color,
      * text.body.primary, text.accent.primary ...): the neutral content tones for body, title,
      * heading, secondary and subtle text, the brand text colour and its highlight for accent text,
-     * the link colour for action text, the inverted gray for inverse text, red for errors.
+     * the link colour for action text, the inverted gray for inverse text, red for errors (error, critical).
      */
     val secondary: KdsColorRole get() = KdsColorRole(secondaryNeutral, tertiaryNeutral)
     val subtle: KdsColorRole get() = KdsColorRole(tertiaryNeutral)
@@ -58,6 +58,7 @@ data class TextColors(
     val action: KdsColorRole get() = KdsColorRole(link.defaultColor, link.hoveredColor)
     val inverse: KdsColorRole get() = KdsColorRole(gray.inverted)
     val error: Color get() = red
+    val critical: Color get() = red
 
     companion object {
         /** For the Java registries, which hold the values packed and can't call a constructor taking value classes. */

@@ -12,5 +12,6 @@ data class TextNeutralColors(
     val strong: Color get() = primary
     val emphasis: Color get() = primary
     val regular: Color get() = primary
+    val base: Color get() = primary
     val subtle: Color get() = tertiary
 }

@@ -38,4 +38,10 @@ public interface ThemeTokens {
     default IconColors getContent() {
         return getIcon();
     }
+
+    /** The state colours of another version (colorScheme.state.disabled, .neutral.muted ...), read from the backgrounds. */
+    @NotNull
+    default StateColors getState() {
+        return new StateColors(getBackground());
+    }
 }
