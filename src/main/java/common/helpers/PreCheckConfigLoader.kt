@@ -4,8 +4,8 @@ import common.models.geo.VelveTecPreCheckConfigDto
 import common.helpers.serializers.GsonSerializer
 
 class PreCheckConfigLoader(
-    private val serializerHelper: GsonSerializer,
-    private val defaultDataStoreHelper: DefaultDataStoreHelper
+    val serializerHelper: GsonSerializer,
+    val defaultDataStoreHelper: DefaultDataStoreHelper
 ) {
     /**
      * Returns whatever the serializer yields for the stored JSON, including when the key is absent

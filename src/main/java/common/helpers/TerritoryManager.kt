@@ -15,7 +15,7 @@ import com.selrinix.logging.attributes.CustomKeysBuilder
 import com.selrinix.network.helpers.CookieHelper
 import com.selrinix.territories.baseurl.BaseUrlStore
 import com.selrinix.territories.domain.model.Territory
-import com.selrinix.territories.domain.model.TerritoryRoutes
+import com.selrinix.territories.domain.model.PathPerProduct
 import com.selrinix.territories.repository.TerritoriesRepository
 import com.selrinix.territories.util.TerritoryNames
 import com.selrinix.updatemanager.helpers.UpdateUi
@@ -27,7 +27,7 @@ import common.models.BuildInfoDto
 import common.models.CommonSbCasinoConfiguration
 import common.models.FileConfigurationDto
 import common.models.PackageConfigDto
-import common.viewmodels.EntryPointLeague
+import common.viewmodels.EntryPointLeagueViewModel
 import gr.valdelor.sportsbook.SportsbookApplication
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
 import gr.valdelor.sportsbook.offersDesign.OffersDesignConfigDto
@@ -40,6 +40,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.Lock
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.CompositeHelpers
 
 /**
  * Holds the selected territory and the cached server configuration, and derives URLs from them.
@@ -75,8 +76,8 @@ class TerritoryManager(
     var fileConfiguration: FileConfigurationDto? = null
     @JvmField
     var geoLocation: SportsbookApi? = null
-    lateinit var sessionHelper: PersistentDataStore
-    lateinit var settingsStore: SettingsStore
+    lateinit var sessionHelper: LocaleHelper
+    lateinit var settingsStore: UserPreferences
     lateinit var sessionStateHelper: SessionStateHelper
     @JvmField
     var facebookManager: FacebookEvents? = null
@@ -100,7 +101,7 @@ class TerritoryManager(
     var remoteLoaded = false
 
     @JvmField
-    val viewModelListeners: CopyOnWriteArrayList<EntryPointLeague> = CopyOnWriteArrayList()
+    val viewModelListeners: CopyOnWriteArrayList<EntryPointLeagueViewModel> = CopyOnWriteArrayList()
 
     @JvmField
     val territoryState: MutableStateFlow<Any?> = MutableStateFlow(null)
@@ -158,13 +159,13 @@ class TerritoryManager(
         get() {
             val configuration = getConfiguration() ?: return false
             val offersDesignConfigDto: OffersDesignConfigDto = configuration.offersDesignConfigDto ?: return false
-            return offersDesignConfigDto.enabled == true
+            return offersDesignConfigDto.newIconsEnabled == true
         }
 
     val articleApiUrl: String?
         get() {
             val baseUrl = territoryKeys.getBaseUrl()
-            if (!hasLength(baseUrl)) {
+            if (!baseUrl.hasLength()) {
                 return null
             }
             return baseUrl + "api/article/index/"
@@ -179,7 +180,7 @@ class TerritoryManager(
             if (code != null) {
                 return code
             }
-            return storage.dataStore.getString("Last.Country.Code", null)
+            return storage.defaultDataStoreHelper.getString("Last.Country.Code", null)
         }
 
     /**
@@ -189,39 +190,39 @@ class TerritoryManager(
      */
     val myAccountUrl: String?
         get() {
-            val hasCachedUrl = hasLength(cachedMyAccountUrl)
+            val hasCachedUrl = cachedMyAccountUrl.hasLength()
             val loader = storage
             if (!hasCachedUrl) {
-                cachedMyAccountUrl = loader.dataStore.getString("Last.MyAccount.Url", null)
+                cachedMyAccountUrl = loader.defaultDataStoreHelper.getString("Last.MyAccount.Url", null)
             }
-            val hasStoredUrl = hasLength(cachedMyAccountUrl)
+            val hasStoredUrl = cachedMyAccountUrl.hasLength()
             val repository = territoryRepository
             if (!hasStoredUrl) {
                 // When nothing is selected yet, the current territory is selected as a side
                 // effect. This means later calls see it as selected.
-                var territory: Territory? = repository.getSelectedTerritory()
+                var territory: Territory? = repository.getDestinationTerritory()
                 if (territory == null) {
                     territory = repository.getCurrentTerritory()
-                    repository.selectTerritory(territory)
+                    repository.setDestinationTerritory(territory)
                 }
                 // With no territory available, this returns whatever is cached, possibly null, and
                 // skips the casino path adjustment.
                 if (territory == null) {
                     return cachedMyAccountUrl
                 }
-                val language = sessionHelper.getLanguage()
+                val language = sessionHelper.manualLanguage
                 val url = String.format(
                     "https://%s.%s/%s/",
-                    territory.subdomains[if (!hasLength(language)) territory.defaultLanguage else language],
-                    territory.domain,
+                    territory.subdomainPerLocale[if (!language.hasLength()) territory.locale else language],
+                    territory.host,
                     "myaccount",
                 )
-                loader.dataStore.putString(url, "Last.MyAccount.Url")
+                loader.defaultDataStoreHelper.addPreference(url, "Last.MyAccount.Url")
                 cachedMyAccountUrl = url
             }
             val currentTerritory = repository.getCurrentTerritory()
-            val routes: TerritoryRoutes? = currentTerritory?.routes
-            var casinoPath: String? = if (currentTerritory != null && routes != null) routes.casinoPath else ""
+            val routes: PathPerProduct? = currentTerritory?.pathPerProduct
+            var casinoPath: String? = if (currentTerritory != null && routes != null) routes.casino else ""
             val configuration = getConfiguration()
             val casinoAvailable = configuration != null && configuration.isCasinoAvailable
             // A blank territory casino path is replaced by "/casino/" only when the configuration
@@ -258,9 +259,9 @@ class TerritoryManager(
             return getCachedConfiguration()
         }
         val loader = storage
-        val configJson = loader.dataStore.getString("Last.Server.Config", null)
+        val configJson = loader.defaultDataStoreHelper.getString("Last.Server.Config", null)
         if (configJson != null && configJson.length != 0) {
-            return loader.jsonSerializer.deserialize(configJson, CommonSbCasinoConfiguration::class.java) as CommonSbCasinoConfiguration?
+            return loader.serializerHelper.fromJson<CommonSbCasinoConfiguration>(configJson, CommonSbCasinoConfiguration::class.java) as CommonSbCasinoConfiguration?
         }
         return null
     }
@@ -298,12 +299,12 @@ class TerritoryManager(
             return
         }
         var country = countryCode
-        if (!hasLength(country)) {
+        if (!country.hasLength()) {
             country = lastCountryCode
         }
         if (fileConfiguration!!.baseUrlList != null && urlIndex <= fileConfiguration!!.baseUrlList!!.size - 1) {
             val requestCountry = country
-            repository.fetchTerritories(
+            repository.fetchTerritoriesLegacy(
                 fileConfiguration!!.baseUrlList!![urlIndex] as String,
                 requestCountry,
                 androidx.navigation.compose.u(this, activity, onSuccess, onFailure, 1),
@@ -315,15 +316,15 @@ class TerritoryManager(
     fun refreshTerritories() {
         val repository = territoryRepository
         val territory = repository.getCurrentTerritory()
-        // Territories flagged isRaltefen are never refreshed from the network.
-        if (territory != null && territory.isRaltefen) {
+        // Territories flagged isKzn are never refreshed from the network.
+        if (territory != null && territory.isKzn) {
             return
         }
-        repository.fetchTerritories(
+        repository.fetchTerritoriesLegacy(
             territoryKeys.getBaseUrl(),
             lastCountryCode,
-            ag.obraria.virtualstadium.datasdk.services.l1(this, 29),
-            androidx.compose.foundation.gestures.d(20),
+            ag.obraria.virtualstadium.datasdk.services.DispatchLambda(this, 29)::invoke,
+            androidx.compose.foundation.gestures.DefaultLambda(20)::invoke,
         )
     }
 
@@ -333,53 +334,53 @@ class TerritoryManager(
      */
     fun applyTerritory(context: Context, territory: Territory, onComplete: Runnable?) {
         val repository = territoryRepository
-        repository.selectTerritory(territory)
-        var language = sessionHelper.getLanguage()
-        if (!hasLength(language)) {
-            language = territory.defaultLanguage
+        repository.setDestinationTerritory(territory)
+        var language = sessionHelper.manualLanguage
+        if (!language.hasLength()) {
+            language = territory.locale
         }
-        val selected = repository.getSelectedTerritory()
+        val selected = repository.getDestinationTerritory()
         if (selected != null) {
             val selectedCompanyCode = selected.companyCode
-            if (hasLength(language)) {
+            if (language.hasLength()) {
                 // When the selected territory exists and a language is known, this overwrites the
                 // cached account URL with the version without a casino path.
-                val url = "https://" + territoryKeys.getSubdomain(selected, language) + "." + selected.domain + "/myaccount/"
-                storage.dataStore.putString(url, "Last.MyAccount.Url")
+                val url = "https://" + selected.subdomainPerLocale[language] + "." + selected.host + "/myaccount/"
+                storage.defaultDataStoreHelper.addPreference(url, "Last.MyAccount.Url")
                 cachedMyAccountUrl = url
                 // This runs before saveTerritory, so the staleness check reads the previous last
                 // update time.
                 checkTerritoryStaleness()
-                repository.saveTerritory(selected)
-                sessionHelper.applyTerritorySettings(
+                repository.setLastSavedTerritory(selected)
+                sessionHelper.setLocale(
                     context,
                     language,
                     if (getCachedConfiguration() != null) getCachedConfiguration()!!.timezone else "",
-                    if (!hasLength(selectedCompanyCode)) selected.country else selectedCompanyCode,
+                    if (!selectedCompanyCode.hasLength()) selected.country else selectedCompanyCode,
                 )
             }
         }
         val settings = settingsStore
-        val isRaltefen = territory.isRaltefen
+        val isRaltefen = territory.isKzn
         val companyCode = territory.companyCode
         try {
-            settings.putBoolean("IS_RALTEFEN", isRaltefen, true)
+            settings.setBoolean("IS_RALTEFEN", isRaltefen, true)
         } catch (e: Exception) {
-            SettingsStore.logError(e)
+            UserPreferences.logError(e)
         }
-        if (territory.isRaltefen) {
+        if (territory.isKzn) {
             // This cast assumes the process-wide CookieHandler was installed as a CookieHelper,
             // otherwise it throws ClassCastException.
             val cookieHelper = CookieHandler.getDefault() as CookieHelper
-            val iterator = territory.subdomains.entries.iterator()
+            val iterator = territory.subdomainPerLocale.entries.iterator()
             while (iterator.hasNext()) {
-                cookieHelper.registerUrl(String.format("https://%s.%s%s/", iterator.next().value, territory.domain, ""))
+                cookieHelper.registerUrl(String.format("https://%s.%s%s/", iterator.next().value, territory.host, ""))
             }
         }
-        val analyticsContext: Context? = AnalyticsHelper.context
-        val firebase: FirebaseHelper? = AnalyticsHelper.firebase
+        val analyticsContext: Context? = AnalyticsHelper.appContext
+        val firebase: FirebaseHelper? = AnalyticsHelper.firebaseHelper
         val firebaseInitialized: Boolean = if (firebase != null) {
-            firebase.isInitialized()
+            firebase.isFirebaseInitialized()
         } else {
             false
         }
@@ -390,13 +391,13 @@ class TerritoryManager(
         // The user property is set only when Firebase is initialised, a context exists and the
         // company code is non-empty.
         if (firebaseInitialized && analyticsContext != null && companyCode != null && companyCode.length != 0) {
-            val analytics = AnalyticsHelper.firebase
+            val analytics = AnalyticsHelper.firebaseHelper
             if (analytics != null) {
                 Logger3.log(4, "Analytics Helper", "Setting Territory to: $companyCode")
                 analytics.setUserProperty(analyticsContext, "user_territory", companyCode)
                 val bundle = Bundle()
                 bundle.putString("userProperty", companyCode)
-                analytics.analyticsProvider.get(analyticsContext).logEvent("ChangeUserProperty", bundle)
+                analytics.analyticsProvider.initAnalytics(analyticsContext).logEvent("ChangeUserProperty", bundle)
             }
         }
         val country = territory.country
@@ -419,16 +420,16 @@ class TerritoryManager(
         val packageConfig: PackageConfigDto? = getCachedConfiguration()!!.packageConfig
         val loader = storage
         val configuration = getConfiguration()
-        val configJson = loader.jsonSerializer.serialize(configuration)
-        loader.dataStore.putString(configJson, "Last.Server.Config")
+        val configJson = loader.serializerHelper.serialize(configuration)
+        loader.defaultDataStoreHelper.addPreference(configJson, "Last.Server.Config")
         configSaved = true
         if (buildInfo == null) {
             return
         }
         val updateUi = updateManager
         if (updateUi != null) {
-            updateUi.configure(
-                buildInfo.currentBuildNumber,
+            updateUi.saveUpdateInfo(
+                buildInfo.currentBuildNumber.toLong(),
                 buildInfo.currentVersion,
                 resources.getString(R.string.app_name),
                 resources.getString(R.string.update___default_update_message),
@@ -440,12 +441,12 @@ class TerritoryManager(
                 buildInfo.minimumSupportedSDK,
             )
             if (packageConfig != null) {
-                updateManager!!.setPlayStore(packageConfig.playStore)
+                updateManager!!.saveRemotePackageConfig(packageConfig.playStore)
             }
         }
         val facebook = facebookManager
         if (facebook != null) {
-            facebook.initialize(getCachedConfiguration()!!.facebookAppId, true)
+            facebook.onSessionChanged(getCachedConfiguration()!!.facebookAppId, true)
         }
         // Iteration must hold the list's monitor because the list is synchronized but its iterator
         // is not.
@@ -467,13 +468,13 @@ class TerritoryManager(
         configurationCache?.let { return it }
         synchronized(this) {
             configurationCache?.let { return it }
-            val dataStore = storage.dataStore
+            val dataStore = storage.defaultDataStoreHelper
             var config: CommonSbCasinoConfiguration? = null
             val gAnalyticsId = dataStore.getString("Last.GAnalytics.Id", null)
             val loader = storage
-            val configJson = loader.dataStore.getString("Last.Server.Config", null)
+            val configJson = loader.defaultDataStoreHelper.getString("Last.Server.Config", null)
             if (configJson != null && configJson.length != 0) {
-                config = loader.jsonSerializer.deserialize(configJson, CommonSbCasinoConfiguration::class.java) as CommonSbCasinoConfiguration?
+                config = loader.serializerHelper.fromJson<CommonSbCasinoConfiguration>(configJson, CommonSbCasinoConfiguration::class.java) as CommonSbCasinoConfiguration?
             }
             return SbCasinoConfigHolder().also {
                 it.configuration = config ?: CommonSbCasinoConfiguration(gAnalyticsId)
@@ -502,12 +503,12 @@ class TerritoryManager(
                     val api = geoLocation
                     if (api != null) {
                         remoteLoaded = api.loadConfiguration(
-                            ag.obraria.virtualstadium.datasdk.services.c1(this, 23),
-                            ag.obraria.virtualstadium.braleria.views.a_2(this, 24),
+                            ag.obraria.virtualstadium.datasdk.services.SwitchFunction(this, 23),
+                            ag.obraria.virtualstadium.braleria.views.LazyInvoker(this, 24),
                         )
                     }
                 }
-                val lastUpdate = territoryRepository.getLastUpdateTime()
+                val lastUpdate = territoryRepository.getLastTerritoriesFetchAt()
                 // A null last update time means territories were never fetched, and no refresh is
                 // triggered.
                 if (lastUpdate != null && System.currentTimeMillis() - lastUpdate > STALE_INTERVAL_MS) {

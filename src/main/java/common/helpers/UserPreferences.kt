@@ -16,9 +16,12 @@ class UserPreferences(
     /** The preference store the callers read under this name (the constructor's defaultDataStoreHelper). */
     val dataStoreHelper: DefaultDataStoreHelper get() = defaultDataStoreHelper
 
-    private fun logError(exception: Exception) {
+    companion object {
+        @JvmStatic
+        fun logError(exception: Exception) {
         Logger3.logInfo(0x4, "UserPreferences", exception.message)
         Logger3.logException(0x4, "UserPreferences", exception)
+    }
     }
 
     fun putValue(key: String, value: String) {

@@ -3,7 +3,7 @@ package common.helpers.firebase
 import android.content.Context
 import com.google.firebase.FirebaseApp
 
-class FirebaseHelper(private val analyticsProvider: FirebaseConsentManager) {
+class FirebaseHelper(val analyticsProvider: FirebaseConsentManager) {
 
     /**
      * getInstance throws IllegalStateException when the default app has not been set up, which is

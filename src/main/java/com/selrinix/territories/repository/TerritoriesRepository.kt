@@ -13,6 +13,12 @@ interface TerritoriesRepository {
         onSuccess: (List<Territory>) -> Unit,
         onError: (TerritoryError) -> Unit
     )
+    fun fetchTerritoriesLegacy(
+        baseUrl: String,
+        countryCode: String?,
+        onSuccess: (List<Territory>) -> Unit,
+        onError: (TerritoryError) -> Unit
+    )
     @Throws(InterruptedException::class)
     fun getLastTerritoriesFetchAt(): Long?
     fun setLastTerritoriesFetchAt(at: Long?)

@@ -46,6 +46,13 @@ public interface UpdateUi {
 
     void bindActivity(@NotNull CommonActivityUpdateListener activity);
 
+    void saveRemotePackageConfig(@NotNull String playStorePackageName);
+
+    void saveUpdateInfo(long versionCode, @NotNull String versionName, @NotNull String appName,
+            @NotNull String updateMessageDefault, @NotNull String updateMessage,
+            @NotNull String downloadDescription, int mandatoryVersionCode, @NotNull String updateUrl,
+            int maxSkips, int minSdk);
+
     interface UpdateUiListener {
     }
 }

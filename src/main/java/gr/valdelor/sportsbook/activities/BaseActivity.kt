@@ -20,6 +20,7 @@ import common.activities.CommonActivity
 import common.activities.CommonActivity.CancelClickCallback
 import common.activities.CommonActivity.PositiveClickCallback
 import common.activities.CountryBanActivity
+import common.activities.LoginActivity
 import common.activities.MyAccountActivity
 import common.activities.WebViewActivity
 import common.enums.AppType
@@ -145,6 +146,24 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
     }
 
     /**
+     * No stored-credentials login ran (or it was cancelled): the login screen opens with the
+     * bundle (e.g. the loginRedirectionAction of loginWithRedirection).
+     */
+    override fun proceedWithBundle(bundle: Bundle?) {
+        val intent = Intent(this, LoginActivity::class.java)
+        if (bundle != null) {
+            intent.putExtras(bundle)
+        }
+        startActivity(intent)
+        overridePendingTransition(R.anim.slide_up_in_over_other, R.anim.slide_hold)
+    }
+
+    /** The stored-credentials login needs a verification step: it goes on on the login screen. */
+    override fun onPendingVerification() {
+        proceedWithBundle(null)
+    }
+
+    /**
      * Shown at most once per activity; later calls return early because hasOpenedBlocking is set
      * after the first redirect or ban screen.
      */
@@ -177,7 +196,7 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
         try {
             // Returns null while the app is in the background, because onEnterBackground clears
             // this flag; callers must handle a null dialog.
-            if (!alertDialogHelper.enabled) {
+            if (!alertDialogHelper.canShowDialogs) {
                 return null
             }
             val _initializeDialog: AlertDialog.Builder =
@@ -280,7 +299,7 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
             if (intent.extras!!.containsKey("action")) {
                 // The raw action string is stored under LAST_ACTION before any notification link
                 // is opened.
-                actionStorage.storage.save(intent.extras!!.getString("action"), "LAST_ACTION")
+                actionStorage.storage.addPreference(intent.extras!!.getString("action"), "LAST_ACTION")
                 if (intent != null && intent.extras != null) {
                     val notificationUrl = intent.extras!!.getString("notification_url", "")
                     if (notificationUrl.hasLength()) {
@@ -293,17 +312,17 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
 
         foregroundListener = object : ForegroundDetector.ForegroundListener {
             override fun onEnterForeground() {
-                appConfigHelper.onAppForeground()
+                appConfigHelper.checkTerritoryStaleness()
                 // Only the first foreground event after a background one restarts the reality
                 // check, because the flag is cleared again on background.
-                if (!alertDialogHelper.enabled) {
-                    alertDialogHelper.enabled = true
+                if (!alertDialogHelper.canShowDialogs) {
+                    alertDialogHelper.canShowDialogs = true
                     sessionManager.startRealityCheck()
                 }
             }
 
             override fun onEnterBackground() {
-                alertDialogHelper.enabled = false
+                alertDialogHelper.canShowDialogs = false
             }
         }
         // Registered here and removed in onDestroy; paths that return early above never assign
@@ -350,8 +369,8 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
 
     fun openFantasy(navigator: SportsbookNavigator) {
         var url: String
-        if (userHelper2.isLoggedIn) {
-            val fantasyUrl = appConfigHelper.getConfig().fantasyUrl
+        if (userHelper.isLoggedIn) {
+            val fantasyUrl = appConfigHelper.getAppConfig().fantasyUrl
             // An empty configured fantasy URL does nothing, even for a logged-in user.
             if (!fantasyUrl.hasLength()) return
             val kambiLanguage = languageHelper.getLanguagePath()
@@ -363,7 +382,7 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
                 AppUtils.logThrowable(e)
             }
         } else {
-            openLoginScreen()
+            loginWithoutRedirection()
         }
     }
 
@@ -399,7 +418,7 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
                 val analyticsEvent: AnalyticsEvent = BonusAbuseAnalytics().apply {
                     eventName = "SmartNotification"
                 }
-                val parameters: AnalyticsEvent.Parameters = analyticsEvent.parameters
+                val parameters: AnalyticsEvent.EventProperties = analyticsEvent.properties
 
                 // event_action comes from the "um" key of the action JSON; invalid JSON or an
                 // empty action records an empty string, and valid JSON without "um" leaves it
@@ -408,17 +427,17 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
                     try {
                         val data: JSONObject = JSONObject(action)
                         if (data.has("um")) {
-                            parameters.put("event_action", data.getString("um"))
+                            parameters.putString("event_action", data.getString("um"))
                         }
                     } catch (e: Exception) {
                         AppUtils.logThrowable(e)
-                        parameters.put("event_action", "")
+                        parameters.putString("event_action", "")
                     }
                 } else {
-                    parameters.put("event_action", "")
+                    parameters.putString("event_action", "")
                 }
 
-                parameters.put("event_category", "SmartNotification")
+                parameters.putString("event_category", "SmartNotification")
                 analyticsTracker.onEvent(analyticsEvent)
             }
 

@@ -41,6 +41,9 @@ class ActionHelper(
     private val resourceProvider: StringResources,
     toastDisplayer: ToastManager,
 ) {
+    /** The store the LAST_ACTION value is kept in, under the name callers read. */
+    val storage: DefaultDataStoreHelper get() = dataStore
+
     /**
      * Marketing actions (types 13 to 16) are dropped when this is null.
      */

@@ -630,9 +630,9 @@ interface SportsbookApi {
      * The Boolean return is the only result this method reports. detachStadiumView takes the same
      * service type and pairs with this call.
      */
-    fun attachStadiumView(
-        service: ag.obraria.virtualstadium.datasdk.services.c1,
-        view: ag.obraria.virtualstadium.braleria.views.a_2
+    fun loadConfiguration(
+        service: ag.obraria.virtualstadium.datasdk.services.SwitchFunction,
+        view: ag.obraria.virtualstadium.braleria.views.LazyInvoker
     ): Boolean
 
     /**
