@@ -16,79 +16,79 @@ class AnalyticsTracker(
     val model: AnalyticsEvent = model ?: DefaultAnalyticsModel()
 
     override fun setEventAction(value: String) {
-        model.properties.put("event_action", value)
+        model.properties.putString("event_action", value)
     }
 
     override fun setMatchType(value: String) {
 
-        model.properties.put("matchType", value)
+        model.properties.putString("matchType", value)
     }
 
     override fun setSportType(value: String) {
 
-        model.properties.put("sportType", value)
+        model.properties.putString("sportType", value)
     }
 
     override fun setCustomProperty(key: String, value: String) {
 
-        model.properties.put(key, value)
+        model.properties.putString(key, value)
     }
 
     override fun setBetBuilderFlag(isBetBuilder: Boolean) {
 
         // Stored as the strings "yes" or "no", not as a boolean.
-        model.properties.put("isBetBuilder", if (isBetBuilder) "yes" else "no")
+        model.properties.putString("isBetBuilder", if (isBetBuilder) "yes" else "no")
     }
 
     override fun setIndexedProperty(index: Int, value: String) {
 
-        // Goes through putIndexed rather than put, so the index is not used as a plain string key.
-        model.properties.putIndexed(index, value)
+        // putInteger stores the index as the value under the key [value]; the index is not a key.
+        model.properties.putInteger(index, value)
     }
 
     override fun markEventNotLive() {
 
-        model.properties.put("isEventLive", "no")
+        model.properties.putString("isEventLive", "no")
     }
 
     override fun setEventPosition(position: Int) {
 
-        model.properties.put("eventPosition", position.toString())
+        model.properties.putString("eventPosition", position.toString())
     }
 
     override fun setValue(value: String) {
 
-        model.properties.put("value", value)
+        model.properties.putString("value", value)
     }
 
     override fun setOfferName(value: String) {
 
-        model.properties.put("offerName", value)
+        model.properties.putString("offerName", value)
     }
 
     override fun setSelectedTab(value: String) {
 
-        model.properties.put("selectedTab", value)
+        model.properties.putString("selectedTab", value)
     }
 
     override fun setEventCategory(value: String) {
 
-        model.properties.put("event_category", value)
+        model.properties.putString("event_category", value)
     }
 
     override fun setEventLabel(value: String) {
 
-        model.properties.put("event_label", value)
+        model.properties.putString("event_label", value)
     }
 
     override fun setPageType(value: String) {
 
-        model.properties.put("pageType", value)
+        model.properties.putString("pageType", value)
     }
 
     override fun setOptionSelected(value: String) {
 
-        model.properties.put("optionSelected", value)
+        model.properties.putString("optionSelected", value)
     }
 
     override fun setScreenName(value: String) {
@@ -100,46 +100,46 @@ class AnalyticsTracker(
 
     override fun setEventName(value: String) {
 
-        model.properties.put("eventName", value)
+        model.properties.putString("eventName", value)
     }
 
     override fun setHeaderTitle(value: String) {
 
-        model.properties.put("headerTitle", value)
+        model.properties.putString("headerTitle", value)
     }
 
     override fun setSelectionName(value: String) {
 
-        model.properties.put("selectionName", value)
+        model.properties.putString("selectionName", value)
     }
 
     override fun setMarketName(value: String) {
 
-        model.properties.put("marketName", value)
+        model.properties.putString("marketName", value)
     }
 
     override fun setEventValue(value: String) {
 
-        model.properties.put("event_value", value)
+        model.properties.putString("event_value", value)
     }
 
     override fun setCampaign(value: String) {
 
-        model.properties.put("campaign", value)
+        model.properties.putString("campaign", value)
     }
 
     override fun setSource(value: String) {
 
-        model.properties.put("source", value)
+        model.properties.putString("source", value)
     }
 
     override fun setMedium(value: String) {
 
-        model.properties.put("medium", value)
+        model.properties.putString("medium", value)
     }
 
     override fun setContent(value: String) {
 
-        model.properties.put("content", value)
+        model.properties.putString("content", value)
     }
 }

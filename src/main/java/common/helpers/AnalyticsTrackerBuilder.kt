@@ -13,3 +13,9 @@ fun buildAnalyticsTracker(
     // The builder runs once on the new tracker, and the same tracker is returned.
     return AnalyticsTracker(model).apply(builder)
 }
+
+/** The builder under the name most callers give it. */
+object AnalyticsTrackerBuilder {
+    fun buildAnalyticsTracker(model: AnalyticsEvent?, builder: AnalyticsTracker.() -> Unit): AnalyticsTracker =
+        common.helpers.buildAnalyticsTracker(model, builder)
+}

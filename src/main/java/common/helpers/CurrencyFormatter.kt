@@ -51,7 +51,7 @@ object CurrencyFormatter {
                 ?: CurrencyConfigurationDto()
 
             Currency.SECONDARY -> localConfiguration.getCachedConfiguration()?.secondaryCurrencyFormattingConfiguration
-                ?: CurrencyConfigurationDto(enabled = false)
+                ?: CurrencyConfigurationDto(_enabled = false)
         }
     }
 

@@ -313,7 +313,7 @@ class SbCasinoUserHelper(
         // When a valid confirmation is configured, the action is deferred to whoever collects
         // logoutConfirmation. If the user is already logged out, nothing happens at all and the
         // action is dropped.
-        if (logoutConfirmationConfiguration != null && logoutConfirmationConfiguration.isValid) {
+        if (logoutConfirmationConfiguration != null && logoutConfirmationConfiguration.isValid()) {
             if (!isLoggedIn) {
                 return
             }
@@ -451,7 +451,7 @@ class SbCasinoUserHelper(
         }
 
         coroutineScope.launch {
-            withContext(dispatcherProvider.io) {
+            withContext(dispatcherProvider.ioDispatcher) {
                 // Any exception thrown by the call propagates to coroutineScope's handler, and the
                 // value is left unchanged.
                 _oneClickDepositAvailability.value = networkServiceController.getOneClickDepositAvailability()
@@ -469,7 +469,7 @@ class SbCasinoUserHelper(
         }
 
         coroutineScope.launch {
-            withContext(dispatcherProvider.io) {
+            withContext(dispatcherProvider.ioDispatcher) {
                 _quickDepositAvailability.value = networkServiceController.getQuickDepositAvailability()
             }
         }
@@ -518,7 +518,7 @@ class SbCasinoUserHelper(
         if (betSlipSettings == null) {
             betSlipSettings =
                 BetslipSettingsDto(
-                    predefinedAmount = BetAmountsDto(autoAmount = true),
+                    predefinedAmount = BetAmountsDto(_autoAmount = true),
                 )
             setBetslipSettings(betSlipSettings)
         }
@@ -532,7 +532,7 @@ class SbCasinoUserHelper(
                 localConfiguration
                     .getConfiguration()
                     .betslipConfiguration.defaultAmounts
-                    .copy(autoAmount = true)
+                    .copy(_autoAmount = true)
             return betSlipSettings.copy(
                 predefinedAmount = currentMarketPredefinedAmount,
             )
@@ -659,13 +659,13 @@ class SbCasinoUserHelper(
         // registration has been attempted.
         coroutineScope.launch {
             val hasSavedLogin =
-                withContext(dispatcherProvider.io) {
+                withContext(dispatcherProvider.ioDispatcher) {
                     hasSavedLogin()
                 }
-            withContext(dispatcherProvider.io) {
+            withContext(dispatcherProvider.ioDispatcher) {
                 registerPushNotificationsIfEnabled()
             }
-            withContext(dispatcherProvider.main) {
+            withContext(dispatcherProvider.mainDispatcher) {
                 _isLoggedInUserStateFlow.value = hasSavedLogin
             }
         }
@@ -1319,7 +1319,7 @@ class SbCasinoUserHelper(
             // Without a settings handler, the function reports no change even though the languages
             // differ.
             val settingsHandler = appProperties.getSettingsHandler() ?: return false
-            settingsHandler.changeLanguage(territoriesRepository.getSelectedTerritory(), userCulture.orEmpty(), false)
+            settingsHandler.changeLanguage(territoriesRepository.getCurrentTerritory(), userCulture.orEmpty(), false)
         }
 
         return isLanguageChanged
@@ -1445,7 +1445,7 @@ class SbCasinoUserHelper(
         isLoggedInCached = isUserLoggedIn
         // The preference is written off the main thread. The in-memory cache above is updated at
         // once, so hasSavedLogin is consistent before the write lands.
-        coroutineScope.launch(dispatcherProvider.io) {
+        coroutineScope.launch(dispatcherProvider.ioDispatcher) {
             sharedPreferences.putBoolean("IS_LOGGED_IN", isUserLoggedIn)
         }
         notifyUserPopups(user)

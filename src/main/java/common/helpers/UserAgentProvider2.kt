@@ -7,7 +7,9 @@ class UserAgentProvider2(private val context: Context) : UserAgentProvider {
     /**
      * Resolved once on first access and reused afterwards.
      */
-    override val userAgent: String by lazy {
+    private val defaultUserAgent: String by lazy {
         WebSettings.getDefaultUserAgent(context)
     }
+
+    override fun getUserAgent(): String = defaultUserAgent
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * default. Gson may skip the constructor, leaving fields null. Keep each getter's fallback equal
  * to its default when changing either.
  */
-internal class CurrencyConfigurationDto(
+class CurrencyConfigurationDto(
     @SerializedName("c")
     private val _culture: String? = "",
     @SerializedName("cs")
@@ -31,25 +31,25 @@ internal class CurrencyConfigurationDto(
     @SerializedName("ctt")
     private val _currencyTransitionTime: Long? = 0L
 ) {
-    fun getCulture() = _culture ?: ""
-    fun getCurrencySymbol() = _currencySymbol ?: ""
-    fun getPrefixedSymbolPosition() = _prefixedSymbolPosition ?: false
-    fun getCurrencyGroupSeparator() = _currencyGroupSeparator ?: "."
+    val culture get() = _culture ?: ""
+    val currencySymbol get() = _currencySymbol ?: ""
+    val prefixedSymbolPosition get() = _prefixedSymbolPosition ?: false
+    val currencyGroupSeparator get() = _currencyGroupSeparator ?: "."
     /**
      * Falls back to two decimal digits when the key is absent.
      */
-    fun getCurrencyDecimalDigits() = _currencyDecimalDigits ?: 2
-    fun getCurrencyDecimalSeparator() = _currencyDecimalSeparator ?: ","
-    fun getSpaceBetweenCurrencySymbolAndAmount() = _spaceBetweenCurrencySymbolAndAmount ?: false
-    fun getEnabled() = _enabled ?: true
+    val currencyDecimalDigits get() = _currencyDecimalDigits ?: 2
+    val currencyDecimalSeparator get() = _currencyDecimalSeparator ?: ","
+    val spaceBetweenCurrencySymbolAndAmount get() = _spaceBetweenCurrencySymbolAndAmount ?: false
+    val enabled get() = _enabled ?: true
     /**
      * An absent rate reads as -1.0, not zero; code that divides or multiplies by it must handle
      * the negative value.
      */
-    fun getExchangeRate() = _exchangeRate ?: -1.0
-    fun getCurrencyCode() = _currencyCode ?: ""
+    val exchangeRate get() = _exchangeRate ?: -1.0
+    val currencyCode get() = _currencyCode ?: ""
     /**
      * Falls back to zero when no transition time is sent.
      */
-    fun getCurrencyTransitionTime() = _currencyTransitionTime ?: 0L
+    val currencyTransitionTime get() = _currencyTransitionTime ?: 0L
 }

@@ -57,12 +57,12 @@ internal object NetLossToast {
             // An empty symbol with no spacing keeps the formatter from adding its own currency
             // text; the code and separator are placed below instead.
             val tempConfig = CurrencyConfigurationDto(
-                currencySymbol = "",
-                prefixedSymbolPosition = false,
-                currencyGroupSeparator = config.currencyGroupSeparator ?: ".",
-                currencyDecimalDigits = decimalDigits,
-                currencyDecimalSeparator = config.currencyDecimalSeparator ?: ",",
-                spaceSeparator = false,
+                _currencySymbol = "",
+                _prefixedSymbolPosition = false,
+                _currencyGroupSeparator = config.currencyGroupSeparator ?: ".",
+                _currencyDecimalDigits = decimalDigits,
+                _currencyDecimalSeparator = config.currencyDecimalSeparator ?: ",",
+                _spaceBetweenCurrencySymbolAndAmount = false,
             )
             val numberFormat = CurrencyFormatter.createDecimalFormat(hasDecimals, false, tempConfig)
             val numberPart = numberFormat.format(amount)

@@ -52,7 +52,7 @@ class OtelMetricReporter(
         val metricsManager = metricsManagerProvider()
         if (metricsManager != null) {
             metricsManager.registerMetric(tag, MetricType.GAUGE)
-            metricsManager.recordMetric(tag, timeToRegister, metricAttributes)
+            metricsManager.record(tag, timeToRegister, metricAttributes)
             Logger.log(4, "AppPerformance", "Otel Metric for $tag is $timeToRegister Attributes: $metricAttributes")
         } else {
             // The reasons are checked in order: disabled first, then failed initialization, and

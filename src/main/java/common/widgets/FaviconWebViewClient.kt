@@ -19,7 +19,7 @@ open class FaviconWebViewClient @JvmOverloads constructor(
 ) : RaltefenWebViewClient(listener) {
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        view.setKdsMode(script, enabled)
+        setKdsMode(view, script, enabled)
         super.onPageStarted(view, url, favicon)
     }
 

@@ -15,11 +15,11 @@ class ToggleBuilder(
             when (index) {
                 0 -> setCustomProperty("userOptinStatus", if (optedIn) "True" else "False")
                 else -> {
-                    screenName("RGlimit")
-                    eventCategory("RGlimit")
+                    setScreenName("RGlimit")
+                    setEventCategory("RGlimit")
                     // The action reflects the new expanded state: true sends "Expand", false sends
                     // "Collapse".
-                    eventAction(if (optedIn) "Expand" else "Collapse")
+                    setEventAction(if (optedIn) "Expand" else "Collapse")
                 }
             }
         }

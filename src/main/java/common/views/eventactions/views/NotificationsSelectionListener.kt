@@ -13,9 +13,9 @@ class NotificationsSelectionListener(
     override fun onSelectionsChanged(which: ArrayList<Int>, isSubscribing: Boolean) {
         // which holds indices into notifications, not ids. The DTOs are updated before the
         // callbacks run, so the any() check already sees the new state.
-        which.forEach { notifications[it].isCustomerSubscribed = isSubscribing }
+        which.forEach { notifications[it].setCustomerSubscribed(isSubscribing) }
         val ids = ArrayList(which.map { notifications[it].getPushNotificationId.toInt() })
         onSubscriptionToggled(ids, isSubscribing)
-        onRecyclerViewUpdate(notifications.any { it.isCustomerSubscribed })
+        onRecyclerViewUpdate(notifications.any { it.isCustomerSubscribed() })
     }
 }

@@ -29,6 +29,6 @@ class KycViewModel : LimitsViewModel2() {
         }
         val notificationList = createNotificationList(state.daysToExpire, omitFarthestIndex, mainText, actionText)
         subtitle = state.myAccountPath
-        notifications.value = notificationList
+        getNotifications().value = notificationList
     }
 }

@@ -1,6 +1,6 @@
 package common.views.limits.viewmodels
 
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 
 import gr.valdelor.sportsbook.models.NotificationViewDto
 
@@ -11,14 +11,14 @@ open class LimitsViewModel2 {
     var mainText: String? = null
     var actionText: String? = null
     var selectedIndex = -1
-    private val notificationsHolder by lazy { h0<List<NotificationViewDto>>() }
+    private val notificationsHolder by lazy { MutableLiveData<List<NotificationViewDto>>() }
 
-    fun getNotifications(): h0<List<NotificationViewDto>> = notificationsHolder
+    fun getNotifications(): MutableLiveData<List<NotificationViewDto>> = notificationsHolder
     /**
      * Replaces the held list with an empty one, so observers are told there is nothing to show,
      * rather than being left with the last list.
      */
-    fun clearNotifications() = getNotifications().l(emptyList())
+    fun clearNotifications() = getNotifications().setValue(emptyList())
 
     companion object {
         // Always returns a mutable list holding exactly one notification, built with the warning

@@ -29,6 +29,6 @@ internal class BettingActivityTracker(
 
         // Cleared before building so the name is attached to one event only.
         pendingOfferName = null
-        return AnalyticsTrackerBuilder.buildAnalyticsTracker(event) { setOfferName(offerName) }.nativeType
+        return AnalyticsTrackerBuilder.buildAnalyticsTracker(event) { setOfferName(offerName) }.model
     }
 }

@@ -1,5 +1,6 @@
 package notificationCenter.features.notificationsList.presentation.analytics
 
+import BranoLio.ui.models.MarketCardUtils
 import common.helpers.CasinoCallbacks
 import com.selrinix.notificationcenter.core.analytics.models.NotificationCenterAnalyticsContext
 import com.selrinix.notificationcenter.core.analytics.models.NotificationEventData
@@ -11,8 +12,8 @@ internal fun AnalyticsEventLambda(
     eventData: NotificationEventData,
     context: NotificationCenterAnalyticsContext
 ): CasinoCallbacks.() -> Unit = {
-    fillTexts(
-        "NotificationCenter", "NotificationCenter",
+    MarketCardUtils.fillTexts(
+        this, "\$this\$analyticsEventBuilder", "NotificationCenter", "NotificationCenter",
         "Important Notification View")
     setEventLabel(eventData.category)
     setCustomProperty("itemLabel", eventData.notificationType)
