@@ -6,6 +6,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ReadOnlyComposable
 import com.raltefen.kds.semantics.KdsBorderSizes
 import com.raltefen.kds.semantics.KdsBoxShadows
+import com.raltefen.kds.semantics.KdsIconSizes
 import com.raltefen.kds.semantics.KdsSizing
 import com.raltefen.kds.semantics.KdsSpacing
 import com.raltefen.kds.semantics.KdsTypography
@@ -108,6 +109,13 @@ object KdsTheme {
         @ReadOnlyComposable
         get() = textSemanticsLocal.current
 
+    /** The icon steps of the sizing scale under another version's name (iconSizes.medium). */
+    @get:JvmName("iconSizes")
+    val iconSizes: KdsIconSizes
+        @Composable
+        @ReadOnlyComposable
+        get() = KdsIconSizes(textSemanticsLocal.current)
+
     @get:JvmName("textSemantics")
     val textSemantics: KdsSizing
         @Composable
@@ -167,6 +175,12 @@ object KdsTheme {
     @Composable
     @ReadOnlyComposable
     fun getTextSemantics(): KdsSizing = textSemanticsLocal.current
+
+    /** The typography under a short name of its local (semanticsB().caption ...), as getSemanticsLocalB(). */
+    @JvmStatic
+    @Composable
+    @ReadOnlyComposable
+    fun semanticsB(): KdsTypography = com.raltefen.kds.semanticsLocal.current
 
     @JvmStatic
     @Composable

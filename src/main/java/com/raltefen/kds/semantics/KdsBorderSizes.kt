@@ -35,7 +35,7 @@ data class KdsBorderSizes(
     val borderWidth4: Dp = Dp(Dimens.borderRadius4),
 ) {
     /** Named values of another version, read where its twin has the literal (see notes/s8/kds-evidence.md). */
-    val cornerRadius: Dp get() = borderRadius8
+    @get:JvmName("getCornerRadius") val cornerRadius: Dp get() = borderRadius8
     val borderWidth: Dp get() = borderWidth1
 
     /**

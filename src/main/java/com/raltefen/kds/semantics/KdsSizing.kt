@@ -1,6 +1,9 @@
 package com.raltefen.kds.semantics
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.unit.Dp
+import com.raltefen.kds.semanticsLocal
 import com.raltefen.kds.globals.Dimens
 
 /**
@@ -56,6 +59,23 @@ data class KdsSizing(
     val l: Dp get() = sizing24
     val sizeSmall: Dp get() = sizing8
     val sizeMedium: Dp get() = sizing16
+
+    /** The step below small of another version (sizes.extraSmall): 4, as the spacing scale's extraSmall. */
+    val extraSmall: Dp get() = sizing4
+
+    /** The thinnest line of another version (sizes.hairline): the 1 dp step, as the border width. */
+    val hairline: Dp get() = sizing1
+
+    /** Text styles that another version reads from these sizes (textSemantics.body.regular, .label.bold): the theme typography's body and label roles. */
+    val body: TextRoleStyles
+        @Composable
+        @ReadOnlyComposable
+        get() = semanticsLocal.current.body
+
+    val label: TextRoleStyles
+        @Composable
+        @ReadOnlyComposable
+        get() = semanticsLocal.current.label
 
     /** Icon sizes by name of another version: the icon steps above (iconSmall xs, icon/iconSize/iconMedium md, iconLarge lg). */
     val iconSmall: Dp get() = xs

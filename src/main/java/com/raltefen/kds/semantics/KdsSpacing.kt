@@ -70,12 +70,12 @@ data class KdsSpacing(
      * the small step (8; textGap 4), paddings of content, cards and screens the medium step (16,
      * vertical paddings 8), gaps between sections the large step (24).
      */
-    val itemSpacing: Dp get() = spacing8
+    @get:JvmName("getItemSpacing") val itemSpacing: Dp get() = spacing8
     val itemGap: Dp get() = spacing8
     val rowGap: Dp get() = spacing8
     val rowSpacing: Dp get() = spacing8
     val stackGap: Dp get() = spacing8
-    val contentSpacing: Dp get() = spacing8
+    @get:JvmName("getContentSpacing") val contentSpacing: Dp get() = spacing8
     val verticalSpacing: Dp get() = spacing8
     val horizontalSpacing: Dp get() = spacing8
     val textGap: Dp get() = spacing4

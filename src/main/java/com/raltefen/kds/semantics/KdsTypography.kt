@@ -20,10 +20,10 @@ data class KdsTypography(
     val display: Display = Display(needLineHeight = needLineHeight)
 ) {
     /** The body styles under the name most callers read (typography.body.regular ...), small the small size (14). */
-    val body: TextRoleStyles get() = TextRoleStyles(bodyText.regular, bodyText.medium, bodyText.bold, smallText.regular, largeBody.regular)
+    @JvmField val body: TextRoleStyles = TextRoleStyles(bodyText.regular, bodyText.medium, bodyText.bold, smallText.regular, largeBody.regular)
 
     /** Text by role of another version: labels at the small size (14), captions at the tiny size (12), titles at the small title size (24). */
-    val label: TextRoleStyles get() = TextRoleStyles(smallText.regular, smallText.medium, smallText.bold, tinyText.regular, bodyText.regular)
-    val caption: TextRoleStyles get() = TextRoleStyles(tinyText.regular, tinyText.medium, tinyText.bold, microText.regular, extraSmallText.regular)
-    val title: TextRoleStyles get() = TextRoleStyles(smallTitle.regular, smallTitle.medium, smallTitle.bold, largeBody.regular, largeTitle.regular)
+    @JvmField val label: TextRoleStyles = TextRoleStyles(smallText.regular, smallText.medium, smallText.bold, tinyText.regular, bodyText.regular)
+    @JvmField val caption: TextRoleStyles = TextRoleStyles(tinyText.regular, tinyText.medium, tinyText.bold, microText.regular, extraSmallText.regular)
+    @JvmField val title: TextRoleStyles = TextRoleStyles(smallTitle.regular, smallTitle.medium, smallTitle.bold, largeBody.regular, largeTitle.regular)
 }

@@ -66,6 +66,9 @@ data class BackgroundColors(
     /** Overlays of another version (background.overlay.strong): the backdrop, pale and bold. */
     val overlay: KdsColorRole get() = KdsColorRole(Color(backdrop.pale.toULong()), strong = Color(backdrop.bold.toULong()))
 
+    /** The critical background of another version (background.critical.color): the red bold (strong: red strong), as state.critical. */
+    val critical: KdsColorRole get() = KdsColorRole(Color(red.bold.toULong()), strong = Color(red.strong.toULong()))
+
     companion object {
         /** For the Java registries, which hold the values packed and can't call a constructor taking value classes. */
         @JvmStatic

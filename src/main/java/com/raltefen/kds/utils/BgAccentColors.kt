@@ -18,6 +18,9 @@ data class BgAccentColors(
     /** The solid accent fill of another version (background.accent.solid.base): the default tone, then hovered and active. */
     val solid: KdsColorRole get() = KdsColorRole(defaultColor, hovered, active)
 
+    /** The same fill under another version's name (background.accent.primary.color). */
+    val primary: KdsColorRole get() = solid
+
     override fun toString() = "BgAccent(default=$defaultColor, hovered=$hovered, active=$active, pale=$pale, soft=$soft, medium=$medium, emphasis=$emphasis)"
 
     companion object {

@@ -6,7 +6,8 @@ import androidx.compose.ui.graphics.Color
  * The icon colours of another version of the theme (colorScheme.icon), read from this theme's text
  * and foreground tokens: icons take the neutral content tones of text (primary, secondary,
  * tertiary), the brand text colour and its highlight for accent and brand icons, the disabled
- * foreground, and the feedback foregrounds for error, warning, success and info icons.
+ * foreground, the feedback foregrounds for error, warning, success and info icons, and the text
+ * colour on the critical background for icons on it (onCritical).
  */
 class IconColors(private val text: TextColors, private val foreground: ForegroundColors) {
     val neutral: KdsColorRole get() = KdsColorRole(text.primaryNeutral, text.secondaryNeutral, text.tertiaryNeutral)
@@ -22,4 +23,5 @@ class IconColors(private val text: TextColors, private val foreground: Foregroun
     val warning: KdsColorRole get() = KdsColorRole(foreground.feedback.warning)
     val success: KdsColorRole get() = KdsColorRole(foreground.feedback.success)
     val info: KdsColorRole get() = KdsColorRole(foreground.feedback.info)
+    val onCritical: KdsColorRole get() = KdsColorRole(text.onCritical)
 }

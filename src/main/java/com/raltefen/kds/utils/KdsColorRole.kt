@@ -9,20 +9,20 @@ import androidx.compose.ui.graphics.Color
  * tone the group doesn't give is its main colour.
  */
 class KdsColorRole(
-    val color: Color,
-    val secondary: Color = color,
-    val tertiary: Color = secondary,
-    val subtle: Color = tertiary,
-    val strong: Color = color,
+    @get:JvmName("getColor") val color: Color,
+    @get:JvmName("getSecondary") val secondary: Color = color,
+    @get:JvmName("getTertiary") val tertiary: Color = secondary,
+    @get:JvmName("getSubtle") val subtle: Color = tertiary,
+    @get:JvmName("getStrong") val strong: Color = color,
 ) {
-    val value: Color get() = color
-    val base: Color get() = color
-    val default: Color get() = color
-    val main: Color get() = color
-    val regular: Color get() = color
-    val primary: Color get() = color
-    val muted: Color get() = subtle
-    val deep: Color get() = strong
+    @get:JvmName("getValue") val value: Color get() = color
+    @get:JvmName("getBase") val base: Color get() = color
+    @get:JvmName("getDefault") val default: Color get() = color
+    @get:JvmName("getMain") val main: Color get() = color
+    @get:JvmName("getRegular") val regular: Color get() = color
+    @get:JvmName("getPrimary") val primary: Color get() = color
+    @get:JvmName("getMuted") val muted: Color get() = subtle
+    @get:JvmName("getDeep") val deep: Color get() = strong
 }
 
 /** Roles by tone (background.neutral.primary.base ...): one KdsColorRole per tone. */

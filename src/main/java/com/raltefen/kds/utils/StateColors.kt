@@ -11,5 +11,5 @@ class StateColors(private val bg: BackgroundColors) {
     val disabled: Color get() = bg.disabled
     val neutral: KdsColorRole get() = KdsColorRole(Color(bg.gray.soft.defaultColor.toULong()), subtle = Color(bg.gray.soft.active.toULong()))
     val inverse: KdsColorRole get() = KdsColorRole(bg.inverted)
-    val critical: KdsColorRole get() = KdsColorRole(Color(bg.red.bold.toULong()), strong = Color(bg.red.strong.toULong()))
+    val critical: KdsColorRole get() = bg.critical
 }

@@ -33,15 +33,15 @@ data class TextColors(
     val link: TextLinkColors,
 ) {
     /** The three neutral content tones under the group name most callers read (text.neutral.primary ...). */
-    val neutral: TextNeutralColors get() = TextNeutralColors(primaryNeutral, secondaryNeutral, tertiaryNeutral)
+    @JvmField val neutral: TextNeutralColors = TextNeutralColors(primaryNeutral, secondaryNeutral, tertiaryNeutral, gray.inverted)
 
     /** The same tones under the name of their brand tokens (BrandColors.content1/3/2): text.content.primary ... */
-    val content: TextNeutralColors get() = neutral
+    @JvmField val content: TextNeutralColors = neutral
 
     /** The same tones under the group names of other versions (text.standard.primary, text.base.secondary, text.onSurface.primary ...). */
-    val standard: TextNeutralColors get() = neutral
-    val base: TextNeutralColors get() = neutral
-    val onSurface: TextNeutralColors get() = neutral
+    @JvmField val standard: TextNeutralColors = neutral
+    @JvmField val base: TextNeutralColors = neutral
+    @JvmField val onSurface: TextNeutralColors = neutral
 
     /**
      * Text roles of other versions, read as one colour or by tone (text.secondary.color,
@@ -49,16 +49,19 @@ data class TextColors(
      * heading, secondary and subtle text, the brand text colour and its highlight for accent text,
      * the link colour for action text, the inverted gray for inverse text, red for errors (error, critical).
      */
-    val secondary: KdsColorRole get() = KdsColorRole(secondaryNeutral, tertiaryNeutral)
-    val subtle: KdsColorRole get() = KdsColorRole(tertiaryNeutral)
-    val body: KdsColorRole get() = KdsColorRole(primaryNeutral, secondaryNeutral, tertiaryNeutral)
-    val title: KdsColorRole get() = KdsColorRole(primaryNeutral, secondaryNeutral)
-    val heading: KdsColorRole get() = title
-    val accent: KdsColorRole get() = KdsColorRole(primary, highlight)
-    val action: KdsColorRole get() = KdsColorRole(link.defaultColor, link.hoveredColor)
-    val inverse: KdsColorRole get() = KdsColorRole(gray.inverted)
+    @JvmField val secondary: KdsColorRole = KdsColorRole(secondaryNeutral, tertiaryNeutral)
+    @JvmField val subtle: KdsColorRole = KdsColorRole(tertiaryNeutral)
+    @JvmField val body: KdsColorRole = KdsColorRole(primaryNeutral, secondaryNeutral, tertiaryNeutral)
+    @JvmField val title: KdsColorRole = KdsColorRole(primaryNeutral, secondaryNeutral)
+    @JvmField val heading: KdsColorRole = title
+    @JvmField val accent: KdsColorRole = KdsColorRole(primary, highlight)
+    @JvmField val action: KdsColorRole = KdsColorRole(link.defaultColor, link.hoveredColor)
+    @JvmField val inverse: KdsColorRole = KdsColorRole(gray.inverted)
     val error: Color get() = red
     val critical: Color get() = red
+
+    /** Text on the critical background (text.onCritical): the absolute white, which stays the same in every theme. */
+    val onCritical: Color get() = absolute.white
 
     companion object {
         /** For the Java registries, which hold the values packed and can't call a constructor taking value classes. */

@@ -33,6 +33,24 @@ public interface ThemeTokens {
         return new IconColors(getText(), getForeground());
     }
 
+    /** The icon colours under another version's function name (colors.icons().neutral.muted ...). */
+    @NotNull
+    default IconColors icons() {
+        return getIcon();
+    }
+
+    /** The palette of another version (colorScheme.palette.neutral.primary ...), read from the backgrounds and text colours. */
+    @NotNull
+    default PaletteColors getPalette() {
+        return new PaletteColors(getBackground(), getText());
+    }
+
+    /** The same palette under its function name (colorScheme.palette().skeleton.start). */
+    @NotNull
+    default PaletteColors palette() {
+        return getPalette();
+    }
+
     /** The content colours (text and icons) of another version (colorScheme.content.neutral.primary ...), read as the icon colours. */
     @NotNull
     default IconColors getContent() {

@@ -19,6 +19,6 @@ public final class TabTextStyleLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         composer.startReplaceGroup(1948865543);
-        return DualRoleCallback.colorAfterGroupEnd(KdsTheme.getColorScheme(composer).getText().neutral.primary, composer);
+        return DualRoleCallback.colorAfterGroupEnd(KdsTheme.getColorScheme(composer).getText().neutral.getPrimary(), composer);
     }
 }

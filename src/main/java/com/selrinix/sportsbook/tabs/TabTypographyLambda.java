@@ -20,6 +20,6 @@ public final class TabTypographyLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         composer.startReplaceGroup(505035477);
-        return DualRoleCallback.colorAfterGroupEnd(KdsTheme.getColorScheme(composer).getText().accent.strong, composer);
+        return DualRoleCallback.colorAfterGroupEnd(KdsTheme.getColorScheme(composer).getText().accent.getStrong(), composer);
     }
 }

@@ -23,7 +23,7 @@ internal fun LegCounterBadge(
 ) {
     // A count above the limit also gets the highlight, because the check is >=; for example 12/10
     // looks the same as 10/10.
-    val limit = betslipLegCounter.limit
+    val limit = betslipLegCounter.maxCount
     // Highlight the badge once the counter has reached its limit
     val containerColor =
         if (betslipLegCounter.count >= limit) {
@@ -45,7 +45,7 @@ internal fun LegCounterBadge(
     ) {
         // Shows count over limit, for example "3/10".
         Text(
-            text = "${betslipLegCounter.count}/${betslipLegCounter.limit}",
+            text = "${betslipLegCounter.count}/${betslipLegCounter.maxCount}",
             modifier = Modifier.padding(horizontal = HorizontalPadding, vertical = verticalPadding),
             color = textColor,
         )
