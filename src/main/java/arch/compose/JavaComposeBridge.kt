@@ -6,6 +6,24 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.VisibilityThreshold
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.VerticalDivider
+import androidx.compose.material3.contentColorFor
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.background
@@ -204,3 +222,75 @@ fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifi
 @JvmName("icon")
 fun icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
     Icon(painter, contentDescription, modifier, tint)
+
+/** material3 HorizontalDivider (JVM DividerKt.HorizontalDivider-9IZ8Weo), with the library's parameters and defaults; color packed. */
+@Composable
+@JvmName("horizontalDivider")
+fun horizontalDivider(modifier: Modifier = Modifier, thickness: Dp = DividerDefaults.Thickness, color: Color = DividerDefaults.color) =
+    HorizontalDivider(modifier, thickness, color)
+
+/** material3 VerticalDivider (JVM DividerKt.VerticalDivider-9IZ8Weo), with the library's parameters and defaults; color packed. */
+@Composable
+@JvmName("verticalDivider")
+fun verticalDivider(modifier: Modifier = Modifier, thickness: Dp = DividerDefaults.Thickness, color: Color = DividerDefaults.color) =
+    VerticalDivider(modifier, thickness, color)
+
+/** material3 Surface, the non-clickable one (JVM SurfaceKt.Surface-T9BRK9s), with the library's parameters and defaults; colors packed. */
+@Composable
+@JvmName("surface")
+fun surface(
+    modifier: Modifier = Modifier,
+    shape: Shape = RectangleShape,
+    color: Color = MaterialTheme.colorScheme.surface,
+    contentColor: Color = contentColorFor(color),
+    tonalElevation: Dp = 0.dp,
+    shadowElevation: Dp = 0.dp,
+    border: BorderStroke? = null,
+    content: @Composable () -> Unit,
+) = Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content)
+
+/**
+ * TextStyle.copy (JVM TextStyle.copy-p1EtxEg$default) with the fields that Java callers pass; mask bits as the library's
+ * (0 color, 1 fontSize, 2 fontWeight, 3 fontStyle, 4 fontSynthesis, 5 fontFamily, 15 textAlign, 17 lineHeight,
+ * 19 platformStyle, 20 lineHeightStyle): a set bit keeps the style's own value, as copy's defaults do. Color, TextUnits packed.
+ */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@JvmName("textStyleCopy")
+fun textStyleCopy(
+    style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, fontSynthesis: FontSynthesis?,
+    fontFamily: FontFamily?, textAlign: Int, lineHeight: Long, platformStyle: PlatformTextStyle?, lineHeightStyle: LineHeightStyle?, mask: Int,
+): TextStyle {
+    fun keep(bit: Int) = mask and (1 shl bit) != 0
+    return style.copy(
+        color = if (keep(0)) style.color else Color(color.toULong()),
+        fontSize = if (keep(1)) style.fontSize else TextUnit(fontSize),
+        fontWeight = if (keep(2)) style.fontWeight else fontWeight,
+        fontStyle = if (keep(3)) style.fontStyle else fontStyle,
+        fontSynthesis = if (keep(4)) style.fontSynthesis else fontSynthesis,
+        fontFamily = if (keep(5)) style.fontFamily else fontFamily,
+        textAlign = if (keep(15)) style.textAlign else TextAlign(textAlign),
+        lineHeight = if (keep(17)) style.lineHeight else TextUnit(lineHeight),
+        platformStyle = if (keep(19)) style.platformStyle else platformStyle,
+        lineHeightStyle = if (keep(20)) style.lineHeightStyle else lineHeightStyle,
+    )
+}
+
+/** Color.copy(alpha) (JVM Color.copy-wmQWz5c$default with red, green, blue at their defaults); packed. */
+fun colorCopy(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+/** Modifier.heightIn(min, max: Dp) (JVM SizeKt.heightIn-VpY3zN4); Dp.Unspecified comes in as Float.NaN. */
+fun heightIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(Dp(min), Dp(max))
+
+/** Modifier.widthIn(min, max: Dp) (JVM SizeKt.widthIn-VpY3zN4); Dp.Unspecified comes in as Float.NaN. */
+fun widthIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.widthIn(Dp(min), Dp(max))
+
+/** Modifier.defaultMinSize(minWidth, minHeight: Dp) (JVM SizeKt.defaultMinSize-VpY3zN4); Dp.Unspecified comes in as Float.NaN. */
+fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier = modifier.defaultMinSize(Dp(minWidth), Dp(minHeight))
+
+/** Modifier.size(size: DpSize) (JVM SizeKt.size-6HolHcs); size packed. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun sizeDpSize(modifier: Modifier, size: Long): Modifier = modifier.size(DpSize(size))
+
+/** infiniteRepeatable(animation, repeatMode) with the library's default start offset (JVM AnimationSpecKt.infiniteRepeatable-9IiC70o). */
+fun <T> infiniteRepeatable(animation: DurationBasedAnimationSpec<T>, repeatMode: RepeatMode): InfiniteRepeatableSpec<T> =
+    infiniteRepeatable(animation, repeatMode, androidx.compose.animation.core.StartOffset(0))

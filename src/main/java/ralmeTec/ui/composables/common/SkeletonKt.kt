@@ -1,3 +1,5 @@
+@file:JvmName("SkeletonKt")
+
 package ralmeTec.ui.composables.common
 
 import androidx.compose.animation.core.AnimationVector4D
@@ -58,7 +60,7 @@ fun MySkeleton(color: () -> Color) {
  * animatePulse. The state is passed on as the colour supplier for MySkeleton.
  */
 @Composable
-internal fun myDashboardSkeletonColor(): InfiniteTransition.TransitionAnimationState<Color, AnimationVector4D> = animatePulse(
+internal fun rememberSkeletonColor(): InfiniteTransition.TransitionAnimationState<Color, AnimationVector4D> = animatePulse(
     KdsTheme.colors.highlight.shimmer.start,
     KdsTheme.colors.highlight.shimmer.end,
     700

@@ -23,7 +23,7 @@ public final class IconCardSlider {
         // The body runs for any non-zero i. Only i = 0 goes to the skip branch.
         if (startRestartGroup.shouldExecute(i != 0, i & 1)) {
 
-            final InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(startRestartGroup);
+            final InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(startRestartGroup, 0);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1196098423, "");
             boolean changed = startRestartGroup.changed(rememberSkeletonColor);
             Object rememberedValue = startRestartGroup.rememberedValue();

@@ -70,7 +70,7 @@ public final class LargeCarouselSkeleton {
         // then tells the composer to reuse the previous output.
         if (startRestartGroup.shouldExecute((changed & 3) != 2, changed & 1)) {
             // One shared animated colour drives every box below, so they pulse together.
-            InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(startRestartGroup);
+            InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(startRestartGroup, 0);
             Modifier columnModifier = y2.e(modifierCompanion, 1.0F);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i columnSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(startRestartGroup).itemSpacing);

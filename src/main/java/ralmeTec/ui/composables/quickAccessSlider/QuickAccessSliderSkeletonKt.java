@@ -76,7 +76,7 @@ public final class QuickAccessSliderSkeletonKt {
         if (restartedComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The title and every row item read this one skeleton color source, so they share its
             // animation.
-            InfiniteTransition.a_2 skeletonColor = SkeletonKt.rememberSkeletonColor(restartedComposer);
+            InfiniteTransition.a_2 skeletonColor = SkeletonKt.rememberSkeletonColor(restartedComposer, 0);
             Modifier.a_2 companion = Modifier.a_2.a;
             Modifier columnModifier = y2.e(companion, 1.0F);
             c arrangement = c.a;

@@ -56,7 +56,7 @@ public final class RewardsListSkeletonKt {
             dirty = changed;
         }
         if (restartedComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            InfiniteTransition.a_2 skeletonColor = SkeletonKt.rememberSkeletonColor(restartedComposer);
+            InfiniteTransition.a_2 skeletonColor = SkeletonKt.rememberSkeletonColor(restartedComposer, 0);
             Modifier columnModifier = f2.h(y2.e(companion, 1.0F), KdsTheme.getSemanticsLocal(restartedComposer).large, 0.0F, 2);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i columnArrangement =

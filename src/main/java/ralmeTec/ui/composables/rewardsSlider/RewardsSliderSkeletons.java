@@ -45,7 +45,7 @@ public final class RewardsSliderSkeletons {
         if (composerI.shouldExecute($changed != 0, $changed & 1)) {
             // The same skeleton colour source feeds both boxes, so the heading and the card share
             // one colour.
-            InfiniteTransition.a_2 skeletonColor = SkeletonKt.rememberSkeletonColor(composerI);
+            InfiniteTransition.a_2 skeletonColor = SkeletonKt.rememberSkeletonColor(composerI, 0);
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             Modifier modifier = f2.h(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerI).horizontalPadding, 0.0F, 2);
             c arrangement = c.a;
