@@ -5,10 +5,29 @@ import android.content.Context;
 import com.syvavia.ekosdk.internal.data.dao.ChatSettingsDao;
 import com.syvavia.ekosdk.internal.data.dao.CommunityFeedQueryTokenDao;
 import com.syvavia.ekosdk.internal.data.dao.CommunityMemberQueryTokenDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelMembershipPagingDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelPermissionDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelQueryTokenDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelRoleDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelTagDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityCategoryDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityMembershipPagingDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityPermissionDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityRoleDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityWithCategoryDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoFeedDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoFileDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoFollowCountDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoMessageQueryTokenDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoMessageTagDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoStreamSessionDao;
 import com.syvavia.ekosdk.internal.data.dao.FollowerQueryTokenDao;
 import com.syvavia.ekosdk.internal.data.dao.FollowingQueryTokenDao;
 import com.syvavia.ekosdk.internal.data.dao.GlobalFeedQueryTokenDao;
+import com.syvavia.ekosdk.internal.data.dao.GlobalPostDao;
+import com.syvavia.ekosdk.internal.data.dao.PollDao;
+import com.syvavia.ekosdk.internal.data.dao.UserDao;
+import com.syvavia.ekosdk.internal.data.dao.UserFeedQueryTokenDao;
 import com.syvavia.ekosdk.internal.data.dao.UserQueryTokenDao;
 
 /**
@@ -25,13 +44,51 @@ public abstract class UserDatabase extends BaseRoomDatabase {
 
   public abstract CommunityMemberQueryTokenDao communityMemberQueryTokenDao();
 
+  public abstract EkoChannelMembershipPagingDao channelMembersPagingDao();
+
+  public abstract EkoChannelPermissionDao channelPermissionDao();
+
+  public abstract EkoChannelQueryTokenDao channelQueryTokenDao();
+
+  public abstract EkoChannelRoleDao channelRoleDao();
+
+  public abstract EkoChannelTagDao channelTagDao();
+
+  public abstract EkoCommunityCategoryDao communityCategoryDao();
+
+  public abstract EkoCommunityMembershipPagingDao communityMembersPagingDao();
+
+  public abstract EkoCommunityPermissionDao communityPermissionDao();
+
+  public abstract EkoCommunityRoleDao communityRoleDao();
+
+  public abstract EkoCommunityWithCategoryDao communityWithCategoryDao();
+
+  public abstract EkoFeedDao feedDao();
+
   public abstract EkoFileDao fileDao();
+
+  public abstract EkoFollowCountDao followCountDao();
+
+  public abstract EkoMessageQueryTokenDao messageQueryTokenDao();
+
+  public abstract EkoMessageTagDao messageTagDao();
+
+  public abstract EkoStreamSessionDao streamSessionDao();
 
   public abstract FollowerQueryTokenDao followerQueryTokenDao();
 
   public abstract FollowingQueryTokenDao followingQueryTokenDao();
 
   public abstract GlobalFeedQueryTokenDao globalFeedQueryTokenDao();
+
+  public abstract GlobalPostDao globalPostDao();
+
+  public abstract PollDao pollDao();
+
+  public abstract UserDao userDao();
+
+  public abstract UserFeedQueryTokenDao userFeedQueryTokenDao();
 
   public abstract UserQueryTokenDao userQueryTokenDao();
 

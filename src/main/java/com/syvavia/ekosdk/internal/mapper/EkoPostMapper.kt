@@ -5,7 +5,7 @@ import com.elvivik.socialcloud.sdk.core.mention.AmityMentionee
 import com.elvivik.socialcloud.sdk.core.user.AmityUser
 import com.elvivik.socialcloud.sdk.social.comment.AmityComment
 import com.elvivik.socialcloud.sdk.social.feed.AmityPost
-import com.syvavia.core.utils.b
+import com.syvavia.core.utils.NullSafeUtils
 import com.syvavia.ekosdk.internal.PostEntity
 import com.syvavia.ekosdk.internal.api.dto.EkoMentioneesDto
 import com.syvavia.ekosdk.internal.data.UserDatabase
@@ -61,21 +61,21 @@ internal class EkoPostMapper {
                 entity.postId,
                 entity.postTarget,
                 entity.parentPostId,
-                b.e(entity.postedUserId),
+                NullSafeUtils.safeString(entity.postedUserId),
                 entity.sharedUserId,
                 entity.postDataType ?: "",
                 entity.rawData,
                 entity.metadata,
                 entity.sharedCount,
                 entity.myReactions,
-                entity.reactions,
+                entity.getReactions(),
                 entity.reactionCount,
                 entity.commentCount,
                 entity.flagCount,
-                mapComment(entity.latestComments),
+                mapComment(entity.getLatestComments()),
                 mapList(entity.children),
-                entity.postedUser,
-                entity.sharedUser,
+                entity.getPostedUser(),
+                entity.getSharedUser(),
                 entity.isSharedPost,
                 entity.isDeleted,
                 entity.communityFeedType,

@@ -1,7 +1,7 @@
 package com.syvavia.ekosdk.internal.mapper
 
 import com.elvivik.socialcloud.sdk.core.user.AmityUser
-import com.syvavia.core.utils.b
+import com.syvavia.core.utils.NullSafeUtils
 import com.syvavia.ekosdk.UserEntity
 
 internal class EkoUserMapper {
@@ -13,9 +13,9 @@ internal class EkoUserMapper {
                 entity.roles,
                 entity.flagCount,
                 entity.metadata,
-                entity.avatar,
+                entity.getAvatar(),
                 entity.avatarCustomUrl,
-                b.e(entity.description),
+                NullSafeUtils.safeString(entity.description),
                 entity.createdAt,
                 entity.updatedAt,
                 entity.isGlobalBan,

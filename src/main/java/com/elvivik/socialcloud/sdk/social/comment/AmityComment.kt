@@ -138,9 +138,9 @@ constructor(
 
     /** Indicates if a comment has been edited */
     fun isEdited(): Boolean {
-        // Edited only when editedAt is set and h(createdAt) holds for it; a null editedAt falls
+        // Edited only when editedAt is set and is after createdAt; a null editedAt falls
         // through orFalse to false.
-        return editedAt?.h(createdAt).orFalse()
+        return editedAt?.isAfter(createdAt).orFalse()
     }
 
     /** Indicates if the current user has flagged a Comment */

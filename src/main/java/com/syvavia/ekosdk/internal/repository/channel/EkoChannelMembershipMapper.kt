@@ -2,9 +2,7 @@ package com.syvavia.ekosdk.internal.repository.channel
 
 import com.elvivik.socialcloud.sdk.chat.channel.AmityChannelMember
 import com.elvivik.socialcloud.sdk.core.user.AmityUser
-import com.syvavia.core.utils.b
-import com.syvavia.core.utils.c
-import com.syvavia.core.utils.e
+import com.syvavia.core.utils.NullSafeUtils
 import com.syvavia.ekosdk.UserEntity
 import com.syvavia.ekosdk.internal.entity.ChannelMembershipEntity
 import com.syvavia.ekosdk.internal.mapper.EkoUserMapper
@@ -21,12 +19,12 @@ internal class EkoChannelMembershipMapper {
      */
     private fun mapper(entity: ChannelMembershipEntity): AmityChannelMember {
         return AmityChannelMember(
-            userId = entity.userId.e(),
-            channelId = entity.channelId.e(),
+            userId = NullSafeUtils.safeString(entity.userId),
+            channelId = NullSafeUtils.safeString(entity.channelId),
             isMuted = entity.isMuted!!,
             isBanned = entity.isBanned!!,
-            roles = entity.roles.c(),
-            permissions = entity.permissions.b(),
+            roles = NullSafeUtils.safeRoles(entity.roles),
+            permissions = NullSafeUtils.safePermissions(entity.permissions),
             user = mapEkoUser(entity.user)
         )
     }

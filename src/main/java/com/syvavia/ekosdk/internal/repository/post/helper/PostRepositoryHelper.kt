@@ -53,7 +53,7 @@ internal class PostRepositoryHelper {
                 comments.map {
                     commentRepositoryHelper.attachDataToEkoComment(it)
                 }
-                latestComments = comments
+                setLatestComments(comments)
             }
         }
     }
@@ -67,18 +67,18 @@ internal class PostRepositoryHelper {
     private fun PostEntity.setPostedUser() {
         UserDatabase.get().userDao().getByIdNow(postedUserId)?.let {
             UserRepositoryHelper().attachDataAndMapToExternal(it)
-            postedUser = it
+            setPostedUser(it)
         }
     }
 
     private fun PostEntity.setSharedUser() {
         val userRecordDao = UserDatabase.get().userDao()
         // Only shared posts have a sharing user to look up.
-        if (isSharedPost()) {
+        if (isSharedPost) {
             val sharedByUserId = sharedUserId
             userRecordDao.getByIdNow(sharedByUserId)?.let {
                 UserRepositoryHelper().attachDataAndMapToExternal(it)
-                sharedUser = it
+                setSharedUser(it)
             }
         }
     }
@@ -90,19 +90,19 @@ internal class PostRepositoryHelper {
             AmityPost.TargetType.COMMUNITY -> {
                 UserDatabase.get().communityDao().getByIdNow(targetId)?.let {
                     CommunityRepositoryHelper.attachDataToCommunity(it)
-                    this.targetCommunity = it
+                    setTargetCommunity(it)
                 }
                 // This is the poster's membership in the target community, so postedMember is set
                 // only for community posts.
                 UserDatabase.get().communityMembershipDao().getByCommunityIdAndUserIdNow(targetId, postedUserId)?.let {
                     CommunityMembershipRepositoryHelper.attachDataToCommunityMembership(it)
-                    this.postedMember = it
+                    setPostedMember(it)
                 }
             }
             AmityPost.TargetType.USER -> {
                 UserDatabase.get().userDao().getByIdNow(targetId)?.let {
                     UserRepositoryHelper().attachDataAndMapToExternal(it)
-                    this.targetUser = it
+                    setTargetUser(it)
                 }
             }
             else -> {}
