@@ -13,11 +13,11 @@ object EkoEndpoint {
 
     var httpUrl: String = ""
         get() {
-            // When no URL row is stored yet, first() supplies the default value instead of
+            // When no URL row is stored yet, toSingle() supplies the default value instead of
             // failing.
             val httpUrlDao = EkoDatabase.get().httpUrlDao()
             var newhttpUrl =
-                httpUrlDao.getCurrentHttpUrl().first(EkoHttpUrl.create("https://api.sdk.example/")).blockingGet().httpUrl
+                httpUrlDao.getCurrentHttpUrl().toSingle(EkoHttpUrl.create("https://api.sdk.example/")).blockingGet().httpUrl
             // The backing field is only updated when the stored value has changed.
             if(newhttpUrl != field ) field = newhttpUrl
             return field
@@ -28,7 +28,7 @@ object EkoEndpoint {
         get() {
             val socketUrlDao = EkoDatabase.get().socketUrlDao()
             var newSocketUrl =
-                socketUrlDao.getCurrentSocketUrl().first(EkoSocketUrl.create("https://api.sdk.example/")).blockingGet().socketUrl
+                socketUrlDao.getCurrentSocketUrl().toSingle(EkoSocketUrl.create("https://api.sdk.example/")).blockingGet().socketUrl
 
             if(newSocketUrl != field ) field = newSocketUrl
             return field
@@ -40,7 +40,7 @@ object EkoEndpoint {
             // The MQTT default is a bare host with no scheme, unlike the HTTP and socket defaults.
             val mqttUrlDao = EkoDatabase.get().mqttUrlDao()
             var newMqttUrl =
-                mqttUrlDao.getCurrentMqttUrl().first(EkoMqttUrl.create("mqtt.sdk.example")).blockingGet().mqttUrl
+                mqttUrlDao.getCurrentMqttUrl().toSingle(EkoMqttUrl.create("mqtt.sdk.example")).blockingGet().mqttUrl
             if(newMqttUrl != field ) field = newMqttUrl
              return field
         }

@@ -11,6 +11,7 @@ import com.syvavia.ekosdk.internal.data.dao.EkoChannelQueryTokenDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoChannelRoleDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoChannelTagDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoCommunityCategoryDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoCommunityMembershipPagingDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoCommunityPermissionDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoCommunityRoleDao;
@@ -20,6 +21,7 @@ import com.syvavia.ekosdk.internal.data.dao.EkoFileDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoFollowCountDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoMessageQueryTokenDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoMessageTagDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoReactionDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoStreamSessionDao;
 import com.syvavia.ekosdk.internal.data.dao.FollowerQueryTokenDao;
 import com.syvavia.ekosdk.internal.data.dao.FollowingQueryTokenDao;
@@ -56,6 +58,8 @@ public abstract class UserDatabase extends BaseRoomDatabase {
 
   public abstract EkoCommunityCategoryDao communityCategoryDao();
 
+  public abstract EkoCommunityDao communityDao();
+
   public abstract EkoCommunityMembershipPagingDao communityMembersPagingDao();
 
   public abstract EkoCommunityPermissionDao communityPermissionDao();
@@ -73,6 +77,8 @@ public abstract class UserDatabase extends BaseRoomDatabase {
   public abstract EkoMessageQueryTokenDao messageQueryTokenDao();
 
   public abstract EkoMessageTagDao messageTagDao();
+
+  public abstract EkoReactionDao reactionDao();
 
   public abstract EkoStreamSessionDao streamSessionDao();
 

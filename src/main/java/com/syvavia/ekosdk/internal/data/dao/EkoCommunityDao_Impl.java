@@ -407,7 +407,7 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new w0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE from community";
@@ -416,21 +416,21 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     };
     // Despite the method name, no row is removed: isDeleted is set to 1, so the row can still be
     // found with isDeleted true.
-    this.__preparedStmtOfDeleteByCommunityIdImpl = new w0(__db) {
+    this.__preparedStmtOfDeleteByCommunityIdImpl = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE community set isDeleted = 1 where communityId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateIsJoinedImpl = new w0(__db) {
+    this.__preparedStmtOfUpdateIsJoinedImpl = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE community set isJoined = ? where communityId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateIsJoinedImpl_1 = new w0(__db) {
+    this.__preparedStmtOfUpdateIsJoinedImpl_1 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The same id is bound to both placeholders, so this write leaves the row unchanged and
@@ -558,34 +558,34 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     _statement.bindLong(_argIndex, sortAscending ? 1 : 0);
     return new DataSource.Factory<Integer, CommunityEntity>() {
       @Override
-      public androidx.room.paging.a<CommunityEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<CommunityEntity> create() {
         // Both community and category are watched, because a change to the category table can
         // change which communities the subquery lets through.
-        return new androidx.room.paging.a<CommunityEntity>(__db, _statement, false, true, new String[]{"community","category"}) {
+        return new androidx.room.paging.LimitOffsetDataSource<CommunityEntity>(__db, _statement, false, true, new String[]{"community","category"}) {
           @Override
           protected List<CommunityEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfCommunityId = androidx.room.util.b.e(cursor, "communityId");
-            final int _cursorIndexOfMid = androidx.room.util.b.e(cursor, "mid");
-            final int _cursorIndexOfPath = androidx.room.util.b.e(cursor, "path");
-            final int _cursorIndexOfChannelId = androidx.room.util.b.e(cursor, "channelId");
-            final int _cursorIndexOfUserId = androidx.room.util.b.e(cursor, "userId");
-            final int _cursorIndexOfDisplayName = androidx.room.util.b.e(cursor, "displayName");
-            final int _cursorIndexOfDescription = androidx.room.util.b.e(cursor, "description");
-            final int _cursorIndexOfAvatarFileId = androidx.room.util.b.e(cursor, "avatarFileId");
-            final int _cursorIndexOfIsOfficial = androidx.room.util.b.e(cursor, "isOfficial");
-            final int _cursorIndexOfIsPublic = androidx.room.util.b.e(cursor, "isPublic");
-            final int _cursorIndexOfOnlyAdminCanPost = androidx.room.util.b.e(cursor, "onlyAdminCanPost");
-            final int _cursorIndexOfTags = androidx.room.util.b.e(cursor, "tags");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(cursor, "metadata");
-            final int _cursorIndexOfPostsCount = androidx.room.util.b.e(cursor, "postsCount");
-            final int _cursorIndexOfMembersCount = androidx.room.util.b.e(cursor, "membersCount");
-            final int _cursorIndexOfIsJoined = androidx.room.util.b.e(cursor, "isJoined");
-            final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(cursor, "isDeleted");
-            final int _cursorIndexOfNeedApprovalOnPostCreation = androidx.room.util.b.e(cursor, "needApprovalOnPostCreation");
-            final int _cursorIndexOfEditedAt = androidx.room.util.b.e(cursor, "editedAt");
-            final int _cursorIndexOfCategoryIds = androidx.room.util.b.e(cursor, "categoryIds");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mid");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avatarFileId");
+            final int _cursorIndexOfIsOfficial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isOfficial");
+            final int _cursorIndexOfIsPublic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isPublic");
+            final int _cursorIndexOfOnlyAdminCanPost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "onlyAdminCanPost");
+            final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfPostsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postsCount");
+            final int _cursorIndexOfMembersCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "membersCount");
+            final int _cursorIndexOfIsJoined = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isJoined");
+            final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfNeedApprovalOnPostCreation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "needApprovalOnPostCreation");
+            final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "editedAt");
+            final int _cursorIndexOfCategoryIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryIds");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             final List<CommunityEntity> _result = new ArrayList<CommunityEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final CommunityEntity _item;
@@ -845,32 +845,32 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     _statement.bindLong(_argIndex, sortAscending ? 1 : 0);
     return new DataSource.Factory<Integer, CommunityEntity>() {
       @Override
-      public androidx.room.paging.a<CommunityEntity> create() {
-        return new androidx.room.paging.a<CommunityEntity>(__db, _statement, false, true, new String[]{"community","category"}) {
+      public androidx.room.paging.LimitOffsetDataSource<CommunityEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<CommunityEntity>(__db, _statement, false, true, new String[]{"community","category"}) {
           @Override
           protected List<CommunityEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfCommunityId = androidx.room.util.b.e(cursor, "communityId");
-            final int _cursorIndexOfMid = androidx.room.util.b.e(cursor, "mid");
-            final int _cursorIndexOfPath = androidx.room.util.b.e(cursor, "path");
-            final int _cursorIndexOfChannelId = androidx.room.util.b.e(cursor, "channelId");
-            final int _cursorIndexOfUserId = androidx.room.util.b.e(cursor, "userId");
-            final int _cursorIndexOfDisplayName = androidx.room.util.b.e(cursor, "displayName");
-            final int _cursorIndexOfDescription = androidx.room.util.b.e(cursor, "description");
-            final int _cursorIndexOfAvatarFileId = androidx.room.util.b.e(cursor, "avatarFileId");
-            final int _cursorIndexOfIsOfficial = androidx.room.util.b.e(cursor, "isOfficial");
-            final int _cursorIndexOfIsPublic = androidx.room.util.b.e(cursor, "isPublic");
-            final int _cursorIndexOfOnlyAdminCanPost = androidx.room.util.b.e(cursor, "onlyAdminCanPost");
-            final int _cursorIndexOfTags = androidx.room.util.b.e(cursor, "tags");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(cursor, "metadata");
-            final int _cursorIndexOfPostsCount = androidx.room.util.b.e(cursor, "postsCount");
-            final int _cursorIndexOfMembersCount = androidx.room.util.b.e(cursor, "membersCount");
-            final int _cursorIndexOfIsJoined = androidx.room.util.b.e(cursor, "isJoined");
-            final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(cursor, "isDeleted");
-            final int _cursorIndexOfNeedApprovalOnPostCreation = androidx.room.util.b.e(cursor, "needApprovalOnPostCreation");
-            final int _cursorIndexOfEditedAt = androidx.room.util.b.e(cursor, "editedAt");
-            final int _cursorIndexOfCategoryIds = androidx.room.util.b.e(cursor, "categoryIds");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mid");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avatarFileId");
+            final int _cursorIndexOfIsOfficial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isOfficial");
+            final int _cursorIndexOfIsPublic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isPublic");
+            final int _cursorIndexOfOnlyAdminCanPost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "onlyAdminCanPost");
+            final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfPostsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postsCount");
+            final int _cursorIndexOfMembersCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "membersCount");
+            final int _cursorIndexOfIsJoined = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isJoined");
+            final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfNeedApprovalOnPostCreation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "needApprovalOnPostCreation");
+            final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "editedAt");
+            final int _cursorIndexOfCategoryIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryIds");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             final List<CommunityEntity> _result = new ArrayList<CommunityEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final CommunityEntity _item;
@@ -1130,32 +1130,32 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     _statement.bindLong(_argIndex, sortAscending ? 1 : 0);
     return new DataSource.Factory<Integer, CommunityEntity>() {
       @Override
-      public androidx.room.paging.a<CommunityEntity> create() {
-        return new androidx.room.paging.a<CommunityEntity>(__db, _statement, false, true, new String[]{"community","category"}) {
+      public androidx.room.paging.LimitOffsetDataSource<CommunityEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<CommunityEntity>(__db, _statement, false, true, new String[]{"community","category"}) {
           @Override
           protected List<CommunityEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfCommunityId = androidx.room.util.b.e(cursor, "communityId");
-            final int _cursorIndexOfMid = androidx.room.util.b.e(cursor, "mid");
-            final int _cursorIndexOfPath = androidx.room.util.b.e(cursor, "path");
-            final int _cursorIndexOfChannelId = androidx.room.util.b.e(cursor, "channelId");
-            final int _cursorIndexOfUserId = androidx.room.util.b.e(cursor, "userId");
-            final int _cursorIndexOfDisplayName = androidx.room.util.b.e(cursor, "displayName");
-            final int _cursorIndexOfDescription = androidx.room.util.b.e(cursor, "description");
-            final int _cursorIndexOfAvatarFileId = androidx.room.util.b.e(cursor, "avatarFileId");
-            final int _cursorIndexOfIsOfficial = androidx.room.util.b.e(cursor, "isOfficial");
-            final int _cursorIndexOfIsPublic = androidx.room.util.b.e(cursor, "isPublic");
-            final int _cursorIndexOfOnlyAdminCanPost = androidx.room.util.b.e(cursor, "onlyAdminCanPost");
-            final int _cursorIndexOfTags = androidx.room.util.b.e(cursor, "tags");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(cursor, "metadata");
-            final int _cursorIndexOfPostsCount = androidx.room.util.b.e(cursor, "postsCount");
-            final int _cursorIndexOfMembersCount = androidx.room.util.b.e(cursor, "membersCount");
-            final int _cursorIndexOfIsJoined = androidx.room.util.b.e(cursor, "isJoined");
-            final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(cursor, "isDeleted");
-            final int _cursorIndexOfNeedApprovalOnPostCreation = androidx.room.util.b.e(cursor, "needApprovalOnPostCreation");
-            final int _cursorIndexOfEditedAt = androidx.room.util.b.e(cursor, "editedAt");
-            final int _cursorIndexOfCategoryIds = androidx.room.util.b.e(cursor, "categoryIds");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mid");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avatarFileId");
+            final int _cursorIndexOfIsOfficial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isOfficial");
+            final int _cursorIndexOfIsPublic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isPublic");
+            final int _cursorIndexOfOnlyAdminCanPost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "onlyAdminCanPost");
+            final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfPostsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postsCount");
+            final int _cursorIndexOfMembersCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "membersCount");
+            final int _cursorIndexOfIsJoined = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isJoined");
+            final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfNeedApprovalOnPostCreation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "needApprovalOnPostCreation");
+            final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "editedAt");
+            final int _cursorIndexOfCategoryIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryIds");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             final List<CommunityEntity> _result = new ArrayList<CommunityEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final CommunityEntity _item;
@@ -1408,34 +1408,34 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     _statement.bindLong(_argIndex, sortAscending ? 1 : 0);
     return new DataSource.Factory<Integer, CommunityEntity>() {
       @Override
-      public androidx.room.paging.a<CommunityEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<CommunityEntity> create() {
         // Only community is watched, so the data source is invalidated only by writes to that
         // table.
-        return new androidx.room.paging.a<CommunityEntity>(__db, _statement, false, true, new String[]{"community"}) {
+        return new androidx.room.paging.LimitOffsetDataSource<CommunityEntity>(__db, _statement, false, true, new String[]{"community"}) {
           @Override
           protected List<CommunityEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfCommunityId = androidx.room.util.b.e(cursor, "communityId");
-            final int _cursorIndexOfMid = androidx.room.util.b.e(cursor, "mid");
-            final int _cursorIndexOfPath = androidx.room.util.b.e(cursor, "path");
-            final int _cursorIndexOfChannelId = androidx.room.util.b.e(cursor, "channelId");
-            final int _cursorIndexOfUserId = androidx.room.util.b.e(cursor, "userId");
-            final int _cursorIndexOfDisplayName = androidx.room.util.b.e(cursor, "displayName");
-            final int _cursorIndexOfDescription = androidx.room.util.b.e(cursor, "description");
-            final int _cursorIndexOfAvatarFileId = androidx.room.util.b.e(cursor, "avatarFileId");
-            final int _cursorIndexOfIsOfficial = androidx.room.util.b.e(cursor, "isOfficial");
-            final int _cursorIndexOfIsPublic = androidx.room.util.b.e(cursor, "isPublic");
-            final int _cursorIndexOfOnlyAdminCanPost = androidx.room.util.b.e(cursor, "onlyAdminCanPost");
-            final int _cursorIndexOfTags = androidx.room.util.b.e(cursor, "tags");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(cursor, "metadata");
-            final int _cursorIndexOfPostsCount = androidx.room.util.b.e(cursor, "postsCount");
-            final int _cursorIndexOfMembersCount = androidx.room.util.b.e(cursor, "membersCount");
-            final int _cursorIndexOfIsJoined = androidx.room.util.b.e(cursor, "isJoined");
-            final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(cursor, "isDeleted");
-            final int _cursorIndexOfNeedApprovalOnPostCreation = androidx.room.util.b.e(cursor, "needApprovalOnPostCreation");
-            final int _cursorIndexOfEditedAt = androidx.room.util.b.e(cursor, "editedAt");
-            final int _cursorIndexOfCategoryIds = androidx.room.util.b.e(cursor, "categoryIds");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mid");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avatarFileId");
+            final int _cursorIndexOfIsOfficial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isOfficial");
+            final int _cursorIndexOfIsPublic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isPublic");
+            final int _cursorIndexOfOnlyAdminCanPost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "onlyAdminCanPost");
+            final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfPostsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postsCount");
+            final int _cursorIndexOfMembersCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "membersCount");
+            final int _cursorIndexOfIsJoined = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isJoined");
+            final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfNeedApprovalOnPostCreation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "needApprovalOnPostCreation");
+            final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "editedAt");
+            final int _cursorIndexOfCategoryIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryIds");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             final List<CommunityEntity> _result = new ArrayList<CommunityEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final CommunityEntity _item;
@@ -1688,32 +1688,32 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     _statement.bindLong(_argIndex, sortAscending ? 1 : 0);
     return new DataSource.Factory<Integer, CommunityEntity>() {
       @Override
-      public androidx.room.paging.a<CommunityEntity> create() {
-        return new androidx.room.paging.a<CommunityEntity>(__db, _statement, false, true, new String[]{"community"}) {
+      public androidx.room.paging.LimitOffsetDataSource<CommunityEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<CommunityEntity>(__db, _statement, false, true, new String[]{"community"}) {
           @Override
           protected List<CommunityEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfCommunityId = androidx.room.util.b.e(cursor, "communityId");
-            final int _cursorIndexOfMid = androidx.room.util.b.e(cursor, "mid");
-            final int _cursorIndexOfPath = androidx.room.util.b.e(cursor, "path");
-            final int _cursorIndexOfChannelId = androidx.room.util.b.e(cursor, "channelId");
-            final int _cursorIndexOfUserId = androidx.room.util.b.e(cursor, "userId");
-            final int _cursorIndexOfDisplayName = androidx.room.util.b.e(cursor, "displayName");
-            final int _cursorIndexOfDescription = androidx.room.util.b.e(cursor, "description");
-            final int _cursorIndexOfAvatarFileId = androidx.room.util.b.e(cursor, "avatarFileId");
-            final int _cursorIndexOfIsOfficial = androidx.room.util.b.e(cursor, "isOfficial");
-            final int _cursorIndexOfIsPublic = androidx.room.util.b.e(cursor, "isPublic");
-            final int _cursorIndexOfOnlyAdminCanPost = androidx.room.util.b.e(cursor, "onlyAdminCanPost");
-            final int _cursorIndexOfTags = androidx.room.util.b.e(cursor, "tags");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(cursor, "metadata");
-            final int _cursorIndexOfPostsCount = androidx.room.util.b.e(cursor, "postsCount");
-            final int _cursorIndexOfMembersCount = androidx.room.util.b.e(cursor, "membersCount");
-            final int _cursorIndexOfIsJoined = androidx.room.util.b.e(cursor, "isJoined");
-            final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(cursor, "isDeleted");
-            final int _cursorIndexOfNeedApprovalOnPostCreation = androidx.room.util.b.e(cursor, "needApprovalOnPostCreation");
-            final int _cursorIndexOfEditedAt = androidx.room.util.b.e(cursor, "editedAt");
-            final int _cursorIndexOfCategoryIds = androidx.room.util.b.e(cursor, "categoryIds");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mid");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avatarFileId");
+            final int _cursorIndexOfIsOfficial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isOfficial");
+            final int _cursorIndexOfIsPublic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isPublic");
+            final int _cursorIndexOfOnlyAdminCanPost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "onlyAdminCanPost");
+            final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfPostsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postsCount");
+            final int _cursorIndexOfMembersCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "membersCount");
+            final int _cursorIndexOfIsJoined = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isJoined");
+            final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfNeedApprovalOnPostCreation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "needApprovalOnPostCreation");
+            final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "editedAt");
+            final int _cursorIndexOfCategoryIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryIds");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             final List<CommunityEntity> _result = new ArrayList<CommunityEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final CommunityEntity _item;
@@ -1966,32 +1966,32 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     _statement.bindLong(_argIndex, sortAscending ? 1 : 0);
     return new DataSource.Factory<Integer, CommunityEntity>() {
       @Override
-      public androidx.room.paging.a<CommunityEntity> create() {
-        return new androidx.room.paging.a<CommunityEntity>(__db, _statement, false, true, new String[]{"community"}) {
+      public androidx.room.paging.LimitOffsetDataSource<CommunityEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<CommunityEntity>(__db, _statement, false, true, new String[]{"community"}) {
           @Override
           protected List<CommunityEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfCommunityId = androidx.room.util.b.e(cursor, "communityId");
-            final int _cursorIndexOfMid = androidx.room.util.b.e(cursor, "mid");
-            final int _cursorIndexOfPath = androidx.room.util.b.e(cursor, "path");
-            final int _cursorIndexOfChannelId = androidx.room.util.b.e(cursor, "channelId");
-            final int _cursorIndexOfUserId = androidx.room.util.b.e(cursor, "userId");
-            final int _cursorIndexOfDisplayName = androidx.room.util.b.e(cursor, "displayName");
-            final int _cursorIndexOfDescription = androidx.room.util.b.e(cursor, "description");
-            final int _cursorIndexOfAvatarFileId = androidx.room.util.b.e(cursor, "avatarFileId");
-            final int _cursorIndexOfIsOfficial = androidx.room.util.b.e(cursor, "isOfficial");
-            final int _cursorIndexOfIsPublic = androidx.room.util.b.e(cursor, "isPublic");
-            final int _cursorIndexOfOnlyAdminCanPost = androidx.room.util.b.e(cursor, "onlyAdminCanPost");
-            final int _cursorIndexOfTags = androidx.room.util.b.e(cursor, "tags");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(cursor, "metadata");
-            final int _cursorIndexOfPostsCount = androidx.room.util.b.e(cursor, "postsCount");
-            final int _cursorIndexOfMembersCount = androidx.room.util.b.e(cursor, "membersCount");
-            final int _cursorIndexOfIsJoined = androidx.room.util.b.e(cursor, "isJoined");
-            final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(cursor, "isDeleted");
-            final int _cursorIndexOfNeedApprovalOnPostCreation = androidx.room.util.b.e(cursor, "needApprovalOnPostCreation");
-            final int _cursorIndexOfEditedAt = androidx.room.util.b.e(cursor, "editedAt");
-            final int _cursorIndexOfCategoryIds = androidx.room.util.b.e(cursor, "categoryIds");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mid");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avatarFileId");
+            final int _cursorIndexOfIsOfficial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isOfficial");
+            final int _cursorIndexOfIsPublic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isPublic");
+            final int _cursorIndexOfOnlyAdminCanPost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "onlyAdminCanPost");
+            final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfPostsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postsCount");
+            final int _cursorIndexOfMembersCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "membersCount");
+            final int _cursorIndexOfIsJoined = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isJoined");
+            final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfNeedApprovalOnPostCreation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "needApprovalOnPostCreation");
+            final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "editedAt");
+            final int _cursorIndexOfCategoryIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryIds");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             final List<CommunityEntity> _result = new ArrayList<CommunityEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final CommunityEntity _item;
@@ -2196,7 +2196,7 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
   }
 
   @Override
-  io.reactivex.f<CommunityEntity> getByCommunityIdImpl(final String communityId) {
+  io.reactivex.Flowable<CommunityEntity> getByCommunityIdImpl(final String communityId) {
     // LIMIT 1 together with moveToFirst means at most one entity; if none, null is returned.
     final String _sql = "SELECT * from community where community.communityId = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -2211,30 +2211,30 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     return RxRoom.createFlowable(__db, false, new String[] {"community"}, new Callable<CommunityEntity>() {
       @Override
       public CommunityEntity call() throws Exception {
-        final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCommunityId = androidx.room.util.b.e(_cursor, "communityId");
-          final int _cursorIndexOfMid = androidx.room.util.b.e(_cursor, "mid");
-          final int _cursorIndexOfPath = androidx.room.util.b.e(_cursor, "path");
-          final int _cursorIndexOfChannelId = androidx.room.util.b.e(_cursor, "channelId");
-          final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-          final int _cursorIndexOfDisplayName = androidx.room.util.b.e(_cursor, "displayName");
-          final int _cursorIndexOfDescription = androidx.room.util.b.e(_cursor, "description");
-          final int _cursorIndexOfAvatarFileId = androidx.room.util.b.e(_cursor, "avatarFileId");
-          final int _cursorIndexOfIsOfficial = androidx.room.util.b.e(_cursor, "isOfficial");
-          final int _cursorIndexOfIsPublic = androidx.room.util.b.e(_cursor, "isPublic");
-          final int _cursorIndexOfOnlyAdminCanPost = androidx.room.util.b.e(_cursor, "onlyAdminCanPost");
-          final int _cursorIndexOfTags = androidx.room.util.b.e(_cursor, "tags");
-          final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-          final int _cursorIndexOfPostsCount = androidx.room.util.b.e(_cursor, "postsCount");
-          final int _cursorIndexOfMembersCount = androidx.room.util.b.e(_cursor, "membersCount");
-          final int _cursorIndexOfIsJoined = androidx.room.util.b.e(_cursor, "isJoined");
-          final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-          final int _cursorIndexOfNeedApprovalOnPostCreation = androidx.room.util.b.e(_cursor, "needApprovalOnPostCreation");
-          final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-          final int _cursorIndexOfCategoryIds = androidx.room.util.b.e(_cursor, "categoryIds");
-          final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+          final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+          final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+          final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+          final int _cursorIndexOfIsOfficial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isOfficial");
+          final int _cursorIndexOfIsPublic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPublic");
+          final int _cursorIndexOfOnlyAdminCanPost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "onlyAdminCanPost");
+          final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfPostsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "postsCount");
+          final int _cursorIndexOfMembersCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "membersCount");
+          final int _cursorIndexOfIsJoined = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isJoined");
+          final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfNeedApprovalOnPostCreation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "needApprovalOnPostCreation");
+          final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+          final int _cursorIndexOfCategoryIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final CommunityEntity _result;
           if(_cursor.moveToFirst()) {
             _result = new CommunityEntity();
@@ -2458,30 +2458,30 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     }
     // This read blocks the calling thread, so it must not run inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCommunityId = androidx.room.util.b.e(_cursor, "communityId");
-      final int _cursorIndexOfMid = androidx.room.util.b.e(_cursor, "mid");
-      final int _cursorIndexOfPath = androidx.room.util.b.e(_cursor, "path");
-      final int _cursorIndexOfChannelId = androidx.room.util.b.e(_cursor, "channelId");
-      final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-      final int _cursorIndexOfDisplayName = androidx.room.util.b.e(_cursor, "displayName");
-      final int _cursorIndexOfDescription = androidx.room.util.b.e(_cursor, "description");
-      final int _cursorIndexOfAvatarFileId = androidx.room.util.b.e(_cursor, "avatarFileId");
-      final int _cursorIndexOfIsOfficial = androidx.room.util.b.e(_cursor, "isOfficial");
-      final int _cursorIndexOfIsPublic = androidx.room.util.b.e(_cursor, "isPublic");
-      final int _cursorIndexOfOnlyAdminCanPost = androidx.room.util.b.e(_cursor, "onlyAdminCanPost");
-      final int _cursorIndexOfTags = androidx.room.util.b.e(_cursor, "tags");
-      final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-      final int _cursorIndexOfPostsCount = androidx.room.util.b.e(_cursor, "postsCount");
-      final int _cursorIndexOfMembersCount = androidx.room.util.b.e(_cursor, "membersCount");
-      final int _cursorIndexOfIsJoined = androidx.room.util.b.e(_cursor, "isJoined");
-      final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfNeedApprovalOnPostCreation = androidx.room.util.b.e(_cursor, "needApprovalOnPostCreation");
-      final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-      final int _cursorIndexOfCategoryIds = androidx.room.util.b.e(_cursor, "categoryIds");
-      final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+      final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+      final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+      final int _cursorIndexOfIsOfficial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isOfficial");
+      final int _cursorIndexOfIsPublic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPublic");
+      final int _cursorIndexOfOnlyAdminCanPost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "onlyAdminCanPost");
+      final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfPostsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "postsCount");
+      final int _cursorIndexOfMembersCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "membersCount");
+      final int _cursorIndexOfIsJoined = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isJoined");
+      final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfNeedApprovalOnPostCreation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "needApprovalOnPostCreation");
+      final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+      final int _cursorIndexOfCategoryIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final CommunityEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new CommunityEntity();
@@ -2710,30 +2710,30 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCommunityId = androidx.room.util.b.e(_cursor, "communityId");
-      final int _cursorIndexOfMid = androidx.room.util.b.e(_cursor, "mid");
-      final int _cursorIndexOfPath = androidx.room.util.b.e(_cursor, "path");
-      final int _cursorIndexOfChannelId = androidx.room.util.b.e(_cursor, "channelId");
-      final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-      final int _cursorIndexOfDisplayName = androidx.room.util.b.e(_cursor, "displayName");
-      final int _cursorIndexOfDescription = androidx.room.util.b.e(_cursor, "description");
-      final int _cursorIndexOfAvatarFileId = androidx.room.util.b.e(_cursor, "avatarFileId");
-      final int _cursorIndexOfIsOfficial = androidx.room.util.b.e(_cursor, "isOfficial");
-      final int _cursorIndexOfIsPublic = androidx.room.util.b.e(_cursor, "isPublic");
-      final int _cursorIndexOfOnlyAdminCanPost = androidx.room.util.b.e(_cursor, "onlyAdminCanPost");
-      final int _cursorIndexOfTags = androidx.room.util.b.e(_cursor, "tags");
-      final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-      final int _cursorIndexOfPostsCount = androidx.room.util.b.e(_cursor, "postsCount");
-      final int _cursorIndexOfMembersCount = androidx.room.util.b.e(_cursor, "membersCount");
-      final int _cursorIndexOfIsJoined = androidx.room.util.b.e(_cursor, "isJoined");
-      final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfNeedApprovalOnPostCreation = androidx.room.util.b.e(_cursor, "needApprovalOnPostCreation");
-      final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-      final int _cursorIndexOfCategoryIds = androidx.room.util.b.e(_cursor, "categoryIds");
-      final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+      final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+      final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+      final int _cursorIndexOfIsOfficial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isOfficial");
+      final int _cursorIndexOfIsPublic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPublic");
+      final int _cursorIndexOfOnlyAdminCanPost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "onlyAdminCanPost");
+      final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfPostsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "postsCount");
+      final int _cursorIndexOfMembersCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "membersCount");
+      final int _cursorIndexOfIsJoined = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isJoined");
+      final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfNeedApprovalOnPostCreation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "needApprovalOnPostCreation");
+      final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+      final int _cursorIndexOfCategoryIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       // Rows come back in table order, not in the order of communityIds; ids that have no row are
       // left out.
       final List<CommunityEntity> _result = new ArrayList<CommunityEntity>(_cursor.getCount());
@@ -2947,41 +2947,41 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, CommunityEntity>() {
       @Override
-      public androidx.room.paging.a<CommunityEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<CommunityEntity> create() {
         // The third argument is true here because the query joins two tables, which makes Room
         // wrap the count and page queries in a transaction; the single table keyword and category
         // queries pass false.
-        return new androidx.room.paging.a<CommunityEntity>(__db, _statement, true, true, new String[]{"community","recommended_community"}) {
+        return new androidx.room.paging.LimitOffsetDataSource<CommunityEntity>(__db, _statement, true, true, new String[]{"community","recommended_community"}) {
           @Override
           protected List<CommunityEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfCommunityId = androidx.room.util.b.e(cursor, "communityId");
-            final int _cursorIndexOfMid = androidx.room.util.b.e(cursor, "mid");
-            final int _cursorIndexOfPath = androidx.room.util.b.e(cursor, "path");
-            final int _cursorIndexOfChannelId = androidx.room.util.b.e(cursor, "channelId");
-            final int _cursorIndexOfUserId = androidx.room.util.b.e(cursor, "userId");
-            final int _cursorIndexOfDisplayName = androidx.room.util.b.e(cursor, "displayName");
-            final int _cursorIndexOfDescription = androidx.room.util.b.e(cursor, "description");
-            final int _cursorIndexOfAvatarFileId = androidx.room.util.b.e(cursor, "avatarFileId");
-            final int _cursorIndexOfIsOfficial = androidx.room.util.b.e(cursor, "isOfficial");
-            final int _cursorIndexOfIsPublic = androidx.room.util.b.e(cursor, "isPublic");
-            final int _cursorIndexOfOnlyAdminCanPost = androidx.room.util.b.e(cursor, "onlyAdminCanPost");
-            final int _cursorIndexOfTags = androidx.room.util.b.e(cursor, "tags");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(cursor, "metadata");
-            final int _cursorIndexOfPostsCount = androidx.room.util.b.e(cursor, "postsCount");
-            final int _cursorIndexOfMembersCount = androidx.room.util.b.e(cursor, "membersCount");
-            final int _cursorIndexOfIsJoined = androidx.room.util.b.e(cursor, "isJoined");
-            final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(cursor, "isDeleted");
-            final int _cursorIndexOfNeedApprovalOnPostCreation = androidx.room.util.b.e(cursor, "needApprovalOnPostCreation");
-            final int _cursorIndexOfEditedAt = androidx.room.util.b.e(cursor, "editedAt");
-            final int _cursorIndexOfCategoryIds = androidx.room.util.b.e(cursor, "categoryIds");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mid");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avatarFileId");
+            final int _cursorIndexOfIsOfficial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isOfficial");
+            final int _cursorIndexOfIsPublic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isPublic");
+            final int _cursorIndexOfOnlyAdminCanPost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "onlyAdminCanPost");
+            final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfPostsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postsCount");
+            final int _cursorIndexOfMembersCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "membersCount");
+            final int _cursorIndexOfIsJoined = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isJoined");
+            final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfNeedApprovalOnPostCreation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "needApprovalOnPostCreation");
+            final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "editedAt");
+            final int _cursorIndexOfCategoryIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryIds");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // These three lookups repeat names already looked up above, so in a join where both
             // tables have these columns they resolve to one index, not to the
             // recommended_community copies.
-            final int _cursorIndexOfCommunityId1 = androidx.room.util.b.e(cursor, "communityId");
-            final int _cursorIndexOfCreatedAt1 = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt1 = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfCommunityId1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            final int _cursorIndexOfCreatedAt1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             final List<CommunityEntity> _result = new ArrayList<CommunityEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final CommunityEntity _item;
@@ -3217,40 +3217,40 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, CommunityEntity>() {
       @Override
-      public androidx.room.paging.a<CommunityEntity> create() {
-        return new androidx.room.paging.a<CommunityEntity>(__db, _statement, true, true, new String[]{"community","trending_community"}) {
+      public androidx.room.paging.LimitOffsetDataSource<CommunityEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<CommunityEntity>(__db, _statement, true, true, new String[]{"community","trending_community"}) {
           @Override
           protected List<CommunityEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfCommunityId = androidx.room.util.b.e(cursor, "communityId");
-            final int _cursorIndexOfMid = androidx.room.util.b.e(cursor, "mid");
-            final int _cursorIndexOfPath = androidx.room.util.b.e(cursor, "path");
-            final int _cursorIndexOfChannelId = androidx.room.util.b.e(cursor, "channelId");
-            final int _cursorIndexOfUserId = androidx.room.util.b.e(cursor, "userId");
-            final int _cursorIndexOfDisplayName = androidx.room.util.b.e(cursor, "displayName");
-            final int _cursorIndexOfDescription = androidx.room.util.b.e(cursor, "description");
-            final int _cursorIndexOfAvatarFileId = androidx.room.util.b.e(cursor, "avatarFileId");
-            final int _cursorIndexOfIsOfficial = androidx.room.util.b.e(cursor, "isOfficial");
-            final int _cursorIndexOfIsPublic = androidx.room.util.b.e(cursor, "isPublic");
+            final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mid");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avatarFileId");
+            final int _cursorIndexOfIsOfficial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isOfficial");
+            final int _cursorIndexOfIsPublic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isPublic");
             // Recommended and trending rows join two tables whose columns share names; the second
             // lookups of communityId, createdAt and updatedAt return the same index as the first,
             // so the community values are read twice.
-            final int _cursorIndexOfOnlyAdminCanPost = androidx.room.util.b.e(cursor, "onlyAdminCanPost");
-            final int _cursorIndexOfTags = androidx.room.util.b.e(cursor, "tags");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(cursor, "metadata");
-            final int _cursorIndexOfPostsCount = androidx.room.util.b.e(cursor, "postsCount");
-            final int _cursorIndexOfMembersCount = androidx.room.util.b.e(cursor, "membersCount");
-            final int _cursorIndexOfIsJoined = androidx.room.util.b.e(cursor, "isJoined");
-            final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(cursor, "isDeleted");
-            final int _cursorIndexOfNeedApprovalOnPostCreation = androidx.room.util.b.e(cursor, "needApprovalOnPostCreation");
-            final int _cursorIndexOfEditedAt = androidx.room.util.b.e(cursor, "editedAt");
-            final int _cursorIndexOfCategoryIds = androidx.room.util.b.e(cursor, "categoryIds");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfOnlyAdminCanPost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "onlyAdminCanPost");
+            final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfPostsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postsCount");
+            final int _cursorIndexOfMembersCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "membersCount");
+            final int _cursorIndexOfIsJoined = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isJoined");
+            final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfNeedApprovalOnPostCreation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "needApprovalOnPostCreation");
+            final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "editedAt");
+            final int _cursorIndexOfCategoryIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryIds");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // As in the recommended query, these repeat names already looked up, so they resolve
             // to the same index as the community columns.
-            final int _cursorIndexOfCommunityId1 = androidx.room.util.b.e(cursor, "communityId");
-            final int _cursorIndexOfCreatedAt1 = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt1 = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfCommunityId1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            final int _cursorIndexOfCreatedAt1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             final List<CommunityEntity> _result = new ArrayList<CommunityEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final CommunityEntity _item;

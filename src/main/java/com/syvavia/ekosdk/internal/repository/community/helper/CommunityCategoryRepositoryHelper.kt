@@ -23,7 +23,7 @@ internal object CommunityCategoryRepositoryHelper {
     ): CommunityCategoryEntity {
         // The avatar is set only when the file row exists locally, otherwise the entity is left as
         // it was.
-        UserDatabase.get().fileDao().getByIdNow(entity.avatarFileId)?.run { entity.avatarFile = this }
+        UserDatabase.get().fileDao().getByIdNow(entity.avatarFileId)?.run { entity.setAvatarFile(this) }
         return entity
     }
 
