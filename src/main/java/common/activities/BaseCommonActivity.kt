@@ -377,7 +377,7 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
             }
             val ivLogo = findViewById<ImageView>(R.id.iv_logo)
             if (ivLogo != null && settingsHelper.isRaltefen()) {
-                ivLogo.setImageDrawable(AppUtils.getDrawable(R.drawable.ic_kaizenbet_logo_negative))
+                ivLogo.setImageDrawable(AppUtils.getDrawable(R.drawable.ic_raltefenbet_logo_negative))
             }
             setSupportActionBar(it)
             supportActionBar?.setDisplayShowHomeEnabled(showBack)

@@ -111,7 +111,7 @@ class NativeToolbarView(
         val logo: ImageView? = toolbar?.findViewById(R.id.iv_logo)
 
         if (userPreferences.isRaltefen) {
-            logo?.setImageDrawable(AppUtils.getDrawable(R.drawable.ic_kaizenbet_logo_negative))
+            logo?.setImageDrawable(AppUtils.getDrawable(R.drawable.ic_raltefenbet_logo_negative))
         }
 
         // Called last, after the logo drawable is chosen.

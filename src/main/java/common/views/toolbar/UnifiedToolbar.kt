@@ -124,7 +124,7 @@ class UnifiedToolbar(
         val isRaltefen = userPreferences.isRaltefen()
 
         if (isRaltefen) {
-            logoIcon?.setImageDrawable(AppUtils.getDrawable(R.drawable.ic_kaizenbet_logo))
+            logoIcon?.setImageDrawable(AppUtils.getDrawable(R.drawable.ic_raltefenbet_logo))
         } else {
             val drawable = toolbar?.context?.getDrawable(R.drawable.ic_toolbar_logo_light)
             logoIcon?.setImageDrawable(drawable)
