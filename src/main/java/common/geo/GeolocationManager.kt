@@ -1,6 +1,6 @@
 package common.geo
 
-import BranoLio.ui.remainingMillis
+import BranoLio.ui.ResponseParser
 
 import android.app.Activity
 import android.graphics.Typeface
@@ -12,7 +12,7 @@ import android.text.style.StyleSpan
 import com.betano.sportsbook.R
 import com.google.gson.Gson
 import com.selrinix.android_utils.chronos.TimeRemaining
-import com.selrinix.android_utils.primitives.ColorParser
+import com.selrinix.android_utils.primitives.toHtmlSpanned
 import com.selrinix.android_utils.resources.StringResources
 import com.selrinix.logging.Logger3
 import com.selrinix.logging.targets.LoggerType
@@ -149,7 +149,7 @@ open class GeolocationManager(val timeWrapper: TimeRemaining,
     /**
      * Returns null when no activity is current, making the UI posts above no-ops.
      */
-    fun getCurrentActivity() = WeakReference(appProperties.currentActivity?.activity).get() as Activity?
+    fun getCurrentActivity() = WeakReference(appProperties.currentActivity?.get()?.activity).get() as Activity?
 
     /**
      * Parses a UTC timestamp into the device time zone. An empty string yields the current time.
@@ -203,12 +203,11 @@ open class GeolocationManager(val timeWrapper: TimeRemaining,
         // Returns null when no retries remain and no delay is pending, so callers must handle a
         // missing message.
         if (retriesLeft > 0) {
-            val retriesMessage = ColorParser.fromHtml(
+            val retriesMessage =
                 resourceProvider.getFormattedString(
                     R.string.velvetec___max_retries_remaining,
                     retriesLeft
-                )
-            )
+                ).toHtmlSpanned()
             retriesMessageBuilder = SpannableStringBuilder(retriesMessage)
         } else if (retriesLeft < 1 && retryDelay > 0) {
             // Minutes are truncated, so 119999 ms shows as 1 minute and anything under 60000 ms
@@ -231,19 +230,19 @@ open class GeolocationManager(val timeWrapper: TimeRemaining,
     /**
      * Returns remaining time in milliseconds until retries are allowed again, or 0
      */
-    fun getRetryDelay() = if (timeWrapper.remainingMillis(retryPeriod) > 0L) timeWrapper.remainingMillis(retryPeriod) else 0L
+    fun getRetryDelay() = if (ResponseParser.remainingMillis(timeWrapper, retryPeriod) > 0L) ResponseParser.remainingMillis(timeWrapper, retryPeriod) else 0L
 
     /**
      * Checks whether [licenseDto] holds a licence that has not expired, comparing its expiration to its server time.
      * @return true If [licenseDto] is not null, has a licence and is not expired.
      */
     fun isLicenceValid(licenseDto: GeoLicenceDto?): Boolean {
-        val expirationDate = parseDate(licenseDto?.expires ?: "")
-        val serverDate = parseDate(licenseDto?.serverTime ?: "")
+        val expirationDate = parseDate(licenseDto?.getExpires() ?: "")
+        val serverDate = parseDate(licenseDto?.getServerTime() ?: "")
         // Valid only when a non-empty licence is present and expiry is not before server time;
         // equal timestamps still count as valid. Missing dates parse as the current time, so with
         // no expiry or server time the two dates are compared against the clock.
-        return licenseDto?.licence?.isNotEmpty() == true && expirationDate != null && serverDate != null && (expirationDate.time - serverDate.time) >= 0
+        return licenseDto?.getLicence()?.isNotEmpty() == true && expirationDate != null && serverDate != null && (expirationDate.time - serverDate.time) >= 0
     }
 
     /**
@@ -252,7 +251,7 @@ open class GeolocationManager(val timeWrapper: TimeRemaining,
      * False otherwise
      */
     fun isCustomerLoggedIn(): Boolean {
-        val customerId = userHelper?.user?.let { "${it.customerId}" } ?: ""
+        val customerId = userHelper?.getUser()?.let { "${it.customerId}" } ?: ""
         // The id is stringified, so a null id becomes "null" and an unset numeric id "0"; both are
         // treated as logged out.
         return (userHelper?.isLoggedIn == true) && customerId.isNotEmpty() && customerId != "null" && customerId != "0"
@@ -398,7 +397,7 @@ open class GeolocationManager(val timeWrapper: TimeRemaining,
                 val countryForStateFullName = selectedState?.let { getCountryName(it) }
                 val countryFullName = getCountryName(geolocationHelper.territoriesRepository.getCurrentTerritory())
                 val geolocationCode = geolocationHelper.findTerritoryByState(regionCode)?.companyCode
-                val precheckConfig = geolocationHelper.preCheckConfigHelper.value
+                val precheckConfig = geolocationHelper.preCheckConfigHelper.loadPreCheckConfig()
 
                 // When the located state differs from the precheck default state, the message
                 // names that state's country; otherwise it names the current territory twice.

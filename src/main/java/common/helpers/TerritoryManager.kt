@@ -165,7 +165,7 @@ class TerritoryManager(
     val articleApiUrl: String?
         get() {
             val baseUrl = territoryKeys.getBaseUrl()
-            if (!baseUrl.hasLength()) {
+            if (!hasLength(baseUrl)) {
                 return null
             }
             return baseUrl + "api/article/index/"
@@ -190,12 +190,12 @@ class TerritoryManager(
      */
     val myAccountUrl: String?
         get() {
-            val hasCachedUrl = cachedMyAccountUrl.hasLength()
+            val hasCachedUrl = hasLength(cachedMyAccountUrl)
             val loader = storage
             if (!hasCachedUrl) {
                 cachedMyAccountUrl = loader.defaultDataStoreHelper.getString("Last.MyAccount.Url", null)
             }
-            val hasStoredUrl = cachedMyAccountUrl.hasLength()
+            val hasStoredUrl = hasLength(cachedMyAccountUrl)
             val repository = territoryRepository
             if (!hasStoredUrl) {
                 // When nothing is selected yet, the current territory is selected as a side
@@ -213,7 +213,7 @@ class TerritoryManager(
                 val language = sessionHelper.manualLanguage
                 val url = String.format(
                     "https://%s.%s/%s/",
-                    territory.subdomainPerLocale[if (!language.hasLength()) territory.locale else language],
+                    territory.subdomainPerLocale[if (!hasLength(language)) territory.locale else language],
                     territory.host,
                     "myaccount",
                 )
@@ -299,7 +299,7 @@ class TerritoryManager(
             return
         }
         var country = countryCode
-        if (!country.hasLength()) {
+        if (!hasLength(country)) {
             country = lastCountryCode
         }
         if (fileConfiguration!!.baseUrlList != null && urlIndex <= fileConfiguration!!.baseUrlList!!.size - 1) {
@@ -336,13 +336,13 @@ class TerritoryManager(
         val repository = territoryRepository
         repository.setDestinationTerritory(territory)
         var language = sessionHelper.manualLanguage
-        if (!language.hasLength()) {
+        if (!hasLength(language)) {
             language = territory.locale
         }
         val selected = repository.getDestinationTerritory()
         if (selected != null) {
             val selectedCompanyCode = selected.companyCode
-            if (language.hasLength()) {
+            if (hasLength(language)) {
                 // When the selected territory exists and a language is known, this overwrites the
                 // cached account URL with the version without a casino path.
                 val url = "https://" + selected.subdomainPerLocale[language] + "." + selected.host + "/myaccount/"
@@ -356,7 +356,7 @@ class TerritoryManager(
                     context,
                     language,
                     if (getCachedConfiguration() != null) getCachedConfiguration()!!.timezone else "",
-                    if (!selectedCompanyCode.hasLength()) selected.country else selectedCompanyCode,
+                    if (!hasLength(selectedCompanyCode)) selected.country else selectedCompanyCode,
                 )
             }
         }

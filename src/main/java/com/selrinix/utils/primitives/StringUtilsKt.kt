@@ -25,6 +25,10 @@ fun String?.hasLength(): Boolean {
     return !isNullOrEmpty()
 }
 
+/** StringUtils.hasLength under the plain top-level name many Kotlin callers import. */
+@JvmName("hasLengthOf")
+fun hasLength(str: String?): Boolean = StringUtils.hasLength(str)
+
 fun String?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
 
 /**

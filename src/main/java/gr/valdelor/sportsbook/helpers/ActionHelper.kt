@@ -303,7 +303,7 @@ class ActionHelper(
             }
             // Runs after every handled type, including unknown ones.
             trackPushNotification(json, type)
-            dataStore.removePreference("LAST_ACTION")
+            dataStore.remove("LAST_ACTION")
         } catch (e: JSONException) {
             AppUtils.logThrowable(e)
         }

@@ -425,9 +425,9 @@ public class DispatchLambda(
                     val manager = target as TerritoryManager
                     @Suppress("UNCHECKED_CAST")
                     val territories = p1 as List<Territory>
-                    val baseUrlProvider = manager.baseUrlProvider
+                    val baseUrlProvider = manager.territoryKeys
                     val repository = manager.territoryRepository
-                    val destination = repository.destinationTerritory
+                    val destination = repository.getDestinationTerritory()
                     // The territory list is used only when it is non-empty and a destination with
                     // a country is already known. Otherwise nothing is saved, neither the list nor
                     // the fetch time.
@@ -435,8 +435,8 @@ public class DispatchLambda(
                         var territoryChanged = false
                         // The fetched list and its timestamp are stored before any match is looked
                         // for, so they are kept even when no territory matches the destination.
-                        repository.savedTerritories = territories
-                        repository.lastTerritoriesFetchAt = System.currentTimeMillis()
+                        repository.setSavedTerritories(territories)
+                        repository.setLastTerritoriesFetchAt(System.currentTimeMillis())
                         val country = destination.country
                         // A match needs both country and companyCode to be equal. With duplicates,
                         // find returns the first entry that qualifies.
@@ -455,15 +455,15 @@ public class DispatchLambda(
                             // applied before the restart.
                             if (territory.subdomainPerLocale != destination.subdomainPerLocale) {
                                 baseUrlProvider.reset()
-                                manager.accountService.putString("Locale.Helper.Manual.Selected.Language", territory.locale)
+                                manager.storage.defaultDataStoreHelper.setPreference(territory.locale, "Locale.Helper.Manual.Selected.Language")
                                 manager.applyTerritory(AppUtils.appContext, territory, null)
                                 territoryChanged = true
                             }
                             // The matched territory becomes both the last saved and the
                             // destination territory, so on a later run with the same data neither
                             // comparison reports a change.
-                            repository.lastSavedTerritory = territory
-                            repository.destinationTerritory = territory
+                            repository.setLastSavedTerritory(territory)
+                            repository.setDestinationTerritory(territory)
                             // Refresh runs only after a reset, and only once even when both the
                             // host and the subdomain setting changed.
                             if (territoryChanged) {
@@ -482,11 +482,11 @@ public class DispatchLambda(
                             }
                             if (territoryChanged) {
                                 Logger.logWarn(5, null, "Territory change detected, restarting app")
-                                val appRestarter = manager.appRestarter
+                                val appRestarter = manager.territoryRequester
                                 val source = AppRestarter.Source.LOCAL_CONFIGURATION
                                 // A zero delay asks for an immediate restart.
                                 val delay = 0L.toDuration(DurationUnit.MILLISECONDS)
-                                val outcome = appRestarter.scheduleRestart(source, AppRestarter.RestartDelay.AfterDelay(delay), true)
+                                val outcome = appRestarter.scheduleRestart(source, AppRestarter.RestartDelay.After(delay), true)
                                 // If the first frame has not been reached, the restart is skipped.
                                 // The already saved territory then takes effect on the next
                                 // launch.
