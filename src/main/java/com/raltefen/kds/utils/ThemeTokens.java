@@ -33,6 +33,17 @@ public interface ThemeTokens {
         return new IconColors(getText(), getForeground());
     }
 
+    /** The surface colours under other versions' function names (colors.surfaces().card, colorScheme.surfaceColors().background). */
+    @NotNull
+    default SurfaceColors surfaces() {
+        return getSurface();
+    }
+
+    @NotNull
+    default SurfaceColors surfaceColors() {
+        return getSurface();
+    }
+
     /** The icon colours under another version's function name (colors.icons().neutral.muted ...). */
     @NotNull
     default IconColors icons() {

@@ -56,7 +56,7 @@ data class PromotionMarketUiModel(
     fun toAnnotatedString(dot: Color) = buildAnnotatedString {
         lines.forEachIndexed { index, line ->
             append(AnnotatedString("${line.marketName} - "))
-            append(AnnotatedString(line.selectionName, SpanStyle(fontFamily = KdsFontFamilies.boldFontFamily)))
+            append(AnnotatedString(line.selectionName, SpanStyle(fontFamily = KdsFontFamilies.boldFont)))
             // The bullet goes only between lines, never after the last one. No lines gives an
             // empty string.
             if (index < lines.size - 1) append(AnnotatedString(" \u2022 ", SpanStyle(color = dot)))

@@ -30,7 +30,7 @@ fun InfoSection(modifier: Modifier, title: String, info: String) {
         Text(
             text = title,
             modifier = Modifier.fillMaxWidth(),
-            style = KdsTextStyles.style16,
+            style = KdsTextStyles.textStyle16,
             color = KdsTheme.colors.text.standard.primary,
         )
         // Only the body scrolls and the title stays fixed. It scrolls only if the caller's
