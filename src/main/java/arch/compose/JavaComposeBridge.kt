@@ -45,6 +45,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
@@ -294,3 +295,12 @@ fun sizeDpSize(modifier: Modifier, size: Long): Modifier = modifier.size(DpSize(
 /** infiniteRepeatable(animation, repeatMode) with the library's default start offset (JVM AnimationSpecKt.infiniteRepeatable-9IiC70o). */
 fun <T> infiniteRepeatable(animation: DurationBasedAnimationSpec<T>, repeatMode: RepeatMode): InfiniteRepeatableSpec<T> =
     infiniteRepeatable(animation, repeatMode, androidx.compose.animation.core.StartOffset(0))
+
+/** BorderStroke(width: Dp, color: Color) (JVM BorderStrokeKt.BorderStroke-cXLIe8U); color packed. */
+fun borderStroke(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
+
+/** Brush.horizontalGradient(colors, startX = 0f, endX) with the library's default tile mode (JVM Brush.Companion.horizontalGradient-8A-3gB4). */
+fun horizontalGradient(colors: List<Color>, endX: Float): Brush = Brush.horizontalGradient(colors, 0f, endX)
+
+/** Brush.verticalGradient(colors, startY, endY) with the library's default tile mode (JVM Brush.Companion.verticalGradient-8A-3gB4). */
+fun verticalGradient(colors: List<Color>, startY: Float, endY: Float): Brush = Brush.verticalGradient(colors, startY, endY)

@@ -1,8 +1,8 @@
 package com.selrinix.casino.ui.composables.jackpots.card.levels;
 
-import androidx.compose.material3.ad;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.d1;
+import arch.compose.JavaComposeBridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  * replaced.
  */
 public final class AmountTextLambda implements Function2 {
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final long fontSize;
     public final String text;
 
-    public AmountTextLambda(long fontSize, d1 textStyle, String text) {
+    public AmountTextLambda(long fontSize, TextStyle textStyle, String text) {
         this.textStyle = textStyle;
         this.fontSize = fontSize;
         this.text = text;
@@ -26,15 +26,14 @@ public final class AmountTextLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int flags = (Integer) p2;
-        if (composer.G(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The mask 16777213 marks the supplied font size as the one argument that replaces the
             // style's value.
-            d1 style = d1.b(textStyle, 0L, fontSize, null, null, null, null, 0L, null, null, null, 0, 0L, null, null,
-                    0, 16777213);
-            ad.c(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style,
+            TextStyle style = JavaComposeBridge.textStyleCopy(textStyle, 0L, fontSize, null, null, null, null, 0, 0L, null, null, 16777213);
+            JavaComposeBridge.text(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style,
                     composer, 0, 24576, 114686);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
