@@ -6,5 +6,5 @@ package com.selrinix.notificationcenter.core.data.repository
 internal suspend fun
     NotificationCenterRepositoryImpl.fetchMessagesBlock(forceRefresh: Boolean) =
     fetchNormalMessages(forceRefresh) {
-        fetchMessagesRequest()
+        fetchStandardMessages()
     }

@@ -13,4 +13,4 @@ import com.selrinix.notificationcenter.core.data.models.MessageDataResponseDto
  */
 internal suspend fun NotificationCenterRepositoryImpl.mapMessageDetails(
     rawMessage: MessageDataResponseDto
-) = this.messageDataMapper.map(rawMessage.data)
+) = this.messageDataMapper.mapMessage(rawMessage.message)

@@ -4,7 +4,7 @@ internal suspend fun NotificationCenterRepositoryImpl.markMessageAsReadLocally(
     isRead: Boolean,
     id: String
 ) {
-    // Auth state is set to false before the local read state changes.
-    authStateHolder.update(false)
+    // The force login flag is cleared before the local read state changes.
+    authStateHolder.setForceLogin(false)
     updateMessageReadState(isRead = isRead, messageId = id)
 }

@@ -8,7 +8,6 @@ import com.selrinix.network.utils.StatusCode
 import com.selrinix.network.utils.SuccessResult
 import com.selrinix.network.utils.onError
 import com.selrinix.network.utils.onSuccess
-import com.selrinix.network.utils.toExecutionResult
 import com.selrinix.notificationcenter.core.data.auth.NotificationCenterAuthStateHolder
 import com.selrinix.notificationcenter.core.data.mappers.MessageDataMapper
 import com.selrinix.notificationcenter.core.data.mappers.MessagePageMapper
@@ -62,7 +61,7 @@ class NotificationCenterRepositoryImpl(
      * Work launched in this scope is not tied to the caller's coroutine and keeps running after
      * the caller returns.
      */
-    private val customCoroutineScope = customCoroutineScopeProvider.defaultScope()
+    private val customCoroutineScope = customCoroutineScopeProvider.defaultScope
 
     // ── State ─────────────────────────────────────────────────────────────────
 
@@ -176,7 +175,7 @@ class NotificationCenterRepositoryImpl(
 
     override suspend fun fetchMessages(forceRefresh: Boolean): Messages {
         return withContext(dispatcherProvider.defaultDispatcher) {
-            fetchNormalMessages(forceRefresh) { service.getMessages("", 0) }
+            fetchNormalMessages(forceRefresh) { fetchStandardMessages() }
         }
     }
 
@@ -187,7 +186,7 @@ class NotificationCenterRepositoryImpl(
                     // Each successful response clears the force-login flag, so one good call after
                     // a 401 undoes the flag.
                     authStateHolder.setForceLogin(false)
-                    val categories = messageCategoryMapper.toCategories(response.data.getData())
+                    val categories = NotificationCategoryMapper.toCategories(response.data.data)
                     // The count is the sum over all categories. For example, categories with 2, 0
                     // and 3 new messages give a count of 5.
                     val totalCount = categories.sumOf { it.newMessagesCount }
@@ -216,9 +215,9 @@ class NotificationCenterRepositoryImpl(
     override suspend fun fetchNextMessages(): Messages {
         return withContext(dispatcherProvider.defaultDispatcher) {
             fetchNextNormalMessages { cursor, size ->
-                service.getMessages(
-                    page = cursor,
-                    size = size,
+                fetchNextMessagesRequest(
+                    cursor = cursor,
+                    limit = size,
                 )
             }
         }
@@ -235,7 +234,7 @@ class NotificationCenterRepositoryImpl(
             when (val response = service.getMessagesCategories()) {
                 is SuccessResult -> {
                     authStateHolder.setForceLogin(false)
-                    val categories = messageCategoryMapper.toCategories(response.data.getData())
+                    val categories = NotificationCategoryMapper.toCategories(response.data.data)
                     categoriesState.update {
                         it.copy(
                             categories = categories,
@@ -287,9 +286,10 @@ class NotificationCenterRepositoryImpl(
             // the returned result.
             response
                 .onSuccess { authStateHolder.setForceLogin(false) }
-                .onError { handleError(it) }
-            response.toExecutionResult { data ->
-                messageDataMapper.mapMessage(data)
+                .onError { tag, _ -> handleError(tag) }
+            when (response) {
+                is SuccessResult -> Result2.Success(messageDataMapper.mapMessage(response.data.message))
+                is ErrorResult -> Result2.Error(Exception(response.errorType.toString()))
             }
         }
     }
@@ -297,9 +297,10 @@ class NotificationCenterRepositoryImpl(
     override suspend fun fetchNextMessagesByCategory(categoryId: Int): Messages {
         return withContext(dispatcherProvider.defaultDispatcher) {
             fetchNextNormalMessages { cursor, size ->
-                service.getMessages(
-                    page = cursor,
-                    size = size,
+                fetchNextMessagesByCategoryRequest(
+                    categoryId = categoryId,
+                    cursor = cursor,
+                    limit = size,
                 )
             }
         }
@@ -314,13 +315,13 @@ class NotificationCenterRepositoryImpl(
         // Tracking is a plain network call, so it runs on the IO dispatcher rather than the
         // default one.
         withContext(dispatcherProvider.ioDispatcher) {
-            service.trackEngagement(id, channelType, hasClicked, clickedAt)
+            trackEngagement(hasClicked, clickedAt, id, channelType)
         }
     }
 
     override suspend fun fetchMessagesByCategory(categoryId: Int, forceRefresh: Boolean): Messages {
         return withContext(dispatcherProvider.defaultDispatcher) {
-            fetchNormalMessages(forceRefresh) { service.getMessages("", categoryId) }
+            fetchNormalMessages(forceRefresh) { fetchMessagesByCategoryRequest(categoryId) }
         }
     }
 
@@ -337,7 +338,7 @@ class NotificationCenterRepositoryImpl(
     // ── Private helpers ───────────────────────────────────────────────────────
 
     private suspend fun fetchNextNormalMessages(
-        fetchMessages: suspend (cursor: String, size: Int) -> Outcome<MessageResponseDto>,
+        fetchMessages: suspend (cursor: String, size: Int) -> Outcome<MessageResponseDto, Unit>,
     ): Messages {
         val currentCursor = messagesState.value.nextCursor
         // Without a cursor there is no next page, and the state reports NEXT_PAGE_ERROR without
@@ -359,10 +360,10 @@ class NotificationCenterRepositoryImpl(
                 // fetch.
                 messagesState.update { current ->
                     messagesMapper.mapPage(
-                        response = response.data,
-                        existingMessages = current.messages,
+                        messageResponseDto = response.data,
+                        currentMessages = current.messages,
                         status = OperationStatus.SUCCESS,
-                        deletedIds = deletedIds,
+                        pendingDeleteIds = deletedIds,
                     )
                 }
                 messagesState.value
@@ -382,7 +383,7 @@ class NotificationCenterRepositoryImpl(
 
     internal suspend fun fetchNormalMessages(
         forceRefresh: Boolean,
-        fetchMessages: suspend () -> Outcome<MessageResponseDto>,
+        fetchMessages: suspend () -> Outcome<MessageResponseDto, Unit>,
     ): Messages {
         // A forced refresh throws away the cached messages and shows LOADING. Otherwise the
         // current list stays visible with UPDATING.
@@ -400,10 +401,10 @@ class NotificationCenterRepositoryImpl(
                 // than merged.
                 messagesState.update { _ ->
                     messagesMapper.mapPage(
-                        response = response.data,
-                        existingMessages = emptyList(),
+                        messageResponseDto = response.data,
+                        currentMessages = emptyList(),
                         status = OperationStatus.SUCCESS,
-                        deletedIds = deletedIds,
+                        pendingDeleteIds = deletedIds,
                     )
                 }
             }

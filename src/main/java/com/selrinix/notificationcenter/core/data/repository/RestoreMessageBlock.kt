@@ -3,11 +3,12 @@ package com.selrinix.notificationcenter.core.data.repository
 import com.selrinix.notificationcenter.core.domain.model.MessageData
 import com.selrinix.notificationcenter.core.domain.model.Messages
 import com.selrinix.utils.Result2
+import kotlinx.coroutines.flow.update
 
 internal suspend fun NotificationCenterRepositoryImpl.restoreMessageBlock(id: String): Result2<MessageData> {
     // Only a message still held in pendingDeletes can be restored; an unknown or already restored
     // id fails.
-    val message = pendingDeletes.remove(id) ?: return Result2.Failure(Exception())
+    val message = pendingDeletes.remove(id) ?: return Result2.Error(Exception())
     messagesState.update { current ->
         val messages = current.messages
         // Skips insertion if the id is already present, so a repeated restore adds no duplicate.

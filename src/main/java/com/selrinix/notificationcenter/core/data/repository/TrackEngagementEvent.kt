@@ -19,7 +19,7 @@ internal suspend fun NotificationCenterRepositoryImpl.trackEngagement(
             EngagementEventDto(
                 type = type.value,
                 timestamp = timestamp,
-                messageId = messageId,
+                entityId = messageId,
                 channelType = channelType.value
             )
         )
@@ -30,7 +30,7 @@ internal suspend fun NotificationCenterRepositoryImpl.trackEngagement(
         .onSuccess {
             trackEngagementSuccessBlock()
         }
-        .onError {
-            trackEngagementErrorBlock(it)
+        .onError { tag, _ ->
+            trackEngagementErrorBlock(tag)
         }
 }

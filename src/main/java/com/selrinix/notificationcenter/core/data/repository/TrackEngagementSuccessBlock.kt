@@ -1,6 +1,6 @@
 package com.selrinix.notificationcenter.core.data.repository
 
 internal fun NotificationCenterRepositoryImpl.trackEngagementSuccessBlock() {
-    // Passes false to notifyChanged after a successful engagement request.
-    authStateHolder.notifyChanged(false)
+    // Clears the force login flag after a successful engagement request.
+    authStateHolder.setForceLogin(false)
 }

@@ -1,8 +1,6 @@
 package com.selrinix.casino.ui.composables.slots.helpers;
 
-import BranoLio.ui.ResponseParser;
 import BranoLio.ui.models.InsetsPaddingHandler;
-import BranoLio.ui.models.InsightCardsUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -40,10 +38,10 @@ public final class DigitTiming {
         builder.append(this.flipTotalPerStepMs);
         builder.append(", edgeWeight=");
         builder.append(this.edgeWeight);
-        ResponseParser.appendLongParts(builder, ", startDelayIncrementMs=", this.startDelayIncrementMs, ", maxFlipPerStepMs=");
+        builder.append(", startDelayIncrementMs=").append(this.startDelayIncrementMs).append(", maxFlipPerStepMs=");
         // The text ends with a literal minFlipPerStepMs=60 because that value is a constant, not a
         // field.
-        return InsightCardsUtils.appendAndBuild(this.maxFlipPerStepMs, ", minFlipPerStepMs=60)", builder);
+        return builder.append(this.maxFlipPerStepMs).append(", minFlipPerStepMs=60)").toString();
     }
 
     @Override

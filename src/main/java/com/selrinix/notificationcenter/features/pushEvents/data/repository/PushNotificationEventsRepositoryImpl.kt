@@ -62,6 +62,7 @@ class PushNotificationEventsRepositoryImpl(
                             is ApiError -> "HTTP ${errorType.code}"
                             is ExceptionFailure -> "network exception ${errorType.exception::class.java.simpleName}"
                             is UnknownFailure -> "unknown ${errorType.message.orEmpty()}"
+                            else -> "unknown $errorType"
                         }
                         Logger3.logWarn(
                             Log.INFO,

@@ -11,13 +11,13 @@ import org.jetbrains.annotations.Nullable;
 public interface PushEventsRepository {
 
     /**
-     * Saves a push event to the repository.
+     * Publishes a push notification click event.
      *
-     * @param pushId The unique identifier of the push message.
-     * @param templateName The name of the notification template.
-     * @param eventTypeStr The type of event.
+     * @param timestamp The time of the click.
+     * @param pushNotificationId The unique identifier of the push message.
+     * @param deliveryToken The delivery token of the push message.
      * @param continuation The continuation for the coroutine.
      */
     @Nullable
-    public abstract Object saveEvent(long pushId, @NotNull String templateName, @NotNull String eventTypeStr, @NotNull Continuation continuation);
+    public abstract Object publishEvent(long timestamp, @NotNull String pushNotificationId, @NotNull String deliveryToken, @NotNull Continuation continuation);
 }
