@@ -3,10 +3,7 @@ package social.core.domain.repositories.followers
 import social.core.helpers.ExecutionResult
 
 interface FollowerRepository {
-    /**
-     * Following a profile returns follow suggestions rather than Unit.
-     */
-    suspend fun followProfile(userId: Long): ExecutionResult<List<FollowSuggestion>>
+    suspend fun followProfile(userId: Long): ExecutionResult<Int>
     suspend fun unfollowProfile(userId: Long): ExecutionResult<Unit>
     /**
      * These list and search calls return Unit, so their data does not come back through the return

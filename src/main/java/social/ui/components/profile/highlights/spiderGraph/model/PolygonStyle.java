@@ -1,10 +1,11 @@
 package social.ui.components.profile.highlights.spiderGraph.model;
 
+import arch.compose.JavaComposeBridge;
 import BranoLio.ui.models.InsightCardsUtils;
 
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
-import kotlin.q;
+import kotlin.ULong;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,8 +31,8 @@ public final class PolygonStyle {
 
     @Override
     public final int hashCode() {
-        int i = e0.l;
-        q.a_2 companion = q.b;
+        Color.Companion colorCompanion = Color.Companion;
+        ULong.Companion companion = ULong.Companion;
         // Hashing folds a constant border alpha of 1.0, so it matches equals, which also compares
         // that constant.
         return Float.hashCode(this.borderStrokeWidth) + InsightCardsUtils.hashFloatWithInts(1.0f, CompositeHelpers.hashLong(InsightCardsUtils.hashFloatWithInts(this.fillColorAlpha, Long.hashCode(this.fillColor) * 31, 31), 31, this.borderColor), 31);
@@ -48,11 +49,11 @@ public final class PolygonStyle {
         PolygonStyle polygonStyle = (PolygonStyle) obj;
         // Colors are compared with the Compose color equality rather than raw long equality of
         // fields of other types.
-        boolean sameFill = e0.d(this.fillColor, polygonStyle.fillColor);
+        boolean sameFill = JavaComposeBridge.colorEquals(this.fillColor, polygonStyle.fillColor);
         if (!sameFill || Float.compare(this.fillColorAlpha, polygonStyle.fillColorAlpha) != 0) {
             return false;
         }
-        boolean sameBorder = e0.d(this.borderColor, polygonStyle.borderColor);
+        boolean sameBorder = JavaComposeBridge.colorEquals(this.borderColor, polygonStyle.borderColor);
         if (!sameBorder) {
             return false;
         }
@@ -69,8 +70,8 @@ public final class PolygonStyle {
     @Override
     @NotNull
     public final String toString() {
-        String fill = e0.j(this.fillColor);
-        String border = e0.j(this.borderColor);
+        String fill = JavaComposeBridge.colorToString(this.fillColor);
+        String border = JavaComposeBridge.colorToString(this.borderColor);
         StringBuilder sb = new StringBuilder("PolygonStyle(fillColor=");
         sb.append(fill);
         sb.append(", fillColorAlpha=");
