@@ -14,7 +14,7 @@ data class LeaderboardPointsState(
     val type: LeaderboardType = LeaderboardType.SPORTSBOOKS,
     val category: LeaderboardFilter = LeaderboardFilter.LAST_30_DAYS,
     val user: LeaderboardRankItemUiModel = LeaderboardRankItemUiModel(),
-    val mutual: ConnectionsUiModel = ConnectionsUiModel(0),
+    val mutual: ConnectionsUiModel = ConnectionsUiModel(),
     val isOwner: Boolean = false,
     val isConnectionsEnabled: Boolean = false,
     val isLoading: Boolean = false,

@@ -121,6 +121,11 @@ class PlaybackStateCache {
         getOrCreateEntry(postId).selectedPillIndex = pillIndex
     }
 
+    /** Store the mute state of a post's video */
+    fun updateMute(postId: String, isMuted: Boolean) {
+        getOrCreateEntry(postId).isMuted = isMuted
+    }
+
     /** Returns true if this video should auto-resume when it becomes visible. */
     fun isResumeOnVisible(postId: String): Boolean {
         return synchronized(entries) {
