@@ -24,7 +24,7 @@ internal class EkoCommunityMembershipMapper {
                 isBanned = NullSafeUtils.safeBoolean(commentEntity.isBanned),
                 roles = NullSafeUtils.safeRoles(commentEntity.roles),
                 permissions = NullSafeUtils.safePermissions(commentEntity.permissions),
-                user = mapEkoUser(commentEntity.user)
+                user = mapEkoUser(commentEntity.getUser())
         )
     }
 

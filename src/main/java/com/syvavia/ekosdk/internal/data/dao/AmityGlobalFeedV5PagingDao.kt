@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.RawQuery
 import androidx.room.Transaction
+import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 
 import co.elvivik.rxremotemediator.AmityPagingDao
@@ -22,7 +23,7 @@ internal interface AmityGlobalFeedV5PagingDao : AmityPagingDao<PostEntity> {
         queryParameters: Map<String, Any>,
         pageSize: Int,
         order: AmityPagingDao.Order
-    ): SupportSQLiteQuery = super.generateSqlQuery(
+    ): SimpleSQLiteQuery = super.generateSqlQuery(
         tableName,
         primaryKeyColumnName,
         additionalPrimaryKeys,

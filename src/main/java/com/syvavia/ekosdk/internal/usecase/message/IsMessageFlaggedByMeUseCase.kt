@@ -9,7 +9,7 @@ class IsMessageFlaggedByMeUseCase {
     fun execute(messageId: String): Boolean {
         return MessageRepository()
             .getMessageFlag(messageId)
-            .g()
+            .blockingFirst()
             ?.isFlaggedByMe() ?: false
     }
 }

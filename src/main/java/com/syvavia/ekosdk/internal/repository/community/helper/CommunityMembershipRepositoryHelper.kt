@@ -36,7 +36,7 @@ internal object CommunityMembershipRepositoryHelper {
         // being stored on the membership.
         UserDatabase.get().userDao().getByIdNow(entity.userId)?.run {
             UserRepositoryHelper().attachDataAndMapToExternal(this)
-            entity.user = this
+            entity.setUser(this)
         }
 
         return entity

@@ -31,7 +31,7 @@ internal object CommunityRepositoryHelper {
         if (communityId.isNullOrEmpty()) {
             throw AmityException.create("corrupted payload", null, AmityError.UNKNOWN)
         }
-        val community = UserDatabase.get().communityDao().getByCommunityId(communityId).g()
+        val community = UserDatabase.get().communityDao().getByCommunityId(communityId).blockingFirst()
         mapToEkoCommunity(attachDataToCommunity(community))
     }
 
