@@ -6,6 +6,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.betano.sportsbook.R;
 
 import gr.valdelor.sportsbook.views.OfferStatusLabelView;
 
@@ -36,6 +39,31 @@ public final class OfferStatusBinding implements ViewBinding {
         this.leftImage = leftImage;
         this.rightImage = rightImage;
         this.text = text;
+    }
+
+    @NonNull
+    public static OfferStatusBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.leftImage;
+            AppCompatImageView leftImage = ViewBindings.findChildViewById(rootView, id);
+            if (leftImage == null) {
+                break missingId;
+            }
+            id = R.id.rightImage;
+            AppCompatImageView rightImage = ViewBindings.findChildViewById(rootView, id);
+            if (rightImage == null) {
+                break missingId;
+            }
+            id = R.id.text;
+            TextView text = ViewBindings.findChildViewById(rootView, id);
+            if (text == null) {
+                break missingId;
+            }
+            return new OfferStatusBinding((OfferStatusLabelView) rootView, leftImage, rightImage, text);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @Override

@@ -6,6 +6,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
+
+import com.betano.sportsbook.R;
 
 import gr.valdelor.sportsbook.views.OfferTermsView;
 
@@ -29,6 +32,31 @@ public final class OfferTermsBinding implements androidx.viewbinding.ViewBinding
       this.label = label;
       this.description = description;
       this.icon = icon;
+   }
+
+   @NonNull
+   public static OfferTermsBinding bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+         id = R.id.label;
+         AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
+         if (label == null) {
+            break missingId;
+         }
+         id = R.id.description;
+         TextView description = ViewBindings.findChildViewById(rootView, id);
+         if (description == null) {
+            break missingId;
+         }
+         id = R.id.icon;
+         AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+         if (icon == null) {
+            break missingId;
+         }
+         return new OfferTermsBinding((OfferTermsView) rootView, label, description, icon);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 
    @Override

@@ -16,7 +16,7 @@ class OfferStatusLabelView(context: Context, attrs: AttributeSet? = null) : Cons
     var text: String? = null
         set(value) {
             field = value
-            binding.labelText.text = value
+            binding.text.text = value
         }
 
     /**
@@ -25,27 +25,27 @@ class OfferStatusLabelView(context: Context, attrs: AttributeSet? = null) : Cons
     var textColor: Int? = null
         set(value) {
             field = value
-            value?.let { binding.labelText.setTextColor(it) }
+            value?.let { binding.text.setTextColor(it) }
         }
 
     var iconResId: Int? = null
         set(value) {
             field = value
-            value?.let { binding.rightIcon.setImageResource(it) }
+            value?.let { binding.rightImage.setImageResource(it) }
         }
 
     var iconTint: Int? = null
         set(value) {
             field = value
             // The tint is applied as a colour filter on the right icon.
-            value?.let { binding.rightIcon.setColorFilter(it) }
+            value?.let { binding.rightImage.setColorFilter(it) }
         }
 
     var backgroundColor: Int? = null
         set(value) {
             field = value
             // This colour tints the left icon, not the view background.
-            value?.let { binding.leftIcon.setColorFilter(it) }
+            value?.let { binding.leftImage.setColorFilter(it) }
         }
 
     init {

@@ -44,12 +44,12 @@ class OfferTermsView(context: Context, attrs: AttributeSet? = null) : Constraint
         attrs.recycle()
 
         // Expands or collapses the terms text and flips the chevron
-        setOnSafeClickListenerWithDelay(300, binding.root) {
+        binding.root.setOnSafeClickListenerWithDelay(300) {
             binding.label.isVisible = !binding.label.isVisible
             onChevronClicked(binding.label.isVisible)
             // Negating scaleY flips the chevron on each toggle, so it stays in step with the
             // visibility of the label.
-            binding.toggle.scaleY = -binding.toggle.scaleY
+            binding.icon.scaleY = -binding.icon.scaleY
         }
     }
 }

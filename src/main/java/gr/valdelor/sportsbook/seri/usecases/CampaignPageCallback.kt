@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.jvm.functions.Function1
 
-internal class CampaignPageCallback(
+class CampaignPageCallback(
     private val continuation: CancellableContinuation<SeriCampaignPageDto>,
 ) : Function1<SeriCampaignPageDto, Unit> {
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resumeWithException
 import kotlin.jvm.functions.Function1
 
-internal class ServerErrorCallback(
+class ServerErrorCallback(
     private val continuation: CancellableContinuation<SeriCampaignPageDto>,
 ) : Function1<ServerErrorException, Unit> {
 

@@ -15,7 +15,9 @@ sealed class ChatMessage2 : HasId {
          * The id is assigned once per instance and never recomputed, so a message keeps its
          * identity across recompositions and list diffs.
          */
-        override val id: String = UUID.randomUUID().toString()
+        private val id: String = UUID.randomUUID().toString()
+
+        override fun getId(): String = id
 
         /**
          * Two user messages are equal only when both id and text match, so the same text sent
@@ -44,7 +46,7 @@ sealed class ChatMessage2 : HasId {
      * message identity while its content changes.
      */
     data class AssistantMessage(
-        override val id: String,
+        private val id: String,
         val accumulatedAnswer: String,
         val message: String,
         val betRecommendations: List<BetCopilotSelection>,
@@ -61,6 +63,8 @@ sealed class ChatMessage2 : HasId {
         val isError: Boolean,
         val showNoAvailableOptions: Boolean,
     ) : ChatMessage2() {
+        override fun getId(): String = id
+
         /**
          * Builds a blank placeholder answer with a fresh random id, empty text, no recommendations
          * or components, NORMAL answer type and no feedback, typically before any content arrives.
