@@ -13,9 +13,11 @@ import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.ui.models.KdsIconSize
 
 /**
- * Decorative icon: contentDescription is null, so accessibility services skip it.
+ * Decorative icon: contentDescription is null, so accessibility services skip it. Its JVM name is
+ * plain (it takes a Color), so that Java callers can name it.
  */
 @Composable
+@JvmName("KdsIcon")
 fun KdsIcon(
     source: CustomIcon,
     modifier: Modifier = Modifier,

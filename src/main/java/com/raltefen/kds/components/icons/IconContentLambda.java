@@ -38,6 +38,6 @@ public final class IconContentLambda implements Function2 {
         // forced, rather than reusing the caller's skip decision.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         IconComponentKt.KdsIcon(this.icon, this.modifier, this.size, this.tint, composer, flags, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
