@@ -25,7 +25,7 @@ sealed class AmityTopic(
     private val events: String
 ) {
     class COMMUNITY(val community: AmityCommunity, val events: AmityCommunityEvents) :
-        AmityTopic("community", community.communityId, events.name) {
+        AmityTopic("community", community.getCommunityId(), events.name) {
 
         override fun generateTopic(): Single<String> {
             return CommunityTopicGeneratorUseCase().execute(community, events)
@@ -33,7 +33,7 @@ sealed class AmityTopic(
     }
 
     class COMMENT(val comment: AmityComment, val events: AmityCommentEvents) :
-        AmityTopic("comment", comment.commentId, events.name) {
+        AmityTopic("comment", comment.getCommentId(), events.name) {
 
         override fun generateTopic(): Single<String> {
             return CommentTopicGeneratorUseCase().execute(comment, events)

@@ -18,7 +18,7 @@ abstract class AmityCommunityAdapter<VH : RecyclerView.ViewHolder> :
                 oldAmityCommunity: AmityCommunity,
                 newAmityCommunity: AmityCommunity
             ): Boolean {
-                return oldAmityCommunity.communityId == newAmityCommunity.communityId
+                return oldAmityCommunity.getCommunityId() == newAmityCommunity.getCommunityId()
             }
 
             // Always false, so every matched community row is rebound on each new list. Rows are
