@@ -34,7 +34,7 @@ class LocationHelper(
     private val context: Context,
     private val analyticsTrackerProvider: Provider<AnalyticsEventListener>?,
     val defaultDataStoreHelper: DefaultDataStoreHelper,
-    private val localConfiguration: LocalConfiguration,
+    val localConfiguration: LocalConfiguration,
     private val toastDisplayer: ToastManager
 ) {
 

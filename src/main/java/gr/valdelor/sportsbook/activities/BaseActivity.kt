@@ -500,7 +500,7 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
                 showError("CODE_3")
             }
             val configUrl: String? = appConfigHelper.getConfigUrl()
-            appConfigHelper.loadConfig(
+            appConfigHelper.requestTerritoriesFromUrl(
                 this,
                 0,
                 configUrl,

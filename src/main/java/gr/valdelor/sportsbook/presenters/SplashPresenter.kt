@@ -7,7 +7,7 @@ import com.selrinix.android_utils.connectivity.ConnectivityChecker
 import com.selrinix.consent.CookieConsentHelper
 import com.selrinix.contracts.configuration.ConfigurationProvider
 import com.selrinix.contracts.configuration.configs.SettingKey
-import com.selrinix.geolocation.api.GeolocationState
+import com.selrinix.geolocation.api.GeolocationService
 import com.selrinix.logging.Logger3
 import com.selrinix.remoteconfig.RemoteConfigStore
 import com.selrinix.scripting.deeplink.DeepLinkBridge
@@ -74,23 +74,23 @@ class SplashPresenter(
         // The reminder shows at most once per presenter instance and only when neither preference
         // flag is set; passing force skips it entirely.
         if (!force && !huaweiReminderShown && huaweiCheckEnabled &&
-                !userPreferences.preferences.getBoolean("HUAWEI_PROTECTED_APP", false) &&
-                !userPreferences.preferences.getBoolean("HUAWEI_REMINDER_CHECKED", false)) {
+                !userPreferences.dataStoreHelper.getBoolean("HUAWEI_PROTECTED_APP", false) &&
+                !userPreferences.dataStoreHelper.getBoolean("HUAWEI_REMINDER_CHECKED", false)) {
             getView()?.showHuaweiProtectedAppReminder()
             huaweiReminderShown = true
             return
         }
 
-        if (!GeolocationState.isRestricted) {
+        if (!GeolocationService.isEnabled) {
             checkGeoLocation()
         } else {
             if (isLocationFlagged()) {
                 // only continues on GMS builds
                 if (!"GMS".lowercase(Locale.getDefault()).contains("gms"))
                     return
-                val recentLocationTime = locationHelper.preferences.getLong("RECENT_LOCATION_TIME", 0L)
+                val recentLocationTime = locationHelper.defaultDataStoreHelper.getLong("RECENT_LOCATION_TIME", 0L)
                 val nowMillis = System.currentTimeMillis()
-                val rollingWindowMillis = locationHelper.settingsProvider.getSettings().locationRollingWindowSeconds * 1000L
+                val rollingWindowMillis = locationHelper.localConfiguration.getServerConfiguration().locationRollingWindowSeconds * 1000L
 
                 // The first clause holds whenever the stored time is not in the future, and a zero
                 // default makes it true, so this branch almost always re-runs the geolocation
@@ -120,14 +120,14 @@ class SplashPresenter(
      * Held weakly so the presenter does not keep the activity alive; every view call goes through
      * getView() and is dropped once the activity is collected.
      */
-    private val viewRef = WeakReference<NavigationListener>(view)
+    private val viewRef = WeakReference<SplashActivity>(view)
     init {
         remoteConfigHelper.setKey(this::class.java.simpleName)
     }
     fun getView() = viewRef.get()
 
     fun isLocationFlagged(): Boolean {
-        return !locationHelper.isLocationEnabled() && GeolocationState.isRestricted
+        return !locationHelper.isLocationEnabled() && GeolocationService.isEnabled
     }
 
     fun loadServerConfig() {
@@ -149,7 +149,7 @@ class SplashPresenter(
             val isLocationArmed = locationHelper.isLocationEnabled()
             // Proceeds when location is on, or when geolocation is not restricted even with
             // location off.
-            if (isLocationArmed || !GeolocationState.isRestricted) {
+            if (isLocationArmed || !GeolocationService.isEnabled) {
                 // Permission was already checked above, so this else branch only matters if
                 // permission changes in between.
                 if (locationHelper.hasLocationPermission()) {
@@ -190,29 +190,29 @@ class SplashPresenter(
             appConstants.dataSource.requestData(MultiActionCallback(appConstants, 1), r0(23))
         }
 
-        val isBetEnhancerActive = serverConfigProvider.getConfig(SettingKey.IsAccaBonusEnabledKey) ||
-                serverConfigProvider.getConfig(SettingKey.IsBetBuilderBoosterEnabledKey)
+        val isBetEnhancerActive = serverConfigProvider.getConfig(SettingKey.IsAccaBonusEnabledKey.INSTANCE) ||
+                serverConfigProvider.getConfig(SettingKey.IsBetBuilderBoosterEnabledKey.INSTANCE)
 
         if (isBetEnhancerActive) {
-            val pythiaUrl = serverConfigProvider.getConfig(SettingKey.PythiaUrlKey)
+            val pythiaUrl = serverConfigProvider.getConfig(SettingKey.PythiaUrlKey.INSTANCE)
             // A configured URL replaces both the production and staging URLs, so both environments
             // point to the same place.
             if (pythiaUrl != null) {
-                JsProject.PYTHIA_PROJECT.setProdUrl(pythiaUrl)
-                JsProject.PYTHIA_PROJECT.setStagingUrl(pythiaUrl)
+                JsProject.PYTHIA_PROJECT.prodUrl = pythiaUrl
+                JsProject.PYTHIA_PROJECT.stagingUrl = pythiaUrl
             }
 
             jsUpdateManager.openContent(JsProject.PYTHIA_PROJECT, SwitchFunction1(9))
         }
 
-        h.d = serverConfigProvider.getConfig(SettingKey.IsZeroRakeExclusiveEnabledKey)
+        h.d = serverConfigProvider.getConfig(SettingKey.IsZeroRakeExclusiveEnabledKey.INSTANCE)
         assetsRepo.fetchAssets()
 
         // Only the Disabled, FailedToInitialize and fully consented Initialized states move on to
         // the next page; all other states leave the user on the splash screen.
         when (cookieConsentHelper.currentState) {
             CookieConsentHelper.CookieConsentState.Uninitialized -> {
-                Logger3.logError2("Cookie Consent helper needs to be initialized")
+                Logger3.logError("Cookie Consent helper needs to be initialized")
                 getView()?.onViewCreated()
                 Logger3.logDebug("User is blocked because of Cookie Consent")
             }
@@ -222,23 +222,23 @@ class SplashPresenter(
             CookieConsentHelper.CookieConsentState.Disabled,
             CookieConsentHelper.CookieConsentState.FailedToInitialize -> {
                 getView()?.onStart2()
-                Logger3.logError2("All initial checks passed")
+                Logger3.logError("All initial checks passed")
                 getView()?.onNextPage()
             }
             is CookieConsentHelper.CookieConsentState.Initialized -> {
                 when {
                     cookieConsentHelper.isConsentRequired() -> {
-                        Logger3.logError2("User has not moved past the cookie consent screen")
+                        Logger3.logError("User has not moved past the cookie consent screen")
                         Logger3.logDebug("User is blocked because of Cookie Consent")
                     }
                     cookieConsentHelper.hasPendingConsent() -> {
-                        Logger3.logError2("Displaying the cookie consent banner to the user")
+                        Logger3.logError("Displaying the cookie consent banner to the user")
                         getView()?.onClose()
                         Logger3.logDebug("User is blocked because of Cookie Consent")
                     }
                     else -> {
                         getView()?.onStart2()
-                        Logger3.logError2("All initial checks passed")
+                        Logger3.logError("All initial checks passed")
                         getView()?.onNextPage()
                     }
                 }
