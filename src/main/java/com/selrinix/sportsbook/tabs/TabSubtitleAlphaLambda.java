@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.tabs;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.e0;
+import arch.compose.JavaComposeBridge;
 
 import BranoLio.ui.DualRoleCallback;
 
@@ -21,6 +21,6 @@ public final class TabSubtitleAlphaLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         composer.startReplaceGroup(583628095);
-        return DualRoleCallback.colorAfterGroupEnd(e0.c(KdsTheme.getColorScheme(composer).getText().neutral.primary, 0.5f), composer);
+        return DualRoleCallback.colorAfterGroupEnd(JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getText().neutral.getPrimary(), 0.5f), composer);
     }
 }

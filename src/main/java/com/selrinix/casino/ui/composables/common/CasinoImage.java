@@ -1,22 +1,24 @@
 package com.selrinix.casino.ui.composables.common;
 
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.a3;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import coil.request.CachePolicy;
 
 import com.betano.sportsbook.R;
-import com.selrinix.ui.image.ImageKt;
+import com.selrinix.ui.image.LoadImageKt;
 import com.selrinix.ui.image.ImageSource;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
@@ -27,18 +29,18 @@ public final class CasinoImage {
    * Loads an image with a placeholder fallback on error; the defaults bits select default values
    * (4 placeholder, 8 alignment, 64 fallback, 128 colour filter, 1024 crossfade).
    */
-  public static final void Render(@Nullable ImageSource casinoImageSource, @Nullable Modifier modifier, @Nullable ImageSource placeholderUrl, @Nullable androidx.compose.ui.layout.h contentAlignment, @Nullable Integer fallbackDrawable, @Nullable p1 colorFilter, int crossfadeDuration, boolean crossfade, @Nullable CachePolicy cachePolicy, @Nullable List transformations, @Nullable Composer composer, int changed, int changed1, int defaults) {
+  public static final void Render(@Nullable ImageSource casinoImageSource, @Nullable Modifier modifier, @Nullable ImageSource placeholderUrl, @Nullable ContentScale contentAlignment, @Nullable Integer fallbackDrawable, @Nullable Shape colorFilter, int crossfadeDuration, boolean crossfade, @Nullable CachePolicy cachePolicy, @Nullable List transformations, @Nullable Composer composer, int changed, int changed1, int defaults) {
     Composer startRestartGroup = composer.startRestartGroup(316913547);
     int dirty;
     // Each argument takes a 3-bit slot in changed; an empty slot means the value is compared now
     // (4 changed, 2 same).
     if ((changed & 6) == 0) {
-      dirty = (startRestartGroup.u(casinoImageSource) ? 4 : 2) | changed;
+      dirty = (startRestartGroup.changed(casinoImageSource) ? 4 : 2) | changed;
     } else {
       dirty = changed;
     }
     if ((changed & 48) == 0) {
-      dirty |= startRestartGroup.u(modifier) ? 32 : 16;
+      dirty |= startRestartGroup.changed(modifier) ? 32 : 16;
     }
     int placeholderDefault = defaults & 4;
     ImageSource placeholderUrl1;
@@ -47,18 +49,18 @@ public final class CasinoImage {
       placeholderUrl1 = placeholderUrl;
     } else if ((changed & 384) == 0) {
       placeholderUrl1 = placeholderUrl;
-      dirty |= startRestartGroup.u(placeholderUrl) ? 256 : 128;
+      dirty |= startRestartGroup.changed(placeholderUrl) ? 256 : 128;
     } else {
       placeholderUrl1 = placeholderUrl;
     }
     int alignmentDefault = defaults & 8;
-    androidx.compose.ui.layout.h contentAlignment1;
+    ContentScale contentAlignment1;
     if (alignmentDefault != 0) {
       dirty |= 3072;
       contentAlignment1 = contentAlignment;
     } else if ((changed & 3072) == 0) {
       contentAlignment1 = contentAlignment;
-      dirty |= startRestartGroup.u(contentAlignment) ? 2048 : 1024;
+      dirty |= startRestartGroup.changed(contentAlignment) ? 2048 : 1024;
     } else {
       contentAlignment1 = contentAlignment;
     }
@@ -69,7 +71,7 @@ public final class CasinoImage {
       int fallbackFlag;
       if ((defaults & 64) == 0) {
         fallbackDrawable1 = fallbackDrawable;
-        if (startRestartGroup.u(fallbackDrawable)) {
+        if (startRestartGroup.changed(fallbackDrawable)) {
           fallbackFlag = 1048576;
         } else {
           fallbackFlag = 524288;
@@ -83,13 +85,13 @@ public final class CasinoImage {
       fallbackDrawable1 = fallbackDrawable;
     }
     int colorFilterDefault = defaults & 128;
-    p1 colorFilter1;
+    Shape colorFilter1;
     if (colorFilterDefault != 0) {
       dirty2 |= 12582912;
       colorFilter1 = colorFilter;
     } else if ((12582912 & changed) == 0) {
       colorFilter1 = colorFilter;
-      dirty2 |= startRestartGroup.u(colorFilter) ? 8388608 : 4194304;
+      dirty2 |= startRestartGroup.changed(colorFilter) ? 8388608 : 4194304;
     } else {
       colorFilter1 = colorFilter;
     }
@@ -100,16 +102,16 @@ public final class CasinoImage {
     if (crossfadeDefault != 0) {
       dirtyHigh = 6;
     } else {
-      dirtyHigh = (changed1 & 6) == 0 ? changed1 | (startRestartGroup.w(crossfade) ? 4 : 2) : changed1;
+      dirtyHigh = (changed1 & 6) == 0 ? changed1 | (startRestartGroup.changed(crossfade) ? 4 : 2) : changed1;
     }
     int dirtyHigh1 = dirtyHigh | 3504;
     CachePolicy cachePolicy1;
     List transformations1;
-    if (startRestartGroup.G(dirty3 & 1, (dirty3 & 0x12492493) != 306783378 || (dirtyHigh1 & 1171) != 1170)) {
-      startRestartGroup.Q();
+    if (startRestartGroup.shouldExecute((dirty3 & 0x12492493) != 306783378 || (dirtyHigh1 & 1171) != 1170, dirty3 & 1)) {
+      startRestartGroup.startDefaults();
       // The skipping restart keeps the previous values; otherwise defaults are applied.
-      if ((changed & 1) != 0 && !startRestartGroup.p()) {
-        startRestartGroup.n();
+      if ((changed & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
+        startRestartGroup.skipToGroupEnd();
         if ((defaults & 64) != 0) {
           // Clears the fallback slot bits so the default drawable is not treated as
           // caller-supplied.
@@ -121,7 +123,7 @@ public final class CasinoImage {
         if (placeholderDefault != 0) {
           placeholderUrl1 = null;
         }
-        contentAlignment1 = alignmentDefault != 0 ? androidx.compose.ui.layout.h.a_2.a : contentAlignment1;
+        contentAlignment1 = alignmentDefault != 0 ? ContentScale.Companion.getCrop() : contentAlignment1;
         if ((defaults & 64) != 0) {
           fallbackDrawable1 = R.drawable.img_casino_game;
           dirty3 &= -3670017;
@@ -133,37 +135,37 @@ public final class CasinoImage {
         // Cache policy, transformations and a 300 ms crossfade are always reset on this path,
         // ignoring the passed values.
         cachePolicy1 = CachePolicy.ENABLED;
-        transformations1 = EmptyList.a;
+        transformations1 = EmptyList.INSTANCE;
         crossfadeDuration = 300;
       }
-      startRestartGroup.I();
+      startRestartGroup.endDefaults();
       // The shown image is kept in remembered state, reset whenever the source image changes
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, -388738336, "");
       // Slot value 4 means the source changed, which recreates the state from the new source.
       int imageChanged = (dirty3 & 14) == 4 ? 1 : 0;
-      Object obj = startRestartGroup.N();
-      Object empty = Composer.a_2.a;
+      Object obj = startRestartGroup.rememberedValue();
+      Object empty = Composer.Companion.getEmpty();
       if (imageChanged != 0 || obj == empty) {
-        obj = a3.f(casinoImageSource);
-        startRestartGroup.H(obj);
+        obj = SnapshotStateKt.mutableStateOf(casinoImageSource, SnapshotStateKt.structuralEqualityPolicy());
+        startRestartGroup.updateRememberedValue(obj);
       }
-      d3 imageState = (l1) obj;
+      State imageState = (MutableState) obj;
       ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
       ImageSource currentImage = (ImageSource) imageState.getValue();
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, -388719217, "");
       // The error handler is rebuilt when the placeholder or the state object changes, so it
       // always writes to the current state.
-      boolean placeholderChanged = (dirty3 & 896) == 256 | startRestartGroup.u(imageState);
-      Object obj1 = startRestartGroup.N();
+      boolean placeholderChanged = (dirty3 & 896) == 256 | startRestartGroup.changed(imageState);
+      Object obj1 = startRestartGroup.rememberedValue();
       if (placeholderChanged || obj1 == empty) {
-        // Presumably swaps the placeholder into imageState on error; the 8 is passed through
-        // unchanged.
-        obj1 = new androidx.compose.foundation.text.contextmenu.internal.b_2(placeholderUrl1, imageState, 8);
-        startRestartGroup.H(obj1);
+        // Swaps the placeholder into imageState on error.
+        ImageSource placeholder = placeholderUrl1;
+        obj1 = (Function0) () -> { ((MutableState) imageState).setValue(placeholder); return Unit.INSTANCE; };
+        startRestartGroup.updateRememberedValue(obj1);
       }
       Function0 onError = (Function0) obj1;
       ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
-      ImageKt.LoadImage(
+      LoadImageKt.LoadImage(
               currentImage,
               modifier,
               contentAlignment1,
@@ -188,15 +190,15 @@ public final class CasinoImage {
               dirtyHigh1 & 0x3fe | 0x6000,
               106504);
     } else {
-      startRestartGroup.n();
+      startRestartGroup.skipToGroupEnd();
       cachePolicy1 = cachePolicy;
       transformations1 = transformations;
     }
 
-    e2 endRestartGroup = startRestartGroup.D();
+    ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
     if (endRestartGroup != null) {
       // Captures the resolved values, including defaults, for the next restart.
-      endRestartGroup.d = new CasinoImageLambda(casinoImageSource, modifier, placeholderUrl1, contentAlignment1, fallbackDrawable1, colorFilter1, crossfadeDuration, crossfade, cachePolicy1, transformations1, changed, changed1, defaults);
+      endRestartGroup.updateScope(new CasinoImageLambda(casinoImageSource, modifier, placeholderUrl1, contentAlignment1, fallbackDrawable1, colorFilter1, crossfadeDuration, crossfade, cachePolicy1, transformations1, changed, changed1, defaults));
 
     }
   }

@@ -1,9 +1,10 @@
 package com.selrinix.casino.ui.composables.common;
 
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import coil.request.CachePolicy;
 
@@ -22,9 +23,9 @@ public final class CasinoImageLambda implements Function2 {
 
   public final Modifier modifier;
   public final ImageSource placeholderImage;
-  public final androidx.compose.ui.layout.h contentAlignment;
+  public final ContentScale contentAlignment;
   public final Integer fallbackDrawable;
-  public final p1 colorFilter;
+  public final Shape colorFilter;
   public final int crossfadeDuration;
   public final boolean crossfade;
   public final CachePolicy cachePolicy;
@@ -37,7 +38,7 @@ public final class CasinoImageLambda implements Function2 {
    * The changed, changed1 and defaults bitmasks are kept so the restart reproduces the call's
    * default handling.
    */
-  public CasinoImageLambda(ImageSource casinoImageSource, Modifier modifier, ImageSource placeholderUrl, androidx.compose.ui.layout.h contentAlignment, Integer fallbackDrawable, p1 colorFilter, int crossfadeDuration, boolean crossfade, CachePolicy cachePolicy, List transformations, int changed, int changed1, int defaults) {
+  public CasinoImageLambda(ImageSource casinoImageSource, Modifier modifier, ImageSource placeholderUrl, ContentScale contentAlignment, Integer fallbackDrawable, Shape colorFilter, int crossfadeDuration, boolean crossfade, CachePolicy cachePolicy, List transformations, int changed, int changed1, int defaults) {
     this.image = casinoImageSource;
     this.modifier = modifier;
     this.placeholderImage = placeholderUrl;
@@ -74,6 +75,6 @@ public final class CasinoImageLambda implements Function2 {
         RecomposeScopeImplKt.updateChangedFlags(changed | 1),
         RecomposeScopeImplKt.updateChangedFlags(changed1),
         defaults);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }
