@@ -71,7 +71,7 @@ public abstract class Hilt_AllCasinoGamesFragment extends BaseFragment {
         // Guards against reattaching the same instance to a different activity, which the message
         // rejects for retained fragments.
         boolean validContext = gamesComponentContext == null || FragmentComponentManager.findActivity(gamesComponentContext) == activity;
-        androidx.compose.ui.input.key.h.g(validContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(validContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initGamesComponentContext();
         inject();

@@ -106,7 +106,7 @@ abstract class Hilt_BaseFragment extends CommonBaseFragment implements Generated
         // Fails when a retained instance is attached to a new activity, since the wrapper still
         // points at the old one.
         boolean contextValid = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-        androidx.compose.ui.input.key.h.g(contextValid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextValid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initComponentContext();
         inject();

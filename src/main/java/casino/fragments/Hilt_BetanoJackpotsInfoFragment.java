@@ -100,7 +100,7 @@ public abstract class Hilt_BetanoJackpotsInfoFragment<T extends ViewBinding> ext
         // before.
         boolean sameActivity = (ctx == null) || FragmentComponentManager.findActivity(ctx) == activity;
 
-        androidx.compose.ui.input.key.h.g(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
 
         if (!injected) {

@@ -11,10 +11,10 @@ import gr.valdelor.sportsbook.fragments.BaseBottomSheetFragment;
  * Bottom-sheet base for GamePageMoreActionsBottomSheetFragment that builds its own component
  * holder instead of inheriting an inject method, and injects inline on attach.
  */
-public abstract class Hilt_GamePageMoreActionsBottomSheetFragment extends BaseBottomSheetFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.h.a_2 componentManager;
+public abstract class Hilt_GamePageMoreActionsBottomSheetFragment extends BaseBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
 
-    public volatile dagger.hilt.android.internal.managers.e generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -36,9 +36,9 @@ public abstract class Hilt_GamePageMoreActionsBottomSheetFragment extends BaseBo
     public final void initComponentManager() {
         if (componentManager == null) {
             Context parentContext = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.h.a_2(parentContext, this);
+            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(parentContext, this);
             // The flag is read once, when the wrapper is first built, and is never reset.
-            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,38 +46,38 @@ public abstract class Hilt_GamePageMoreActionsBottomSheetFragment extends BaseBo
     public final androidx.lifecycle.b1.c getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so view models obtained through this fragment go through
         // the library's lifecycle helper.
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n1() {
+    public final Object generatedComponent() {
         // Double-checked locking: the field is volatile so a thread that skips the lock still sees
         // a fully built manager, and only one is ever created.
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.e(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.n1();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 wrappedContext = componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrappedContext = componentManager;
         // A retained fragment re-attached to a different activity would keep a wrapper around the
         // old one, so this check fails when the two differ.
-        androidx.compose.ui.input.key.h.g(
-                wrappedContext == null || dagger.hilt.android.internal.managers.e.b(wrappedContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         initComponentManager();
         if (!injected) {
             // Set before the visit call so the second attach overload does not inject again.
             injected = true;
-            ((GamePageMoreActionsBottomSheetFragmentCallback) n1()).visit(((GamePageMoreActionsBottomSheetFragment) this));
+            ((GamePageMoreActionsBottomSheetFragmentCallback) generatedComponent()).visit(((GamePageMoreActionsBottomSheetFragment) this));
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_GamePageMoreActionsBottomSheetFragment extends BaseBo
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((GamePageMoreActionsBottomSheetFragmentCallback) n1()).visit(((GamePageMoreActionsBottomSheetFragment) this));
+            ((GamePageMoreActionsBottomSheetFragmentCallback) generatedComponent()).visit(((GamePageMoreActionsBottomSheetFragment) this));
         }
     }
 
@@ -96,6 +96,6 @@ public abstract class Hilt_GamePageMoreActionsBottomSheetFragment extends BaseBo
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a wrapped context so inflated views share this fragment's
         // injection scope.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

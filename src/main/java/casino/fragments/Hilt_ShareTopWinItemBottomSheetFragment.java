@@ -11,8 +11,8 @@ import gr.valdelor.sportsbook.fragments.BaseBottomSheetFragment;
  * Bottom sheet base that also owns its component holder, built lazily under a lock, and wraps the
  * view model factory.
  */
-public abstract class Hilt_ShareTopWinItemBottomSheetFragment extends BaseBottomSheetFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.h.a_2 componentManager;
+public abstract class Hilt_ShareTopWinItemBottomSheetFragment extends BaseBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
 
     public boolean contextFlag;
 
@@ -20,7 +20,7 @@ public abstract class Hilt_ShareTopWinItemBottomSheetFragment extends BaseBottom
      * Marked volatile so a thread that sees it set outside the lock also sees a fully built
      * object.
      */
-    public volatile dagger.hilt.android.internal.managers.e component;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
 
     public final Object lock = new Object();
 
@@ -45,7 +45,7 @@ public abstract class Hilt_ShareTopWinItemBottomSheetFragment extends BaseBottom
         // onAttach(Activity) so both paths inject once.
         if (!injected) {
             injected = true;
-            ((ShareTopWinItemBottomSheetFragmentInjector) n1()).injectShareTopWinItemBottomSheetFragment((ShareTopWinItemBottomSheetFragment) this);
+            ((ShareTopWinItemBottomSheetFragmentInjector) generatedComponent()).injectShareTopWinItemBottomSheetFragment((ShareTopWinItemBottomSheetFragment) this);
         }
     }
 
@@ -53,43 +53,43 @@ public abstract class Hilt_ShareTopWinItemBottomSheetFragment extends BaseBottom
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the wrapping context, not the raw host.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
-            contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object n1() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation of the component manager
         if (component == null) {
             // The second null check inside the lock keeps two racing threads from each building a
             // holder.
             synchronized (lock) {
                 if (component == null) {
-                    component = new dagger.hilt.android.internal.managers.e(this);
+                    component = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return component.n1();
+        return component.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        dagger.hilt.android.internal.managers.h.a_2 componentManager = this.componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Fails when a retained instance is attached to a different activity than the one its
         // wrapper was built around.
-        androidx.compose.ui.input.key.h.g(componentManager == null || dagger.hilt.android.internal.managers.e.b(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((ShareTopWinItemBottomSheetFragmentInjector) n1()).injectShareTopWinItemBottomSheetFragment((ShareTopWinItemBottomSheetFragment) this);
+            ((ShareTopWinItemBottomSheetFragmentInjector) generatedComponent()).injectShareTopWinItemBottomSheetFragment((ShareTopWinItemBottomSheetFragment) this);
         }
     }
 
@@ -97,6 +97,6 @@ public abstract class Hilt_ShareTopWinItemBottomSheetFragment extends BaseBottom
     public final androidx.lifecycle.b1.c getDefaultViewModelProviderFactory() {
         // Wraps the default factory from the superclass, so this fragment's view models are built
         // through the helper rather than the plain default.
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

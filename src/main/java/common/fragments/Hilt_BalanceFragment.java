@@ -41,7 +41,7 @@ abstract class Hilt_BalanceFragment extends BaseFragment {
         // The flag makes injection run at most once even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            ((BalanceFragment_GeneratedInjector)this.n1()).injectBalanceFragment((BalanceFragment)this);
+            ((BalanceFragment_GeneratedInjector)this.generatedComponent()).injectBalanceFragment((BalanceFragment)this);
         }
     }
 
@@ -77,7 +77,7 @@ abstract class Hilt_BalanceFragment extends BaseFragment {
         final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Fails when a retained fragment is attached to a second activity, because the cached
         // wrapper still points at the first one.
-        androidx.compose.ui.input.key.h.g(componentManager == null || FragmentComponentManager.findActivity((Context)componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity((Context)componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.createComponentManager();
         this.inject();
     }

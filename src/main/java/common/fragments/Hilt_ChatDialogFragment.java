@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Bottom sheet base that owns its component lazily and injects itself on attach.
  */
-public abstract class Hilt_ChatDialogFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_ChatDialogFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     /**
      * Volatile with the lock below allows double-checked creation, so concurrent callers share one
@@ -57,7 +57,7 @@ public abstract class Hilt_ChatDialogFragment extends BottomSheetDialogFragment 
     }
 
     @Override
-    public final Object n1() {
+    public final Object generatedComponent() {
         // Checked again inside the lock so two threads racing here build only one manager.
         if (this.component == null) {
             synchronized (this.componentLock) {
@@ -77,7 +77,7 @@ public abstract class Hilt_ChatDialogFragment extends BottomSheetDialogFragment 
         // same flag.
         if (!this.injected) {
             this.injected = true;
-            ((ChatDialogFragment_GeneratedInjector)this.n1()).injectChatDialogFragment((ChatDialogFragment)this);
+            ((ChatDialogFragment_GeneratedInjector)this.generatedComponent()).injectChatDialogFragment((ChatDialogFragment)this);
         }
     }
 
@@ -93,11 +93,11 @@ public abstract class Hilt_ChatDialogFragment extends BottomSheetDialogFragment 
         final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // A retained fragment reattached to another activity fails here, since the wrapper would
         // hold the old one.
-        androidx.compose.ui.input.key.h.g(componentManager == null || FragmentComponentManager.findActivity((Context)componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity((Context)componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.createComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((ChatDialogFragment_GeneratedInjector)this.n1()).injectChatDialogFragment((ChatDialogFragment)this);
+            ((ChatDialogFragment_GeneratedInjector)this.generatedComponent()).injectChatDialogFragment((ChatDialogFragment)this);
         }
     }
 }

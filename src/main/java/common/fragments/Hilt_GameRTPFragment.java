@@ -36,7 +36,7 @@ public abstract class Hilt_GameRTPFragment extends BaseFragment {
         // Runs once; later attaches skip injection.
         if (!this.injected) {
             this.injected = true;
-            ((GameRTPFragment_GeneratedInjector)this.n1()).injectGameRTPFragment((GameRTPFragment)this);
+            ((GameRTPFragment_GeneratedInjector)this.generatedComponent()).injectGameRTPFragment((GameRTPFragment)this);
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_GameRTPFragment extends BaseFragment {
         super.onAttach(activity);
         final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Reattaching to another activity fails, because the cached wrapper keeps the first one.
-        androidx.compose.ui.input.key.h.g(componentManager == null || FragmentComponentManager.findActivity((Context)componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity((Context)componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.createComponentManager();
         this.inject();
     }

@@ -35,7 +35,7 @@ public abstract class Hilt_GenericGameFragment extends BaseFragment {
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((GenericGameFragment_GeneratedInjector)this.n1()).injectGenericGameFragment((GenericGameFragment)this);
+            ((GenericGameFragment_GeneratedInjector)this.generatedComponent()).injectGenericGameFragment((GenericGameFragment)this);
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_GenericGameFragment extends BaseFragment {
         super.onAttach(activity);
         final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Reattaching to another activity fails, because the cached wrapper keeps the first one.
-        androidx.compose.ui.input.key.h.g(componentManager == null || FragmentComponentManager.findActivity((Context)componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity((Context)componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.createComponentManager();
         this.inject();
     }

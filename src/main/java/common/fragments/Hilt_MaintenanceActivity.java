@@ -21,7 +21,7 @@ public abstract class Hilt_MaintenanceActivity extends BaseActivity {
         // Guards against injecting twice if the listener fires again.
         if (!this.injected) {
             this.injected = true;
-            ((MaintenanceActivity_GeneratedInjector)this.n1()).injectMaintenanceActivity((MaintenanceActivity)this);
+            ((MaintenanceActivity_GeneratedInjector)this.generatedComponent()).injectMaintenanceActivity((MaintenanceActivity)this);
         }
     }
 }

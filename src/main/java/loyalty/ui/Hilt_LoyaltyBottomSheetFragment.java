@@ -18,7 +18,7 @@ import gr.valdelor.sportsbook.fragments.BaseBottomSheetFragment;
  * Hilt base that wraps the context, provides the component and injects LoyaltyBottomSheetFragment
  * exactly once.
  */
-public abstract class Hilt_LoyaltyBottomSheetFragment extends BaseBottomSheetFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_LoyaltyBottomSheetFragment extends BaseBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Hilt context wrapper returned from {@link #getContext()}.
@@ -75,7 +75,7 @@ public abstract class Hilt_LoyaltyBottomSheetFragment extends BaseBottomSheetFra
      * fully built manager.
      */
     @Override
-    public final Object n1() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -83,7 +83,7 @@ public abstract class Hilt_LoyaltyBottomSheetFragment extends BaseBottomSheetFra
                 }
             }
         }
-        return componentManager.n1();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -99,7 +99,7 @@ public abstract class Hilt_LoyaltyBottomSheetFragment extends BaseBottomSheetFra
         // twice.
         if (!injected) {
             injected = true; // mark injection done
-            ((LoyaltyBottomSheetInjector) n1()).inject((LoyaltyBottomSheetFragment) this);
+            ((LoyaltyBottomSheetInjector) generatedComponent()).inject((LoyaltyBottomSheetFragment) this);
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class Hilt_LoyaltyBottomSheetFragment extends BaseBottomSheetFra
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Fails when a retained fragment is reattached to a different Activity, because injected
         // state would point at the old one.
-        androidx.compose.ui.input.key.h.g(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -134,7 +134,7 @@ public abstract class Hilt_LoyaltyBottomSheetFragment extends BaseBottomSheetFra
         initContextWrapper(); // prepare context wrapper
         if (!injected) {
             injected = true; // mark injection complete
-            ((LoyaltyBottomSheetInjector) n1()).inject((LoyaltyBottomSheetFragment) this);
+            ((LoyaltyBottomSheetInjector) generatedComponent()).inject((LoyaltyBottomSheetFragment) this);
         }
     }
 

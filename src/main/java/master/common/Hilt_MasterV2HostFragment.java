@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import casino.fragments.BaseFragment;
 
-import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base class that injects MasterV2HostFragment once and wraps its Context and inflater with
  * the component manager.
  */
 public abstract class Hilt_MasterV2HostFragment extends BaseFragment {
-    public h.a_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableGetContextFix = false;
     public boolean injected92 = false;
 
@@ -31,8 +31,8 @@ public abstract class Hilt_MasterV2HostFragment extends BaseFragment {
         // The manager is created lazily, on the first attach or the first getContext call,
         // whichever happens first.
         if (componentManager == null) {
-            componentManager = new h.a_2(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,16 +57,16 @@ public abstract class Hilt_MasterV2HostFragment extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new h.a_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h.a_2 manager = componentManager;
+        ViewComponentManager.FragmentContextWrapper manager = componentManager;
         // A retained fragment attached again to another activity would keep stale injected
         // objects, so this check rejects a different activity.
-        androidx.compose.ui.input.key.h.g(manager == null || dagger.hilt.android.internal.managers.e.b(manager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(manager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentManager();
         inject();

@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import casino.fragments.BaseFragment;
 
-import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base fragment that supplies a wrapped context and injects dependencies once on attach.
  */
 public abstract class Hilt_UnifiedOfferPageFragment extends BaseFragment {
 
-    public h.a_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean keepContextAfterDetach;
     public boolean injected;
 
@@ -35,10 +35,10 @@ public abstract class Hilt_UnifiedOfferPageFragment extends BaseFragment {
     public final void initComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new h.a_2(context, this);
+            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
             // Decides whether getContext keeps returning the wrapped context once the fragment is
             // detached.
-            keepContextAfterDetach = dagger.hilt.android.flags.a_2.a(super.getContext());
+            keepContextAfterDetach = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_UnifiedOfferPageFragment extends BaseFragment {
         LayoutInflater layoutinflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapped context so inflated views can also reach the
         // fragment's components.
-        return layoutinflater.cloneInContext(new h.a_2(layoutinflater, this));
+        return layoutinflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutinflater, this));
     }
 
     @Override
@@ -74,12 +74,12 @@ public abstract class Hilt_UnifiedOfferPageFragment extends BaseFragment {
         boolean flag;
         // Attaching again with a different activity fails the check, because the component manager
         // is bound to the first context.
-        if (componentManager == null || dagger.hilt.android.internal.managers.e.b(componentManager) == activity) {
+        if (componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity) {
             flag = true;
         } else {
             flag = false;
         }
-        androidx.compose.ui.input.key.h.g(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

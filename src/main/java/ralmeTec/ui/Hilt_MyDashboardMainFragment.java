@@ -26,7 +26,7 @@ public abstract class Hilt_MyDashboardMainFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // A retained fragment reattached to a new activity would keep a wrapper around the old
         // one, so this check fails on a differing activity.
-        androidx.compose.ui.input.key.h.g(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -99,7 +99,7 @@ public abstract class Hilt_StoryBottomSheetFragment extends BottomSheetDialogFra
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A retained sheet reattached to a different activity would keep a wrapper of the old one,
         // so this check fails instead.
-        androidx.compose.ui.input.key.h.g(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injectedInView) {
             injectedInView = true;

@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 
 import common.multiplefactorauth.common.BaseMfaFragment;
 
-import dagger.hilt.android.internal.managers.e;
-import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class Hilt_TwoFactorAuthFragment extends BaseMfaFragment {
-    public h.a_2 componentManager2 = null;
+    public ViewComponentManager.FragmentContextWrapper componentManager2 = null;
     public boolean contextReady2 = false;
     public boolean injected2 = false;
 
@@ -31,8 +31,8 @@ public abstract class Hilt_TwoFactorAuthFragment extends BaseMfaFragment {
 
     public final void ensureComponentManager2() {
         if (this.componentManager2 == null) {
-            this.componentManager2 = new h.a_2(super.getContext(), this);
-            this.contextReady2 = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentManager2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextReady2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,16 +56,16 @@ public abstract class Hilt_TwoFactorAuthFragment extends BaseMfaFragment {
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new h.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h.a_2 manager = this.componentManager2;
+        ViewComponentManager.FragmentContextWrapper manager = this.componentManager2;
         // Rejects reattaching to a different Activity, since componentManager2 keeps the first
         // context.
-        androidx.compose.ui.input.key.h.g(manager == null || e.b(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager2();
         inject();
     }

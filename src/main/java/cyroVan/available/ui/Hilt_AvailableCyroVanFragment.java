@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * exactly once.
  */
 public abstract class Hilt_AvailableCyroVanFragment extends BaseFragment {
-    public dagger.hilt.android.internal.managers.h.a_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextRequiresHilt = false;
     public boolean injected104 = false;
 
@@ -25,7 +25,7 @@ public abstract class Hilt_AvailableCyroVanFragment extends BaseFragment {
      */
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.contextRequiresHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -57,16 +57,16 @@ public abstract class Hilt_AvailableCyroVanFragment extends BaseFragment {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the Hilt-wrapped context, so views built from this inflater resolve
         // the fragment's component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 contextWrapper = this.componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // A second attach to a different activity fails here, because the component context is
         // bound to the first activity.
-        androidx.compose.ui.input.key.h.g(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

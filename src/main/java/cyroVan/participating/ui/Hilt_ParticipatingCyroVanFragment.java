@@ -76,7 +76,7 @@ public abstract class Hilt_ParticipatingCyroVanFragment extends BaseFragment {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // A retained fragment must not be re-attached to a different activity.
-        androidx.compose.ui.input.key.h.g(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

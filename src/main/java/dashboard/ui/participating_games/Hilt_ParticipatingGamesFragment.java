@@ -68,7 +68,7 @@ public abstract class Hilt_ParticipatingGamesFragment extends BaseFragment {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Rejects reattachment to a different activity once a wrapper exists.
-        androidx.compose.ui.input.key.h.g(wrapper == null || FragmentComponentManager.findActivity(wrapper) == (activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == (activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

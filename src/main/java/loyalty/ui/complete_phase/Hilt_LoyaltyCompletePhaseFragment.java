@@ -76,7 +76,7 @@ public abstract class Hilt_LoyaltyCompletePhaseFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // A retained fragment re-attached to another activity would keep a stale wrapper, so this
         // check rejects it.
-        androidx.compose.ui.input.key.h.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
         this.inject();
     }

@@ -76,7 +76,7 @@ public abstract class Hilt_LoyaltyHowToPlayFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // Fails when the fragment is re-attached to a different activity than the one its wrapper
         // was built for.
-        androidx.compose.ui.input.key.h.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
         this.inject();
     }

@@ -12,13 +12,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Dialog base for the loyalty popup. It keeps its own component manager because it does not extend
  * the shared base fragment.
  */
-public abstract class Hilt_LoyaltyPopupFragment extends DialogFragment implements b_2 {
+public abstract class Hilt_LoyaltyPopupFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContext;
     /**
@@ -102,7 +102,7 @@ public abstract class Hilt_LoyaltyPopupFragment extends DialogFragment implement
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // Rejects re-attachment to a different activity, since the cached wrapper still points at
         // the first one.
-        androidx.compose.ui.input.key.h.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
         if (!this.injected) {
             this.injected = true;

@@ -75,7 +75,7 @@ public abstract class Hilt_LoyaltyTimelineFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // A retained fragment moved to a new activity fails here instead of keeping a stale
         // context.
-        androidx.compose.ui.input.key.h.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
         this.inject();
     }

@@ -70,7 +70,7 @@ public abstract class Hilt_NotificationCenterHostFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager;
         // The condition holds on first attach, or when reattaching to the same activity the
         // existing wrapper was built for.
-        androidx.compose.ui.input.key.h.g(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

@@ -5,18 +5,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.b1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.e;
-import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import social.onboarding.helpers.AnimatedConfigurableBottomSheet;
 
-public abstract class Hilt_SocialOnboardingFragment<T extends androidx.viewbinding.a_2>
-extends AnimatedConfigurableBottomSheet<T> implements dagger.hilt.internal.b_2 {
-  public h.a_2 componentContext;
+public abstract class Hilt_SocialOnboardingFragment<T extends androidx.viewbinding.ViewBinding>
+extends AnimatedConfigurableBottomSheet<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public ViewComponentManager.FragmentContextWrapper componentContext;
   public boolean disableGetContextFix = false;
-  public volatile e generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
   public final Object generatedComponentManagerLock = new Object();
   public boolean injected = false;
 
@@ -25,31 +25,31 @@ extends AnimatedConfigurableBottomSheet<T> implements dagger.hilt.internal.b_2 {
    * threads.
    */
   @Override
-  public final Object n1() {
+  public final Object generatedComponent() {
     if (generatedComponentManager == null) {
       synchronized (generatedComponentManagerLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new e(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.n1();
+    return generatedComponentManager.generatedComponent();
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    h.a_2 wrappedActivity = componentContext;
+    ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
     // Fails if the fragment is reattached to a different activity, since the injected graph is
     // tied to the first one.
-    androidx.compose.ui.input.key.h.g(
-        wrappedActivity == null || e.b(wrappedActivity) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     // The injected flag keeps injection to once, even though both onAttach overloads can run.
     if (!injected) {
       injected = true;
-      ((SocialOnboardingFragmentInjector) n1()).injectFragment(
+      ((SocialOnboardingFragmentInjector) generatedComponent()).injectFragment(
           (SocialOnboardingFragment) this);
     }
   }
@@ -60,7 +60,7 @@ extends AnimatedConfigurableBottomSheet<T> implements dagger.hilt.internal.b_2 {
     ensureContext();
     if (!injected) {
       injected = true;
-      ((SocialOnboardingFragmentInjector) n1()).injectFragment(
+      ((SocialOnboardingFragmentInjector) generatedComponent()).injectFragment(
           (SocialOnboardingFragment) this);
     }
   }
@@ -70,14 +70,14 @@ extends AnimatedConfigurableBottomSheet<T> implements dagger.hilt.internal.b_2 {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is wrapped so views inflated by this fragment resolve the fragment's component
     // context.
-    return inflater.cloneInContext(new h.a_2(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   public final void ensureContext() {
     if (componentContext == null) {
-      componentContext = new h.a_2(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // The flag is read once together with the wrapper, so it is fixed for the fragment's life.
-      disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,9 +93,9 @@ extends AnimatedConfigurableBottomSheet<T> implements dagger.hilt.internal.b_2 {
   }
 
   @Override
-  public final b1.c getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models can be created for this fragment.
-    return dagger.hilt.android.internal.lifecycle.a_2
-        .a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+        .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -76,7 +76,7 @@ public abstract class Hilt_CasinoStakeOfferFragment extends BaseFragment {
         super.onAttach(activity);
         // Fails if the fragment is reattached to a different activity, because the cached wrapper
         // still points at the first one.
-        androidx.compose.ui.input.key.h.g(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -11,15 +11,15 @@ import casino.fragments.BaseFragment;
  * Base fragment that creates its component manager lazily and injects dependencies only once.
  */
 public abstract class Hilt_SportsStakeOfferFragment extends BaseFragment {
-	public dagger.hilt.android.internal.managers.h.a_2 componentManager;
+	public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
 	public boolean contextInjected = false;
 	public boolean injected = false;
 
 	public final void createComponentManager() {
 		// The manager is created once and reused, even if the fragment attaches again.
 		if (this.componentManager == null) {
-			this.componentManager = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
-			this.contextInjected = dagger.hilt.android.flags.a_2.a(super.getContext());
+			this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -61,7 +61,7 @@ public abstract class Hilt_SportsStakeOfferFragment extends BaseFragment {
 		super.onAttach(activity);
 		// Fails when a retained fragment is attached to a different activity, because the old
 		// manager would still point at the previous context.
-		androidx.compose.ui.input.key.h.g(this.componentManager == null || dagger.hilt.android.internal.managers.e.b(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 		createComponentManager();
 
@@ -73,6 +73,6 @@ public abstract class Hilt_SportsStakeOfferFragment extends BaseFragment {
 		LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Wraps the inflater so that views inflated by this fragment see the component-manager
 		// context.
-		return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(localInflater, this));
+		return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(localInflater, this));
 	}
 }

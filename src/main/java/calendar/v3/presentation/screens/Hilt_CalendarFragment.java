@@ -76,7 +76,7 @@ public abstract class Hilt_CalendarFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // Fails if the fragment is re-attached to a different activity, since the existing wrapper
         // would still point at the old one.
-        androidx.compose.ui.input.key.h.g(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();

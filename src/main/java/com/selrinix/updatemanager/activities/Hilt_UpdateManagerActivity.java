@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.compose.ui.input.key.h;
+import dagger.hilt.internal.Preconditions;
 import androidx.datastore.core.l;
 import androidx.lifecycle.b1;
 
@@ -16,10 +16,10 @@ import java.util.Objects;
  * Base for UpdateManagerActivity that sets up the component manager and injects the activity once
  * a context is available.
  */
-abstract class Hilt_UpdateManagerActivity extends AppCompatActivity implements dagger.hilt.internal.b_2 {
+abstract class Hilt_UpdateManagerActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public f viewModelHolder;
-    public volatile dagger.hilt.android.internal.managers.a_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -32,14 +32,14 @@ abstract class Hilt_UpdateManagerActivity extends AppCompatActivity implements d
     /**
      * Returns the Hilt generated ComponentManager for this activity.
      */
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second null check inside the lock keeps two threads from each building a component
         // manager.
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -59,8 +59,8 @@ abstract class Hilt_UpdateManagerActivity extends AppCompatActivity implements d
     }
 
     @Override
-    public final Object n1() {
-        return getComponentManager().n1();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -72,7 +72,7 @@ abstract class Hilt_UpdateManagerActivity extends AppCompatActivity implements d
         // holder, the existing extras are kept.
         if (holder.a == null) {
             androidx.lifecycle.viewmodel.a_2 creationExtras = getDefaultViewModelCreationExtras();
-            h.g(holder.b, "setExtras should only be called for an Activity that extends ComponentActivity");
+            Preconditions.checkState(holder.b, "setExtras should only be called for an Activity that extends ComponentActivity");
             holder.a = creationExtras;
         }
     }

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Root of the fragment hierarchy. Its injection runs through an overridable inject(), so that each
  * subclass can route it to its own entry point instead.
  */
-abstract class Hilt_BaseFragment extends CommonBaseFragment implements dagger.hilt.internal.b_2 {
+abstract class Hilt_BaseFragment extends CommonBaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     /**
      * Stays false until the wrapper is made. Until then, getContext returns null whenever the base
@@ -97,7 +97,7 @@ abstract class Hilt_BaseFragment extends CommonBaseFragment implements dagger.hi
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // Detects reattachment to a different activity, which a retained fragment would cause.
-        androidx.compose.ui.input.key.h.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -66,7 +66,7 @@ public abstract class Hilt_BaseLeagueFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper componentContext = this.baseLeagueComponentContext;
         // Fails when the fragment is attached to a different activity than the one it was first
         // wrapped for.
-        androidx.compose.ui.input.key.h.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initBaseLeagueComponentContext();
         inject();
     }

@@ -67,7 +67,7 @@ abstract class Hilt_BetSlipFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper componentContext = this.betSlipComponentContext;
         // Reattaching to a different activity fails here, because the cached wrapper would still
         // point at the old one.
-        androidx.compose.ui.input.key.h.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initBetSlipComponentContext();
         inject();
     }

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for the group-change bottom sheet. It owns its component manager because it does not extend
  * BaseFragment.
  */
-public abstract class Hilt_BetSlipGroupChangeBottomSheetDialogFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_BetSlipGroupChangeBottomSheetDialogFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextFlag;
     public volatile FragmentComponentManager componentManager;
@@ -89,7 +89,7 @@ public abstract class Hilt_BetSlipGroupChangeBottomSheetDialogFragment extends B
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // The check passes on the first attach, when the wrapper is null, or when the activity is
         // the same one. Any other case fails.
-        androidx.compose.ui.input.key.h.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;

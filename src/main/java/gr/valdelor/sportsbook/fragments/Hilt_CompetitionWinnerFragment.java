@@ -65,7 +65,7 @@ public abstract class Hilt_CompetitionWinnerFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper componentContext = this.competitionWinnerComponentContext;
         // Fails when attached to a different activity than the one the cached wrapper was made
         // for.
-        androidx.compose.ui.input.key.h.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initCompetitionWinnerComponentContext();
         inject();
     }

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for the league bottom sheet. It owns its own component manager because it extends the
  * Material dialog fragment, not BaseFragment.
  */
-public abstract class Hilt_LeagueBottomSheetDialogFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_LeagueBottomSheetDialogFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextFlag;
     public volatile FragmentComponentManager componentManager;
@@ -88,7 +88,7 @@ public abstract class Hilt_LeagueBottomSheetDialogFragment extends BottomSheetDi
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // The check passes on the first attach or when the activity is the same one. Any other
         // case fails.
-        androidx.compose.ui.input.key.h.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.compose.ui.input.key.h;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -14,14 +14,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the league picker sheet; it wraps its context for Hilt and injects the subclass once,
  * on the first onAttach call.
  */
 public abstract class Hilt_LeaguePickerBottomSheetDialogFragment extends BottomSheetDialogFragment
-  implements b_2
+  implements GeneratedComponentManager<Object>
 {
   public ViewComponentManager.FragmentContextWrapper componentContext;
   public boolean disableGetContextFix = false;
@@ -100,7 +100,7 @@ public abstract class Hilt_LeaguePickerBottomSheetDialogFragment extends BottomS
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
     // The existing wrapper must belong to the same activity; a retained fragment reattached
     // elsewhere fails this check.
-    h.g((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!this.injected)
     {

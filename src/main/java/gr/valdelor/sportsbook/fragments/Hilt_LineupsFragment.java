@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.compose.ui.input.key.h;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,13 +13,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the lineups fragment; it owns its component manager and view model factory.
  */
 public abstract class Hilt_LineupsFragment extends Fragment
-  implements b_2
+  implements GeneratedComponentManager<Object>
 {
   public ViewComponentManager.FragmentContextWrapper componentContext;
   public volatile FragmentComponentManager componentManager;
@@ -100,7 +100,7 @@ public abstract class Hilt_LineupsFragment extends Fragment
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
     // A retained fragment reattached to another activity fails here.
-    h.g((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!this.injected)
     {

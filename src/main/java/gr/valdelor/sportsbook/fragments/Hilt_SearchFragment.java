@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * the component once, on first attach.
  */
 public abstract class Hilt_SearchFragment extends BaseFragment {
-    public dagger.hilt.android.internal.managers.h.a_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextDisabled = false;
     public boolean injected = false;
 
@@ -19,7 +19,7 @@ public abstract class Hilt_SearchFragment extends BaseFragment {
         // The flag makes injection run once even though both onAttach overloads call this method.
         if (!this.injected) {
             this.injected = true;
-            ((SearchFragmentListener) n1()).onSearchFragmentReady((SearchFragment) this);
+            ((SearchFragmentListener) generatedComponent()).onSearchFragmentReady((SearchFragment) this);
         }
     }
 
@@ -39,8 +39,8 @@ public abstract class Hilt_SearchFragment extends BaseFragment {
     public final void createComponentManager() {
         // Built only once; later calls keep the first wrapper and the flag read alongside it.
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
-            this.contextDisabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,16 +56,16 @@ public abstract class Hilt_SearchFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get an inflater whose context is wrapped with this
         // fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 wrapper = this.componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // A second attach to a different activity fails here, since the wrapper still holds the
         // first one.
-        androidx.compose.ui.input.key.h.g(wrapper == null || dagger.hilt.android.internal.managers.e.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();

@@ -11,17 +11,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Base for ShareBetFragment as a bottom sheet; unlike the plain fragment bases it owns its
  * component manager and view model factory.
  */
-public abstract class Hilt_ShareBetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.h.a_2 componentContext;
-    public volatile dagger.hilt.android.internal.managers.e componentManager;
+public abstract class Hilt_ShareBetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean contextDisabled = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public final void createComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
-            this.contextDisabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -29,7 +29,7 @@ public abstract class Hilt_ShareBetFragment extends BottomSheetDialogFragment im
         // Guards against a second injection, since both onAttach overloads reach this method.
         if (!this.injected) {
             this.injected = true;
-            ((ShareBetFragmentListener) n1()).onShareBetFragmentReady((ShareBetFragment) this);
+            ((ShareBetFragmentListener) generatedComponent()).onShareBetFragmentReady((ShareBetFragment) this);
         }
     }
 
@@ -48,22 +48,22 @@ public abstract class Hilt_ShareBetFragment extends BottomSheetDialogFragment im
     public final androidx.lifecycle.b1.c getDefaultViewModelProviderFactory() {
         // The default view model factory is wrapped so view models can be built from the
         // component.
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n1() {
+    public final Object generatedComponent() {
         // Double-checked creation: the field is volatile and the lock is taken only while it is
         // still null, so one manager is shared across threads.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.e(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
         // The component itself comes from the manager, which is never null past the check above.
-        return this.componentManager.n1();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -78,16 +78,16 @@ public abstract class Hilt_ShareBetFragment extends BottomSheetDialogFragment im
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the wrapped context, so inflated views see this fragment's
         // component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 wrapper = this.componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // Reattaching to a different activity fails this check, because a retained fragment would
         // keep a stale wrapper.
-        androidx.compose.ui.input.key.h.g(wrapper == null || dagger.hilt.android.internal.managers.e.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * bases.
  */
 abstract class Hilt_SportsFragment extends BaseFragment {
-    public dagger.hilt.android.internal.managers.h.a_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextDisabled = false;
     public boolean injected = false;
 
@@ -22,7 +22,7 @@ abstract class Hilt_SportsFragment extends BaseFragment {
         // Set before the callback runs, so a second attach will not inject again.
         if (!this.injected) {
             this.injected = true;
-            ((SportsFragmentCallback) n1()).onSportsSelected((SportsFragment) this);
+            ((SportsFragmentCallback) generatedComponent()).onSportsSelected((SportsFragment) this);
         }
     }
 
@@ -39,8 +39,8 @@ abstract class Hilt_SportsFragment extends BaseFragment {
     public final void createComponentManager() {
         // Lazy, one-time creation of the wrapper and the flag read with it.
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
-            this.contextDisabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,16 +55,16 @@ abstract class Hilt_SportsFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone makes views inflated here see the wrapped context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 wrapper = this.componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // Reattaching to a different activity breaks this check, since the kept wrapper still
         // points to the old one.
-        androidx.compose.ui.input.key.h.g(wrapper == null || dagger.hilt.android.internal.managers.e.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();

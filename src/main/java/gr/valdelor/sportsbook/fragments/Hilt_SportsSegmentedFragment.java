@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
  * Base for SportsSegmentedFragment that wraps its context and injects the fragment once.
  */
 public abstract class Hilt_SportsSegmentedFragment extends BaseFragment {
-    public dagger.hilt.android.internal.managers.h.a_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextDisabled = false;
     public boolean injected = false;
 
@@ -18,7 +18,7 @@ public abstract class Hilt_SportsSegmentedFragment extends BaseFragment {
         // Runs once per instance even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            ((SportsSegmentedCallback) n1()).onSegmentedSelected((SportsSegmentedFragment) this);
+            ((SportsSegmentedCallback) generatedComponent()).onSegmentedSelected((SportsSegmentedFragment) this);
         }
     }
 
@@ -35,8 +35,8 @@ public abstract class Hilt_SportsSegmentedFragment extends BaseFragment {
     public final void createComponentManager() {
         // The first call fixes the wrapper and the flag; later calls change nothing.
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
-            this.contextDisabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,15 +51,15 @@ public abstract class Hilt_SportsSegmentedFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the wrapped context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 wrapper = this.componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // The check fails if the fragment is attached again to a different activity.
-        androidx.compose.ui.input.key.h.g(wrapper == null || dagger.hilt.android.internal.managers.e.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();

@@ -11,9 +11,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Bottom sheet base for the upcoming filters; it owns its component manager, and its attach does
  * no member injection.
  */
-public abstract class Hilt_UpcomingFiltersBottomSheetDialogFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.h.a_2 componentContext;
-    public volatile dagger.hilt.android.internal.managers.e componentManager;
+public abstract class Hilt_UpcomingFiltersBottomSheetDialogFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean contextDisabled = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -21,8 +21,8 @@ public abstract class Hilt_UpcomingFiltersBottomSheetDialogFragment extends Bott
     public final void createComponentManager() {
         if (this.componentContext == null) {
             // Created only once; the flag is read from the same host context.
-            this.componentContext = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
-            this.contextDisabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -39,21 +39,21 @@ public abstract class Hilt_UpcomingFiltersBottomSheetDialogFragment extends Bott
     @Override
     public final androidx.lifecycle.b1.c getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models come from the component.
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n1() {
+    public final Object generatedComponent() {
         // Lazy double-checked creation under the lock; the volatile field makes the new manager
         // visible to other threads.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.e(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.n1();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_UpcomingFiltersBottomSheetDialogFragment extends Bott
         if (!this.injected) {
             this.injected = true;
             // the component has nothing to inject here; only the casts are checked
-            UpcomingFiltersCallback callback = (UpcomingFiltersCallback) n1();
+            UpcomingFiltersCallback callback = (UpcomingFiltersCallback) generatedComponent();
             UpcomingFiltersBottomSheetDialogFragment fragment = (UpcomingFiltersBottomSheetDialogFragment) this;
             // Used only for its null check; nothing is injected.
             callback.getClass();
@@ -75,21 +75,21 @@ public abstract class Hilt_UpcomingFiltersBottomSheetDialogFragment extends Bott
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries this fragment's wrapped context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 wrapper = this.componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // Fails when reattached to a different activity while the old wrapper is kept.
-        androidx.compose.ui.input.key.h.g(wrapper == null || dagger.hilt.android.internal.managers.e.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         // Same one-time check as the other overload, written out inline here.
         if (!this.injected) {
             this.injected = true;
-            UpcomingFiltersCallback callback = (UpcomingFiltersCallback) n1();
+            UpcomingFiltersCallback callback = (UpcomingFiltersCallback) generatedComponent();
             UpcomingFiltersBottomSheetDialogFragment fragment = (UpcomingFiltersBottomSheetDialogFragment) this;
             callback.getClass();
         }

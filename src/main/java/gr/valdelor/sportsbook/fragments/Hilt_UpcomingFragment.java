@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
  * Base for UpcomingFragment that wraps its context and hands the fragment to the component once.
  */
 public abstract class Hilt_UpcomingFragment extends BaseFragment {
-    public dagger.hilt.android.internal.managers.h.a_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextDisabled = false;
     public boolean injected = false;
 
@@ -18,7 +18,7 @@ public abstract class Hilt_UpcomingFragment extends BaseFragment {
         // Both onAttach overloads land here, so the flag limits the callback to one call.
         if (!this.injected) {
             this.injected = true;
-            ((UpcomingFragmentListener) n1()).onUpcomingFragmentReady((UpcomingFragment) this);
+            ((UpcomingFragmentListener) generatedComponent()).onUpcomingFragmentReady((UpcomingFragment) this);
         }
     }
 
@@ -35,8 +35,8 @@ public abstract class Hilt_UpcomingFragment extends BaseFragment {
     public final void createComponentManager() {
         // One-time lazy creation of the wrapper and the flag.
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
-            this.contextDisabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,15 +51,15 @@ public abstract class Hilt_UpcomingFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflation from this fragment uses the wrapped context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 wrapper = this.componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // Fails if the fragment is attached again to another activity.
-        androidx.compose.ui.input.key.h.g(wrapper == null || dagger.hilt.android.internal.managers.e.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();

@@ -70,7 +70,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment {
         final ViewComponentManager.FragmentContextWrapper componentManager = componentContext;
         // Fails when the fragment is attached again to a different activity, since the wrapper and
         // injection are tied to the first one.
-        androidx.compose.ui.input.key.h.g(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments " +
                         "should not be retained.");

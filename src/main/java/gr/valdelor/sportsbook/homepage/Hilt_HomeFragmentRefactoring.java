@@ -70,7 +70,7 @@ public abstract class Hilt_HomeFragmentRefactoring extends BaseFragment {
         final ViewComponentManager.FragmentContextWrapper componentManager = componentContext;
         // A retained fragment that is reattached to a new activity would keep a stale wrapper, so
         // this check fails on it.
-        androidx.compose.ui.input.key.h.g(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments " +
                         "should not be retained.");

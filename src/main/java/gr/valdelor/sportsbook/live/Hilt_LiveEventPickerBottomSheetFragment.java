@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import gr.valdelor.sportsbook.fragments.BaseBottomSheetFragment;
 
-public abstract class Hilt_LiveEventPickerBottomSheetFragment extends BaseBottomSheetFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.h.a_2 componentManager;
+public abstract class Hilt_LiveEventPickerBottomSheetFragment extends BaseBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean injected = false;
-    public volatile dagger.hilt.android.internal.managers.e generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injectedOnAttach = false;
 
@@ -21,8 +21,8 @@ public abstract class Hilt_LiveEventPickerBottomSheetFragment extends BaseBottom
      */
     public final void initComponentManager(){
         if(this.componentManager == null){
-            this.componentManager = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
-            this.injected = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override
@@ -38,21 +38,21 @@ public abstract class Hilt_LiveEventPickerBottomSheetFragment extends BaseBottom
     }
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
-    public final Object n1() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so other threads see the created instance
         // once it is set.
         if(this.generatedComponentManager == null){
             Object object = this.componentLock;
             synchronized (object) {
                 if(this.generatedComponentManager == null){
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.e(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.n1();
+        return this.generatedComponentManager.generatedComponent();
     }
     @Override
     public final void onAttach(Context context) {
@@ -62,26 +62,26 @@ public abstract class Hilt_LiveEventPickerBottomSheetFragment extends BaseBottom
         // call.
         if(!this.injectedOnAttach){
             this.injectedOnAttach = true;
-            ((LiveEventPickerInjector)this.n1()).inject((LiveEventPickerBottomSheetFragment)this);
+            ((LiveEventPickerInjector)this.generatedComponent()).inject((LiveEventPickerBottomSheetFragment)this);
         }
     }
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapped context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 componentManager = this.componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Fails when the fragment is attached again to a different activity, because the component
         // manager keeps the first context.
-        androidx.compose.ui.input.key.h.g(componentManager == null || dagger.hilt.android.internal.managers.e.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         if(!this.injectedOnAttach){
             this.injectedOnAttach = true;
-            ((LiveEventPickerInjector)this.n1()).inject((LiveEventPickerBottomSheetFragment)this);
+            ((LiveEventPickerInjector)this.generatedComponent()).inject((LiveEventPickerBottomSheetFragment)this);
         }
     }
 }

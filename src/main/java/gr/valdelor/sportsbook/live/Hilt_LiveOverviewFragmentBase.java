@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import gr.valdelor.sportsbook.fragments.BaseFragment;
 
 public abstract class Hilt_LiveOverviewFragmentBase extends BaseFragment {
-    public dagger.hilt.android.internal.managers.h.a_2 componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean injected;
     public boolean injectedOnAttach = false;
 
@@ -19,8 +19,8 @@ public abstract class Hilt_LiveOverviewFragmentBase extends BaseFragment {
 
     public final void initComponentManager() {
         if(this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
-            this.injected = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -32,7 +32,7 @@ public abstract class Hilt_LiveOverviewFragmentBase extends BaseFragment {
     public void inject() {
         if(!this.injectedOnAttach) {
             this.injectedOnAttach = true;
-            ((LiveOverviewInjector)this.n1()).inject(((LiveOverviewFragmentBase)this));
+            ((LiveOverviewInjector)this.generatedComponent()).inject(((LiveOverviewFragmentBase)this));
         }
     }
 
@@ -58,15 +58,15 @@ public abstract class Hilt_LiveOverviewFragmentBase extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 contextWrapper = this.componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // Fails when the fragment is attached again to a different activity.
-        androidx.compose.ui.input.key.h.g(contextWrapper == null || dagger.hilt.android.internal.managers.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();
     }

@@ -10,7 +10,7 @@ abstract class Hilt_LiveOverviewFragmentRefactoring extends LiveOverviewFragment
      * These fields are separate from the base class fields, so this class keeps its own context
      * wrapper and flags.
      */
-    public dagger.hilt.android.internal.managers.h.a_2 componentManager2;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager2;
     public boolean injected2;
     public boolean injectedOnAttach2 = false;
 
@@ -27,7 +27,7 @@ abstract class Hilt_LiveOverviewFragmentRefactoring extends LiveOverviewFragment
     public final void inject() {
         if(!this.injectedOnAttach2) {
             this.injectedOnAttach2 = true;
-            ((LiveOverviewCallback)this.n1()).onOverviewReady(((LiveOverviewFragmentRefactoring)this));
+            ((LiveOverviewCallback)this.generatedComponent()).onOverviewReady(((LiveOverviewFragmentRefactoring)this));
         }
     }
 
@@ -53,22 +53,22 @@ abstract class Hilt_LiveOverviewFragmentRefactoring extends LiveOverviewFragment
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void initComponentManager2() {
         if(this.componentManager2 == null) {
-            this.componentManager2 = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
-            this.injected2 = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentManager2 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.injected2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 contextWrapper = this.componentManager2;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager2;
         // Fails when the fragment is attached again to a different activity.
-        androidx.compose.ui.input.key.h.g(contextWrapper == null || dagger.hilt.android.internal.managers.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager2();
         this.inject();
     }

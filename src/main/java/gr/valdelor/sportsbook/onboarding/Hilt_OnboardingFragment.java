@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import gr.valdelor.sportsbook.fragments.BaseFragment;
 
@@ -13,7 +13,7 @@ import gr.valdelor.sportsbook.fragments.BaseFragment;
  * Hilt base that wraps the context and injects the fragment once it is attached.
  */
 public abstract class Hilt_OnboardingFragment extends BaseFragment {
-   public h.a_2 componentContext;
+   public ViewComponentManager.FragmentContextWrapper componentContext;
    public boolean getContextFired = false;
    public boolean injected = false;
 
@@ -40,8 +40,8 @@ public abstract class Hilt_OnboardingFragment extends BaseFragment {
       // The wrapper is created once and reused for later attaches.
       if(this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new h.a_2(context, this);
-         this.getContextFired = dagger.hilt.android.flags.a_2.a(super.getContext());
+         this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.getContextFired = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -56,15 +56,15 @@ public abstract class Hilt_OnboardingFragment extends BaseFragment {
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views see the component-aware context.
-      return inflater.cloneInContext(new h.a_2(inflater, this));
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      h.a_2 wrapper = this.componentContext;
+      ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
       // A second attach must come from the same activity as the stored wrapper.
-      androidx.compose.ui.input.key.h.g(wrapper == null || dagger.hilt.android.internal.managers.e.b(wrapper) == activity,
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       this.inject();

@@ -13,16 +13,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Base for the one-click deposit bottom sheet: it wraps the fragment's context so injection is
  * scoped to it, and injects the subclass exactly once on first attach.
  */
-public abstract class Hilt_OneClickDepositFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_OneClickDepositFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public dagger.hilt.android.internal.managers.h.a_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
     /**
      * Volatile so the double-checked lock in n1 publishes a fully built manager to other threads.
      */
-    public volatile dagger.hilt.android.internal.managers.e generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -34,8 +34,8 @@ public abstract class Hilt_OneClickDepositFragment extends BottomSheetDialogFrag
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class Hilt_OneClickDepositFragment extends BottomSheetDialogFrag
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a wrapper context so views created by this fragment see the same
         // injection scope.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     /**
@@ -64,21 +64,21 @@ public abstract class Hilt_OneClickDepositFragment extends BottomSheetDialogFrag
      * from each building one.
      */
     @Override
-    public final Object n1() {
+    public final Object generatedComponent() {
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.e(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.n1();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final b1.c getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created for this fragment can be injected.
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class Hilt_OneClickDepositFragment extends BottomSheetDialogFrag
         // attach.
         if (!injected) {
             injected = true;
-            ((OneClickDepositInjector) n1()).injectOneClickDepositFragment(
+            ((OneClickDepositInjector) generatedComponent()).injectOneClickDepositFragment(
                     ((OneClickDepositFragment) this));
         }
     }
@@ -97,17 +97,17 @@ public abstract class Hilt_OneClickDepositFragment extends BottomSheetDialogFrag
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 wrapper = componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // A retained fragment reattached to a different activity would keep a wrapper built on the
         // old one, so a changed base context fails this check.
-        androidx.compose.ui.input.key.h.g(
-                wrapper == null || dagger.hilt.android.internal.managers.e.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((OneClickDepositInjector) n1()).injectOneClickDepositFragment(
+            ((OneClickDepositInjector) generatedComponent()).injectOneClickDepositFragment(
                     ((OneClickDepositFragment) this));
         }
     }

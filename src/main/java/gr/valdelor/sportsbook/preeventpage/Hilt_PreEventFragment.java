@@ -13,7 +13,7 @@ import gr.valdelor.sportsbook.fragments.BaseFragment;
  */
 public abstract class Hilt_PreEventFragment extends BaseFragment {
 
-    public dagger.hilt.android.internal.managers.h.a_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean disableGetContextFix = false;
 
@@ -43,8 +43,8 @@ public abstract class Hilt_PreEventFragment extends BaseFragment {
         // The wrapper is created lazily only once. The flag is read from the same base context at
         // that moment.
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,16 +60,16 @@ public abstract class Hilt_PreEventFragment extends BaseFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a clone of the inflater whose context is the component wrapper, so
         // views can resolve injected dependencies.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 contextWrapper = this.componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // A previously created wrapper must belong to the same activity. Reattaching to a
         // different one fails this check.
-        androidx.compose.ui.input.key.h.g(contextWrapper == null || dagger.hilt.android.internal.managers.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base of the game-play fragment that wires in its dependencies before it is used.
  */
-public abstract class Hilt_GamePlayFragment extends Fragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.h.a_2 componentManager;
+public abstract class Hilt_GamePlayFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextInjected;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
     public boolean fragmentInjected;
@@ -32,7 +32,7 @@ public abstract class Hilt_GamePlayFragment extends Fragment implements dagger.h
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
+            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Records whether the context fix flag is disabled for this context; getContext reads
             // it.
             contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -91,16 +91,16 @@ public abstract class Hilt_GamePlayFragment extends Fragment implements dagger.h
         layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapper context so views inflated here see the same
         // context as getContext.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity context) {
         super.onAttach(context);
-        dagger.hilt.android.internal.managers.h.a_2 contextWrapper = componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager;
         // A retained fragment reattached to a different activity would keep the old wrapper, so
         // that case fails here.
-        androidx.compose.ui.input.key.h.g(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == context, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == context, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!fragmentInjected) {
             fragmentInjected = true;

@@ -12,7 +12,7 @@ import gr.valdelor.sportsbook.fragments.BaseFragment;
  * dependencies once the fragment is attached.
  */
 public abstract class Hilt_BetCopilotFragment extends BaseFragment {
-   public dagger.hilt.android.internal.managers.h.a_2 componentManager16;
+   public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager16;
    public boolean getContextDisabled;
    public boolean injected59;
 
@@ -28,8 +28,8 @@ public abstract class Hilt_BetCopilotFragment extends BaseFragment {
    public final void ensureComponentManager() {
       if (this.componentManager16 == null) {
          Context context = super.getContext();
-         this.componentManager16 = new dagger.hilt.android.internal.managers.h.a_2(context, this);
-         this.getContextDisabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+         this.componentManager16 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+         this.getContextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -68,23 +68,23 @@ public abstract class Hilt_BetCopilotFragment extends BaseFragment {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Layout inflation uses a clone bound to a wrapped context, so views inflated here can reach
       // the same component.
-      return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(inflater, this));
+      return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      dagger.hilt.android.internal.managers.h.a_2 wrapper = this.componentManager16;
+      dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager16;
       boolean sameActivity;
       // A wrapper built for a different activity means the fragment was reattached elsewhere. The
       // check below fails in that case.
-      if (wrapper != null && dagger.hilt.android.internal.managers.e.b(wrapper) != activity) {
+      if (wrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      androidx.compose.ui.input.key.h.g(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       this.inject();
    }

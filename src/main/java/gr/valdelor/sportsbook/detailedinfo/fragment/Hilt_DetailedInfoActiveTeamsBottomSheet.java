@@ -13,14 +13,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Base class for the active-teams sheet that supplies Hilt injection and a component-aware
  * context.
  */
-public abstract class Hilt_DetailedInfoActiveTeamsBottomSheet extends BottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_DetailedInfoActiveTeamsBottomSheet extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean contextFlag = false;
-    public dagger.hilt.android.internal.managers.h.a_2 componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     /**
      * Volatile together with the lock makes the double-checked lazy creation in n1 publish a fully
      * built manager across threads.
      */
-    public volatile dagger.hilt.android.internal.managers.e generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock;
     public boolean injected;
 
@@ -35,8 +35,8 @@ public abstract class Hilt_DetailedInfoActiveTeamsBottomSheet extends BottomShee
      */
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
-            this.contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,19 +54,19 @@ public abstract class Hilt_DetailedInfoActiveTeamsBottomSheet extends BottomShee
     @Override
     public final b1.c getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be resolved for this fragment.
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n1() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.e(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.n1();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class Hilt_DetailedInfoActiveTeamsBottomSheet extends BottomShee
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters get a context wrapped with this fragment so views they inflate can reach its
         // component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -84,21 +84,21 @@ public abstract class Hilt_DetailedInfoActiveTeamsBottomSheet extends BottomShee
         // Inject dependencies only once
         if (!this.injected) {
             this.injected = true;
-            ((ActiveTeamsBottomSheetInjector) n1()).inject((DetailedInfoActiveTeamsBottomSheet) this);
+            ((ActiveTeamsBottomSheetInjector) generatedComponent()).inject((DetailedInfoActiveTeamsBottomSheet) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 contextWrapper = this.componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // Fails if the fragment is attached again to a different activity, as a retained fragment
         // would be.
-        androidx.compose.ui.input.key.h.g(contextWrapper == null || dagger.hilt.android.internal.managers.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ActiveTeamsBottomSheetInjector) n1()).inject((DetailedInfoActiveTeamsBottomSheet) this);
+            ((ActiveTeamsBottomSheetInjector) generatedComponent()).inject((DetailedInfoActiveTeamsBottomSheet) this);
         }
     }
 }

@@ -11,7 +11,7 @@ import gr.valdelor.sportsbook.fragments.BaseFragment;
  * Base for the detailed info fragment that supplies Hilt injection and a component-aware context.
  */
 public abstract class Hilt_DetailedInfoFragment extends BaseFragment {
-    public dagger.hilt.android.internal.managers.h.a_2 componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextFlag = false;
     public boolean injected = false;
 
@@ -27,8 +27,8 @@ public abstract class Hilt_DetailedInfoFragment extends BaseFragment {
 
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
-            this.contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,22 +43,22 @@ public abstract class Hilt_DetailedInfoFragment extends BaseFragment {
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((DetailedInfoFragmentInjector) n1()).inject((DetailedInfoFragment) this);
+            ((DetailedInfoFragmentInjector) generatedComponent()).inject((DetailedInfoFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 contextWrapper = this.componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // Fails if the fragment is reattached to a different activity.
-        androidx.compose.ui.input.key.h.g(contextWrapper == null || dagger.hilt.android.internal.managers.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

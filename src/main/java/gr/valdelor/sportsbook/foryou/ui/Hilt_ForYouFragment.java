@@ -12,7 +12,7 @@ import gr.valdelor.sportsbook.fragments.BaseFragment;
  */
 public abstract class Hilt_ForYouFragment extends BaseFragment {
 
-    public dagger.hilt.android.internal.managers.h.a_2 componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected;
 
@@ -25,8 +25,8 @@ public abstract class Hilt_ForYouFragment extends BaseFragment {
     public final void ensureComponentManager() {
         // Created at most once; later calls reuse the same wrapper.
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,20 +62,20 @@ public abstract class Hilt_ForYouFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflaters get the Hilt-wrapped context so inflated views can resolve fragment-scoped
         // bindings.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         boolean hasComponent = true;
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 cw = this.componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper cw = this.componentManager;
         // A retained fragment reattached to a different activity would keep a stale component, so
         // that case fails the check below.
-        if (cw != null && dagger.hilt.android.internal.managers.e.b(cw) != activity) {
+        if (cw != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(cw) != activity) {
             hasComponent = false;
         }
-        androidx.compose.ui.input.key.h.g(hasComponent,
+        dagger.hilt.internal.Preconditions.checkState(hasComponent,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();

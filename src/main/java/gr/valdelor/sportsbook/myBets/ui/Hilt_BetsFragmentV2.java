@@ -64,7 +64,7 @@ public abstract class Hilt_BetsFragmentV2 extends BaseFragment {
         if (!(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity)) {
             attachedToSameActivity = false;
         }
-        androidx.compose.ui.input.key.h.g(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -101,7 +101,7 @@ public abstract class Hilt_BetslipQuickDepositFragment extends BottomSheetDialog
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Fails when the fragment is attached to a different activity than the one its wrapper was
         // built from.
-        androidx.compose.ui.input.key.h.g(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -66,7 +66,7 @@ public abstract class Hilt_SearchAndCopilotFragment extends BaseFragment {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Fails when the fragment is reattached to a different activity than its existing wrapper.
-        androidx.compose.ui.input.key.h.g(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -34,7 +34,7 @@ public abstract class Hilt_TournamentDetailsFragment extends BaseFragment {
     ViewComponentManager.FragmentContextWrapper current = componentContext;
     // Asserts a re-attach targets the same activity; a retained fragment would keep a component
     // bound to the old activity.
-    androidx.compose.ui.input.key.h.g(current == null || FragmentComponentManager.findActivity(current) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(current == null || FragmentComponentManager.findActivity(current) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

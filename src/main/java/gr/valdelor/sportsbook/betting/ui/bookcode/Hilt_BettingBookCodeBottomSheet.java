@@ -9,20 +9,20 @@ import androidx.lifecycle.b1;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base sheet that wires Hilt injection; componentManager, contextChecked and injected are only set
  * on attach paths.
  */
-public abstract class Hilt_BettingBookCodeBottomSheet extends BottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_BettingBookCodeBottomSheet extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     // Component state management
-    public h.a_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextChecked = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public volatile dagger.hilt.android.internal.managers.e generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
     /**
      * Initializes the Hilt component context if not already initialized.
@@ -30,8 +30,8 @@ public abstract class Hilt_BettingBookCodeBottomSheet extends BottomSheetDialogF
     public final void initializeComponentContext() {
         // The wrapped context is created once, and later attaches reuse it.
         if (componentManager == null) {
-            componentManager = new h.a_2(super.getContext(), this);
-            this.contextChecked = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_BettingBookCodeBottomSheet extends BottomSheetDialogF
     @Override
     public final b1.c getDefaultViewModelProviderFactory() {
         // Hilt wraps the default factory, so ViewModels can receive injected dependencies.
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -71,17 +71,17 @@ public abstract class Hilt_BettingBookCodeBottomSheet extends BottomSheetDialogF
      * @return The generated component.
      */
     @Override
-    public final Object n1() {
+    public final Object generatedComponent() {
         // The volatile field plus the second check under the lock mean the component manager is
         // built only once.
         if (generatedComponentManager == null) {
             synchronized(componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.e(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.n1();
+        return generatedComponentManager.generatedComponent();
     }
 
     /**
@@ -97,7 +97,7 @@ public abstract class Hilt_BettingBookCodeBottomSheet extends BottomSheetDialogF
         // The injected flag keeps injection from running twice when both onAttach overloads fire.
         if (!injected) {
             injected = true;
-            ((BookCodeSheetInjector) n1()).inject((BettingBookCodeBottomSheet) this);
+            ((BookCodeSheetInjector) generatedComponent()).inject((BettingBookCodeBottomSheet) this);
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_BettingBookCodeBottomSheet extends BottomSheetDialogF
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Layouts are inflated with the Hilt-wrapped context rather than the raw one.
-        return inflater.cloneInContext(new h.a_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     /**
@@ -125,14 +125,14 @@ public abstract class Hilt_BettingBookCodeBottomSheet extends BottomSheetDialogF
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h.a_2 provider = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper provider = this.componentManager;
         // Attaching again to a different activity fails this check, since the component keeps its
         // first context.
-        androidx.compose.ui.input.key.h.g(provider == null || dagger.hilt.android.internal.managers.e.b(provider) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(provider == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(provider) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((BookCodeSheetInjector) n1()).inject((BettingBookCodeBottomSheet) this);
+            ((BookCodeSheetInjector) generatedComponent()).inject((BettingBookCodeBottomSheet) this);
         }
     }
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Hilt base for the bottom sheet: supplies the component, wraps the context and attaches once.
  */
-public abstract class Hilt_SmartPicksBottomSheetFragment extends Fragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_SmartPicksBottomSheetFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
@@ -72,7 +72,7 @@ public abstract class Hilt_SmartPicksBottomSheetFragment extends Fragment implem
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             z = false;
         }
-        androidx.compose.ui.input.key.h.g(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (this.injected) {
             return;

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.e;
-import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import gr.valdelor.sportsbook.fragments.BaseFragment;
 
@@ -16,7 +16,7 @@ import gr.valdelor.sportsbook.fragments.BaseFragment;
  */
 public abstract class Hilt_ForYouViewMoreFragment extends BaseFragment {
 
-    public h.a_2 componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean disableGetContextFix = false;
 
@@ -45,8 +45,8 @@ public abstract class Hilt_ForYouViewMoreFragment extends BaseFragment {
     public final void createComponentManager() {
         // The wrapper is built once, and the flag is read from the first context it sees.
         if (componentContext == null) {
-            componentContext = new h.a_2( super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a_2.a( super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper( super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext());
         }
     }
 
@@ -62,16 +62,16 @@ public abstract class Hilt_ForYouViewMoreFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component-aware context, so view injection resolves through this
         // fragment.
-        return inflater.cloneInContext((new h.a_2(inflater, this)));
+        return inflater.cloneInContext((new ViewComponentManager.FragmentContextWrapper(inflater, this)));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h.a_2 contextWrapper = componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // Re-attaching to a different activity fails, because the cached wrapper would still point
         // at the old one.
-        androidx.compose.ui.input.key.h.g(contextWrapper == null || e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
     }

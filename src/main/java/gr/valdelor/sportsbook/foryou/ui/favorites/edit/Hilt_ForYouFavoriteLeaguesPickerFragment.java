@@ -18,7 +18,7 @@ import gr.valdelor.sportsbook.fragments.BaseBottomSheetFragment;
  * Base for the picker fragment. Sets up the Hilt component lazily, wraps the context, and injects
  * the fragment once, on its first attach.
  */
-public abstract class Hilt_ForYouFavoriteLeaguesPickerFragment extends BaseBottomSheetFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_ForYouFavoriteLeaguesPickerFragment extends BaseBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextFlag;
     public volatile FragmentComponentManager componentManager;
@@ -91,7 +91,7 @@ public abstract class Hilt_ForYouFavoriteLeaguesPickerFragment extends BaseBotto
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // Fails when the fragment is attached again to a different activity. A retained fragment
         // would otherwise keep its old component and context.
-        androidx.compose.ui.input.key.h.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;

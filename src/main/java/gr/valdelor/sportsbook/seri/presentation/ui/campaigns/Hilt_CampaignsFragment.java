@@ -14,10 +14,10 @@ import gr.valdelor.sportsbook.seri.presentation.ui.base.SeriBaseFragment;
  * Base for CampaignsFragment that wires it into the component manager. Injection runs once, on the
  * first onAttach.
  */
-public abstract class Hilt_CampaignsFragment<VM extends SeriAbstractViewModel, VB extends androidx.viewbinding.a_2> extends SeriBaseFragment<VM, VB> implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.h.a_2 componentManager;
+public abstract class Hilt_CampaignsFragment<VM extends SeriAbstractViewModel, VB extends androidx.viewbinding.ViewBinding> extends SeriBaseFragment<VM, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextFlagSet;
-    public volatile dagger.hilt.android.internal.managers.e componentManager2;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager2;
     public final Object componentManagerLock;
     public boolean inject;
 
@@ -34,8 +34,8 @@ public abstract class Hilt_CampaignsFragment<VM extends SeriAbstractViewModel, V
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
-            this.contextFlagSet = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFlagSet = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_CampaignsFragment<VM extends SeriAbstractViewModel, V
 
     @Override
     public final b1.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -60,15 +60,15 @@ public abstract class Hilt_CampaignsFragment<VM extends SeriAbstractViewModel, V
      * manager is ever created, even with concurrent callers.
      */
     @Override
-    public final Object n1() {
+    public final Object generatedComponent() {
         if (this.componentManager2 == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager2 == null) {
-                    this.componentManager2 = new dagger.hilt.android.internal.managers.e(this);
+                    this.componentManager2 = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager2.n1();
+        return this.componentManager2.generatedComponent();
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class Hilt_CampaignsFragment<VM extends SeriAbstractViewModel, V
         // The flag stops a second injection when both onAttach overloads run for the same attach.
         if (!this.inject) {
             this.inject = true;
-            ((CampaignsFragmentInjector) n1()).injectCampaignsFragment((CampaignsFragment) this);
+            ((CampaignsFragmentInjector) generatedComponent()).injectCampaignsFragment((CampaignsFragment) this);
         }
     }
 
@@ -87,20 +87,20 @@ public abstract class Hilt_CampaignsFragment<VM extends SeriAbstractViewModel, V
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps the inflater, so they can reach the same
         // component as the fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 contextWrapper = this.componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // Re-attaching to a different activity fails this check, because the wrapper is bound to
         // the first context.
-        androidx.compose.ui.input.key.h.g(contextWrapper == null || dagger.hilt.android.internal.managers.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.inject) {
             this.inject = true;
-            ((CampaignsFragmentInjector) n1()).injectCampaignsFragment((CampaignsFragment) this);
+            ((CampaignsFragmentInjector) generatedComponent()).injectCampaignsFragment((CampaignsFragment) this);
         }
     }
 }

@@ -93,7 +93,7 @@ public abstract class Hilt_ChallengesFragment<VM extends SeriAbstractViewModel, 
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // A second attach to a different activity fails here, because the component is tied to the
         // first one.
-        androidx.compose.ui.input.key.h.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

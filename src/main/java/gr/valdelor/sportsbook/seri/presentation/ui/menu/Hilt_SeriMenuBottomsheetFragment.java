@@ -9,17 +9,17 @@ import androidx.lifecycle.b1;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.e;
-import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for the menu bottom sheet: it wraps the fragment's context and injects the fragment
  * the first time it attaches.
  */
-public abstract class Hilt_SeriMenuBottomsheetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
-    public h.a_2 contextWrapper;
+public abstract class Hilt_SeriMenuBottomsheetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFlag = false;
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -32,8 +32,8 @@ public abstract class Hilt_SeriMenuBottomsheetFragment extends BottomSheetDialog
         if (this.contextWrapper == null) {
             // Built once per attach; any later getContext call returns this wrapper instead of the
             // raw host context.
-            this.contextWrapper = new h.a_2(super.getContext(), this);
-            this.contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_SeriMenuBottomsheetFragment extends BottomSheetDialog
 
     @Override
     public final b1.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -58,15 +58,15 @@ public abstract class Hilt_SeriMenuBottomsheetFragment extends BottomSheetDialog
      * manager is created only once, even when several threads call this.
      */
     @Override
-    public final Object n1() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.n1();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class Hilt_SeriMenuBottomsheetFragment extends BottomSheetDialog
         // may be called.
         if (!this.injected) {
             this.injected = true;
-            ((SeriMenuBottomsheetInjector) n1()).injectFragment((SeriMenuBottomsheetFragment) this);
+            ((SeriMenuBottomsheetInjector) generatedComponent()).injectFragment((SeriMenuBottomsheetFragment) this);
         }
     }
 
@@ -86,20 +86,20 @@ public abstract class Hilt_SeriMenuBottomsheetFragment extends BottomSheetDialog
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater is cloned around a Hilt wrapper so that views inflated by the sheet can
         // resolve injected dependencies.
-        return layoutInflater.cloneInContext(new h.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h.a_2 currentWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper currentWrapper = this.contextWrapper;
         // Fails when a wrapper already exists for a different activity, meaning the fragment was
         // retained across hosts, which is not supported here.
-        androidx.compose.ui.input.key.h.g(currentWrapper == null || e.b(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((SeriMenuBottomsheetInjector) n1()).injectFragment((SeriMenuBottomsheetFragment) this);
+            ((SeriMenuBottomsheetInjector) generatedComponent()).injectFragment((SeriMenuBottomsheetFragment) this);
         }
     }
 }

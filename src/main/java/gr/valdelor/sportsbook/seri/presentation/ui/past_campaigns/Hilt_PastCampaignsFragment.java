@@ -20,7 +20,7 @@ import gr.valdelor.sportsbook.seri.presentation.ui.base.SeriBaseFragment;
  * Base class that wires Hilt injection into the fragment. The subclass must be
  * PastCampaignsFragment, because onAttach casts this to it.
  */
-public abstract class Hilt_PastCampaignsFragment<VM extends SeriAbstractViewModel, VB extends ViewBinding> extends SeriBaseFragment<VM , VB> implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_PastCampaignsFragment<VM extends SeriAbstractViewModel, VB extends ViewBinding> extends SeriBaseFragment<VM , VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean disableGetContextFix = false;
@@ -99,7 +99,7 @@ public abstract class Hilt_PastCampaignsFragment<VM extends SeriAbstractViewMode
         super.onAttach(activity);
         // Fails if the fragment is re-attached to a different activity than the one the existing
         // wrapper belongs to.
-        androidx.compose.ui.input.key.h.g(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         if (!this.injected) {

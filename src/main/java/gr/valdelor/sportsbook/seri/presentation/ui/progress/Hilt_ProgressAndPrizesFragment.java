@@ -20,7 +20,7 @@ import gr.valdelor.sportsbook.seri.presentation.ui.base.SeriBaseFragment;
  * Base for a Hilt fragment: supplies the injection component, wraps the context and injects
  * exactly once on the first attach.
  */
-public abstract class Hilt_ProgressAndPrizesFragment<VM extends SeriAbstractViewModel, VB extends ViewBinding> extends SeriBaseFragment<VM, VB> implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_ProgressAndPrizesFragment<VM extends SeriAbstractViewModel, VB extends ViewBinding> extends SeriBaseFragment<VM, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
@@ -78,7 +78,7 @@ public abstract class Hilt_ProgressAndPrizesFragment<VM extends SeriAbstractView
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             z = false;
         }
-        androidx.compose.ui.input.key.h.g(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Both onAttach overloads may run for one attach; the flag keeps injection to a single
         // call.

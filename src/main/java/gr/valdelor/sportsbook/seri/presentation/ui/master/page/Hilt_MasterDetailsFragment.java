@@ -14,9 +14,9 @@ import gr.valdelor.sportsbook.seri.presentation.ui.base.SeriBaseFragment;
  * Hilt base for MasterDetailsFragment. It owns the component context and injects the fragment once
  * on its first attach.
  */
-public abstract class Hilt_MasterDetailsFragment<VM extends SeriAbstractViewModel, VB extends androidx.viewbinding.a_2> extends SeriBaseFragment<VM, VB> implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.h.a_2 componentContext;
-    public volatile dagger.hilt.android.internal.managers.e generatedComponentHolder;
+public abstract class Hilt_MasterDetailsFragment<VM extends SeriAbstractViewModel, VB extends androidx.viewbinding.ViewBinding> extends SeriBaseFragment<VM, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentHolder;
     public boolean disableGetContextFix = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -27,8 +27,8 @@ public abstract class Hilt_MasterDetailsFragment<VM extends SeriAbstractViewMode
      */
     public final void initComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,23 +45,23 @@ public abstract class Hilt_MasterDetailsFragment<VM extends SeriAbstractViewMode
 
     @Override // androidx.fragment.app.Fragment
     public final b1.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked lazy init. The holder is volatile, so a thread that skips the lock still sees
      * a fully built instance.
      */
-    @Override // dagger.hilt.internal.b_2
-    public final Object n1() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager<Object>
+    public final Object generatedComponent() {
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.e(this);
+                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentHolder.n1();
+        return this.generatedComponentHolder.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -71,7 +71,7 @@ public abstract class Hilt_MasterDetailsFragment<VM extends SeriAbstractViewMode
         // Inject dependencies only on the first attach.
         if (!this.injected) {
             this.injected = true;
-            ((MasterDetailsInjector) n1()).injectFragment((MasterDetailsFragment) this);
+            ((MasterDetailsInjector) generatedComponent()).injectFragment((MasterDetailsFragment) this);
         }
     }
 
@@ -80,21 +80,21 @@ public abstract class Hilt_MasterDetailsFragment<VM extends SeriAbstractViewMode
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment's component rather than only the
         // activity's.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 currentContext = this.componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper currentContext = this.componentContext;
         // Fails if the fragment is attached again to a different activity. A stale component
         // context would otherwise keep serving the old activity.
-        androidx.compose.ui.input.key.h.g(currentContext == null || dagger.hilt.android.internal.managers.e.b(currentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((MasterDetailsInjector) n1()).injectFragment((MasterDetailsFragment) this);
+            ((MasterDetailsInjector) generatedComponent()).injectFragment((MasterDetailsFragment) this);
         }
     }
 }
