@@ -2,7 +2,7 @@ package common.helpers
 
 import common.enums.Currency
 import common.enums.CurrencyExchangeType
-import common.interfaces.ProductHelper
+import common.interfaces.BettingBalance
 import common.models.CurrencyConfigurationDto
 import BranoLio.ui.models.ColorImageHelper
 import BranoLio.ui.models.ModelUtils
@@ -77,7 +77,7 @@ object CurrencyFormatter {
         val currencySymbol = if (hasFormattingConfiguration(currency)) {
             getFormattingConfiguration(currency).currencySymbol
         } else sbCasinoUserHelper.let {
-            if (it.isLoggedIn) it.currentProductHelper?.let { helper: ProductHelper ->
+            if (it.isLoggedIn) it.getBalance()?.let { helper: BettingBalance ->
                 helper.currencySymbol?.takeIf { value: String -> value.isNotEmpty() } ?: ""
             } else null
         }

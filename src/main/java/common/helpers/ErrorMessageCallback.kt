@@ -6,8 +6,8 @@ import common.interfaces.UserHelperIf
 class ErrorMessageCallback(
     private val userHelper: UserHelperIf,
     private val errorLayout: TextInputLayout
-) : ResultCallbackTask() {
-    override fun onResult(result: Any?) {
+) : ResultCallbackTask<String>() {
+    override fun onResult(result: String) {
         // The result must be a non-null String; anything else throws here. The session is
         // refreshed before the error text is shown.
         val errorMsg = result as String

@@ -17,7 +17,7 @@ class FetchOneClickDepositAvailabilityAction( val helper: SbCasinoUserHelper) {
                 // treat availability as unknown.
                 helper.oneClickDepositAvailability.value  = null
                 // Logged at Log.INFO priority under the helper's tag
-                ModelUtils.logMessage(4, "fetchOneClickDepositAvailability failed: ", result.exception.message, "SbCasinoUserHelper")
+                ModelUtils.logMessage(4, "fetchOneClickDepositAvailability failed: ", result.exception.message.toString(), "SbCasinoUserHelper")
             }
         }
     }

@@ -18,7 +18,7 @@ class FetchQuickDepositAvailabilityAction( val helper: SbCasinoUserHelper) {
                 // treat availability as unknown.
                 helper.quickDepositAvailability.value  = null
                 // Logged at Log.INFO priority under the helper's tag
-                ModelUtils.logMessage(4, "fetchQuickDepositAvailability failed: ", result.exception.message, "SbCasinoUserHelper")
+                ModelUtils.logMessage(4, "fetchQuickDepositAvailability failed: ", result.exception.message.toString(), "SbCasinoUserHelper")
             }
         }
     }

@@ -30,7 +30,6 @@ public abstract class LocalConfiguration {
     public abstract Territory getCurrentTerritory();
 
     /** The cached configuration, or the last saved one when nothing is cached. */
-    @Nullable
     public abstract CommonSbCasinoConfiguration getConfiguration();
 
     @Nullable

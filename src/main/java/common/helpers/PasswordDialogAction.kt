@@ -13,7 +13,7 @@ class PasswordDialogAction (
     private val inputValidator: PasswordDialogHelper,
     private val hostActivity: ActivityHost,
     private val textInputLayout: TextInputLayout,
-    private val inputCallback: ResultCallbackTask,
+    private val inputCallback: ResultCallbackTask<String>,
     private val onConfirm: Runnable,
     private val onCancel: Runnable,
 ) : Runnable {

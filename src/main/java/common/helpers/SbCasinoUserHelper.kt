@@ -5,31 +5,32 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import com.selrinix.android_utils.chronos.TimeWrapper
 import com.selrinix.android_utils.enums.TwoFactorAuthErrorType
-import com.selrinix.android_utils.primitives.JsonUtils
+import com.selrinix.android_utils.primitives.parseStringMap
 import com.selrinix.logging.Logger
 import com.selrinix.logging.attributes.CustomKey
-import com.selrinix.logging.attributes.LogAttributesBuilder
+import com.selrinix.logging.attributes.LogAttributes
 import com.selrinix.network.cache.HttpCacheInvalidator
-import com.selrinix.network.helpers.CookieManager
-import com.selrinix.network.serializer.SerializerHelper
+import com.selrinix.network.helpers.OkHttpCookieManager
 import com.selrinix.notificationcenter.core.domain.model.NotificationCountState
 import com.selrinix.sentinel.domain.detector.RootDetector
 import com.selrinix.sportsbook.betslip.model.BetslipUserAttributes
 import com.selrinix.sportsbook.network.model.BetAmountsDto
 import com.selrinix.sportsbook.network.model.QuickDepositAvailabilityDto
 import com.selrinix.territories.repository.TerritoriesRepository
-import com.selrinix.utils.concurrency.CustomCoroutineScopeProvider
+import com.selrinix.utils.concurrency.CoroutineScopeProvider
 import com.selrinix.utils.concurrency.DispatcherProvider
 import com.selrinix.utils.enums.LoginType
 import com.selrinix.utils.format.odds.OddsFormatter
 import common.activities.CommonActivity
+import com.selrinix.casino.domain.currency.CasinoCurrencyFormatter
 import common.enums.AppType
-import common.geo.GeoHelper
-import common.helpers.analytics.login.LoginAnalyticsEvent
-import common.interfaces.Balance
-import common.interfaces.SharedPreferencesIf
+import common.geo.GeolocationController
+import common.helpers.serializers.GsonSerializer
+import common.helpers.analytics.login.LoginAnalytics
+import common.interfaces.BettingBalance
+import common.interfaces.PreferenceStore
 import common.interfaces.UserHelperIf
-import common.mappers.login.PlayerProtectionActivityMapper
+import common.mappers.login.LoginDateMapper
 import common.models.BalanceSeamlesBonusDto
 import common.models.BaseResponse
 import common.models.LoginIdMethod
@@ -46,19 +47,18 @@ import common.models.WelcomePopUpSection
 import common.models.loginrequests.TokenLoginRequestData
 import common.models.logout.LogoutConfirmationConfigurationDto
 import common.models.options.PushNotificationOptionsDto
-import common.network.BetslipRequestQueue
-import common.network.CustomRequestQueue
+import common.network.CacheRequestManager
+import common.network.DeferredRequestManager
 import dagger.Lazy
 import gr.valdelor.sportsbook.BuildConfig
-import gr.valdelor.sportsbook.betslip.repository.BetslipSettingsRepository
+import gr.valdelor.sportsbook.betslip.repository.BetslipNetworkHolder
 import gr.valdelor.sportsbook.helpers.BetSlip
-import gr.valdelor.sportsbook.helpers.PushNotificationHelper
-import gr.valdelor.sportsbook.helpers.UserFavourites
-import gr.valdelor.sportsbook.interfaces.NetworkServiceController
+import gr.valdelor.sportsbook.helpers.PushNotificationManager
+import gr.valdelor.sportsbook.interfaces.SportsbookApi
 import gr.valdelor.sportsbook.leaguepicker.repo.FavoriteLeaguesRepository
 import gr.valdelor.sportsbook.models.BetslipSettingsDto
 import gr.valdelor.sportsbook.models.options.BetSlipOptions
-import gr.valdelor.sportsbook.myBets.repository.BetsRepository
+import gr.valdelor.sportsbook.myBets.repository.MyBetsStateHolder
 import gr.valdelor.sportsbook.oneclickdeposit.OneClickDepositAvailabilityPollingUseCase
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
@@ -81,26 +81,26 @@ import kotlinx.coroutines.withContext
  */
 class SbCasinoUserHelper(
     private val appContext: Context,
-    private val configurableCurrencyFormatter: ConfigurableCurrencyFormatter,
-    val sharedPreferences: SharedPreferencesIf,
+    private val configurableCurrencyFormatter: CasinoCurrencyFormatter,
+    val sharedPreferences: PreferenceStore,
     val localConfiguration: LocalConfiguration,
-    private val appProperties: AppProperties,
-    private val userFavourites: UserFavourites,
-    private val serializerHelper: SerializerHelper,
+    private val appProperties: ActivityHolder,
+    private val userFavourites: UserFavouritesStore,
+    private val serializerHelper: GsonSerializer,
     val rootDetector: RootDetector,
-    val cookieManager: CookieManager,
+    val cookieManager: OkHttpCookieManager,
     val httpCacheInvalidator: HttpCacheInvalidator,
-    customCoroutineScopeProvider: CustomCoroutineScopeProvider,
-    private val buildConfigWrapper: BuildConfigWrapper,
+    customCoroutineScopeProvider: CoroutineScopeProvider,
+    private val buildConfigWrapper: DebugBuildChecker,
     val dispatcherProvider: DispatcherProvider,
     val userPreferences: UserPreferences,
     private val timeWrapper: TimeWrapper,
-    private val betsRepositoryLazy: Lazy<BetsRepository>,
+    private val betsRepositoryLazy: Lazy<MyBetsStateHolder>,
     private val analyticsEngineLazy: Lazy<AnalyticsEngine>,
     private val responsibleGamingHelperLazy: Lazy<ResponsibleGamingHelper>,
     val favouriteLeaguesHelperLazy: Lazy<FavouriteLeaguesHelper>,
     val fullStoryHelperLazy: Lazy<FullStoryHelper>,
-    val playerProtectionActivityMapperLazy: Lazy<PlayerProtectionActivityMapper>,
+    val playerProtectionActivityMapperLazy: Lazy<LoginDateMapper>,
     private val oneClickDepositPollingUseCaseLazy: Lazy<OneClickDepositAvailabilityPollingUseCase>,
     private val oddsFormatter: OddsFormatter,
     private val territoriesRepository: TerritoriesRepository,
@@ -111,16 +111,16 @@ class SbCasinoUserHelper(
      * touches them. Until then, injectionsComplete, login, logout and setLoggedIn throw
      * UninitializedPropertyAccessException.
      */
-    lateinit var networkServiceController: NetworkServiceController
-    lateinit var betslipSettingsRepository: BetslipSettingsRepository
+    lateinit var networkServiceController: SportsbookApi
+    lateinit var betslipSettingsRepository: BetslipNetworkHolder
     lateinit var betSlip: BetSlip
-    lateinit var pushNotificationHelper: PushNotificationHelper
+    lateinit var pushNotificationHelper: PushNotificationManager
     lateinit var favoriteLeaguesRepository: FavoriteLeaguesRepository
-    lateinit var userSettings: UserSettings
-    lateinit var customRequestQueue: CustomRequestQueue
-    lateinit var betslipRequestQueue: BetslipRequestQueue
+    lateinit var userSettings: PushPreferences
+    lateinit var customRequestQueue: CacheRequestManager
+    lateinit var betslipRequestQueue: DeferredRequestManager
     lateinit var dataDomeHelper: DataDomeHelper
-    lateinit var geoHelper: GeoHelper
+    lateinit var geoHelper: GeolocationController
 
     /**
      * This guards against overlapping login and logout. The login entry points only read it and
@@ -144,11 +144,11 @@ class SbCasinoUserHelper(
 
     var isLoggedIn: Boolean = false
         private set
-    private var user: UserDto? = null
+    override var user: UserDto? = null
 
     /**
      * Keyed by product key when double balance is on, and by the single key "seamless" otherwise.
-     * getBalance, getBalanceForProduct and notifyBalanceChanged must all pick keys by the same
+     * getBalance, getAuthAction and notifyBalanceChanged must all pick keys by the same
      * rule.
      */
     private val balanceCache = HashMap<String, BalanceSeamlesBonusDto>()
@@ -157,10 +157,10 @@ class SbCasinoUserHelper(
      * callback that ends the login flow sets it back to false, because a path that forgot to do so
      * would block all later auto logins.
      */
-    private val _loginCompletedFlowState: AtomicBoolean = AtomicBoolean(false)
+    @JvmField val requestInProgress: AtomicBoolean = AtomicBoolean(false)
 
     private val _isLoggedInUserStateFlow = MutableStateFlow(false)
-    val loggedInStateFlow: StateFlow<Boolean> = _isLoggedInUserStateFlow.asStateFlow()
+    val loggedInFlow: StateFlow<Boolean> = _isLoggedInUserStateFlow.asStateFlow()
 
     private val _logoutCompleted = MutableStateFlow(false)
     val logoutCompleted: StateFlow<Boolean> = _logoutCompleted.asStateFlow()
@@ -180,7 +180,7 @@ class SbCasinoUserHelper(
     private val _balanceFlow = MutableStateFlow<BalanceSeamlesBonusDto?>(null)
     val balanceFlow: StateFlow<BalanceSeamlesBonusDto?> = _balanceFlow.asStateFlow()
 
-    private val _notificationCount = MutableStateFlow<NotificationCountState>(NotificationCountState.Empty)
+    private val _notificationCount = MutableStateFlow<NotificationCountState>(NotificationCountState.UndefinedCount.UNDEFINED)
     val notificationCount: StateFlow<NotificationCountState> = _notificationCount.asStateFlow()
 
     val czechLimit = MutableStateFlow<ReminderLimitVerifiedDto?>(null)
@@ -190,14 +190,14 @@ class SbCasinoUserHelper(
     val loginInProgress: StateFlow<Boolean> = _loginInProgress.asStateFlow()
 
     private val _quickDepositAvailability = MutableStateFlow<QuickDepositAvailabilityDto?>(null)
-    val quickDepositAvailability: StateFlow<QuickDepositAvailabilityDto?> = _quickDepositAvailability.asStateFlow()
+    val quickDepositAvailability: MutableStateFlow<QuickDepositAvailabilityDto?> = _quickDepositAvailability
 
     private val _welcomePopUp = MutableStateFlow<WelcomePopUpSection?>(null)
     val welcomePopUp: StateFlow<WelcomePopUpSection?> = _welcomePopUp.asStateFlow()
 
     private val _oneClickDepositAvailability = MutableStateFlow<OneClickDepositAvailabilityDto?>(null)
-    val oneClickDepositAvailability: StateFlow<OneClickDepositAvailabilityDto?> =
-        _oneClickDepositAvailability.asStateFlow()
+    val oneClickDepositAvailability: MutableStateFlow<OneClickDepositAvailabilityDto?> =
+        _oneClickDepositAvailability
 
     var loginType: LoginType = LoginType.UNKNOWN
     var isInitializing: Boolean = true
@@ -206,25 +206,25 @@ class SbCasinoUserHelper(
      * Every asynchronous job in this class, including the one-click deposit polling job, runs in
      * this scope.
      */
-    val coroutineScope = customCoroutineScopeProvider.createScope()
+    val coroutineScope = customCoroutineScopeProvider.mainScope
 
     // Used by the auto login for its failure paths; releases the auto login lock in any case.
     private val autoLoginFailureCallback =
-        object : ResponseCallback<String>, Runnable {
+        object : ResultCallbackTask<String>() {
             // The finally block releases the lock even when an observer throws during
             // notification.
-            override fun respond(error: String) {
+            override fun onResult(error: String) {
                 try {
                     notifyLoginStateObservers()
                 } finally {
-                    _loginCompletedFlowState.set(false)
+                    requestInProgress.set(false)
                 }
             }
 
             // Lets the same object be passed where a Runnable is expected, such as the forgot
             // password slot, so those paths also release the lock.
             override fun run() {
-                respond("")
+                onResult("")
             }
         }
 
@@ -285,7 +285,7 @@ class SbCasinoUserHelper(
     }
 
     fun retryPendingRequests() {
-        val activeRequests = customRequestQueue.activeRequests
+        val activeRequests = customRequestQueue.requestsByTag
         val pendingRequests = customRequestQueue.pendingRequests
         // Active requests are cleared before re-adding so a request is not held both as active and
         // as re-queued. Only the main queue is restarted here; the betslip queue only has its
@@ -295,14 +295,14 @@ class SbCasinoUserHelper(
                 activeRequests.clear()
             }
             for (request in pendingRequests.values) {
-                customRequestQueue.add(this, request)
+                customRequestQueue.addRequest(this, request)
             }
-            customRequestQueue.start()
+            customRequestQueue.requestQueue.start()
         }
         val betslipPendingRequests = betslipRequestQueue.pendingRequests
         if (!betslipPendingRequests.isNullOrEmpty()) {
             for (request in betslipPendingRequests.values) {
-                betslipRequestQueue.add(this, request)
+                betslipRequestQueue.addRequest(this, request)
             }
         }
     }
@@ -343,7 +343,7 @@ class SbCasinoUserHelper(
         checkLogoutConfirmation { performLogout() }
     }
 
-    fun getBalance(): Balance? {
+    fun getBalance(): BettingBalance? {
         val isSeamlessIntegration = localConfiguration.getConfiguration().isDoubleBalanceCasinoSportsbook
         // The variable name is inverted: the per-product key is used when double balance is on,
         // and "seamless" when it is off.
@@ -356,7 +356,7 @@ class SbCasinoUserHelper(
         return balanceCache[key]
     }
 
-    override fun getBalanceForProduct(product: String): Balance? {
+    override fun getAuthAction(product: String): BettingBalance? {
         val isSeamlessIntegration = localConfiguration.getConfiguration().isDoubleBalanceCasinoSportsbook
         val key =
             if (isSeamlessIntegration) {
@@ -394,7 +394,7 @@ class SbCasinoUserHelper(
         this.czechLimit.value = czechLimit
     }
 
-    override fun isUserLoggedIn(): Boolean = isLoggedIn
+    override fun getIsLoggedIn(): Boolean = isLoggedIn
 
     fun notifyUserPopups(newUser: UserDto?) {
         // A login pop-up takes priority. The Czech limit is only emitted when there is no pop-up.
@@ -424,11 +424,11 @@ class SbCasinoUserHelper(
         }
     }
 
-    override fun refreshUser() {
-        fetchUser(null, null)
+    override fun refreshSession() {
+        refreshUserSession(null, null)
     }
 
-    fun fetchUser(
+    fun refreshUserSession(
         onSuccess: Runnable?,
         onFailure: Runnable?,
     ) {
@@ -452,9 +452,7 @@ class SbCasinoUserHelper(
 
         coroutineScope.launch {
             withContext(dispatcherProvider.ioDispatcher) {
-                // Any exception thrown by the call propagates to coroutineScope's handler, and the
-                // value is left unchanged.
-                _oneClickDepositAvailability.value = networkServiceController.getOneClickDepositAvailability()
+                FetchOneClickDepositAvailabilityAction(this@SbCasinoUserHelper)()
             }
         }
     }
@@ -470,7 +468,7 @@ class SbCasinoUserHelper(
 
         coroutineScope.launch {
             withContext(dispatcherProvider.ioDispatcher) {
-                _quickDepositAvailability.value = networkServiceController.getQuickDepositAvailability()
+                FetchQuickDepositAvailabilityAction(this@SbCasinoUserHelper)()
             }
         }
     }
@@ -488,11 +486,11 @@ class SbCasinoUserHelper(
         oneClickDepositPollingJob?.cancel()
         oneClickDepositPollingJob =
             coroutineScope.launch {
-                oneClickDepositPollingUseCaseLazy.get().poll(config, baselineId, ::updateOneClickDepositAvailability)
+                oneClickDepositPollingUseCaseLazy.get().invoke(config, baselineId, ::updateOneClickDepositAvailability)
             }
     }
 
-    private fun updateOneClickDepositAvailability(availability: OneClickDepositAvailabilityDto) {
+    private fun updateOneClickDepositAvailability(availability: OneClickDepositAvailabilityDto?) {
         _oneClickDepositAvailability.value = availability
     }
 
@@ -570,26 +568,26 @@ class SbCasinoUserHelper(
         }
     }
 
-    override fun getLastUsername(): String? = sharedPreferences.getString("LAST_USERNAME")
+    override fun getLoginName(): String? = sharedPreferences.getString("LAST_USERNAME")
 
-    override fun getLastLoginIdMethod(): LoginIdMethod? {
+    override fun getLoginIdMethod(): LoginIdMethod? {
         // -1 signals no stored method. How it maps is up to LoginIdMethod.getLoginMethodFromInt.
         val method = sharedPreferences.getInt("LAST_LOGIN_ID_METHOD", -1)
         return LoginIdMethod.getLoginMethodFromInt(method)
     }
 
-    override fun saveLastLoginIdMethod(method: LoginIdMethod?) {
+    override fun setLoginIdMethod(method: LoginIdMethod?) {
         if (method == null) {
             return
         }
         // A null method leaves the previously saved method in place.
-        sharedPreferences.putInt(method.method, "LAST_LOGIN_ID_METHOD", 0L)
+        sharedPreferences.recordCount(method.method, "LAST_LOGIN_ID_METHOD", 0L)
     }
 
     /**
      * Log in a user via a token.
      */
-    override fun tokenLogin(
+    override fun fetchUser(
         context: Context,
         token: String,
         port: Int,
@@ -606,7 +604,7 @@ class SbCasinoUserHelper(
         )
 
         // Force clear cookies.
-        cookieManager.clearCookies()
+        cookieManager.clearAllCookies()
 
         // Snapshot taken before the request, because handleLoginSuccess later overwrites the saved
         // method.
@@ -643,7 +641,7 @@ class SbCasinoUserHelper(
         // observers notified there see the final language and odds format. Pending bet statuses
         // are restored only after the user is marked logged in.
         saveSid(response)
-        saveLastLoginIdMethod(loginIdMethod)
+        setLoginIdMethod(loginIdMethod)
         trackSuccessfulLogin(loginType, loginIdMethod)
         updateLanguageIfNeeded(response)
         updateOddsFormatIfNeeded(response)
@@ -652,9 +650,7 @@ class SbCasinoUserHelper(
         onSuccess(response)
     }
 
-    override fun getUser(): UserDto? = user
-
-    fun injectionsComplete() {
+    fun observeInjectionsComplete() {
         // Both preference reads run on IO. The flow is published on main only after push
         // registration has been attempted.
         coroutineScope.launch {
@@ -693,21 +689,21 @@ class SbCasinoUserHelper(
      */
     fun hasSavedLogin(): Boolean {
         val wasLoggedIn =
-            isLoggedInCached ?: sharedPreferences.getBoolean("IS_LOGGED_IN").also { isLoggedInCached = it }
+            isLoggedInCached ?: sharedPreferences.contains("IS_LOGGED_IN").also { isLoggedInCached = it }
         if (!wasLoggedIn) {
             return false
         }
-        val hasUsername = userPreferences.hasSavedUsername ?: (userPreferences.getUsername() != null)
+        val hasUsername = userPreferences.isUsernameEmail ?: (userPreferences.username != null)
         if (!hasUsername) {
             return false
         }
-        return userPreferences.hasSavedPassword ?: (userPreferences.getPassword() != null)
+        return userPreferences.isPasswordSaved ?: (userPreferences.password != null)
     }
 
-    override fun saveChatJWT(token: String?) {
+    override fun setLoginId(token: String?) {
         coroutineScope.launch {
             try {
-                sharedPreferences.putString("jwtSuncoChatToken", token, 0L, false)
+                sharedPreferences.logEvent("jwtSuncoChatToken", token, 0L, false)
                 Logger.log(
                     Log.INFO,
                     "SbCasinoUserHelper",
@@ -723,9 +719,9 @@ class SbCasinoUserHelper(
         }
     }
 
-    override fun observeLoggedIn(): StateFlow<Boolean> = loggedInStateFlow
+    override fun getLoginStateFlow(): StateFlow<Boolean> = loggedInFlow
 
-    override fun onInitializationFinished() {
+    override fun clearSession() {
         isInitializing = false
     }
 
@@ -733,7 +729,7 @@ class SbCasinoUserHelper(
      * Delegates to login with biometrics and remember-me off, and without territory, 2FA or
      * trusted device callbacks.
      */
-    override fun loginFromActivity(
+    override fun launchTwoFactorAuth(
         context: AppCompatActivity,
         username: String?,
         password: String?,
@@ -745,7 +741,7 @@ class SbCasinoUserHelper(
         validationError: ResponseCallback<ValidationDto>,
         czError: ResponseCallback<String>,
     ) {
-        login(
+        showLoginDialog(
             context,
             username,
             password,
@@ -791,7 +787,7 @@ class SbCasinoUserHelper(
         phoneInfoVerificationCallback: ResponseCallback<String>?,
         confirmTrustedDevicePopUpCallback: Runnable?,
     ) {
-        login(
+        showLoginDialog(
             context,
             username,
             password,
@@ -835,7 +831,7 @@ class SbCasinoUserHelper(
         phoneInfoVerificationCallback: ResponseCallback<String>?,
         confirmTrustedDevicePopUpCallback: Runnable?,
     ) {
-        loginWithAuthToken(
+        performLogin(
             context,
             token,
             loginType,
@@ -860,7 +856,7 @@ class SbCasinoUserHelper(
         )
     }
 
-    override fun loginWithAuthToken(
+    override fun performLogin(
         context: Context,
         username: String?,
         loginType: String,
@@ -919,7 +915,7 @@ class SbCasinoUserHelper(
         )
 
         // Force clear cookies.
-        cookieManager.clearCookies()
+        cookieManager.clearAllCookies()
 
         val sid = getSid()
         val requestHeaders = buildLoginHeaders()
@@ -941,7 +937,7 @@ class SbCasinoUserHelper(
             rememberMeDuration,
             requestHeaders,
             ResponseCallback<BaseResponse<UserDto>> { response ->
-                handleLoginSuccess(response, loginType, { success.respond(it) }, loginIdMethod, context)
+                handleLoginSuccess(response, loginType, { success.onResult(it) }, loginIdMethod, context)
             },
             fail,
             forgotPasswordCallback,
@@ -958,7 +954,7 @@ class SbCasinoUserHelper(
         )
     }
 
-    override fun login(
+    override fun showLoginDialog(
         context: Context,
         username: String?,
         password: String?,
@@ -1022,7 +1018,7 @@ class SbCasinoUserHelper(
         )
 
         // Force clear cookies.
-        cookieManager.clearCookies()
+        cookieManager.clearAllCookies()
 
         val sid = getSid()
         val requestFields = buildLoginHeaders()
@@ -1042,7 +1038,7 @@ class SbCasinoUserHelper(
             rememberMeDuration,
             requestFields,
             ResponseCallback<BaseResponse<UserDto>> { response ->
-                handleLoginSuccess(response, loginType, { success.respond(it) }, loginIdMethod, context)
+                handleLoginSuccess(response, loginType, { success.onResult(it) }, loginIdMethod, context)
             },
             fail,
             forgotPasswordCallback,
@@ -1105,7 +1101,7 @@ class SbCasinoUserHelper(
      */
     private fun getSid(): String? =
         if (localConfiguration.getConfiguration().isCurrentLoginCountEnabled) {
-            userSettings.dataStore.getString("SID", null)
+            userSettings.defaultDataStoreHelper.getString("SID", null)
         } else {
             null
         }
@@ -1126,7 +1122,7 @@ class SbCasinoUserHelper(
     /**
      * -1 means there is no user, which is distinct from a count of 0.
      */
-    fun getUnreadMessagesCount(): Int =
+    fun getUnreadMessageCount(): Int =
         if (user != null) {
             user!!.numOfUnreadMessage
         } else {
@@ -1155,8 +1151,8 @@ class SbCasinoUserHelper(
         // and skips that resume.
         @Suppress("UNCHECKED_CAST")
         val cashoutStatusParams =
-            serializerHelper.fromJson(
-                userPreferences.getString("CASHOUT_STATUS_PARAMS"),
+            serializerHelper.fromJson<ArrayList<String>>(
+                userPreferences.dataStoreHelper.getString("CASHOUT_STATUS_PARAMS", null),
                 ArrayList::class.java,
             ) as ArrayList<String>?
         if (cashoutStatusParams != null) {
@@ -1167,11 +1163,11 @@ class SbCasinoUserHelper(
                     .firstOrNull { it.startsWith("betId=") }
                     ?.removePrefix("betId=")
                     ?.takeIf { it.isNotEmpty() }
-            betsRepositoryLazy.get().checkCashoutStatus(cashoutStatusParams, null, betId)
+            betsRepositoryLazy.get().cashOut(cashoutStatusParams, null, betId)
         }
         val placeBetOptions =
-            serializerHelper.fromJson(
-                userPreferences.getString("PLACEBET_STATUS_PARAMS"),
+            serializerHelper.fromJson<BetSlipOptions>(
+                userPreferences.dataStoreHelper.getString("PLACEBET_STATUS_PARAMS", null),
                 BetSlipOptions::class.java,
             )
         if (placeBetOptions != null) {
@@ -1185,12 +1181,12 @@ class SbCasinoUserHelper(
     ) {
         val trustedDeviceData = extractTrustedDeviceData(cookies)
         if (trustedDeviceData != null) {
-            sharedPreferences.putString("TRUSTED_DEVICE_TOKEN", trustedDeviceData.first, 0L, false)
-            sharedPreferences.putString("TRUSTED_DEVICE_EXPIRATION", trustedDeviceData.second, 0L, false)
+            sharedPreferences.logEvent("TRUSTED_DEVICE_TOKEN", trustedDeviceData.first, 0L, false)
+            sharedPreferences.logEvent("TRUSTED_DEVICE_EXPIRATION", trustedDeviceData.second, 0L, false)
         }
         // Only manual logins refresh the timestamp. Biometric and auto logins do not count.
         if (loginType != LoginType.BIOMETRICS.type && loginType != LoginType.AUTO.type) {
-            sharedPreferences.putLong(timeWrapper.currentTimeMillis(), "LAST_MANUAL_LOGIN")
+            sharedPreferences.setTimestamp(timeWrapper.currentTimeMillis(), "LAST_MANUAL_LOGIN")
         }
     }
 
@@ -1206,29 +1202,29 @@ class SbCasinoUserHelper(
     ) {
         // When the lock is already held, the call is ignored. The parameter onFinished is not
         // invoked in that case.
-        if (_loginCompletedFlowState.compareAndSet(false, true)) {
+        if (requestInProgress.compareAndSet(false, true)) {
             // Auto login being disabled, or the user already being logged in without a force,
             // leads to a logout, and the lock stays held after this return.
-            if (!userPreferences.isAutoLoginEnabled() || (!forceLogin && isLoggedIn)) {
+            if (!userPreferences.isKeepLoggedIn() || (!forceLogin && isLoggedIn)) {
                 logoutWithConfirmation()
                 return
             }
 
-            val savedUsername = userPreferences.getUsername()
+            val savedUsername = userPreferences.username
             // A missing username or password returns early while the lock is still set.
             if (savedUsername.isNullOrEmpty()) {
                 return
             }
-            val savedPassword = userPreferences.getPassword()
+            val savedPassword = userPreferences.password
             if (savedPassword.isNullOrEmpty()) {
                 return
             }
             val authContext = context ?: appContext
-            val username = userPreferences.getUsername()
-            val password = userPreferences.getPassword()
+            val username = userPreferences.username
+            val password = userPreferences.password
             val loginType: String = LoginType.AUTO.type
             val loginMethod = userPreferences.getLoginIdMethod()
-            val rememberMethodId = loginMethod?.passwordLoginIdMethod?.method
+            val rememberMethodId = loginMethod?.getPasswordLoginIdMethod()?.method
 
             // Passed by position, these are the success, fail, forgot password, territory,
             // validation, invalid credentials, CZ error, biometric, 2FA and trusted device slots.
@@ -1241,31 +1237,31 @@ class SbCasinoUserHelper(
                 rememberMethodId,
                 null,
                 ResponseCallback { _ ->
-                    _loginCompletedFlowState.set(false)
+                    requestInProgress.set(false)
                     onSuccess?.run()
                 },
                 autoLoginFailureCallback,
                 autoLoginFailureCallback,
                 ResponseCallback { _ ->
-                    _loginCompletedFlowState.set(false)
+                    requestInProgress.set(false)
                     onTerritoryChanged?.invoke()
                 },
                 ResponseCallback { _ ->
-                    _loginCompletedFlowState.set(false)
+                    requestInProgress.set(false)
                     onFinished?.run()
                 },
                 autoLoginFailureCallback,
                 ResponseCallback { error ->
-                    _loginCompletedFlowState.set(false)
-                    czError.respond(error)
+                    requestInProgress.set(false)
+                    czError.onResult(error)
                 },
                 null,
                 ResponseCallback { _ ->
-                    _loginCompletedFlowState.set(false)
+                    requestInProgress.set(false)
                 },
                 phoneInfoVerificationCallback,
                 Runnable {
-                    _loginCompletedFlowState.set(false)
+                    requestInProgress.set(false)
                 },
             )
         }
@@ -1330,7 +1326,7 @@ class SbCasinoUserHelper(
         // current one alone.
         val newUserOddsFormat = loginResult.data.oddsFormat?.lowercase(Locale.getDefault()) ?: ""
 
-        val currentUserOddsFormat = oddsFormatter.getOddsFormat()
+        val currentUserOddsFormat = oddsFormatter.name
         val hasOddsFormatChanged =
             newUserOddsFormat.isNotEmpty() && currentUserOddsFormat != newUserOddsFormat
 
@@ -1346,8 +1342,8 @@ class SbCasinoUserHelper(
             try {
                 // The entries are overwritten with empty strings rather than removed.
                 // getTrustedDeviceHeaders treats empty as absent.
-                sharedPreferences.putString("TRUSTED_DEVICE_TOKEN", "", 0L, false)
-                sharedPreferences.putString("TRUSTED_DEVICE_EXPIRATION", "", 0L, false)
+                sharedPreferences.logEvent("TRUSTED_DEVICE_TOKEN", "", 0L, false)
+                sharedPreferences.logEvent("TRUSTED_DEVICE_EXPIRATION", "", 0L, false)
             } catch (e: Throwable) {
                 Logger.log(
                     Log.INFO,
@@ -1361,17 +1357,17 @@ class SbCasinoUserHelper(
     fun receiveJsonTrustedDeviceToken(jsonData: String) {
         coroutineScope.launch {
             try {
-                val responseJson = JsonUtils.toMap(jsonData)
+                val responseJson = parseStringMap(jsonData)
                 val cookieResponse: MutableMap<String, Any?> = LinkedHashMap()
-                for (key in responseJson.keys) {
+                for (key in responseJson.keys.filterNotNull()) {
                     // Every value is turned into a string because extractTrustedDeviceData casts
                     // values to String.
                     cookieResponse[key] = responseJson.getValue(key).toString()
                 }
                 val trustedDeviceData = extractTrustedDeviceData(cookieResponse)
                 if (trustedDeviceData != null) {
-                    sharedPreferences.putString("TRUSTED_DEVICE_TOKEN", trustedDeviceData.first, 0L, false)
-                    sharedPreferences.putString("TRUSTED_DEVICE_EXPIRATION", trustedDeviceData.second, 0L, false)
+                    sharedPreferences.logEvent("TRUSTED_DEVICE_TOKEN", trustedDeviceData.first, 0L, false)
+                    sharedPreferences.logEvent("TRUSTED_DEVICE_EXPIRATION", trustedDeviceData.second, 0L, false)
                 }
             } catch (e: Throwable) {
                 Logger.log(
@@ -1384,8 +1380,8 @@ class SbCasinoUserHelper(
     }
 
     fun registerPushNotificationsIfEnabled() {
-        if (userSettings.isPushRegistrationEnabled()) {
-            pushNotificationHelper.registerDevice()
+        if (userSettings.isPushNotificationsEnabled()) {
+            pushNotificationHelper.registerPushToken(null, null)
         }
     }
 
@@ -1400,11 +1396,11 @@ class SbCasinoUserHelper(
         loginIdMethod: LoginIdMethod?,
     ) {
         val analyticsEngine = analyticsEngineLazy.get()
-        val event = LoginAnalyticsEvent()
-        event.name = "Login"
-        val parameters = event.parameters
-        parameters.put("event_action", "Successful")
-        parameters.put("event_category", "Login")
+        val event = LoginAnalytics()
+        event.eventName = "Login"
+        val parameters = event.properties
+        parameters.putString("event_action", "Successful")
+        parameters.putString("event_category", "Login")
         val googleAnalyticsLoginType =
             when (loginType) {
                 LoginType.FORM.type -> "standard"
@@ -1413,10 +1409,10 @@ class SbCasinoUserHelper(
                 else -> null
             }
         if (googleAnalyticsLoginType != null) {
-            parameters.put("loginMethod", googleAnalyticsLoginType)
+            parameters.putString("loginMethod", googleAnalyticsLoginType)
         }
         if (loginIdMethod != null) {
-            parameters.put("event_label", loginIdMethod.label)
+            parameters.putString("event_label", loginIdMethod.label)
         }
         analyticsEngine.track(event)
     }
@@ -1430,16 +1426,16 @@ class SbCasinoUserHelper(
         isLoggedIn = user != null
         _isLoggedInUserStateFlow.value = user != null
 
-        val attributesBuilder = LogAttributesBuilder()
+        val attributesBuilder = LogAttributes()
         // The logged-in attribute is always set to true, even when user is null.
-        attributesBuilder.put(CustomKey.METADATA_LOGGED_IN, true)
-        Logger.setAttributes(attributesBuilder.attributes)
+        attributesBuilder.put(CustomKey.METADATA_LOGGED_IN, true.toString())
+        Logger.setAttributes(attributesBuilder)
 
         notifyLoginStateObservers()
         Logger.setUserId(user?.customerId?.toString() ?: "")
         val customerId = user?.customerId?.toString()
-        UserTracking.setUserId(customerId)
-        UserTracking.setUserLoggedIn(customerId != null)
+        AnalyticsHelper.setUserId(customerId)
+        AnalyticsHelper.setUserLoggedIn(customerId != null)
 
         val isUserLoggedIn = this.user != null
         isLoggedInCached = isUserLoggedIn
@@ -1451,7 +1447,7 @@ class SbCasinoUserHelper(
         notifyUserPopups(user)
         // The user is refetched immediately, so the login response's user is soon replaced by full
         // details.
-        fetchUser(null, null)
+        refreshUserSession(null, null)
         fetchBetslipSettings()
         betSlip.onLoginStateChanged()
     }
@@ -1469,7 +1465,7 @@ class SbCasinoUserHelper(
         // The flag blocks logins while logging out. It is released either right away or in
         // onLogoutFinished.
         isLoginFlowActive = true
-        val pushToken = pushNotificationHelper.tokenStorage.token
+        val pushToken = pushNotificationHelper.pushConfig.deviceToken
         val options =
             if (pushToken.isEmpty()) {
                 null
@@ -1496,13 +1492,13 @@ class SbCasinoUserHelper(
         }
         // These run before the asynchronous logout completes, so logoutCompleted can emit while
         // isLoggedIn is still true.
-        saveChatJWT("")
+        setLoginId("")
         _logoutCompleted.value = true
     }
 
     fun updateUnreadMessagesCount(count: Int) {
         user?.numOfUnreadMessage = count
-        _notificationCount.value = NotificationCountState.Count(count)
+        _notificationCount.value = NotificationCountState.NewCount(count)
     }
 
     fun refreshRealityCheckConfiguration() {
@@ -1516,7 +1512,7 @@ class SbCasinoUserHelper(
 
     fun saveSid(response: BaseResponse<UserDto>) {
         if (localConfiguration.getConfiguration().isCurrentLoginCountEnabled && response.data.sid != null) {
-            userSettings.dataStore.putString(response.data.sid, "SID")
+            userSettings.defaultDataStoreHelper.addPreference(response.data.sid, "SID")
         }
     }
 

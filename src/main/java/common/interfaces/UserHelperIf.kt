@@ -3,21 +3,18 @@ package common.interfaces
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import com.selrinix.android_utils.enums.TwoFactorAuthErrorType
-import common.helpers.DismissWithTextCallback
-import common.helpers.ErrorMessageCallback
 import common.helpers.ResultCallbackTask
-import common.helpers.StoryFragmentBinding
 import common.models.BaseResponse
 import common.models.LoginIdMethod
 import common.models.TerritoryDto
 import common.models.TwoFactorAuthCallbackData
 import common.models.UserDto
 import common.models.ValidationDto
-import kotlinx.coroutines.flow.t
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Contract for the signed-in user: login id, session, login dialogs and logout. Members with
- * bodies derive their values from getLoginIdMethod, getUser and getLoginName.
+ * bodies derive their values from getLoginIdMethod, user and getLoginName.
  */
 interface UserHelperIf {
 
@@ -25,7 +22,7 @@ interface UserHelperIf {
 
     fun getAuthAction(promotionErrorMessage: String): BettingBalance?
 
-    fun logout(reason: LogoutReason, force: Boolean = false, callback: androidx.activity.compose.o?=null)
+    fun logout(reason: LogoutReason, force: Boolean = false, callback: (() -> Unit)?=null)
     fun fetchUser(
         context: Context,
         action: String,
@@ -33,24 +30,24 @@ interface UserHelperIf {
         block: (BaseResponse<UserDto>) -> Unit
     )
 
-    fun getUser(): UserDto?
+    val user: UserDto?
     fun getLoginName(): String?
     fun getIsLoggedIn(): Boolean
-    fun getLoginStateFlow(): t<*>
+    fun getLoginStateFlow(): StateFlow<Boolean>
     fun refreshSession()
 
     /**
-     * For MOBILE_OTP the id is the user's userName, so it is null until getUser returns a user.
+     * For MOBILE_OTP the id is the user's userName, so it is null until user is set.
      * Every other method, including a null method, falls back to getLoginName.
      */
     val loginId: String?
         get() =
             if (getLoginIdMethod() == LoginIdMethod.MOBILE_OTP)
-                getUser()?.userName
+                user?.userName
             else
                 getLoginName()
 
-    fun launchTwoFactorAuth(activity: AppCompatActivity, title: String?, message: String?, buttonValue: String, image: Int?, close: DismissWithTextCallback, onError: ErrorMessageCallback, analyticsManager: com.appsflyer.internal.b_2, binding: StoryFragmentBinding, successCallback: ResultCallbackTask<Map<String, String>>)
+    fun launchTwoFactorAuth(activity: AppCompatActivity, title: String?, message: String?, buttonValue: String, image: Int?, close: ResultCallbackTask<BaseResponse<UserDto>>, onError: ResultCallbackTask<String>, analyticsManager: Runnable, binding: ResultCallbackTask<ValidationDto>, successCallback: ResultCallbackTask<String>)
     /**
      * Callers must pass every block that has no default. Only title, message, image, the blocks
      * marked nullable, fp and ip may be null.
