@@ -19,7 +19,7 @@ import social.ui.components.common.error.SocialError
  */
 data class SocialHostState(
     val socialConfig: SocialConfigModel? = null,
-    val createPostOptions: CreatePostOptions = CreatePostOptions(options = listOf()),
+    val createPostOptions: CreatePostOptions = CreatePostOptions(menuOptions = listOf()),
     val socialAppBarItems: List<AppBarItem> = emptyList(),
     val destination: SocialDestination = SocialDestination.DEFAULT,
     val header: SocialAppBarHeader = SocialAppBarHeader(UiText.EmptyText, false),

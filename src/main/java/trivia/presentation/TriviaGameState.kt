@@ -33,11 +33,11 @@ data class TriviaGameState(
    */
   val screenTitle: String
     get() = when (screen) {
-      is ViewState.PreGame -> screen.lobbyUiModel.title
+      is ViewState.PreGame -> screen.lobbyUiModel.usersCount
       is ViewState.InGameState -> when (screen) {
-        is ViewState.InGameState.Transition2 -> screen.transitionUiModel.title
-        is ViewState.InGameState.Intermission -> screen.presenterUiModel.title
-        is ViewState.InGameState.Question, is ViewState.InGameState.Reveal -> screen.inGameUiModel.title
+        is ViewState.InGameState.Transition -> screen.transitionUiModel.userCount
+        is ViewState.InGameState.Intermission -> screen.presenterUiModel.usersCount
+        is ViewState.InGameState.Question, is ViewState.InGameState.Reveal -> screen.inGameUiModel.usersCount
       }
 
       is ViewState.PostGame -> screen.postGameUiModel.usersCount

@@ -59,11 +59,11 @@ class CommentUiMapper(
 
         return ArenaCommentUiModel(
             id = comment.id,
-            content = comment.body,
-            author = comment.authorUsername,
+            body = comment.body,
+            authorUsername = comment.authorUsername,
             likeCount = likeCount,
             isLiked = isLiked,
-            time = timeLabel,
+            timeAgo = timeLabel,
         )
     }
 

@@ -14,13 +14,13 @@ import social.onboarding.presentation.createAlias.ArticleState
 data class AccountSettingsState(
     val isPublic: Boolean = false,
     val visibilitySettings : VisibilitySettingsUiModel = VisibilitySettingsUiModel(
-        activityVisibility = SectionSettingsUiModel(false, false, false),
-        highlightsVisibility = SectionSettingsUiModel(false, false, false)
+        activitySettings = SectionSettingsUiModel(false, false, false),
+        highLightSettings = SectionSettingsUiModel(false, false, false)
     ),
     val isDialogVisible: Boolean = false,
     val isLoading: Boolean = false,
     val hasError: Boolean = false,
-    val modalType: ArticleState = ArticleState.Empty.EMPTY,
+    val modalType: ArticleState = ArticleState.Empty,
     val termsAndConditionsContent: SocialArticleModel = SocialArticleModel(),
     val privacyContent: SocialArticleModel = SocialArticleModel()
 ): MviEffect

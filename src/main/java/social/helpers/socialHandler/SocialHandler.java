@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jaltalin.navigation.arch.VisibilityObserver;
 
-import kotlinx.coroutines.flow.s;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,12 +15,12 @@ import social.helpers.deeplink.DeeplinkDestination;
  * Social entry point: handles errors, lifecycle and visibility, exposes effects and dispatches
  * actions.
  */
-public interface SocialHandler extends SocialErrorHandler, androidx.lifecycle.g, VisibilityObserver {
+public interface SocialHandler extends SocialErrorHandler, androidx.lifecycle.DefaultLifecycleObserver, VisibilityObserver {
     @NotNull
-    kotlinx.coroutines.flow.e<SocialEffect> getEvents();
+    kotlinx.coroutines.flow.Flow<SocialEffect> getEvents();
 
     @NotNull
-    s getSharedEvents();
+    SharedFlow<SocialEffect> getSharedEvents();
 
     void onSocialAction(@NotNull SocialHandlerAction socialHandlerAction);
 

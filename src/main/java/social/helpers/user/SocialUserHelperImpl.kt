@@ -92,7 +92,7 @@ class SocialUserHelperImpl constructor(
                         "SocialUserHelper",
                         "Social feature is available fetching social config"
                     )
-                    fetchSocialConfig(false)
+                    loadSettings(false)
                 } else {
                     Logger3.log(
                         4,
@@ -110,7 +110,7 @@ class SocialUserHelperImpl constructor(
                         "SocialUserHelper",
                         "Social feature is available and user is logged in fetching user profile"
                     )
-                    fetchUserProfile(true)
+                    loadProfile(true)
                 } else {
                     Logger3.log(
                         4,
@@ -156,7 +156,7 @@ class SocialUserHelperImpl constructor(
         listeners.clear()
     }
 
-    override suspend fun fetchPredefinedTextConfig(refresh: Boolean): SocialPredefinedTextConfig? {
+    override suspend fun loadUser(refresh: Boolean): SocialPredefinedTextConfig? {
         // Without refresh, a cached config short-circuits the network. A failed fetch returns null
         // and leaves any cached value in place.
         if (!refresh) {
@@ -176,7 +176,7 @@ class SocialUserHelperImpl constructor(
      * The raw result goes back to the caller, failures included. Only a successful non-null config
      * is offered to the state.
      */
-    override suspend fun fetchSocialConfigResult() = socialConfigUseCase.repository.fetch().also {
+    override suspend fun loadUserData() = socialConfigUseCase.repository.fetch().also {
         if (it is ExecutionResult.Success) {
             it.data?.let { config ->
                 // Only stored when no config is cached yet
@@ -185,7 +185,7 @@ class SocialUserHelperImpl constructor(
         }
     }
 
-    override fun getUserState(): StateFlow<Profile?> = profileFlow
+    override val userUpdates: StateFlow<Profile?> get() = profileFlow
 
     override fun getConfig() = socialConfigState.value
 
@@ -198,7 +198,7 @@ class SocialUserHelperImpl constructor(
 
     override fun getSocialProfile(): Profile? = profileState.value
 
-    override suspend fun fetchUserProfile(refresh: Boolean): Profile? {
+    override suspend fun loadProfile(refresh: Boolean): Profile? {
         if (!refresh) {
             getSocialProfile()?.let { return it }
         }
@@ -240,12 +240,12 @@ class SocialUserHelperImpl constructor(
         }
     }
 
-    override fun refreshUserProfile(delay: Long?) {
+    override fun setProfileId(delay: Long?) {
         scope.launch {
             // A null delay refreshes at once. Otherwise the wait is in milliseconds, for example
             // 500 waits half a second.
             delay?.let { delay(it) }
-            fetchUserProfile(true)
+            loadProfile(true)
         }
     }
 
@@ -253,9 +253,9 @@ class SocialUserHelperImpl constructor(
         listeners.remove(listener)
     }
 
-    override fun refreshSocialConfig() {
+    override fun refresh() {
         scope.launch {
-            fetchSocialConfig(true)
+            loadSettings(true)
         }
     }
 
@@ -279,9 +279,9 @@ class SocialUserHelperImpl constructor(
     /**
      * This returns the social config flow, the same one exposed as socialConfigFlow.
      */
-    override fun getUserFlow() = socialConfigFlow
+    override val userFlow get() = socialConfigFlow
 
-    override suspend fun fetchSocialConfig(refresh: Boolean): SocialConfigModel? {
+    override suspend fun loadSettings(refresh: Boolean): SocialConfigModel? {
         if (!refresh) {
             getConfig()?.let {
                 return it
@@ -302,7 +302,7 @@ class SocialUserHelperImpl constructor(
         }
     }
 
-    override suspend fun checkSocialEligibility(): ExecutionResult<*> {
+    override suspend fun syncUser(): ExecutionResult<*> {
         // The latest result is kept, success or not, and also returned to the caller.
         return socialEligibilityUseCase.repository.getUserEligibility().also {
             eligibilityState.value = it

@@ -1,9 +1,10 @@
 package social.helpers.user
 
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.t
 import social.config.domain.models.SocialConfigModel
+import social.config.domain.models.predefinedText.SocialPredefinedTextConfig
 import social.core.domain.models.user.UserType
+import social.core.helpers.ExecutionResult
 import social.profile.domain.models.Profile
 import social.profile.domain.models.TourType
 
@@ -18,34 +19,28 @@ interface SocialUserRepository {
     /**
      * Null until a user state has been loaded.
      */
-    val userFlow: StateFlow<UserState?>
+    val userFlow: StateFlow<SocialConfigModel?>
 
-    /**
-     * Kept under the type name t as declared.
-     */
-    val userUpdates: t
+    val userUpdates: StateFlow<Profile?>
 
     fun getConfig(): SocialConfigModel?
     fun getSocialProfile(): Profile?
 
     fun setProfileId(profileId: Long?)
 
-    /**
-     * Failures come back inside Result rather than being thrown.
-     */
-    suspend fun syncUser(): Result<UserState>
+    suspend fun syncUser(): ExecutionResult<*>
 
     fun clearSession()
 
-    suspend fun loadUserData(): Result<UserState>
+    suspend fun loadUserData(): ExecutionResult<SocialConfigModel>
 
     /**
      * The force flag is passed through to the implementation.
      */
-    suspend fun loadSettings(force: Boolean): Result<SocialConfigModel>
+    suspend fun loadSettings(force: Boolean): SocialConfigModel?
 
-    suspend fun loadUser(force: Boolean): Result<UserStateFeatureModel>
-    suspend fun loadProfile(force: Boolean): Result<Profile>
+    suspend fun loadUser(force: Boolean): SocialPredefinedTextConfig?
+    suspend fun loadProfile(force: Boolean): Profile?
     fun setTourType(tourType: TourType)
     fun hasUserType(userType: UserType): Boolean
     fun updateUserDetails(nickname: String, profileImage: String, alias: String)

@@ -12,7 +12,7 @@ interface ChatRepository {
      */
     fun connect(wsUrl: String, userId: String?)
     fun disconnect()
-    fun getEventFlow(): MappedFlow
+    fun getEventFlow(): MappedFlow<*>
     fun getCallbackFlow(): Flow<*>
     /**
      * The data arguments are untyped varargs, so their order and types must suit the given type.

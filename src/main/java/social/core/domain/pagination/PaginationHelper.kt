@@ -1,6 +1,6 @@
 package social.core.domain.pagination
 
-import androidx.lifecycle.viewmodel.internal.b_2
+import kotlinx.coroutines.CoroutineScope
 import gr.valdelor.sportsbook.betcopilot.ui.components.PaginatedStateHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import social.core.helpers.ExecutionResult
 
 class PaginationHelper<T>(
-    private val scope: b_2,
+    private val scope: CoroutineScope,
     config: PaginationConfig,
     private val onFetch: suspend (Int, Boolean) -> ExecutionResult<T>,
     onStateChange: PaginatedStateHandler

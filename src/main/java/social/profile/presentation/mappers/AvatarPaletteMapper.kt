@@ -12,7 +12,7 @@ class AvatarPaletteMapper {
         fun mapAvatarPalette(
             avatarPalette: AvatarPalette
         ): AvatarPaletteUiModel {
-            return AvatarPaletteUiModel.from(avatarPalette)
+            return AvatarPaletteUiModel.AvatarPaletteFactory.fromDomain(avatarPalette)
         }
     }
 }

@@ -10,9 +10,9 @@ import social.ui.components.common.user.UserColors
  * default-constructed one look the same.
  */
 data class AvatarPaletteUiModel(
-    val base: Color = UserColors.accentColor,
-    val accentOne: Color = UserColors.secondaryColor,
-    val accentTwo: Color = UserColors.tertiaryColor,
+    val base: Color = Color(UserColors.accentColor.toULong()),
+    val accentOne: Color = Color(UserColors.secondaryColor.toULong()),
+    val accentTwo: Color = Color(UserColors.tertiaryColor.toULong()),
 ) {
     internal object AvatarPaletteFactory {
         /**
@@ -20,9 +20,9 @@ data class AvatarPaletteUiModel(
          */
         fun fromDomain(palette: DomainAvatarPalette): AvatarPaletteUiModel {
             // A base string that parses to Color.Unspecified becomes UserColors.accentColor.
-            val base = palette.base.colorOrDefault(UserColors.accentColor)
-            val accentOne = palette.accentOne.colorOrDefault(UserColors.secondaryColor)
-            val accentTwo = palette.accentTwo.colorOrDefault(UserColors.tertiaryColor)
+            val base = palette.base.colorOrDefault(Color(UserColors.accentColor.toULong()))
+            val accentOne = palette.accentOne.colorOrDefault(Color(UserColors.secondaryColor.toULong()))
+            val accentTwo = palette.accentTwo.colorOrDefault(Color(UserColors.tertiaryColor.toULong()))
 
             return AvatarPaletteUiModel(
                 base = base,
@@ -33,6 +33,6 @@ data class AvatarPaletteUiModel(
 
         // Falls back to the given color when the string does not parse to a specified color
         private fun String.colorOrDefault(default: Color) =
-            ColorParser.parseComposeColor(this).takeIf { it != Color.Unspecified } ?: default
+            Color(ColorParser.parseComposeColor(this).toULong()).takeIf { it != Color.Unspecified } ?: default
     }
 }

@@ -120,7 +120,7 @@ data class BetUiModel(
      * A null result counts as unresolved, so the label reads as potential winnings.
      */
     val hasFinalWinnings: Boolean =
-        betFinalResult?.let { BetFinalResult.FinalResultChecker.isResolved(it) } == true
+        betFinalResult?.let { BetFinalResult.isResolved(it) } == true
 
     val winningsLabel: BetReturnsTitle =
         BetReturnsTitle(
@@ -144,18 +144,18 @@ data class BetUiModel(
                     // bet-stake text.
                     betBonus?.let { betBonus ->
                         CashoutExtraWarningMessage(
-                            cashoutWarningMessage = betBonus.cashoutWarningMessageMissions,
+                            message = betBonus.cashoutWarningMessageMissions,
                             cashoutType = cashoutType,
                         )
                     }
                         ?: if (missionOffers?.getOrNull(0)?.offerFormat == 1) {
                             CashoutExtraWarningMessage(
-                                cashoutWarningMessage = cashoutType.warningMessageMissions,
+                                message = cashoutType.warningMessageMissions,
                                 cashoutType = cashoutType,
                             )
                         } else {
                             CashoutExtraWarningMessage(
-                                cashoutWarningMessage = cashoutType.warningMessageMissionsBetStake,
+                                message = cashoutType.warningMessageMissionsBetStake,
                                 cashoutType = cashoutType,
                             )
                         }
@@ -165,18 +165,18 @@ data class BetUiModel(
                 null -> null
                 else ->
                     CashoutExtraWarningMessage(
-                        cashoutWarningMessage = cashoutType.warningMessageGenericOffer,
-                        extraWarningMessage = listOf(missionOffers!![0].name),
+                        message = cashoutType.warningMessageGenericOffer,
+                        arguments = listOf(missionOffers!![0].name),
                     )
             }
         } else if (betBonus != null) {
             CashoutExtraWarningMessage(
-                cashoutWarningMessage = betBonus.cashoutWarningMessage,
+                message = betBonus.cashoutWarningMessage,
                 cashoutType = cashoutType,
             )
         } else if (cashoutType == CashoutType.CREDIT_CASHOUT) {
             CashoutExtraWarningMessage(
-                cashoutWarningMessage = R.string.bets___credit_cashout_instant_pay,
+                message = R.string.bets___credit_cashout_instant_pay,
                 cashoutType = CashoutType.CREDIT_CASHOUT,
             )
         } else {
@@ -189,8 +189,8 @@ data class BetUiModel(
      */
     val canCashout: Boolean =
         if (hasFinalWinnings) {
-            ((betFinalResult == BetFinalResult.WIN || betFinalResult == BetFinalResult.CASHOUT) || winningsSummary.isTaxAppliedOnTopOfStake) && winningsSummary.shouldShowTaxDetails
-        } else winningsSummary.shouldShowTaxDetails
+            ((betFinalResult == BetFinalResult.WIN || betFinalResult == BetFinalResult.CASHOUT) || winningsSummary.isTaxAppliedOnTopOfStake) && winningsSummary.shouldShowTaxDetails()
+        } else winningsSummary.shouldShowTaxDetails()
 
     /**
      * Only the first leg's combo type is checked; with no legs this is false.
@@ -210,5 +210,5 @@ data class BetUiModel(
     val megaOddsText: String? =
         selections.firstOrNull {
             it.enhancedOddsUIModel.type == SelectionEnhancedOddsType.MEGA_ODDS
-        }?.selections?.firstOrNull()?.selectionId
+        }?.selections?.firstOrNull()?.id
 }

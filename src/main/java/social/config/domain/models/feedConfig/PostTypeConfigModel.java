@@ -2,8 +2,6 @@ package social.config.domain.models.feedConfig;
 
 import BranoLio.ui.models.InsetsPaddingHandler;
 import BranoLio.ui.models.MarketCardUtils;
-import app.device.ToStringHelper2;
-import app.device.ViewInflater;
 import unnamed.CompositeHelpers;
 
 import org.jetbrains.annotations.NotNull;
@@ -48,8 +46,8 @@ public final class PostTypeConfigModel {
         // stay paired in that order or the text will mislabel fields.
         StringBuilder builder = MarketCardUtils.buildBooleanText("PostTypeConfigModel(enabled=", ", commentsEnabled=", ", reactionsEnabled=", this.enabled, this.commentsEnabled);
         CompositeHelpers.appendFlags(", reportEnabled=", ", maxReportReasons=", builder, this.reactionsEnabled, this.reportEnabled);
-        ToStringHelper2.appendIntBoolParts(builder, this.maxReportReasons, ", shareEnabled=", this.shareEnabled, ", ctaEnabled=");
-        return ViewInflater.buildFlagString(", newBadgeEnabled=", ")", builder, this.ctaEnabled, this.newBadgeEnabled);
+        builder.append(this.maxReportReasons).append(", shareEnabled=").append(this.shareEnabled).append(", ctaEnabled=");
+        return builder.append(this.ctaEnabled).append(", newBadgeEnabled=").append(this.newBadgeEnabled).append(")").toString();
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.selrinix.utils.concurrency.DispatcherProvider
 import kotlinx.coroutines.withContext
 import social.core.data.mappers.followers.mappers.FollowersPageMapper
 import social.core.data.models.socialError.SocialErrorResponseDto
+import social.core.domain.models.followers.Followers
 import social.core.domain.repositories.followers.FollowerRepository
 import social.core.helpers.ExecutionResult
 import social.core.helpers.handleNetworkResponse
@@ -26,7 +27,7 @@ class FollowersRepositoryImpl(
         profileId: Long,
         page: Int,
         pageSize: Int
-    ): ExecutionResult<Any> {
+    ): ExecutionResult<Followers> {
         // The network call and the mapping both run on the IO dispatcher, so callers may invoke
         // this from the main thread.
         return withContext(dispatcherProvider.ioDispatcher) {
@@ -35,10 +36,10 @@ class FollowersRepositoryImpl(
             followersService.getMutualConnections(
                 profileId = profileId,
                 page = page,
-                size = pageSize
+                pageSize = pageSize
             ).handleNetworkResponse(
                 mapSuccess = {
-                    followersMapper.map(it)
+                    followersMapper.convert(it)
                 },
                 mapRedirection = { it?.let { error -> redirectionMapper.convert(error) } },
                 mapError = { mapSocialError(it) }
@@ -50,17 +51,17 @@ class FollowersRepositoryImpl(
         profileId: Long,
         page: Int,
         pageSize: Int
-    ): ExecutionResult<Any> {
+    ): ExecutionResult<Followers> {
         return withContext(dispatcherProvider.ioDispatcher) {
             // This uses the same service call as searchFollowing, with alias set to null.
             followersService.getFollowers(
                 profileId = profileId,
                 page = page,
-                size = pageSize,
+                pageSize = pageSize,
                 alias = null
             ).handleNetworkResponse(
                 mapSuccess = {
-                    followersMapper.map(it)
+                    followersMapper.convert(it)
                 },
                 mapRedirection = { it?.let { error -> redirectionMapper.convert(error) } },
                 mapError = { mapSocialError(it) }
@@ -73,18 +74,18 @@ class FollowersRepositoryImpl(
         page: Int,
         pageSize: Int,
         text: String
-    ): ExecutionResult<Any> {
+    ): ExecutionResult<Followers> {
         return withContext(dispatcherProvider.ioDispatcher) {
             // The search text goes in as alias. An empty string is passed on unchanged and is not
             // treated as null.
             followersService.getFollowers(
                 profileId = profileId,
                 page = page,
-                size = pageSize,
+                pageSize = pageSize,
                 alias = text
             ).handleNetworkResponse(
                 mapSuccess = {
-                    followersMapper.map(it)
+                    followersMapper.convert(it)
                 },
                 mapRedirection = { it?.let { error -> redirectionMapper.convert(error) } },
                 mapError = { mapSocialError(it) }
@@ -129,17 +130,17 @@ class FollowersRepositoryImpl(
         profileId: Long,
         page: Int,
         pageSize: Int
-    ): ExecutionResult<Any> {
+    ): ExecutionResult<Followers> {
         return withContext(dispatcherProvider.ioDispatcher) {
             // This uses the same service call as searchFollowers, with alias set to null.
             followersService.getFollowings(
                 profileId = profileId,
                 page = page,
-                size = pageSize,
+                pageSize = pageSize,
                 alias = null
             ).handleNetworkResponse(
                 mapSuccess = {
-                    followersMapper.map(it)
+                    followersMapper.convert(it)
                 },
                 mapRedirection = { it?.let { error -> redirectionMapper.convert(error) } },
                 mapError = { mapSocialError(it) }
@@ -152,16 +153,16 @@ class FollowersRepositoryImpl(
         page: Int,
         pageSize: Int,
         text: String
-    ): ExecutionResult<Any> {
+    ): ExecutionResult<Followers> {
         return withContext(dispatcherProvider.ioDispatcher) {
             followersService.getFollowings(
                 profileId = profileId,
                 page = page,
-                size = pageSize,
+                pageSize = pageSize,
                 alias = text
             ).handleNetworkResponse(
                 mapSuccess = {
-                    followersMapper.map(it)
+                    followersMapper.convert(it)
                 },
                 mapRedirection = { it?.let { error -> redirectionMapper.convert(error) } },
                 mapError = { mapSocialError(it) }
@@ -198,8 +199,8 @@ class FollowersRepositoryImpl(
 
     // Builds the error result from the first reported error, if there is one.
     private fun <T> mapSocialError(it: SocialErrorResponseDto?) = ExecutionResult.ErrorResult<T>(
-        status = it?.errors?.firstOrNull()?.status,
-        message = it?.errors?.firstOrNull()?.type,
-        errorMessage = it?.errors?.firstOrNull()?.details,
+        code = it?.errors?.firstOrNull()?.status,
+        subCode = it?.errors?.firstOrNull()?.code,
+        message = it?.errors?.firstOrNull()?.details,
     )
 }

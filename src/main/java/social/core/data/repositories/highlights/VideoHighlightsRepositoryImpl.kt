@@ -31,9 +31,9 @@ class VideoHighlightsRepositoryImpl(
             onError = {
                 val social5xxError = it?.errors?.firstOrNull()
                 ExecutionResult.ErrorResult(
-                    errorCode = social5xxError?.status,
-                    errorDescription = social5xxError?.type,
-                    errorMsg = social5xxError?.details
+                    code = social5xxError?.status,
+                    subCode = social5xxError?.code,
+                    message = social5xxError?.details
                 )
             }
         )

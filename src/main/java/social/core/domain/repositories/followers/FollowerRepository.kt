@@ -1,20 +1,17 @@
 package social.core.domain.repositories.followers
 
+import social.core.domain.models.followers.Followers
 import social.core.helpers.ExecutionResult
 
 interface FollowerRepository {
     suspend fun followProfile(userId: Long): ExecutionResult<Int>
     suspend fun unfollowProfile(userId: Long): ExecutionResult<Unit>
-    /**
-     * These list and search calls return Unit, so their data does not come back through the return
-     * value.
-     */
-    suspend fun getFollowSuggestions(userId: Long, page: Int, pageSize: Int): ExecutionResult<Unit>
-    suspend fun getFollowers(userId: Long, page: Int, pageSize: Int): ExecutionResult<Unit>
-    suspend fun searchFollowers(userId: Long, page: Int, pageSize: Int, searchTerm: String): ExecutionResult<Unit>
-    suspend fun searchFollowing(userId: Long, page: Int, pageSize: Int, searchTerm: String): ExecutionResult<Unit>
+    suspend fun getFollowSuggestions(userId: Long, page: Int, pageSize: Int): ExecutionResult<Followers>
+    suspend fun getFollowers(userId: Long, page: Int, pageSize: Int): ExecutionResult<Followers>
+    suspend fun searchFollowers(userId: Long, page: Int, pageSize: Int, searchTerm: String): ExecutionResult<Followers>
+    suspend fun searchFollowing(userId: Long, page: Int, pageSize: Int, searchTerm: String): ExecutionResult<Followers>
     suspend fun removeFollowerProfile(userId: Long): ExecutionResult<Unit>
-    suspend fun getFollowRequests(userId: Long, page: Int, pageSize: Int): ExecutionResult<Unit>
+    suspend fun getFollowRequests(userId: Long, page: Int, pageSize: Int): ExecutionResult<Followers>
     /**
      * Requests are keyed by an Int request id, while profiles use Long user ids.
      */

@@ -15,7 +15,7 @@ class AnalyticsUserTypeMapper(
      * is an influencer or operator.
      */
     fun resolveUserType(profileId:Long?,userType: UserType): AnalyticsUserType {
-        val userId = userHelper.getSocialProfile()?.profileId
+        val userId = userHelper.getSocialProfile()?.id
         // This has no public/private split, so any user that is not the owner, an influencer or an
         // operator maps to OTHER.
         if(userId == profileId) return  AnalyticsUserType.OWNER_PROFILE
@@ -30,10 +30,10 @@ class AnalyticsUserTypeMapper(
         if (profile == null) return AnalyticsUserType.UNKNOWN
 
         // The profile ID is read on every call, so a profile switch is reflected immediately.
-        val userId = userHelper.getSocialProfile()?.profileId
-        if (userId == profile.profileId) return AnalyticsUserType.OWNER_PROFILE
+        val userId = userHelper.getSocialProfile()?.id
+        if (userId == profile.id) return AnalyticsUserType.OWNER_PROFILE
 
-        when (profile.userType) {
+        when (profile.type) {
             UserType.INFLUENCER -> return AnalyticsUserType.INFLUENCE
             UserType.OPERATOR -> return AnalyticsUserType.ADMIN
             else -> Unit
@@ -54,8 +54,8 @@ class AnalyticsUserTypeMapper(
     fun resolvePresentationType(profileUiModel: ProfileUiModel?): AnalyticsUserType {
         if (profileUiModel == null) return AnalyticsUserType.UNKNOWN
 
-        val userId = userHelper.getSocialProfile()?.profileId
-        if (userId == profileUiModel.profileId) return AnalyticsUserType.OWNER_PROFILE
+        val userId = userHelper.getSocialProfile()?.id
+        if (userId == profileUiModel.id) return AnalyticsUserType.OWNER_PROFILE
 
         when (profileUiModel.userType) {
             UserType.INFLUENCER -> return AnalyticsUserType.INFLUENCE

@@ -24,13 +24,13 @@ class EventCacheManager(
     suspend fun addEvent(event: SocialEvent){
         mutex.withLock {
             // Without a profile the event is dropped.
-            val currentProfileId = socialUserHelper.getSocialProfile()?.profileId ?: return
+            val currentProfileId = socialUserHelper.getSocialProfile()?.id ?: return
             // wipe cache on profile change
             if (lastEventId != null && lastEventId != currentProfileId)
                 socialDataStore.clearKey(EVENT_CACHE_KEY)
 
             lastEventId = currentProfileId
-            val events = socialDataStore.getTrackingEvents().toMutableList()
+            val events = socialDataStore.getTrackingEvents().orEmpty().toMutableList()
             events.add(event)
             socialDataStore.putValue(EVENT_CACHE_KEY, socialDataStore.gson.toJson(events))
         }
@@ -47,9 +47,9 @@ class EventCacheManager(
      */
     suspend fun getEventsToSend(): List<SocialEvent>{
         mutex.withLock {
-            val events = socialDataStore.getTrackingEvents()
+            val events = socialDataStore.getTrackingEvents().orEmpty()
             if(events.isEmpty()) return emptyList()
-            val currentProfileId = socialUserHelper.getSocialProfile()?.profileId
+            val currentProfileId = socialUserHelper.getSocialProfile()?.id
             // if cached events do not belong to current profile, return empty, cache will be wiped
             // when user events are next triggered
             if(currentProfileId != lastEventId) return emptyList()

@@ -24,7 +24,7 @@ class EventSender(
 ) {
     private var sendingJob: Job? = null
     private val coroutineScope =
-        customCoroutineScopeProvider.ioScope() +
+        customCoroutineScopeProvider.ioScope +
             ExceptionHandler()
 
     @Synchronized
@@ -58,7 +58,7 @@ class EventSender(
             val eventsList = eventCacheManager.getEventsToSend()
             if (eventsList.isEmpty()) return
 
-            eventsTrackingUseCase.sendEvents(eventsList)
+            eventsTrackingUseCase.eventsTrackingRepository.sendEvents(eventsList)
                 .onSuccess {
                     eventCacheManager.clearCache()
                 }

@@ -17,8 +17,8 @@ class ReactionUiModelMapper(
         return ReactionUiModel(
             id = data.id,
             type = data.type,
-            userProfile = profileUiModelMapper.mapProfile(data.userProfile, emptyList(), null, false),
-            relationshipButtonModel = relationshipButtonUiModelMapper.buttonStateFor(
+            userProfileUiModel = profileUiModelMapper.mapProfile(data.userProfile, emptyList(), null, false),
+            relationshipButtonUiModel = relationshipButtonUiModelMapper.buttonStateFor(
                 relationshipStatus = data.relationshipStatus,
                 false,
                 false,

@@ -19,17 +19,17 @@ class FollowerMapper(
     override fun convert(data: FollowerDto): Follower {
 
         return Follower(
-            userId = data.userId ?: 0,
+            id = data.id ?: 0,
             alias = data.alias.orEmpty(),
             avatarPortraitUrl = data.avatarPortraitUrl.orEmpty(),
             avatarBackgroundUrl = data.avatarBackgroundUrl.orEmpty(),
             bio = data.bio.orEmpty(),
-            userType = UserType.fromValue(data.type),
+            type = UserType.fromValue(data.type),
             followersCount = data.followersCount ?: 0,
-            sportsbookInfluencerPoints = data.sportsbookInfluencerPoints ?: 0,
+            sportsBookInfluencerPoints = data.sportsBookInfluencerPoints ?: 0,
             casinoInfluencerPoints = data.casinoInfluencerPoints ?: 0,
             relationshipStatus = RelationshipStatusMapper.resolveStatus(
-                isFollowing = false,
+                isOwner = false,
                 followerStatus = data.followerStatus,
                 followingStatus = data.followingStatus
             ),
@@ -43,7 +43,7 @@ class FollowerMapper(
                     accentTwo = it.accentTwo.orEmpty()
                 )
             } ?: AvatarPalette("", "", ""),
-            badges = BadgeStatusMapper.toDomain(data.badges)
+            badges = BadgeStatusMapper.map(data.badges)
         )
     }
 }

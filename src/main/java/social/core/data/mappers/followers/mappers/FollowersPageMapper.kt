@@ -14,7 +14,7 @@ class FollowersPageMapper(
      */
     override fun convert(data: FollowersResponseDto): Followers {
         return Followers(
-            followers = data.followers?.map { followerMapper.convert(it) } ?: emptyList(),
+            followers = data.data?.map { followerMapper.convert(it) } ?: emptyList(),
             hasNextPage = data.meta?.pagination?.hasNextPage ?: false
         )
     }
