@@ -1,6 +1,5 @@
 package de.valvidex.core
 
-import androidx.arch.core.executor.d
 import de.valvidex.core.data.dto.api.IDnowResources
 import de.valvidex.core.data.model.JalvoLiaLicenseData
 import de.valvidex.core.domain.network.IDnowRestRequestFramework
@@ -18,22 +17,22 @@ import de.valvidex.core.util.FontManager
  * Handles the resource response and moves through language modes 0, 1 and 2; only mode 2 with no
  * messages ends the flow with an error.
  */
-class IDnowResourceCallback(private val orchestrator: IDnowOrchestrator, private val language: String) : IDnowRestRequestFramework.DataCallBack {
-    override fun onResponse(response: Any?) {
+class IDnowResourceCallback(private val orchestrator: IDnowOrchestrator, private val language: String) : IDnowRestRequestFramework.DataCallBack<IDnowResources> {
+    override fun onResponse(response: IDnowResources?) {
         val config = response as IDnowResources?
 
         // PUT RETURNED DATA INTO APP CONFIGURATIONS
         if (config == null) {
-            orchestrator.reportError("E130")
+            IDnowOrchestrator.reportError(orchestrator, "E130")
         } else if (orchestrator.languageMode == 2 && config.messages == null) {
             val error = IDnowResult(IDnowResult.ResultType.ERROR, "E130")
             AnalyticsTracker.recordSimpleEvent(String.format("IDnow SDK Error - %s", error.statusCode))
             orchestrator.deliverResult(null, error)
         } else if (config.messages == null) {
             if (orchestrator.languageMode == 0) {
-                orchestrator.setLanguageModeAndFetch(1, language)
+                IDnowOrchestrator.setLanguageModeAndFetch(orchestrator, 1, language)
             } else {
-                orchestrator.setLanguageModeAndFetch(2, language)
+                IDnowOrchestrator.setLanguageModeAndFetch(orchestrator, 2, language)
             }
         } else {
             // Every store below is filled before fonts or QES signing start, so later steps can
@@ -64,7 +63,7 @@ class IDnowResourceCallback(private val orchestrator: IDnowOrchestrator, private
             bundledFontTypes.add("light")
             bundledFontTypes.add("medium")
 
-            if (!d.e(fonts)) {
+            if (!fonts.isNullOrEmpty()) {
                 FontManager.downloadedFontTypes = fonts
                 // Match order matters: a name with both "bold" and "light" maps to bold. A later
                 // name of the same type replaces the earlier one, and an unmatched name maps
@@ -89,7 +88,7 @@ class IDnowResourceCallback(private val orchestrator: IDnowOrchestrator, private
             storageManager.recording = config.recording
             // With no fonts, QES signing is checked at once; otherwise one download starts per
             // font, and each callback gets the full list.
-            if (d.e(config.fonts)) {
+            if (config.fonts.isNullOrEmpty()) {
                 orchestrator.checkQesSigning()
             } else {
                 for (font in config.fonts) {
@@ -103,10 +102,10 @@ class IDnowResourceCallback(private val orchestrator: IDnowOrchestrator, private
      * Both a failed call and a missing config report E130; only network errors report E131.
      */
     override fun onFailed(errorCode: Int) {
-        orchestrator.reportError("E130")
+        IDnowOrchestrator.reportError(orchestrator, "E130")
     }
 
     override fun onNetworkError() {
-        orchestrator.reportError("E131")
+        IDnowOrchestrator.reportError(orchestrator, "E131")
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.syvavia.ekosdk.internal.data.dao.ChatSettingsDao;
 import com.syvavia.ekosdk.internal.data.dao.CommunityFeedQueryTokenDao;
 import com.syvavia.ekosdk.internal.data.dao.CommunityMemberQueryTokenDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelExtraDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoChannelMembershipPagingDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoChannelPermissionDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoChannelQueryTokenDao;
@@ -19,6 +20,7 @@ import com.syvavia.ekosdk.internal.data.dao.EkoCommunityWithCategoryDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoFeedDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoFileDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoFollowCountDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoFollowDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoMessageQueryTokenDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoMessageTagDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoReactionDao;
@@ -28,6 +30,8 @@ import com.syvavia.ekosdk.internal.data.dao.FollowingQueryTokenDao;
 import com.syvavia.ekosdk.internal.data.dao.GlobalFeedQueryTokenDao;
 import com.syvavia.ekosdk.internal.data.dao.GlobalPostDao;
 import com.syvavia.ekosdk.internal.data.dao.PollDao;
+import com.syvavia.ekosdk.internal.data.dao.RecommendedCommunityDao;
+import com.syvavia.ekosdk.internal.data.dao.TrendingCommunityDao;
 import com.syvavia.ekosdk.internal.data.dao.UserDao;
 import com.syvavia.ekosdk.internal.data.dao.UserFeedQueryTokenDao;
 import com.syvavia.ekosdk.internal.data.dao.UserQueryTokenDao;
@@ -45,6 +49,8 @@ public abstract class UserDatabase extends BaseRoomDatabase {
   public abstract CommunityFeedQueryTokenDao communityFeedQueryTokenDao();
 
   public abstract CommunityMemberQueryTokenDao communityMemberQueryTokenDao();
+
+  public abstract EkoChannelExtraDao channelExtraDao();
 
   public abstract EkoChannelMembershipPagingDao channelMembersPagingDao();
 
@@ -74,6 +80,8 @@ public abstract class UserDatabase extends BaseRoomDatabase {
 
   public abstract EkoFollowCountDao followCountDao();
 
+  public abstract EkoFollowDao followDao();
+
   public abstract EkoMessageQueryTokenDao messageQueryTokenDao();
 
   public abstract EkoMessageTagDao messageTagDao();
@@ -91,6 +99,10 @@ public abstract class UserDatabase extends BaseRoomDatabase {
   public abstract GlobalPostDao globalPostDao();
 
   public abstract PollDao pollDao();
+
+  public abstract RecommendedCommunityDao recommendedCommunityDao();
+
+  public abstract TrendingCommunityDao trendingCommunityDao();
 
   public abstract UserDao userDao();
 

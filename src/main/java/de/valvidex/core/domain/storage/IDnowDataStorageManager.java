@@ -1,10 +1,15 @@
 package de.valvidex.core.domain.storage;
 
+import de.valvidex.core.data.dto.api.IDnowClientInfo;
+import de.valvidex.core.data.dto.api.IDnowCustomLogData;
+import de.valvidex.core.data.dto.api.IDnowIntroItemData;
 import de.valvidex.core.data.dto.api.IDnowQesApprovalPhrase;
 import de.valvidex.core.data.dto.api.IDnowRecording;
 import de.valvidex.core.data.model.IDnowCorners;
 import de.valvidex.core.data.model.IDnowDocumentToSign;
 import de.valvidex.core.data.model.IDnowImageBuffer;
+
+import java.util.List;
 
 /**
  * Process-wide store of one identification session's data: what the server sent (recording
@@ -48,6 +53,9 @@ public class IDnowDataStorageManager {
     private IDnowCorners cornersBack;
     private String belleraVideoPath;
     private String belleraMetadata;
+    private IDnowClientInfo clientInfo;
+    private IDnowCustomLogData logData;
+    private List<IDnowIntroItemData> introItemDatas;
 
     private IDnowDataStorageManager() {
     }
@@ -280,5 +288,30 @@ public class IDnowDataStorageManager {
 
     public void setBelleraMetadata(String belleraMetadata) {
         this.belleraMetadata = belleraMetadata;
+    }
+
+    public IDnowClientInfo getClientInfo() {
+        return clientInfo;
+    }
+
+    public void setClientInfo(IDnowClientInfo clientInfo) {
+        this.clientInfo = clientInfo;
+    }
+
+    public IDnowCustomLogData getLogData() {
+        return logData;
+    }
+
+    public void setLogData(IDnowCustomLogData logData) {
+        this.logData = logData;
+    }
+
+    /** The intro screen's items as the resources response gave them. */
+    public List<IDnowIntroItemData> getIntroItemDatas() {
+        return introItemDatas;
+    }
+
+    public void cacheIntroDataItems(List<IDnowIntroItemData> introItemDatas) {
+        this.introItemDatas = introItemDatas;
     }
 }

@@ -288,7 +288,7 @@ public final class EkoChannelExtraDao_Impl extends EkoChannelExtraDao {
   }
 
   @Override
-  public io.reactivex.f<EkoChannelExtra> getById(String id) {
+  public io.reactivex.Flowable<EkoChannelExtra> getById(String id) {
     final String _sql = "SELECT * from channel_extra where channelId = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

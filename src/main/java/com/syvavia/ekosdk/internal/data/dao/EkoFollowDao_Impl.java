@@ -3,7 +3,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.paging.DataSource;
-import androidx.paging.f0;
+import androidx.paging.PagingSource;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -172,7 +172,7 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
         }
       }
     };
-    this.__preparedStmtOfUpdateFollowingStatement = new w0(__db) {
+    this.__preparedStmtOfUpdateFollowingStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This sets the status of every row that follows the given target, not just one row.
@@ -180,7 +180,7 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateFollowerStatement = new w0(__db) {
+    this.__preparedStmtOfUpdateFollowerStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This sets the status of every row whose source is the given user.
@@ -188,7 +188,7 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllStatement = new w0(__db) {
+    this.__preparedStmtOfDeleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This removes every follow row, with no filter.
@@ -385,7 +385,7 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
   // This builds a query for at most one row matching the source and target pair and wraps it as a
   // reactive stream over user_follow. The stream re-queries when that table changes.
   @Override
-  io.reactivex.f<EkoUserFollowStatusEntity> getAllByIdImpl(String sourceUserId,
+  io.reactivex.Flowable<EkoUserFollowStatusEntity> getAllByIdImpl(String sourceUserId,
       String targetUserId) {
     final String _sql = "SELECT * from user_follow where sourceUserId = ? and targetUserId = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -706,11 +706,11 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     }
     return new DataSource.Factory<Integer, EkoUserFollowStatusEntity>() {
       @Override
-      public androidx.room.paging.a<EkoUserFollowStatusEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<EkoUserFollowStatusEntity> create() {
         // The query reads two tables, so both are named here. A write to either table invalidates
         // the data source. The fourth argument is true here but false in the paging-source
         // variant.
-        return new androidx.room.paging.a<EkoUserFollowStatusEntity>(__db, _statement, false, true,
+        return new androidx.room.paging.LimitOffsetDataSource<EkoUserFollowStatusEntity>(__db, _statement, false, true,
             "user_follow","follower_query_token") {
           @Override
           protected List<EkoUserFollowStatusEntity> convertRows(Cursor cursor) {
@@ -791,7 +791,7 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
 
   // This is the same follower query exposed as a paging source rather than a DataSource factory.
   @Override
-  f0<Integer, EkoUserFollowStatusEntity> getFollowersPagingSourceImpl(String userId,
+  PagingSource<Integer, EkoUserFollowStatusEntity> getFollowersPagingSourceImpl(String userId,
       List<String> status_, String filter) {
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * from user_follow, follower_query_token where user_follow.targetUserId = ");
@@ -840,10 +840,10 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     }
     return new DataSource.Factory<Integer, EkoUserFollowStatusEntity>() {
       @Override
-      public androidx.room.paging.a<EkoUserFollowStatusEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<EkoUserFollowStatusEntity> create() {
         // The query is wrapped as a DataSource factory and converted into a paging source through
         // asPagingSourceFactory().
-        return new androidx.room.paging.a<EkoUserFollowStatusEntity>(__db, _statement, false, false,
+        return new androidx.room.paging.LimitOffsetDataSource<EkoUserFollowStatusEntity>(__db, _statement, false, false,
             "user_follow","follower_query_token") {
           @Override
           protected List<EkoUserFollowStatusEntity> convertRows(Cursor cursor) {
@@ -969,8 +969,8 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     }
     return new DataSource.Factory<Integer, EkoUserFollowStatusEntity>() {
       @Override
-      public androidx.room.paging.a<EkoUserFollowStatusEntity> create() {
-        return new androidx.room.paging.a<EkoUserFollowStatusEntity>(__db, _statement, false, true,
+      public androidx.room.paging.LimitOffsetDataSource<EkoUserFollowStatusEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<EkoUserFollowStatusEntity>(__db, _statement, false, true,
             "user_follow","following_query_token") {
           @Override
           protected List<EkoUserFollowStatusEntity> convertRows(Cursor cursor) {
@@ -1047,7 +1047,7 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
 
   // This is the paging-source form of the followings query.
   @Override
-  f0<Integer, EkoUserFollowStatusEntity> getFollowingsPagingSourceImpl(String userId,
+  PagingSource<Integer, EkoUserFollowStatusEntity> getFollowingsPagingSourceImpl(String userId,
       List<String> status_, String filter) {
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * from user_follow, following_query_token where user_follow.sourceUserId = ");
@@ -1093,10 +1093,10 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     }
     return new DataSource.Factory<Integer, EkoUserFollowStatusEntity>() {
       @Override
-      public androidx.room.paging.a<EkoUserFollowStatusEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<EkoUserFollowStatusEntity> create() {
         // Invalidation is keyed to both user_follow and following_query_token, so writes to either
         // table refresh the pages.
-        return new androidx.room.paging.a<EkoUserFollowStatusEntity>(__db, _statement, false, false,
+        return new androidx.room.paging.LimitOffsetDataSource<EkoUserFollowStatusEntity>(__db, _statement, false, false,
             "user_follow","following_query_token") {
           @Override
           protected List<EkoUserFollowStatusEntity> convertRows(Cursor cursor) {

@@ -120,7 +120,7 @@ public final class RecommendedCommunityDao_Impl extends RecommendedCommunityDao 
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new w0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       public String createQuery() {
         final String _query = "DELETE from recommended_community";
         return _query;

@@ -114,7 +114,7 @@ public final class TrendingCommunityDao_Impl extends TrendingCommunityDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new w0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       public String createQuery() {
         final String _query = "DELETE from trending_community";
         return _query;

@@ -9,11 +9,13 @@ import org.amity.types.ObjectId
  * Both equals and hashCode are overridden by hand and cover id, both user ids and status.
  */
 data class EkoUserFollowStatusEntity(
-    override var id: String = ObjectId.get().toHexString(),
+    private var id: String = ObjectId.get().toHexString(),
     var sourceUserId: String = ObjectId.get().toHexString(),
     var targetUserId: String = ObjectId.get().toHexString(),
     var status: String? = null
 ) : EkoObject() {
+
+    override fun getId(): String = id
 
     /**
      * Because id is part of the check, two records with the same users and status but different

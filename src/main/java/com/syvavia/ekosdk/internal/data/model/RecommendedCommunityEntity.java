@@ -1,0 +1,25 @@
+package com.syvavia.ekosdk.internal.data.model;
+
+import com.syvavia.ekosdk.EkoObject;
+
+/**
+ * A community listed as recommended: a row of the "recommended_community" table, keyed by community id (the
+ * columns UserDatabase_Impl creates; the times, equality and text come from EkoObject).
+ */
+public class RecommendedCommunityEntity extends EkoObject {
+
+    private String communityId;
+
+    @Override
+    public String getId() {
+        return communityId;
+    }
+
+    public String getCommunityId() {
+        return communityId;
+    }
+
+    public void setCommunityId(String communityId) {
+        this.communityId = communityId;
+    }
+}
