@@ -368,7 +368,7 @@ class ComposeLambdaWrapper(
                 val streamEventData = p2 as StreamEventData
                 // The visibility check is read once here and also handed to StreamHelper, so both
                 // use the same source.
-                val isStreamVisible = androidx.compose.foundation.a_2(fragment, streamState, 29)
+                val isStreamVisible = androidx.compose.foundation.ActionFunction(fragment, streamState, 29)
                 fragment.onPermissionKeyResultOk()
                 // No view is inflated when the stream is hidden.
                 if (isStreamVisible.invoke() as Boolean) {

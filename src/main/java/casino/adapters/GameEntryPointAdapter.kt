@@ -448,7 +448,7 @@ class GameEntryPointAdapter<T : CasinoOfferListItem>(
                     // The reward info icon shows only once the recurring phase is completed.
                     ivRewardInfo.visibility =
                         if (uiModel.recurringPhaseCompleted) View.VISIBLE else View.GONE
-                    ivRewardInfo.setOnSafeClickListener(androidx.compose.foundation.layout.d2(holder, 15))
+                    ivRewardInfo.setOnSafeClickListener(androidx.compose.foundation.layout.TaggedDispatchLambda(holder, 15))
 
                     tvMyPoints.text = uiModel.lazyValue.value
                     val gameContributionInfoView = holder.contributionInfoView

@@ -102,7 +102,7 @@ class FragmentComposeContent(
                     val itemActionChanged = composer.P(missionFragment)
                     var onItemAction = composer.N()
                     if (itemActionChanged || onItemAction === empty) {
-                        onItemAction = ag.obraria.virtualstadium.datasdk.services.c1(missionFragment, 13)
+                        onItemAction = ag.obraria.virtualstadium.datasdk.services.SwitchFunction(missionFragment, 13)
                         composer.H(onItemAction)
                     }
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -185,7 +185,7 @@ class FragmentComposeContent(
                     val mainClickChanged = composer.P(lobbyFragment)
                     var onMainClick = composer.N()
                     if (mainClickChanged || onMainClick === empty) {
-                        onMainClick = ag.obraria.virtualstadium.datasdk.services.b1(lobbyFragment, 16)
+                        onMainClick = ag.obraria.virtualstadium.datasdk.services.ActionInvoker(lobbyFragment, 16)
                         composer.H(onMainClick)
                     }
                     ComposerKt.sourceInformationMarkerEnd(composer)

@@ -37,7 +37,7 @@ import java.lang.ref.WeakReference
 /**
  * Shared one-argument callback; [caseIndex] selects which behaviour runs with the captured values.
  */
-internal class CasinoCallbacks(
+class CasinoCallbacks(
     val first: Any?,
     val caseIndex: Int,
     val second: Any?,

@@ -1,6 +1,6 @@
 package common.activities
 
-import ag.obraria.virtualstadium.datasdk.services.n1
+import ag.obraria.virtualstadium.datasdk.services.ActionDispatchLambda
 import ag.obraria.virtualstadium.braleria.views.a_2
 import renlaFen.presentation.MultiActionLambda
 import androidx.compose.foundation.n
@@ -32,7 +32,7 @@ class MultiActionCallback(val target: Any?, val kind: Int) :
                 val limits = (input as BaseResponse<*>).data as BetslipLimitsDto?
                 invoke(limits!!)
             }
-            4 -> (target as n1).run {
+            4 -> (target as ActionDispatchLambda).run {
                 // A null input is skipped rather than passed on; only non-null strings reach the
                 // lambda.
                 input as String?

@@ -53,7 +53,7 @@ class MultiResponseCallback(
             KIND_OPTIONAL_RESPONSE_DATA -> {
                 val response = result as BaseResponse<*>?
                 if (response != null) {
-                    (target as ag.obraria.virtualstadium.datasdk.services.c1).invoke(response.data!!)
+                    (target as ag.obraria.virtualstadium.datasdk.services.SwitchFunction).invoke(response.data!!)
                 }
             }
             else -> {

@@ -50,7 +50,7 @@ public final class MultiCaseCallback extends ResultCallbackTask {
                 return;
             case 2:
                 VolleyError e = (VolleyError) obj;
-                ((ag.obraria.virtualstadium.datasdk.services.b1) this.target).invoke();
+                ((ag.obraria.virtualstadium.datasdk.services.ActionInvoker) this.target).invoke();
                 return;
             case 3:
                 VolleyError error = (VolleyError) obj;

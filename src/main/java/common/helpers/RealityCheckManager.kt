@@ -3,7 +3,7 @@ package common.helpers
 import android.os.CountDownTimer
 import android.os.Handler
 import androidx.camera.camera2.internal.i5
-import ag.obraria.virtualstadium.datasdk.services.c1
+import ag.obraria.virtualstadium.datasdk.services.SwitchFunction
 import com.android.volley.VolleyError
 import com.selrinix.utils.enums.Product
 import com.selrinix.utils.tracking.ProductTracker
@@ -105,7 +105,7 @@ class RealityCheckManager(
           // not re-request it.
           3 -> if (!popupShown) {
             val refreshPopupAction =
-              c1(this@RealityCheckManager, 24)
+              SwitchFunction(this@RealityCheckManager, 24)
             networkServiceControllerIf.unbindVirtualsView(refreshPopupAction)
           }
 

@@ -1,6 +1,6 @@
 package notificationCenter.navigation;
 
-import ag.obraria.virtualstadium.datasdk.services.r0;
+import ag.obraria.virtualstadium.datasdk.services.ServiceProviders;
 
 import com.selrinix.navigation.nav3.NavEntryMarker;
 
@@ -53,6 +53,6 @@ public final class SnoozeNotifications implements NavEntryMarker {
     }
 
     static {
-        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new r0(29));
+        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProviders(29));
     }
 }

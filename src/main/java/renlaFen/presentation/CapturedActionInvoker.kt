@@ -1,7 +1,7 @@
 package renlaFen.presentation
 
 import ag.obraria.virtualstadium.datasdk.model.t0
-import ag.obraria.virtualstadium.datasdk.services.q0
+import ag.obraria.virtualstadium.datasdk.services.CompositionProviders
 import androidx.activity.compose.u
 import androidx.camera.camera2.internal.o4
 import androidx.compose.runtime.MutableState
@@ -144,7 +144,7 @@ class CapturedActionInvoker3(
             }
             7 -> {
                 val onAction = capturedFirst as (Any?) -> Any?
-                val state = capturedSecond as q0
+                val state = capturedSecond as CompositionProviders
                 onAction.invoke(state)
                 Unit
             }

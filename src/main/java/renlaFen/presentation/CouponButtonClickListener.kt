@@ -609,9 +609,9 @@ class CouponButtonClickListener(val target: Any?, val kind: Int): Function1<Any?
                     fragment.clearBetslipDialogHelper.showExistingSelectionsPopup(
                         BettingActivityEvent.PopupMessage.Feature.BOOKING_CODE,
                         fragment.parentFragmentManager,
-                        ag.obraria.virtualstadium.datasdk.services.a1(fragment, 25),
+                        ag.obraria.virtualstadium.datasdk.services.SwitchingFunction0(fragment, 25),
                         SbActivityActionDispatcher(fragment, 4),
-                        ag.obraria.virtualstadium.datasdk.services.q0(25)
+                        ag.obraria.virtualstadium.datasdk.services.CompositionProviders(25)
                     )
                 }
                 else if (this is BookCodeEffect.CopyToClipboard) {

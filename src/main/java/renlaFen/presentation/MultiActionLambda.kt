@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.CancellationSignal
 
-import androidx.compose.foundation.layout.d2
+import androidx.compose.foundation.layout.TaggedDispatchLambda
 import androidx.compose.foundation.text.m1
 import androidx.compose.runtime.d3
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -464,7 +464,7 @@ class MultiActionLambda(capture0: Any?, capture1: Any?, id: Int) : Function1<Any
                 } else if (event is BetslipTokenEvent.ExpandCollapseChanged) {
                     val expandToggled = BetslipAnalyticsEvents.TokenEvent.ExpandToggled(event.expanded)
                     fragment.analyticsTracker.track(
-                        AnalyticsEvents.build(BetslipAnalyticsEvents(), d2(expandToggled, 25)).event
+                        AnalyticsEvents.build(BetslipAnalyticsEvents(), TaggedDispatchLambda(expandToggled, 25)).event
                     )
                 }
                 Unit

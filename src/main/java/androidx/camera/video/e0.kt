@@ -142,7 +142,7 @@ class e0(val target: Any?, val kind: Int) : Runnable {
             18 -> IDnowManualSelfieFragment.X1(target as IDnowManualSelfieFragment)
             19 -> IDnowManualCaptureDocumentFragment.W1(target as IDnowManualCaptureDocumentFragment)
             20 -> (target as ViewGroup).requestLayout()
-            21 -> (target as ag.obraria.virtualstadium.datasdk.services.u0).invoke()
+            21 -> (target as ag.obraria.virtualstadium.datasdk.services.SwitchLambdaDispatcher).invoke()
             else -> TutorialWrapperModel.invokeDeferred(target as androidx.compose.foundation.lazy.v)
         }
     }

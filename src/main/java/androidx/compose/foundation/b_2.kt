@@ -241,7 +241,7 @@ public class b_2(
             }
             9 -> {
                 val helper = target as VelveTecPreCheckHelper
-                val onComplete = argument as a_2
+                val onComplete = argument as ActionFunction
                 val territories = p1 as List<*>
                 // Territories and the check time are stored before onComplete runs, so the
                 // callback already sees the fresh values.

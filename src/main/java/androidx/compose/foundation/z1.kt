@@ -34,7 +34,7 @@ class z1(initial: Int) : androidx.compose.foundation.gestures.a1 {
     val h = a3.e(StateReadLambda(this, 1))
 
     @JvmField
-    val i = a3.e(a_2(this, 1))
+    val i = a3.e(ActionFunction(this, 1))
 
     /**
      * Both a() and c(f) forward straight to g.

@@ -369,7 +369,7 @@ class h0(
                             // When the close button is hidden, no handler is attached to it.
                             if (!hideCloseButton) {
                                 contentView.binding.closeButton.setOnClick(
-                                    ag.obraria.virtualstadium.datasdk.services.n1(dialog, 12)
+                                    ag.obraria.virtualstadium.datasdk.services.ActionDispatchLambda(dialog, 12)
                                 )
                             }
                         }

@@ -44,7 +44,7 @@ internal class BackStackListener(val sheet: GameOffersEntryPointBottomSheet) : F
                     decoration?.apply { sheet.setBackgroundTint(decoration.color) }
                 }
                 is TournamentFragment -> {
-                    sheet.setCloseButton(View.VISIBLE, ag.obraria.virtualstadium.datasdk.services.b1(sheet, 17))
+                    sheet.setCloseButton(View.VISIBLE, ag.obraria.virtualstadium.datasdk.services.ActionInvoker(sheet, 17))
                     sheet.setHowToPlayButton(View.GONE, null)
                     sheet.setHandleVisible(false)
                     decoration?.apply { sheet.setBackgroundTint(decoration.color) }
@@ -70,7 +70,7 @@ internal class BackStackListener(val sheet: GameOffersEntryPointBottomSheet) : F
                     // screen.
                     sheet.setHowToPlayButton(View.VISIBLE, ag.obraria.virtualstadium.braleria.views.b_2(fragment, 16))
                     sheet.setHandleVisible(false)
-                    sheet.setCloseButton(View.VISIBLE, androidx.compose.foundation.a_2(sheet, 10))
+                    sheet.setCloseButton(View.VISIBLE, androidx.compose.foundation.ActionFunction(sheet, 10))
                 }
                 is EvdeNexFragment -> {
                     val args = Bundle().apply { putInt("BUNDLE_KEY_TOGGLE_VIEW", View.GONE) }

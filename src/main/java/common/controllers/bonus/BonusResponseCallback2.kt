@@ -49,7 +49,7 @@ class BonusResponseCallback2(
             // arguments.
             3 -> {
                 (result as BaseResponse<*>)
-                (target as ag.obraria.virtualstadium.datasdk.services.u0).invoke()
+                (target as ag.obraria.virtualstadium.datasdk.services.SwitchLambdaDispatcher).invoke()
             }
             4 -> {
                 if (result != null) {

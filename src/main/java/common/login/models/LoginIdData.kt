@@ -1,6 +1,6 @@
 package common.login.models
 
-import androidx.compose.foundation.layout.d2
+import androidx.compose.foundation.layout.TaggedDispatchLambda
 import androidx.compose.ui.text.a_2
 import common.activities.SwitchingComposeLambda
 import common.models.CountryCodeData
@@ -15,6 +15,6 @@ data class LoginIdData(
     val loginMethodsOptions: List<LoginMethodData>,
     val countryCodesList: List<CountryCodeData>?,
     val onOptionSelected: a_2,
-    val onLoginInputChange: d2,
+    val onLoginInputChange: TaggedDispatchLambda,
     val onLoginIdInputValidatedChange: SwitchingComposeLambda
 )

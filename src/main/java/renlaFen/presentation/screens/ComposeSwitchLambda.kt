@@ -5,8 +5,8 @@ import BranoLio.ui.ImageSourceOutline
 import BranoLio.ui.LayoutContentOutline
 import BranoLio.ui.LayoutEndOutline
 import BranoLio.ui.LayoutStartOutline
-import ag.obraria.virtualstadium.datasdk.services.a1
-import ag.obraria.virtualstadium.datasdk.services.b1
+import ag.obraria.virtualstadium.datasdk.services.SwitchingFunction0
+import ag.obraria.virtualstadium.datasdk.services.ActionInvoker
 import renlaFen.domain.models.CardRarity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.f2
@@ -307,8 +307,8 @@ class ComposeSwitchLambda(
                 }
             }
             8 -> {
-                val selectionUiData = firstArg as a1
-                val onConfirm = secondArg as b1
+                val selectionUiData = firstArg as SwitchingFunction0
+                val onConfirm = secondArg as ActionInvoker
                 val onDismiss = p1 as Function1<*, *>
                 val composer = p2 as Composer
                 var changed = p3 as Int

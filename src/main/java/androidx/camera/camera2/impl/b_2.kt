@@ -1,7 +1,7 @@
 package androidx.camera.camera2.impl
 
 import ag.obraria.virtualstadium.datasdk.services.t0
-import ag.obraria.virtualstadium.datasdk.services.u0
+import ag.obraria.virtualstadium.datasdk.services.SwitchLambdaDispatcher
 import android.os.Parcelable
 import android.widget.ImageView
 import androidx.camera.camera2.internal.t2
@@ -113,7 +113,7 @@ class b_2(val target: Any?, val caseId: Int) : Function0<Any?> {
                 if (handler.isEnabled) {
                     handler.runAndSchedulePolling(t0(handler, 27))
                 } else {
-                    handler.runAndSchedulePolling(u0(handler, 17))
+                    handler.runAndSchedulePolling(SwitchLambdaDispatcher(handler, 17))
                 }
                 Unit
             }

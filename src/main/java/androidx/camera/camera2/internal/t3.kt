@@ -143,7 +143,7 @@ class t3(
             }
             18 -> {
                 val fragment = target as VirtualSportsFragmentV2
-                ag.obraria.virtualstadium.datasdk.services.b1(fragment, 21)
+                ag.obraria.virtualstadium.datasdk.services.ActionInvoker(fragment, 21)
             }
             19 -> {
                 val helper = target as BetslipBubbleHelperImpl

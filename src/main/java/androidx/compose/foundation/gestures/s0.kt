@@ -186,7 +186,7 @@ class s0(
                     val onPlayAction = composer.changedInstance(fragment).let {
                         var result = composer.rememberedValue()
                         if (it || result == emptyKey) {
-                            result = ag.obraria.virtualstadium.datasdk.services.u0(fragment, 9)
+                            result = ag.obraria.virtualstadium.datasdk.services.SwitchLambdaDispatcher(fragment, 9)
                             composer.updateRememberedValue(result)
                         }
                         result as Function0<*>

@@ -322,7 +322,7 @@ class s0(
             }
             13 -> {
                 val refreshCallback = this.b as AutoVerticalPagerLambda
-                val navigateCallback = this.c_4 as androidx.compose.foundation.a_2
+                val navigateCallback = this.c_4 as androidx.compose.foundation.ActionFunction
                 val updateState = p1 as UpdateManagerEffect
                 // Any effect other than Dismiss or OpenStore throws.
                 if (updateState is UpdateManagerEffect.Dismiss) {

@@ -144,7 +144,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                     val changed = composer.changed(model)
                     var onAction = composer.rememberedValue()
                     if (changed || onAction === empty) {
-                        onAction = d2(model, 22)
+                        onAction = TaggedDispatchLambda(model, 22)
                         composer.updateRememberedValue(onAction)
                     }
                     val actionHandler = onAction as Function1<Any?, Unit>

@@ -2,7 +2,7 @@ package androidx.compose.foundation.lazy
 
 import BranoLio.ui.models.LogHelper
 import BranoLio.ui.models.SharedOutlines
-import ag.obraria.virtualstadium.datasdk.services.b1
+import ag.obraria.virtualstadium.datasdk.services.ActionInvoker
 import android.webkit.WebSettings
 import androidx.compose.foundation.text.c1
 import androidx.compose.foundation.text.y1
@@ -277,7 +277,7 @@ class j(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                 val missionId = if (missionBundle != null) missionBundle.getString("ARG_CASINO_MISSION_ID") else null
                 // A null mission id is replaced by the fallback, so the factory never receives
                 // null.
-                return factory.create(NullSafety.orElse(missionId, b1(fragment, 14)), inWidget)
+                return factory.create(NullSafety.orElse(missionId, ActionInvoker(fragment, 14)), inWidget)
             }
             12 -> {
                 val fragment = b as CasinoProviderFragment

@@ -214,7 +214,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                     val holderChanged4 = composer.changedInstance(holder)
                     var faqClick = composer.rememberedValue()
                     if (holderChanged4 || faqClick === empty) {
-                        faqClick = ag.obraria.virtualstadium.datasdk.services.u0(holder, 10)
+                        faqClick = ag.obraria.virtualstadium.datasdk.services.SwitchLambdaDispatcher(holder, 10)
                         composer.updateRememberedValue(faqClick)
                     }
                     val onFaqClick = faqClick as Function0<Unit>

@@ -120,7 +120,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                     sourceInformationMarkerStart(composer, 186903786, "")
                     var termsSlot = composer.rememberedValue()
                     if (termsSlot === empty) {
-                        termsSlot = androidx.compose.foundation.gestures.d(23)
+                        termsSlot = androidx.compose.foundation.gestures.DefaultLambda(23)
                         composer.updateRememberedValue(termsSlot)
                     }
                     val remoteShowTerms = termsSlot as Function1<*, *>

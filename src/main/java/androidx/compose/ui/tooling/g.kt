@@ -1,7 +1,7 @@
 package androidx.compose.ui.tooling
 
 import ag.obraria.virtualstadium.datasdk.network.models.t0
-import ag.obraria.virtualstadium.datasdk.services.a1
+import ag.obraria.virtualstadium.datasdk.services.SwitchingFunction0
 import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType
 
 import app.compose.holders.AnalyticsTracker
@@ -185,7 +185,7 @@ class g(
                 return Unit
             }
             12 -> {
-                val refresh = first as a1
+                val refresh = first as SwitchingFunction0
                 val navigate = second as Function1<Any?, Any?>
                 // Refresh runs before navigation, so the destination is reached after the refresh
                 // has been started.

@@ -1,6 +1,6 @@
 package arena.presentation.components.hypeBar
 
-import ag.obraria.virtualstadium.datasdk.services.c1
+import ag.obraria.virtualstadium.datasdk.services.SwitchFunction
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
@@ -38,6 +38,6 @@ class HypeBarGradientBrushDrawer(
             start = Offset(radius, 0f),
             end = Offset(radius + run, run * slope)
         )
-        return scope.onDrawBehind(c1(gradientBrush, 7))
+        return scope.onDrawBehind(SwitchFunction(gradientBrush, 7))
     }
 }

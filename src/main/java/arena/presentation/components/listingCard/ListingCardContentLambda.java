@@ -247,7 +247,7 @@ public final class ListingCardContentLambda implements Function2 {
          UpdateManagerActivity activity = (UpdateManagerActivity)this.first;
          UpdateResources resources = (UpdateResources)this.second;
          MultiActionFunction0 pagerAction = (MultiActionFunction0)this.third;
-         androidx.compose.foundation.a_2 foundationState = (androidx.compose.foundation.a_2)this.fourth;
+         androidx.compose.foundation.ActionFunction foundationState = (androidx.compose.foundation.ActionFunction)this.fourth;
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          int activityStability = UpdateManagerActivity.stability;

@@ -1,6 +1,6 @@
 package arena.presentation.components.markets;
 
-import ag.obraria.virtualstadium.datasdk.services.b1;
+import ag.obraria.virtualstadium.datasdk.services.ActionInvoker;
 
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -137,7 +137,7 @@ public final class DispatchingAction implements Function0 {
                 visibleState.setValue(Boolean.FALSE);
                 break;
             case 9:
-                b1 invoker = (b1) argument;
+                ActionInvoker invoker = (ActionInvoker) argument;
                 Function1 onEvent = (Function1) target;
                 invoker.invoke();
                 onEvent.invoke(new app.compose.holders.ValueFactory(20));

@@ -1,6 +1,6 @@
 package arena.presentation.components.markets
 
-import ag.obraria.virtualstadium.datasdk.services.u0
+import ag.obraria.virtualstadium.datasdk.services.SwitchLambdaDispatcher
 import renlaFen.presentation.SwitchLambda
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.EnterExitTransitionKt
@@ -203,7 +203,7 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                     val it_0 = composer.N()
                     var result: Function0<Unit>
                     if (tmp_1 || it_0 === Composer.Empty) {
-                        val tmp_2 = u0(actualBetslipViewModel, 27)
+                        val tmp_2 = SwitchLambdaDispatcher(actualBetslipViewModel, 27)
                         composer.H(tmp_2)
                         result = tmp_2
                     } else {

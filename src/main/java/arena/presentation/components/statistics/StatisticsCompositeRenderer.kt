@@ -187,7 +187,7 @@ class StatisticsCompositeRenderer(
                 val pagerHelper = third as AutoVerticalPagerHelper
                 // The fourth value must be of that pager state type or the cast throws
                 // ClassCastException.
-                val screenState = fourth as androidx.compose.foundation.a_2
+                val screenState = fourth as androidx.compose.foundation.ActionFunction
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {

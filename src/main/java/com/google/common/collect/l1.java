@@ -1,6 +1,6 @@
 package com.google.common.collect;
 
-import ag.obraria.virtualstadium.datasdk.services.n1;
+import ag.obraria.virtualstadium.datasdk.services.ActionDispatchLambda;
 
 import common.services.responsible_gaming.limits.model.LimitAboveThreshold;
 
@@ -31,7 +31,7 @@ public final class l1 implements Function {
             case 0:
                 return ImmutableSortedMultiset.f((Comparator) this.target, (Multiset) obj);
             case 1:
-                return (LimitAboveThreshold) ((n1) this.target).invoke(obj);
+                return (LimitAboveThreshold) ((ActionDispatchLambda) this.target).invoke(obj);
             default:
                 return (AtomicInteger) ((PreEventLambdaDispatcher) this.target).invoke(obj);
         }

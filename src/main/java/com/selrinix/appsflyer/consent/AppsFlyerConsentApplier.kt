@@ -1,6 +1,6 @@
 package com.selrinix.appsflyer.consent
 
-import ag.obraria.virtualstadium.datasdk.services.b1
+import ag.obraria.virtualstadium.datasdk.services.ActionInvoker
 import common.helpers.appsflyer.adapters.ServerConfigAppsFlyerConfigAdapter
 import com.appsflyer.AppsFlyerConsent
 import com.appsflyer.AppsFlyerLib
@@ -67,7 +67,7 @@ class AppsFlyerConsentApplier(
      * collector that also runs [applyConsent] on every change.
      */
     @Synchronized
-    fun observeConsentChanges(hasStarted: b1) {
+    fun observeConsentChanges(hasStarted: ActionInvoker) {
         if (observeJob?.isActive == true) return
         var isFirstEmission = true
         observeJob = scope.launch {

@@ -2,7 +2,7 @@ package com.selrinix.scripting.deeplink
 
 import kotlinx.coroutines.launch
 
-internal class HandleErrorFunction(
+class HandleErrorFunction(
     private val owner: DeepLinkJavascriptImpl,
     private val location: String
 ) : (Int?, String) -> Unit {

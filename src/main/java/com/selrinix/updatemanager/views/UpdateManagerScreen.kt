@@ -1,7 +1,7 @@
 package com.selrinix.updatemanager.views
 
 import renlaFen.presentation.helpers.autoVerticalPager.MultiActionFunction0
-import androidx.compose.foundation.a_2
+import androidx.compose.foundation.ActionFunction
 import androidx.compose.foundation.background
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 internal fun UpdateManagerScreen(
     resources: ManualUpdateResources,
     onFinish: MultiActionFunction0,
-    onRestart: a_2,
+    onRestart: ActionFunction,
     viewModel: UpdateManagerViewModel,
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current

@@ -1,7 +1,7 @@
 package common.helpers.analytics.betslip
 
 import ag.obraria.virtualstadium.datasdk.services.m1
-import androidx.compose.foundation.layout.d2
+import androidx.compose.foundation.layout.TaggedDispatchLambda
 import arena.presentation.screens.battle.delegate.StateUpdater
 import casino.viewholders.DispatchLambda
 import com.selrinix.analytics.model.AnalyticsEvent
@@ -276,7 +276,7 @@ class BetslipEvent : AnalyticsEvent() {
         ): AnalyticsEvent {
             // The tracker is built from this event before the bonus fields are added, so they are
             // written onto the same model.
-            val tracker = AnalyticsTrackerBuilder.buildAnalyticsTracker(BetslipEvent(), d2(this, 25))
+            val tracker = AnalyticsTrackerBuilder.buildAnalyticsTracker(BetslipEvent(), TaggedDispatchLambda(this, 25))
             BonusOptionExtension(optionPosition, bonusType, optionSelected, firstBetRule).invoke(tracker)
             return tracker.model
         }

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.adapters
 
-import ag.obraria.virtualstadium.datasdk.services.n1
+import ag.obraria.virtualstadium.datasdk.services.ActionDispatchLambda
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -105,7 +105,7 @@ class HomeComponentsAdapter(
     private val onAccaAddToBetSlipButtonClick: (AccaAddToBetSlipAction) -> Unit,
     private val onOfferIconClick: OfferIconClickListener,
     private val onEventClick: (EventViewModel) -> Unit,
-    private val lineupsClick: n1,
+    private val lineupsClick: ActionDispatchLambda,
     private val onStatsClick: StatsClickListener,
     themeDataStoreHelper: ThemeDataStoreHelper,
     private val topEventsUiState: c0<TopEventsUiState>,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.a_2
+import androidx.compose.foundation.ActionFunction
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import com.betano.sportsbook.R
@@ -120,7 +120,7 @@ class SpecialBetsAdapter<T : RecyclerItemDiff>(
     private val mainFragmentListener: FragmentClickHandler?,
     private val viewAllLeaguesListener: FragmentClickAction?,
     private val promotionMarketsListFactory: PromotionMarketListRenderer,
-    private val onBetMentorClickedCallback: a_2,
+    private val onBetMentorClickedCallback: ActionFunction,
     private val onCouponButtonClickedCallback: DispatchLambda,
     fetchFooterDataOperation: FooterLoader,
     footerArticlesInterfaceListener: HighlightsFragment,

@@ -13,7 +13,7 @@ class ErrorCallbackAdapter(
 ) : ResultCallbackTask<Any?>() {
     override fun onResult(result: Any?) {
         when (mode) {
-            0 -> (target as ag.obraria.virtualstadium.datasdk.services.n1).invoke(result as VolleyError)
+            0 -> (target as ag.obraria.virtualstadium.datasdk.services.ActionDispatchLambda).invoke(result as VolleyError)
             1 -> (target as b2).invoke(result as VolleyError)
             2 -> (target as MultiActionThunk).invoke()
             // Mode 3 only clears the fragment's loading flag and ignores the result.

@@ -37,7 +37,7 @@ class MultiCallback(
             }
             5 -> {
                 val response = result as BaseResponse<*>?
-                if (response != null) (target as ag.obraria.virtualstadium.datasdk.services.c1).invoke(response.data)
+                if (response != null) (target as ag.obraria.virtualstadium.datasdk.services.SwitchFunction).invoke(response.data)
             }
             else -> (target as StreamPlayerPresenter).errorListener?.invoke(result as String)
         }

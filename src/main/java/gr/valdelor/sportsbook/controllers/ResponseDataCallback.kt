@@ -10,7 +10,7 @@ import gr.valdelor.sportsbook.betcopilot.ui.DispatchFunction1
  * to [errorCallback] when the response carries no data.
  */
 class ResponseDataCallback(
-    private val errorCallback: ag.obraria.virtualstadium.datasdk.services.n1,
+    private val errorCallback: ag.obraria.virtualstadium.datasdk.services.ActionDispatchLambda,
     private val successCallback: DispatchFunction1
 ) : ResultCallbackTask<BaseResponse<*>>() {
     override fun onResult(response: BaseResponse<*>) {

@@ -16,7 +16,7 @@ class VolleyErrorHandler(
             // A null error or a null message is dropped silently, so the callback only ever
             // receives text.
             1 -> { error?.message?.let { (callback as LiveChatClickHandler2)(it) } }
-            else -> (callback as ag.obraria.virtualstadium.datasdk.services.a1).invoke()
+            else -> (callback as ag.obraria.virtualstadium.datasdk.services.SwitchingFunction0).invoke()
         }
     }
 }

@@ -183,7 +183,7 @@ class MultibetFragment : Hilt_MultibetFragment(), BetMentorView, MultibetOperati
         }
 
         multibetOperation.networkServiceController.loadRanges(
-            ag.obraria.virtualstadium.datasdk.services.c1(multibetOperation, 27),
+            ag.obraria.virtualstadium.datasdk.services.SwitchFunction(multibetOperation, 27),
             androidx.activity.compose.o(18)
         )
 
@@ -541,7 +541,7 @@ class MultibetFragment : Hilt_MultibetFragment(), BetMentorView, MultibetOperati
         multibetOperation.networkServiceController.requestMultibetPrediction(
             stakeAmount, bottomRangeAmount, topRangeAmount,
             SwitchLambda(multibetOperation, 21),
-            ag.obraria.virtualstadium.datasdk.services.b1(multibetOperation, 24)
+            ag.obraria.virtualstadium.datasdk.services.ActionInvoker(multibetOperation, 24)
         )
     }
 

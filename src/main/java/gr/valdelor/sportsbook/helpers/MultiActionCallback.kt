@@ -82,7 +82,7 @@ class MultiActionCallback(
                 binding.tvZeroRake.setText(
                     if (hasZeroRakeExclusive) {
                         R.string.dialog_offer_zero_rake_exclusive_description_six_pack
-                    } else if (androidx.compose.ui.input.key.h.d) {
+                    } else if (gr.valdelor.sportsbook.offersDesign.ZeroRakeExclusive.isEnabled) {
                         R.string.dialog_offer_super_odds_description_six_pack
                     } else {
                         R.string.dialog_offer_zero_rake_description_six_pack

@@ -35,7 +35,7 @@ class StreamPlayerPresenter(
     val webView: RaltefenWebView?,
     val pagerCallback: androidx.compose.foundation.pager.p?,
     val adapter: LambdaDispatcher?,
-    val visibilityCheck: androidx.compose.foundation.a_2?,
+    val visibilityCheck: androidx.compose.foundation.ActionFunction?,
 ) : VideoEventListener {
     class StreamPlayerProviderContext(
         val streamHelper: StreamHelper?,
@@ -52,7 +52,7 @@ class StreamPlayerPresenter(
         var showReplayCallback: androidx.compose.ui.text.a_2? = null
         var topEventsCallback: PageActionCallback? = null
         var myBetsListCallback: ViewModelEventSender? = null
-        var virtualStadiumCallback: ag.obraria.virtualstadium.datasdk.services.n1? = null
+        var virtualStadiumCallback: ag.obraria.virtualstadium.datasdk.services.ActionDispatchLambda? = null
         var window: Window? = null
     }
 

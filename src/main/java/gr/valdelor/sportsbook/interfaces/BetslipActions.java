@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.interfaces;
 
 import ag.obraria.virtualstadium.datasdk.mapper.a_2;
 import ag.obraria.virtualstadium.datasdk.services.i2;
-import ag.obraria.virtualstadium.datasdk.services.n1;
+import ag.obraria.virtualstadium.datasdk.services.ActionDispatchLambda;
 import ag.obraria.virtualstadium.datasdk.services.x1;
 
 import renlaFen.presentation.MarketsCallback;

@@ -3,13 +3,11 @@ package gr.valdelor.sportsbook.interfaces
 import BranoLio.ui.InsightCardsCallback
 import BranoLio.ui.InsightCardsListener
 import ag.obraria.virtualstadium.datasdk.model.q0
-import ag.obraria.virtualstadium.datasdk.services.a1
-import ag.obraria.virtualstadium.datasdk.services.b1
-import ag.obraria.virtualstadium.datasdk.services.n1
-import ag.obraria.virtualstadium.datasdk.services.o2
-import ag.obraria.virtualstadium.datasdk.services.q1
-import ag.obraria.virtualstadium.datasdk.services.r0
-import ag.obraria.virtualstadium.datasdk.services.u0
+import ag.obraria.virtualstadium.datasdk.services.SwitchingFunction0
+import ag.obraria.virtualstadium.datasdk.services.ActionInvoker
+import ag.obraria.virtualstadium.datasdk.services.ActionDispatchLambda
+import ag.obraria.virtualstadium.datasdk.services.ServiceProviders
+import ag.obraria.virtualstadium.datasdk.services.SwitchLambdaDispatcher
 import renlaFen.presentation.RenlaFenAction
 import renlaFen.presentation.RenlaFenCallback
 import renlaFen.presentation.RenlaFenHandler
@@ -26,13 +24,11 @@ import androidx.compose.animation.core.r1
 import androidx.compose.animation.core.z0
 import androidx.compose.foundation.j1
 import androidx.compose.foundation.layout.c1
-import androidx.compose.foundation.layout.d2
+import androidx.compose.foundation.layout.TaggedDispatchLambda
 import androidx.compose.foundation.layout.g2
 import androidx.compose.foundation.layout.s0
 import androidx.compose.foundation.x1
 import androidx.compose.material3.internal.f0
-import androidx.compose.material3.p2
-import arena.presentation.components.hypeBar.MultiActionLambda
 import casino.controllers.CasinoRequestCallback
 import casino.controllers.CasinoResponseHandler
 import casino.viewholders.CasinoCallbacks
@@ -99,7 +95,7 @@ import common.models.options.PushNotificationOptionsDto
 import common.models.social.SocialAccountVerificationDto
 import common.models.social.SocialProviderRequestDto
 import common.models.social.SocialProvidersDto
-import common.multiplefactorauth.twofactorauth.TwoFactorAuthCallback
+import common.activities.TwoFactorAuthCallback
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthListener
 import common.operation.betmentor.MultibetErrorCallback
 import common.services.responsible_gaming.risk_level.model.RgpaActionDto
@@ -121,7 +117,7 @@ import gr.valdelor.sportsbook.fragments.FragmentActionCallback
 import gr.valdelor.sportsbook.fragments.FragmentResultCallback
 import gr.valdelor.sportsbook.fragments.FragmentStateCallback
 import gr.valdelor.sportsbook.fragments.NotificationOptionsCallback
-import gr.valdelor.sportsbook.helpers.HelperActionCallback
+import gr.valdelor.sportsbook.helpers.MultiActionCallback
 import gr.valdelor.sportsbook.helpers.ListResultCallback
 import gr.valdelor.sportsbook.helpers.PushOptionsCallback
 import gr.valdelor.sportsbook.helpers.PushOptionsHandler
@@ -148,9 +144,9 @@ interface SportsbookApi {
 
     fun requestAnimationState(state: r1, callback: androidx.activity.q)
 
-    fun requestFragmentAction(action: FragmentActionCallback, handler: p2)
+    fun requestFragmentAction(action: FragmentActionCallback, handler: Function<*>)
 
-    fun requestDeepLinkData(link: String, service: n1, errorHandler: HandleErrorFunction)
+    fun requestDeepLinkData(link: String, service: ActionDispatchLambda, errorHandler: HandleErrorFunction)
 
     fun requestTwoFactorAuth(
         id: String,
@@ -199,7 +195,7 @@ interface SportsbookApi {
      */
     fun requestValue(id: String, key: String, onSuccess: (Any?) -> Unit, onError: (Any?) -> Unit)
 
-    fun bindGestureHandler(handler: androidx.activity.compose.w, gesture: androidx.compose.foundation.gestures.d)
+    fun bindGestureHandler(handler: androidx.activity.compose.w, gesture: androidx.compose.foundation.gestures.DefaultLambda)
 
     /**
      * Every argument is nullable and the result is an untyped Any?, so callers must cast or check
@@ -217,7 +213,7 @@ interface SportsbookApi {
 
     suspend fun getQuickDepositAvailability(): ResultState<QuickDepositAvailabilityDto>
 
-    @kotlin.e
+    @Deprecated("")
     fun loadForYouContent(id: String?, type: String?, dispatcher: ForYouActionDispatcher, model: q0)
 
     /**
@@ -238,7 +234,7 @@ interface SportsbookApi {
      */
     fun togglePushNotificationOptions(
         options: PushNotificationOptionsDto?,
-        layout: d2,
+        layout: TaggedDispatchLambda,
         callback: androidx.activity.f
     ): Boolean
 
@@ -265,7 +261,7 @@ interface SportsbookApi {
 
     fun bindFragmentState(
         callback: FragmentStateCallback,
-        service: ag.obraria.virtualstadium.datasdk.services.q0
+        service: ag.obraria.virtualstadium.datasdk.services.CompositionProviders
     )
 
     /**
@@ -277,7 +273,7 @@ interface SportsbookApi {
         gameId: String,
         position: Int,
         extras: LinkedHashMap<*, *>?,
-        navigation: androidx.navigation.internal.e,
+        navigation: Any,
         onLaunch: CasinoRequestCallback,
         onLoaded: CasinoRequestCallback,
         stateListener: GameLaunchStateListener?,
@@ -308,7 +304,7 @@ interface SportsbookApi {
     /**
      * This returns an untyped result. checkBookCode is the variant that takes preLogin.
      */
-    suspend fun validateBookCode(bookCode: BookCodeDto): Any?
+    suspend fun validateBookCode(bookCode: BookCodeDto<*>): Any?
 
     fun getRealityCheckStatus(
         interval: Int,
@@ -325,7 +321,7 @@ interface SportsbookApi {
         onError: (VolleyError) -> Unit
     )
 
-    fun requestVirtualStadiumData(id: String, service: r0, model: ag.obraria.virtualstadium.datasdk.model.f)
+    fun requestVirtualStadiumData(id: String, service: ServiceProviders, model: ag.obraria.virtualstadium.datasdk.model.f)
 
     /**
      * Failures are reported as VolleyError, as in the other Volley-backed callback methods.
@@ -369,7 +365,7 @@ interface SportsbookApi {
         onError: (VolleyError) -> Unit
     )
 
-    fun requestBetCopilot(id: String, dispatcher: DispatchFunction1, service: n1)
+    fun requestBetCopilot(id: String, dispatcher: DispatchFunction1, service: ActionDispatchLambda)
 
     fun bindCameraLifecycle(lifecycle: androidx.camera.lifecycle.c, animation: b2)
 
@@ -377,7 +373,7 @@ interface SportsbookApi {
 
     fun savePushNotificationOptions(
         options: PushNotificationOptionsDto,
-        onSuccess: MultiActionLambda,
+        onSuccess: Function1<*, *>,
         onError: MultiActionThunk
     )
 
@@ -389,7 +385,7 @@ interface SportsbookApi {
 
     fun updatePushNotificationOptions(
         options: PushNotificationOptionsDto,
-        service: q1,
+        service: Any,
         callback: NotificationOptionsCallback
     )
 
@@ -424,7 +420,7 @@ interface SportsbookApi {
 
     fun bindAiCard(source: androidx.compose.foundation.a0, supplier: DefaultValueSupplier)
 
-    fun registerStadiumService(service: o2)
+    fun registerStadiumService(service: Function1<*, *>)
 
     /**
      * parameters and source may be null. The result reaches both the callback and onResult, so
@@ -436,7 +432,7 @@ interface SportsbookApi {
         source: String?,
         callback: RenlaFenCallback,
         onResult: (Any?) -> Unit,
-        mapper: ag.obraria.virtualstadium.datasdk.mapper.a_2
+        mapper: Function<*>
     )
 
     /**
@@ -488,13 +484,13 @@ interface SportsbookApi {
 
     fun requestAttribution(id: String, key: String, onSuccess: ResumeOnSuccess, onError: ResumeOnError)
 
-    @kotlin.e
+    @Deprecated("")
     fun getChatOptions(onSuccess: (ChatOptionsDto) -> Unit, onError: (VolleyError) -> Unit)
 
     suspend fun getSelfExclusionPreConfirmation(): ResultState<SelfExclusionPreConfirmationInfoDto>
 
     fun bindInsights(
-        insights: ag.obraria.virtualstadium.datasdk.services.insights.d,
+        insights: Function<*>,
         callback: RenlaFenHelperCallback
     )
 
@@ -507,11 +503,11 @@ interface SportsbookApi {
     /**
      * preLogin separates this call from validateBookCode, which takes only the BookCodeDto.
      */
-    suspend fun checkBookCode(bookCode: BookCodeDto, preLogin: Boolean): Any?
+    suspend fun checkBookCode(bookCode: BookCodeDto<*>, preLogin: Boolean): Any?
 
     fun bindTwoFactorAuth(
         listener: TwoFactorAuthListener,
-        endpoint: ag.obraria.virtualstadium.datasdk.network.s
+        endpoint: Function<*>
     )
 
     fun setLiveChatHandlers(clickHandler: LiveChatClickHandler, closeHandler: LiveChatCloseHandler)
@@ -526,7 +522,7 @@ interface SportsbookApi {
     fun loadComposeContent(
         id: String,
         key: String,
-        layout: androidx.compose.foundation.layout.q0,
+        layout: Function1<*, *>,
         action: ActionFunction
     )
 
@@ -645,14 +641,14 @@ interface SportsbookApi {
      */
     fun updateLimits(limits: RequestLimitsContainerDto, onSuccess: (Any?) -> Unit, onError: (Any?) -> Unit)
 
-    fun bindPagerMapper(mapper: ag.obraria.virtualstadium.datasdk.mapper.a_2, action: MultiActionFunction0)
+    fun bindPagerMapper(mapper: Function<*>, action: MultiActionFunction0)
 
     fun submitLayoutParameters(parameters: LinkedHashMap<*, *>, scope: s0, animation: f2)
 
     /**
      * This takes only the service, not the view that was passed to attachStadiumView.
      */
-    fun detachStadiumView(service: ag.obraria.virtualstadium.datasdk.services.c1)
+    fun detachStadiumView(service: ag.obraria.virtualstadium.datasdk.services.SwitchFunction)
 
     /**
      * filters may be null. getMyBetsList is the variant without parameters, and both return
@@ -675,7 +671,7 @@ interface SportsbookApi {
     fun requestEventResponse(
         id: String,
         callback: EventResponseLambda?,
-        mapper: ag.obraria.virtualstadium.datasdk.mapper.a_2?
+        mapper: Function<*>?
     )
 
     /**
@@ -712,7 +708,7 @@ interface SportsbookApi {
     fun syncPushNotificationOptions(
         options: PushNotificationOptionsDto,
         onSuccess: androidx.compose.material3.internal.q,
-        onError: androidx.compose.foundation.a_2
+        onError: androidx.compose.foundation.ActionFunction
     )
 
     /**
@@ -723,7 +719,7 @@ interface SportsbookApi {
     fun requestRestoreCredential(
         id: String,
         field: androidx.compose.foundation.text.c2,
-        callback: androidx.credentials.playservices.controllers.blockstore.getrestorecredential.c
+        callback: Function0<*>
     )
 
     /**
@@ -744,7 +740,7 @@ interface SportsbookApi {
         onError: SbActivityActionDispatcher
     )
 
-    fun bindStadiumServices(service: u0, listener: a1)
+    fun bindStadiumServices(service: SwitchLambdaDispatcher, listener: SwitchingFunction0)
 
     fun sendPushNotificationOptions(options: PushNotificationOptionsDto, scope: s0, handler: PushOptionsHandler)
 
@@ -757,7 +753,7 @@ interface SportsbookApi {
     // The continuation is passed explicitly ahead of the flag.
     fun loadState(id: String, continuation: Continuation<Any?>, force: Boolean): Any?
 
-    fun updateCoordinates(x: Float, y: Float, z: Float, action: RenlaFenAction, listener: b1)
+    fun updateCoordinates(x: Float, y: Float, z: Float, action: RenlaFenAction, listener: ActionInvoker)
 
     /**
      * All filters are required. Success delivers the event list directly, not wrapped in a
@@ -785,7 +781,7 @@ interface SportsbookApi {
     fun applyPushNotificationOptions(
         options: PushNotificationOptionsDto,
         listener: TwoFactorAuthListener,
-        endpoint: ag.obraria.virtualstadium.datasdk.network.s
+        endpoint: Function<*>
     )
 
     /**
@@ -796,11 +792,11 @@ interface SportsbookApi {
     suspend fun getRiskLevelStatus(): ResultState<RgpaActionsDto>
 
     fun bindStadiumActivity(
-        service: ag.obraria.virtualstadium.datasdk.services.c1,
-        callback: androidx.activity.compose.o
+        service: ag.obraria.virtualstadium.datasdk.services.SwitchFunction,
+        callback: Function<*>
     )
 
-    fun bindStadiumHelper(callback: HelperActionCallback, service: r0)
+    fun bindStadiumHelper(callback: MultiActionCallback, service: ServiceProviders)
 
     /**
      * Unlike getUpcomingData, every filter here is a non-null String, so callers cannot leave one

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.live
 
-import ag.obraria.virtualstadium.datasdk.services.a1
-import ag.obraria.virtualstadium.datasdk.services.n1
+import ag.obraria.virtualstadium.datasdk.services.SwitchingFunction0
+import ag.obraria.virtualstadium.datasdk.services.ActionDispatchLambda
 import android.content.Context
 import android.content.res.Configuration
 import android.media.MediaPlayer
@@ -175,7 +175,7 @@ class LiveOverviewFragmentRefactoring : Hilt_LiveOverviewFragmentRefactoring(),
     lateinit var betHelper: PushNotificationManager
 
     init {
-        screenAction = n1(this, 22)
+        screenAction = ActionDispatchLambda(this, 22)
     }
 
     /**
@@ -507,7 +507,7 @@ class LiveOverviewFragmentRefactoring : Hilt_LiveOverviewFragmentRefactoring(),
                         ?.findViewById<View>(R.id.tab_new_badge)
                         ?.visibility = View.GONE
                 }
-                val tutorialNextItemProducer = a1(this, 28)
+                val tutorialNextItemProducer = SwitchingFunction0(this, 28)
                 val showTutorialsDelegate = SbActivityActionDispatcher(this, 10)
                 val removeBadgeDelegate = ChatCallback(this, 8)
                 // Any earlier overlay is dismissed so only one tutorial is attached to the list at

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.presenters
 
-import ag.obraria.virtualstadium.datasdk.services.r0
-import androidx.compose.ui.input.key.h
+import ag.obraria.virtualstadium.datasdk.services.ServiceProviders
+import gr.valdelor.sportsbook.offersDesign.ZeroRakeExclusive
 import arch.navigation_actions.utils.common.NavigationActionRouter
 import com.selrinix.android_utils.connectivity.ConnectivityChecker
 import com.selrinix.consent.CookieConsentHelper
@@ -44,7 +44,7 @@ class SplashPresenter(
     private val velveTecPreCheckHelper: VelveTecPreCheckHelper,
     private val assetsRepo: AssetsRepo,
     private val cookieConsentHelper : CookieConsentHelper,
-    private val userPreferences     : UserPreferences,
+    val userPreferences     : UserPreferences,
     private val deepLinkJavascript  : DeepLinkBridge,
     private val navigationHelper    : NavigationActionRouter,
     private val analyticsEngine     : AnalyticsEventListener,
@@ -58,7 +58,7 @@ class SplashPresenter(
         ) : SplashPresenter
     }
 
-    private var huaweiReminderShown : Boolean = false
+    var huaweiReminderShown : Boolean = false
     var geoDialogShown              : Boolean = false
 
     /**
@@ -187,7 +187,7 @@ class SplashPresenter(
         if (buildFlavor == AppType.ALL || buildFlavor == AppType.SPORTSBOOK) {
             appConstants.fetchSettings(null, null)
             appConstants.ensureTabsLoaded()
-            appConstants.dataSource.requestData(MultiActionCallback(appConstants, 1), r0(23))
+            appConstants.networkServiceController.bindStadiumHelper(MultiActionCallback(appConstants, 1), ServiceProviders(23))
         }
 
         val isBetEnhancerActive = serverConfigProvider.getConfig(SettingKey.IsAccaBonusEnabledKey.INSTANCE) ||
@@ -205,7 +205,7 @@ class SplashPresenter(
             jsUpdateManager.openContent(JsProject.PYTHIA_PROJECT, SwitchFunction1(9))
         }
 
-        h.d = serverConfigProvider.getConfig(SettingKey.IsZeroRakeExclusiveEnabledKey.INSTANCE)
+        ZeroRakeExclusive.isEnabled = serverConfigProvider.getConfig(SettingKey.IsZeroRakeExclusiveEnabledKey.INSTANCE)
         assetsRepo.fetchAssets()
 
         // Only the Disabled, FailedToInitialize and fully consented Initialized states move on to

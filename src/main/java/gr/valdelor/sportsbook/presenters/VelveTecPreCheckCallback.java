@@ -36,7 +36,7 @@ public final class VelveTecPreCheckCallback implements TerritoryManager.ConfigRe
         // Lifts StrictMode thread checks for this thread, so blocking work started here does not
         // trigger a policy violation.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-        androidx.compose.foundation.a_2 startPreCheck = new androidx.compose.foundation.a_2(preCheckHelper, 16);
+        androidx.compose.foundation.ActionFunction startPreCheck = new androidx.compose.foundation.ActionFunction(preCheckHelper, 16);
         TerritoriesRepository territoriesRepository = preCheckHelper.territoriesRepository;
         // With territories already loaded the check starts straight away; otherwise they are
         // fetched first.

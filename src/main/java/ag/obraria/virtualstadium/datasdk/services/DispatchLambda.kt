@@ -370,7 +370,7 @@ public class DispatchLambda(
                 22 -> target as UpdateManagerUiState
                 // NoAction is accepted and does nothing. Only Dismiss calls the callback.
                 23 -> {
-                    val onDismiss = target as androidx.compose.foundation.a_2
+                    val onDismiss = target as androidx.compose.foundation.ActionFunction
                     val effect = p1 as UpdateManagerEffect
                     if (effect == UpdateManagerEffect.Dismiss) {
                         onDismiss.invoke()

@@ -378,7 +378,7 @@ class DispatchingLambda(
                         val timer = ActivityTimer()
                         // The timer's handle is stored in logosJob so an Inactive update can stop
                         // it later.
-                        timer.start(activityTime, androidx.compose.foundation.layout.d2(banner, 28))
+                        timer.start(activityTime, androidx.compose.foundation.layout.TaggedDispatchLambda(banner, 28))
                         banner.logosJob = timer
                     }
 

@@ -78,7 +78,7 @@ class GamePlayStateMapper(@JvmField val captured: Any?, @JvmField val opcode: In
             (it as ag.obraria.virtualstadium.datasdk.model.j0).a == reaction.a
         }
         1 -> {
-            val animation = captured as a1
+            val animation = captured as SwitchingFunction0
             val frameTimeNs = it as Long
             val durationScale = animation.q
             val durationNs = frameTimeNs - animation.m

@@ -186,7 +186,7 @@ class n2(
                         // instance is reused, so the same fragment keeps the same callback across
                         // recompositions.
                         if (fragmentChanged || retryCallback === empty) {
-                            retryCallback = b1(fragment, 13)
+                            retryCallback = ActionInvoker(fragment, 13)
                             composer.H(retryCallback)
                         }
                         val onRetry = retryCallback as Function0<*>
@@ -217,7 +217,7 @@ class n2(
                         val changed1 = composer.P(fragment)
                         var remembered1 = composer.N()
                         if (changed1 || remembered1 === empty) {
-                            remembered1 = c1(fragment, 12)
+                            remembered1 = SwitchFunction(fragment, 12)
                             composer.H(remembered1)
                         }
                         val callback1 = remembered1 as Function1<*, *>

@@ -157,7 +157,7 @@ class u(
                 val item = c_4 as GameOfferItem
                 val button: OptInButtonView = holder.binding.buttonOptIn
                 val status = OptInButtonStatus.IN_PROGRESS
-                val firstProvider = ag.obraria.virtualstadium.datasdk.services.q0(5)
+                val firstProvider = ag.obraria.virtualstadium.datasdk.services.CompositionProviders(5)
                 val secondProvider = ag.obraria.virtualstadium.datasdk.services.r0(4)
                 button.setUp(OptInButtonSetup(firstProvider, secondProvider))
                 holder.binding.buttonOptIn.setInfo(OptInButtonInfo(status, null))

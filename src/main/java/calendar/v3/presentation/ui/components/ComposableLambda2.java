@@ -77,7 +77,7 @@ public final class ComposableLambda2 implements Function2 {
             case 1: {
                 UpdateNotificationResources updateNotificationResources = (UpdateNotificationResources) this.first;
                 MultiActionFunction0 multiActionFunction0 = (MultiActionFunction0) this.second;
-                androidx.compose.foundation.a_2 foundationValue = (androidx.compose.foundation.a_2) this.third;
+                androidx.compose.foundation.ActionFunction foundationValue = (androidx.compose.foundation.ActionFunction) this.third;
                 UpdateManagerViewModel updateManagerViewModel = (UpdateManagerViewModel) this.fourth;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();

@@ -166,7 +166,7 @@ public final class ComposeLambda implements Function2 {
                 if (composer.G(1 & flags, (flags & 3) != 2)) {
                     // The dark-theme content is wrapped in a remembered composable lambda keyed by
                     // a fixed hash, so its identity stays stable between compositions.
-                    KdsTheme.KdsThemeProvider(new ColorPalette.DesignPalette(0), false, false, null, (Function2) ComposableLambdaKt.b(-1704237735, new StatisticsCompositeRenderer((UpdateManagerActivity) this.first, (UpdateResources) this.second, (MultiActionFunction0) this.third, (androidx.compose.foundation.a_2) this.fourth, 4), composer), composer, 24576, 14);
+                    KdsTheme.KdsThemeProvider(new ColorPalette.DesignPalette(0), false, false, null, (Function2) ComposableLambdaKt.b(-1704237735, new StatisticsCompositeRenderer((UpdateManagerActivity) this.first, (UpdateResources) this.second, (MultiActionFunction0) this.third, (androidx.compose.foundation.ActionFunction) this.fourth, 4), composer), composer, 24576, 14);
                 } else {
                     composer.n();
                 }

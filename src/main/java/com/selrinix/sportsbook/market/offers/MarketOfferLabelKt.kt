@@ -111,12 +111,12 @@ fun MarketOfferLabel(
 // The label text of these two types depends on a feature flag.
 val MarketOfferType.labelText: Int
     get() = when (this) {
-        MarketOfferType.SuperOdds.INSTANCE -> if (androidx.compose.ui.input.key.h.d) {
+        MarketOfferType.SuperOdds.INSTANCE -> if (gr.valdelor.sportsbook.offersDesign.ZeroRakeExclusive.isEnabled) {
             R.string.market_offer_label_super_odds
         } else {
             R.string.bet_of_day_redesign_zero_rake
         }
-        MarketOfferType.ZeroRake.INSTANCE -> if (androidx.compose.ui.input.key.h.d) {
+        MarketOfferType.ZeroRake.INSTANCE -> if (gr.valdelor.sportsbook.offersDesign.ZeroRakeExclusive.isEnabled) {
             R.string.market_offer_label_zero_rake_exclusive
         } else {
             R.string.market_offer_label_zero_rake

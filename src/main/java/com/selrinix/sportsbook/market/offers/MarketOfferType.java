@@ -16,7 +16,7 @@ import androidx.compose.animation.core.f2;
 import androidx.compose.animation.core.g2;
 import androidx.compose.animation.core.h2;
 import androidx.compose.foundation.gestures.c0;
-import androidx.compose.foundation.gestures.d;
+import androidx.compose.foundation.gestures.DefaultLambda;
 import androidx.compose.foundation.layout.r3;
 import androidx.compose.ui.graphics.e0;
 
@@ -167,7 +167,7 @@ public abstract class MarketOfferType {
 
     public static final class EarlyPayoutVolleyball extends MarketOfferType {
         @NotNull
-        public static final EarlyPayoutVolleyball INSTANCE = new EarlyPayoutVolleyball(R.drawable.ic_market_offer_early_payout_volleyball, 0.4f, R.string.market_offer_label_early_payout, new d(18), R.drawable.ic_market_offer_early_payout_volleyball);
+        public static final EarlyPayoutVolleyball INSTANCE = new EarlyPayoutVolleyball(R.drawable.ic_market_offer_early_payout_volleyball, 0.4f, R.string.market_offer_label_early_payout, new DefaultLambda(18), R.drawable.ic_market_offer_early_payout_volleyball);
 
         public EarlyPayoutVolleyball(int iconRes, float widthFraction, int labelRes, Function1 measureBlock, int badgeIconRes) {
             super(iconRes, widthFraction, labelRes, measureBlock, badgeIconRes);

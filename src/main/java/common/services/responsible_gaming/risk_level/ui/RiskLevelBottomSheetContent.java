@@ -1,7 +1,7 @@
 package common.services.responsible_gaming.risk_level.ui;
 
 import ag.obraria.virtualstadium.datasdk.services.m1;
-import ag.obraria.virtualstadium.datasdk.services.n1;
+import ag.obraria.virtualstadium.datasdk.services.ActionDispatchLambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -107,7 +107,7 @@ public final class RiskLevelBottomSheetContent implements Function2 {
             boolean eventChanged = composer.P(riskLevelBottomSheetViewModel);
             Object rememberedEvent = composer.N();
             if (eventChanged || rememberedEvent == empty) {
-                rememberedEvent = new n1(riskLevelBottomSheetViewModel, 14);
+                rememberedEvent = new ActionDispatchLambda(riskLevelBottomSheetViewModel, 14);
                 composer.H(rememberedEvent);
             }
             Function1 onEvent = (Function1) rememberedEvent;

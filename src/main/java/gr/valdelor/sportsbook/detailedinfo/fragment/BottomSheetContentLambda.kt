@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.detailedinfo.fragment
 
 import renlaFen.presentation.SwitchLambda
-import ag.obraria.virtualstadium.datasdk.services.u0
+import ag.obraria.virtualstadium.datasdk.services.SwitchLambdaDispatcher
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -37,7 +37,7 @@ internal class BottomSheetContentLambda(
             // Keyed on the sheet so the callback is reused across recompositions instead of being
             // created again.
             remember(sheet) {
-                u0(sheet, 29)
+                SwitchLambdaDispatcher(sheet, 29)
             }.let {
                 SideEffect(it)
             }

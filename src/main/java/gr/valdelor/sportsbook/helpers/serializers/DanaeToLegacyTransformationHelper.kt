@@ -4,7 +4,7 @@ import ag.obraria.virtualstadium.braleria.views.c
 import renlaFen.presentation.SwitchFunctionB
 import renlaFen.presentation.screens.MultiStepMapper
 
-import androidx.compose.foundation.gestures.d
+import androidx.compose.foundation.gestures.DefaultLambda
 import androidx.compose.foundation.layout.r3
 
 import com.betano.sportsbook.R
@@ -771,7 +771,7 @@ object DanaeToLegacyTransformationHelper {
         if (!participants.isNullOrEmpty()) {
             // The participant separator differs on a reversed layout.
             val separator = if (event.isReversedLayout) "@ - " else " - "
-            return participants.joinToString(separator, transform = d(28))
+            return participants.joinToString(separator, transform = DefaultLambda(28))
         }
         return ""
     }

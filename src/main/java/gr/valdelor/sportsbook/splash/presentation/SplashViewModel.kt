@@ -42,7 +42,7 @@ class SplashViewModel(
 
             SplashIntent.EnableLocationClicked.INSTANCE -> {
                 // Does nothing while splashHandler or its view is null.
-                splashHandler?.view?.onMore()
+                splashHandler?.getView()?.onMore()
             }
         }
     }
@@ -55,12 +55,12 @@ class SplashViewModel(
         splashHandler?.apply {
             huaweiReminderShown = false
             if (isProtected) {
-                userPreferences.dataStore.putBoolean(reminderChecked, "HUAWEI_REMINDER_CHECKED")
-                userPreferences.dataStore.putBoolean(true, "HUAWEI_PROTECTED_APP")
-                view?.onPrevious()
+                userPreferences.dataStoreHelper.addPreference(reminderChecked, "HUAWEI_REMINDER_CHECKED")
+                userPreferences.dataStoreHelper.addPreference(true, "HUAWEI_PROTECTED_APP")
+                getView()?.onPrevious()
             } else {
-                userPreferences.dataStore.putBoolean(reminderChecked, "HUAWEI_REMINDER_CHECKED")
-                userPreferences.dataStore.putBoolean(false, "HUAWEI_PROTECTED_APP")
+                userPreferences.dataStoreHelper.addPreference(reminderChecked, "HUAWEI_REMINDER_CHECKED")
+                userPreferences.dataStoreHelper.addPreference(false, "HUAWEI_PROTECTED_APP")
                 // With the app not protected, flow continues to the connection and location check.
                 checkConnectionAndLocation(true)
             }

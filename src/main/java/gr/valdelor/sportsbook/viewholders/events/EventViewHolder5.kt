@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.foundation.y1
-import androidx.compose.ui.input.key.h
+import gr.valdelor.sportsbook.offersDesign.ZeroRakeExclusive
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
@@ -241,9 +241,9 @@ class EventViewHolder5 @JvmOverloads constructor(
                     FS.Resources_setImageResource(zeroRakeIcon, R.drawable.ic_market_offer_super_odds)
                 }
 
-                // The exclusive icon requires both the h.d flag and an explicit true, so a null
+                // The exclusive icon requires both the ZeroRakeExclusive flag and an explicit true, so a null
                 // hasExclusiveZeroRake hides it.
-                val showZeroRakeExclusive = h.d && (hasExclusiveZeroRake == true)
+                val showZeroRakeExclusive = ZeroRakeExclusive.isEnabled && (hasExclusiveZeroRake == true)
                 zeroRakeExclusiveIcon.setVisibleOrGone(showZeroRakeExclusive)
                 if (showZeroRakeExclusive) {
                     applyIconPadding(true, zeroRakeExclusiveIcon)

@@ -159,7 +159,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                 // and the same instance is reused afterwards, so BookCodeScreen does not see a new
                 // lambda on each recomposition.
                 if (onEvent === Composer.Empty) {
-                    onEvent = androidx.compose.foundation.gestures.d(17)
+                    onEvent = androidx.compose.foundation.gestures.DefaultLambda(17)
                     composer.updateRememberedValue(onEvent)
                 }
                 // Reads the next remembered slot for onBack, right after the slot used by onEvent.

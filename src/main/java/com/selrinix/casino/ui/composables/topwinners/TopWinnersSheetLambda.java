@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.topwinners;
 
-import ag.obraria.virtualstadium.datasdk.services.q0;
-import ag.obraria.virtualstadium.datasdk.services.r0;
+import ag.obraria.virtualstadium.datasdk.services.CompositionProviders;
+import ag.obraria.virtualstadium.datasdk.services.ServiceProviders;
 
 import renlaFen.presentation.StateMapper;
 
@@ -107,13 +107,13 @@ public final class TopWinnersSheetLambda implements Function2 {
                     // card's arguments stable so it can skip recomposition.
                     Object remembered = composer.N();
                     if (remembered == empty) {
-                        remembered = new q0(8);
+                        remembered = new CompositionProviders(8);
                         composer.H(remembered);
                     }
                     Function0 function0 = (Function0) remembered;
                     Object remembered2 = ModelUtils2.switchMarkerAndRead(-797652800, composer, composer, "");
                     if (remembered2 == empty) {
-                        remembered2 = new r0(8);
+                        remembered2 = new ServiceProviders(8);
                         composer.H(remembered2);
                     }
                     Function0 function02 = (Function0) remembered2;

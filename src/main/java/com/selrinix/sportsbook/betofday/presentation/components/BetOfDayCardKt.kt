@@ -230,7 +230,7 @@ private fun buildBadges(
         val isBetBuilderOnly = !isExclusiveBoost && !sportModel.hasBoost() && sportModel.hasBetBuilder()
         val titleRes = when {
             sportModel.isZeroRakeExclusive -> R.string.bet_of_day_redesign_zero_rake_exclusive
-            androidx.compose.ui.input.key.h.d -> R.string.bet_of_day_redesign_super_odds
+            gr.valdelor.sportsbook.offersDesign.ZeroRakeExclusive.isEnabled -> R.string.bet_of_day_redesign_super_odds
             else -> R.string.bet_of_day_redesign_zero_rake
         }
         val text: UiText = if (!isExclusive) UiText.Resource(titleRes) else UiText.Empty

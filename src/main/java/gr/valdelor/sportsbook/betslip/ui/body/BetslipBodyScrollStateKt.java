@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.betslip.ui.body;
 
-import ag.obraria.virtualstadium.datasdk.services.u0;
+import ag.obraria.virtualstadium.datasdk.services.SwitchLambdaDispatcher;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.v0;
@@ -62,7 +62,7 @@ public final class BetslipBodyScrollStateKt {
             boolean secondKeyChanged = composer.u(listState);
             Object rememberedSecond = composer.N();
             if (secondKeyChanged || rememberedSecond == Composer.a_2.a) {
-                rememberedSecond = a3.e(new u0(listState, 26));
+                rememberedSecond = a3.e(new SwitchLambdaDispatcher(listState, 26));
                 composer.H(rememberedSecond);
             }
             d3 secondCondition = (d3) rememberedSecond;

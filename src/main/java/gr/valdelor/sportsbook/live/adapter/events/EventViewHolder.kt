@@ -209,7 +209,7 @@ class EventViewHolder<T>(
      */
     fun isSixpackEnabled(): Boolean {
         return TerritoryManager.isOffersDesignEnabled &&
-                androidx.compose.ui.input.key.h.d && sixpackViewModel.hasExclusiveZeroRake
+                gr.valdelor.sportsbook.offersDesign.ZeroRakeExclusive.isEnabled && sixpackViewModel.hasExclusiveZeroRake
     }
 
     override fun navigateToStats(stats: StatsUiModel) {

@@ -1,7 +1,6 @@
 package gr.valdelor.sportsbook.splash.domain.usecase
 
 import android.provider.Settings
-import androidx.compose.ui.input.key.h
 import com.selrinix.logging.Logger
 import com.selrinix.logging.targets.LoggerType
 import com.selrinix.utils.concurrency.DispatcherProvider
@@ -15,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 class RegisterApplicationEntranceUseCaseImpl(
     private val applicationEntranceRepository: SplashRepository,
-    private val deviceIdProvider: h,
+    private val deviceIdProvider: DeviceIdProvider,
     private val dispatcherProvider: DispatcherProvider
 ) {
 
@@ -30,12 +29,12 @@ class RegisterApplicationEntranceUseCaseImpl(
      *
      * @return The Android ID if an early reentrance was detected, and null otherwise.
      */
-    suspend operator fun invoke(): String? = withContext(dispatcherProvider.default) {
+    suspend operator fun invoke(): String? = withContext(dispatcherProvider.defaultDispatcher) {
         var locationDeviceId: String? = null
 
         // The check must come before the store below; storing first would make every call look
         // like an early reentrance, since the gap would be near zero.
-        if (applicationEntranceRepository.isLocationEnabled()) {
+        if (applicationEntranceRepository.isLocationEnabled() == true) {
             // Reads the Android ID directly from the content resolver; the injected
             // deviceIdProvider is not used here.
             val androidId = Settings.Secure.getString(AppUtils.appContext.contentResolver, "android_id")

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.ui.composables.player;
 
-import ag.obraria.virtualstadium.datasdk.services.q0;
+import ag.obraria.virtualstadium.datasdk.services.CompositionProviders;
 import gr.valdelor.sportsbook.myBets.actions.ProviderByIndex;
 import gr.valdelor.sportsbook.myBets.viewmodel.ProviderSupplier;
 
@@ -60,7 +60,7 @@ public final class PlayerStyle {
     static {
         liveStyle = kotlin.j.b(new ProviderByIndex(3));
         defaultStyle = kotlin.j.b(new ProviderSupplier(3));
-        subStyle = kotlin.j.b(new q0(29));
+        subStyle = kotlin.j.b(new CompositionProviders(29));
     }
 
     public static final class LiveStyleProvider implements PlayerStyleProvider {

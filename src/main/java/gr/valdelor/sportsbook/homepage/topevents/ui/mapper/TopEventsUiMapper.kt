@@ -330,7 +330,7 @@ class TopEventsUiMapper(
                 isStreamAvailable = eventViewModel.model.isStreamAvailable
             )
         // Zero rake is shown only when the static flag is set as well
-        val showZeroRake = androidx.compose.ui.input.key.h.d && hasExclusiveZeroRake
+        val showZeroRake = gr.valdelor.sportsbook.offersDesign.ZeroRakeExclusive.isEnabled && hasExclusiveZeroRake
 
         val rowIndicators = buildList<TopEventItem>() {
             if (isLive) {

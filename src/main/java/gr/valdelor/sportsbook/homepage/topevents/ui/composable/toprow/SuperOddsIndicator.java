@@ -60,10 +60,10 @@ public final class SuperOddsIndicator {
             // The tooltip and the content description follow the same flag, so the text and the
             // spoken label always match.
             String tooltipText = androidx.compose.ui.res.g.d(restartGroup,
-                    androidx.compose.ui.input.key.h.d ? R.string.tooltip___super_odds_generic
+                    gr.valdelor.sportsbook.offersDesign.ZeroRakeExclusive.isEnabled ? R.string.tooltip___super_odds_generic
                     : R.string.tooltip___zero_rake_generic);
             String contentDescription = androidx.compose.ui.res.g.d(restartGroup,
-                    androidx.compose.ui.input.key.h.d
+                    gr.valdelor.sportsbook.offersDesign.ZeroRakeExclusive.isEnabled
                     ? R.string.home_top_events_super_odds_v2_indicator_content_description
                     : R.string.home_top_events_super_odds_indicator_content_description);
             // Remembered click handler that shows the tooltip
