@@ -7,7 +7,7 @@ import com.selrinix.geolocation.api.geocoding.GeocodingResult
 import com.selrinix.logging.Logger3
 import com.selrinix.logging.targets.LoggerType
 import common.helpers.dialogs.AlertDialogs
-import common.helpers.location.geocodingErrorMessages
+import common.helpers.location.GeocodingErrorMessages
 import gr.valdelor.sportsbook.activities.SplashActivity
 
 class SplashLocationRetry(private val activity: SplashActivity, private val handler: Handler) : Runnable {
@@ -15,10 +15,10 @@ class SplashLocationRetry(private val activity: SplashActivity, private val hand
     private var retryCount: Int = 0
 
     override fun run() {
-        var geocoding = GeocodingResult.TERRITORY_UNKNOWN
+        var geocoding = GeocodingResult.DEFAULT
         val locationHelper = activity.locationHelper
-        if (!locationHelper.isFetching) {
-            geocoding = locationHelper.lastGeocodingStatus
+        if (!locationHelper.fetching) {
+            geocoding = locationHelper.lastCountryCode
         } else if (retryCount < 10) {
             retryCount++
             Logger3.d("Geolocation", "No of Retries: $retryCount", LoggerType.CONSOLE)
@@ -35,36 +35,36 @@ class SplashLocationRetry(private val activity: SplashActivity, private val hand
                 context = activity,
                 title = activity.getString(R.string.splash___high_accuracy_title),
                 message = message,
-                positiveButtonText = activity.getString(R.string.generic___settings_button),
-                negativeButtonText = activity.getString(R.string.generic___exit_button),
+                buttonPositive = activity.getString(R.string.generic___settings_button),
+                buttonNegative = activity.getString(R.string.generic___exit_button),
                 cancelable = false,
-                positiveCallback = {
+                onPositiveButtonClick = {
                     locationHelper.requestLocationPermission(activity, geocoding.territory)
                 },
-                negativeCallback = {
+                onNegativeButtonClick = {
                     activity.finish()
                 },
-                true,
-                false
+                negativeButtonVisible = true,
+                cancelOnTouchOutside = false
             )
-        } else if (!geocoding.isSuccessful() && GeolocationService.USE_DEFAULT_COUNTRY) {
+        } else if (!geocoding.isValid() && GeolocationService.USE_DEFAULT_COUNTRY) {
             // Display an error message for why this app cannot display anything.
             val title = activity.getString(R.string.main___dialog_exit_app_title)
             val defaultGeocodingErrorMessage = R.string.splash___residence_location_not_determined
-            val errorMessage = activity.getString(geocodingErrorMessages[geocoding.errorStatus] ?: defaultGeocodingErrorMessage)
+            val errorMessage = activity.getString(GeocodingErrorMessages.errorMessages[geocoding.errorType] ?: defaultGeocodingErrorMessage)
             AlertDialogs.showDialogWithCallbacks(
                 context = activity,
                 title = title,
                 message = errorMessage,
-                positiveButtonText = activity.getString(R.string.generic___exit_button),
-                negativeButtonText = null,
+                buttonPositive = activity.getString(R.string.generic___exit_button),
+                buttonNegative = null,
                 cancelable = false,
-                positiveCallback = {
+                onPositiveButtonClick = {
                     activity.finish()
                 },
-                negativeCallback = null,
-                false,
-                false
+                onNegativeButtonClick = null,
+                negativeButtonVisible = false,
+                cancelOnTouchOutside = false
             )
         } else {
             locationHelper.requestLocationPermission(activity, if (GeolocationService.USE_DEFAULT_COUNTRY) geocoding.territory else null)

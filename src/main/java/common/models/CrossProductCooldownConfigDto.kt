@@ -2,7 +2,7 @@ package common.models
 
 import com.google.gson.annotations.SerializedName
 
-internal data class CrossProductCooldownConfigDto(
+data class CrossProductCooldownConfigDto(
     @SerializedName("active") private val _active: Boolean? = null
 ) {
     /**

@@ -162,7 +162,7 @@ class VirtualsLobbyRepository(
     }
 
     suspend fun getLobbyRecentlyPlayed(): ViewState<VirtualsLobbyListItem> = withContext(dispatcher.ioDispatcher) {
-        when (val response = networkServiceControllerIf.getVirtualsRecentlyPlayed()) {
+        when (val response = networkServiceControllerIf.getVirtualsLobbyRecentlyPlayed()) {
             is ResultState.SuccessState -> {
                 val data = response.data
                 // Null entries and unknown item types are skipped. A null list gives an empty item

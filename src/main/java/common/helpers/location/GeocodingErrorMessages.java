@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 public final class GeocodingErrorMessages {
 
     @NotNull
-    public static final Object errorMessages;
+    public static final java.util.Map<ErrorStatus, Integer> errorMessages;
 
     // Maps each geocoding error status to its message string resource.
     static {

@@ -38,9 +38,9 @@ class LocationHelper(
     private val toastDisplayer: ToastManager
 ) {
 
-    private var fetching = false
+    var fetching = false
     var cameraSession: o1? = null
-    private var lastHighAccuracyError: GeolocationHighAccuracyException? = null
+    var lastHighAccuracyError: GeolocationHighAccuracyException? = null
     var lastLocation: Geolocation = Geolocation.DEFAULT
 
     var lastCountryCode: GeocodingResult = GeocodingResult.DEFAULT

@@ -25,7 +25,7 @@ class MissionsLauncher(
         missionsPromotionCard: ComposeView?,
         goToMissionDetails: (Int?) -> Unit
     ) {
-        if (this.localConfiguration.getCachedConfiguration().isMissionsEnabled()) {
+        if (this.localConfiguration.getCachedConfiguration()?.isMissionsEnabled() == true) {
             // With a null missionsCallback the request is silently dropped.
             missionsCallback?.accept(PostLayoutRunnable(this, betIds, activity, missionsPromotionCard, goToMissionDetails))
         }

@@ -2,39 +2,14 @@ package gr.valdelor.sportsbook.interfaces
 
 import BranoLio.ui.InsightCardsCallback
 import BranoLio.ui.InsightCardsListener
-import ag.obraria.virtualstadium.datasdk.model.q0
-import ag.obraria.virtualstadium.datasdk.services.SwitchingFunction0
-import ag.obraria.virtualstadium.datasdk.services.ActionInvoker
-import ag.obraria.virtualstadium.datasdk.services.ActionDispatchLambda
-import ag.obraria.virtualstadium.datasdk.services.ServiceProviders
-import ag.obraria.virtualstadium.datasdk.services.SwitchLambdaDispatcher
 import renlaFen.presentation.RenlaFenAction
-import renlaFen.presentation.RenlaFenCallback
 import renlaFen.presentation.RenlaFenHandler
 import renlaFen.presentation.RenlaFenResultCallback
-import renlaFen.presentation.components.common.aiCard.DefaultValueSupplier
-import renlaFen.presentation.components.finalize.DependencyProvider
 import renlaFen.presentation.helpers.RenlaFenHelperCallback
-import renlaFen.presentation.helpers.autoVerticalPager.MultiActionFunction0
 import android.content.Context
-import androidx.compose.animation.core.b2
-import androidx.compose.animation.core.c2
-import androidx.compose.animation.core.f2
-import androidx.compose.animation.core.r1
-import androidx.compose.animation.core.z0
-import androidx.compose.foundation.j1
-import androidx.compose.foundation.layout.c1
-import androidx.compose.foundation.layout.TaggedDispatchLambda
-import androidx.compose.foundation.layout.g2
-import androidx.compose.foundation.layout.s0
-import androidx.compose.foundation.x1
-import androidx.compose.material3.internal.f0
 import casino.controllers.CasinoRequestCallback
-import casino.controllers.CasinoResponseHandler
-import casino.viewholders.CasinoCallbacks
 import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
-import com.selrinix.scripting.deeplink.HandleErrorFunction
 import com.selrinix.sportsbook.network.model.BlogArticlesResponseDto
 import com.selrinix.sportsbook.network.model.BookCodeDto
 import com.selrinix.sportsbook.network.model.CountryFlagDto
@@ -51,10 +26,7 @@ import com.selrinix.sportsbook.network.model.SelfExclusionHolderDto
 import com.selrinix.sportsbook.network.model.SelfExclusionUpdateDto
 import com.selrinix.sportsbook.network.model.TeamRosterPlayerDto
 import com.selrinix.sportsbook.network.model.VirtualsLobbyRecentlyPlayedDto
-import common.composables.screens.EventResponseLambda
-import common.controllers.bonus.BonusActionCallback
 import common.controllers.bonus.BonusStatusCallback
-import common.fragments.LambdaDispatcher
 import common.helpers.BonusActionHandler
 import common.helpers.BonusStatusHandler
 import common.helpers.CompletionHandler
@@ -66,7 +38,6 @@ import common.helpers.ResponseListener
 import common.helpers.StatisticsCallback
 import common.helpers.appsflyer.adapters.ResumeOnError
 import common.helpers.appsflyer.adapters.ResumeOnSuccess
-import common.helpers.compose.ActionFunction
 import common.models.ActiveSessionInfoDto
 import common.models.AssetsDtoV2_2
 import common.models.BaseResponse
@@ -95,29 +66,18 @@ import common.models.options.PushNotificationOptionsDto
 import common.models.social.SocialAccountVerificationDto
 import common.models.social.SocialProviderRequestDto
 import common.models.social.SocialProvidersDto
-import common.activities.TwoFactorAuthCallback
+import common.helpers.ResultCallbackTask
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthListener
-import common.operation.betmentor.MultibetErrorCallback
 import common.services.responsible_gaming.risk_level.model.RgpaActionDto
 import common.services.responsible_gaming.risk_level.model.RgpaActionResultDto
 import common.services.responsible_gaming.risk_level.model.RgpaActionsDto
-import common.viewmodels.LiveChatClickHandler
 import common.viewmodels.LiveChatCloseHandler
-import common.views.betslip.BetSlipLambda
-import common.views.betslip.TaggedFunction1
-import gr.valdelor.sportsbook.activities.SbActivityActionDispatcher
-import gr.valdelor.sportsbook.betcopilot.ui.DispatchFunction1
-import gr.valdelor.sportsbook.betcopilot.ui.components.MultiActionThunk
-import gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedBetslipCallback
-import gr.valdelor.sportsbook.betslip.ui.state.StateValueSupplier
 import gr.valdelor.sportsbook.foryou.model.bets.data.ForYouBetsDto
 import gr.valdelor.sportsbook.foryou.model.events.data.ForYouEventsDto
-import gr.valdelor.sportsbook.foryou.ui.ForYouActionDispatcher
 import gr.valdelor.sportsbook.fragments.FragmentActionCallback
 import gr.valdelor.sportsbook.fragments.FragmentResultCallback
 import gr.valdelor.sportsbook.fragments.FragmentStateCallback
 import gr.valdelor.sportsbook.fragments.NotificationOptionsCallback
-import gr.valdelor.sportsbook.helpers.MultiActionCallback
 import gr.valdelor.sportsbook.helpers.ListResultCallback
 import gr.valdelor.sportsbook.helpers.PushOptionsCallback
 import gr.valdelor.sportsbook.helpers.PushOptionsHandler
@@ -140,18 +100,18 @@ import telroTec.model.dto.TelroTecTokenDto
 /** Sportsbook requests: the suspend calls return a [ResultState], the others answer through callbacks. */
 interface SportsbookApi {
 
-    fun requestBetMentor(id: String, key: String, listener: CasinoResponseHandler, errorCallback: MultibetErrorCallback)
+    fun requestBetMentor(id: String, key: String, listener: Function1<*, *>, errorCallback: (VolleyError) -> Unit)
 
-    fun requestAnimationState(state: r1, callback: androidx.activity.q)
+    fun requestAnimationState(state: Function1<*, *>, callback: Function0<*>)
 
     fun requestFragmentAction(action: FragmentActionCallback, handler: Function<*>)
 
-    fun requestDeepLinkData(link: String, service: ActionDispatchLambda, errorHandler: HandleErrorFunction)
+    fun requestDeepLinkData(link: String, service: Function1<*, *>, errorHandler: (Int?, String) -> Unit)
 
     fun requestTwoFactorAuth(
         id: String,
         code: String,
-        callback: TwoFactorAuthCallback,
+        callback: ResultCallbackTask<*>,
         resultCallback: RenlaFenResultCallback
     )
 
@@ -195,7 +155,7 @@ interface SportsbookApi {
      */
     fun requestValue(id: String, key: String, onSuccess: (Any?) -> Unit, onError: (Any?) -> Unit)
 
-    fun bindGestureHandler(handler: androidx.activity.compose.w, gesture: androidx.compose.foundation.gestures.DefaultLambda)
+    fun bindGestureHandler(handler: Function1<*, *>, gesture: Function1<*, *>)
 
     /**
      * Every argument is nullable and the result is an untyped Any?, so callers must cast or check
@@ -214,7 +174,7 @@ interface SportsbookApi {
     suspend fun getQuickDepositAvailability(): ResultState<QuickDepositAvailabilityDto>
 
     @Deprecated("")
-    fun loadForYouContent(id: String?, type: String?, dispatcher: ForYouActionDispatcher, model: q0)
+    fun loadForYouContent(id: String?, type: String?, dispatcher: Function1<*, *>, model: Function0<*>)
 
     /**
      * onSuccess receives a non-null Any. The onError callback takes no argument, so the cause of a
@@ -234,13 +194,13 @@ interface SportsbookApi {
      */
     fun togglePushNotificationOptions(
         options: PushNotificationOptionsDto?,
-        layout: TaggedDispatchLambda,
-        callback: androidx.activity.f
+        layout: Function1<*, *>,
+        callback: Function0<*>
     ): Boolean
 
     suspend fun getMyBetsList(): ResultState<BetsNetworkModel>
 
-    fun saveLiveLeaguesOptions(options: LiveLeaguesOptionsDto, callback: androidx.activity.f, animation: c2)
+    fun saveLiveLeaguesOptions(options: LiveLeaguesOptionsDto, callback: Function0<*>, animation: Function1<*, *>)
 
     /**
      * Both the callback and the handler are nullable, so either may be omitted.
@@ -261,7 +221,7 @@ interface SportsbookApi {
 
     fun bindFragmentState(
         callback: FragmentStateCallback,
-        service: ag.obraria.virtualstadium.datasdk.services.CompositionProviders
+        service: Function0<*>
     )
 
     /**
@@ -297,7 +257,7 @@ interface SportsbookApi {
         sportId: Int?,
         isLive: Boolean?,
         type: String?,
-        state: r1,
+        state: Function1<*, *>,
         callback: StatisticsCallback
     )
 
@@ -321,7 +281,7 @@ interface SportsbookApi {
         onError: (VolleyError) -> Unit
     )
 
-    fun requestVirtualStadiumData(id: String, service: ServiceProviders, model: ag.obraria.virtualstadium.datasdk.model.f)
+    fun requestVirtualStadiumData(id: String, service: Function0<*>, model: Function0<*>)
 
     /**
      * Failures are reported as VolleyError, as in the other Volley-backed callback methods.
@@ -330,7 +290,7 @@ interface SportsbookApi {
 
     suspend fun loadMarkets(id: String): Any?
 
-    fun registerDependencyProvider(dispatcher: LambdaDispatcher, provider: DependencyProvider)
+    fun registerDependencyProvider(dispatcher: Function1<*, *>, provider: Function0<*>)
 
     /**
      * page is a plain Int with no range stated in the type. clientTouchPoint and userPseudonym are
@@ -365,16 +325,16 @@ interface SportsbookApi {
         onError: (VolleyError) -> Unit
     )
 
-    fun requestBetCopilot(id: String, dispatcher: DispatchFunction1, service: ActionDispatchLambda)
+    fun requestBetCopilot(id: String, dispatcher: Function1<*, *>, service: Function1<*, *>)
 
-    fun bindCameraLifecycle(lifecycle: androidx.camera.lifecycle.c, animation: b2)
+    fun bindCameraLifecycle(lifecycle: Function1<*, *>, animation: Function1<*, *>)
 
-    fun bindScrollAnimation(scroll: x1, animation: z0)
+    fun bindScrollAnimation(scroll: Function1<*, *>, animation: Function1<*, *>)
 
     fun savePushNotificationOptions(
         options: PushNotificationOptionsDto,
         onSuccess: Function1<*, *>,
-        onError: MultiActionThunk
+        onError: Function0<*>
     )
 
     /**
@@ -399,7 +359,7 @@ interface SportsbookApi {
      */
     suspend fun getFullStorySampling(fsEnabled: String): ResultState<FullStorySamplingResponseDto>
 
-    fun bindLayoutAnimation(state: r1, layout: c1)
+    fun bindLayoutAnimation(state: Function1<*, *>, layout: Function1<*, *>)
 
     /**
      * getLeagueId, getLeagueIdForRegion, getLeagueIdForSport and getLeagueIdsByFilters all return
@@ -418,7 +378,7 @@ interface SportsbookApi {
         flag: Boolean
     ): Any?
 
-    fun bindAiCard(source: androidx.compose.foundation.a0, supplier: DefaultValueSupplier)
+    fun bindAiCard(source: Function1<*, *>, supplier: Function0<*>)
 
     fun registerStadiumService(service: Function1<*, *>)
 
@@ -430,7 +390,7 @@ interface SportsbookApi {
         id: String,
         parameters: HashMap<*, *>?,
         source: String?,
-        callback: RenlaFenCallback,
+        callback: Function2<*, *, *>,
         onResult: (Any?) -> Unit,
         mapper: Function<*>
     )
@@ -438,7 +398,7 @@ interface SportsbookApi {
     /**
      * Both arguments are nullable, as in requestBonusStatus.
      */
-    fun requestBonusAction(callback: BonusActionCallback?, handler: BonusActionHandler?)
+    fun requestBonusAction(callback: ResultCallbackTask<*>?, handler: BonusActionHandler?)
 
     suspend fun loadSelection(id: String): Any?
 
@@ -454,7 +414,7 @@ interface SportsbookApi {
      */
     fun getCountryFlag(countryCode: String, onSuccess: (CountryFlagDto) -> Unit, onError: () -> Unit)
 
-    fun bindBetSlipInsights(betSlip: BetSlipLambda, listener: InsightCardsListener)
+    fun bindBetSlipInsights(betSlip: Function0<*>, listener: InsightCardsListener)
 
     /**
      * completionHandler may be null.
@@ -470,7 +430,7 @@ interface SportsbookApi {
 
     suspend fun getLeagueIdForRegion(id: String?, live: Boolean): ResultState<LeagueIdDto>
 
-    fun toggleInsightCards(enabled: Boolean, callback: InsightCardsCallback, animation: f2)
+    fun toggleInsightCards(enabled: Boolean, callback: InsightCardsCallback, animation: Function1<*, *>)
 
     /**
      * payload may be null. Results arrive as a BaseResponse<Any> through the listener, and
@@ -510,7 +470,7 @@ interface SportsbookApi {
         endpoint: Function<*>
     )
 
-    fun setLiveChatHandlers(clickHandler: LiveChatClickHandler, closeHandler: LiveChatCloseHandler)
+    fun setLiveChatHandlers(clickHandler: Function1<*, *>, closeHandler: LiveChatCloseHandler)
 
     /**
      * This returns an untyped result.
@@ -523,7 +483,7 @@ interface SportsbookApi {
         id: String,
         key: String,
         layout: Function1<*, *>,
-        action: ActionFunction
+        action: Function0<*>
     )
 
     /**
@@ -557,9 +517,9 @@ interface SportsbookApi {
 
     suspend fun fetchTeamAssetsV2_2(teamId: String): ResultState<AssetsDtoV2_2>
 
-    fun loadLazyContent(id: String, dispatcher: LambdaDispatcher, list: androidx.compose.foundation.lazy.q0)
+    fun loadLazyContent(id: String, dispatcher: Function1<*, *>, list: Function1<*, *>)
 
-    fun submitCasinoParameters(parameters: LinkedHashMap<*, *>, callbacks: CasinoCallbacks, handler: RenlaFenHandler)
+    fun submitCasinoParameters(parameters: LinkedHashMap<*, *>, callbacks: Function1<*, *>, handler: RenlaFenHandler)
 
     /**
      * This has the same shape as clearCacheForKey and returns an untyped result.
@@ -568,7 +528,7 @@ interface SportsbookApi {
 
     fun getInstantGamesContent(onSuccess: (InstantGamesContentDto) -> Unit, onError: () -> Unit)
 
-    fun loadPagedContent(id: String, page: Int, layout: g2, scope: s0)
+    fun loadPagedContent(id: String, page: Int, layout: Function1<*, *>, scope: Function1<*, *>)
 
     suspend fun resetSession(): Any?
 
@@ -594,13 +554,13 @@ interface SportsbookApi {
      */
     suspend fun submitPanicButton(panicData: PanicButtonProductRequestDto): ResultState<SelfExclusionUpdateDto>
 
-    fun updateCollapsedBetslip(selections: ArrayList<*>, callback: CollapsedBetslipCallback)
+    fun updateCollapsedBetslip(selections: ArrayList<*>, callback: Function0<*>)
 
     suspend fun deactivateActiveSession(): ResultState<DeactivateActiveSessionDto>
 
     suspend fun refreshData(): Any?
 
-    fun loadListPage(items: List<*>, page: Int, callback: ListResultCallback, scroll: j1)
+    fun loadListPage(items: List<*>, page: Int, callback: ListResultCallback, scroll: Function0<*>)
 
     /**
      * This is one of several push-option methods that all take a PushNotificationOptionsDto but
@@ -609,7 +569,7 @@ interface SportsbookApi {
     fun submitPushNotificationOptions(
         options: PushNotificationOptionsDto,
         callback: PushOptionsCallback,
-        supplier: StateValueSupplier
+        supplier: Function0<*>
     )
 
     /**
@@ -627,8 +587,8 @@ interface SportsbookApi {
      * service type and pairs with this call.
      */
     fun loadConfiguration(
-        service: ag.obraria.virtualstadium.datasdk.services.SwitchFunction,
-        view: ag.obraria.virtualstadium.braleria.views.LazyInvoker
+        service: Function1<*, *>,
+        view: Function0<*>
     ): Boolean
 
     /**
@@ -641,14 +601,14 @@ interface SportsbookApi {
      */
     fun updateLimits(limits: RequestLimitsContainerDto, onSuccess: (Any?) -> Unit, onError: (Any?) -> Unit)
 
-    fun bindPagerMapper(mapper: Function<*>, action: MultiActionFunction0)
+    fun bindPagerMapper(mapper: Function<*>, action: Function0<*>)
 
-    fun submitLayoutParameters(parameters: LinkedHashMap<*, *>, scope: s0, animation: f2)
+    fun submitLayoutParameters(parameters: LinkedHashMap<*, *>, scope: Function1<*, *>, animation: Function1<*, *>)
 
     /**
      * This takes only the service, not the view that was passed to attachStadiumView.
      */
-    fun detachStadiumView(service: ag.obraria.virtualstadium.datasdk.services.SwitchFunction)
+    fun detachStadiumView(service: Function1<*, *>)
 
     /**
      * filters may be null. getMyBetsList is the variant without parameters, and both return
@@ -670,7 +630,7 @@ interface SportsbookApi {
      */
     fun requestEventResponse(
         id: String,
-        callback: EventResponseLambda?,
+        callback: Function1<*, *>?,
         mapper: Function<*>?
     )
 
@@ -693,7 +653,7 @@ interface SportsbookApi {
         onError: (Any?) -> Unit
     )
 
-    fun requestBetSlipRenlaFen(id: String, callback: RenlaFenCallback, function: TaggedFunction1)
+    fun requestBetSlipRenlaFen(id: String, callback: Function2<*, *, *>, function: Function1<*, *>)
 
     /**
      * This has the same shape as submitLimitsUpdate and updateLimits.
@@ -707,8 +667,8 @@ interface SportsbookApi {
      */
     fun syncPushNotificationOptions(
         options: PushNotificationOptionsDto,
-        onSuccess: androidx.compose.material3.internal.q,
-        onError: androidx.compose.foundation.ActionFunction
+        onSuccess: Function1<*, *>,
+        onError: Function0<*>
     )
 
     /**
@@ -718,7 +678,7 @@ interface SportsbookApi {
 
     fun requestRestoreCredential(
         id: String,
-        field: androidx.compose.foundation.text.c2,
+        field: Function1<*, *>,
         callback: Function0<*>
     )
 
@@ -727,7 +687,7 @@ interface SportsbookApi {
      */
     suspend fun getReplays(request: ReplaysRequestDto): ResultState<ReplaysDto>
 
-    fun loadRenlaFenList(id: String?, list: androidx.compose.foundation.lazy.j, action: RenlaFenAction)
+    fun loadRenlaFenList(id: String?, list: Function1<*, *>, action: RenlaFenAction)
 
     /**
      * category, page and pageSize are all required. No defaults are declared.
@@ -736,13 +696,13 @@ interface SportsbookApi {
 
     fun storePushNotificationOptions(
         options: PushNotificationOptionsDto,
-        onSuccess: f0,
-        onError: SbActivityActionDispatcher
+        onSuccess: Function1<*, *>,
+        onError: Function0<*>
     )
 
-    fun bindStadiumServices(service: SwitchLambdaDispatcher, listener: SwitchingFunction0)
+    fun bindStadiumServices(service: Function0<*>, listener: Function0<*>)
 
-    fun sendPushNotificationOptions(options: PushNotificationOptionsDto, scope: s0, handler: PushOptionsHandler)
+    fun sendPushNotificationOptions(options: PushNotificationOptionsDto, scope: Function1<*, *>, handler: PushOptionsHandler)
 
     suspend fun submitEntry(key: String, value: String): Any?
 
@@ -753,7 +713,7 @@ interface SportsbookApi {
     // The continuation is passed explicitly ahead of the flag.
     fun loadState(id: String, continuation: Continuation<Any?>, force: Boolean): Any?
 
-    fun updateCoordinates(x: Float, y: Float, z: Float, action: RenlaFenAction, listener: ActionInvoker)
+    fun updateCoordinates(x: Float, y: Float, z: Float, action: RenlaFenAction, listener: Function0<*>)
 
     /**
      * All filters are required. Success delivers the event list directly, not wrapped in a
@@ -771,7 +731,7 @@ interface SportsbookApi {
 
     suspend fun getReplayLaunchers(request: ReplayUrlRequestDto): ResultState<ReplayLaunchersDto>
 
-    fun requestText(id: String, text: androidx.compose.foundation.text.k, callback: TextResultCallback)
+    fun requestText(id: String, text: Function1<*, *>, callback: TextResultCallback)
 
     suspend fun getResponseLimitsNotifications(): ResultState<ResponseLimitsNotificationsDto>
 
@@ -792,11 +752,11 @@ interface SportsbookApi {
     suspend fun getRiskLevelStatus(): ResultState<RgpaActionsDto>
 
     fun bindStadiumActivity(
-        service: ag.obraria.virtualstadium.datasdk.services.SwitchFunction,
+        service: Function1<*, *>,
         callback: Function<*>
     )
 
-    fun bindStadiumHelper(callback: MultiActionCallback, service: ServiceProviders)
+    fun bindStadiumHelper(callback: Function1<*, *>, service: Function0<*>)
 
     /**
      * Unlike getUpcomingData, every filter here is a non-null String, so callers cannot leave one

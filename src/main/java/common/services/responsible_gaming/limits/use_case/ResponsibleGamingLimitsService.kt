@@ -71,7 +71,7 @@ class ResponsibleGamingLimitsService(
                 // the configured poll duration, e.g. 30 seconds becomes 30000 ms.
                 pollingManager.interval = notificationsEnabled.pollingInterval.inWholeMilliseconds
                 pollingManager.startPolling {
-                    networkService.getResponsibleLimitsNotifications()
+                    networkService.getResponseLimitsNotifications()
                 }.map {
                     when (it) {
                         is ResultState.ErrorState -> emptyList()

@@ -18,7 +18,7 @@ class GetBlogArticlesUseCase(
         val articlesResponse = networkServiceController.getBlogArticles(
             blogPathUrl,
             page,
-            localConfiguration.cachedConfiguration.seoBlogConfiguration?.pageSize ?: 10
+            localConfiguration.cachedConfiguration?.seoBlogConfiguration?.pageSize ?: 10
         )
 
         // A successful response with no body or no article list becomes Success(null), not an

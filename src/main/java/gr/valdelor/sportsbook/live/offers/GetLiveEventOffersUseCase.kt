@@ -15,7 +15,7 @@ internal class GetLiveEventOffersUseCase(
      * configuration.
      */
     suspend fun getLiveEventOffers(eventId: String): EventIdOffersDto? {
-        if (!localConfiguration.getCachedConfiguration().displayOffersInLiveEvent) {
+        if (localConfiguration.getCachedConfiguration()?.displayOffersInLiveEvent != true) {
             return null
         }
 

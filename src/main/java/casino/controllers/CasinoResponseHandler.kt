@@ -1,7 +1,0 @@
-package casino.controllers
-
-/**
- * Callback type of [gr.valdelor.sportsbook.interfaces.SportsbookApi] (requestBetMentor(listener)). No file of the tree
- * declared it; no caller passes one or reads a member, so it declares none.
- */
-interface CasinoResponseHandler
