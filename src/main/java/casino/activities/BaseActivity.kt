@@ -14,9 +14,9 @@ import casino.viewModels.GameSessionData
 import com.betano.sportsbook.R
 import com.selrinix.casino.model.GameSessionSummary
 import com.selrinix.logging.Logger
-import com.selrinix.utils.collections.CollectionUtilsKt
-import com.selrinix.utils.format.date.DateUtilsKt
-import com.selrinix.utils.primitives.StringUtilsKt
+import com.selrinix.utils.collections.CollectionUtils
+import com.selrinix.utils.format.date.formatDate
+import com.selrinix.utils.primitives.StringUtils
 import common.activities.WebViewActivity
 import common.helpers.CurrencyFormatter
 import common.helpers.ForegroundDetector
@@ -49,7 +49,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), LoginHelper.LoginNavigator {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A redirected launch skips all further setup, including listener registration.
-        if (isLaunchRedirected) {
+        if (launchRedirected) {
             return
         }
 
@@ -70,20 +70,20 @@ abstract class BaseActivity : Hilt_BaseActivity(), LoginHelper.LoginNavigator {
         this.backgroundListener = object : ForegroundDetector.ForegroundListener {
             override fun onEnterForeground() {
                 val activity = this@BaseActivity
-                activity.appConfigHelper.refresh()
+                activity.appConfigHelper.checkTerritoryStaleness()
                 val helper = activity.alertDialogHelper
                 // Repeated foreground events while enabled only refresh the config. The start call
                 // runs once per background-to-foreground cycle, because onEnterBackground clears
                 // the flag.
-                if (helper.isEnabled) {
+                if (helper.canShowDialogs) {
                     return
                 }
-                helper.isEnabled = true
-                activity.eventTracker2!!.start()
+                helper.canShowDialogs = true
+                activity.eventTracker2!!.startPolling()
             }
 
             override fun onEnterBackground() {
-                alertDialogHelper.isEnabled = false
+                alertDialogHelper.canShowDialogs = false
             }
         }
         ForegroundDetector.getInstance().addListener(this.backgroundListener)
@@ -100,13 +100,13 @@ abstract class BaseActivity : Hilt_BaseActivity(), LoginHelper.LoginNavigator {
     }
 
     override fun onRetryRequested() {
-        // The route string is relative and handed to onTextChanged, which decides how to open it.
+        // The route string is relative and handed to openUrlInApp, which decides how to open it.
         val urlToLaunch = "forgotpassword?reason=locked"
-        onTextChanged(urlToLaunch)
+        openUrlInApp(urlToLaunch, true, false)
     }
 
     override fun onErrorRetry() {
-        val dialogListener: AlertDialogs.DialogListener? = null
+        val dialogListener: String? = null
         AlertDialogs.showOkCancelDialog(this, dialogListener, getString(R.string.generic___error_connectivity))
     }
 
@@ -150,13 +150,13 @@ abstract class BaseActivity : Hilt_BaseActivity(), LoginHelper.LoginNavigator {
         )
     }
 
-    override fun attemptBiometricsLogin2() {
+    fun attemptBiometricsLogin2() {
         this.socialLoginHelper.performBiometricLogin(
             this,
             this,
             null,
             true,
-            WeakReference(this),
+            WeakReference<LoginHelper.LoginErrorsCallback>(this as? LoginHelper.LoginErrorsCallback),
             null
         )
     }
@@ -164,15 +164,15 @@ abstract class BaseActivity : Hilt_BaseActivity(), LoginHelper.LoginNavigator {
     fun showSessionSummary(gameSessionData: GameSessionData) {
         // Only the Portugal market gets the summary, and never while the activity is finishing, so
         // no dialog is attached to a dying window.
-        if (this.appConfigHelper.getMarket().isPortugal && !this.isFinishing) {
+        if (this.appConfigHelper.getConfiguration()?.isPortugal == true && !this.isFinishing) {
             val gameSessions: List<GameSession> = gameSessionData.unhandledGameSessions
             val gameSummaryList: List<GameSessionSummary> = gameSessionData.handledGameSummaries
             // Nothing is shown unless at least one list has items. Handled summaries are shown
             // directly only when there are no unhandled sessions. Otherwise the first unhandled
             // session's duration drives a fetch, and the result goes to
             // handleLobbyBannerFetchComplete with the full session data.
-            if (CollectionUtilsKt.hasItems(gameSessions) || CollectionUtilsKt.hasItems(gameSummaryList)) {
-                if (!CollectionUtilsKt.hasItems(gameSessions)) {
+            if (CollectionUtils.hasItems(gameSessions) || CollectionUtils.hasItems(gameSummaryList)) {
+                if (!CollectionUtils.hasItems(gameSessions)) {
                     showSessionDialog(gameSessionData.duration, gameSummaryList)
                 } else {
                     val gameSession = gameSessions[0]
@@ -198,14 +198,14 @@ abstract class BaseActivity : Hilt_BaseActivity(), LoginHelper.LoginNavigator {
             Bundle().apply { putParcelable("loginRedirectionAction", loginRedirectionAction) },
             loginRedirectionAction,
             false,
-            WeakReference(this)
+            WeakReference<LoginHelper.LoginErrorsCallback>(this as? LoginHelper.LoginErrorsCallback)
         )
     }
 
     fun openWebView(callback: BaseActivity, url: String?, isJsEnabled: Boolean) {
         val webviewIntent = Intent(callback, WebViewActivity::class.java)
         // The intent is built before the check, but nothing starts for a null or empty url.
-        if (!StringUtilsKt.hasLength(url)) {
+        if (!StringUtils.hasLength(url)) {
             return
         }
         webviewIntent.putExtra("url", url)
@@ -243,7 +243,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), LoginHelper.LoginNavigator {
         // Throws if duration is null. The value is formatted as a time of day in UTC, so 3,723,000
         // ms shows as 01:02:03. A session of a full day or longer wraps back to 00:xx:xx.
         tvSessionDuration.text = getString(R.string.casino___session_duration) + " " +
-                DateUtilsKt.formatDate(duration!!, "HH:mm:ss", TimeZone.getTimeZone("UTC"))
+                formatDate(duration!!, "HH:mm:ss", TimeZone.getTimeZone("UTC"))
         tvSessionBets.text = getString(R.string.casino___session_bets) + " " +
                 CurrencyFormatter.formatFloatDefaults(bets)
         tvSessionWinnings.text = getString(R.string.casino___session_winnings) + " " +

@@ -10,7 +10,7 @@ class CasinoStringConsumer(
     override fun invoke(text: String?) {
         when (id) {
             // A null text throws here for every id, so callers must pass non-null strings.
-            0 -> activity.onTextChanged(text!!)
+            0 -> activity.openUrlInApp(text!!, true, false)
             else -> ContextExtensions.openUrlOrRun(activity, text!!, null)
         }
     }

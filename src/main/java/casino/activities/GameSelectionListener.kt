@@ -23,6 +23,6 @@ class GameSelectionListener(
 
     override fun close() {
         // Closing pops the navigator's internal stack; both flags are passed as false.
-        activity.navigator().popInternal(false, false)
+        activity.casinoNavigator.popInternal(false, false)
     }
 }

@@ -5,7 +5,7 @@ import common.activities.CommonActivity;
 /**
  * Runs injection once, when the activity's context first becomes available.
  */
-abstract class Hilt_BaseActivity extends CommonActivity {
+public abstract class Hilt_BaseActivity extends CommonActivity {
     public boolean injected6;
 
     public Hilt_BaseActivity() {

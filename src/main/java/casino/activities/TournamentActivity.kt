@@ -65,9 +65,8 @@ class TournamentActivity : Hilt_TournamentActivity(), FragmentStackWrapper {
         finish()
     }
 
-    override fun getNavigationController(): AppNavigator {
-        return tournamentFlow
-    }
+    override val navigationController: AppNavigator
+        get() = tournamentFlow
 
     override fun isCasinoActivity(): Boolean = true
 
@@ -76,7 +75,7 @@ class TournamentActivity : Hilt_TournamentActivity(), FragmentStackWrapper {
      * choice.
      */
     override fun initContentView() {
-        applyTheme(ThemeModes.Dark, themeDataStoreHelper, SwitchLambda(this, 6))
+        applyTheme(this, ThemeModes.Dark, themeDataStoreHelper, SwitchLambda(this, 6))
     }
 
     /**

@@ -39,7 +39,7 @@ class CasinoNavigator(
             val allCasinoGamesFragment = AllCasinoGamesFragment()
             // The listener is set on the instance, not the bundle, so it is lost if the fragment
             // is recreated from its arguments.
-            allCasinoGamesFragment.gameActionListener = listener
+            allCasinoGamesFragment.gameListener = listener
 
             val bundle = Bundle()
             // These bundle keys must match the keys the fragment reads back.
@@ -56,7 +56,7 @@ class CasinoNavigator(
     fun openCasinoFilters(searchFilters: CasinoFilters, analyticsMetadata: CasinoAnalyticsMetadataParcel, listener: CasinoFiltersFragment.OnFiltersAppliedListener, forceDarkTheme: Boolean) {
         // The listener is likewise held on the instance and not saved in the arguments.
         val casinoFiltersFragment = CasinoFiltersFragment()
-        casinoFiltersFragment.filtersAppliedListener = listener
+        casinoFiltersFragment.listener = listener
 
         val bundle = Bundle()
         bundle.putParcelable("search_filters", searchFilters)

@@ -1,6 +1,10 @@
 package common.activities
 
+import android.content.Intent
+import android.os.Bundle
 import android.widget.Toast
+import com.betano.sportsbook.R
+import common.helpers.LoginHelper
 import common.helpers.ThemeDataStoreHelper
 import javax.inject.Inject
 
@@ -28,11 +32,52 @@ abstract class CommonActivity : Hilt_CommonActivity() {
     lateinit var themeDataStoreHelper: ThemeDataStoreHelper
 
     /**
+     * The login flows of the screens: the stored-credentials and biometric logins and the login
+     * screen with a redirection.
+     */
+    @Inject
+    lateinit var socialLoginHelper: LoginHelper
+
+    /**
      * Screens that must not be watched for data changes (e.g. opened with
      * blockFraudDetectionChecks) return false.
      */
     open val shouldObserveDataChanges: Boolean
         get() = true
+
+    /**
+     * No stored-credentials login ran (or it was cancelled): the login screen opens with the
+     * bundle (e.g. the loginRedirectionAction of loginWithRedirection). The login navigators
+     * (the BaseActivity screens) take it from here.
+     */
+    open fun proceedWithBundle(bundle: Bundle?) {
+        val intent = Intent(this, LoginActivity::class.java)
+        if (bundle != null) {
+            intent.putExtras(bundle)
+        }
+        startActivity(intent)
+        overridePendingTransition(R.anim.slide_up_in_over_other, R.anim.slide_hold)
+    }
+
+    /** The stored-credentials login needs a verification step: it goes on on the login screen. */
+    open fun onPendingVerification() {
+        proceedWithBundle(null)
+    }
+
+    open fun onProviderMessage(message: String) {
+
+    }
+
+    /**
+     * Whether the screen belongs to the casino product; the casino's screens answer true.
+     */
+    open fun isCasinoActivity(): Boolean = false
+
+    /**
+     * The title of the page the social login opens (LoginHelper); a screen without one sends an
+     * empty title, as a context that is no screen does.
+     */
+    open fun getLoginTitle(): String = ""
 
     override fun showToast(text: String?, longToast: Boolean) {
         Toast.makeText(this, text, if (longToast) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()

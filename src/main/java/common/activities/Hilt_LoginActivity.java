@@ -5,7 +5,7 @@ import gr.valdelor.sportsbook.activities.BaseActivity;
 /**
  * Leaf injection class for the login screen, built on BaseActivity.
  */
-abstract class Hilt_LoginActivity extends BaseActivity {
+public abstract class Hilt_LoginActivity extends BaseActivity {
 
     public Hilt_LoginActivity() {
         super();

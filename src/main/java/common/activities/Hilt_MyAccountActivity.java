@@ -5,7 +5,7 @@ import gr.valdelor.sportsbook.activities.BaseActivity;
 /**
  * Leaf injection class for the account screen, built on BaseActivity.
  */
-abstract class Hilt_MyAccountActivity extends BaseActivity {
+public abstract class Hilt_MyAccountActivity extends BaseActivity {
 
     public Hilt_MyAccountActivity() {
         super();

@@ -32,7 +32,7 @@ import com.fullstory.FS
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.selrinix.analytics.model.AnalyticsEvent
-import com.selrinix.android_utils.BiometricsHelper
+import com.selrinix.android_utils.BiometricAvailability
 import com.selrinix.android_utils.primitives.HtmlUtils
 import com.selrinix.contracts.restart.AppRestarter
 import com.selrinix.logging.AppLogger
@@ -52,6 +52,7 @@ import common.composables.utils.alertdialog.AlertDialogType
 import common.enums.ThemeColorResolver
 import common.helpers.AnalyticsHelper
 import common.helpers.BackNavigationState
+import common.helpers.LoginHelper
 import common.helpers.ResultCallback
 import common.helpers.SessionHandler
 import common.helpers.SocialProvidersHandler
@@ -82,7 +83,7 @@ import java.util.Objects
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginActivity : gr.valdelor.sportsbook.activities.SbActivity() {
+class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
 
     @Inject
     lateinit var productProvider: ProductProvider
@@ -106,7 +107,7 @@ class LoginActivity : gr.valdelor.sportsbook.activities.SbActivity() {
     lateinit var backNavigationState: BackNavigationState
 
     @Inject
-    lateinit var biometricsHelper: BiometricsHelper
+    lateinit var biometricsHelper: BiometricAvailability
 
     @Inject
     lateinit var appRestarter2: AppRestarter
@@ -153,7 +154,7 @@ class LoginActivity : gr.valdelor.sportsbook.activities.SbActivity() {
         setTheme(R.style.AppTheme_NoActionBar_KDS_Light)
     }
 
-    override fun getNavigationController(): NavigationController? = null
+    override val navigationController: NavigationController? = null
 
     override fun applyImmersiveWindow() {
         // The window background drawable is applied only on API 35 and above.
@@ -171,7 +172,7 @@ class LoginActivity : gr.valdelor.sportsbook.activities.SbActivity() {
         overridePendingTransition(R.anim.slide_hold, R.anim.slide_down_out_over_other)
     }
 
-    override fun attemptLogin2() {
+    fun attemptLogin2() {
         validateAndLogin(false)
     }
 
@@ -205,7 +206,7 @@ class LoginActivity : gr.valdelor.sportsbook.activities.SbActivity() {
             saveKeepLoggedIn()
             loginMethodsConfiguration?.let { config ->
                 loginPreferences.saveLoginIdMethod(config.defaultLoginIdMethod)
-                userHelper2.setLoginIdMethod(loginMethodsConfiguration?.defaultLoginIdMethod)
+                userHelper.setLoginIdMethod(loginMethodsConfiguration?.defaultLoginIdMethod)
             }
         }
 
@@ -225,14 +226,14 @@ class LoginActivity : gr.valdelor.sportsbook.activities.SbActivity() {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
-        } else if (loginType === LoginType.FORM.type && !isMobileOtpLoginActive && biometricsHelper.isAvailable() &&
+        } else if (loginType === LoginType.FORM.type && !isMobileOtpLoginActive && biometricsHelper.isBiometricAvailable &&
             !loginPreferences.dataStoreHelper.getBoolean("ASKED_FOR_FINGERPRINT", false)) {
             // The result is set before the dialog so that every way of closing it (confirm,
             // dismiss or cancel) finishes with result 1.
             setResult(1, intent)
 
             if (!loginPreferences.dataStoreHelper.getBoolean("ASKED_FOR_FINGERPRINT", false) &&
-                biometricsHelper.isAvailable()) {
+                biometricsHelper.isBiometricAvailable) {
                 AlertDialogFactoryHelper.showAlertDialog(composeView, AlertDialogType.BIOMETRICS_ENABLEMENT_PROMPT,
                     {
                         loginPreferences.setFingerprintEnabled(true)
@@ -294,7 +295,7 @@ class LoginActivity : gr.valdelor.sportsbook.activities.SbActivity() {
     fun loginWithForm(username: String, password: String, rememberMe: Boolean) {
         switchLoginType(LoginType.FORM.type)
         try {
-            userHelper2.login(this, username, password, loginType, defaultLoginMethodCode, false, null, false, null,
+            userHelper.login(this, username, password, loginType, defaultLoginMethodCode, false, null, false, null,
                 ResultCallback<BaseResponse<*>> { _ ->
                     onLoginSuccess(username, password, rememberMe)
                 },
@@ -323,7 +324,7 @@ class LoginActivity : gr.valdelor.sportsbook.activities.SbActivity() {
         switchLoginType(LoginType.SOCIAL.type)
         try {
             val socialToken = socialLoginHelper.socialToken ?: return
-            userHelper2.socialLogin(this, socialToken, loginType, defaultLoginMethodCode,
+            userHelper.socialLogin(this, socialToken, loginType, defaultLoginMethodCode,
                 ResultCallback<BaseResponse<*>> { data ->
                     val username = (data.data as UserDto).userName
 
@@ -537,8 +538,8 @@ class LoginActivity : gr.valdelor.sportsbook.activities.SbActivity() {
         tilUsernameFake = findViewById(R.id.til_username_fake)
         tilPasswordFake = findViewById(R.id.til_password_fake)
 
-        if (usernameEditText != null && StringUtils.isNotEmpty(userHelper2.loginName)) {
-            usernameEditText.setText(userHelper2.loginName)
+        if (usernameEditText != null && StringUtils.isNotEmpty(userHelper.loginName)) {
+            usernameEditText.setText(userHelper.loginName)
         }
 
         setupAutoLoginSwitch()
@@ -583,7 +584,7 @@ class LoginActivity : gr.valdelor.sportsbook.activities.SbActivity() {
         var biometricsVisible = false
         // Biometric login is hidden while a social login is in progress. Fingerprint login is
         // switched off in that case, so the stored credentials are not offered next time either.
-        if (biometricsHelper.isAvailable() && loginPreferences.hasFingerprintCredentials()) {
+        if (biometricsHelper.isBiometricAvailable && loginPreferences.hasFingerprintCredentials()) {
             if (socialLoginHelper.isSocialLoginInProgress()) {
                 loginPreferences.setFingerprintEnabled(false)
                 loginPreferences.setFingerprintLoginEnabled(false)
@@ -689,7 +690,7 @@ class LoginActivity : gr.valdelor.sportsbook.activities.SbActivity() {
             socialLoginHelper.startSocialLogin(socialToken, this)
         }
 
-        userHelper2.loginCompletedFlow.asLiveData().observe(this) {
+        userHelper.loginCompletedFlow.asLiveData().observe(this) {
             setLoadingState(false)
         }
 
@@ -697,7 +698,7 @@ class LoginActivity : gr.valdelor.sportsbook.activities.SbActivity() {
         // error path turn it off.
         setLoadingState(true)
 
-        userHelper2.getLoginConfiguration(
+        userHelper.getLoginConfiguration(
             ResultCallback<LoginConfigurationData?> { data ->
                 if (data != null) {
                     loginConfigurationData = data
@@ -747,7 +748,7 @@ class LoginActivity : gr.valdelor.sportsbook.activities.SbActivity() {
                         // picked. countryCodesConfig is assumed non-null whenever the methods
                         // configuration is valid.
                         loginMethodsConfiguration = loginMethodsConfig!!.withDefaultLoginMethod(
-                            loginPreferences.loginIdMethod ?: userHelper2.loginIdMethod)
+                            loginPreferences.loginIdMethod ?: userHelper.loginIdMethod)
                         if (countryCodesConfig!!.isValid) {
                             countryCodesConfiguration = countryCodesConfig
                         }
@@ -813,7 +814,7 @@ class LoginActivity : gr.valdelor.sportsbook.activities.SbActivity() {
         // stored turns fingerprint login off. This stops biometrics from signing in a different
         // account.
         if (isChecked && !isMobileOtpLoginActive && loginPreferences.hasFingerprintCredentials() &&
-            !Objects.equals(userHelper2.loginName, loginPreferences.fingerprintUsername)) {
+            !Objects.equals(userHelper.loginName, loginPreferences.fingerprintUsername)) {
             loginPreferences.setFingerprintEnabled(false)
             loginPreferences.setFingerprintLoginEnabled(false)
         }
@@ -896,7 +897,7 @@ class LoginActivity : gr.valdelor.sportsbook.activities.SbActivity() {
                             (loginIdMethod != LoginIdMethod.MOBILE_OTP ||
                                     loginMethodsConfiguration!!.defaultLoginIdMethod == LoginIdMethod.MOBILE_OTP)
                     )
-            val storedLoginId = if (shouldPrefillLoginId) userHelper2.loginName else ""
+            val storedLoginId = if (shouldPrefillLoginId) userHelper.loginName else ""
             val storedLoginPrefix = if (shouldPrefillLoginId) loginPreferences.loginIdPrefix else ""
 
             // For prefixed methods the stored prefix is removed so the field shows only the local
@@ -926,7 +927,7 @@ class LoginActivity : gr.valdelor.sportsbook.activities.SbActivity() {
     fun loginWithBiometrics(rememberMe: Boolean) {
         switchLoginType(LoginType.BIOMETRICS.type)
         try {
-            userHelper2.loginWithCallbacks(
+            userHelper.loginWithCallbacks(
                 this, loginPreferences.fingerprintUsername,
                 loginPreferences.fingerprintPassword,
                 loginType, loginPreferences.loginIdMethod?.passwordLoginIdMethod?.method,
@@ -955,7 +956,7 @@ class LoginActivity : gr.valdelor.sportsbook.activities.SbActivity() {
         username?.let {
             loginPreferences.storeUsername(it)
 
-            userHelper2.setLoginName(it)
+            userHelper.setLoginName(it)
 
             if (loginType == LoginType.FORM.type) {
                 val shouldPrefix = loginMethodsConfiguration != null &&
@@ -972,7 +973,7 @@ class LoginActivity : gr.valdelor.sportsbook.activities.SbActivity() {
                     val currentMethod = if (loginPreferences.loginIdMethod != null) {
                         loginPreferences.loginIdMethod
                     } else {
-                        userHelper2.loginIdMethod
+                        userHelper.loginIdMethod
                     }
 
                     if (currentMethod == currentLoginMethod) {
@@ -982,7 +983,7 @@ class LoginActivity : gr.valdelor.sportsbook.activities.SbActivity() {
 
                         loginPreferences.saveLoginIdMethod(next)
 
-                        userHelper2.setLoginIdMethod(next)
+                        userHelper.setLoginIdMethod(next)
                     }
                 }
             }

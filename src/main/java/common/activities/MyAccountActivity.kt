@@ -61,7 +61,7 @@ import com.selrinix.notificationcenter.features.notificationsList.presentation.m
 import com.selrinix.scripting.deeplink.DeepLinkHandler
 import com.selrinix.utils.primitives.StringUtils
 import common.dependencyinjection.DependencyProvider
-import common.enums.applyThemeMode
+import common.enums.applyTheme
 import common.helpers.AnalyticsHelper
 import common.helpers.AppUtils
 import common.helpers.CredentialManagerHandler
@@ -107,7 +107,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class MyAccountActivity : CommonActivity(), Observer {
+class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
     @Inject
     lateinit var dependencyInjector: DependencyProvider
@@ -187,12 +187,10 @@ class MyAccountActivity : CommonActivity(), Observer {
     }
 
     override fun initContentView() {
-        applyThemeMode(this, ThemeModes.Dark, configProvider) { recreate() }
+        applyTheme(this, ThemeModes.Dark, themeDataStoreHelper) { recreate() }
     }
 
-    override fun getNavigationController(): NavigationController? {
-        return null
-    }
+    override val navigationController: NavigationController? = null
 
     override fun finish() {
         super.finish()

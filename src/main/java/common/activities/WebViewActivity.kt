@@ -67,7 +67,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         get() = intent?.extras?.getBoolean("blockFraudDetectionChecks", false) != true
 
     override fun initContentView() {
-        applyTheme(ThemeModes.Light, themeDataStoreHelper) { setContentView(R.layout.activity_article) }
+        applyTheme(this, ThemeModes.Light, themeDataStoreHelper) { setContentView(R.layout.activity_article) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ public final class BetslipRunnable implements Runnable {
     /**
      * Creates mode 0; the navigator must be a CommonActivity.
      */
-    public BetslipRunnable(LoginHelper loginHelper, LoginHelper.LoginNavigator navigator, com.appsflyer.internal.l callback) {
+    public BetslipRunnable(LoginHelper loginHelper, LoginHelper.LoginNavigator navigator, Runnable callback) {
         this.mode = 0;
         this.target = loginHelper;
         this.argument = (CommonActivity) navigator;
@@ -45,10 +45,10 @@ public final class BetslipRunnable implements Runnable {
                 loginHelper.sportsBookTab = LoginRedirectionAction.SbRedirectionTab.NONE;
                 loginHelper.casinoTab = CasinoTabType.UNDEFINED;
                 UserPreferences userPreferences = loginHelper.userPreferences;
-                userPreferences.setBiometricEnabled(false);
-                userPreferences.setBiometricState(false, false);
+                userPreferences.setFingerprintEnabled(false, false);
+                userPreferences.updateFingerprintState(false);
                 // Stores false for the fingerprint prompt key, so the app can ask again.
-                userPreferences.storage.put(Boolean.FALSE, "ASKED_FOR_FINGERPRINT");
+                userPreferences.getDataStoreHelper().addPreference(Boolean.FALSE, "ASKED_FOR_FINGERPRINT");
                 ((LoginHelper.LoginNavigator) activity).onRetryRequested();
                 // The callback is optional and runs last.
                 if (runnable != null) {

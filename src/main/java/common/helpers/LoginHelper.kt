@@ -37,14 +37,16 @@ import javax.inject.Inject
 class LoginHelper @Inject constructor(
     private val localConfiguration: TerritoryManager,
     private val networkServiceController: SportsbookApi,
-    private val userPreferences: UserPreferences,
+    @JvmField val userPreferences: UserPreferences,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     private val themeDataStoreHelper: ThemeDataStoreHelper,
     private val deviceCapabilities: BiometricAvailability,
     private val territoriesRepository: TerritoriesRepository
 ) {
-    private var sportsBookTab: LoginRedirectionAction.SbRedirectionTab = LoginRedirectionAction.SbRedirectionTab.NONE
-    private var casinoTab: CasinoTabType = CasinoTabType.UNDEFINED
+    @JvmField
+    var sportsBookTab: LoginRedirectionAction.SbRedirectionTab = LoginRedirectionAction.SbRedirectionTab.NONE
+    @JvmField
+    var casinoTab: CasinoTabType = CasinoTabType.UNDEFINED
     private var pendingProvider: String? = null
 
     interface LoginEventListener {
@@ -81,7 +83,7 @@ class LoginHelper @Inject constructor(
     }
 
     fun startMitIdVerification(composeViewWR: WeakReference<ComposeView>, onResultCallback: () -> Unit) {
-        if (localConfiguration.cachedConfiguration.hasMitIdEnabled()) {
+        if (localConfiguration.cachedConfiguration?.hasMitIdEnabled() == true) {
             val headers = sbCasinoUserHelper.getTrustedDeviceHeaders()
             networkServiceController.bindCasinoView(headers, CasinoCallbacks(onResultCallback, 2, this, composeViewWR)) { errorMessage ->
                 /* Silently fail. */
@@ -115,8 +117,8 @@ class LoginHelper @Inject constructor(
             }
         }
 
-        val userName = userPreferences.getFingerprintUsername()
-        val password = userPreferences.getFingerprintPassword()
+        val userName = userPreferences.fingerprintUsername
+        val password = userPreferences.fingerprintPassword
 
         // No stored credentials, or another login already running, ends the flow at once and
         // reports failure through onFail.
@@ -141,13 +143,13 @@ class LoginHelper @Inject constructor(
             LoginType.BIOMETRICS.type,
             userPreferences.getLoginIdMethod()?.passwordLoginIdMethod?.method,
             null,
-            object : ResultCallbackTask() {
+            object : ResultCallbackTask<Any?>() {
                 override fun onResult(result: Any?) {
                     navigator?.onRedirectAction(action)
                     timeoutRunnable?.run()
                 }
             },
-            object : ResultCallbackTask() {
+            object : ResultCallbackTask<Any?>() {
                 override fun onResult(result: Any?) {
                     // A captcha error leaves the redirect tabs and the navigator alone; any other
                     // message resets them and asks for a retry. A non-String result would throw
@@ -162,7 +164,7 @@ class LoginHelper @Inject constructor(
             },
             BetslipRunnable(this, navigator, timeoutRunnable),
             null,
-            object : ResultCallbackTask() {
+            object : ResultCallbackTask<Any?>() {
                 override fun onResult(result: Any?) {
                     val dto = result as ValidationDto?
                     if (dto != null && dto.error == "TRUSTED DEVICE ERROR") {
@@ -179,8 +181,8 @@ class LoginHelper @Inject constructor(
                         // and clears the "asked" flag so the prompt can appear again.
                         sportsBookTab = LoginRedirectionAction.SbRedirectionTab.NONE
                         casinoTab = CasinoTabType.UNDEFINED
-                        userPreferences.setFingerprintEnabled(false)
-                        userPreferences.saveBiometricLoginState(false, false)
+                        userPreferences.setFingerprintEnabled(false, false)
+                        userPreferences.updateFingerprintState(false)
                         userPreferences.dataStoreHelper.addPreference(false, "ASKED_FOR_FINGERPRINT")
                         navigator?.onRetryRequested()
                     }
@@ -190,7 +192,7 @@ class LoginHelper @Inject constructor(
                 }
             },
             LoginRedirectionRunnable(this, navigator, allowRetry, timeoutRunnable),
-            object : ResultCallbackTask() {
+            object : ResultCallbackTask<Any?>() {
                 override fun onResult(result: Any?) {
                     val errorMessage = result as String?
                     sportsBookTab = LoginRedirectionAction.SbRedirectionTab.NONE
@@ -200,7 +202,7 @@ class LoginHelper @Inject constructor(
                 }
             },
             null,
-            object : ResultCallbackTask() {
+            object : ResultCallbackTask<Any?>() {
                 override fun onResult(result: Any?) {
                     val data = result as TwoFactorAuthCallbackData?
                     val callback = loginErrorsCallback.get()
@@ -221,7 +223,7 @@ class LoginHelper @Inject constructor(
                     timeoutRunnable?.run()
                 }
             },
-            object : ResultCallbackTask() {
+            object : ResultCallbackTask<Any?>() {
                 override fun onResult(result: Any?) {
                     val message = result as String?
                     if (message != null) {
@@ -242,7 +244,7 @@ class LoginHelper @Inject constructor(
      * errors are ignored.
      */
     fun socialLoginWithRedirect(context: Context, loginProvider: String) {
-        val titleWeb = (context as? CommonActivity)?.loginTitle ?: ""
+        val titleWeb = (context as? CommonActivity)?.getLoginTitle() ?: ""
         networkServiceController.requestSocialProvider(
             SocialProviderRequestDto(loginProvider, "Login", "Redirect", titleWeb),
             { socialLoginEntityDto -> context.openCustomChromeTabsAfterSocialLogin(socialLoginEntityDto) },
@@ -254,7 +256,7 @@ class LoginHelper @Inject constructor(
      * Opens the provider result in a web view with fallback; request errors are ignored.
      */
     fun socialLoginWithFallback(context: Context, loginProvider: String) {
-        val titleWeb = (context as? CommonActivity)?.loginTitle ?: ""
+        val titleWeb = (context as? CommonActivity)?.getLoginTitle() ?: ""
         networkServiceController.requestSocialProvider(
             SocialProviderRequestDto(loginProvider, "Login", "Redirect", titleWeb),
             { socialLoginEntityDto -> context.openWebViewAfterSocialLoginWithFallback(socialLoginEntityDto) },
@@ -300,7 +302,7 @@ class LoginHelper @Inject constructor(
 
         // Without biometrics, the bundle goes straight to the navigator with no login attempt.
         if (isBiometricLoginAvailable()) {
-            activity.authenticateWithBiometrics(userPreferences.getFingerprintUsername(), LoginFlowCallback(this, activity, navigator, action, allowRetry, callback, bundle))
+            activity.authenticateWithBiometrics(userPreferences.fingerprintUsername, LoginFlowCallback(this, activity, navigator, action, allowRetry, callback, bundle))
         } else {
             navigator?.proceedWithBundle(bundle)
         }
@@ -314,7 +316,7 @@ class LoginHelper @Inject constructor(
         loginErrorsCallback: WeakReference<LoginErrorsCallback>,
         onFail: Runnable?
     ) {
-        if (localConfiguration.cachedConfiguration.isFitToPlayEnabled) {
+        if (localConfiguration.cachedConfiguration?.isFitToPlayEnabled == true) {
             val composeView = when (activity) {
                 is SbActivity, is CasinoActivity -> {
                     // Only SbActivity and CasinoActivity host the consent dialog; the view is made
@@ -357,7 +359,7 @@ class LoginHelper @Inject constructor(
                 // onFail runs instead.
                 activityWeakRef.get()
                     ?.authenticateWithBiometrics(
-                        userPreferences.getFingerprintUsername(),
+                        userPreferences.fingerprintUsername,
                         BiometricSuccessCallback(
                             activity,
                             this@LoginHelper,
@@ -380,7 +382,7 @@ class LoginHelper @Inject constructor(
      * user settings already allow biometrics.
      */
     fun isBiometricLoginAvailable(): Boolean = deviceCapabilities.isBiometricAvailable &&
-            userPreferences.isFingerprintEnabled() &&
+            userPreferences.isFingerprintEnabled &&
             !isFingerprintPromptDue()
 
     companion object {

@@ -13,7 +13,7 @@ public final class LoginRedirectionRunnable implements Runnable {
     public final boolean resetTab;
     public final Runnable callback;
 
-    public LoginRedirectionRunnable(LoginHelper loginHelper, LoginHelper.LoginNavigator navigator, boolean z6, com.appsflyer.internal.l callback) {
+    public LoginRedirectionRunnable(LoginHelper loginHelper, LoginHelper.LoginNavigator navigator, boolean z6, Runnable callback) {
         this.loginHelper = loginHelper;
         // The navigator must be a CommonActivity or this cast throws.
         this.activity = (CommonActivity) navigator;

@@ -28,6 +28,7 @@ import common.helpers.ActivityHolder
 import common.helpers.AnalyticsEventListener
 import common.helpers.AppUtils
 import common.helpers.ForegroundDetector
+import common.helpers.LoginHelper.LoginErrorsCallback
 import common.helpers.LoginHelper.LoginNavigator
 import common.helpers.SessionTimerManager
 import common.helpers.dialogs.AlertDialogs
@@ -83,7 +84,7 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
             getString(R.string.generic___ok_caps),
             "",
             false,
-            { cleanActivity(LoginActivity::class.java) },
+            { proceedWithBundle(null) },
             null,
             false,
             true
@@ -97,7 +98,7 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
             getString(R.string.fingerprint___login_validation_error),
             getString(R.string.generic___ok_caps),
             getString(R.string.generic___cancel),
-            { if (webViewHolder.foreground) open2FA() },
+            { if (webViewHolder.foreground) attemptBiometricsLogin2() },
             null,
             false
         )
@@ -105,10 +106,6 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
 
     final override fun hideLoader() {
         startActivityWithSlide(CasinoActivity::class.java)
-    }
-
-    override fun onProviderMessage(message: String) {
-
     }
 
     final override fun startActivityWithSlideAnimation(
@@ -142,25 +139,7 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
     }
 
     final override fun onRetryRequested() {
-        onTextChanged("forgotpassword?reason=locked")
-    }
-
-    /**
-     * No stored-credentials login ran (or it was cancelled): the login screen opens with the
-     * bundle (e.g. the loginRedirectionAction of loginWithRedirection).
-     */
-    override fun proceedWithBundle(bundle: Bundle?) {
-        val intent = Intent(this, LoginActivity::class.java)
-        if (bundle != null) {
-            intent.putExtras(bundle)
-        }
-        startActivity(intent)
-        overridePendingTransition(R.anim.slide_up_in_over_other, R.anim.slide_hold)
-    }
-
-    /** The stored-credentials login needs a verification step: it goes on on the login screen. */
-    override fun onPendingVerification() {
-        proceedWithBundle(null)
+        openUrlInApp("forgotpassword?reason=locked", true, false)
     }
 
     /**
@@ -245,13 +224,13 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
         callback2: CancelClickCallback?
     ): AlertDialog? = showAlertDialog(description, buttonText1, buttonText2, callback1, callback2)
 
-    final override fun attemptBiometricsLogin2() {
+    final fun attemptBiometricsLogin2() {
         socialLoginHelper.performBiometricLogin(
             this@BaseActivity,
             this,
             null,
             true,
-            WeakReference(this),
+            WeakReference<LoginErrorsCallback>(this as? LoginErrorsCallback),
             null
         )
     }
@@ -377,7 +356,7 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
             try {
                 // The language path is a prefix: a path "en/" and URL "fantasy" give "en/fantasy".
                 url = kambiLanguage + fantasyUrl
-                navigator.openMyAccount(url, true)
+                openMyAccount(url)
             } catch (e: Exception) {
                 AppUtils.logThrowable(e)
             }
@@ -461,7 +440,7 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
             },
             redirectionAction,
             true,
-            WeakReference(this)
+            WeakReference<LoginErrorsCallback>(this as? LoginErrorsCallback)
         )
     }
 
@@ -472,7 +451,7 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
             null,
             null,
             true,
-            WeakReference(this)
+            WeakReference<LoginErrorsCallback>(this as? LoginErrorsCallback)
         )
     }
 
@@ -491,15 +470,15 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
     fun startRegistration() {
         // If residence is unknown, config is reloaded first; registration opens only on success,
         // otherwise a toast and CODE_3 are shown.
-        if (settingsHelper.isResidenceKnown()) {
-            onTextChanged("register")
+        if (locationHelper.lastCountryCode.isValid()) {
+            openUrlInApp("register", true, false)
         } else {
-            val onSuccess: Runnable = Runnable { onTextChanged("register") }
+            val onSuccess: Runnable = Runnable { openUrlInApp("register", true, false) }
             val onFailure: Runnable = Runnable {
                 toaster.showIfForeground(getString(R.string.splash___residence_location_not_determined))
                 showError("CODE_3")
             }
-            val configUrl: String? = appConfigHelper.getConfigUrl()
+            val configUrl: String? = appConfigHelper.lastCountryCode
             appConfigHelper.requestTerritoriesFromUrl(
                 this,
                 0,

@@ -40,9 +40,7 @@ class WalkThroughActivity : Hilt_WalkThroughActivity() {
         applyTheme(this, ThemeModes.Dark, themeDataStoreHelper) { recreate() }
     }
 
-    override fun getNavigationController(): NavigationController? {
-        return null
-    }
+    override val navigationController: NavigationController? = null
 
     /**
      * The exit animation is set after super.finish() so it applies to this closing transition.
