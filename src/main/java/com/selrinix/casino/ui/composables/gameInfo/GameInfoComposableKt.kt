@@ -30,7 +30,7 @@ import com.raltefen.kds.semantics.titleFontWeight
 import com.selrinix.casino.model.GameProvider
 import com.selrinix.casino.model.GameTag
 import com.selrinix.casino.model.enums.GameTagType
-import com.selrinix.casino.ui.composables.common.CasinoImage
+import com.selrinix.ui.image.LoadImage
 import com.selrinix.casino.ui.composables.common.CasinoTypography
 import com.selrinix.ui.image.ImageSource
 import com.selrinix.utils.primitives.hasText
@@ -103,7 +103,7 @@ fun ProviderLabel(
         // The flag needs the same conditions as the dealer suffix plus a URL, so it only appears
         // next to a dealer name and never beside a bare provider name.
         if (isLive && dealerName.hasText() && langFlagIconUrl.hasText()) {
-            CasinoImage(
+            LoadImage(
                 source = ImageSource.Url(langFlagIconUrl),
                 modifier = Modifier.size(12.dp).align(Alignment.CenterVertically),
                 placeholder = R.drawable.ic_flag_argentina

@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
 import com.raltefen.kds.kdsColors
-import com.selrinix.casino.ui.composables.common.CasinoImage
+import com.selrinix.ui.image.LoadImage
 import com.selrinix.modifier.clickable
 import com.selrinix.ui.image.ImageSource
 
@@ -78,7 +78,7 @@ fun GameInfoCard(
             .clip(RoundedCornerShape(size = 8.dp))
             .clickable(onClick = onOpenGameClicked)
     ) {
-        CasinoImage(
+        LoadImage(
             source = ImageSource.Url(imageUrl),
             modifier = Modifier.matchParentSize(),
             placeholder = R.drawable.img_casino_game

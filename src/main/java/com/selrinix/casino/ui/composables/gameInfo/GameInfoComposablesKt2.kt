@@ -46,7 +46,7 @@ import com.raltefen.kds.semantics.KdsFontWeights
 import com.selrinix.casino.model.GameProvider
 import com.selrinix.casino.model.GameTag
 import com.selrinix.casino.model.enums.GameTagType
-import com.selrinix.casino.ui.composables.common.CasinoImage
+import com.selrinix.ui.image.LoadImage
 import com.selrinix.casino.ui.composables.common.CasinoTypography
 import com.selrinix.modifier.clickable
 import com.selrinix.ui.bottomsheet.BottomSheetSurface
@@ -226,7 +226,7 @@ fun GameInfoCard(
             .verticalScroll(rememberScrollState()),
         contentAlignment = Alignment.Center
     ) {
-        CasinoImage(
+        LoadImage(
             source = ImageSource.Url(imageUrl),
             placeholder = R.drawable.img_casino_game,
             modifier = Modifier.matchParentSize()
@@ -301,7 +301,7 @@ fun ProviderLabel(
             // The flag is skipped when there is no URL. When a URL is given, the drawable only
             // serves as the placeholder while the image loads.
             if (langFlagIconUrl.hasText()) {
-                CasinoImage(
+                LoadImage(
                     source = ImageSource.Url(langFlagIconUrl),
                     placeholder = R.drawable.ic_flag_argentina,
                     modifier = Modifier.size(12.dp).align(Alignment.CenterVertically),

@@ -22,7 +22,7 @@ import androidx.compose.material3.Text
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.model.GameTag
-import com.selrinix.casino.ui.composables.common.CasinoImage
+import com.selrinix.ui.image.LoadImage
 import com.selrinix.casino.ui.composables.common.CasinoTypography
 import com.selrinix.casino.ui.uimodels.CasinoLiveGameUiModel
 import com.selrinix.casino.ui.uimodels.CasinoRouletteNumber
@@ -74,14 +74,14 @@ fun BoxScope.GameTileInfo(
         is GameImages.LiveDealerImages -> {
             // Fit with full height keeps the whole dealer visible at the tile's right edge; a
             // failed load shows the bundled dealer drawable.
-            CasinoImage(
-                url = images.dealerImage,
+            LoadImage(
+                source = images.dealerImage,
                 modifier = Modifier
                     .wrapContentWidth()
                     .fillMaxHeight()
                     .align(Alignment.CenterEnd),
                 contentScale = ContentScale.Fit,
-                fallbackImage = R.drawable.img_live_casino_dealer
+                fallback = R.drawable.img_live_casino_dealer
             )
         }
 

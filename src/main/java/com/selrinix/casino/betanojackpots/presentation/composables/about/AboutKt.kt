@@ -22,7 +22,7 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.betanojackpots.presentation.uimodels.JackpotsAboutUiModel
 import com.selrinix.ui.utils.DeviceSizeUtils
-import com.selrinix.casino.ui.composables.common.CasinoImage
+import com.selrinix.ui.image.LoadImage
 import com.selrinix.ui.image.ImageSource
 
 /**
@@ -88,7 +88,7 @@ fun HeroImage(
     // The same shape clips the image and rounds the skeleton background behind it, so the
     // placeholder fill never shows past the corners.
     val shape = RoundedCornerShape(KdsTheme.dimens.radiusLarge)
-    CasinoImage(
+    LoadImage(
         source = ImageSource.Url(imageUrl),
         modifier = modifier
             .fillMaxWidth()

@@ -25,7 +25,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.selrinix.casino.model.GameProvider
 import com.selrinix.casino.model.JackpotPoolLevel
-import com.selrinix.casino.ui.composables.common.CasinoImage
+import com.selrinix.ui.image.LoadImage
+import com.selrinix.ui.image.toImageSource
 import com.selrinix.casino.ui.composables.jackpots.card.decoration.DecorativeAssetsLayout
 import com.selrinix.casino.ui.composables.jackpots.card.decoration.Defaults
 import com.selrinix.casino.ui.composables.jackpots.card.decoration.buildDecorativeAssets
@@ -82,8 +83,8 @@ internal fun JackpotCardContent(
         if (hasBackground) {
             // Crop fills the card at any aspect ratio, trimming overflow rather than leaving empty
             // bands.
-            CasinoImage(
-                url = pool.media.background,
+            LoadImage(
+                source = pool.media.background.toImageSource(),
                 modifier = Modifier
                     .testTag("casinoJackpotCardBackground")
                     .fillMaxSize(),
@@ -145,8 +146,8 @@ internal fun JackpotCardContent(
 
             // A fixed 224 dp width with ratio 4.148148 gives a logo height of about 54 dp,
             // reserved before the image loads so the layout does not jump.
-            CasinoImage(
-                url = pool.media.logo,
+            LoadImage(
+                source = pool.media.logo.toImageSource(),
                 modifier = Modifier
                     .testTag("casinoJackpotCardLogo")
                     .width(224.dp)

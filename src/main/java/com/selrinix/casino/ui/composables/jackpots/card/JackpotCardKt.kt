@@ -41,7 +41,7 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.globals.KdsFonts
 import com.raltefen.kds.kdsTheme
 import com.raltefen.kds.semantics.KdsFontWeights
-import com.selrinix.casino.ui.composables.common.CasinoImage
+import com.selrinix.ui.image.LoadImage
 import com.selrinix.casino.ui.composables.jackpots.info.JackpotInfoSheet
 import com.selrinix.casino.ui.composables.slots.helpers.SeenIdSet
 import com.selrinix.casino.ui.uimodels.JackpotPool
@@ -198,7 +198,7 @@ fun ProviderSection(
             // The image and its spacer appear together, so a blank URL leaves the title flush with
             // the start.
             if (imageUrl.isNotBlank()) {
-                CasinoImage(
+                LoadImage(
                     source = ImageSource.Url(imageUrl),
                     modifier = Modifier
                         .size(28.dp)

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.globals.KdsFonts
 import com.raltefen.kds.semantics.KdsFontWeights
-import com.selrinix.casino.ui.composables.common.CasinoImage
+import com.selrinix.ui.image.LoadImage
 import com.selrinix.casino.ui.uimodels.JackpotPool
 import com.selrinix.ui.bottomsheet.BottomSheetStyle
 import com.selrinix.ui.bottomsheet.RaltefenBottomSheet
@@ -99,7 +99,7 @@ private fun JackpotInfoSection(
                 ) {
                     // The image matches the box size and Crop fills it, so the box's rounded clip
                     // trims the corners.
-                    CasinoImage(
+                    LoadImage(
                         source = ImageSource.Url(icon),
                         modifier = Modifier.size(28.dp),
                         contentScale = ContentScale.Crop,

@@ -18,7 +18,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.raltefen.kds.KdsTheme
-import com.selrinix.casino.ui.composables.common.CasinoImage
+import com.selrinix.ui.image.LoadImage
 import com.selrinix.sportsbook.betofday.presentation.models.CasinoTopBannerUiModel
 
 /**
@@ -42,8 +42,8 @@ fun renderTopBanner(modifier: Modifier, model: CasinoTopBannerUiModel.Label) {
     ) {
         // The icon is fixed at 16dp and scaled with Fit, so it keeps its aspect ratio within the
         // 22dp height.
-        CasinoImage.Render(
-            image = model.icon,
+        LoadImage(
+            source = model.icon,
             modifier = Modifier.size(16.dp),
             contentScale = ContentScale.Fit,
             crossfade = true
