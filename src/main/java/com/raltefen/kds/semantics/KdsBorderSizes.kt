@@ -43,14 +43,14 @@ data class KdsBorderSizes(
      * medium and the card radius as cornerRadius (8), the others the neighbouring steps of this scale.
      */
     val extraSmall: Dp get() = borderRadius2
-    val small: Dp get() = borderRadius4
+    @get:JvmName("getSmall") val small: Dp get() = borderRadius4
     val radiusSmall: Dp get() = borderRadius4
     val medium: Dp get() = borderRadius8
     val m: Dp get() = borderRadius8
     val radiusMedium: Dp get() = borderRadius8
     val card: Dp get() = borderRadius8
     val cardCornerRadius: Dp get() = borderRadius8
-    val large: Dp get() = borderRadius16
+    @get:JvmName("getLarge") val large: Dp get() = borderRadius16
     val l: Dp get() = borderRadius16
     val radiusLarge: Dp get() = borderRadius16
     val sheet: Dp get() = borderRadius16

@@ -51,9 +51,9 @@ data class KdsSizing(
     val xl: Dp get() = sizing48
 
     /** Named steps of another version, read where its twin has the literal (see notes/s8/kds-evidence.md). */
-    val medium: Dp get() = sizing16
-    val small: Dp get() = sizing8
-    val large: Dp get() = sizing24
+    @get:JvmName("getMedium") val medium: Dp get() = sizing16
+    @get:JvmName("getSmall") val small: Dp get() = sizing8
+    @get:JvmName("getLarge") val large: Dp get() = sizing24
     val s: Dp get() = sizing8
     val m: Dp get() = sizing16
     val l: Dp get() = sizing24
@@ -62,6 +62,9 @@ data class KdsSizing(
 
     /** The step below small of another version (sizes.extraSmall): 4, as the spacing scale's extraSmall. */
     val extraSmall: Dp get() = sizing4
+
+    /** The vertical padding of another version (textSemantics.verticalPadding): 8, as the spacing scale's verticalPadding. */
+    @get:JvmName("getVerticalPadding") val verticalPadding: Dp get() = sizing8
 
     /** The thinnest line of another version (sizes.hairline): the 1 dp step, as the border width. */
     val hairline: Dp get() = sizing1

@@ -60,6 +60,9 @@ data class TextColors(
     val error: Color get() = red
     val critical: Color get() = red
 
+    /** The absolute text colours under another version's name (text.fixed.primary): the same in every theme. */
+    val fixed: TextAbsolute get() = absolute
+
     /** Text on the critical background (text.onCritical): the absolute white, which stays the same in every theme. */
     val onCritical: Color get() = absolute.white
 

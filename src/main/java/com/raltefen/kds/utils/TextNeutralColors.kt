@@ -9,10 +9,11 @@ data class TextNeutralColors(
     @get:JvmName("getTertiary") val tertiary: Color,
     @get:JvmName("getInverse") val inverse: Color,
 ) {
-    /** The tones by the names of other versions (text.neutral.strong, .regular, .subtle ...): strong and regular the primary tone, subtle the tertiary. */
+    /** The tones by the names of other versions (text.neutral.strong, .regular, .value, .subtle ...): strong, regular and value the primary tone, subtle the tertiary. */
     @get:JvmName("getStrong") val strong: Color get() = primary
     @get:JvmName("getEmphasis") val emphasis: Color get() = primary
     @get:JvmName("getRegular") val regular: Color get() = primary
     @get:JvmName("getBase") val base: Color get() = primary
+    @get:JvmName("getValue") val value: Color get() = primary
     @get:JvmName("getSubtle") val subtle: Color get() = tertiary
 }

@@ -1,10 +1,13 @@
 package com.selrinix.sportsbook.event;
 
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.Alignment;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -20,9 +23,9 @@ public final class EventTextLambda implements Function2 {
     public final long backgroundColor;
     public final String text;
     public final long textColor;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
 
-    public EventTextLambda(Modifier modifier, long backgroundColor, String text, long textColor, d1 textStyle) {
+    public EventTextLambda(Modifier modifier, long backgroundColor, String text, long textColor, TextStyle textStyle) {
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;
         this.text = text;
@@ -35,20 +38,20 @@ public final class EventTextLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Skips drawing when the changed flags (bits 0 to 1) equal 2, meaning nothing has changed.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
-            float verticalPadding = KdsTheme.getTextSemantics(composer).verticalPadding;
-            Modifier modifier = y2.q(this.modifier, 9, verticalPadding);
-            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).cornerRadius);
-            Modifier background = androidx.compose.foundation.g.c(modifier, this.backgroundColor, shape);
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            float verticalPadding = KdsTheme.getTextSemantics(composer).getVerticalPadding();
+            Modifier modifier = JavaComposeBridge.size(this.modifier, 9, verticalPadding);
+            RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).getCornerRadius());
+            Modifier background = JavaComposeBridge.background(modifier, this.backgroundColor, shape);
             // The background is applied before the sizing call, so the color fills the padded
             // area.
-            Modifier y = y2.y(background, null, 3);
-            androidx.compose.ui.text.style.g textAlign = new androidx.compose.ui.text.style.g(3);
+            Modifier y = SizeKt.wrapContentSize(background, Alignment.Companion.getCenter(), false);
+            TextAlign textAlign = JavaComposeBridge.textAlign(3);
             // The 1 among these arguments limits the text to one line; the text style is passed
             // last.
-            ad.c(this.text, y, this.textColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 1, 0, null, this.textStyle, composer, 0, 24576, 113656);
+            JavaComposeBridge.text(this.text, y, this.textColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 1, 0, null, this.textStyle, composer, 0, 24576, 113656);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

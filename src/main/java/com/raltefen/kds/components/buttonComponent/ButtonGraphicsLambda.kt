@@ -1,11 +1,13 @@
 package com.raltefen.kds.components.buttonComponent
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.graphics.Color
 import gr.valdelor.sportsbook.foryou.ui.bets.ForYouBetsItemLambda
 
 /**
@@ -13,7 +15,7 @@ import gr.valdelor.sportsbook.foryou.ui.bets.ForYouBetsItemLambda
  * for id 0, and a colour for ids 3 and above.
  */
 class ButtonGraphicsLambda(
-    state: d3<*>,
+    state: State<*>,
     lambdaId: Int,
 ) : Function1<Any?, Unit> {
 
@@ -21,7 +23,7 @@ class ButtonGraphicsLambda(
     val lambdaId: Int = lambdaId
 
     @JvmField
-    val state: d3<*> = state
+    val state: State<*> = state
 
     override fun invoke(input: Any?) {
         when (lambdaId) {
@@ -30,42 +32,38 @@ class ButtonGraphicsLambda(
             0 -> {
                 val graphicsLayerScope = input as GraphicsLayerScope
                 // Inverse of the state's value.
-                graphicsLayerScope.c(1.0f - (state.value as Number).toFloat())
+                graphicsLayerScope.alpha = 1.0f - (state.value as Number).toFloat()
             }
 
             // Ids 1 and 2 differ only in item count, 2 or 4, and in the variant passed to the item
             // lambda.
             1 -> {
                 val listScope = input as LazyListScope
-                LazyListScope.b(
-                    listScope,
+                listScope.items(
                     2,
                     null,
-                    composableLambdaInstance(648833659, true, ForYouBetsItemLambda(state, 0)),
-                    6,
+                    itemContent = composableLambdaInstance(648833659, true, ForYouBetsItemLambda(@Suppress("UNCHECKED_CAST") (state as State<() -> Unit>), 0)) as @Composable LazyItemScope.(Int) -> Unit,
                 )
             }
 
             2 -> {
                 val listScope = input as LazyListScope
-                LazyListScope.b(
-                    listScope,
+                listScope.items(
                     4,
                     null,
-                    composableLambdaInstance(671389743, true, ForYouBetsItemLambda(state, 1)),
-                    6,
+                    itemContent = composableLambdaInstance(671389743, true, ForYouBetsItemLambda(@Suppress("UNCHECKED_CAST") (state as State<() -> Unit>), 1)) as @Composable LazyItemScope.(Int) -> Unit,
                 )
             }
 
             // Id 3 and all other ids fill the whole draw area with the state colour.
             3 -> {
                 val drawScope = input as DrawScope
-                DrawScope.c1(drawScope, (state.value as e0).a, 0L, 0L, 0.0f, null, null, 0, 126)
+                drawScope.drawRect(state.value as Color)
             }
 
             else -> {
                 val drawScope = input as DrawScope
-                DrawScope.c1(drawScope, (state.value as e0).a, 0L, 0L, 0.0f, null, null, 0, 126)
+                drawScope.drawRect(state.value as Color)
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.selrinix.sportsbook.popularaccas.presentation;
 
-import androidx.compose.foundation.gestures.f0;
-import androidx.compose.foundation.layout.c;
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -19,17 +19,17 @@ import kotlin.jvm.functions.Function2;
 public final class PopularAccasContentLambda implements Function2 {
   public final Modifier modifier;
   public final LazyListState listState;
-  public final i2 contentPadding;
-  public final c.e verticalArrangement;
-  public final androidx.compose.ui.b_2.c horizontalAlignment;
-  public final f0 flingBehavior;
+  public final PaddingValues contentPadding;
+  public final Arrangement.Horizontal verticalArrangement;
+  public final androidx.compose.ui.Alignment.Vertical horizontalAlignment;
+  public final FlingBehavior flingBehavior;
   public final boolean reverseLayout;
   public final float spacing;
   public final Function1 onItemClick;
   public final Function1 onScrollEnd;
   public final int changedFlags;
 
-  public PopularAccasContentLambda(Modifier modifier, LazyListState listState, i2 contentPadding, c.e verticalArrangement, androidx.compose.ui.b_2.c horizontalAlignment, f0 flingBehavior, boolean reverseLayout, float spacing, Function1 onItemClick, Function1 onScrollEnd, final int n) {
+  public PopularAccasContentLambda(Modifier modifier, LazyListState listState, PaddingValues contentPadding, Arrangement.Horizontal verticalArrangement, androidx.compose.ui.Alignment.Vertical horizontalAlignment, FlingBehavior flingBehavior, boolean reverseLayout, float spacing, Function1 onItemClick, Function1 onScrollEnd, final int n) {
     this.modifier = modifier;
     this.listState = listState;
     this.contentPadding = contentPadding;
@@ -54,7 +54,7 @@ public final class PopularAccasContentLambda implements Function2 {
     // Setting bit 0 forces the callee to treat the call as changed, so a restart always
     // re-executes the body rather than skipping it.
     final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-    PopularAccasSectionKt.renderPopularAccas(this.modifier, this.listState, this.contentPadding, this.verticalArrangement, this.horizontalAlignment, this.flingBehavior, this.reverseLayout, this.spacing, this.onItemClick, this.onScrollEnd, composer, changed);
-    return Unit.a;
+    PopularAccasSectionKt.renderPopularAccas(this.modifier, this.listState, this.contentPadding, this.verticalArrangement, this.horizontalAlignment, this.flingBehavior, this.reverseLayout, this.spacing, this.onItemClick, this.onScrollEnd, composer, changed, 0);
+    return Unit.INSTANCE;
   }
 }

@@ -1,8 +1,9 @@
 package com.selrinix.sportsbook.selection.style;
 
+import androidx.compose.ui.graphics.Shape;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OverrideStyle implements SelectionStyle {
     public final SelectionStyle baseStyle;
-    public final Function2<Composer, Integer, e0> colorFactory;
+    public final Function2<Composer, Integer, Color> colorFactory;
 
     /**
      * Neither argument is checked, so a null base or factory fails on the first getter that uses
@@ -44,9 +45,9 @@ public final class OverrideStyle implements SelectionStyle {
         // arguments.
         Integer changed = 0;
         // Only the packed colour value is kept from the returned colour object.
-        long borderColor = this.colorFactory.invoke(composer, changed).a;
+        long borderColor = JavaComposeBridge.colorValue(this.colorFactory.invoke(composer, changed));
         composer.endReplaceGroup();
-        int colorFlag = e0.l;
+        Color.Companion colorFlag = Color.Companion;
         composer.startReplaceGroup(-1502886516);
         composer.endReplaceGroup();
         composer.endReplaceGroup();
@@ -104,9 +105,9 @@ public final class OverrideStyle implements SelectionStyle {
     }
 
     @Override
-    public final p1 getShape(Composer composer) {
+    public final Shape getShape(Composer composer) {
         composer.startReplaceGroup(1922420298);
-        p1 shape = this.baseStyle.getShape(composer);
+        Shape shape = this.baseStyle.getShape(composer);
         composer.endReplaceGroup();
         return shape;
     }

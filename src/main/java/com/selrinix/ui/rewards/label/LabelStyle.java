@@ -2,7 +2,7 @@ package com.selrinix.ui.rewards.label;
 
 import androidx.camera.core.x0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.d1;
+import arch.compose.JavaComposeBridge;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -29,15 +29,15 @@ public interface LabelStyle {
             // The group key must stay distinct from the Small variant's key, and every start must
             // be matched by the r() call below, or the composition slot table goes out of balance.
             composer.startReplaceGroup(-1082769868);
-            RewardRoundedLabelSizeModel size = new RewardRoundedLabelSizeModel(
-                    KdsTheme.getTextSemantics(composer).large,
-                    KdsTheme.getSemanticsLocal(composer).extraLarge,
-                    KdsTheme.getSemanticsLocal(composer).medium,
-                    KdsTheme.getTextSemantics(composer).medium,
-                    KdsTheme.getComponentSemantics(composer).large,
+            RewardRoundedLabelSizeModel size = RewardRoundedLabelSizeModel.fromPacked(
+                    KdsTheme.getTextSemantics(composer).getLarge(),
+                    KdsTheme.getSemanticsLocal(composer).getExtraLarge(),
+                    KdsTheme.getSemanticsLocal(composer).getMedium(),
+                    KdsTheme.getTextSemantics(composer).getMedium(),
+                    KdsTheme.getComponentSemantics(composer).getLarge(),
                     KdsTheme.getTypography(composer).label.medium
             );
-            composer.r();
+            composer.endReplaceGroup();
             return size;
         }
 
@@ -74,22 +74,18 @@ public interface LabelStyle {
         @NotNull
         public final RewardRoundedLabelSizeModel resolveStyle(@Nullable Composer composer) {
             composer.startReplaceGroup(-2084289280);
-            RewardRoundedLabelSizeModel size = new RewardRoundedLabelSizeModel(
-                    KdsTheme.getTextSemantics(composer).medium,
-                    KdsTheme.getSemanticsLocal(composer).large,
-                    KdsTheme.getSemanticsLocal(composer).small,
-                    KdsTheme.getTextSemantics(composer).small,
-                    KdsTheme.getComponentSemantics(composer).small,
-                    d1.b(
-                            KdsTheme.getTypography(composer).label.medium,
+            RewardRoundedLabelSizeModel size = RewardRoundedLabelSizeModel.fromPacked(
+                    KdsTheme.getTextSemantics(composer).getMedium(),
+                    KdsTheme.getSemanticsLocal(composer).getLarge(),
+                    KdsTheme.getSemanticsLocal(composer).getSmall(),
+                    KdsTheme.getTextSemantics(composer).getSmall(),
+                    KdsTheme.getComponentSemantics(composer).getSmall(),
+                    JavaComposeBridge.textStyleCopy(KdsTheme.getTypography(composer).label.medium,
                             0L, x0.l(9),
-                            null, null, null, null,
-                            0L, null, null, null, 0,
-                            x0.l(12), null, null,
-                            0, 16646141
-                    )
+                            null, null, null, null, 0,
+                            x0.l(12), null, null, 16646141)
             );
-            composer.r();
+            composer.endReplaceGroup();
             return size;
         }
 

@@ -13,4 +13,11 @@ data class RewardRoundedLabelSizeModel(
     val iconSize: Dp,
     val cornerRadius: Dp,
     val textStyle: TextStyle
-)
+) {
+    companion object {
+        /** For the Java label styles, which hold the sizes as floats and can't call a constructor taking value classes. */
+        @JvmStatic
+        fun fromPacked(minHeight: Float, horizontalPadding: Float, verticalPadding: Float, iconSize: Float, cornerRadius: Float, textStyle: TextStyle) =
+            RewardRoundedLabelSizeModel(Dp(minHeight), Dp(horizontalPadding), Dp(verticalPadding), Dp(iconSize), Dp(cornerRadius), textStyle)
+    }
+}

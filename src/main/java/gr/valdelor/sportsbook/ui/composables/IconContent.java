@@ -1,7 +1,9 @@
 package gr.valdelor.sportsbook.ui.composables;
 
-import androidx.compose.material3.d4;
+import androidx.compose.ui.res.VectorResources_androidKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.viewModels.MarketHeaderOptions;
@@ -27,12 +29,12 @@ public final class IconContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The icon has no content description, so accessibility services do not announce it.
-            d4.c(androidx.compose.ui.res.h.b(this.options.pinIconRes, composer, 6), null,
-                    androidx.compose.foundation.layout.y2.o(Modifier.a_2.a, this.size), this.tint, composer, 48, 0);
+            JavaComposeBridge.icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, this.options.getPinIconRes(), composer, 6), null,
+                    JavaComposeBridge.size(Modifier.Companion, this.size), this.tint, composer, 48, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

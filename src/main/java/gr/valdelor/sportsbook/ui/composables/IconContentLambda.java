@@ -1,7 +1,9 @@
 package gr.valdelor.sportsbook.ui.composables;
 
-import androidx.compose.material3.d4;
+import androidx.compose.ui.res.VectorResources_androidKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.viewModels.MarketHeaderOptions;
@@ -30,11 +32,11 @@ public final class IconContentLambda implements Function2 {
         // The low two bits decide whether the body may be skipped; value 2 with no forced bit
         // means nothing changed.
         int i = intValue & 3;
-        if (composer.G(intValue & 1, i != 2)) {
-            d4.c(androidx.compose.ui.res.h.b(this.$iconResource.expandCollapseIconRes, composer, 6), null, androidx.compose.foundation.layout.y2.o(Modifier.a_2.a, this.$iconSize), this.$iconTint, composer, 48, 0);
+        if (composer.shouldExecute(i != 2, intValue & 1)) {
+            JavaComposeBridge.icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, this.$iconResource.getExpandCollapseIconRes(), composer, 6), null, JavaComposeBridge.size(Modifier.Companion, this.$iconSize), this.$iconTint, composer, 48, 0);
         } else {
             // Skipping keeps the previous icon in place instead of redrawing it.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

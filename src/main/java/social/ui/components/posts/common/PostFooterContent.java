@@ -31,7 +31,7 @@ public final class PostFooterContent implements Function2<Composer, Integer, Uni
     @Override
     public final Unit invoke(Composer composer, Integer num) {
         // The low bit is set so the replayed call re-checks its inputs.
-        CommentButtonKt.CommentButton(this.$selected, this.$label, this.$onClick, this.$onLongClick, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        CommentButtonKt.CommentButton(this.$selected, this.$label, this.$onClick, this.$onLongClick, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,11 @@ import androidx.core.view.ViewCompat
 import com.betano.sportsbook.R
 import com.raltefen.kds.ui.models.KdsTooltipOrientation
 import com.raltefen.kds.ui.models.KdsTooltipUiModel
+import com.raltefen.kds.view.components.tooltipXmlComponent.TooltipGeometry.clampedArrowOffset
+import com.raltefen.kds.view.components.tooltipXmlComponent.TooltipGeometry.computePosition
+import com.raltefen.kds.view.components.tooltipXmlComponent.TooltipGeometry.intersectionArea
+import com.raltefen.kds.view.components.tooltipXmlComponent.TooltipGeometry.isCenterWithin
+import com.raltefen.kds.view.components.tooltipXmlComponent.TooltipGeometry.isVertical
 
 // Shows a [KdsTooltipPopupView] in a [PopupWindow] placed next to [anchor].
 internal class KdsTooltipController(
@@ -189,9 +194,9 @@ internal class KdsTooltipController(
         val tooltipView = KdsTooltipPopupView(
             context = anchor.context,
             text = uiModel.text,
-            orientation = uiModel.orientation,
-            showPointer = uiModel.showPointer,
-            maxWidthPx = tooltipMaxWidthPx,
+            tooltipOrientation = uiModel.orientation,
+            hasCaret = uiModel.showPointer,
+            widthPx = tooltipMaxWidthPx,
             textAlign = uiModel.textAlign,
         )
 
@@ -242,7 +247,7 @@ internal class KdsTooltipController(
                 listOf(KdsTooltipOrientation.Left, KdsTooltipOrientation.Right)
             KdsTooltipOrientation.Right, KdsTooltipOrientation.Left ->
                 listOf(KdsTooltipOrientation.Top, KdsTooltipOrientation.Bottom)
-        }.sortedWith(TooltipOrientationComparator(anchorRect, windowRect))
+        }.sortedWith(TooltipOrientationComparator<KdsTooltipOrientation>(anchorRect, windowRect))
 
         val tooltipArea = tooltipW * tooltipH
         val clearScreenRect = Rect(

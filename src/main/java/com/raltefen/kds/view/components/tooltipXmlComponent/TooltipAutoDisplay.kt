@@ -23,7 +23,7 @@ class TooltipAutoDisplay(
      * task.
      */
     private val popup: KdsTooltipController = KdsTooltipController(
-        view = anchor,
+        anchor = anchor,
         uiModel = uiModel.copy(widthPx = 0),
     ) {
         scheduledTask?.let { handler.removeCallbacks(it) }
@@ -38,12 +38,12 @@ class TooltipAutoDisplay(
     fun showIfEligible() {
         // pendingShow is never cleared here, so after one show is scheduled later calls do
         // nothing.
-        if (hasBeenSeen() || pendingShow != null || popup.isShowing) return
+        if (hasBeenSeen() || pendingShow != null || popup.isShowing()) return
 
         pendingShow = Runnable {
             // The tooltip may already be showing by the time the delay ends, so it is checked
             // again before showing and marking it seen.
-            if (!popup.isShowing) {
+            if (!popup.isShowing()) {
                 popup.show()
                 onMarkSeen()
             }

@@ -25,10 +25,10 @@ public final class MediumRewardPillSize extends PillStyle {
         composer.startReplaceGroup(1532804440);
         // Differs from Small in the first two sizes, 56 and 24 against 24 and 16, in its text
         // styles, and in the first boolean, false here.
-        final RewardSizes sizes = new RewardSizes(56, 24, 4, 8, 8, KdsTheme.getTypography(composer).label.regular,
+        final RewardSizes sizes = RewardSizes.fromPacked(56, 24, 4, 8, 8, KdsTheme.getTypography(composer).label.regular,
                 KdsTheme.getTypography(composer).body.bold, KdsTheme.getTypography(composer).caption.regular,
                 KdsTheme.getTypography(composer).body.bold, false, true, BetBuilderBadgeStyle.SmallStyle.INSTANCE);
-        composer.r();
+        composer.endReplaceGroup();
         return sizes;
     }
 

@@ -21,4 +21,11 @@ data class RewardSizes(
     val inlineValues: Boolean,
     val additionalInfoVisible: Boolean,
     val betBuilderBadgeStyle: BetBuilderBadgeStyle
-)
+) {
+    companion object {
+        /** For the Java pill sizes, which hold the sizes as floats and can't call a constructor taking value classes. */
+        @JvmStatic
+        fun fromPacked(height: Float, iconSize: Float, spacing: Float, paddingStart: Float, paddingEnd: Float, textStyle: TextStyle, textStyleRewardType: TextStyle, textStyleInnerRewardType: TextStyle, textStyleClassification: TextStyle, inlineValues: Boolean, additionalInfoVisible: Boolean, betBuilderBadgeStyle: BetBuilderBadgeStyle) =
+            RewardSizes(Dp(height), Dp(iconSize), Dp(spacing), Dp(paddingStart), Dp(paddingEnd), textStyle, textStyleRewardType, textStyleInnerRewardType, textStyleClassification, inlineValues, additionalInfoVisible, betBuilderBadgeStyle)
+    }
+}

@@ -23,10 +23,10 @@ public final class SmallRewardPillSize extends PillStyle {
     public RewardSizes build(@Nullable final Composer composer) {
         composer.startReplaceGroup(990723104);
         // The first boolean is true here and false in Medium; the remaining values match Medium.
-        final RewardSizes sizes = new RewardSizes(24, 16, 4, 8, 8, KdsTheme.getTypography(composer).caption.regular,
+        final RewardSizes sizes = RewardSizes.fromPacked(24, 16, 4, 8, 8, KdsTheme.getTypography(composer).caption.regular,
                 KdsTheme.getTypography(composer).caption.bold, KdsTheme.getTypography(composer).caption.regular,
                 KdsTheme.getTypography(composer).body.bold, true, true, BetBuilderBadgeStyle.SmallStyle.INSTANCE);
-        composer.r();
+        composer.endReplaceGroup();
         return sizes;
     }
 

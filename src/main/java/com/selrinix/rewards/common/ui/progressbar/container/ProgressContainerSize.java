@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.progressbar.container;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.d1;
+import arch.compose.JavaComposeBridge;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -26,16 +26,13 @@ public abstract class ProgressContainerSize {
             // All three styles use the accent text colour; only the typography differs between the
             // bold label, regular title and regular label.
             LabeledProgressContainerTextStyles styles = new LabeledProgressContainerTextStyles(
-                    d1.b(KdsTheme.getTypography(composer).label.bold,
-                            KdsTheme.getColors(composer).getText().accent.value, 0L, null, null, null, null, 0L,
-                            null, null, null, 0, 0L, null, null, 0, 16777214),
-                    d1.b(KdsTheme.getTypography(composer).title.regular,
-                            KdsTheme.getColors(composer).getText().accent.value, 0L, null, null, null, null, 0L,
-                            null, null, null, 0, 0L, null, null, 0, 16777214),
-                    d1.b(KdsTheme.getTypography(composer).label.regular,
-                            KdsTheme.getColors(composer).getText().accent.value, 0L, null, null, null, null, 0L,
-                            null, null, null, 0, 0L, null, null, 0, 16777214));
-            composer.r();
+                    JavaComposeBridge.textStyleCopy(KdsTheme.getTypography(composer).label.bold,
+                            KdsTheme.getColors(composer).getText().accent.getValue(), 0L, null, null, null, null, 0, 0L, null, null, 16777214),
+                    JavaComposeBridge.textStyleCopy(KdsTheme.getTypography(composer).title.regular,
+                            KdsTheme.getColors(composer).getText().accent.getValue(), 0L, null, null, null, null, 0, 0L, null, null, 16777214),
+                    JavaComposeBridge.textStyleCopy(KdsTheme.getTypography(composer).label.regular,
+                            KdsTheme.getColors(composer).getText().accent.getValue(), 0L, null, null, null, null, 0, 0L, null, null, 16777214));
+            composer.endReplaceGroup();
             return styles;
         }
 

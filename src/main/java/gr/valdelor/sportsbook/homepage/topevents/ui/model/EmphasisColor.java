@@ -32,8 +32,8 @@ public abstract class EmphasisColor {
         public final long getColor(@Nullable Composer composer) {
             // The constant is the group key for this lookup. Each subclass uses a different key so
             // the groups never collide.
-            long color = LayoutHelpers.startGroupAndGetTextColors(composer, 1316581020, composer).gray.emphasis;
-            composer.r();
+            long color = LayoutHelpers.startGroupAndGetTextColors(composer, 1316581020, composer).getGray().getEmphasis();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -68,8 +68,8 @@ public abstract class EmphasisColor {
         @Override
         public final long getColor(@Nullable Composer composer) {
             // This level uses its own group key but reads the same emphasis gray as GrayEmphasis.
-            long color = LayoutHelpers.startGroupAndGetTextColors(composer, -1540394953, composer).gray.emphasis;
-            composer.r();
+            long color = LayoutHelpers.startGroupAndGetTextColors(composer, -1540394953, composer).getGray().getEmphasis();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -102,8 +102,8 @@ public abstract class EmphasisColor {
 
         @Override
         public final long getColor(@Nullable Composer composer) {
-            long color = LayoutHelpers.startGroupAndGetTextColors(composer, 1167647693, composer).gray.subtle;
-            composer.r();
+            long color = LayoutHelpers.startGroupAndGetTextColors(composer, 1167647693, composer).getGray().getSubtle();
+            composer.endReplaceGroup();
             return color;
         }
 
