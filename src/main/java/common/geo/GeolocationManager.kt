@@ -251,7 +251,7 @@ open class GeolocationManager(val timeWrapper: TimeRemaining,
      * False otherwise
      */
     fun isCustomerLoggedIn(): Boolean {
-        val customerId = userHelper?.getUser()?.let { "${it.customerId}" } ?: ""
+        val customerId = userHelper?.user?.let { "${it.customerId}" } ?: ""
         // The id is stringified, so a null id becomes "null" and an unset numeric id "0"; both are
         // treated as logged out.
         return (userHelper?.isLoggedIn == true) && customerId.isNotEmpty() && customerId != "null" && customerId != "0"

@@ -108,7 +108,7 @@ class LocaleHelper internal constructor(
         }
 
         if (!language.isNullOrEmpty()) {
-            Logger3.addExtras(CustomKeysBuilder().setIfNotNull(CustomKey.METADATA_LOCALE, language).customKeys)
+            Logger3.addExtras(CustomKeysBuilder().apply { setIfNotNull(CustomKey.METADATA_LOCALE, language) }.customKeys)
             context = createLocaleContext(context, language)
         }
 

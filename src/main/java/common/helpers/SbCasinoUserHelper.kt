@@ -108,7 +108,7 @@ class SbCasinoUserHelper(
     UserHelperIf {
     /**
      * These are lateinit, so they have to be assigned after construction and before any method
-     * touches them. Until then, injectionsComplete, login, logout and setLoggedIn throw
+     * touches them. Until then, observeInjectionsComplete, showLoginDialog, logout and setLoggedInUser throw
      * UninitializedPropertyAccessException.
      */
     lateinit var networkServiceController: SportsbookApi
@@ -138,7 +138,7 @@ class SbCasinoUserHelper(
     var hasShownWelcomePopUp = false
     /**
      * Holds the IS_LOGGED_IN preference in memory, so hasSavedLogin reads storage at most once.
-     * setLoggedIn keeps it in step whenever the state changes.
+     * setLoggedInUser keeps it in step whenever the state changes.
      */
     var isLoggedInCached: Boolean? = null
 
@@ -637,16 +637,16 @@ class SbCasinoUserHelper(
         loginIdMethod: LoginIdMethod?,
         context: Context,
     ) {
-        // The order matters. Session data and preferences are saved before setLoggedIn, so that
+        // The order matters. Session data and preferences are saved before setLoggedInUser, so that
         // observers notified there see the final language and odds format. Pending bet statuses
         // are restored only after the user is marked logged in.
-        saveSid(response)
+        storeSessionId(response)
         setLoginIdMethod(loginIdMethod)
-        trackSuccessfulLogin(loginType, loginIdMethod)
-        updateLanguageIfNeeded(response)
-        updateOddsFormatIfNeeded(response)
-        setLoggedIn(response.data)
-        restorePendingBetStatuses(context)
+        trackLoginSuccess(loginType, loginIdMethod)
+        updateLanguageIfChanged(response)
+        updateOddsFormatIfChanged(response)
+        setLoggedInUser(response.data)
+        resumePendingBetStatus(context)
         onSuccess(response)
     }
 
@@ -659,7 +659,7 @@ class SbCasinoUserHelper(
                     hasSavedLogin()
                 }
             withContext(dispatcherProvider.ioDispatcher) {
-                registerPushNotificationsIfEnabled()
+                registerPushNotifications()
             }
             withContext(dispatcherProvider.mainDispatcher) {
                 _isLoggedInUserStateFlow.value = hasSavedLogin
@@ -1061,7 +1061,7 @@ class SbCasinoUserHelper(
         // The DataDome headers are added to the same map returned by getTrustedDeviceHeaders,
         // before it is copied.
         val requestFields = headers.toMutableMap() as LinkedHashMap<String, String>
-        // Sends the time of the last non-automatic login. saveLoginCookies writes it, and 0 means
+        // Sends the time of the last non-automatic login. recordLoginMethod writes it, and 0 means
         // there has never been one.
         val lastManualLoginTime =
             sharedPreferences.getLong("LAST_MANUAL_LOGIN", 0L)
@@ -1097,7 +1097,7 @@ class SbCasinoUserHelper(
     }
 
     /**
-     * The SID is sent only when current-login counting is enabled. saveSid uses the same gate.
+     * The SID is sent only when current-login counting is enabled. storeSessionId uses the same gate.
      */
     private fun getSid(): String? =
         if (localConfiguration.getConfiguration().isCurrentLoginCountEnabled) {
@@ -1146,7 +1146,7 @@ class SbCasinoUserHelper(
     /**
      * Resumes the cashout and bet placement status checks that were stored before the app was closed.
      */
-    fun restorePendingBetStatuses(context: Context) {
+    fun resumePendingBetStatus(context: Context) {
         // Both parameter sets are read from preferences. A missing or unparsable entry yields null
         // and skips that resume.
         @Suppress("UNCHECKED_CAST")
@@ -1175,7 +1175,7 @@ class SbCasinoUserHelper(
         }
     }
 
-    fun saveLoginCookies(
+    fun recordLoginMethod(
         loginType: String?,
         cookies: Map<String, Any?>?,
     ) {
@@ -1302,7 +1302,7 @@ class SbCasinoUserHelper(
         )
     }
 
-    fun updateLanguageIfNeeded(response: BaseResponse<UserDto>): Boolean {
+    fun updateLanguageIfChanged(response: BaseResponse<UserDto>): Boolean {
         val appLanguage = Locale.getDefault().language
         val userCulture = response.data.culture
 
@@ -1321,7 +1321,7 @@ class SbCasinoUserHelper(
         return isLanguageChanged
     }
 
-    fun updateOddsFormatIfNeeded(loginResult: BaseResponse<UserDto>): Boolean {
+    fun updateOddsFormatIfChanged(loginResult: BaseResponse<UserDto>): Boolean {
         // Lowercasing lets the comparison ignore case. An empty or missing format leaves the
         // current one alone.
         val newUserOddsFormat = loginResult.data.oddsFormat?.lowercase(Locale.getDefault()) ?: ""
@@ -1379,7 +1379,7 @@ class SbCasinoUserHelper(
         }
     }
 
-    fun registerPushNotificationsIfEnabled() {
+    fun registerPushNotifications() {
         if (userSettings.isPushNotificationsEnabled()) {
             pushNotificationHelper.registerPushToken(null, null)
         }
@@ -1391,7 +1391,7 @@ class SbCasinoUserHelper(
         }
     }
 
-    fun trackSuccessfulLogin(
+    fun trackLoginSuccess(
         loginType: String?,
         loginIdMethod: LoginIdMethod?,
     ) {
@@ -1417,7 +1417,7 @@ class SbCasinoUserHelper(
         analyticsEngine.track(event)
     }
 
-    fun setLoggedIn(user: UserDto?) {
+    fun setLoggedInUser(user: UserDto?) {
         // Cached HTTP responses are invalidated and betslip settings are cleared before the state
         // changes, so the next fetch is made for the new user.
         httpCacheInvalidator.invalidate()
@@ -1482,7 +1482,7 @@ class SbCasinoUserHelper(
             val onLogoutFinished =
                 Runnable {
                     isLoginFlowActive = false
-                    setLoggedIn(null)
+                    setLoggedInUser(null)
                 }
             // A false return means no request was sent, so the state is cleared locally right
             // away.
@@ -1501,7 +1501,7 @@ class SbCasinoUserHelper(
         _notificationCount.value = NotificationCountState.NewCount(count)
     }
 
-    fun refreshRealityCheckConfiguration() {
+    fun refreshResponsibleGamingConfig() {
         if (!localConfiguration.getConfiguration().responsibleGamingConfiguration.timeLimits) {
             // Runs only when time limits are disabled in the configuration.
             if (responsibleGamingHelperLazy.get() != null) {
@@ -1510,7 +1510,7 @@ class SbCasinoUserHelper(
         }
     }
 
-    fun saveSid(response: BaseResponse<UserDto>) {
+    fun storeSessionId(response: BaseResponse<UserDto>) {
         if (localConfiguration.getConfiguration().isCurrentLoginCountEnabled && response.data.sid != null) {
             userSettings.defaultDataStoreHelper.addPreference(response.data.sid, "SID")
         }

@@ -13,10 +13,10 @@ class CacheRequestManager : RequestManager() {
      * @return Boolean
      */
     fun addRequest(uhi: UserHelperIf?, request: Request<*>?): Boolean {
-        val tag = request!!.m
+        val tag = request!!.tag
         requestsByTag[tag] = request
         // A null helper counts as logged out, unlike DeferredRequestManager, which fails on null.
-        if (uhi?.isLoggedIn() == true || request !is ApiRequest<*> || !request.logAuthErrors) {
+        if (uhi?.getIsLoggedIn() == true || request !is ApiRequest<*> || !request.logAuthErrors) {
             addToQueue(request)
             return true
         } else {
@@ -34,7 +34,7 @@ class CacheRequestManager : RequestManager() {
      * Remove from tag map
      */
     fun removeRequest(request: Request<*>) {
-        requestsByTag.remove(request.m)
+        requestsByTag.remove(request.tag)
     }
 
     /**

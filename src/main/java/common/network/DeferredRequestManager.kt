@@ -18,10 +18,10 @@ class DeferredRequestManager : RequestManager(true, 1) {
     fun addRequest(uhi: UserHelperIf?, request: Request<*>): Boolean {
         // Every request is tracked by tag, even when it is held back. A later request with the
         // same tag replaces the earlier one.
-        requestsByTag[request.m] = request
+        requestsByTag[request.tag] = request
         // uhi must not be null. Requests are sent now unless they are ApiRequests that log auth
         // errors while the user is logged out.
-        if ((uhi!!.isLoggedIn() ||
+        if ((uhi!!.getIsLoggedIn() ||
                     request !is ApiRequest<*> ||
                     !request.logAuthErrors)
         ) {
@@ -31,8 +31,8 @@ class DeferredRequestManager : RequestManager(true, 1) {
             if (pendingRequests == null) pendingRequests = HashMap()
             // For held-back requests the first one per tag is kept. Later duplicates are not
             // stored and return false.
-            if (!pendingRequests!!.containsKey(request.m)) {
-                pendingRequests!![request.m] = request
+            if (!pendingRequests!!.containsKey(request.tag)) {
+                pendingRequests!![request.tag] = request
             }
         }
         return false

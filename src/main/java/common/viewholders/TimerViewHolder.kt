@@ -20,7 +20,7 @@ class TimerViewHolder(
     secondaryListener: TournamentActionListener?,
     showTypeInfo: Boolean
 ) :
-    RecyclerView.ViewHolder(view), Observer<Long> {
+    RecyclerView.ViewHolder(view), Observer<Long?> {
     val timerView =
         CasinoTournamentViewHolder(view, imageUtils, showTypeInfo,
             ForwardingEventClickListener(clickListener),

@@ -6,5 +6,5 @@ import com.selrinix.android_utils.chronos.RelativeDateFormatter
  * Holds only the injected formatter; it declares no members.
  */
 class LoginDateMapper(
-    private val dateFormatHelper: RelativeDateFormatter
+    val dateFormatHelper: RelativeDateFormatter
 )
