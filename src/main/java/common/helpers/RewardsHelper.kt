@@ -53,12 +53,12 @@ class RewardsHelper(private val resourceProvider: StringResources) {
         ivCampaignIcon: ImageView?
     ) {
 
-        ruleTitle.text = genericReward.rule.title
-        ruleSubTitle.text = genericReward.rule.subTitle
+        ruleTitle.text = genericReward.rewardInfo.title
+        ruleSubTitle.text = genericReward.rewardInfo.subtitle
 
-        prize.text = genericReward.prizeText
-        prizeType.text = getRewardText(genericReward.type)
-        ivCampaignIcon?.setImageResource(getRewardIcon(genericReward.type))
+        prize.text = genericReward.price
+        prizeType.text = getRewardText(genericReward.rewardType)
+        ivCampaignIcon?.setImageResource(getRewardIcon(genericReward.rewardType))
 
     }
 
@@ -94,7 +94,7 @@ class RewardsHelper(private val resourceProvider: StringResources) {
     fun showToolTipDialog(context: Context, toolTipInfo: List<ToolTipInfo>) {
         val ok = resourceProvider.getString(R.string.generic___ok_caps)
         try {
-            if (!hasItems(toolTipInfo)) {
+            if (!toolTipInfo.hasItems()) {
                 return
             }
             val builder = AlertDialog.Builder(context, R.style.MyAlertDialogStyle)

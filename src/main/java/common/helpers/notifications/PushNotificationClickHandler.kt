@@ -3,7 +3,7 @@ package common.helpers.notifications
 import com.selrinix.casino.analytics.bonusabuse.BonusAbuseAnalytics
 import com.selrinix.notificationcenter.features.pushEvents.domain.usecases.TrackPushEventUseCase
 import com.selrinix.android_utils.chronos.TimeRemaining
-import com.selrinix.utils.concurrency.CustomCoroutineScopeProvider
+import com.selrinix.utils.concurrency.CoroutineScopeProvider
 import kotlinx.coroutines.launch
 
 /**
@@ -18,9 +18,9 @@ class PushNotificationClickHandler(
     private val analyticsEngine: common.helpers.AnalyticsEventListener,
     private val trackPushNotificationClickUseCase: TrackPushEventUseCase,
     private val timeWrapper: TimeRemaining,
-    customCoroutineScopeProvider: CustomCoroutineScopeProvider
+    customCoroutineScopeProvider: CoroutineScopeProvider
 ) {
-    private val coroutineScope = customCoroutineScopeProvider.provideScope()
+    private val coroutineScope = customCoroutineScopeProvider.defaultScope
 
     fun onNotificationClicked(intent: android.content.Intent?) {
 
@@ -61,7 +61,7 @@ class PushNotificationClickHandler(
         // The time is read now, when the click happens, not when the launched coroutine runs.
         val clickedAt = timeWrapper.currentTimeMillis()
         coroutineScope.launch {
-            trackPushNotificationClickUseCase.repository.trackClick(clickedAt, communicationId, deliveryToken)
+            trackPushNotificationClickUseCase.repository.publishEvent(clickedAt, communicationId, deliveryToken)
         }
     }
 }

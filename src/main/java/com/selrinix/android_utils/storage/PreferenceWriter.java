@@ -1,6 +1,7 @@
 package com.selrinix.android_utils.storage;
 
 import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 
@@ -27,7 +28,10 @@ public final class PreferenceWriter {
             @NotNull Continuation continuation) {
         Object result = PreferencesKt.edit(
                 dataStore,
-                new DatastoreKt$set$2(value, dataStore, key, false, null),
+                (preferences, continuation1) -> {
+                    DatastoreSetEditKt.setEdit(value, (Preferences.Key) key, false, (MutablePreferences) preferences);
+                    return Unit.INSTANCE;
+                },
                 continuation);
         // Passes the suspension marker through so the caller suspends; otherwise the edit finished
         // and Unit is returned.

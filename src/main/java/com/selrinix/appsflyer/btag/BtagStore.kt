@@ -12,7 +12,7 @@ internal class BtagStore(val storage: AppsFlyerDataStoreAdapter) {
     val dataStore = storage.dataStore
     // The flag is written before the cleanup so a failure partway still blocks re-linking.
     dataStore.addPreferenceAsync("UpdateWithBtag", true)
-    dataStore.removePreferenceAsync("btag")
-    dataStore.removePreferenceAsync("customerIdBtag")
+    dataStore.removeAsync("btag")
+    dataStore.removeAsync("customerIdBtag")
   }
 }

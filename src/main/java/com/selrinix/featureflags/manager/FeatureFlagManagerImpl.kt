@@ -27,7 +27,7 @@ class FeatureFlagManagerImpl(
      * launched coroutines is logged here rather than going to the default handler. Those launches
      * are all made from this one scope.
      */
-    private val coroutineScope = customCoroutineScopeProvider.ioScope() + ExceptionLogger()
+    private val coroutineScope = customCoroutineScopeProvider.ioScope + ExceptionLogger()
     private class ExceptionLogger() : AbstractCoroutineContextElement(
         CoroutineExceptionHandler), CoroutineExceptionHandler {
         // Only the exception message is logged, not the stack trace. The message can be null.
@@ -62,7 +62,7 @@ class FeatureFlagManagerImpl(
         coroutineScope.launch {
             // collectLatest cancels an initialize or shutdown that is still running when a newer
             // ready state arrives, so only the latest state is acted on.
-            featureFlagClient.getReadyState().collectLatest { isReady ->
+            featureFlagClient.readyState.collectLatest { isReady ->
                 if (isReady) {
                     Logger3.log(4, "FeatureFlagManager", "Feature is enabled, initializing feature flag client")
                     featureFlagClient.initialize()

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface FlagStateSource {
 
-  @NotNull StateFlow getUpdates();
+  @NotNull StateFlow<Boolean> getUpdates();
 
   @Nullable String getStatusMessage();
 }

@@ -142,7 +142,7 @@ class DeepLinkJavascriptImpl(
         )
     }
 
-    private fun handleOnError(status: Int?, newLocation: String?, deepLinkUrl: String) {
+    internal fun handleOnError(status: Int?, newLocation: String?, deepLinkUrl: String) {
         coroutineScope.launch {
             val sbUrl = config.configuration.currentConfiguration()?.getSportsbookUrl() ?: ""
             if (status == HttpURLConnection.HTTP_MOVED_TEMP

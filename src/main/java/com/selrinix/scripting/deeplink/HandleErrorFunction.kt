@@ -13,7 +13,7 @@ internal class HandleErrorFunction(
     override fun invoke(code: Int?, newLocation: String) {
         owner.coroutineScope.launch {
             // Passes both the new location and the location this function was created with.
-            handleOnError(owner, code, newLocation, location)
+            owner.handleOnError(code, newLocation, location)
         }
     }
 }

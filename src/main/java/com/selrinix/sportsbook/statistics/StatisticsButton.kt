@@ -2,6 +2,7 @@ package com.selrinix.sportsbook.statistics
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -34,7 +35,7 @@ fun StatisticsButton(
     Icon(
         modifier = modifier
             .size(KdsTheme.sizes.icon)
-            .clip(KdsTheme.shapes.small)
+            .clip(RoundedCornerShape(KdsTheme.shapes.small))
             // Remember where the icon sits so the click can report it
             .onGloballyPositioned { coordinates ->
                 eventOffset = coordinates.positionInWindow()

@@ -6,12 +6,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * Base defaults give every style top-rounded 16dp corners, the e_3 background, system bar padding
+ * Base defaults give every style top-rounded 16dp corners, the white background, system bar padding
  * and no drag handle unless a subclass overrides them.
  */
 sealed class BottomSheetStyle(
     open val shape: RoundedCornerShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
-    open val contentBackground: Color = Color.e_3,
+    open val contentBackground: Color = Color.White,
     open val systemBarsPadding: Boolean = true,
     open val dragHandle: (@Composable () -> Unit)? = null
 ) {
@@ -30,7 +30,7 @@ sealed class BottomSheetStyle(
         private val config: BottomSheetColors = BottomSheetColors.DefaultColors.INSTANCE,
         override val heightFraction: Float = 0.92f,
         override val wrapContentHeight: Boolean = false,
-        override val contentBackground: Color = Color.e_3,
+        override val contentBackground: Color = Color.White,
         override val systemBarsPadding: Boolean = true,
     ) : BottomSheetStyle(
         contentBackground = contentBackground,
@@ -56,7 +56,7 @@ sealed class BottomSheetStyle(
         val header: @Composable () -> Unit,
         override val heightFraction: Float = 0.92f,
         override val shape: RoundedCornerShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
-        override val contentBackground: Color = Color.e_3,
+        override val contentBackground: Color = Color.White,
         override val dragHandle: (@Composable () -> Unit)? = null,
         override val wrapContentHeight: Boolean = false,
         override val systemBarsPadding: Boolean = true

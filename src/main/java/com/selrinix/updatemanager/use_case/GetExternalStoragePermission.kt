@@ -22,7 +22,7 @@ class GetExternalStoragePermission(
 
     private val permissions: List<String> = listOf("android.permission.WRITE_EXTERNAL_STORAGE")
 
-    suspend fun invoke(): State = withContext(dispatcherProvider.mainDispatcher) {
+    suspend operator fun invoke(): State = withContext(dispatcherProvider.mainDispatcher) {
         // From API 30 on, the permission is treated as granted without asking
         if(buildHelper.sdkInt >= Build.VERSION_CODES.R) {
             return@withContext State.GRANTED
@@ -31,7 +31,7 @@ class GetExternalStoragePermission(
             permissions.map { permission ->
                 PermissionsHelper.PermissionsState(
                     permission = permission,
-                    wasGranted = ContextCompat.checkSelfPermission(
+                    granted = ContextCompat.checkSelfPermission(
                         activity,
                         permission
                     ) == PackageManager.PERMISSION_GRANTED,
@@ -40,7 +40,7 @@ class GetExternalStoragePermission(
             }
         } ?: listOf()
         val fistPermission = currentPermissionState.firstOrNull()
-        if(currentPermissionState.isNotEmpty() && fistPermission?.wasGranted == true) {
+        if(currentPermissionState.isNotEmpty() && fistPermission?.granted == true) {
             return@withContext State.GRANTED
         }
         if (permissions.isEmpty()) {
@@ -50,6 +50,6 @@ class GetExternalStoragePermission(
         }
         val grantedPermissions =
             permissionsHelper.permissionsFlow.first().firstOrNull()
-        grantedPermissions?.let { if(it.wasGranted) State.GRANTED else State.NOT_GRANTED } ?: State.NOT_GRANTED
+        grantedPermissions?.let { if(it.granted) State.GRANTED else State.NOT_GRANTED } ?: State.NOT_GRANTED
     }
 }

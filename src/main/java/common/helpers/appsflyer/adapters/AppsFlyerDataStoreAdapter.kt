@@ -6,5 +6,5 @@ import common.helpers.DefaultDataStoreHelper
  * Holds only the data store helper; no members are defined.
  */
 class AppsFlyerDataStoreAdapter(
-    private val dataStoreHelper: DefaultDataStoreHelper,
+    val dataStore: DefaultDataStoreHelper,
 )

@@ -2,7 +2,7 @@ package common.helpers.flagManager.provider
 
 import com.selrinix.featureflags.provider.FlagStateSource
 import common.helpers.SbCasinoUserHelper
-import kotlinx.coroutines.flow.t
+import kotlinx.coroutines.flow.StateFlow
 
 class SbCasinoUserIdProvider(
     private val sbCasinoUserHelper: SbCasinoUserHelper
@@ -11,8 +11,8 @@ class SbCasinoUserIdProvider(
     /**
      * Emits whenever the logged-in state changes, so flag states can be re-evaluated.
      */
-    override fun getUpdates(): t<*> {
-        return sbCasinoUserHelper.loggedInFlow
+    override fun getUpdates(): StateFlow<Boolean> {
+        return sbCasinoUserHelper.loggedInStateFlow
     }
 
     override fun getStatusMessage(): String? {

@@ -30,15 +30,15 @@ fun CategoryDto.toCasinoCategoryWithJackpot(
         id = id,
         title = title,
         subTitle = subTitle,
-        imageUrl = imageUrl,
+        iconUrl = imageUrl,
         slug = slug,
         backgroundImage = backgroundImage,
         avatarImage = avatarImage,
-        type = (CasinoCategoryType.map[categoryType]
+        categoryType = (CasinoCategoryType.map[categoryType]
             ?: CasinoCategoryType.DEFAULT),
         layout = (CasinoCategoryLayout.map[layoutType]
             ?: CasinoCategoryLayout.CAROUSEL),
-        dataSourceType = CasinoCategoryDataSourceType.fromValue(dataSource.dataSourceType),
+        dataSource = CasinoCategoryDataSourceType.fromValue(dataSource.dataSourceType),
         algorithmTypeId = dataSource.algorithmTypeId,
         games = games,
         label = (CasinoCategoryLabel.map[label] ?: CasinoCategoryLabel.NO_LABEL),

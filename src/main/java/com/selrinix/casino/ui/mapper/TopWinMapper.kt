@@ -1,7 +1,6 @@
 package com.selrinix.casino.ui.mapper
 
 import casino.di.CasinoCurrencyMapper
-import com.selrinix.casino.domain.currency.formatAmount
 import com.selrinix.casino.model.TopWin
 import com.selrinix.casino.ui.uimodels.TopWinUiModel
 
@@ -16,7 +15,7 @@ class TopWinMapper(
     fun map(topWin: TopWin): TopWinUiModel =
         TopWinUiModel(
             amount = topWin.amount,
-            amountFormatted = currencyFormatter.formatAmount(topWin.amount),
+            amountFormatted = currencyFormatter.formatAmountOrDefault(topWin.amount),
             game = gameUiModelMapper.toUiModel(topWin.game),
             shareUrl = topWin.shareUrl,
         )

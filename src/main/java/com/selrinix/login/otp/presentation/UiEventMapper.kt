@@ -14,7 +14,7 @@ internal class UiEventMapper(
                 handler(LoginOtpEvent.CountrySelected((value as com.selrinix.login.common.model.CountryCodeUiModel)))
             }
             1 -> {
-                handler(common.services.responsible_gaming.risk_level.ui.RiskLevelEvent.QuestionnaireSubmitted((value as Map<Int, String>)))
+                handler(common.services.responsible_gaming.risk_level.ui.RiskLevelEvent.QuestionnaireSubmitted((value as Map<Int, Int>)))
             }
             2 -> {
                 // The cast only checks the scope type; the returned DisposableCallback is what the

@@ -34,7 +34,7 @@ fun FlagLabel(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // A null or invalid flag draws no image, and the text then starts at the row's start.
-        val drawnFlag = flag.takeIf { flag?.isValid() == true }
+        val drawnFlag = flag.takeIf { flag?.isValid == true }
         if (drawnFlag != null) {
             // A drawable source uses its own resource as the placeholder. Any other source shows
             // ic_flag_greece while it loads or if it fails.

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -28,7 +29,7 @@ fun Skeleton(skeletonColour: () -> Color, modifier: Modifier) {
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(ratio = 1.7777778f)
-                .clip(KdsTheme.shapes.medium)
+                .clip(RoundedCornerShape(KdsTheme.shapes.medium))
                 .drawBehind { drawRect(skeletonColour()) },
         )
         // Height 14dp minus 4dp top padding leaves a 10dp bar.
@@ -42,7 +43,7 @@ fun Skeleton(skeletonColour: () -> Color, modifier: Modifier) {
                 modifier = Modifier
                     .fillMaxHeight()
                     .weight(0.7f)
-                    .clip(KdsTheme.shapes.small)
+                    .clip(RoundedCornerShape(KdsTheme.shapes.small))
                     .drawBehind { drawRect(skeletonColour()) },
             )
             Spacer(
@@ -62,7 +63,7 @@ fun Skeleton(skeletonColour: () -> Color, modifier: Modifier) {
                 modifier = Modifier
                     .fillMaxHeight()
                     .weight(0.5f)
-                    .clip(KdsTheme.shapes.extraSmall)
+                    .clip(RoundedCornerShape(KdsTheme.shapes.extraSmall))
                     .drawBehind { drawRect(skeletonColour()) },
             )
             Spacer(

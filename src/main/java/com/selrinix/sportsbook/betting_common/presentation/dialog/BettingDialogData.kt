@@ -1,8 +1,8 @@
 package com.selrinix.sportsbook.betting_common.presentation.dialog
 
 import com.betano.sportsbook.R
-import com.selrinix.ui.utils.DynamicText
-import com.selrinix.ui.utils.ResourceText
+import com.selrinix.ui.utils.UiText.DynamicText
+import com.selrinix.ui.utils.UiText.ResourceText
 import com.selrinix.ui.utils.UiText
 
 /**

@@ -59,7 +59,7 @@ class FloatingMessagesStateHolderImpl(
                         MessageCountDown(
                             type = it.type,
                             durationSeconds = it.durationSeconds,
-                            startTimeMs = timeWrapper.getCurrentTimeInMs(),
+                            startTimeMs = timeWrapper.currentTimeMillis(),
                         ),
                 )
             } ?: message

@@ -5,4 +5,4 @@ import com.selrinix.notificationcenter.features.pushEvents.domain.repository.Pus
 /**
  * Use case for tracking push notification events through the push events repository.
  */
-class TrackPushEventUseCase(private val repository: PushEventsRepository)
+class TrackPushEventUseCase(val repository: PushEventsRepository)

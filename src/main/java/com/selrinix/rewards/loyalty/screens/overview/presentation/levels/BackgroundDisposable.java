@@ -1,6 +1,6 @@
 package com.selrinix.rewards.loyalty.screens.overview.presentation.levels;
 
-import androidx.compose.runtime.a0;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import com.selrinix.rewards.loyalty.common.presentation.background.BackgroundState;
 
@@ -8,7 +8,7 @@ import com.selrinix.rewards.loyalty.common.presentation.background.BackgroundSta
  * Resets loading when the effect that owns it leaves composition, so the background does not stay
  * stuck in the loading state.
  */
-public final class BackgroundDisposable implements a0 {
+public final class BackgroundDisposable implements DisposableEffectResult {
 
     public final BackgroundState state;
 
