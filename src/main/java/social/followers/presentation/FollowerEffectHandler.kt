@@ -31,7 +31,7 @@ class FollowerEffectHandler(
                 val context = context
                 val text = effect.text.resolve(context)
                 ToastPresenter.show(
-                    context, ToastInfo(text, effect.type, 1, 48, 16, 0)
+                    context, ToastInfo(text, effect.type, 1, 48, 16)
                 )
             }
             FollowersEffect.NavigateBack -> onBackClick()

@@ -8,5 +8,5 @@ class StateUpdater(
     /**
      * A null value clears battleId.
      */
-    override fun invoke(state: BattleScreenUiState): BattleScreenUiState = state.copy(battleId = value)
+    override fun invoke(state: BattleScreenUiState): BattleScreenUiState = state.copy(battleId = value.orEmpty())
 }

@@ -28,12 +28,12 @@ data class CasinoWinPostUiModel(
     override fun render(
         modifier: Modifier,
         onEvent: (PostsEvent) -> Unit,
-        createPlayer: (id: String) -> VideoPlayer?
+        createPlayer: (id: String) -> VideoPlayer
     ) {
         // The test tag embeds the post id, so each casino card is uniquely addressable in UI
         // tests; createPlayer is not passed on.
         CasinoWinPost(
-            data = this,
+            casinoWinPostModel = this,
             onEvent = onEvent,
             modifier = modifier.testTag("post-card-casino-win-${postInfoUiModel.id}"),
         )

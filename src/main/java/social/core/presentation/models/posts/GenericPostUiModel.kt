@@ -28,7 +28,7 @@ data class GenericPostUiModel(
     override fun render(
         modifier: Modifier,
         onEvent: (PostsEvent) -> Unit,
-        createPlayer: (id: String) -> VideoPlayer?
+        createPlayer: (id: String) -> VideoPlayer
     ) {
         // Unlike casino and livestream posts, this forwards createPlayer so the item can build its
         // video player.

@@ -32,12 +32,12 @@ data class HighlightsPostUiModel(
     override fun render(
         modifier: Modifier,
         onEvent: (PostsEvent) -> Unit,
-        createPlayer: (id: String) -> VideoPlayer?
+        createPlayer: (id: String) -> VideoPlayer
     ) {
         // Forwards createPlayer for video playback; the tag includes the post id to stay unique
         // per card.
         HighlightsPostItem(
-            data = this,
+            highlightPostUiModel = this,
             onEvent = onEvent,
             modifier = modifier.testTag("post-card-highlights-${postInfoUiModel.id}"),
             createPlayer = createPlayer,

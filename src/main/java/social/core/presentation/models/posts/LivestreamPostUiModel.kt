@@ -27,12 +27,12 @@ data class LivestreamPostUiModel(
     override fun render(
         modifier: Modifier,
         onEvent: (PostsEvent) -> Unit,
-        createPlayer: (id: String) -> VideoPlayer?
+        createPlayer: (id: String) -> VideoPlayer
     ) {
         // createPlayer is not passed, so this card never builds a player through it; the tag
         // carries the post id.
         PostContent(
-            data = this,
+            livestreamPostUiModel = this,
             onEvent = onEvent,
             modifier = modifier.testTag("post-card-livestream-${postInfoUiModel.id}"),
         )

@@ -50,7 +50,7 @@ data class OpenBetCardPostUiModel(
     override fun render(
         modifier: androidx.compose.ui.Modifier,
         onEvent: (PostsEvent) -> Unit,
-        createPlayer: (String) -> VideoPlayer?
+        createPlayer: (String) -> VideoPlayer
     ) {
         // The test tag holds the post id, so each open-bet card can be found on its own in UI
         // tests.

@@ -29,7 +29,7 @@ data class BettingTrendSectionUiModel(
     override fun render(
         modifier: Modifier,
         onEvent: (PostsEvent) -> Unit,
-        createPlayer: (String) -> VideoPlayer?
+        createPlayer: (String) -> VideoPlayer
     ) {
         BettingTrendSectionContent(this, modifier, onEvent)
     }
