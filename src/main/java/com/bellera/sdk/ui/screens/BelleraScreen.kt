@@ -21,7 +21,7 @@ import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.bellera.sdk.internal.CameraPermissionScreen
 import com.bellera.sdk.internal.ConfigScreen
-import com.bellera.sdk.internal.SessionState2
+import com.bellera.sdk.internal.SessionState
 import com.bellera.sdk.internal.BelleraTheme
 import com.bellera.sdk.internal.captureStatusBar
 import com.bellera.sdk.internal.findActivity
@@ -70,12 +70,12 @@ public fun BelleraScreen(
             // density screen, 1080 px gives 540 dp.
             WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity).bounds.toComposeRect().size.toDpSize()
         }
-        SessionState2(size, calculateWindowSizeClass(activity))
+        SessionState(size, calculateWindowSizeClass(activity))
     } ?: LocalConfiguration.current.let { config ->
         val size = DpSize(config.screenWidthDp.dp, config.screenHeightDp.dp)
         // The configuration holds the screen size in dp already, so no density conversion is
         // needed here.
-        SessionState2(size, WindowSizeClass.calculateFromSize(size))
+        SessionState(size, WindowSizeClass.calculateFromSize(size))
     }
     // An explicit theme choice in the UI config overrides the system dark mode setting.
     val darkTheme = model.config.uiConfig.darkTheme ?: isSystemInDarkTheme()

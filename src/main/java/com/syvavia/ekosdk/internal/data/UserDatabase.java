@@ -6,6 +6,7 @@ import com.syvavia.ekosdk.internal.data.dao.ChatSettingsDao;
 import com.syvavia.ekosdk.internal.data.dao.CommunityFeedQueryTokenDao;
 import com.syvavia.ekosdk.internal.data.dao.CommunityMemberQueryTokenDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoChannelExtraDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelMembershipDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoChannelMembershipPagingDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoChannelPermissionDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoChannelQueryTokenDao;
@@ -13,6 +14,7 @@ import com.syvavia.ekosdk.internal.data.dao.EkoChannelRoleDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoChannelTagDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoCommunityCategoryDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoCommunityDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityMembershipDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoCommunityMembershipPagingDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoCommunityPermissionDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoCommunityRoleDao;
@@ -52,6 +54,8 @@ public abstract class UserDatabase extends BaseRoomDatabase {
 
   public abstract EkoChannelExtraDao channelExtraDao();
 
+  public abstract EkoChannelMembershipDao channelMembershipDao();
+
   public abstract EkoChannelMembershipPagingDao channelMembersPagingDao();
 
   public abstract EkoChannelPermissionDao channelPermissionDao();
@@ -65,6 +69,8 @@ public abstract class UserDatabase extends BaseRoomDatabase {
   public abstract EkoCommunityCategoryDao communityCategoryDao();
 
   public abstract EkoCommunityDao communityDao();
+
+  public abstract EkoCommunityMembershipDao communityMembershipDao();
 
   public abstract EkoCommunityMembershipPagingDao communityMembersPagingDao();
 

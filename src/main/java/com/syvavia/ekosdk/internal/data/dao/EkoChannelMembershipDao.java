@@ -4,6 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.paging.DataSource;
 import androidx.paging.PagingSource;
 
+import co.elvivik.rxremotemediator.AmityPagingDao;
 import com.elvivik.socialcloud.sdk.chat.channel.AmityChannelMembershipSortOption;
 import com.elvivik.socialcloud.sdk.core.permission.AmityRoles;
 import com.syvavia.ekosdk.internal.data.UserDatabase;

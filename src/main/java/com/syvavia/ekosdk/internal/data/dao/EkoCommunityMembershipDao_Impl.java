@@ -261,14 +261,14 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
     };
     // This shared statement is taken with acquire and returned with release. Every caller below
     // returns it in a finally block, so a failing run does not keep it.
-    this.__preparedStmtOfDeleteAll = new w0(db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE from community_membership";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByCommunityIdImpl = new w0(db) {
+    this.__preparedStmtOfDeleteByCommunityIdImpl = new SharedSQLiteStatement(db) {
       @Override
       public String createQuery() {
         // Removes every membership row of one community. A null communityId matches nothing.
@@ -276,7 +276,7 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateUserImpl = new w0(db) {
+    this.__preparedStmtOfUpdateUserImpl = new SharedSQLiteStatement(db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE channel_membership set userId = ? where userId = ?";
@@ -385,19 +385,19 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
     __db.assertNotSuspendingTransaction();
     // Columns are looked up by name rather than by position, so a change to the table's column
     // order does not break the mapping.
-    final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.util.b.e(_cursor, "id");
-      final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-      final int _cursorIndexOfCommunityId = androidx.room.util.b.e(_cursor, "communityId");
-      final int _cursorIndexOfChannelId = androidx.room.util.b.e(_cursor, "channelId");
-      final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-      final int _cursorIndexOfCommunityMembership = androidx.room.util.b.e(_cursor, "communityMembership");
-      final int _cursorIndexOfIsBanned = androidx.room.util.b.e(_cursor, "isBanned");
-      final int _cursorIndexOfRoles = androidx.room.util.b.e(_cursor, "roles");
-      final int _cursorIndexOfPermissions = androidx.room.util.b.e(_cursor, "permissions");
-      final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+      final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfCommunityMembership = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "communityMembership");
+      final int _cursorIndexOfIsBanned = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBanned");
+      final int _cursorIndexOfRoles = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+      final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final CommunityMembershipEntity _result;
       // An empty cursor gives a null result instead of an entity with empty fields.
       if(_cursor.moveToFirst()) {
@@ -502,7 +502,7 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
    * community_membership changes.
    */
   @Override
-  io.reactivex.f<CommunityMembershipEntity> getByIdImpl(final String communityId,
+  io.reactivex.Flowable<CommunityMembershipEntity> getByIdImpl(final String communityId,
       final String userId) {
     final String _sql = "SELECT * from community_membership where communityId = ? and userId = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -525,19 +525,19 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
       public CommunityMembershipEntity call() throws Exception {
         // Each run opens its own cursor on the statement that was bound once above. That statement
         // is therefore shared by every run of this callable.
-        final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.b.e(_cursor, "id");
-          final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-          final int _cursorIndexOfCommunityId = androidx.room.util.b.e(_cursor, "communityId");
-          final int _cursorIndexOfChannelId = androidx.room.util.b.e(_cursor, "channelId");
-          final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-          final int _cursorIndexOfCommunityMembership = androidx.room.util.b.e(_cursor, "communityMembership");
-          final int _cursorIndexOfIsBanned = androidx.room.util.b.e(_cursor, "isBanned");
-          final int _cursorIndexOfRoles = androidx.room.util.b.e(_cursor, "roles");
-          final int _cursorIndexOfPermissions = androidx.room.util.b.e(_cursor, "permissions");
-          final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+          final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfCommunityMembership = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "communityMembership");
+          final int _cursorIndexOfIsBanned = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBanned");
+          final int _cursorIndexOfRoles = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+          final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final CommunityMembershipEntity _result;
           if(_cursor.moveToFirst()) {
             _result = new CommunityMembershipEntity();
@@ -658,19 +658,19 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
       _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.util.b.e(_cursor, "id");
-      final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-      final int _cursorIndexOfCommunityId = androidx.room.util.b.e(_cursor, "communityId");
-      final int _cursorIndexOfChannelId = androidx.room.util.b.e(_cursor, "channelId");
-      final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-      final int _cursorIndexOfCommunityMembership = androidx.room.util.b.e(_cursor, "communityMembership");
-      final int _cursorIndexOfIsBanned = androidx.room.util.b.e(_cursor, "isBanned");
-      final int _cursorIndexOfRoles = androidx.room.util.b.e(_cursor, "roles");
-      final int _cursorIndexOfPermissions = androidx.room.util.b.e(_cursor, "permissions");
-      final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+      final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfCommunityMembership = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "communityMembership");
+      final int _cursorIndexOfIsBanned = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBanned");
+      final int _cursorIndexOfRoles = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+      final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final CommunityMembershipEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new CommunityMembershipEntity();
@@ -888,29 +888,29 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
     _statement.bindLong(_argIndex, sortedAscending ? 1 : 0);
     return new DataSource.Factory<Integer, CommunityMembershipEntity>() {
       @Override
-      public androidx.room.paging.a<CommunityMembershipEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<CommunityMembershipEntity> create() {
         // The paged source watches all three tables the query reads. A change to members, tokens
         // or roles invalidates the loaded pages.
-        return new androidx.room.paging.a<CommunityMembershipEntity>(__db, _statement, false, true, new String[]{"community_membership","community_member_query_token","community_role"}) {
+        return new androidx.room.paging.LimitOffsetDataSource<CommunityMembershipEntity>(__db, _statement, false, true, new String[]{"community_membership","community_member_query_token","community_role"}) {
           @Override
           protected List<CommunityMembershipEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = androidx.room.util.b.e(cursor, "id");
-            final int _cursorIndexOfUserId = androidx.room.util.b.e(cursor, "userId");
-            final int _cursorIndexOfCommunityId = androidx.room.util.b.e(cursor, "communityId");
-            final int _cursorIndexOfChannelId = androidx.room.util.b.e(cursor, "channelId");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(cursor, "metadata");
-            final int _cursorIndexOfCommunityMembership = androidx.room.util.b.e(cursor, "communityMembership");
-            final int _cursorIndexOfIsBanned = androidx.room.util.b.e(cursor, "isBanned");
-            final int _cursorIndexOfRoles = androidx.room.util.b.e(cursor, "roles");
-            final int _cursorIndexOfPermissions = androidx.room.util.b.e(cursor, "permissions");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfCommunityMembership = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityMembership");
+            final int _cursorIndexOfIsBanned = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isBanned");
+            final int _cursorIndexOfRoles = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "roles");
+            final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // These second lookups use the same column names as the ones above, and they are read
             // again at the end of each row. Whatever they return is the value the entity keeps for
             // communityId, roles and updatedAt.
-            final int _cursorIndexOfCommunityId_1 = androidx.room.util.b.e(cursor, "communityId");
-            final int _cursorIndexOfRoles_1 = androidx.room.util.b.e(cursor, "roles");
-            final int _cursorIndexOfUpdatedAt_1 = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfCommunityId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            final int _cursorIndexOfRoles_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "roles");
+            final int _cursorIndexOfUpdatedAt_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // The list is pre-sized to the cursor's row count, so no reallocation happens while
             // rows are added.
             final List<CommunityMembershipEntity> _result = new ArrayList<CommunityMembershipEntity>(cursor.getCount());
@@ -1115,25 +1115,25 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
     _statement.bindLong(_argIndex, sortedAscending ? 1 : 0);
     return new DataSource.Factory<Integer, CommunityMembershipEntity>() {
       @Override
-      public androidx.room.paging.a<CommunityMembershipEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<CommunityMembershipEntity> create() {
         // Only community_membership and community_member_query_token invalidate these pages.
-        return new androidx.room.paging.a<CommunityMembershipEntity>(__db, _statement, false, true, new String[]{"community_membership","community_member_query_token"}) {
+        return new androidx.room.paging.LimitOffsetDataSource<CommunityMembershipEntity>(__db, _statement, false, true, new String[]{"community_membership","community_member_query_token"}) {
           @Override
           protected List<CommunityMembershipEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = androidx.room.util.b.e(cursor, "id");
-            final int _cursorIndexOfUserId = androidx.room.util.b.e(cursor, "userId");
-            final int _cursorIndexOfCommunityId = androidx.room.util.b.e(cursor, "communityId");
-            final int _cursorIndexOfChannelId = androidx.room.util.b.e(cursor, "channelId");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(cursor, "metadata");
-            final int _cursorIndexOfCommunityMembership = androidx.room.util.b.e(cursor, "communityMembership");
-            final int _cursorIndexOfIsBanned = androidx.room.util.b.e(cursor, "isBanned");
-            final int _cursorIndexOfRoles = androidx.room.util.b.e(cursor, "roles");
-            final int _cursorIndexOfPermissions = androidx.room.util.b.e(cursor, "permissions");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(cursor, "updatedAt");
-            final int _cursorIndexOfCommunityId_1 = androidx.room.util.b.e(cursor, "communityId");
-            final int _cursorIndexOfRoles_1 = androidx.room.util.b.e(cursor, "roles");
-            final int _cursorIndexOfUpdatedAt_1 = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfCommunityMembership = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityMembership");
+            final int _cursorIndexOfIsBanned = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isBanned");
+            final int _cursorIndexOfRoles = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "roles");
+            final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            final int _cursorIndexOfCommunityId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            final int _cursorIndexOfRoles_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "roles");
+            final int _cursorIndexOfUpdatedAt_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             final List<CommunityMembershipEntity> _result = new ArrayList<CommunityMembershipEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final CommunityMembershipEntity _item;
