@@ -82,10 +82,10 @@ class StoryActivity : Hilt_StoryActivity() {
     var currentPosition = 0
     var orientationWorkaround: OrientationWorkaround? = null
 
-    override fun getNavigationController(): AppNavigator? = null
+    override val navigationController: AppNavigator? = null
 
     override fun initContentView() {
-        applyTheme(ThemeModes.Dark, themeDataStoreHelper) { recreate() }
+        applyTheme(this, ThemeModes.Dark, themeDataStoreHelper) { recreate() }
     }
 
     override fun applyImmersiveWindow() {

@@ -88,7 +88,7 @@ class TournamentActivity : Hilt_TournamentActivity(), FragmentStackWrapper {
     }
 
     override fun showErrorMessage(errorMessage: String) {
-        ActionCallback(this, 1).showError(errorMessage)
+        ActionCallback(this, 1).onResult(errorMessage)
     }
 
     override fun getContainerId(): Int = R.id.stackedFragmentsContainer

@@ -37,7 +37,7 @@ class ActionCallback(private val target: Any, private val kind: Int) : ResultCal
                 // the old password.
                 settingsHelper.isPasswordSaved = false
                 settingsHelper.dataStoreHelper.remove("__PASSWORD__")
-                commonActivity.openLoginScreen()
+                commonActivity.proceedWithBundle(null)
             }
             // The logging-in flag is cleared before run() so the auto-login attempt it triggers is
             // not seen as already in progress.

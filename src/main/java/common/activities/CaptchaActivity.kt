@@ -38,9 +38,7 @@ class CaptchaActivity : Hilt_CaptchaActivity() {
         applyTheme(this, ThemeModes.Dark, themeDataStoreHelper) { recreate() }
     }
 
-    override fun getNavigationController(): AppNavigator? {
-        return null
-    }
+    override val navigationController: AppNavigator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

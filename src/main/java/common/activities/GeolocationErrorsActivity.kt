@@ -30,9 +30,7 @@ class GeolocationErrorsActivity : Hilt_GeolocationErrorsActivity() {
         applyTheme(this, ThemeModes.Light, themeDataStoreHelper) { recreate() }
     }
 
-    override fun getNavigationController(): AppNavigator? {
-        return null
-    }
+    override val navigationController: AppNavigator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

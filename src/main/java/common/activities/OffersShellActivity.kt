@@ -45,7 +45,7 @@ class OffersShellActivity : BaseActivity() {
     /**
      * Returns null because screen navigation here goes through the nav host controller instead.
      */
-    override fun getNavigationController(): AppNavigator? = null
+    override val navigationController: AppNavigator? = null
 
     override fun applyImmersiveWindow() = Unit
 

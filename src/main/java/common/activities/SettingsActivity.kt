@@ -185,7 +185,7 @@ class SettingsActivity :
         ) { setContentView(R.layout.activity_settings) }
     }
 
-    override fun getNavigationController(): AppNavigator? = null
+    override val navigationController: AppNavigator? = null
 
     override fun finish() {
         super.finish()

@@ -139,10 +139,8 @@ class MaintenanceActivity :
         startActivityForResult(intent, 12)
     }
 
-    override fun getNavigationController(): AppNavigator? {
-        // This screen has no navigation controller, so null is the expected value.
-        return null
-    }
+    // This screen has no navigation controller, so null is the expected value.
+    override val navigationController: AppNavigator? = null
 
     override fun shouldObserveDataChanges(): Boolean {
         return false

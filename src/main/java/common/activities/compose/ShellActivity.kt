@@ -54,10 +54,10 @@ class ShellActivity : Hilt_ShellActivity() {
     @Inject
     lateinit var pherminaActionResolver: DeepLinkActionResolver
 
-    override fun getNavigationController(): AppNavigator? = null
+    override val navigationController: AppNavigator? = null
 
     override fun initContentView() {
-        applyTheme(mode = ThemeModes.Dark, themeDataStoreHelper) { recreate() }
+        applyTheme(this, ThemeModes.Dark, themeDataStoreHelper) { recreate() }
     }
 
     override fun applyImmersiveWindow() {}

@@ -107,9 +107,9 @@ class VirtualsInstantGamesFragment : Hilt_VirtualsInstantGamesFragment() {
 
     override fun refreshBaseActivity() {
         if (presenter?.isLoggedInCasino == true) {
-            (activity as? CasinoActivity)?.openLoginScreen()
+            (activity as? CasinoActivity)?.proceedWithBundle(null)
         } else {
-            (activity as? SbActivity)?.openLoginScreen()
+            (activity as? SbActivity)?.loginWithoutRedirection()
         }
     }
 

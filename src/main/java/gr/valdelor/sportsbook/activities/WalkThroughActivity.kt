@@ -51,7 +51,7 @@ class WalkThroughActivity : Hilt_WalkThroughActivity() {
     }
 
     override fun onProviderMessage(errorMessage: String) {
-        ActionCallback(this, 1).onAction(errorMessage)
+        ActionCallback(this, 1).onResult(errorMessage)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,7 +93,7 @@ class WalkThroughActivity : Hilt_WalkThroughActivity() {
 
         val isCasinoAvailable: Boolean =
             (appConfigHelper.getConfiguration() as CommonSbCasinoConfiguration).isCasinoAvailable
-        mAdapter = ListAdapterHolder(this, isCasinoAvailable, locationHelper, userPreferences)
+        mAdapter = ListAdapterHolder(this, isCasinoAvailable, locationHelper, settingsHelper)
 
         val list = arrayListOf<ScreenPage>(
             ScreenViewEvent.PageConstants.TerritorySelectionPage,
@@ -143,7 +143,7 @@ class WalkThroughActivity : Hilt_WalkThroughActivity() {
                     velveTecHelper.preCheckClient?.check(velveTecHelper)
                     // Stored here so that skipping later from the first page returns
                     // RESULT_FIRST_USER instead of RESULT_CANCELED.
-                    userPreferences.dataStoreHelper.put(true, "HAS_SEEN_WALKTHROUGH")
+                    settingsHelper.dataStoreHelper.addPreference(true, "HAS_SEEN_WALKTHROUGH")
                     nextBtn.visibility = View.VISIBLE
                     // advance from the first page once location is enabled
                     if (mViewPager.currentItem == FIRST_PAGE_INDEX) {
@@ -172,7 +172,7 @@ class WalkThroughActivity : Hilt_WalkThroughActivity() {
         // On any page but the first, skipping always counts as completion.
         if (mViewPager.currentItem == 0) {
             if (userHelper != null &&
-                userPreferences.dataStoreHelper.get("HAS_SEEN_WALKTHROUGH", false)
+                settingsHelper.dataStoreHelper.getBoolean("HAS_SEEN_WALKTHROUGH", false)
             ) {
                 setResult(Activity.RESULT_FIRST_USER)
                 finish()
