@@ -19,7 +19,7 @@ class CardListContent(
     val onFavoriteClick: Function1<*, *>,
     val onRetry: () -> Unit,
     val isLoadingMore: androidx.compose.runtime.j1,
-    val showEmptyState: androidx.compose.runtime.l1<Boolean>
+    val showEmptyState: androidx.compose.runtime.MutableState<Boolean>
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // The count and the keys both index this one list, so every element's a must be unique.

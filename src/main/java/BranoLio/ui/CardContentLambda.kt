@@ -6,10 +6,7 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.material3.ga
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import com.raltefen.kds.KdsTheme
@@ -19,6 +16,11 @@ import social.core.analytics.models.AnalyticsPageType
 import social.core.presentation.models.posts.CreatePostOption
 import social.createPost.navigation.FinalizePostScreen
 import social.host.SocialHostFragment
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * One callable serves several bodies. caseIndex picks which one runs, and captured must hold the
@@ -101,11 +103,7 @@ class CardContentLambda(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     KdsTheme.themed(
                         com.raltefen.kds.theme.ThemeOptions(0), false, false, null,
-                        ComposableLambdaKt.b(
-                            -328278701,
-                            gr.valdelor.sportsbook.betslip.ui.settings.SettingsSheetContent(fragment),
-                            composer
-                        ),
+                        composableLambda(composer, -328278701, true, gr.valdelor.sportsbook.betslip.ui.settings.SettingsSheetContent(fragment)),
                         composer, 24576, 14
                     )
                 } else {
@@ -118,7 +116,7 @@ class CardContentLambda(
                 // on every invocation.
                 val text = captured as String
                 val composer = p2 as Composer
-                ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                sourceInformationMarkerStart(composer, 844473419, "")
                 // Row layout node holding the text
                 val measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, composer, 0)
                 val keyHash = LayoutGroupHelper.startLayout(
@@ -126,9 +124,9 @@ class CardContentLambda(
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                 )
                 val localMap = composer.currentCompositionLocalMap
-                val modifier = ComposedModifierKt.c(composer, Modifier)
-                val factory = ComposeUiNode.Companion.b
-                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                val modifier = ComposeModifiers.materializeModifier(composer, Modifier)
+                val factory = ComposeUiNode.Constructor
+                sourceInformationMarkerStart(composer, -553112988, "")
                 // Node creation cannot proceed without a non-null value from C(). When it is null,
                 // the branch throws instead of emitting the row.
                 if (composer.applier == null) {
@@ -145,12 +143,12 @@ class CardContentLambda(
                 }
                 // The measure policy, locals, key hash, init and modifier are applied in a fixed
                 // order. The modifier is set last, after i3.b.
-                i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                i3.b(composer, ComposeUiNode.Companion.h)
-                i3.c(composer, modifier, ComposeUiNode.Companion.d)
-                ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
+                updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                updaterSet(composer, modifier, ComposeUiNode.SetModifier)
+                sourceInformationMarkerStart(composer, 1456264949, "")
                 // The text is capped at 1 line, in the secondary text colour and the regular body
                 // style.
                 ad.c(

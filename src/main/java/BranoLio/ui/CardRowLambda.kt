@@ -7,14 +7,16 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.l1
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 class CardRowLambda(
     val state: Any?,
@@ -25,7 +27,7 @@ class CardRowLambda(
     /**
      * Secondary constructor that always selects branch 1, the info icon, with an l1 state.
      */
-    constructor(color: Long, state: l1) : this(state, color, 1)
+    constructor(color: Long, state: MutableState<*>) : this(state, color, 1)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val baseModifier = Modifier
@@ -52,7 +54,7 @@ class CardRowLambda(
                 return Unit
             }
             1 -> {
-                val infoState = state as l1
+                val infoState = state as MutableState<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -63,7 +65,7 @@ class CardRowLambda(
                         androidx.compose.foundation.shape.h.b(KdsTheme.radii(composer).small)
                     )
                     // Click handler remembered across recompositions
-                    ComposerKt.sourceInformationMarkerStart(composer, 1573545815, "")
+                    sourceInformationMarkerStart(composer, 1573545815, "")
                     // The click handler is created only while the slot is empty, so later
                     // recompositions reuse the same lambda bound to infoState.
                     var remembered = composer.rememberedValue()
@@ -72,7 +74,7 @@ class CardRowLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Unit
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     val iconModifier = y2.o(
                         ClickableKt.b(clipped, false, null, null, onClick, 15),
                         KdsTheme.dimensions(composer).iconSize
@@ -96,7 +98,7 @@ class CardRowLambda(
                     val rowModifier = f2.h(baseModifier, KdsTheme.spacing(composer).spaceSmall, 0.0f, 2)
                     val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).spaceSmall)
                     // Row: icon followed by a column of two texts
-                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    sourceInformationMarkerStart(composer, 844473419, "")
                     // The row is laid out with spaceSmall horizontal padding and spaceSmall gaps
                     // between the icon and the text column.
                     val rowPolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.j, composer, 0)
@@ -105,9 +107,9 @@ class CardRowLambda(
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val rowLocalMap = composer.currentCompositionLocalMap
-                    val rowMaterialized = ComposedModifierKt.c(composer, rowModifier)
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val rowMaterialized = ComposeModifiers.materializeModifier(composer, rowModifier)
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // Both nested layouts require a non-null value from C(). When it is null, the
                     // branch throws before any node is emitted.
                     if (composer.applier == null) {
@@ -120,18 +122,18 @@ class CardRowLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.Companion.f
-                    i3.c(composer, rowPolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeUiNode.Companion.e
-                    i3.c(composer, rowLocalMap, setLocalMap)
-                    val setKeyHash = ComposeUiNode.Companion.g
-                    i3.c(composer, rowKeyHash, setKeyHash)
-                    val init = ComposeUiNode.Companion.h
-                    i3.b(composer, init)
-                    val setModifier = ComposeUiNode.Companion.d
-                    i3.c(composer, rowMaterialized, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -723544939, "")
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    updaterSet(composer, rowPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    updaterSet(composer, rowLocalMap, setLocalMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    updaterSet(composer, rowKeyHash, setKeyHash)
+                    val init = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    updaterReconcile(composer, init)
+                    val setModifier = ComposeUiNode.SetModifier
+                    updaterSet(composer, rowMaterialized, setModifier)
+                    sourceInformationMarkerStart(composer, 1456264949, "")
+                    sourceInformationMarkerStart(composer, -723544939, "")
                     val icon = androidx.compose.ui.res.h.b(highlight.iconRes, composer, 6)
                     val isFeatured = highlight.type == social.core.presentation.models.highlights.HighlightType.Featured
                     val textColor = color
@@ -141,7 +143,7 @@ class CardRowLambda(
                     d4.c(icon, null, y2.o(baseModifier, KdsTheme.dimensions(composer).iconSize), iconTint, composer, 48, 0)
                     // The text column is capped at a maximum width of 150.
                     val columnModifier = y2.v(baseModifier, 0.0f, 150f, 1)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3,
                         androidx.compose.ui.b_2.a_2.m, composer, 0
@@ -151,8 +153,8 @@ class CardRowLambda(
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnMaterialized = ComposedModifierKt.c(composer, columnModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val columnMaterialized = ComposeModifiers.materializeModifier(composer, columnModifier)
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
@@ -163,14 +165,14 @@ class CardRowLambda(
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, columnPolicy, setMeasurePolicy)
-                    i3.c(composer, columnLocalMap, setLocalMap)
+                    updaterSet(composer, columnPolicy, setMeasurePolicy)
+                    updaterSet(composer, columnLocalMap, setLocalMap)
                     // This sets the key hash and init for the column, covering the same steps the
                     // row performs one by one above.
                     NodeUpdateHelper.setKeyHashAndInit(columnKeyHash, composer, setKeyHash, composer, init)
-                    i3.c(composer, columnMaterialized, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 336006845, "")
+                    updaterSet(composer, columnMaterialized, setModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, 336006845, "")
                     // The first line joins the resolved label and the value with a single space,
                     // for example "Label 5".
                     ad.c(

@@ -5,11 +5,9 @@ import android.view.View
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.a3
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
 
@@ -35,6 +33,9 @@ import gr.valdelor.sportsbook.viewModels.LiveEventViewModel
 import gr.valdelor.sportsbook.viewModels.SelectionViewModel
 
 import braleria.m2
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 /**
  * Two-argument callback whose body is chosen by [kind]; [captured] is the value the chosen body works on.
@@ -118,11 +119,9 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                     // a fixed key, so the same instance is reused across recompositions.
                     KdsTheme.Themed(
                         ThemeVariant.Primary(0), false, false, null,
-                        ComposableLambdaKt.b(
-                            808613774, ComposableContentLambda(
+                        composableLambda(composer, 808613774, true, ComposableContentLambda(
                                 fragment, 3
-                            ), composer
-                        ) as Function2<Any?, Any?, Unit>,
+                            )) as Function2<Any?, Any?, Unit>,
                         composer, 24576, 14
                     )
                 } else {
@@ -139,11 +138,9 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                     // must stay distinct from the other branches' keys.
                     KdsTheme.Themed(
                         ThemeVariant.Primary(0), false, false, null,
-                        ComposableLambdaKt.b(
-                            -1787597397, casino.fragments.JackpotsOptInContentLambda(
+                        composableLambda(composer, -1787597397, true, casino.fragments.JackpotsOptInContentLambda(
                                 fragment
-                            ), composer
-                        ) as Function2<Any?, Any?, Unit>,
+                            )) as Function2<Any?, Any?, Unit>,
                         composer, 24576, 14
                     )
                 } else {
@@ -167,7 +164,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The holder's state is collected as composition state, so a new emitted value
                     // triggers recomposition of this branch.
-                    val observed: d3 = androidx.lifecycle.compose.b_2.c(
+                    val observed: State<*> = androidx.lifecycle.compose.b_2.c(
                         holder.uiState, composer, 0
                     )
                     val sectionTitle = (observed.value as TopWinnersViewHolder2.UiState).title
@@ -176,7 +173,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                     // Read on every recomposition with true passed in. It is not stored in
                     // composition state.
                     val showDecorations = holder.decorationsProvider.isEnabled(true)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1429420020, "")
+                    sourceInformationMarkerStart(composer, 1429420020, "")
                     // Each callback is cached in composition and rebuilt only when the holder
                     // instance changes or nothing has been stored yet. This keeps callback
                     // identity stable so the section can skip recomposition.
@@ -190,11 +187,11 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(cachedClick)
                     }
                     val onWinnerClicked = cachedClick as Function1<Any?, Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // Each cached callback sits inside its own marker pair. The start and end
                     // calls must stay paired and in the same order on every composition, or the
                     // slot lookups shift.
-                    ComposerKt.sourceInformationMarkerStart(composer, 1429425261, "")
+                    sourceInformationMarkerStart(composer, 1429425261, "")
                     val logoChanged = composer.changedInstance(holder)
                     var cachedLogo = composer.rememberedValue()
                     if (logoChanged || cachedLogo === empty) {
@@ -202,8 +199,8 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(cachedLogo)
                     }
                     val onLogoLoaded = cachedLogo as Function2<Any?, Any?, Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1429433323, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, 1429433323, "")
                     val headerChanged = composer.changedInstance(holder)
                     var cachedHeader = composer.rememberedValue()
                     if (headerChanged || cachedHeader === empty) {
@@ -211,8 +208,8 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(cachedHeader)
                     }
                     val onHeaderClicked = cachedHeader as Function3<Any?, Any?, Any?, Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1429442020, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, 1429442020, "")
                     val animationChanged = composer.changedInstance(holder)
                     var cachedAnimation = composer.rememberedValue()
                     if (animationChanged || cachedAnimation === empty) {
@@ -220,7 +217,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(cachedAnimation)
                     }
                     val onAnimationState = cachedAnimation as Function1<Any?, Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // The eight arguments are passed by position, so their order must match the
                     // section's parameter list exactly.
                     com.selrinix.casino.ui.composables.topwinners.TopWinnersSectionKt.TopWinnersSection(
@@ -240,7 +237,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Same observation pattern as branch 6. The tile re-renders whenever the
                     // holder's tile state emits.
-                    val observed: d3 = androidx.lifecycle.compose.b_2.c(
+                    val observed: State<*> = androidx.lifecycle.compose.b_2.c(
                         holder.tileState, composer, 0
                     )
                     val tile = observed.value as com.selrinix.casino.ui.uimodels.GameTileState
@@ -261,7 +258,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val observed: d3 = androidx.lifecycle.compose.b_2.c(
+                    val observed: State<*> = androidx.lifecycle.compose.b_2.c(
                         holder.cardState, composer, 0
                     )
                     // Only title, heart, favorite and tile data reach the card. Other fields of
@@ -289,11 +286,9 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                     // Those integers have to change together with the flag arguments.
                     KdsTheme.Themed(
                         ThemeVariant.Secondary(0), true, false, null,
-                        ComposableLambdaKt.b(
-                            941124977, renlaFen.presentation.components.common.ContentSwitchLambda(
+                        composableLambda(composer, 941124977, true, renlaFen.presentation.components.common.ContentSwitchLambda(
                                 lineupsBanner, 5
-                            ), composer
-                        ) as Function2<Any?, Any?, Unit>,
+                            )) as Function2<Any?, Any?, Unit>,
                         composer, 24624, 12
                     )
                 } else {
@@ -344,11 +339,9 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Themed(
                         ThemeVariant.Secondary(0), false, false, null,
-                        ComposableLambdaKt.b(
-                            -1486205294, renlaFen.presentation.components.common.ContentSwitchLambda(
+                        composableLambda(composer, -1486205294, true, renlaFen.presentation.components.common.ContentSwitchLambda(
                                 player, 8
-                            ), composer
-                        ) as Function2<Any?, Any?, Unit>,
+                            )) as Function2<Any?, Any?, Unit>,
                         composer, 24576, 14
                     )
                 } else {
@@ -372,11 +365,9 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Themed(
                         ThemeVariant.Secondary(0), false, false, null,
-                        ComposableLambdaKt.b(
-                            -1412632356, renlaFen.presentation.components.common.ContentSwitchLambda(
+                        composableLambda(composer, -1412632356, true, renlaFen.presentation.components.common.ContentSwitchLambda(
                                 request, 9
-                            ), composer
-                        ) as Function2<Any?, Any?, Unit>,
+                            )) as Function2<Any?, Any?, Unit>,
                         composer, 24576, 14
                     )
                 } else {
@@ -417,11 +408,9 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Themed(
                         ThemeVariant.Primary(0), false, false, null,
-                        ComposableLambdaKt.b(
-                            -1056692649, renlaFen.presentation.components.common.ContentSwitchLambda(
+                        composableLambda(composer, -1056692649, true, renlaFen.presentation.components.common.ContentSwitchLambda(
                                 holder, 12
-                            ), composer
-                        ) as Function2<Any?, Any?, Unit>,
+                            )) as Function2<Any?, Any?, Unit>,
                         composer, 24576, 14
                     )
                 } else {
@@ -436,10 +425,10 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Both view-model values are collected as state, so a change in modal
                     // visibility or in the user's standing recomposes the modal.
-                    val modalVisible: d3 = a3.b(
+                    val modalVisible: State<*> = a3.b(
                         fragment.leaderboardViewModel().modalVisible, composer
                     )
-                    val state: d3 = a3.b(
+                    val state: State<*> = a3.b(
                         fragment.leaderboardViewModel().userStanding, composer
                     )
                     val isVisible = modalVisible.value as Boolean
@@ -490,11 +479,9 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Themed(
                         ThemeVariant.Primary(0), false, false, null,
-                        ComposableLambdaKt.b(
-                            417726382, renlaFen.presentation.components.common.ContentSwitchLambda(
+                        composableLambda(composer, 417726382, true, renlaFen.presentation.components.common.ContentSwitchLambda(
                                 stories, 16
-                            ), composer
-                        ) as Function2<Any?, Any?, Unit>,
+                            )) as Function2<Any?, Any?, Unit>,
                         composer, 24576, 14
                     )
                 } else {

@@ -10,13 +10,10 @@ import androidx.compose.foundation.u1
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -85,6 +82,10 @@ import gr.valdelor.sportsbook.viewholders.AttachedStateViewHolder
 import BranoLio.ui.models.InsightParticipantUiModel
 import BranoLio.ui.models.InsightsUiModel
 import BranoLio.ui.models.SpacerOutlines
+import androidx.compose.runtime.internal.composableLambda
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Composable content holding two captured values; [caseIndex] selects which
@@ -138,7 +139,7 @@ class ComposeLambdaDispatcher(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(
                         AlternatePalette(0), false, false, null,
-                        ComposableLambdaKt.b(1597684486, a_2(fragment, config, 4), composer) as Function2<Composer, Int, Unit>,
+                        composableLambda(composer, 1597684486, true, a_2(fragment, config, 4)) as Function2<Composer, Int, Unit>,
                         composer, 24576, 14
                     )
                 } else {
@@ -237,8 +238,8 @@ class ComposeLambdaDispatcher(
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = ComposedModifierKt.c(composer, Modifier)
-                    val factory = ComposeUiNode.Companion.b
+                    val modifier = ComposeModifiers.materializeModifier(composer, Modifier)
+                    val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // Creating a UI node needs an Applier; the call in the branch raises an error
                     // when the composer has none.
@@ -256,11 +257,11 @@ class ComposeLambdaDispatcher(
                     // Measure policy, locals, key hash and modifier are written onto the node in
                     // this order, and the slot between them is the key-hash setter. Keep them
                     // paired with their ComposeUiNode setters.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, modifier, ComposeUiNode.Companion.d)
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, modifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, -1167124021, "")
                     content.invoke(composer, 0)
@@ -315,7 +316,7 @@ class ComposeLambdaDispatcher(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(
                         DesignPalette(0), false, true, null,
-                        ComposableLambdaKt.b(51352574, a_2(text, cameraTarget, 5), composer) as Function2<Composer, Int, Unit>,
+                        composableLambda(composer, 51352574, true, a_2(text, cameraTarget, 5)) as Function2<Composer, Int, Unit>,
                         composer, 24960, 10
                     )
                 } else {
@@ -368,7 +369,7 @@ class ComposeLambdaDispatcher(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(
                         DesignPalette(0), false, false, null,
-                        ComposableLambdaKt.b(-350634834, a_2(calendar, holder, 9), composer) as Function2<Composer, Int, Unit>,
+                        composableLambda(composer, -350634834, true, a_2(calendar, holder, 9)) as Function2<Composer, Int, Unit>,
                         composer, 24576, 14
                     )
                 } else {
@@ -408,7 +409,7 @@ class ComposeLambdaDispatcher(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(
                         AlternatePalette(0), false, false, null,
-                        ComposableLambdaKt.b(1685951849, OnboardingScreenLambda(onboarding, fragment), composer) as Function2<Composer, Int, Unit>,
+                        composableLambda(composer, 1685951849, true, OnboardingScreenLambda(onboarding, fragment)) as Function2<Composer, Int, Unit>,
                         composer, 24576, 14
                     )
                 } else {
@@ -436,8 +437,8 @@ class ComposeLambdaDispatcher(
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
-                    val factory = ComposeUiNode.Companion.b
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                    val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier !is Applier<*>) {
                         androidx.compose.runtime.g.d()
@@ -448,11 +449,11 @@ class ComposeLambdaDispatcher(
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, 1820177470, "")
                     // A 16-high spacer precedes the rewards, and a 48-high spacer follows them
@@ -596,7 +597,7 @@ class ComposeLambdaDispatcher(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(
                         DesignPalette(0), false, false, null,
-                        ComposableLambdaKt.b(-1343460938, a_2(banners, holder, 18), composer) as Function2<Composer, Int, Unit>,
+                        composableLambda(composer, -1343460938, true, a_2(banners, holder, 18)) as Function2<Composer, Int, Unit>,
                         composer, 24576, 14
                     )
                 } else {
@@ -613,7 +614,7 @@ class ComposeLambdaDispatcher(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(
                         DesignPalette(0), false, false, null,
-                        ComposableLambdaKt.b(-915240775, a_2(holder, markets, 19), composer) as Function2<Composer, Int, Unit>,
+                        composableLambda(composer, -915240775, true, a_2(holder, markets, 19)) as Function2<Composer, Int, Unit>,
                         composer, 24576, 14
                     )
                 } else {

@@ -15,12 +15,8 @@ import androidx.compose.material3.TooltipStateImpl
 import androidx.compose.material3.d4
 import androidx.compose.material3.sd
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
@@ -88,6 +84,12 @@ import streamPlayer.presentation.StreamPlayerView
 import tournaments.shared.presentation.components.TournamentComponents
 import tournaments.shared.presentation.components.TournamentDecorations
 import tournaments.shared.presentation.models.TournamentUiModel
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Shared two-argument function whose behaviour is selected by [anotherFun];
@@ -136,7 +138,7 @@ class ComposeLambdaWrapper(
                     val containerSize = KdsTheme.spacing(composer).iconContainerSize
                     val modifier = y2.o(Modifier, containerSize)
                     val role = Role.Button
-                    ComposerKt.sourceInformationMarkerStart(composer, -1295271043, "")
+                    sourceInformationMarkerStart(composer, -1295271043, "")
                     // The click lambda is rebuilt only when the scope or tooltip state instance
                     // differs from the last composition, so recomposition keeps the same onClick
                     // and the clickable modifier stays stable.
@@ -149,9 +151,9 @@ class ComposeLambdaWrapper(
                         composer.updateRememberedValue(onClick)
                     }
                     val onClickAction = onClick as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     val clickable = ClickableKt.b(modifier, false, null, role, onClickAction, 11)
-                    ComposerKt.sourceInformationMarkerStart(composer, -1295266064, "")
+                    sourceInformationMarkerStart(composer, -1295266064, "")
                     // The key is a constant empty string, so after the first composition this
                     // block reuses the stored semantics lambda.
                     val semanticsChanged = composer.changed("")
@@ -161,9 +163,9 @@ class ComposeLambdaWrapper(
                         composer.updateRememberedValue(semantics)
                     }
                     val semanticsBlock = semantics as Function1<*, *>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     val withSemantics = androidx.compose.ui.semantics.q.b(clickable, false, semanticsBlock)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     // Non-propagating Box measure policy; the icon is its only child.
                     val measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
                     val compositeKeyHash = LayoutOutlines.startLayout(
@@ -171,9 +173,9 @@ class ComposeLambdaWrapper(
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.c(composer, withSemantics)
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materialized = ComposeModifiers.materializeModifier(composer, withSemantics)
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // Emitting a node needs an applier; without one this path throws before any
                     // node is started.
                     if (composer.applier == null) {
@@ -190,13 +192,13 @@ class ComposeLambdaWrapper(
                     }
                     // Measure policy, locals, composite key and modifier are written into the node
                     // before its children are emitted, in the order the layout expects.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 457072997, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, 457072997, "")
                     val iconModifier = y2.o(Modifier, KdsTheme.spacing(composer).iconSize)
                     d4.b(
                         androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_info_icon_bet_builder, composer, 0),
@@ -248,13 +250,13 @@ class ComposeLambdaWrapper(
 
             4 -> {
                 // A State holder; reading value here subscribes this group to header changes.
-                val uiState = first as d3
+                val uiState = first as State<*>
                 val onEvent = second as Function1<*, *>
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val header = (uiState.value as FreeSpinsUiState).header
-                    ComposerKt.sourceInformationMarkerStart(composer, -12436674, "")
+                    sourceInformationMarkerStart(composer, -12436674, "")
                     // The pager callback closes over the state holder, so it is rebuilt only when
                     // that holder instance changes.
                     val stateChanged = composer.changed(uiState)
@@ -280,7 +282,7 @@ class ComposeLambdaWrapper(
                         composer.updateRememberedValue(cardCallback)
                     }
                     val cardAction = cardCallback as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // 48 marks the Modifier argument as static; 224 leaves the last three
                     // parameters at their defaults.
                     HeaderComposables.Header(
@@ -340,7 +342,7 @@ class ComposeLambdaWrapper(
                         composer.startReplaceGroup(659607279)
                         DashboardCommonComposables.HeaderRow(
                             header, onEvent, null,
-                            ComposableLambdaKt.b(661246317, EvdeNexLambdas(section, onEvent, 6), composer),
+                            composableLambda(composer, 661246317, true, EvdeNexLambdas(section, onEvent, 6)),
                             composer, 3072, 4
                         )
                     }
@@ -363,7 +365,7 @@ class ComposeLambdaWrapper(
             // Returns the stream card view, or null when no stream is to be shown.
             11 -> {
                 val fragment = first as BetsFragmentV2
-                val streamState = second as d3
+                val streamState = second as State<*>
                 val context = p1 as Context
                 val streamEventData = p2 as StreamEventData
                 // The visibility check is read once here and also handed to StreamHelper, so both
@@ -507,7 +509,7 @@ class ComposeLambdaWrapper(
                     // content lambda is keyed so it is remembered across recompositions.
                     KdsTheme.surface(
                         viewHolder.surfaceModel, true, false, null,
-                        ComposableLambdaKt.b(1943800894, SharedLambdas(itemModel, 17), composer) as Function2<*, *, *>,
+                        composableLambda(composer, 1943800894, true, SharedLambdas(itemModel, 17)) as Function2<*, *, *>,
                         composer, 24624, 12
                     )
                 } else {

@@ -10,13 +10,14 @@ import androidx.compose.material3.od
 import androidx.compose.material3.qd
 import androidx.compose.material3.r2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import com.raltefen.kds.KdsTheme
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Composable content of the insight market cards. [variant] 0 draws the tooltip bubble showing
@@ -45,7 +46,7 @@ class MarketCardContent(
                 od.a(
                     tooltipScope, null, caret, 0.0f, shape, contentColor, containerColor,
                     KdsTheme.dimensions(composer).extraSmall, shadowElevation,
-                    ComposableLambdaKt.b(-640014842, TooltipText(text, 0), composer), composer,
+                    composableLambda(composer, -640014842, true, TooltipText(text, 0)), composer,
                     changed and 0xe or 0x30000000, 5,
                 )
                 return Unit
@@ -61,7 +62,7 @@ class MarketCardContent(
                     // dimensions.
                     val rowModifier = f2.f(y2.e(companion, 1.0f), KdsTheme.dimensions(composer).extraLarge)
                     val rowArrangement = androidx.compose.foundation.layout.c.h
-                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    sourceInformationMarkerStart(composer, 844473419, "")
                     // Row: summary column on one side, the value text on the other
                     val rowMeasurePolicy = androidx.compose.foundation.layout.r2.a(
                         rowArrangement, androidx.compose.ui.b_2.a_2.k, composer, 54,
@@ -71,9 +72,9 @@ class MarketCardContent(
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                     )
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterialized = ComposedModifierKt.c(composer, rowModifier)
-                    val constructor = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val rowMaterialized = ComposeModifiers.materializeModifier(composer, rowModifier)
+                    val constructor = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // The node-building path requires a non-null composer.applier; when it is null the
                     // code calls g.d() and then throws NullPointerException, so layout never
                     // proceeds without it.
@@ -90,22 +91,22 @@ class MarketCardContent(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.Companion.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     // The measure policy, locals and key hash are set before applyNode runs, and
                     // the materialized modifier is set only after it; keep this order when adding
                     // properties.
-                    i3.c(composer, rowMeasurePolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.Companion.e
-                    i3.c(composer, rowLocals, setLocals)
-                    val setKeyHash = ComposeUiNode.Companion.g
-                    i3.c(composer, rowKeyHash, setKeyHash)
-                    val applyNode = ComposeUiNode.Companion.h
-                    i3.b(composer, applyNode)
-                    val setModifier = ComposeUiNode.Companion.d
-                    i3.c(composer, rowMaterialized, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -1025008323, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    updaterSet(composer, rowMeasurePolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    updaterSet(composer, rowLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    updaterSet(composer, rowKeyHash, setKeyHash)
+                    val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    updaterReconcile(composer, applyNode)
+                    val setModifier = ComposeUiNode.SetModifier
+                    updaterSet(composer, rowMaterialized, setModifier)
+                    sourceInformationMarkerStart(composer, 1456264949, "")
+                    sourceInformationMarkerStart(composer, -1025008323, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     // Column with the "results" title and the "until now" subtitle
                     val columnMeasurePolicy = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3,
@@ -118,8 +119,8 @@ class MarketCardContent(
                     val columnLocals = composer.currentCompositionLocalMap
                     // The column uses the bare Modifier companion, so it takes no padding or size
                     // of its own inside the row.
-                    val columnMaterialized = ComposedModifierKt.c(composer, companion)
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val columnMaterialized = ComposeModifiers.materializeModifier(composer, companion)
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
@@ -130,15 +131,15 @@ class MarketCardContent(
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, columnMeasurePolicy, setMeasurePolicy)
-                    i3.c(composer, columnLocals, setLocals)
+                    updaterSet(composer, columnMeasurePolicy, setMeasurePolicy)
+                    updaterSet(composer, columnLocals, setLocals)
                     // Same sequence as the row above, with the key hash and applyNode steps done
                     // in one call; the column reuses the constructor and setters captured for the
                     // row.
                     LayoutNodes.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyNode)
-                    i3.c(composer, columnMaterialized, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 2053140272, "")
+                    updaterSet(composer, columnMaterialized, setModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, 2053140272, "")
                     val resultsTitle = androidx.compose.ui.res.g.d(
                         composer,
                         com.betano.sportsbook.R.string.recent_activity_summary___results,

@@ -11,13 +11,9 @@ import androidx.compose.foundation.text.CoreTextFieldKt
 import androidx.compose.foundation.text.TextLinkScope
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.a3
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.l1
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.m1
@@ -79,6 +75,12 @@ import prireNia.ui.composables.UnifiedOfferPageSkeleton
 import prireNia.ui.viewmodel.UnifiedOfferUiState
 
 import unnamed.TileActionLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * A single Function2 that holds many small composable or callback bodies, chosen by arity. Each
@@ -170,7 +172,7 @@ public class ScreenContentLambda(
                     val verticalArrangement =
                         androidx.compose.foundation.layout.c.g(KdsThemeKt.getSemanticsLocal(composer).small)
                     // Inline expansion of the Column layout node
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     // Column measure policy built from small vertical spacing and start alignment.
                     val measurePolicy = androidx.compose.foundation.layout.v.a(
                         verticalArrangement,
@@ -185,9 +187,9 @@ public class ScreenContentLambda(
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifierKt.c(composer, cardModifier)
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, cardModifier)
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // Node creation requires an attached applier. The call in the branch reports
                     // the misuse instead of building a detached node.
                     if (composer.applier == null) {
@@ -204,13 +206,13 @@ public class ScreenContentLambda(
                     // Measure policy, locals, key hash and modifier are written onto the node in
                     // this order. The modifier goes last so it is resolved against the updated
                     // composition locals.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 1223149768, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, 1223149768, "")
                     InsightCardHeaderKt.InsightCardHeader(
                         model.title.resolve(composer),
                         model.subtitle.resolve(composer),
@@ -226,7 +228,7 @@ public class ScreenContentLambda(
                     if (filterGroup.filters.size > 2) {
                         composer.startReplaceGroup(1223505306)
                         val filters: List<Filter> = filterGroup.filters
-                        ComposerKt.sourceInformationMarkerStart(composer, -1068905227, "")
+                        sourceInformationMarkerStart(composer, -1068905227, "")
                         // The click handler is rebuilt only when model changes, so
                         // AnimatedCardList gets the same instance across recompositions and can
                         // skip.
@@ -236,7 +238,7 @@ public class ScreenContentLambda(
                             onFilterClick = FilterClickLambda(model, 0)
                             composer.updateRememberedValue(onFilterClick)
                         }
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         InsightCardHeaderKt.AnimatedCardList(
                             filters,
                             options,
@@ -251,7 +253,7 @@ public class ScreenContentLambda(
                     // Expanded details animate in and out with options.isExpanded and share the
                     // header's model.
                     val visible = options.isExpanded
-                    val expandedContent = ComposableLambdaKt.b(1121687881, ExpandedContentLambda(model, 0), composer)
+                    val expandedContent = composableLambda(composer, 1121687881, true, ExpandedContentLambda(model, 0))
                     AnimatedVisibilityKt.e(
                         androidx.compose.foundation.layout.z.a,
                         visible,
@@ -306,7 +308,7 @@ public class ScreenContentLambda(
                         false,
                         false,
                         null,
-                        ComposableLambdaKt.b(861320220, KdsThemeContentLambda(holder, 5), composer) as Function2<*, *, *>,
+                        composableLambda(composer, 861320220, true, KdsThemeContentLambda(holder, 5)) as Function2<*, *, *>,
                         composer,
                         24576,
                         14,
@@ -327,7 +329,7 @@ public class ScreenContentLambda(
                         false,
                         false,
                         KdsThemeKt.getThemeMode(composer),
-                        ComposableLambdaKt.b(1155505108, KdsThemeContentLambda(holder, 6), composer) as Function2<*, *, *>,
+                        composableLambda(composer, 1155505108, true, KdsThemeContentLambda(holder, 6)) as Function2<*, *, *>,
                         composer,
                         24576,
                         6,
@@ -348,7 +350,7 @@ public class ScreenContentLambda(
                         composer.startReplaceGroup(538399776)
                     } else {
                         composer.startReplaceGroup(538399777)
-                        ComposerKt.sourceInformationMarkerStart(composer, -1038737707, "")
+                        sourceInformationMarkerStart(composer, -1038737707, "")
                         // These three callbacks hold no captures, so each is remembered once and
                         // never rebuilt.
                         var onGetStarted = composer.rememberedValue()
@@ -366,7 +368,7 @@ public class ScreenContentLambda(
                             onGamePlayClicked = ItemCallbackLambda(19)
                             composer.updateRememberedValue(onGamePlayClicked)
                         }
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         TopWinsKt.OptedOutTile(
                             win,
                             onGetStarted as Function0<*>,
@@ -398,21 +400,17 @@ public class ScreenContentLambda(
                     // ThemeSwitchComposable, not through this read.
                     val themes: KdsAvailableThemes = ThemeDataStoreHelper.readThemes(fragment.themeHelper.themes)
                     val isSystemDarkTheme = androidx.compose.foundation.g0.a(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2129836084, "")
+                    sourceInformationMarkerStart(composer, 2129836084, "")
                     var paletteState = composer.rememberedValue()
                     if (paletteState === Composer.Empty) {
                         paletteState = a3.f(ThemeSwitchFragment.themeDependentColorPalette(themes, isSystemDarkTheme))
                         composer.updateRememberedValue(paletteState)
                     }
-                    val colorPaletteState = paletteState as l1
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    val colorPaletteState = paletteState as MutableState<*>
+                    sourceInformationMarkerEnd(composer)
                     KdsThemeKt.ProvideColorPalette(
                         colorPaletteState.value as KdsColorPalette,
-                        ComposableLambdaKt.b(
-                            1840191113,
-                            ThemeSwitchComposable(themes, fragment, isSystemDarkTheme, colorPaletteState),
-                            composer,
-                        ),
+                        composableLambda(composer, 1840191113, true, ThemeSwitchComposable(themes, fragment, isSystemDarkTheme, colorPaletteState)),
                         composer,
                         48,
                     )
@@ -447,7 +445,7 @@ public class ScreenContentLambda(
                     // content can reach the parent.
                     val modifier = androidx.compose.ui.input.nestedscroll.c.a(Modifier, m1.d(composer), null)
                     // Inline expansion of the Column layout node
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3,
                         startAlignment,
@@ -461,9 +459,9 @@ public class ScreenContentLambda(
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
@@ -473,13 +471,13 @@ public class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 472677656, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, 472677656, "")
                     // The sheet is emitted before the body, so in the Column the attacks sheet
                     // sits above the incidents.
                     fragment.sheetContent(attacks.value as AttacksUiState, composer, 0)
@@ -502,11 +500,7 @@ public class ScreenContentLambda(
                         false,
                         false,
                         null,
-                        ComposableLambdaKt.b(
-                            1375318314,
-                            BetOfDayContent(fragment, betOfDay),
-                            composer,
-                        ) as Function2<*, *, *>,
+                        composableLambda(composer, 1375318314, true, BetOfDayContent(fragment, betOfDay)) as Function2<*, *, *>,
                         composer,
                         24576,
                         14,
@@ -572,7 +566,7 @@ public class ScreenContentLambda(
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val fillModifier = y2.c
-                    ComposerKt.sourceInformationMarkerStart(composer, 1014958903, "")
+                    sourceInformationMarkerStart(composer, 1014958903, "")
                     // The view factory is rebuilt when the binding instance changes, so
                     // AndroidView inflates from the current binding.
                     val bindingChanged = composer.changedInstance(binding)
@@ -581,7 +575,7 @@ public class ScreenContentLambda(
                         factory = BindingFactoryLambda(binding, 17)
                         composer.updateRememberedValue(factory)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // The view fills the available size (y2.c).
                     AndroidView_androidKt.a(factory as Function1<*, *>, fillModifier, null, composer, 48, 4)
                 } else {
@@ -598,7 +592,7 @@ public class ScreenContentLambda(
                         false,
                         false,
                         null,
-                        ComposableLambdaKt.b(-1455637213, KdsThemeContentLambda(viewModel, 16), composer) as Function2<*, *, *>,
+                        composableLambda(composer, -1455637213, true, KdsThemeContentLambda(viewModel, 16)) as Function2<*, *, *>,
                         composer,
                         24576,
                         14,
@@ -704,7 +698,7 @@ public class ScreenContentLambda(
                                 0f,
                                 2,
                             )
-                            ComposerKt.sourceInformationMarkerStart(composer, 1812970525, "")
+                            sourceInformationMarkerStart(composer, 1812970525, "")
                             // The contact-us handler captures only the fragment and is remembered
                             // once.
                             var onContactUs = composer.rememberedValue()
@@ -712,7 +706,7 @@ public class ScreenContentLambda(
                                 onContactUs = FragmentActionLambda(fragment, 26)
                                 composer.updateRememberedValue(onContactUs)
                             }
-                            ComposerKt.sourceInformationMarkerEnd(composer)
+                            sourceInformationMarkerEnd(composer)
                             RewardsErrorComposables.ErrorContent(
                                 error,
                                 modifier,

@@ -12,11 +12,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.ad
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.w1
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.y1
@@ -41,6 +37,12 @@ import gr.valdelor.sportsbook.foryou.ui.favorites.FavoritesAnimatedContent
 import gr.valdelor.sportsbook.ui.composables.UpcomingBetBuilderPlusEventHeaderKt
 import gr.valdelor.sportsbook.viewModels.BetBuilderPlusEventsViewModel
 import outlined.ThemeOutlines
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Shared body of several composable and click lambdas; [lambdaIndex] selects which one runs
@@ -113,7 +115,7 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 p3 as Int
-                ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                sourceInformationMarkerStart(composer, 1341605231, "")
                 // Outer column layout node
                 val columnPolicy = androidx.compose.foundation.layout.v.a(
                     androidx.compose.foundation.layout.c.d_3,
@@ -124,9 +126,9 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                 )
                 val columnLocals: w1 = composer.currentCompositionLocalMap
-                val columnModifier = ComposedModifierKt.c(composer, Modifier.Companion)
-                val nodeFactory = ComposeUiNode.Companion.b
-                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                val columnModifier = ComposeModifiers.materializeModifier(composer, Modifier.Companion)
+                val nodeFactory = ComposeUiNode.Constructor
+                sourceInformationMarkerStart(composer, -553112988, "")
                 // Layout nodes can only be emitted with an applier present; without one this
                 // throws instead of building a detached tree.
                 if (composer.applier == null) {
@@ -141,23 +143,23 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.Companion.f
-                i3.c(composer, columnPolicy, setMeasurePolicy)
-                val setCompositionLocals = ComposeUiNode.Companion.e
-                i3.c(composer, columnLocals, setCompositionLocals)
-                val setKeyHash = ComposeUiNode.Companion.g
-                i3.c(composer, columnKeyHash, setKeyHash)
-                val nodeUpdate = ComposeUiNode.Companion.h
-                i3.b(composer, nodeUpdate)
-                val setModifier = ComposeUiNode.Companion.d
-                i3.c(composer, columnModifier, setModifier)
-                ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                ComposerKt.sourceInformationMarkerStart(composer, 2087098902, "")
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                updaterSet(composer, columnPolicy, setMeasurePolicy)
+                val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
+                updaterSet(composer, columnLocals, setCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                updaterSet(composer, columnKeyHash, setKeyHash)
+                val nodeUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                updaterReconcile(composer, nodeUpdate)
+                val setModifier = ComposeUiNode.SetModifier
+                updaterSet(composer, columnModifier, setModifier)
+                sourceInformationMarkerStart(composer, 2093002350, "")
+                sourceInformationMarkerStart(composer, 2087098902, "")
                 // Inner row holding the icon and the error text
                 val rowArrangement: androidx.compose.foundation.layout.c.i = androidx.compose.foundation.layout.c.g(
                     ThemeOutlines.spacingScope(Modifier.Companion, KdsTheme.dimensions(composer).m, composer, composer).spacing,
                 )
-                ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                sourceInformationMarkerStart(composer, 844473419, "")
                 // Passing 48 marks the vertical alignment argument as static, so it is not
                 // compared on recomposition.
                 val rowPolicy: t2 = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, composer, 48)
@@ -166,8 +168,8 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                 )
                 val rowLocals: w1 = composer.currentCompositionLocalMap
-                val rowModifier = ComposedModifierKt.c(composer, Modifier.Companion)
-                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                val rowModifier = ComposeModifiers.materializeModifier(composer, Modifier.Companion)
+                sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                     throw NullPointerException()
@@ -178,12 +180,12 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 } else {
                     composer.useNode()
                 }
-                i3.c(composer, rowPolicy, setMeasurePolicy)
-                i3.c(composer, rowLocals, setCompositionLocals)
+                updaterSet(composer, rowPolicy, setMeasurePolicy)
+                updaterSet(composer, rowLocals, setCompositionLocals)
                 NodeUpdates.setKeyHashAndInit(rowKeyHash, composer, setKeyHash, composer, nodeUpdate)
-                i3.c(composer, rowModifier, setModifier)
-                ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                ComposerKt.sourceInformationMarkerStart(composer, -1823854460, "")
+                updaterSet(composer, rowModifier, setModifier)
+                sourceInformationMarkerStart(composer, 1456264949, "")
+                sourceInformationMarkerStart(composer, -1823854460, "")
                 val iconModifier = y2.o(Modifier.Companion, KdsTheme.spacings(composer).s)
                 d4.c(
                     androidx.compose.ui.res.h.b(R.drawable.ic_delete_rounded_white, composer, 6), null,
@@ -236,7 +238,7 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                         val modifier = ModifierExtensions.paddingTop(KdsTheme.dimensions(composer).m)
                         val sports = sportsPicker?.sports ?: emptyList()
                         val selectedIndex = sportsPicker?.selectedIndex ?: 0
-                        ComposerKt.sourceInformationMarkerStart(composer, 335789403, "")
+                        sourceInformationMarkerStart(composer, 335789403, "")
                         // The selection callback is rebuilt only when model changes, so
                         // SportsPicker receives the same instance across recompositions and can
                         // skip.
@@ -246,7 +248,7 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                             onSelectChange = androidx.compose.foundation.text.selection.d0(model, 6)
                             composer.updateRememberedValue(onSelectChange)
                         }
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         SportsPickerKt.SportsPicker(
                             sports, selectedIndex, onSelectChange as Function2<Int, Int, Unit>, modifier, null,
                             0.0f, 0.0f, 0.0f, composer, 0, 240,
@@ -281,7 +283,7 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     AnimatedContentKt.b(
                         favoritesUiState.favoriteLeaguesUiType, null, null, null, "basic_transition", null,
-                        ComposableLambdaKt.b(1003181921, FavoritesAnimatedContent(favoritesUiState, scope), composer),
+                        composableLambda(composer, 1003181921, true, FavoritesAnimatedContent(favoritesUiState, scope)),
                         composer, 1597440, 46,
                     )
                 } else {

@@ -10,8 +10,7 @@ import androidx.compose.material3.w5
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.a3
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.Modifier
 import renbeTo.presentation.RenbeToContent
@@ -52,6 +51,7 @@ import gr.valdelor.sportsbook.viewholders.events.EventViewHolder5
 import tournaments.shared.presentation.components.hero.TournamentsHomeHeaderKt
 import tournaments.sportsbook.presentation.screens.home.HomeState
 import java.util.ArrayList
+import androidx.compose.runtime.internal.composableLambda
 
 /** Runs one of several composable or callback bodies, chosen by [tag], against [target]. */
 class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
@@ -106,7 +106,7 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    KdsTheme.Theme(ColorPalette.Default(0), false, false, null, ComposableLambdaKt.b(324611176, RenbeToContent(fragment), composer), composer, 24576, 14)
+                    KdsTheme.Theme(ColorPalette.Default(0), false, false, null, composableLambda(composer, 324611176, true, RenbeToContent(fragment)), composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -120,7 +120,7 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                     // Collected state is read inside the composition, so a new emission from the
                     // flow recomposes this branch.
                     val states = androidx.lifecycle.compose.b_2.c(fragment.calendarViewModel().stateFlow, composer, 0)
-                    KdsTheme.Theme(ColorPalette.Default(0), false, false, null, ComposableLambdaKt.b(-65174437, CalendarScreenContent(fragment, states), composer), composer, 24576, 14)
+                    KdsTheme.Theme(ColorPalette.Default(0), false, false, null, composableLambda(composer, -65174437, true, CalendarScreenContent(fragment, states)), composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -140,7 +140,7 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    androidx.compose.foundation.layout.s.a(null, null, ComposableLambdaKt.b(-1614321315, androidx.compose.foundation.lazy.k0(fragment, 5), composer), composer, 3072, 7)
+                    androidx.compose.foundation.layout.s.a(null, null, composableLambda(composer, -1614321315, true, androidx.compose.foundation.lazy.k0(fragment, 5)), composer, 3072, 7)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -185,7 +185,7 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    KdsTheme.Theme(ColorPalette.Alternate(0), false, false, null, ComposableLambdaKt.b(-295940821, t1(title, 11), composer), composer, 24576, 14)
+                    KdsTheme.Theme(ColorPalette.Alternate(0), false, false, null, composableLambda(composer, -295940821, true, t1(title, 11)), composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -204,7 +204,7 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    KdsTheme.Theme(ColorPalette.Alternate(0), false, false, null, ComposableLambdaKt.b(206114673, t1(model, 12), composer), composer, 24576, 14)
+                    KdsTheme.Theme(ColorPalette.Alternate(0), false, false, null, composableLambda(composer, 206114673, true, t1(model, 12)), composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -293,7 +293,7 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                         visibilityState = a3.f(true)
                         composer.updateRememberedValue(visibilityState)
                     }
-                    val visible = visibilityState as l1
+                    val visible = visibilityState as MutableState<*>
                     // The bridge is built once per composition slot and reused, so it is not
                     // recreated on recomposition.
                     var bridgeValue = BranoLio.ui.models.ComposerMarkers.nextRememberedValue(-625016760, composer, composer, "")
@@ -327,7 +327,7 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                     }
                     // The sheet uses the theme's sheet radius and background; the remembered
                     // bridge, client, state and visibility flag are passed to the content.
-                    v5.a(closeAction as Function0<Unit>, null, shape, 0.0f, false, shapeValue, backgroundColor, 0L, 0.0f, 0L, null, null, loadingModifier, ComposableLambdaKt.b(-1660984081, common.services.responsible_gaming.top_banner_v3.ui.TopBannerLambdas(bridge, webViewClient, states, visible, 1), composer), composer, 24576, 3462, 2954)
+                    v5.a(closeAction as Function0<Unit>, null, shape, 0.0f, false, shapeValue, backgroundColor, 0L, 0.0f, 0L, null, null, loadingModifier, composableLambda(composer, -1660984081, true, common.services.responsible_gaming.top_banner_v3.ui.TopBannerLambdas(bridge, webViewClient, states, visible, 1)), composer, 24576, 3462, 2954)
                 } else {
                     composer.skipToGroupEnd()
                 }

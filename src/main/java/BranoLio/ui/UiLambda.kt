@@ -9,10 +9,8 @@ import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.y1
@@ -64,6 +62,10 @@ import notificationCenter.features.customerMessages.presentation.MessageToastEve
 import unnamed.ComposeLocals
 import unnamed.RaltefenThemeLocals
 import unnamed.RaltefenTypography
+import androidx.compose.runtime.internal.composableLambda
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 // Shared two-argument callback; caseId selects which captured body runs.
 class UiLambda(
@@ -139,7 +141,7 @@ class UiLambda(
                     // The fragment content runs inside a light palette theme that follows the
                     // current theme mode.
                     KdsTheme.ThemeProvider(ColorPalette.Light(0), false, false, KdsTheme.getThemeMode(composer),
-                        ComposableLambdaKt.b(-1374867555, FragmentComposeContent(fragment, 0), composer), composer,
+                        composableLambda(composer, -1374867555, true, FragmentComposeContent(fragment, 0)), composer,
                         24576, 6)
                 } else {
                     composer.skipToGroupEnd()
@@ -264,7 +266,7 @@ class UiLambda(
                     // lambda observe the latest value.
                     val state = androidx.lifecycle.compose.b_2.c(flow, composer, 0)
                     KdsTheme.ThemeProvider(ColorPalette.DesignPalette(0), false, false, null,
-                        ComposableLambdaKt.b(-991259731, GuaranteedPrizeContentLambda(state, 0), composer), composer,
+                        composableLambda(composer, -991259731, true, GuaranteedPrizeContentLambda(state, 0)), composer,
                         24576, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -285,8 +287,8 @@ class UiLambda(
                     val keyHash = LayoutNodeGroups.startLayoutGroup(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.c(composer, modifier1)
-                    val factory = ComposeUiNode.Companion.b
+                    val materialized = ComposeModifiers.materializeModifier(composer, modifier1)
+                    val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // A layout node cannot be emitted without an applier, so composition stops
                     // here with a NullPointerException.
@@ -306,11 +308,11 @@ class UiLambda(
                     // Measure policy, composition locals, key hash and the materialized modifier
                     // are written onto the node in this order before the row's children are
                     // emitted.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1456264949, "")
                     sourceInformationMarkerStart(composer, 2053667731, "")
                     FilterToggleKt.FilterToggle(0, 4, composer,
@@ -467,7 +469,7 @@ class UiLambda(
                 val changed = arg1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.ThemeProvider(ColorPalette.DesignPalette(0), false, false, null,
-                        ComposableLambdaKt.b(53513890, l2(screen, 19), composer), composer, 24576,
+                        composableLambda(composer, 53513890, true, l2(screen, 19)), composer, 24576,
                         14)
                 } else {
                     composer.skipToGroupEnd()

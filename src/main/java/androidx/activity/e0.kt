@@ -12,7 +12,7 @@ import androidx.compose.foundation.text.modifiers.j
 import androidx.compose.foundation.text.p2
 import androidx.compose.material3.v8
 import androidx.compose.runtime.Recomposer
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.i1
 import androidx.compose.ui.geometry.Rect
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -71,7 +71,7 @@ class e0(
         4 -> { (receiver as g).v.h(true); true }
         5 -> (receiver as j).d.a
         6 -> (receiver as v8).c
-        7 -> ((receiver as d3<*>).value as Number).toFloat() > 0
+        7 -> ((receiver as State<*>).value as Number).toFloat() > 0
         8 -> { (receiver as Recomposer).I(); Unit }
         9 -> {
             val controller = receiver as CredentialProviderCreatePublicKeyCredentialController

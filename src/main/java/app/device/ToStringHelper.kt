@@ -10,7 +10,6 @@ import androidx.compose.foundation.text.selection.b0
 import androidx.compose.foundation.text.selection.t0
 import androidx.compose.foundation.text.selection.y
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.graphics.colorspace.i
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
@@ -29,6 +28,8 @@ import io.opentelemetry.sdk.metrics.e
 import io.opentelemetry.sdk.metrics.j
 import java.util.Objects
 import social.host.SocialHostFragment
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 class ToStringHelper : y, i, ListenerSet.Event<AnalyticsListener>, OnApplyWindowInsetsListener,
     LibraryVersionComponent.VersionExtractor<Context>, e.a_2 {
@@ -161,8 +162,8 @@ class ToStringHelper : y, i, ListenerSet.Event<AnalyticsListener>, OnApplyWindow
         fun markSourceAndCheckFragment(composer: Composer, nextComposer: Composer, c: Int, d: String, socialHostFragment: SocialHostFragment): Boolean {
             // The end marker closes the group opened on composer before a new one opens on
             // nextComposer. Every start must be matched by an end.
-            ComposerKt.sourceInformationMarkerEnd(composer)
-            ComposerKt.sourceInformationMarkerStart(nextComposer, c, d)
+            sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerStart(nextComposer, c, d)
             return composer.changedInstance(socialHostFragment)
         }
 

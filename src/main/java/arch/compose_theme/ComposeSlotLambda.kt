@@ -12,13 +12,9 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.text.contextmenu.internal.e0
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -72,6 +68,12 @@ import tournaments.shared.presentation.components.hero.tournamentsHomeHeader
 
 import cyroVan.participating.ui.ParticipatingCyroVanFragment
 import cyroVan.participating.ui.CyroVanScreenContent
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 // Shared Function2 body; lambdaId selects which composable or callback runs with the captured value.
 class ComposeSlotLambda(
@@ -97,11 +99,11 @@ class ComposeSlotLambda(
                 // Bit 0 of changed is passed as a flag, and changed and 3 != 2 is the second
                 // argument; when it is false the body may be skipped and the composer is told to
                 // skip it.
-                val shouldCompose = composer.G(changed and 1, changed and 3 != 2)
+                val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
                     ad.a(
                         TextStyles.BaseTextStyle,
-                        ComposableLambdaKt.b(487858154, ComposableWrapperLambda(self, 0), composer),
+                        composableLambda(composer, 487858154, true, ComposableWrapperLambda(self, 0)),
                         composer,
                         54
                     )
@@ -109,7 +111,7 @@ class ComposeSlotLambda(
                     // Skipping keeps the previously emitted content in place instead of
                     // recomposing it; every branch that tests shouldCompose takes this path on
                     // false.
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -117,25 +119,25 @@ class ComposeSlotLambda(
                 val self = captured as RfsEligibilitiesFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val shouldCompose = composer.G(changed and 1, changed and 3 != 2)
+                val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
                     // The state is collected from the view model's stateFlow, so every emission on
                     // that flow triggers recomposition of this slot.
                     val state = androidx.lifecycle.compose.b_2.c(self.viewModel.stateFlow, composer, 0)
                     val viewModel = self.viewModel
-                    ComposerKt.sourceInformationMarkerStart(composer, 1136196528, "")
+                    sourceInformationMarkerStart(composer, 1136196528, "")
                     // The remembered callback is rebuilt only when the view model instance changes
                     // or nothing has been stored yet; otherwise the same Function1 is reused
                     // across recompositions.
-                    val changedInstance = composer.u(viewModel)
-                    var rememberedValue = composer.N()
+                    val changedInstance = composer.changed(viewModel)
+                    var rememberedValue = composer.rememberedValue()
                     // Composer.a_2.a is compared by identity, so only the untouched slot counts as
                     // empty, and a stored null does not.
                     if (changedInstance || rememberedValue === Composer.a_2.a) {
                         rememberedValue = r1(self, 10)
-                        composer.H(rememberedValue)
+                        composer.updateRememberedValue(rememberedValue)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     ReliableFreeSpinsScreens.FreeSpinsContent(
                         state.value,
                         rememberedValue as Function1<*, *>,
@@ -144,7 +146,7 @@ class ComposeSlotLambda(
                         0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -152,20 +154,20 @@ class ComposeSlotLambda(
                 val self = captured as CasinoCategoryViewHolder4
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val shouldCompose = composer.G(changed and 1, changed and 3 != 2)
+                val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
                     KdsTheme.KdsThemeProvider(
                         KdsThemeStyle.Default(0),
                         false,
                         false,
                         null,
-                        ComposableLambdaKt.b(-1390096946, e0(self, 6), composer),
+                        composableLambda(composer, -1390096946, true, e0(self, 6)),
                         composer,
                         24576,
                         14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -180,7 +182,7 @@ class ComposeSlotLambda(
                 val self = captured as GenericGameFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val shouldCompose = composer.G(changed and 1, changed and 3 != 2)
+                val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
                     GamePlayScreen.GamePlayPage(
                         self.viewModel!!,
@@ -189,7 +191,7 @@ class ComposeSlotLambda(
                         0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -197,7 +199,7 @@ class ComposeSlotLambda(
                 val self = captured as UnicoFaceAuthFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val shouldCompose = composer.G(changed and 1, changed and 3 != 2)
+                val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
                     UnicoFaceAuthScreen(
                         self.viewModel,
@@ -205,7 +207,7 @@ class ComposeSlotLambda(
                         0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -221,20 +223,20 @@ class ComposeSlotLambda(
                 val self = captured as EmptyUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val shouldCompose = composer.G(changed and 1, changed and 3 != 2)
+                val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
                     KdsTheme.KdsThemeProvider(
                         KdsThemeStyle.Alternative(0),
                         false,
                         false,
                         null,
-                        ComposableLambdaKt.b(-1735048166, e0(self, 14), composer),
+                        composableLambda(composer, -1735048166, true, e0(self, 14)),
                         composer,
                         24576,
                         14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -242,20 +244,20 @@ class ComposeSlotLambda(
                 val self = captured as LiveEventIncidentsFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val shouldCompose = composer.G(changed and 1, changed and 3 != 2)
+                val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
                     KdsTheme.KdsThemeProvider(
                         KdsThemeStyle.Default(0),
                         false,
                         false,
                         null,
-                        ComposableLambdaKt.b(1759866717, androidx.compose.ui.text.a_2(self, 14), composer),
+                        composableLambda(composer, 1759866717, true, androidx.compose.ui.text.a_2(self, 14)),
                         composer,
                         24576,
                         14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -263,7 +265,7 @@ class ComposeSlotLambda(
                 val self = captured as BetEnhancedOddsUIModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val shouldCompose = composer.G(changed and 1, changed and 3 != 2)
+                val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
                     val type = self.type
                     val percentage = self.percentage
@@ -272,7 +274,7 @@ class ComposeSlotLambda(
                     // separate from its siblings; startReplaceGroup and r() must stay paired.
                     composer.startReplaceGroup(-348069404)
                     val spacing = KdsTheme.getSemanticsLocal(composer).labelSpacing
-                    composer.r()
+                    composer.endReplaceGroup()
                     EnhancedOddsLabel.OddsLabel(
                         type,
                         percentage,
@@ -284,7 +286,7 @@ class ComposeSlotLambda(
                         8
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -292,7 +294,7 @@ class ComposeSlotLambda(
                 val self = captured as TopEventsUiState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val shouldCompose = composer.G(changed and 1, changed and 3 != 2)
+                val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
                     actionButton(
                         0,
@@ -307,7 +309,7 @@ class ComposeSlotLambda(
                         self.onEvent.action
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -315,7 +317,7 @@ class ComposeSlotLambda(
                 val self = captured as TopEventsUiState.EmptyState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val shouldCompose = composer.G(changed and 1, changed and 3 != 2)
+                val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
                     val iconRes = self.iconRes()
                     KdsIcon(
@@ -328,7 +330,7 @@ class ComposeSlotLambda(
                         26
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -398,13 +400,13 @@ class ComposeSlotLambda(
                 val self = captured as String
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val shouldCompose = composer.G(changed and 1, changed and 3 != 2)
+                val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
                     // The captured string is used directly as the flag image URL; an empty string
                     // is passed through unchanged.
                     DefaultFlag(ImageSource.Url2(self), null, composer, 0, 2)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -425,10 +427,10 @@ class ComposeSlotLambda(
                 )
             }
             18 -> {
-                val self = captured as d3<*>
+                val self = captured as State<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val shouldCompose = composer.G(changed and 1, changed and 3 != 2)
+                val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
                     val arrangement = androidx.compose.foundation.layout.c.g(
                         KdsTheme.getSemanticsLocal(composer).itemSpacing
@@ -438,7 +440,7 @@ class ComposeSlotLambda(
                         KdsTheme.getSemanticsLocal(composer).horizontalPadding,
                         KdsTheme.getSemanticsLocal(composer).verticalPadding
                     )
-                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    sourceInformationMarkerStart(composer, 844473419, "")
                     // The row measure policy is built from the item spacing arrangement and a
                     // fixed vertical alignment; the 48 flag describes those arguments to the
                     // callee.
@@ -449,32 +451,32 @@ class ComposeSlotLambda(
                         composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
-                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // Guards that the composer has an applier before a layout node is emitted.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // A new node is created only while the composer is inserting; on recomposition
                     // the existing node is reused.
-                    if (composer.B()) {
-                        composer.S(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // These setters write measure policy, locals, composite key hash and modifier
                     // onto the node; the modifier is applied last, after the other node
                     // properties.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 1846592469, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 1456264949, "")
+                    sourceInformationMarkerStart(composer, 1846592469, "")
                     k.a(
                         0,
                         composer,
@@ -522,7 +524,7 @@ class ComposeSlotLambda(
                     // breaks.
                     InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -530,11 +532,11 @@ class ComposeSlotLambda(
                 val self = captured as OfferBetModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val shouldCompose = composer.G(changed and 1, changed and 3 != 2)
+                val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
                     StatusContent(self.status, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -562,13 +564,13 @@ class ComposeSlotLambda(
                 val self = captured as k0
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val shouldCompose = composer.G(changed and 1, changed and 3 != 2)
+                val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
                     // The icon is sized to a fixed 24 rather than taken from theme sizes.
                     val sizeModifier = y2.o(Modifier, 24f)
                     braleria5.l.a(6, composer, sizeModifier, self.b)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -579,20 +581,20 @@ class ComposeSlotLambda(
                 val self = captured as ParticipatingCyroVanFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val shouldCompose = composer.G(changed and 1, changed and 3 != 2)
+                val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
                     KdsTheme.KdsThemeProvider(
                         KdsThemeStyle.Default(0),
                         false,
                         false,
                         null,
-                        ComposableLambdaKt.b(484670306, CyroVanScreenContent(self), composer),
+                        composableLambda(composer, 484670306, true, CyroVanScreenContent(self)),
                         composer,
                         24576,
                         14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

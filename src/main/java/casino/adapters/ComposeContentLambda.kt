@@ -9,14 +9,10 @@ import androidx.compose.material3.d4
 import androidx.compose.material3.ra
 import androidx.compose.material3.y9
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.a3
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.l1
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.graphics.painter.Painter
@@ -49,6 +45,12 @@ import gr.valdelor.sportsbook.viewModels.MarketCardUiModel
 import io.getstream.chat.android.client.notifications.handler.NotificationHandlerFactory
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Message
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Function2 that runs one of several composable contents or callbacks on the captured
@@ -87,26 +89,20 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             // The low two bits of flags are passed to G as a pair. The else branch calls n instead
             // of emitting content, and the same pattern is repeated in every composable branch
             // below.
-            if (composer.G(
-                    flags and 1,
-                    flags and 3 != 2
-                )
+            if (composer.shouldExecute(flags and 3 != 2, flags and 1)
             ) {
                 KdsTheme.ProvideTheme(
                     ThemeMode.Default(0),
                     false,
                     false,
                     KdsTheme.currentStyle(composer),
-                    ComposableLambdaKt.b(
-                        -1700720921,
-                        androidx.compose.foundation.text.contextmenu.internal.e0(fragment, 3), composer
-                    ),
+                    composableLambda(composer, -1700720921, true, androidx.compose.foundation.text.contextmenu.internal.e0(fragment, 3)),
                     composer,
                     24576,
                     6
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -116,19 +112,16 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             val composer = composer as Composer
             val flags = (flags as Int)
 
-            if (composer.G(flags and 1, flags and 3 != 2)) {
+            if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                 KdsTheme.ProvideTheme(
                     ThemeMode.Default(0), false, false, null,
-                    ComposableLambdaKt.b(
-                        1724478662,
-                        androidx.compose.foundation.text.contextmenu.internal.c0(viewHolder, 6), composer
-                    ),
+                    composableLambda(composer, 1724478662, true, androidx.compose.foundation.text.contextmenu.internal.c0(viewHolder, 6)),
                     composer,
                     24576,
                     14
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -138,8 +131,8 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             val composer = composer as Composer
             val flags = (flags as Int)
 
-            if (composer.G(1 and flags, flags and 3 != 2)) {
-                ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+            if (composer.shouldExecute(flags and 3 != 2, 1 and flags)) {
+                sourceInformationMarkerStart(composer, 844473419, "")
 
                 val measurePolicy = r2.a(
                     androidx.compose.foundation.layout.c.b,
@@ -158,32 +151,29 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                 // The steps from here to the content call must stay in this order: start the
                 // layout, create or reuse the node, then set policy, composition, key, update and
                 // modifier. The end helper closes the groups and node opened here.
-                val composition = composer.g()
-                val materializedModifier = ComposedModifierKt.c(
-                    composer,
-                    Modifier
-                )
-                val factory = ComposeUiNode.Companion.b
-                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                val composition = composer.currentCompositionLocalMap
+                val materializedModifier = ComposeModifiers.materializeModifier(composer, Modifier)
+                val factory = ComposeUiNode.Constructor
+                sourceInformationMarkerStart(composer, -553112988, "")
                 // Checked before the node is started. When C returns null, g.d is called first.
-                if (composer.C() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                 }
-                composer.l()
+                composer.startReusableNode()
                 // B selects between creating a new node from the factory with S and reusing the
                 // existing one with h.
-                if (composer.B()) {
-                    composer.S(factory)
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
-                i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                i3.c(composer, composition, ComposeUiNode.Companion.e)
-                i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                i3.b(composer, ComposeUiNode.Companion.h)
-                i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                ComposerKt.sourceInformationMarkerStart(composer, 1905570565, "")
+                updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(composer, composition, ComposeUiNode.SetResolvedCompositionLocals)
+                updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                sourceInformationMarkerStart(composer, 1456264949, "")
+                sourceInformationMarkerStart(composer, 1905570565, "")
 
                 BranoLio.ui.ContentInvokeHelper.invokeContent(0, content, composer, composer, composer)
                 BranoLio.ui.GroupEndHelper.endGroups(
@@ -192,7 +182,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                     composer
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -264,13 +254,13 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             val pill = this.target as RewardPill
             val composer = composer as Composer
             val flags = flags as Int
-            if (composer.G(flags and 1, flags and 3 != 2)) {
+            if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                 com.selrinix.rewards.common.ui.tooltip.TooltipComposables.InfoTooltip(
                     pill.info, null, 0, 0.0f, false, null, null,
                     composer, 0, 126
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -279,18 +269,18 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             val copilotState = this.target as gr.valdelor.sportsbook.betcopilot.ui.BetCopilotScreenState
             val composer = composer as Composer
             val flags = flags as Int
-            if (composer.G(flags and 1, flags and 3 != 2)) {
-                ComposerKt.sourceInformationMarkerStart(composer, -275605086, "")
+            if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
+                sourceInformationMarkerStart(composer, -275605086, "")
                 // The visibility holder starts as true and is created once, on the first pass when
                 // the slot is still Composer.Empty. Later passes reuse it, so its value survives
                 // recomposition.
-                var content = composer.N()
+                var content = composer.rememberedValue()
                 if (content === Composer.Empty) {
                     content = a3.f(true)
-                    composer.H(content)
+                    composer.updateRememberedValue(content)
                 }
-                val visibleState = content as l1<*>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                val visibleState = content as MutableState<*>
+                sourceInformationMarkerEnd(composer)
                 val show = visibleState.value as Boolean
 
                 // Both sides open a replace group with a distinct key, and r after the if closes
@@ -302,11 +292,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                         false,
                         false,
                         null,
-                        ComposableLambdaKt.b(
-                            88146986,
-                            androidx.compose.ui.tooling.d(copilotState, visibleState, 12),
-                            composer
-                        ),
+                        composableLambda(composer, 88146986, true, androidx.compose.ui.tooling.d(copilotState, visibleState, 12)),
                         composer,
                         24576,
                         14
@@ -315,9 +301,9 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                     composer.startReplaceGroup(44028132)
                 }
 
-                composer.r()
+                composer.endReplaceGroup()
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -326,7 +312,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             val message = this.target as BottomSheetMessageFragment
             val composer = composer as Composer
             val flags = flags as Int
-            if (composer.G(flags and 1, flags and 3 != 2)) {
+            if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                 val mdText = message.getBottomSheetText("title")
                 // A missing "title" entry or an unresolved text both fall back to an empty title,
                 // never null.
@@ -336,30 +322,26 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                     ""
                 }
 
-                ComposerKt.sourceInformationMarkerStart(
+                sourceInformationMarkerStart(
                     composer,
                     -2131339224,
                     ""
                 )
 
-                val isClickable = composer.P(message)
-                var rememberedCallback = composer.N()
+                val isClickable = composer.changedInstance(message)
+                var rememberedCallback = composer.rememberedValue()
                 // The close callback is rebuilt when P reports a change for the fragment, or when
                 // nothing is stored yet (Composer.Empty). Otherwise the stored instance is reused
                 // across recompositions.
                 if (isClickable || rememberedCallback === Composer.Empty) {
                     rememberedCallback = copilot.views.chat.ActionLambda(message, 5)
-                    composer.H(rememberedCallback)
+                    composer.updateRememberedValue(rememberedCallback)
                 }
                 val closeCallback = rememberedCallback as Function0<Unit>
 
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
 
-                val lambdaVal = ComposableLambdaKt.b(
-                    943347547,
-                    renlaFen.presentation.components.common.ContentLambda(message, 5),
-                    composer
-                )
+                val lambdaVal = composableLambda(composer, 943347547, true, renlaFen.presentation.components.common.ContentLambda(message, 5))
 
                 com.selrinix.sportsbook.betting_common.presentation.bottomsheet.BottomSheetComposables.MessageBottomSheet(
                     text,
@@ -371,7 +353,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                     4
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -380,7 +362,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             val sheetData = this.target as BottomSheetViewModel.SheetData
             val composer = composer as Composer
             val flags = flags as Int
-            if (composer.G(flags and 1, flags and 3 != 2)) {
+            if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                 gr.valdelor.sportsbook.ui.composables.bottomsheet.SheetComposables.SheetBody(
                     sheetData,
                     androidx.compose.ui.input.nestedscroll.c.a(
@@ -396,7 +378,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                     0
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -425,52 +407,49 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             val leagueHeader = this.target as gr.valdelor.sportsbook.live.adapter.league.LiveLeagueHeaderHolder
             val composer = composer as Composer
             val flags = flags as Int
-            if (composer.G(flags and 0x1, flags and 0x3 != 2)) {
+            if (composer.shouldExecute(flags and 0x3 != 2, flags and 0x1)) {
                 val uiState = leagueHeader.state.value as gr.valdelor.sportsbook.live.adapter.league.LiveLeagueHeaderUiState
-                ComposerKt.sourceInformationMarkerStart(composer, 345583895, "")
+                sourceInformationMarkerStart(composer, 345583895, "")
                 // Two separate remember slots follow, each keyed on the same holder. Their order
                 // must stay fixed, because slots are matched by position.
-                var isClickable = composer.P(leagueHeader)
-                var rememberedFunction = composer.N()
+                var isClickable = composer.changedInstance(leagueHeader)
+                var rememberedFunction = composer.rememberedValue()
                 if (isClickable || rememberedFunction === Composer.Empty) {
                     rememberedFunction = copilot.views.chat.ActionLambda(leagueHeader, 9)
-                    composer.H(rememberedFunction)
+                    composer.updateRememberedValue(rememberedFunction)
                 }
                 val function = rememberedFunction as Function0<Unit>
-                ComposerKt.sourceInformationMarkerEnd(composer)
-                ComposerKt.sourceInformationMarkerStart(composer, 345593403, "")
-                isClickable = composer.P(leagueHeader)
-                var rememberedModalOption = composer.N()
+                sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerStart(composer, 345593403, "")
+                isClickable = composer.changedInstance(leagueHeader)
+                var rememberedModalOption = composer.rememberedValue()
                 if (isClickable || rememberedModalOption === Composer.Empty) {
                     rememberedModalOption =
                         gr.valdelor.sportsbook.betcopilot.ui.components.ActionLambda(leagueHeader, 9)
-                    composer.H(rememberedModalOption)
+                    composer.updateRememberedValue(rememberedModalOption)
                 }
                 val onNavigateToModalOption = rememberedModalOption as Function0<Unit>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 LiveLeagueHeaderComposableKt.LiveLeagueHeader(
                     uiState,
                     function,
                     onNavigateToModalOption,
                     null,
-                    ComposableLambdaKt.b(
-                        -1492136713,
-                        androidx.compose.foundation.text.contextmenu.internal.e0(leagueHeader, 15), composer
-                    ),
+                    composableLambda(composer, -1492136713, true, androidx.compose.foundation.text.contextmenu.internal.e0(leagueHeader, 15)),
                     composer,
                     24576
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         15 -> {
-            val showInfoModal = this.target as l1<*>
+            val showInfoModal = this.target as MutableState<*>
             val composer = composer as Composer
             val flags = flags as Int
-            if (composer.G(flags and 0x1, flags and 0x3 != 2)) {
+            if (composer.shouldExecute(flags and 0x3 != 2, flags and 0x1)) {
                 // The filled icon is shown while showInfoModal holds true, and the outline icon
                 // otherwise.
                 val icon = if (showInfoModal.value as Boolean) {
@@ -480,16 +459,16 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                 }
                 val painter = androidx.compose.ui.res.d.a(icon, composer, 0)
                 val modifier = y2.o(Modifier, KdsTheme.spacing(composer).large)
-                ComposerKt.sourceInformationMarkerStart(composer, -2144898531, "")
+                sourceInformationMarkerStart(composer, -2144898531, "")
                 // Unlike the other remembered callbacks, this one has no key check. It is built
                 // once and keeps the first showInfoModal it captured.
-                var rememberedValue = composer.N()
+                var rememberedValue = composer.rememberedValue()
                 if (rememberedValue === Composer.Empty) {
                     rememberedValue = casino.composables.reliablefreespins.ActionLambda(1, showInfoModal)
-                    composer.H(rememberedValue)
+                    composer.updateRememberedValue(rememberedValue)
                 }
                 val onClick = rememberedValue as Function0<Unit>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 d4.b(
                     painter,
                     null,
@@ -500,7 +479,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                     0
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -510,7 +489,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             val composer = composer as Composer
             val flags = flags as Int
 
-            if (composer.G(flags and 1, flags and 3 != 2)) {
+            if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                 val masterViewStateUiModel = a3.b(
                     fragment.requireViewModel().viewState,
                     composer
@@ -527,77 +506,77 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                 )
 
                 val viewModel = fragment.requireViewModel()
-                ComposerKt.sourceInformationMarkerStart(composer, -1050722381, "")
+                sourceInformationMarkerStart(composer, -1050722381, "")
                 // Each of the six callbacks is remembered against the current view model. It is
                 // rebuilt only when u reports a change or the slot is still empty, and the six
                 // slots must stay in this order.
-                val viewModelChanged = composer.u(viewModel)
-                var rememberedJoinSeri = composer.N()
+                val viewModelChanged = composer.changed(viewModel)
+                var rememberedJoinSeri = composer.rememberedValue()
                 if (viewModelChanged || rememberedJoinSeri === Composer.Empty) {
                     rememberedJoinSeri = gr.valdelor.sportsbook.myBets.ui.ActionLambda(fragment, 1)
-                    composer.H(rememberedJoinSeri)
+                    composer.updateRememberedValue(rememberedJoinSeri)
                 }
                 val onJoinSeri = rememberedJoinSeri as Function0<Unit>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
 
                 val viewModel2 = fragment.requireViewModel()
-                ComposerKt.sourceInformationMarkerStart(composer, -1050715856, "")
-                val viewModel2Changed = composer.u(viewModel2)
-                var rememberedMoreInfo = composer.N()
+                sourceInformationMarkerStart(composer, -1050715856, "")
+                val viewModel2Changed = composer.changed(viewModel2)
+                var rememberedMoreInfo = composer.rememberedValue()
                 if (viewModel2Changed || rememberedMoreInfo === Composer.Empty) {
                     rememberedMoreInfo = dashboard.ui.participating_games.ActionLambda(fragment, 12)
-                    composer.H(rememberedMoreInfo)
+                    composer.updateRememberedValue(rememberedMoreInfo)
                 }
                 val onMoreInfoSeri = rememberedMoreInfo as Function0<Unit>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
 
                 val viewModel3 = fragment.requireViewModel()
-                ComposerKt.sourceInformationMarkerStart(composer, -1050709323, "")
-                val viewModel3Changed = composer.u(viewModel3)
-                var rememberedPremiumPage = composer.N()
+                sourceInformationMarkerStart(composer, -1050709323, "")
+                val viewModel3Changed = composer.changed(viewModel3)
+                var rememberedPremiumPage = composer.rememberedValue()
                 if (viewModel3Changed || rememberedPremiumPage === Composer.Empty) {
                     rememberedPremiumPage =
                         common.services.responsible_gaming.self_exclusion.ui.ActionLambda(fragment, 8)
-                    composer.H(rememberedPremiumPage)
+                    composer.updateRememberedValue(rememberedPremiumPage)
                 }
                 val onOpenPremiumPage = rememberedPremiumPage as Function0<Unit>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
 
                 val viewModel4 = fragment.requireViewModel()
-                ComposerKt.sourceInformationMarkerStart(composer, -1050702767, "")
-                val viewModel4Changed = composer.u(viewModel4)
-                var rememberedBack = composer.N()
+                sourceInformationMarkerStart(composer, -1050702767, "")
+                val viewModel4Changed = composer.changed(viewModel4)
+                var rememberedBack = composer.rememberedValue()
                 if (viewModel4Changed || rememberedBack === Composer.Empty) {
                     rememberedBack =
                         gr.valdelor.sportsbook.seri.presentation.ui.master.page.BackMasterPageAction(fragment)
-                    composer.H(rememberedBack)
+                    composer.updateRememberedValue(rememberedBack)
                 }
                 val onBackMasterPage = rememberedBack as Function0<Unit>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
 
                 val viewModel5 = fragment.requireViewModel()
-                ComposerKt.sourceInformationMarkerStart(composer, -1050696166, "")
-                val viewModel5Changed = composer.u(viewModel5)
-                var rememberedImageModal = composer.N()
+                sourceInformationMarkerStart(composer, -1050696166, "")
+                val viewModel5Changed = composer.changed(viewModel5)
+                var rememberedImageModal = composer.rememberedValue()
                 if (viewModel5Changed || rememberedImageModal === Composer.Empty) {
                     rememberedImageModal =
                         gr.valdelor.sportsbook.seri.presentation.ui.master.page.OpenImageModalAction(fragment)
-                    composer.H(rememberedImageModal)
+                    composer.updateRememberedValue(rememberedImageModal)
                 }
                 val onOpenImageModal = rememberedImageModal as Function0<Unit>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
 
                 val viewModel6 = fragment.requireViewModel()
-                ComposerKt.sourceInformationMarkerStart(composer, -1050688256, "")
-                val viewModel6Changed = composer.u(viewModel6)
-                var rememberedModalOption = composer.N()
+                sourceInformationMarkerStart(composer, -1050688256, "")
+                val viewModel6Changed = composer.changed(viewModel6)
+                var rememberedModalOption = composer.rememberedValue()
                 if (viewModel6Changed || rememberedModalOption === Composer.Empty) {
                     rememberedModalOption =
                         gr.valdelor.sportsbook.seri.presentation.ui.master.page.NavigateToModalOptionAction(fragment)
-                    composer.H(rememberedModalOption)
+                    composer.updateRememberedValue(rememberedModalOption)
                 }
                 val onNavigateToModalOption = rememberedModalOption as Function1<Any?, Unit>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
 
                 // The whole column is emitted only when the modal status is not NONE. The NONE
                 // path still opens and closes an empty replace group so that group structure stays
@@ -609,7 +588,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                         16
                     )
 
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
 
                     val columnMeasurePolicy = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3,
@@ -625,30 +604,27 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
 
-                    val startRestartGroup3 = composer.g()
-                    val modifier11 = ComposedModifierKt.c(
-                        composer,
-                        seriJourneyModifier
-                    )
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    val startRestartGroup3 = composer.currentCompositionLocalMap
+                    val modifier11 = ComposeModifiers.materializeModifier(composer, seriJourneyModifier)
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, columnMeasurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, startRestartGroup3, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, modifier11, ComposeUiNode.Companion.d)
+                    updaterSet(composer, columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, startRestartGroup3, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, modifier11, ComposeUiNode.SetModifier)
 
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 1398936318, "")
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, 1398936318, "")
 
                     val userProgressModifier = y2.x(
                         y2.e(
@@ -708,14 +684,10 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                         composer.startReplaceGroup(1400557524)
 
                         val show = isJourneySheetVisible.value as Boolean
-                        val content1 = ComposableLambdaKt.b(
-                            1173753857,
-                            gr.valdelor.sportsbook.seri.presentation.ui.master.page.JourneySheetContentLambda(
+                        val content1 = composableLambda(composer, 1173753857, true, gr.valdelor.sportsbook.seri.presentation.ui.master.page.JourneySheetContentLambda(
                                 masterJourneyUiModel,
                                 0
-                            ),
-                            composer
-                        )
+                            ))
 
                         AnimatedVisibilityKt.e(
                             androidx.compose.foundation.layout.z.a,
@@ -731,7 +703,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                         )
                     }
 
-                    composer.r()
+                    composer.endReplaceGroup()
 
                     // Closes the node and the marker groups opened for the column, so every start
                     // above has a matching end.
@@ -744,10 +716,10 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                     )
                 } else {
                     composer.startReplaceGroup(1768763717)
-                    composer.r()
+                    composer.endReplaceGroup()
                 }
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -756,23 +728,19 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             val masterWinnersFragment = this.target as MasterWinnersFragment
             val composer = composer as Composer
             val flags = flags as Int
-            if (composer.G(flags and 1, flags and 3 != 2)) {
+            if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                 KdsTheme.ProvideTheme(
                     ThemeMode.Alternate(0),
                     false,
                     false,
                     null,
-                    ComposableLambdaKt.b(
-                        -1245560227,
-                        androidx.compose.ui.text.a_2(masterWinnersFragment, 19),
-                        composer
-                    ),
+                    composableLambda(composer, -1245560227, true, androidx.compose.ui.text.a_2(masterWinnersFragment, 19)),
                     composer,
                     24576,
                     14
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -789,7 +757,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             val bubble = this.target as gr.valdelor.sportsbook.viewModels.BetBuilderBubbleState
             val composer = composer as Composer
             val flags = flags as Int
-            if (composer.G(flags and 1, flags and 3 != 2)) {
+            if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                 // The bubble is cast to Active, so any other BetBuilderBubbleState throws here.
                 // Only a null title falls back to the string resource.
                 var bubbleTitle = (bubble as gr.valdelor.sportsbook.viewModels.BetBuilderBubbleState.Active)
@@ -806,7 +774,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                     // This empty replace group pairs with the group the string-resource helper
                     // opens on the other branch, keeping both paths structurally alike.
                     composer.startReplaceGroup(-150403551)
-                    composer.r()
+                    composer.endReplaceGroup()
                 }
                 val title = com.selrinix.ui.utils.TextSource.Plain(bubbleTitle)
                 val textStyle = arch.compose_theme.AppTextStyles.label
@@ -829,7 +797,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                     82
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -838,14 +806,14 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             val offerBetModel = this.target as OfferBetModel
             val composer = composer as Composer
             val flags = flags as Int
-            if (composer.G(flags and 1, flags and 3 != 2)) {
+            if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                 common.composables.bets.BetStatusComposables.BetStatusBadge(
                     offerBetModel.status,
                     composer,
                     0
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -860,7 +828,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             val content = this.target as Function2<Composer, Int, Unit>
             val composer = (composer as Composer)
             val flags = flags as Int
-            if (composer.G(flags and 1, flags and 3 != 2)) {
+            if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                 // The drawer surface is tagged "quickstats_drawer" on the next line, so lookups by
                 // that tag depend on this exact string.
                 val shape = androidx.compose.foundation.shape.h.b(8)
@@ -873,13 +841,13 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                     0.0f,
                     2,
                     null,
-                    ComposableLambdaKt.b(-468909936, ra(content, 2, 0.toByte()), composer),
+                    composableLambda(composer, -468909936, true, ra(content, 2, 0.toByte())),
                     composer,
                     12779526,
                     88
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -889,19 +857,19 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             val composer = composer as Composer
             val flags = flags as Int
 
-            if (composer.G(flags and 1, flags and 3 != 2)) {
+            if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                 val sportsbookScope = com.selrinix.sportsbook.market.ArrowCardStyle
-                ComposerKt.sourceInformationMarkerStart(composer, 124846080, "")
+                sourceInformationMarkerStart(composer, 124846080, "")
                 // The arrow callback is rebuilt only when u reports the ui state changed, or when
                 // the slot is still empty.
-                val uiStateChanged = composer.u(uiState)
-                var rememberedArrowClick = composer.N()
+                val uiStateChanged = composer.changed(uiState)
+                var rememberedArrowClick = composer.rememberedValue()
                 if (uiStateChanged || rememberedArrowClick === Composer.Empty) {
                     rememberedArrowClick = copilot.views.chat.ActionLambda(uiState, 19)
-                    composer.H(rememberedArrowClick)
+                    composer.updateRememberedValue(rememberedArrowClick)
                 }
                 val onArrowClick = rememberedArrowClick as Function0<Unit>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 val modifier = androidx.compose.foundation.layout.f2.h(
                     y2.e(Modifier, 1.0f),
                     KdsTheme.spacing(composer).medium, 0.0f, 2
@@ -928,7 +896,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                     onArrowClick
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -938,7 +906,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             val composer = composer as Composer
             val flags = flags as Int
 
-            if (composer.G(flags and 1, flags and 3 != 2)) {
+            if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                 // This replace group wraps only the modifier choice. It is closed by r before
                 // MarketCard, so the highlighted and plain paths keep separate slot layouts.
                 composer.startReplaceGroup(-1046491239)
@@ -981,7 +949,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                         )
                     )
                 }
-                composer.r()
+                composer.endReplaceGroup()
                 MarketCardComposables.MarketCard(
                     modalSource,
                     y2.i(applyMarketCardModifiers, 48, 0.0f, 2),
@@ -989,7 +957,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                     0
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -1004,22 +972,19 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             val themedEvent = this.target as gr.valdelor.sportsbook.ui.themedevent.ThemedEventUiModel
             val composer = composer as Composer
             val flags = flags as Int
-            if (composer.G(flags and 1, flags and 3 != 2)) {
+            if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                 KdsTheme.ProvideTheme(
                     ThemeMode.Alternate(0),
                     false,
                     false,
                     null,
-                    ComposableLambdaKt.b(
-                        265959684,
-                        androidx.compose.foundation.text.contextmenu.internal.c0(themedEvent, 17), composer
-                    ),
+                    composableLambda(composer, 265959684, true, androidx.compose.foundation.text.contextmenu.internal.c0(themedEvent, 17)),
                     composer,
                     24576,
                     14
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -1038,7 +1003,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             val question = (this.target as master.details.ui.questions.models.QuestionUiModel)
             val composer = composer as Composer
             val flags = flags as Int
-            if (composer.G(flags and 1, flags and 3 != 2)) {
+            if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                 // The header's title, subtitle and description are passed in that order. The local
                 // names do not match the values they hold.
                 val initialAnswer = question.header
@@ -1054,7 +1019,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                     listState
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -1063,13 +1028,13 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             val winner = (this.target as master.winners.ui.models.WinnerUiModel)
             val composer = composer as Composer
             val flags = flags as Int
-            if (composer.G(flags and 1, flags and 3 != 2)) {
+            if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                 com.selrinix.rewards.common.ui.tooltip.TooltipComposables.InfoTooltip(
                     winner.pill.info, null, 0, 0.0f, false, null, null,
                     composer, 0, 126
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }

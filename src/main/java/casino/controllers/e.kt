@@ -5,9 +5,9 @@ import android.view.View
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import casino.models.CasinoTab
 import com.selrinix.casino.network.model.CasinoFilteredGamesResponseDto
 import com.selrinix.network.helpers.serviceurl.ProductType
@@ -84,9 +84,9 @@ class CasinoActionLambda(
         1 -> {
             // Branch 1 emits one lazy item per element of the state's list, read when this lambda
             // runs.
-            val boundDrop = boundFn as d3<*>
+            val boundDrop = boundFn as State<*>
             val boundHandler = args as Function1<*, *>
-            val boundNav = extra as l1
+            val boundNav = extra as MutableState<*>
             val scope = p1 as LazyListScope
 
             scope.items(

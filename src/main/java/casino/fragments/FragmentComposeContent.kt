@@ -2,8 +2,6 @@ package casino.fragments
 
 import android.view.View
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.fragment.app.Fragment
 import casino.composables.missions.details.MissionDetailsScreen
 import casino.viewModels.missions.details.MissionDetailsState
@@ -14,6 +12,9 @@ import com.raltefen.kds.designSystemDefaults
 import common.composables.screens.VirtualsLobbyScreen
 import common.helpers.extensions.setClickListener
 import common.viewmodels.offersShell.OffersShellState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 /** Fragment content lambda: switch on [kind], delegate to fragment members. */
 @Suppress("UNCHECKED_CAST")
@@ -34,28 +35,28 @@ class FragmentComposeContent(
             0 -> {
                 val missionFragment = fragment as CasinoMissionDetailsFragment
                 // Low bit of changed forces a run; otherwise the body is skipped only when the two
-                // low bits equal 2, and composer.n() then skips the group.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                // low bits equal 2, and composer.skipToGroupEnd() then skips the group.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val detailsState =
                         androidx.lifecycle.compose.b_2.c(missionFragment.detailsViewModel.stateFlow, composer, 0)
                     val offersShellState =
                         androidx.lifecycle.compose.b_2.c(missionFragment.offersShellViewModel.stateFlow, composer, 0)
                     val refreshKey = (offersShellState.value as OffersShellState).refreshKey
                     // Remembered values are rebuilt only when their inputs change.
-                    ComposerKt.sourceInformationMarkerStart(composer, 1602214897, "")
+                    sourceInformationMarkerStart(composer, 1602214897, "")
                     // The effect lambda is rebuilt when the fragment or the offers state object
                     // changes, so it never captures a stale state holder.
-                    val effectInputsChanged = composer.P(missionFragment) or composer.u(offersShellState)
-                    var offersEffect = composer.N()
+                    val effectInputsChanged = composer.changedInstance(missionFragment) or composer.changed(offersShellState)
+                    var offersEffect = composer.rememberedValue()
                     if (effectInputsChanged || offersEffect === empty) {
                         offersEffect = `CasinoMissionDetailsFragment$onCreateView$1$1$1$1$1`(
                             missionFragment,
                             offersShellState,
                             null,
                         )
-                        composer.H(offersEffect)
+                        composer.updateRememberedValue(offersEffect)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // The effect restarts only when refreshKey changes, not on every recomposition
                     // with the same key.
                     androidx.compose.runtime.e0.e(composer, refreshKey, offersEffect as Function2<Any?, Any?, Any?>)
@@ -96,24 +97,24 @@ class FragmentComposeContent(
                     // State is read again here, after the offers work, so the screen gets the
                     // value current at this point.
                     val currentDetails = detailsState.value as MissionDetailsState
-                    ComposerKt.sourceInformationMarkerStart(composer, 1602228894, "")
+                    sourceInformationMarkerStart(composer, 1602228894, "")
                     // Each callback is keyed only on the fragment, so the same instance survives
                     // recompositions and the screen can skip.
-                    val itemActionChanged = composer.P(missionFragment)
-                    var onItemAction = composer.N()
+                    val itemActionChanged = composer.changedInstance(missionFragment)
+                    var onItemAction = composer.rememberedValue()
                     if (itemActionChanged || onItemAction === empty) {
                         onItemAction = ag.obraria.virtualstadium.datasdk.services.c1(missionFragment, 13)
-                        composer.H(onItemAction)
+                        composer.updateRememberedValue(onItemAction)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1602231109, "")
-                    val backActionChanged = composer.P(missionFragment)
-                    var onBack = composer.N()
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, 1602231109, "")
+                    val backActionChanged = composer.changedInstance(missionFragment)
+                    var onBack = composer.rememberedValue()
                     if (backActionChanged || onBack === empty) {
                         onBack = ag.obraria.virtualstadium.braleria.views.a_2(missionFragment, 12)
-                        composer.H(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     MissionDetailsScreen(
                         currentDetails,
                         onItemAction as Function1<Any?, Unit>,
@@ -124,13 +125,13 @@ class FragmentComposeContent(
                         0,
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
             1 -> {
                 val jackpotsFragment = fragment as BetanoJackpotsOptedOutFragment
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The jackpots branch passes explicit design system defaults while the filters
                     // branch passes null.
                     DesignSystemTheme(
@@ -138,82 +139,74 @@ class FragmentComposeContent(
                         false,
                         false,
                         designSystemDefaults(composer),
-                        ComposableLambdaKt.b(
-                            1982191015,
-                            androidx.compose.foundation.text.contextmenu.internal.c0(jackpotsFragment, 3),
-                            composer,
-                        ) as Function2<Any?, Any?, Unit>,
+                        composableLambda(composer, 1982191015, true, androidx.compose.foundation.text.contextmenu.internal.c0(jackpotsFragment, 3)) as Function2<Any?, Any?, Unit>,
                         composer,
                         24576,
                         6,
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
             2 -> {
                 val filtersFragment = fragment as CasinoFiltersV2Fragment
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     DesignSystemTheme(
                         ThemeSpec.Variant(0),
                         false,
                         false,
                         null,
-                        ComposableLambdaKt.b(
-                            -1198081093,
-                            androidx.compose.foundation.text.contextmenu.internal.c0(filtersFragment, 4),
-                            composer,
-                        ) as Function2<Any?, Any?, Unit>,
+                        composableLambda(composer, -1198081093, true, androidx.compose.foundation.text.contextmenu.internal.c0(filtersFragment, 4)) as Function2<Any?, Any?, Unit>,
                         composer,
                         24576,
                         14,
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
             else -> {
                 val lobbyFragment = fragment as VirtualsLobbyCasinoFragment
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val model = lobbyFragment.viewModel
                     // Callbacks object is created on every recomposition, unlike the four
                     // remembered click lambdas below.
                     val callbacks = VirtualsLobbyCallbacks(lobbyFragment)
-                    ComposerKt.sourceInformationMarkerStart(composer, -339674684, "")
-                    val mainClickChanged = composer.P(lobbyFragment)
-                    var onMainClick = composer.N()
+                    sourceInformationMarkerStart(composer, -339674684, "")
+                    val mainClickChanged = composer.changedInstance(lobbyFragment)
+                    var onMainClick = composer.rememberedValue()
                     if (mainClickChanged || onMainClick === empty) {
                         onMainClick = ag.obraria.virtualstadium.datasdk.services.b1(lobbyFragment, 16)
-                        composer.H(onMainClick)
+                        composer.updateRememberedValue(onMainClick)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, -339670665, "")
-                    val betClickChanged = composer.P(lobbyFragment)
-                    var onBetClick = composer.N()
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, -339670665, "")
+                    val betClickChanged = composer.changedInstance(lobbyFragment)
+                    var onBetClick = composer.rememberedValue()
                     if (betClickChanged || onBetClick === empty) {
                         onBetClick = renlaFen.presentation.CardsFragmentAction(lobbyFragment, 11)
-                        composer.H(onBetClick)
+                        composer.updateRememberedValue(onBetClick)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, -339666093, "")
-                    val rightClickChanged = composer.P(lobbyFragment)
-                    var onRightClick = composer.N()
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, -339666093, "")
+                    val rightClickChanged = composer.changedInstance(lobbyFragment)
+                    var onRightClick = composer.rememberedValue()
                     if (rightClickChanged || onRightClick === empty) {
                         onRightClick = renlaFen.presentation.CardsFragmentCallback(lobbyFragment, 10)
-                        composer.H(onRightClick)
+                        composer.updateRememberedValue(onRightClick)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, -339658665, "")
-                    val secondaryClickChanged = composer.P(lobbyFragment)
-                    var onSecondaryMainClick = composer.N()
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, -339658665, "")
+                    val secondaryClickChanged = composer.changedInstance(lobbyFragment)
+                    var onSecondaryMainClick = composer.rememberedValue()
                     if (secondaryClickChanged || onSecondaryMainClick === empty) {
                         onSecondaryMainClick =
                             androidx.compose.foundation.text.contextmenu.internal.e0(lobbyFragment, 5)
-                        composer.H(onSecondaryMainClick)
+                        composer.updateRememberedValue(onSecondaryMainClick)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     VirtualsLobbyScreen(
                         callbacks,
                         onMainClick as Function0<Unit>,
@@ -226,7 +219,7 @@ class FragmentComposeContent(
                         0,
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -10,9 +10,6 @@ import androidx.compose.material3.dd
 import androidx.compose.material3.od
 import androidx.compose.material3.qd
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.viewinterop.AndroidView_androidKt
@@ -31,6 +28,12 @@ import kotlin.NoWhenBranchMatchedException
 import social.onboarding.presentation.welcome.WelcomeViewFactory
 import social.ui.components.common.tabs.TabIndicators
 import tournaments.casino.presentation.screens.home.TournamentsHomeState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Three-argument callback shared by several screens; [kind] selects which body runs for [target].
@@ -98,7 +101,7 @@ class MultiFunctionDispatcher(val target: Any, val kind: Int) : Function3<Any?, 
                 val caretSize = androidx.camera.camera2.internal.n0.c(12, 6)
                 od.b(
                     scope, null, androidx.compose.material3.r2(caretSize), 0.0f, shape, tooltipColors, 0.0f, 0.0f,
-                    ComposableLambdaKt.b(1438341395, GameInfoTooltipText(text), composer),
+                    composableLambda(composer, 1438341395, true, GameInfoTooltipText(text)),
                     composer, changed and 0xe, 407
                 )
             }
@@ -108,7 +111,7 @@ class MultiFunctionDispatcher(val target: Any, val kind: Int) : Function3<Any?, 
                 val changed = third as Int
                 // Bit 1 of changed, together with the 0x11 mask test, decides whether this body
                 // must run; otherwise the previous output is reused via skipping.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val label = androidx.compose.ui.res.g.d(composer, labelRes)
                     val style = KdsTheme.typography(composer).label.medium
                     ad.c(
@@ -116,7 +119,7 @@ class MultiFunctionDispatcher(val target: Any, val kind: Int) : Function3<Any?, 
                         null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
@@ -124,11 +127,11 @@ class MultiFunctionDispatcher(val target: Any, val kind: Int) : Function3<Any?, 
                 val composer = second as Composer
                 val changed = third as Int
                 // Same skip test as branch 3: when it fails the placeholder is not re-emitted.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = androidx.compose.foundation.layout.y2.e(
                         androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, 8), 1.0f
                     )
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3,
                         androidx.compose.ui.b_2.a_2.m, composer, 0
@@ -137,38 +140,38 @@ class MultiFunctionDispatcher(val target: Any, val kind: Int) : Function3<Any?, 
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
-                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
-                    val nodeFactory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // A node cannot be emitted without an applier, so this fails fast instead of
                     // building a detached layout.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // During insertion a fresh node is created from the factory; on recomposition
                     // the existing node is reused.
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    androidx.compose.runtime.i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    androidx.compose.runtime.i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    androidx.compose.runtime.i3.b(composer, ComposeUiNode.Companion.h)
-                    androidx.compose.runtime.i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -386609011, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -386609011, "")
                     DetailedInfoPlaceholders.placeholder(shape, composer, 0)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    composer.j()
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
+                    composer.endNode()
                     LayoutEndMarkers.end(composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
@@ -179,46 +182,46 @@ class MultiFunctionDispatcher(val target: Any, val kind: Int) : Function3<Any?, 
                 // When the caller gave no stability bits for tabPositions, they are computed here:
                 // 4 if it changed since the last pass, 2 if not.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.u(tabPositions)) 4 else 2)
+                    changed = changed or (if (composer.changed(tabPositions)) 4 else 2)
                 }
                 // The 0x13 mask also covers the tabPositions bits, so the indicator recomposes
                 // when either the tab list or the parent changes.
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     TabIndicators.indicator(tabPositions, pagerState.k(), composer, changed and 0xe)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
-                val playerViewState = target as androidx.compose.runtime.l1
+                val playerViewState = target as androidx.compose.runtime.MutableState<*>
                 val composer = second as Composer
                 val changed = third as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val playerView = playerViewState.value as View?
                     if (playerView == null) {
                         composer.startReplaceGroup(1759830735)
                     } else {
                         composer.startReplaceGroup(1759830736)
                         val fillModifier = androidx.compose.foundation.layout.y2.c
-                        ComposerKt.sourceInformationMarkerStart(composer, -1708964361, "")
-                        val viewChanged = composer.P(playerView)
-                        var factory = composer.N()
+                        sourceInformationMarkerStart(composer, -1708964361, "")
+                        val viewChanged = composer.changedInstance(playerView)
+                        var factory = composer.rememberedValue()
                         // The factory is rebuilt only when the player view instance changes or
                         // nothing is cached yet, so AndroidView keeps the same factory across
                         // recompositions.
                         if (viewChanged || factory == Composer.a_2.a) {
                             factory = WelcomeViewFactory(playerView, 5)
-                            composer.H(factory)
+                            composer.updateRememberedValue(factory)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val viewFactory = factory as Function1<Context, View>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         AndroidView_androidKt.a(viewFactory, fillModifier, null, composer, 48, 4)
                     }
                     // Closes whichever replace group was started above, in both branches.
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -226,13 +229,13 @@ class MultiFunctionDispatcher(val target: Any, val kind: Int) : Function3<Any?, 
                 val composer = second as Composer
                 val changed = third as Int
                 // Skipped recompositions keep the previously drawn background.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     RewardsBackground.render(
                         homeState.header.background,
                         androidx.compose.foundation.layout.y2.c, 0.0f, 0.0f, composer, 48
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
         }

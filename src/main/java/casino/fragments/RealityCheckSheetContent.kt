@@ -3,11 +3,12 @@ package casino.fragments
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.v8
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import common.realitycheck.RealityCheckContent
 import common.realitycheck.RealityCheckUiState
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 /** ModalBottomSheet content: render reality-check UI model. */
 @Suppress("UNCHECKED_CAST")
@@ -21,32 +22,32 @@ class RealityCheckSheetContent(
     override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
         // Mask 0x11 covers the low bit and the changed bits of the composer argument; the body is
         // skipped only when the value equals 16 and the composer allows skipping.
-        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val uiModel = state.uiModel
-            ComposerKt.sourceInformationMarkerStart(composer, 1141599200, "")
+            sourceInformationMarkerStart(composer, 1141599200, "")
             // sheetState is compared by equality and scope and fragment by identity; any change
             // yields a new click handler.
             val clickInputsChanged =
-                composer.P(scope) or composer.u(sheetState) or composer.P(fragment)
-            var onButtonClick = composer.N()
+                composer.changedInstance(scope) or composer.changed(sheetState) or composer.changedInstance(fragment)
+            var onButtonClick = composer.rememberedValue()
             val empty = Composer.a_2.a
             if (clickInputsChanged || onButtonClick === empty) {
                 // acknowledgedState is not a key, so the remembered handler keeps the state object
                 // it was built with.
                 onButtonClick = RealityCheckButtonClickHandler(scope, acknowledgedState, sheetState, fragment)
-                composer.H(onButtonClick)
+                composer.updateRememberedValue(onButtonClick)
             }
-            ComposerKt.sourceInformationMarkerEnd(composer)
-            ComposerKt.sourceInformationMarkerStart(composer, 1141617389, "")
-            val dismissInputsChanged = composer.P(fragment)
-            var onDismissRequest = composer.N()
+            sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerStart(composer, 1141617389, "")
+            val dismissInputsChanged = composer.changedInstance(fragment)
+            var onDismissRequest = composer.rememberedValue()
             if (dismissInputsChanged || onDismissRequest === empty) {
                 // Dismiss callback depends only on the fragment and is rebuilt only when the
                 // fragment changes.
                 onDismissRequest = androidx.camera.lifecycle.c(fragment, 13)
-                composer.H(onDismissRequest)
+                composer.updateRememberedValue(onDismissRequest)
             }
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             RealityCheckContent(
                 uiModel,
                 null,
@@ -56,7 +57,7 @@ class RealityCheckSheetContent(
                 0,
             )
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -12,9 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import casino.viewholders.CasinoCategoryComposeViewHolder
@@ -47,6 +44,12 @@ import io.getstream.chat.android.state.plugin.state.channel.internal.ChannelMuta
 import app.composable.lambdas.CaseDispatchLambda
 import notificationCenter.features.preferences.presentation.PreferencesAction2
 import telroTec.analytics.TelroTecTracker
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Compose content, adapter binders, analytics and other callbacks share one class, dispatched on
@@ -68,14 +71,14 @@ class UiLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                 val changed = p2 as Int
                 // In the composable kinds, p2 is the changed bitmask. When the low two bits equal
                 // 2, the call can skip its body, and composer.n is called instead of recomposing.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(
                         KdsThemeConfig.KdsButtonConfig(0), false, false, null,
-                        ComposableLambdaKt.b(-570349220, DispatchingLambda(fragment, 3), composer),
+                        composableLambda(composer, -570349220, true, DispatchingLambda(fragment, 3)),
                         composer, 24576, 14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -83,14 +86,14 @@ class UiLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                 val holder = captured as CasinoCategoryComposeViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(
                         KdsThemeConfig.KdsButtonConfig(0), false, false, null,
-                        ComposableLambdaKt.b(-1932478692, CaseDispatchLambda(holder, 2), composer),
+                        composableLambda(composer, -1932478692, true, CaseDispatchLambda(holder, 2)),
                         composer, 24576, 14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -147,8 +150,8 @@ class UiLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                 val content = captured as Function2<Composer, Int, Unit>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     // From here to endNode is a single Layout node wrapping content. The node is
                     // created when the composer is inserting and reused otherwise, and its measure
                     // policy, locals, key hash and modifier are then set in this order.
@@ -157,32 +160,32 @@ class UiLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
-                    val modifier = ComposedModifierKt.c(composer, Modifier.a_2.a)
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifier = ComposeModifiers.materializeModifier(composer, Modifier.a_2.a)
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // Checks the composer's applier first; the call inside runs only when there is
                     // none.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    androidx.compose.runtime.i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    androidx.compose.runtime.i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    androidx.compose.runtime.i3.b(composer, ComposeUiNode.Companion.h)
-                    androidx.compose.runtime.i3.c(composer, modifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 781100309, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, modifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, 781100309, "")
                     BoxOutlines.invokeContent(0, content, composer, composer, composer)
                     NodeOutlines.endNode(composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -190,7 +193,7 @@ class UiLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                 val tabs = captured as BetBuilderPlusMarketTabFilters
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Each tab gets its own padded, clickable modifier and a remembered click
                     // handler keyed on that tab filter.
                     for (tabFilter in tabs.tabs) {
@@ -204,18 +207,18 @@ class UiLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                             KdsTheme.getSemanticsLocal(composer).spacingMedium, top,
                             KdsTheme.getSemanticsLocal(composer).spacingMedium, bottom
                         )
-                        ComposerKt.sourceInformationMarkerStart(composer, -1324353404, "")
-                        val filterChanged = composer.u(tabFilter)
-                        var rememberedValue = composer.N()
+                        sourceInformationMarkerStart(composer, -1324353404, "")
+                        val filterChanged = composer.changed(tabFilter)
+                        var rememberedValue = composer.rememberedValue()
                         // The handler is rebuilt only when the tab filter changed or nothing is
                         // stored yet, so recompositions with the same filter reuse the stored
                         // lambda.
                         if (filterChanged || rememberedValue === Composer.a_2.a) {
                             rememberedValue = BetsActionSupplier(tabFilter, 7)
-                            composer.H(rememberedValue)
+                            composer.updateRememberedValue(rememberedValue)
                         }
                         val onClick = rememberedValue as Function0<Unit>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         TabComposables.betBuilderMarketTab(
                             tabFilter,
                             androidx.compose.ui.platform.y1.a(
@@ -226,7 +229,7 @@ class UiLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                         )
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -267,11 +270,11 @@ class UiLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                 val text = captured as String
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val spacing = KdsTheme.getSemanticsLocal(composer).spacingLarge
                     val modifier2 = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, spacing)
                     val arrangement = androidx.compose.foundation.layout.c.f
-                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    sourceInformationMarkerStart(composer, 844473419, "")
                     // This is a Row using arrangement c.f and alignment a_2.k, padded by the
                     // theme's large spacing, holding one Text with the primary text colour and
                     // regular body style.
@@ -283,25 +286,25 @@ class UiLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
-                    val materialized = ComposedModifierKt.c(composer, modifier2)
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = ComposeModifiers.materializeModifier(composer, modifier2)
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.i3.c(composer, rowPolicy, ComposeUiNode.Companion.f)
-                    androidx.compose.runtime.i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    androidx.compose.runtime.i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    androidx.compose.runtime.i3.b(composer, ComposeUiNode.Companion.h)
-                    androidx.compose.runtime.i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
+                    updaterSet(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 1456264949, "")
                     ad.c(
                         text, null,
                         ThemeOutlines.colors(
@@ -315,7 +318,7 @@ class UiLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                     )
                     RowOutlines.endRow(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

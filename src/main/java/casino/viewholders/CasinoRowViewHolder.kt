@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.recyclerview.widget.RecyclerView
 import casino.adapters.CasinoGamesAdapter
 import casino.helpers.GameTileRules
-import casino.views.extentions.ViewThemeExtensions
+import casino.views.extentions.setViewTag
 import com.selrinix.casino.ui.uimodels.LegacyLiveGameMetaData
 import common.image_processing.ImageUtilsIf
 import gr.valdelor.sportsbook.databinding.CasinoGameCardBinding
@@ -42,7 +42,7 @@ internal class CasinoRowViewHolder(
     }
 
     init {
-        ViewThemeExtensions.setAutomationTag(root, "casino_games_row")
+        root.setViewTag("casino_games_row")
         val rowItemList = mutableListOf<RowItem>()
         // First half of the children are plain tiles, the rest carry live metadata
         firstHalfCount = root.childCount / 2

@@ -14,7 +14,7 @@ import common.helpers.ThemeDataStore
 import common.helpers.extensions.makeVisible
 import common.helpers.extensions.setOnSafeClickListener
 import common.image_processing.ImageUtilsIf
-import casino.views.extentions.ViewThemeExtensions
+import casino.views.extentions.setViewTag
 import gr.valdelor.sportsbook.databinding.HeaderListBinding2
 
 class GameProvidersViewHolder(
@@ -47,7 +47,7 @@ class GameProvidersViewHolder(
 
         val horizontalSpacing = AppUtils.getDimension2(R.dimen.casino__game_providers_lobby_grid_item_horizontal_spacing).toInt()
 
-        ViewThemeExtensions.setViewTag(root, "lobby_item_type_game_providers")
+        root.setViewTag("lobby_item_type_game_providers")
 
         binding.header.elements.cvElements.makeVisible()
         content.isClickable = true

@@ -1,7 +1,7 @@
 package casino.viewholders
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.selrinix.casino.ui.composables.jackpots.card.JackpotCard
@@ -13,7 +13,7 @@ import com.selrinix.casino.ui.uimodels.JackpotPool
  */
 class JackpotCardContent(
     val owner: JackpotViewHolder,
-    val stateHolder: l1<JackpotViewHolder.JackpotUiState>
+    val stateHolder: MutableState<JackpotViewHolder.JackpotUiState>
 ) {
     @Composable
     operator fun invoke(

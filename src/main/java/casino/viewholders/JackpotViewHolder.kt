@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import casino.adapters.CasinoLobbyAdapter
 import casino.helpers.GameTileRules
-import casino.views.extentions.ViewThemeExtensions
+import casino.views.extentions.setViewTag
 
 import com.selrinix.casino.ui.composables.slots.helpers.SeenIdSet
 import com.selrinix.casino.ui.uimodels.JackpotPool
@@ -55,7 +55,7 @@ class JackpotViewHolder(
     val uiState = MutableStateFlow(UiState())
 
     init {
-        ViewThemeExtensions.setViewTag(binding.root, "lobby_item_type_jackpots")
+        binding.root.setViewTag("lobby_item_type_jackpots")
 
         /**
          * The composition lives as long as the view tree's lifecycle owner, so it is kept when the

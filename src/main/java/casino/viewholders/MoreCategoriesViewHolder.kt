@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import casino.adapters.CasinoLobbyAdapter
 import casino.adapters.CasinoMoreCategoriesAdapter
-import casino.views.extentions.ViewThemeExtensions
+import casino.views.extentions.setViewTag
 
 import com.raltefen.kds.view.components.headingComponent.KDSHeadingView
 
@@ -33,7 +33,7 @@ class MoreCategoriesViewHolder(
         val subtitleView = binding.toolbarInclude.tvCategorySubtitle
         val seeAllView = binding.toolbarInclude.elements.cvElements
 
-        ViewThemeExtensions.setViewTag(binding.root, "lobby_item_type_more_categories")
+        binding.root.setViewTag("lobby_item_type_more_categories")
 
         // Hide non-header UI for this row
         seeAllView.makeGone()

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import casino.adapters.CasinoLobbyAdapter
 import casino.helpers.GameTileRules
-import casino.views.extentions.ViewThemeExtensions
+import casino.views.extentions.setViewTag
 import com.selrinix.casino.model.TopWinner
 import common.helpers.CurrencyFormatter
 import gr.valdelor.sportsbook.databinding.ComposeRowBinding
@@ -26,7 +26,7 @@ internal class TopWinnersViewHolder2(
 
 
     init {
-        ViewThemeExtensions.setAutomationTag(binding.root, "lobby_item_type_top_winners")
+        binding.root.setViewTag("lobby_item_type_top_winners")
         // The composition is disposed when the view tree's lifecycle is destroyed, not when the
         // view is detached, so scrolling a recycled row off screen keeps its composition.
         binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

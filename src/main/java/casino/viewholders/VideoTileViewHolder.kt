@@ -8,7 +8,7 @@ import casino.adapters.CasinoLobbyAdapter
 import casino.helpers.GameTileRules
 import casino.helpers.PlayerPool
 import casino.viewModels.VideoThemedComponent
-import casino.views.extentions.ViewThemeExtensions
+import casino.views.extentions.setViewTag
 import com.betano.sportsbook.R
 import com.selrinix.utils.concurrency.DispatcherProvider
 import common.helpers.extensions.getDimensionFromResource
@@ -52,7 +52,7 @@ class VideoTileViewHolder(
     init {
 
         binding = PlayerCardBinding2.bind(itemView)
-        ViewThemeExtensions.setAutomationTag(binding.root, "lobby_item_type_video_themed_component")
+        binding.root.setViewTag("lobby_item_type_video_themed_component")
 
 
         // The category title's extra elements are hidden and its content is made neither clickable

@@ -64,10 +64,10 @@ class SwitchingComposeLambda(@JvmField val captured: Any?, @JvmField val lambdaI
                 val flags = p3 as Int
                 // Composes the section content only when the flags show it is not skipping;
                 // otherwise the composer skips this group.
-                if (composer.G(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     section.content.invoke(composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -75,14 +75,14 @@ class SwitchingComposeLambda(@JvmField val captured: Any?, @JvmField val lambdaI
                 val text = captured as String
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.G(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Draws the captured text in the button text style with the theme's button
                     // text colour.
                     val style: androidx.compose.ui.text.d1 = buttonTextStyle
                     ad.c(text, null, kdsColors(composer).text.button.color, null, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, style, composer, 0, 12582912, 131066)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -94,9 +94,9 @@ class SwitchingComposeLambda(@JvmField val captured: Any?, @JvmField val lambdaI
                 // When the change bits for the modifier are unset, asks the composer whether it
                 // changed and sets 4 for changed or 2 for unchanged.
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.u(modifier)) 4 else 2
+                    flags = flags or if (composer.changed(modifier)) 4 else 2
                 }
-                if (composer.G(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val header = viewModel.header
                     // Each branch opens its own group key, so the composer can tell a frame that
                     // has a header from one that does not; the group is always closed afterwards.
@@ -108,9 +108,9 @@ class SwitchingComposeLambda(@JvmField val captured: Any?, @JvmField val lambdaI
                         // its second parameter.
                         MarketHeader(header, modifier, composer, (flags shl 3) and 0x70, 0)
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -120,32 +120,32 @@ class SwitchingComposeLambda(@JvmField val captured: Any?, @JvmField val lambdaI
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.u(scope)) 4 else 2
+                    flags = flags or if (composer.changed(scope)) 4 else 2
                 }
-                if (composer.G(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val imageUrl = model.backgroundImageUrl
                     // With no background URL an empty group is still opened and closed, which
                     // keeps the group structure the same across recompositions.
                     if (imageUrl == null) {
                         composer.startReplaceGroup(876651348)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(876651349)
                         RemoteImage(ImageSource.Url(imageUrl),
                             scope.b(Modifier.a_2.a), androidx.compose.ui.layout.h.a_2.a, null, null, null, null,
                             null, null, 0, false, null, null, false, null, null, null, null, composer, 384, 0,
                             262136)
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 // Reads the state value on every call; a null animation draws nothing inside its
                 // group.
-                val state: androidx.compose.runtime.d3 = captured as androidx.compose.runtime.l1
+                val state: androidx.compose.runtime.State<*> = captured as androidx.compose.runtime.MutableState<*>
                 val composer = p2 as Composer
                 val animation = state.value as StreamPlayerAnimation?
                 if (animation == null) {
@@ -154,7 +154,7 @@ class SwitchingComposeLambda(@JvmField val captured: Any?, @JvmField val lambdaI
                     composer.startReplaceGroup(2018091855)
                     StreamPlayerAnimationOverlay(androidx.compose.foundation.layout.y2.c, animation, composer, 6)
                 }
-                composer.r()
+                composer.endReplaceGroup()
                 return Unit
             }
         }

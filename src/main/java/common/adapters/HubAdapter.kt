@@ -13,7 +13,8 @@ import casino.fragments.CasinoHubItemClickListener
 import casino.fragments.CasinoHubLeaguesClickListener
 import casino.fragments.CasinoHubNavigationListener
 import casino.viewholders.CategoryClickListener
-import casino.views.extentions.ViewThemeExtensions
+import casino.views.extentions.inflateWithTheme
+import casino.views.extentions.setViewTag
 import com.betano.sportsbook.R
 import com.google.android.material.color.MaterialColors
 import com.selrinix.casino.network.model.CasinoTournamentsTimelineEntryPointDto
@@ -138,7 +139,7 @@ class HubAdapter(
         val title: TextView = itemView.findViewById(R.id.tv_title)
 
         init {
-            ViewThemeExtensions.setViewTag(itemView, "casino_hub_shortcut_tournaments")
+            itemView.setViewTag("casino_hub_shortcut_tournaments")
         }
     }
 
@@ -330,8 +331,7 @@ class HubAdapter(
             TYPE_SHORTCUTS -> {
                 // Shortcuts and offers are forced to the dark theme whatever the host theme is,
                 // with localization off.
-                val inflater = ViewThemeExtensions.inflateWithTheme(
-                    LayoutInflater.from(parent.context),
+                val inflater = LayoutInflater.from(parent.context).inflateWithTheme(
                     R.style.AppTheme_NoActionBar_KDS_Dark,
                     themeDataStore = themeStore,
                     localizationEnabled = false)
@@ -351,8 +351,7 @@ class HubAdapter(
                 return TournamentsViewHolder(view)
             }
             TYPE_FEATURED_OFFERS -> {
-                val inflater = ViewThemeExtensions.inflateWithTheme(
-                    LayoutInflater.from(parent.context),
+                val inflater = LayoutInflater.from(parent.context).inflateWithTheme(
                     R.style.AppTheme_NoActionBar_KDS_Dark,
                     themeDataStore = themeStore,
                     localizationEnabled = false)

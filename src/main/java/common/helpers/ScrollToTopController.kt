@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import casino.views.extentions.ViewThemeExtensions
+import casino.views.extentions.inflateWithTheme
 import com.betano.sportsbook.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.selrinix.ui.utils.scroll.ScrollDirectionHolder
@@ -92,8 +92,7 @@ class ScrollToTopController(
         scrollToTopButton = if (scrollToTopButtonToUse == null) {
             // Inflate button if layout did not include one
             val inflater = LayoutInflater.from(container.context)
-            val localInflater = ViewThemeExtensions.inflateWithTheme(
-                inflater,
+            val localInflater = inflater.inflateWithTheme(
                 R.style.AppTheme_NoActionBar_KDS_Light,
                 themeDataStoreHelper,
                 false

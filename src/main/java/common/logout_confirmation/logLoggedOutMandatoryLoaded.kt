@@ -2,13 +2,13 @@ package common.logout_confirmation
 
 import com.selrinix.analytics.model.AnalyticsEvent
 import common.helpers.AnalyticsEventListener
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 
 /**
  * Log the loaded event if the bottom sheet is displayed
  */
 fun logLoggedOutMandatoryLoaded(
-    showLogoutSheet: l1<Boolean>,
+    showLogoutSheet: MutableState<Boolean>,
     analyticsEngine: AnalyticsEventListener
 ) {
     // Nothing is logged while the value is false, so calling this with the sheet hidden sends no

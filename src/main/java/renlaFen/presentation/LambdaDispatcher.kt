@@ -12,7 +12,6 @@ import androidx.compose.material3.r0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.runtime.updateChangedFlags
@@ -67,6 +66,7 @@ import gr.valdelor.sportsbook.viewholders.ActionComposeViewHolder
 import gr.valdelor.sportsbook.viewholders.TabFiltersViewHolder
 import gr.valdelor.sportsbook.viewholders.hot.model.StarPlayersListUiModel
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Routes one of 30 call sites through a single Function2, chosen by caseIndex. Each case casts the
@@ -239,7 +239,7 @@ class LambdaDispatcher(
                     sourceInformationMarkerEnd(composer)
                     r0.c(
                         onDismissRequest, null, false, null, null, null,
-                        ComposableLambdaKt.b(-1357834537, SwitchLambda(translated, 4), composer),
+                        composableLambda(composer, -1357834537, true, SwitchLambda(translated, 4)),
                         composer, 805306368, 510
                     )
                 } else {
@@ -331,7 +331,7 @@ class LambdaDispatcher(
                     @Suppress("UNCHECKED_CAST")
                     KdsTheme.KdsThemeProvider(
                         KdsPalette(0), false, false, null,
-                        ComposableLambdaKt.b(1572350412, p0(dialogData, activity, 12), composer)
+                        composableLambda(composer, 1572350412, true, p0(dialogData, activity, 12))
                             as (Composer, Int) -> Unit,
                         composer, 24576, 14
                     )
@@ -423,7 +423,7 @@ class LambdaDispatcher(
                     @Suppress("UNCHECKED_CAST")
                     KdsTheme.KdsThemeProvider(
                         tabFiltersViewHolder.palette, true, false, null,
-                        ComposableLambdaKt.b(1957214665, e(actionFilter, 11), composer)
+                        composableLambda(composer, 1957214665, true, e(actionFilter, 11))
                             as (Composer, Int) -> Unit,
                         composer, 24624, 12
                     )
@@ -442,7 +442,7 @@ class LambdaDispatcher(
                     @Suppress("UNCHECKED_CAST")
                     KdsTheme.KdsThemeProvider(
                         actionComposable.palette, true, false, null,
-                        ComposableLambdaKt.b(2095366892, e(action, 12), composer)
+                        composableLambda(composer, 2095366892, true, e(action, 12))
                             as (Composer, Int) -> Unit,
                         composer, 24624, 12
                     )

@@ -6,9 +6,9 @@ import android.os.CancellationSignal
 
 import androidx.compose.foundation.layout.d2
 import androidx.compose.foundation.text.m1
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.t0
 import androidx.compose.ui.text.AnnotatedString
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
@@ -222,7 +222,7 @@ class MultiActionLambda(capture0: Any?, capture1: Any?, id: Int) : Function1<Any
             }
             4 -> {
                 val battleScreenViewModel = capture0 as BattleScreenViewModel
-                val battleState: d3<*> = capture1 as l1<*>
+                val battleState: State<*> = capture1 as MutableState<*>
                 val remaining = p1 as Long
                 // The battle id is read from the state at the moment of each tick, not when this
                 // function was made.
@@ -254,7 +254,7 @@ class MultiActionLambda(capture0: Any?, capture1: Any?, id: Int) : Function1<Any
             }
             7 -> {
                 val viewHolder = capture0 as JackpotPoolsViewHolder
-                val uiState: d3<*> = capture1 as l1<*>
+                val uiState: State<*> = capture1 as MutableState<*>
                 val jackpotPool = p1 as JackpotPoolUiModel
                 val listener = viewHolder.listener
                 val provider = jackpotPool.provider
@@ -539,7 +539,7 @@ class MultiActionLambda(capture0: Any?, capture1: Any?, id: Int) : Function1<Any
             }
             22 -> {
                 val fragment = capture0 as PreEventFragment
-                val pageStatusLogged = capture1 as l1<Boolean>
+                val pageStatusLogged = capture1 as MutableState<Boolean>
                 // The flag is set before the trace is completed.
                 pageStatusLogged.value = true
                 val performanceManager: PerformanceManager = fragment.getViewModel().performanceManager

@@ -15,7 +15,6 @@ import androidx.compose.foundation.gestures.u0
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.unit.d
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.betano.sportsbook.R
@@ -45,6 +44,7 @@ import social.profile.presentation.mappers.AvatarPaletteMapper
 import social.profile.presentation.models.highlights.badges.BadgeCardUiModel
 import social.ui.components.common.user.UserProfileIconUiModel
 import unnamed.ExpansionState
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Holds four opaque values whose meaning depends on caseIndex. Every branch casts them back to the
@@ -109,7 +109,7 @@ class MultiCaseHandler(
                     count       = groups.size,
                     key         = null,
                     contentType = ListIndexLambda(groups, 0),
-                    itemContent = ComposableLambdaKt.composableLambdaInstance(
+                    itemContent = composableLambdaInstance(
                         2039820996, true,
                         LazyItemComposable(0, groups, itemComposable)
                     )
@@ -128,7 +128,7 @@ class MultiCaseHandler(
                 if (totalPagesHeightPx > 0) {
                     scope.item(
                         key    = "spacer",
-                        content = ComposableLambdaKt.composableLambdaInstance(
+                        content = composableLambdaInstance(
                             -287010880, true,
                             PagerItemLambda(totalPagesHeightPx, 0, density)
                         )

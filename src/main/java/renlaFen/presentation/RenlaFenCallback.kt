@@ -15,12 +15,8 @@ import android.view.View
 import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.a3
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.l1
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -72,6 +68,12 @@ import telnoFen.common.ui.composables.ExtraContentKt
 import streamPlayer.StreamPlayerViewModel
 import streamPlayer.presentation.StreamPlayerView
 import unnamed.CompositionLocalOutlines
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Two-argument callback shared by several screens; [selector] picks which body runs
@@ -90,7 +92,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
     @JvmField
     val firstCapture: Any?
 
-    constructor(firstCapture: l1<*>, secondCapture: Function1<*, *>) {
+    constructor(firstCapture: MutableState<*>, secondCapture: Function1<*, *>) {
         // This constructor always sets selector 7. Its arguments match the casts in branch 7: the
         // l1 becomes firstCapture and the function becomes secondCapture.
         selector = 7
@@ -144,7 +146,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                             composer.startReplaceGroup(-1524427298)
                             val isLoading = state.isLoading
                             val isShared = state.isShared
-                            ComposerKt.sourceInformationMarkerStart(composer, -1524422397, "")
+                            sourceInformationMarkerStart(composer, -1524422397, "")
                             val saveChanged = composer.changed(onAction)
                             var saveAction = composer.rememberedValue()
                             // The save callback is rebuilt only when onAction changed or the slot
@@ -164,7 +166,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                                 composer.updateRememberedValue(shareAction)
                             }
                             val onShareClick = shareAction as Function0<*>
-                            ComposerKt.sourceInformationMarkerEnd(composer)
+                            sourceInformationMarkerEnd(composer)
                             FinalizeSheetKt.FinalizeSheet(isLoading, isShared, onSaveClick, onShareClick, composer, 0)
                             composer.endReplaceGroup()
                         }
@@ -178,7 +180,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                         }
                         RenlaFenContract.RenlaFenSheetType.JOIN_SOCIAL -> {
                             composer.startReplaceGroup(-1524411936)
-                            ComposerKt.sourceInformationMarkerStart(composer, -1524410125, "")
+                            sourceInformationMarkerStart(composer, -1524410125, "")
                             val joinChanged = composer.changed(onAction)
                             var joinAction = composer.rememberedValue()
                             if (joinChanged || joinAction === emptyValue) {
@@ -186,7 +188,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                                 composer.updateRememberedValue(joinAction)
                             }
                             val onJoinClick = joinAction as Function0<*>
-                            ComposerKt.sourceInformationMarkerEnd(composer)
+                            sourceInformationMarkerEnd(composer)
                             JoinSocialSheetKt.JoinSocialSheet(onJoinClick, composer, 0)
                             composer.endReplaceGroup()
                         }
@@ -270,7 +272,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                     val availableSeats = game.getAvailableSeats()
                     val totalSeats = game.getTotalSeats()
                     val modifier = y2.e(modifierCompanion, 1.0f)
-                    ComposerKt.sourceInformationMarkerStart(composer, 148678864, "")
+                    sourceInformationMarkerStart(composer, 148678864, "")
                     // The checks are joined with `or`, not `||`, so all three checks run on every
                     // pass even after one reports a change. Short-circuiting would change how many
                     // checks the composer sees each time.
@@ -283,8 +285,8 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(clickAction)
                     }
                     val onGameClicked = clickAction as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, 148688388, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, 148688388, "")
                     // The tag handler depends on holder and game only, so a slot change alone
                     // keeps the existing instance.
                     val tagChanged = composer.changedInstance(holder) or composer.changed(game)
@@ -294,7 +296,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(tagAction)
                     }
                     val onTypeTagClicked = tagAction as Function1<*, *>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     GameTileKt.GameTile(
                         title, cardImage, isEnabled, modifier, 1.0f, null, labelText, labelIcon,
                         tag, subtitle, onGameClicked, onTypeTagClicked, providerLogo, rouletteNumbers,
@@ -316,7 +318,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                     // tab unselected.
                     tabsModel.tabs.forEachIndexed { index, tab ->
                         val isSelected = index == tabsModel.selectedIndex
-                        ComposerKt.sourceInformationMarkerStart(composer, 159138961, "")
+                        sourceInformationMarkerStart(composer, 159138961, "")
                         // The remember calls sit inside the loop, so the number of remembered
                         // slots follows the tab count. Each tab's handler is keyed on its own
                         // index and tab as well as onTabSelected.
@@ -327,7 +329,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                             composer.updateRememberedValue(clickAction)
                         }
                         val routeEvent = clickAction as Function0<*>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         TabItemKt.TabItem(
                             tab, isSelected, routeEvent, androidx.compose.ui.i.a(modifierCompanion, 1.0f), composer, 3072,
                         )
@@ -348,11 +350,11 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
             }
             7 -> {
                 val onClickStarter = second as Function1<*, *>
-                val starterState = first as l1<*>
+                val starterState = first as MutableState<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, -54201416, "")
+                    sourceInformationMarkerStart(composer, -54201416, "")
                     val clickChanged = composer.changed(onClickStarter)
                     var clickAction = composer.rememberedValue()
                     // The start handler is recreated only when onClickStarter changes;
@@ -362,7 +364,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(clickAction)
                     }
                     val onStart = clickAction as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     StartChatSectionKt.StartChatSection(onStart, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -387,7 +389,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                             message,
                             onAction,
                             null,
-                            ComposableLambdaKt.b(1094210411, RenlaFenFragmentLambda(section, onAction, 9), composer),
+                            composableLambda(composer, 1094210411, true, RenlaFenFragmentLambda(section, onAction, 9)),
                             composer,
                             3072,
                             4,
@@ -414,7 +416,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                             message,
                             onAction,
                             null,
-                            ComposableLambdaKt.b(1028886740, n2(section, onAction, 13), composer),
+                            composableLambda(composer, 1028886740, true, n2(section, onAction, 13)),
                             composer,
                             3072,
                             4,
@@ -461,11 +463,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                         false,
                         false,
                         null,
-                        ComposableLambdaKt.b(
-                            618703842,
-                            ComposableContentLambda(moreGamesViewHolder, gamesState, 21),
-                            composer,
-                        ) as Function2<*, *, *>,
+                        composableLambda(composer, 618703842, true, ComposableContentLambda(moreGamesViewHolder, gamesState, 21)) as Function2<*, *, *>,
                         composer,
                         24576,
                         14,
@@ -544,7 +542,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                         0.0f,
                         10,
                     )
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3,
                         start,
@@ -553,9 +551,9 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                     )
                     val keyHash = LayoutOutlines.compositeKeyHash(-1159599143, composer, composer, "")
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.c(composer, rowModifier)
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materialized = ComposeModifiers.materializeModifier(composer, rowModifier)
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // A node cannot be emitted without an applier, so this is checked before the
                     // node is started.
                     if (composer.applier == null) {
@@ -571,15 +569,15 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 2069170859, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, 2069170859, "")
                     val offers = marketItem2.offers
-                    ComposerKt.sourceInformationMarkerStart(composer, 1175128584, "")
+                    sourceInformationMarkerStart(composer, 1175128584, "")
                     // The offer-click handler is keyed on offers although it captures
                     // marketViewHolder. A holder change alone does not rebuild it.
                     val offersChanged = composer.changed(offers)
@@ -589,7 +587,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(offerAction)
                     }
                     val onOfferClick = offerAction as Function1<*, *>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     val rowFill = y2.e(companion, 1.0f)
                     val topPadding = KdsTheme.spacing(composer).spacingM
                     val bottomPadding: Float
@@ -631,14 +629,14 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
             }
             15 -> {
                 val viewModel = first as EditAvatarViewModel
-                val editAvatarState = second as l1<*>
+                val editAvatarState = second as MutableState<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // personalizeState is read from the current state value on every pass in which
                     // the body runs.
                     val personalizeState = (editAvatarState.value as EditAvatarState).personalizeState
-                    ComposerKt.sourceInformationMarkerStart(composer, -2058705260, "")
+                    sourceInformationMarkerStart(composer, -2058705260, "")
                     // Both handlers are keyed only on viewModel and use separate remembered slots
                     // in a fixed order. Reordering them would swap what each slot holds across
                     // passes.
@@ -649,8 +647,8 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(firstAction)
                     }
                     val onFirst = firstAction as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, -2058701808, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, -2058701808, "")
                     val secondChanged = composer.changedInstance(viewModel)
                     var secondAction = composer.rememberedValue()
                     if (secondChanged || secondAction === emptyValue) {
@@ -658,7 +656,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(secondAction)
                     }
                     val onSecond = secondAction as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     PersonalizeViewKt.PersonalizeView(personalizeState, onFirst, onSecond, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -712,13 +710,13 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                     )
                     // Children of this column are separated by spacingL.
                     val verticalSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).spacingL)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = androidx.compose.foundation.layout.v.a(verticalSpacing, start, composer, 0)
                     val keyHash = LayoutOutlines.compositeKeyHash(-1159599143, composer, composer, "")
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.c(composer, headerModifier)
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materialized = ComposeModifiers.materializeModifier(composer, headerModifier)
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // The applier is checked before any node is started, as in the market row
                     // branch.
                     if (composer.applier == null) {
@@ -731,13 +729,13 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -1418673147, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -1418673147, "")
                     HtmlTextKt.HtmlText(
                         model.body,
                         com.betano.sportsbook.R.attr.textGraySubtle,

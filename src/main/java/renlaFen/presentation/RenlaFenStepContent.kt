@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.h0
 import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.d1
 import com.betano.sportsbook.R
@@ -20,6 +19,8 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.ui.composables.gameInfo.SimilarGamesKt
 import com.selrinix.casino.ui.uimodels.GameInfo
 import social.onboarding.presentation.createAlias.components.AliasErrorsKt
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 // Shared composable lambda body; tag selects which captured content is rendered.
 class RenlaFenStepContent(
@@ -59,7 +60,7 @@ class RenlaFenStepContent(
                             val modifierFillMaxSize: h0 = y2.c
                             val rarity: CardRarity = renlaFenState.card.rarity()
                             val genericErrorMessage = renlaFenState.genericErrorMessage()
-                            ComposerKt.sourceInformationMarkerStart(composer, 1899298903, "")
+                            sourceInformationMarkerStart(composer, 1899298903, "")
                             // The welcome action is rebuilt only when function1 changed or nothing
                             // is stored yet; otherwise the remembered instance is reused so the
                             // screen sees a stable callback.
@@ -90,7 +91,7 @@ class RenlaFenStepContent(
                                 composer.updateRememberedValue(next)
                             }
                             val function03 = next as Function0<*>
-                            ComposerKt.sourceInformationMarkerEnd(composer)
+                            sourceInformationMarkerEnd(composer)
                             // The flag 384 marks the fill-max-size modifier as static, so the
                             // callee need not compare it.
                             WelcomeScreenKt.WelcomeContent(rarity, genericErrorMessage, modifierFillMaxSize, function0, function02, function03, composer, 384)
@@ -99,7 +100,7 @@ class RenlaFenStepContent(
                         1 -> {
                             composer.startReplaceGroup(-1250863477)
                             val modifierFillMaxSize2: h0 = y2.c
-                            ComposerKt.sourceInformationMarkerStart(composer, 1899316259, "")
+                            sourceInformationMarkerStart(composer, 1899316259, "")
                             val invalid1 = composer.changed(function1)
                             var next = composer.rememberedValue()
                             if (invalid1 || next === companion) {
@@ -149,8 +150,8 @@ class RenlaFenStepContent(
                                 composer.updateRememberedValue(next)
                             }
                             val function15 = next as Function1<*, *>
-                            ComposerKt.sourceInformationMarkerEnd(composer)
-                            ComposerKt.sourceInformationMarkerStart(composer, 1899343387, "")
+                            sourceInformationMarkerEnd(composer)
+                            sourceInformationMarkerStart(composer, 1899343387, "")
                             // This handler captures both the state and function1, so it is rebuilt
                             // when either changes, unlike the callbacks above that depend on
                             // function1 alone.
@@ -161,7 +162,7 @@ class RenlaFenStepContent(
                                 composer.updateRememberedValue(next)
                             }
                             val function16 = next as Function1<*, *>
-                            ComposerKt.sourceInformationMarkerEnd(composer)
+                            sourceInformationMarkerEnd(composer)
                             // The flag 48 marks the shared modifier as static for CardPageContent.
                             CardPageKt.CardPageContent(renlaFenState, modifierFillMaxSize2, function03, function04, function12, function05, function13, function14, function15, function16, composer, 48)
                             composer.endReplaceGroup()
@@ -169,7 +170,7 @@ class RenlaFenStepContent(
                         2 -> {
                             composer.startReplaceGroup(-1249704387)
                             val modifierFillMaxSize3: h0 = y2.c
-                            ComposerKt.sourceInformationMarkerStart(composer, 1899357444, "")
+                            sourceInformationMarkerStart(composer, 1899357444, "")
                             // The first final-screen action also reads renlaFenState, so a new
                             // state yields a new callback instance.
                             val invalid1 = composer.changed(renlaFenState) or composer.changed(function1)
@@ -186,8 +187,8 @@ class RenlaFenStepContent(
                                 composer.updateRememberedValue(next)
                             }
                             val function07 = next as Function0<*>
-                            ComposerKt.sourceInformationMarkerEnd(composer)
-                            ComposerKt.sourceInformationMarkerStart(composer, 1899366331, "")
+                            sourceInformationMarkerEnd(composer)
+                            sourceInformationMarkerStart(composer, 1899366331, "")
                             val invalid3 = composer.changed(renlaFenState) or composer.changed(function1)
                             next = composer.rememberedValue()
                             if (invalid3 || next === companion) {
@@ -195,7 +196,7 @@ class RenlaFenStepContent(
                                 composer.updateRememberedValue(next)
                             }
                             val function17 = next as Function1<*, *>
-                            ComposerKt.sourceInformationMarkerEnd(composer)
+                            sourceInformationMarkerEnd(composer)
                             RenlaFenFinalScreenKt.RenlaFenFinalScreen(renlaFenState, modifierFillMaxSize3, function06, function07, function17, composer, 48)
                             composer.endReplaceGroup()
                         }

@@ -1,7 +1,7 @@
 package renlaFen.presentation
 
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import renlaFen.domain.models.AiCardState
 import renlaFen.presentation.RenlaFenContract.AiCardStep
 
@@ -31,9 +31,9 @@ class StateUpdateHandler(
             val text = model as String
             val onDone = viewModel as () -> Unit
             @Suppress("UNCHECKED_CAST")
-            val callbackState = step as l1<(String) -> Unit>
+            val callbackState = step as MutableState<(String) -> Unit>
             @Suppress("UNCHECKED_CAST")
-            val flagState = items as d3<Boolean>
+            val flagState = items as State<Boolean>
             // The received string is only type-checked; the captured text is what gets sent.
             p1 as String
             // The callback is read from its state when invoked, so a callback swapped in later is

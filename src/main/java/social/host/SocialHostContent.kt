@@ -4,6 +4,9 @@ import androidx.compose.runtime.e0
 import androidx.navigation.y0
 import arch.compose_theme.KdsTheme
 import com.raltefen.kds.ColorPalette
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 class SocialHostContent(
     val fragment: SocialHostFragment,
@@ -14,7 +17,7 @@ class SocialHostContent(
     ) {
         // The low bits of changed decide whether this call must run; when nothing changed and
         // skipping is allowed, the else branch skips the whole body.
-        if (composer.G(changed and 1, changed and 3 != 2)) {
+        if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
             val host = fragment
             val isReadyState =
                 androidx.lifecycle.compose.b_2.c(
@@ -23,14 +26,14 @@ class SocialHostContent(
                     0,
                 )
             val navController = androidx.navigation.compose.o.a(emptyArray<y0>(), composer)
-            androidx.compose.runtime.ComposerKt.sourceInformationMarkerStart(
+            androidx.compose.runtime.sourceInformationMarkerStart(
                 composer,
                 1104452825,
                 "",
             )
             // Remembered effects are rebuilt only when their inputs change
-            val navControllerChanged = composer.P(host) or composer.P(navController)
-            var navControllerEffect: kotlin.Any? = composer.N()
+            val navControllerChanged = composer.changedInstance(host) or composer.changedInstance(navController)
+            var navControllerEffect: kotlin.Any? = composer.rememberedValue()
             // The stored effect is rebuilt when host or navController changes, or when the slot is
             // still empty on first composition.
             if (navControllerChanged || navControllerEffect == androidx.compose.runtime.Composer.a_2.a) {
@@ -41,7 +44,7 @@ class SocialHostContent(
                             navController,
                             18,
                         )
-                composer.H(navControllerEffect)
+                composer.updateRememberedValue(navControllerEffect)
             }
             androidx.compose.runtime.ComposerKt
                 .sourceInformationMarkerEnd(composer)
@@ -61,15 +64,15 @@ class SocialHostContent(
             // change restarts it.
             val destination =
                 (appBarState.getValue() as social.core.presentation.helpers.appBar.AppBarState).destination
-            androidx.compose.runtime.ComposerKt.sourceInformationMarkerStart(
+            androidx.compose.runtime.sourceInformationMarkerStart(
                 composer,
                 1104466799,
                 "",
             )
             // The app bar effect is recreated when the host or the app bar state object changes,
             // keeping its captured references current.
-            val appBarChanged = composer.P(host) or composer.u(appBarState)
-            var appBarEffect: kotlin.Any? = composer.N()
+            val appBarChanged = composer.changedInstance(host) or composer.changed(appBarState)
+            var appBarEffect: kotlin.Any? = composer.rememberedValue()
             if (appBarChanged || appBarEffect == androidx.compose.runtime.Composer.a_2.a) {
                 appBarEffect =
                     `SocialHostFragment$onCreateView$1$1$2$1`(
@@ -77,7 +80,7 @@ class SocialHostContent(
                         appBarState,
                         null,
                     )
-                composer.H(appBarEffect)
+                composer.updateRememberedValue(appBarEffect)
             }
             androidx.compose.runtime.ComposerKt
                 .sourceInformationMarkerEnd(composer)
@@ -103,14 +106,14 @@ class SocialHostContent(
             val deeplink =
                 deeplinkState.getValue() as social.helpers.deeplink.Deeplink?
             val isReady = isReadyState.getValue()
-            androidx.compose.runtime.ComposerKt.sourceInformationMarkerStart(
+            androidx.compose.runtime.sourceInformationMarkerStart(
                 composer,
                 1104481217,
                 "",
             )
             // All three inputs are captured by the effect, so a change to any of them rebuilds it.
-            val deeplinkChanged = composer.u(isReadyState) or composer.u(deeplinkState) or composer.P(host)
-            var deeplinkEffect: kotlin.Any? = composer.N()
+            val deeplinkChanged = composer.changed(isReadyState) or composer.changed(deeplinkState) or composer.changedInstance(host)
+            var deeplinkEffect: kotlin.Any? = composer.rememberedValue()
             if (deeplinkChanged || deeplinkEffect == androidx.compose.runtime.Composer.a_2.a) {
                 deeplinkEffect =
                     `SocialHostFragment$onCreateView$1$1$3$1`(
@@ -119,9 +122,9 @@ class SocialHostContent(
                         host,
                         null,
                     )
-                composer.H(deeplinkEffect)
+                composer.updateRememberedValue(deeplinkEffect)
             }
-            androidx.compose.runtime.ComposerKt.sourceInformationMarkerEnd(composer)
+            androidx.compose.runtime.sourceInformationMarkerEnd(composer)
             // Keyed on both the deeplink and navigator readiness, so a deeplink that arrives
             // before the navigator is ready is handled again once isReady changes.
             e0.g(
@@ -136,16 +139,12 @@ class SocialHostContent(
                 ColorPalette.Standard(0),
                 null,
                 false,
-                androidx.compose.runtime.internal.ComposableLambdaKt.b(
-                    -644731706,
-                    androidx.lifecycle.compose.i(
+                androidx.compose.runtime.internal.composableLambda(composer, -644731706, true, androidx.lifecycle.compose.i(
                         host,
                         9,
                         navController,
                         appBarState,
-                    ),
-                    composer,
-                ),
+                    )),
                 composer,
                 24576,
                 14,
@@ -153,6 +152,6 @@ class SocialHostContent(
             return
         }
         // Skipping path: nothing is emitted and the previous output is kept.
-        composer.n()
+        composer.skipToGroupEnd()
     }
 }

@@ -14,7 +14,7 @@ import com.selrinix.android_utils.primitives.toDisplayText
 import com.selrinix.utils.primitives.hasText
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
 
-import casino.views.extentions.ViewThemeExtensions
+import casino.views.extentions.inflateWithTheme
 
 import common.helpers.RewardsHelper
 import common.helpers.ThemeDataStoreHelper
@@ -428,7 +428,7 @@ class ThumbnailAdapter<T : RecyclerItemDiff>(
         // Each holder inflates with the dark KDS theme applied, whatever the parent's theme is, so
         // the story cards look the same on every host screen.
         val inflater = LayoutInflater.from(context)
-        return ViewThemeExtensions.applyTheme(inflater, R.style.AppTheme_NoActionBar_KDS_Dark, themeDataStoreHelper, true)
+        return inflater.inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Dark, themeDataStoreHelper, true)
     }
 
     /**

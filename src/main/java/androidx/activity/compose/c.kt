@@ -2,7 +2,7 @@ package androidx.activity.compose
 
 import android.graphics.Canvas
 import androidx.camera.camera2.internal.j1
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.common.d0
 import androidx.media3.exoplayer.t0
@@ -41,7 +41,7 @@ class c(
    * The function is read from target on every call rather than once.
    */
   override fun b(o: Any?) {
-    ((this.target as l1<*>).value as Function1<Any?, Any?>).invoke(o)
+    ((this.target as MutableState<*>).value as Function1<Any?, Any?>).invoke(o)
   }
 
   override fun e() {

@@ -10,7 +10,6 @@ import androidx.camera.core.impl.r0
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.material3.SliderState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.e0
@@ -68,6 +67,7 @@ import common.services.responsible_gaming.top_notification.ui.TopNotificationCon
 import gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualLobbyUiModel
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Single-argument callback that runs one of several merged handlers, chosen by [a], on the captured [b].
@@ -340,7 +340,7 @@ class c(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                     val toMillis = TimeUnit.SECONDS.toMillis(expirationSeconds.toLong())
                     @Suppress("UNCHECKED_CAST")
                     view.setContent(
-                        ComposableLambdaKt.composableLambdaInstance(
+                        composableLambdaInstance(
                             -334110137,
                             true,
                             TopNotificationContent(section, toMillis, group, view, onDismiss, onNavigationClick)

@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.h
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.Color
@@ -139,8 +139,8 @@ class a0(
                 Unit
             }
             2 -> {
-                val primary = b as d3<*>
-                val secondary = c_4 as d3<*>
+                val primary = b as State<*>
+                val secondary = c_4 as State<*>
                 (value as DrawScope).drawRect(
                     color = primary.value as Color,
                     alpha = (secondary.value as Number).toFloat(),

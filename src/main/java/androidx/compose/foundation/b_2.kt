@@ -144,8 +144,8 @@ public class b_2(
                 Unit
             }
             3 -> {
-                val colorState = target as androidx.compose.runtime.d3
-                val offsetState = argument as androidx.compose.runtime.d3
+                val colorState = target as androidx.compose.runtime.State<*>
+                val offsetState = argument as androidx.compose.runtime.State<*>
                 val scope = p1 as DrawScope
                 val strokeWidth = scope.I1(u7.c_4)
                 val color = (colorState.value as androidx.compose.ui.graphics.e0).a
@@ -220,7 +220,7 @@ public class b_2(
             }
             7 -> {
                 val viewHolder = target as JackpotViewHolder
-                val uiState = argument as androidx.compose.runtime.l1
+                val uiState = argument as androidx.compose.runtime.MutableState<*>
                 val pool = p1 as JackpotPool
                 viewHolder.jackpotCallbacks.onJackpotPoolInfoClick(
                     pool.name,

@@ -135,7 +135,7 @@ class n(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : (A
                 return Unit
             }
             4 -> {
-                val progress = b as androidx.compose.runtime.d3<*>
+                val progress = b as androidx.compose.runtime.State<*>
                 val brush = c as androidx.compose.ui.graphics.y0
                 val scope = input as ContentDrawScope
                 scope.drawContent()
@@ -177,7 +177,7 @@ class n(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : (A
                 return Unit
             }
             7 -> {
-                val progress = b as androidx.compose.runtime.d3<*>
+                val progress = b as androidx.compose.runtime.State<*>
                 val backgroundState = c as BackgroundState
                 // While progress is exactly zero, no glow index is reported.
                 if ((progress.value as Number).toFloat() == 0.0f) {
@@ -367,7 +367,7 @@ class n(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : (A
                 return Unit
             }
             24 -> {
-                val isHeaderVisible = b as androidx.compose.runtime.l1<Boolean>
+                val isHeaderVisible = b as androidx.compose.runtime.MutableState<Boolean>
                 val listState = c as androidx.compose.runtime.i1
                 val floatValue = input as Float
                 // Any scroll delta makes the header visible before the delta is forwarded to k.

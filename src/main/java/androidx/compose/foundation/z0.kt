@@ -8,10 +8,7 @@ import androidx.compose.foundation.layout.u2
 import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.i3
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -37,6 +34,11 @@ import BranoLio.ui.LayoutEndHelper
 import BranoLio.ui.LayoutStartHelper
 import BranoLio.ui.models.StringResourceHelper
 import unnamed.CompositionLocalReader
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Picks one of five composable bodies by a. The fields b and c_4 carry each body's inputs, p2 is
@@ -59,7 +61,7 @@ class z0(
             composer.startReplaceGroup(-353972293)
             composer.startReplaceGroup(1257603829)
             composer.endReplaceGroup()
-            ComposerKt.sourceInformationMarkerStart(composer, -864952722, "")
+            sourceInformationMarkerStart(composer, -864952722, "")
             val indication = h1.a
             val changed = composer.changed(indication)
             var cached = composer.rememberedValue()
@@ -70,7 +72,7 @@ class z0(
                 composer.updateRememberedValue(cached)
             }
             val brush = cached as b1
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             composer.endReplaceGroup()
             brush
         }
@@ -113,7 +115,7 @@ class z0(
                     KdsTheme.spacing(composer).contentPadding, 0.0f, 2,
                 )
                 val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).itemSpacing)
-                ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                sourceInformationMarkerStart(composer, 844473419, "")
                 // Emits the row layout node holding the icon and the label.
                 val measurePolicy: t2 = r2.a(arrangement, androidx.compose.ui.b_2.a_2.k, composer, 48)
                 val keyHash = LayoutStartHelper.startLayout(
@@ -121,9 +123,9 @@ class z0(
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                 )
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposedModifierKt.c(composer, modifier)
-                val factory = ComposeUiNode.Companion.b
-                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                val materialized = ComposeModifiers.materializeModifier(composer, modifier)
+                val factory = ComposeUiNode.Constructor
+                sourceInformationMarkerStart(composer, -553112988, "")
                 // Emission stops with a NullPointerException when composer.applier is null, so the
                 // node steps below run only when it is not.
                 if (composer.applier == null) {
@@ -136,13 +138,13 @@ class z0(
                 } else {
                     composer.useNode()
                 }
-                i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                i3.b(composer, ComposeUiNode.Companion.h)
-                i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                ComposerKt.sourceInformationMarkerStart(composer, -788936709, "")
+                updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+                sourceInformationMarkerStart(composer, 1456264949, "")
+                sourceInformationMarkerStart(composer, -788936709, "")
                 val iconUrl = style.iconUrl
                 // Distinct keys again separate the with-icon and without-icon branches. Both
                 // branches are closed by the single composer.endReplaceGroup() after the if.
@@ -209,7 +211,7 @@ class z0(
                 val buttonTokenName = if (tokenType != null) context.getString(tokenType.textId) else ""
                 val buttonText = context.getString(R.string.betslip___no_sweat_warning_button, buttonTokenName)
                 val button = UiText.DynamicText(buttonText)
-                ComposerKt.sourceInformationMarkerStart(composer, 241551505, "")
+                sourceInformationMarkerStart(composer, 241551505, "")
                 val onClickChanged = composer.changed(onClick)
                 var cached = composer.rememberedValue()
                 // ActionLambda(9, onClick) is replaced only when onClickChanged is true or the
@@ -220,7 +222,7 @@ class z0(
                     composer.updateRememberedValue(cached)
                 }
                 val onActionRequested = cached as Function0<*>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 MessageComponents.Message(
                     message, style, modifier, null,
                     warningHeader, false, false, null,
@@ -253,7 +255,7 @@ class z0(
 
         else -> {
             val banner = b as OfferBannerUiModel
-            val countdownState: d3 = c_4 as androidx.compose.runtime.l1
+            val countdownState: State<*> = c_4 as androidx.compose.runtime.MutableState<*>
             val rowScope = p1 as u2
             val composer = p2 as Composer
             val changed = p3 as Int

@@ -1,10 +1,8 @@
 package androidx.compose.runtime
 
 import androidx.compose.material3.d4
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
@@ -23,6 +21,8 @@ import gr.valdelor.sportsbook.viewModels.ListItemViewModel
 import gr.valdelor.sportsbook.viewModels.UpcomingFragmentViewModel
 import kotlin.Unit
 import streamPlayer.presentation.StreamPlayerView
+import androidx.compose.runtime.internal.composableLambda
+import arch.compose.ComposeModifiers
 
 /**
  * Two-argument function whose [kind] selects which body runs for the captured [target].
@@ -66,7 +66,7 @@ public class g1(
                 // 2, which lets the composer skip when nothing relevant changed.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.theme(ThemeStyle.Casino(0), false, false, null,
-                        ComposableLambdaKt.b(197830127, arch.compose_theme.ThemedContentLambda(fragment, 1), composer),
+                        composableLambda(composer, 197830127, true, arch.compose_theme.ThemedContentLambda(fragment, 1)),
                         composer, 24576, 14)
                 } else {
                     // Skipping must still close the current group so the slot table stays
@@ -81,7 +81,7 @@ public class g1(
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     o.a(social.core.presentation.helpers.pools.PoolProvider.instance.provide(fragment.resourcePool),
-                        ComposableLambdaKt.b(-89738942, casino.fragments.FragmentComposeLambda(fragment, 3), composer),
+                        composableLambda(composer, -89738942, true, casino.fragments.FragmentComposeLambda(fragment, 3)),
                         composer, 56)
                 } else {
                     composer.skipToGroupEnd()
@@ -115,8 +115,8 @@ public class g1(
                     val keyHash = BranoLio.ui.LayoutHelpers.startLayout(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.c(composer, paddedModifier)
-                    val factory = ComposeUiNode.Companion.b
+                    val materialized = ComposeModifiers.materializeModifier(composer, paddedModifier)
+                    val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // A node cannot be emitted without an applier, so a missing one ends
                     // composition with an exception before any node is started.
@@ -134,11 +134,11 @@ public class g1(
                     }
                     // The measure policy, locals, key hash and modifier are written onto the node
                     // in this order; the h entry is set without a value.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                    i3.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    i3.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    i3.c(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    i3.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    i3.c(composer, materialized, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, 951084307, "")
                     // The replace group wraps the loop so a changed leg count replaces the rows as
@@ -181,8 +181,7 @@ public class g1(
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.theme(ThemeStyle.Sportsbook(0), false, false, null,
-                        ComposableLambdaKt.b(-2025221943,
-                            gr.valdelor.sportsbook.betcopilot.ui.BetCopilotContentLambda(fragment), composer),
+                        composableLambda(composer, -2025221943, true, gr.valdelor.sportsbook.betcopilot.ui.BetCopilotContentLambda(fragment)),
                         composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -209,7 +208,7 @@ public class g1(
                     // Unlike the other theme calls, the second flag is true here, which is why the
                     // flag mask is 24624 rather than 24576.
                     KdsTheme.theme(ThemeStyle.Sportsbook(0), true, false, null,
-                        ComposableLambdaKt.b(1723958884, casino.adapters.AdapterComposeLambda(state, 11), composer),
+                        composableLambda(composer, 1723958884, true, casino.adapters.AdapterComposeLambda(state, 11)),
                         composer, 24624, 12)
                 } else {
                     composer.skipToGroupEnd()
@@ -271,8 +270,7 @@ public class g1(
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.theme(ThemeStyle.Sportsbook(0), false, false, null,
-                        ComposableLambdaKt.b(-192636842,
-                            gr.valdelor.sportsbook.seri.presentation.ui.master.page.MasterDetailsContentLambda(fragment), composer),
+                        composableLambda(composer, -192636842, true, gr.valdelor.sportsbook.seri.presentation.ui.master.page.MasterDetailsContentLambda(fragment)),
                         composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -319,7 +317,7 @@ public class g1(
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.theme(ThemeStyle.Sportsbook(0), false, false, null,
-                        ComposableLambdaKt.b(82922954, androidx.compose.foundation.text.selection.d0(item, 26), composer),
+                        composableLambda(composer, 82922954, true, androidx.compose.foundation.text.selection.d0(item, 26)),
                         composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()

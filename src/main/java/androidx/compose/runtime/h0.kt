@@ -12,8 +12,6 @@ import androidx.compose.material3.ad
 import androidx.compose.material3.d4
 import androidx.compose.material3.sd
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
@@ -75,6 +73,10 @@ import social.ui.components.common.button.SocialButtons
 import social.ui.components.common.button.model.ButtonStyle
 import streamPlayer.domain.entities.StreamPlayerAnimation
 import streamPlayer.presentation.animations.StreamPlayerAnimations
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
 
 /**
  * Shared two-argument function; [selector] picks which body runs for the captured
@@ -141,7 +143,7 @@ class h0(
                     )
                     val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).small)
                     // Row layout holding the optional icon and the text
-                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    sourceInformationMarkerStart(composer, 844473419, "")
                     val measurePolicy = androidx.compose.foundation.layout.r2.a(
                         arrangement,
                         androidx.compose.ui.b_2.a_2.k,
@@ -153,9 +155,9 @@ class h0(
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         g.d()
                     }
@@ -165,13 +167,13 @@ class h0(
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 1412978975, "")
+                    i3.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    i3.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    i3.c(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    i3.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    i3.c(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 1456264949, "")
+                    sourceInformationMarkerStart(composer, 1412978975, "")
                     // An icon is drawn only when the resource passes the check; otherwise just the
                     // text is shown.
                     val iconRes = header.iconRes.takeIf { androidx.javascriptengine.d.c(it) }
@@ -232,7 +234,7 @@ class h0(
                         androidx.compose.foundation.layout.f2.a(KdsTheme.spacing(composer).xLarge, 0f, 2),
                         null,
                         false,
-                        ComposableLambdaKt.b(-1576310497, AiCardLambdas(content, 3), composer),
+                        composableLambda(composer, -1576310497, true, AiCardLambdas(content, 3)),
                         composer,
                         12779568,
                         64,
@@ -445,7 +447,7 @@ class h0(
                     // One tab is emitted per item, in list order, and an empty list emits nothing.
                     eventList.items.forEachIndexed { index, eventItem ->
                         val title = eventItem.title
-                        ComposerKt.sourceInformationMarkerStart(composer, 1495926043, "")
+                        sourceInformationMarkerStart(composer, 1495926043, "")
                         // The select callback is rebuilt only when the list or the index changes;
                         // otherwise the remembered instance is reused.
                         val selectInvalid = composer.changed(eventList) or composer.changed(index)
@@ -454,8 +456,8 @@ class h0(
                             onSelect = androidx.compose.ui.tooling.preview.datasource.a_2(index, 2, eventList)
                             composer.updateRememberedValue(onSelect)
                         }
-                        ComposerKt.sourceInformationMarkerEnd(composer)
-                        ComposerKt.sourceInformationMarkerStart(composer, 1495928064, "")
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, 1495928064, "")
                         // The action callback is also rebuilt when the handler or the item itself
                         // changes, because it captures all three.
                         val actionInvalid = composer.changed(onEventAction) or composer.changed(index) or composer.changed(eventItem)
@@ -464,7 +466,7 @@ class h0(
                             onAction = TopEventsLambdas(onEventAction, index, eventItem)
                             composer.updateRememberedValue(onAction)
                         }
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         TopEventComposables.TopEventTab(
                             title,
                             onSelect as () -> Unit,
@@ -496,7 +498,7 @@ class h0(
                     // The 4f rounded shape is applied before the clickable, so the click area
                     // follows the rounded outline.
                     val modifier = androidx.compose.ui.draw.e.a(Modifier, androidx.compose.foundation.shape.h.b(4f))
-                    ComposerKt.sourceInformationMarkerStart(composer, -1165359062, "")
+                    sourceInformationMarkerStart(composer, -1165359062, "")
                     // The click callback is remembered and rebuilt only when the coroutine scope
                     // or the tooltip state changes.
                     val invalid = composer.changedInstance(scope) or composer.changedInstance(tooltipState)
@@ -505,7 +507,7 @@ class h0(
                         onClick = MyBetsBodyLambdas(scope, tooltipState, 0)
                         composer.updateRememberedValue(onClick)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     val iconModifier = androidx.compose.foundation.layout.y2.o(
                         ClickableKt.b(modifier, false, null, null, onClick as () -> Unit, 15),
                         androidx.compose.ui.res.e.a(composer, R.dimen.bets_icon_default_size),
@@ -535,7 +537,7 @@ class h0(
                         false,
                         false,
                         null,
-                        ComposableLambdaKt.b(984782297, InsightLambdas(clickAction, competitionUiData, 17), composer),
+                        composableLambda(composer, 984782297, true, InsightLambdas(clickAction, competitionUiData, 17)),
                         composer,
                         24576,
                         14,

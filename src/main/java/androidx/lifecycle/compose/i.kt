@@ -4,13 +4,10 @@ import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.SliderKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.i1
 import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.l1
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.lifecycle.y
@@ -46,6 +43,12 @@ import social.host.SocialHostFragment
 import social.host.SocialHostNavContent
 import social.leaderboard.presentation.models.LeaderboardRankListUiModel
 import social.ui.components.leaderboard.leaderboardTopRank.LeaderboardTopRankKt2
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Single Function2 shared by many call sites; field a picks the branch in invoke, and b, c_4 and d
@@ -109,13 +112,13 @@ class i : Function2<Composer, Int, Unit> {
                         16f,
                         androidx.compose.ui.b_2.a_2.n
                     )
-                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    sourceInformationMarkerStart(composer, 844473419, "")
                     val rowPolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.j, composer, 6)
                     val keyHash = GroupMarkerStarter.startMarkerAndGetKeyHash(-1159599143, composer, composer, "")
                     val localMap = composer.currentCompositionLocalMap
-                    val rowModifier = ComposedModifierKt.c(composer, modifierCompanion)
-                    val nodeFactory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val rowModifier = ComposeModifiers.materializeModifier(composer, modifierCompanion)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // Emitting a layout node requires the composer's applier; without it the node
                     // cannot be inserted, so this throws instead of continuing.
                     if (composer.applier == null) {
@@ -132,20 +135,20 @@ class i : Function2<Composer, Int, Unit> {
                     }
                     // Measure policy, locals, key hash, and modifier are written onto the node
                     // after it exists; i3.c only updates when the value differs.
-                    i3.c(composer, rowPolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, rowModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -1546598457, "")
+                    updaterSet(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, rowModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 1456264949, "")
+                    sourceInformationMarkerStart(composer, -1546598457, "")
                     // Both labels are uppercased with Locale.ROOT so the result does not depend on
                     // the device locale's case rules.
                     val backText = androidx.compose.ui.res.g.d(
                         composer,
                         com.betano.sportsbook.R.string.casino_game_page___game_launch_errors_back_to_lobby_button_caps
                     ).uppercase(Locale.ROOT)
-                    ComposerKt.sourceInformationMarkerStart(composer, 919947313, "")
+                    sourceInformationMarkerStart(composer, 919947313, "")
                     val backInteractionSource = composer.changed(onQuit)
                     val backVal = composer.rememberedValue()
                     var backOnClick: Function0<Unit>
@@ -158,7 +161,7 @@ class i : Function2<Composer, Int, Unit> {
                     } else {
                         backOnClick = backVal as Function0<Unit>
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     ActionButtonKt.Composable(
                         backText,
                         backOnClick,
@@ -173,7 +176,7 @@ class i : Function2<Composer, Int, Unit> {
                         252
                     )
                     val continueText = onContinue.uppercase(Locale.ROOT)
-                    ComposerKt.sourceInformationMarkerStart(composer, 919952721, "")
+                    sourceInformationMarkerStart(composer, 919952721, "")
                     val continueInteractionSource = composer.changed(onBack)
                     val continueVal = composer.rememberedValue()
                     var continueOnClick: Function0<Unit>
@@ -185,7 +188,7 @@ class i : Function2<Composer, Int, Unit> {
                     } else {
                         continueOnClick = continueVal as Function0<Unit>
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     CasinoSecondaryButtonKt.SecondaryButton(
                         continueText,
                         continueOnClick,
@@ -293,18 +296,14 @@ class i : Function2<Composer, Int, Unit> {
             9 -> {
                 val host = b as SocialHostFragment
                 val navController = c_4 as p0
-                val isUserRestricted = d as l1
+                val isUserRestricted = d as MutableState<*>
                 if (composer.shouldExecute((changed and 0x03) != 0x02, changed and 0x01)) {
                     // Provides the host's pools as composition locals to the navigation content,
                     // which is remembered under a fixed key so it is restarted rather than
                     // recreated.
                     androidx.compose.runtime.o.a(
                         SharedStateHolder.toProvidedValues(host.pools),
-                        ComposableLambdaKt.b(
-                            -271359610,
-                            SocialHostNavContent(host, navController, isUserRestricted),
-                            composer
-                        ),
+                        composableLambda(composer, -271359610, true, SocialHostNavContent(host, navController, isUserRestricted)),
                         composer,
                         56
                     )
@@ -331,7 +330,7 @@ class i : Function2<Composer, Int, Unit> {
             else -> {
                 val position = b as RiskLevelController
                 val escrowAmount = c_4 as i1
-                val isDragging = d as l1
+                val isDragging = d as MutableState<*>
 
                 if (composer.shouldExecute((changed and 0x03) != 0x02, changed and 0x01)) {
 
@@ -345,7 +344,7 @@ class i : Function2<Composer, Int, Unit> {
                         val modifier = y2.g(modifierCompanion, 24f)
                         val value = escrowAmount.d()
 
-                        ComposerKt.sourceInformationMarkerStart(composer, -795529218, "")
+                        sourceInformationMarkerStart(composer, -795529218, "")
                         val changeVal = composer.rememberedValue()
                         var onValueChange: Function1<Float, Unit>
                         // onValueChange is created once and never re-keyed, since it captures only
@@ -356,9 +355,9 @@ class i : Function2<Composer, Int, Unit> {
                         } else {
                             onValueChange = changeVal as Function1<Float, Unit>
                         }
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
 
-                        ComposerKt.sourceInformationMarkerStart(composer, -795524579, "")
+                        sourceInformationMarkerStart(composer, -795524579, "")
                         val positionChanged = composer.changed(position)
                         val finishedVal = composer.rememberedValue()
                         var onValueChangeFinished: Function0<Unit>
@@ -376,7 +375,7 @@ class i : Function2<Composer, Int, Unit> {
                         } else {
                             onValueChangeFinished = finishedVal as Function0<Unit>
                         }
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
 
                         SliderKt.a(
                             value,

@@ -8,8 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.a3
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.d1
@@ -53,6 +52,7 @@ import social.navigation.SocialNavigator
 import social.network.presentation.SocialNetworkRouteKt
 import social.onboarding.presentation.privacySelection.PrivacySelectionScreenKt
 import social.onboarding.presentation.privacySelection.PrivacySelectionViewModel
+import androidx.compose.runtime.internal.composableLambda
 
 /** Composable content lambdas; [index] selects which content is rendered with the captured arguments. */
 class j : Function2<Composer, Int, Unit> {
@@ -61,7 +61,7 @@ class j : Function2<Composer, Int, Unit> {
     @JvmField val arg3: Any?
     @JvmField val arg2: Any?
 
-    constructor(arg1: UiText.Resource, arg3: Function1<*, *>, arg2: l1) {
+    constructor(arg1: UiText.Resource, arg3: Function1<*, *>, arg2: MutableState<*>) {
         index = 5
         this.arg1 = arg1
         this.arg3 = arg3
@@ -111,7 +111,7 @@ class j : Function2<Composer, Int, Unit> {
             5 -> {
                 val appName = arg1 as UiText.Resource
                 val onThemeSelected = arg3 as Function1<Any?, Any?>
-                val selectedTheme = arg2 as l1
+                val selectedTheme = arg2 as MutableState<*>
                 // The skip check passes changed and 1 as the force flag and (changed and 3) != 2
                 // as "should run"; low bits equal to 2 mean no parameter changed, so the group may
                 // be skipped unless recomposition is forced.
@@ -161,7 +161,7 @@ class j : Function2<Composer, Int, Unit> {
                         rememberedThemes = a3.f(themes)
                         composer.updateRememberedValue(rememberedThemes)
                     }
-                    val themesState = rememberedThemes as l1
+                    val themesState = rememberedThemes as MutableState<*>
                     // 3 is passed as the fillMaxSize-style fraction argument to y2.x with the
                     // shown Modifier.
                     val modifier = y2.x(Modifier, 3)
@@ -208,7 +208,7 @@ class j : Function2<Composer, Int, Unit> {
                     // the three middle flags, so false, false, null are placeholders.
                     KdsTheme.KdsThemeProvider(
                         palette, false, false, null,
-                        ComposableLambdaKt.b(-1597309608, ComposeLambda(content, view, 10), composer) as Function2<Any?, Any?, Any?>,
+                        composableLambda(composer, -1597309608, true, ComposeLambda(content, view, 10)) as Function2<Any?, Any?, Any?>,
                         composer, 24576, 14,
                     )
                 } else {
@@ -256,11 +256,7 @@ class j : Function2<Composer, Int, Unit> {
                         composer.startReplaceGroup(1066746954)
                         KdsTheme.KdsThemeProvider(
                             ColorPalette.DesignPalette(0), false, false, null,
-                            ComposableLambdaKt.b(
-                                1985300342,
-                                CommonComponentLambdas(text, 9, onClick, state),
-                                composer,
-                            ) as Function2<Any?, Any?, Any?>,
+                            composableLambda(composer, 1985300342, true, CommonComponentLambdas(text, 9, onClick, state)) as Function2<Any?, Any?, Any?>,
                             composer, 24576, 14,
                         )
                     }
@@ -301,11 +297,7 @@ class j : Function2<Composer, Int, Unit> {
                     val state = b_2.c(flow, composer, 0)
                     KdsTheme.KdsThemeProvider(
                         ColorPalette.DesignPalette(0), false, false, null,
-                        ComposableLambdaKt.b(
-                            1665428710,
-                            HubLambdas(state, 8, actions, onAction),
-                            composer,
-                        ) as Function2<Any?, Any?, Any?>,
+                        composableLambda(composer, 1665428710, true, HubLambdas(state, 8, actions, onAction)) as Function2<Any?, Any?, Any?>,
                         composer, 24576, 14,
                     )
                 } else {
@@ -321,11 +313,7 @@ class j : Function2<Composer, Int, Unit> {
                     // as true here; the default mask 12 accordingly leaves it out.
                     KdsTheme.KdsThemeProvider(
                         holder.palette, true, false, null,
-                        ComposableLambdaKt.b(
-                            1370902483,
-                            StatisticsLambdas(leagueTitle, 12, iconSource, holder),
-                            composer,
-                        ) as Function2<Any?, Any?, Any?>,
+                        composableLambda(composer, 1370902483, true, StatisticsLambdas(leagueTitle, 12, iconSource, holder)) as Function2<Any?, Any?, Any?>,
                         composer, 24624, 12,
                     )
                 } else {

@@ -12,7 +12,6 @@ import androidx.compose.material3.od
 import androidx.compose.material3.qd
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 
 import com.raltefen.kds.KdsTheme
@@ -45,6 +44,7 @@ import social.ui.components.leaderboard.counter.CounterState
 import social.ui.components.leaderboard.counter.LeaderboardCounter
 
 import cyroVan.common.ui.models.CyroVanRewardUiModel
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Three-argument lambda whose body is picked by [caseId]; [captured] holds the value the chosen body closes over.
@@ -122,7 +122,7 @@ class ComposableSwitchLambda(val captured: Any?, val caseId: Int) : Function3<An
         if (composer.shouldExecute(((localParam and 0x13) != 0x12), (localParam and 0x1))) {
             // The entry's content is wrapped under a fixed lambda key so its composable identity
             // stays stable across recompositions.
-            stateHolder.f(entry.b, ComposableLambdaKt.b(121262920, SwitchedComposableLambda(entry, 2), composer), composer, 48)
+            stateHolder.f(entry.b, composableLambda(composer, 121262920, true, SwitchedComposableLambda(entry, 2)), composer, 48)
         } else {
             composer.skipToGroupEnd()
         }
@@ -254,11 +254,7 @@ class ComposableSwitchLambda(val captured: Any?, val caseId: Int) : Function3<An
             tooltipColors,
             KdsTheme.elevations(composer).tonal,
             shadowElevation,
-            ComposableLambdaKt.b(
-                -1715046943,
-                SwitchedContentLambda(content, 16),
-                composer
-            ),
+            composableLambda(composer, -1715046943, true, SwitchedContentLambda(content, 16)),
             composer,
             (changed and 0xE),
             0x17

@@ -12,10 +12,6 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.text.selection.d0
 import androidx.compose.material3.oa
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.g0
@@ -42,6 +38,12 @@ import social.leaderboard.presentation.models.LeaderboardRankListUiModel
 import social.ui.components.leaderboard.leadboardList.LeaderboardRankListKt
 import tournaments.shared.presentation.components.TournamentTabs
 import tournaments.shared.presentation.models.UpcomingDateFilterUiModel
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Several composable lambda bodies in one class: [a] selects the body, [b] and [c_4] hold the
@@ -126,7 +128,7 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                 val composer = p2 as Composer
                 val intValue = p3 as Int
                 if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, 1973103655, "")
+                    sourceInformationMarkerStart(composer, 1973103655, "")
                     var cached = composer.rememberedValue()
                     // The color is parsed and stored only when N returns the Composer.Empty
                     // sentinel. hexColor is not compared, so a later, different hexColor does not
@@ -137,7 +139,7 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                         composer.updateRememberedValue(cached)
                     }
                     val color = (cached as e0).a
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     ErrorContentKt.ErrorContent(color, onRetry, composer, 6)
                 } else {
                     composer.skipToGroupEnd()
@@ -179,22 +181,22 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                         ScrollableRowKt.ScrollableRow(
                             ThemeOutlines.replaceGroupBackgrounds(composer, 1834289776, composer).accent.fill.value,
                             modifier, 0.0f, scrollState, arrangement, alignment,
-                            ComposableLambdaKt.b(-785521103, ShadowRowContent(itemWidth, columns), composer),
+                            composableLambda(composer, -785521103, true, ShadowRowContent(itemWidth, columns)),
                             composer, 1769520, 4
                         )
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1833775672)
-                        ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                        sourceInformationMarkerStart(composer, 844473419, "")
                         val measurePolicy = r2.a(arrangement, alignment, composer, 48)
                         val compositeKey = LayoutOutlines.startLayout(
                             -1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                         )
                         val localMap = composer.currentCompositionLocalMap
-                        val materialized = ComposedModifierKt.c(composer, modifier)
-                        val factory = ComposeUiNode.Companion.b
-                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                        val materialized = ComposeModifiers.materializeModifier(composer, modifier)
+                        val factory = ComposeUiNode.Constructor
+                        sourceInformationMarkerStart(composer, -553112988, "")
                         if (composer.applier == null) {
                             androidx.compose.runtime.g.d()
                             throw NullPointerException()
@@ -205,13 +207,13 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                         } else {
                             composer.useNode()
                         }
-                        i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                        i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                        i3.c(composer, compositeKey, ComposeUiNode.Companion.g)
-                        i3.b(composer, ComposeUiNode.Companion.h)
-                        i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                        ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                        ComposerKt.sourceInformationMarkerStart(composer, 2017325812, "")
+                        updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                        updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        updaterSet(composer, compositeKey, ComposeUiNode.SetCompositeKeyHash)
+                        updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                        updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+                        sourceInformationMarkerStart(composer, 1456264949, "")
+                        sourceInformationMarkerStart(composer, 2017325812, "")
                         composer.startReplaceGroup(1034906599)
                         // Each header gets weight 1.0 with fill true, so in this plain row the
                         // columns share the width equally.
@@ -222,7 +224,7 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                             MarketHeaderComposables.ColumnHeader(column, q1(1.0f, true), composer, 0)
                         }
                         LayoutOutlines.endLayout(composer, composer, composer, composer, composer)
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         composer.endReplaceGroup()
                     }
                 } else {
@@ -259,7 +261,7 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                             }
                             else -> throw NoWhenBranchMatchedException()
                         }
-                        ComposerKt.sourceInformationMarkerStart(composer, -191058209, "")
+                        sourceInformationMarkerStart(composer, -191058209, "")
                         val listenerChanged = composer.changed(listener)
                         var onPlayerSelected = composer.rememberedValue()
                         // Each callback is rebuilt when u(listener) reports a change or when
@@ -268,15 +270,15 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                             onPlayerSelected = d0(listener, 23)
                             composer.updateRememberedValue(onPlayerSelected)
                         }
-                        ComposerKt.sourceInformationMarkerEnd(composer)
-                        ComposerKt.sourceInformationMarkerStart(composer, -191051770, "")
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, -191051770, "")
                         val listenerChangedAgain = composer.changed(listener)
                         var onDismissRequest = composer.rememberedValue()
                         if (listenerChangedAgain || onDismissRequest === Composer.Empty) {
                             onDismissRequest = SbActivityActionDispatcher(listener, 16)
                             composer.updateRememberedValue(onDismissRequest)
                         }
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         PlayerStatsDialogKt.PlayerStatsDialog(
                             player, liveStats, onPlayerSelected as Function2<*, *, *>,
                             onDismissRequest as Function0<*>, composer, 0, 0
@@ -298,7 +300,7 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                 val composer = p2 as Composer
                 val intValue = p3 as Int
                 if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, -1472769555, "")
+                    sourceInformationMarkerStart(composer, -1472769555, "")
                     // All four callbacks wrap the same fieldMenuListener, and each one is rebuilt
                     // only when that listener changes.
                     val changed = composer.changed(fieldMenuListener)
@@ -333,7 +335,7 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                         onReadOnlyTicketClick = BattleLambdas(13, fieldMenuListener)
                         composer.updateRememberedValue(onReadOnlyTicketClick)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     LeaderboardRankListKt.LeaderboardRankList(
                         rankListUiModel,
                         onClick as Function1<*, *>,

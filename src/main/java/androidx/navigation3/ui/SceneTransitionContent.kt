@@ -4,9 +4,7 @@ import ag.obraria.virtualstadium.datasdk.services.l2
 
 import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.b2
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.o
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.Lifecycle
@@ -15,6 +13,9 @@ import androidx.lifecycle.compose.r
 
 import kotlin.collections.k0
 import kotlin.jvm.internal.Ref.ObjectRef
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 internal class SceneTransitionContent(val transition: Transition<*>, val backStack: SnapshotStateList<*>, val scopeRef: ObjectRef<Any?>, val metadata: Map<*, *>) : Function4<androidx.compose.animation.f, androidx.navigation3.scene.e<*>, Composer, Int, Unit> {
 
@@ -23,7 +24,7 @@ internal class SceneTransitionContent(val transition: Transition<*>, val backSta
         // Only a settled transition with nothing pending in the back stack lets the scene reach RESUMED.
         val maxLifecycle: Lifecycle.State = if (this.transition.a.a() == this.transition.d.value && this.backStack.isEmpty()) Lifecycle.State.RESUMED else Lifecycle.State.STARTED
         val lifecycleOwner = r.a(maxLifecycle, composer)
-        ComposerKt.sourceInformationMarkerStart(composer, -905085355, "")
+        sourceInformationMarkerStart(composer, -905085355, "")
         var scope: Any? = contentScope
         val rememberedValue = composer.rememberedValue()
         // The first scope seen is remembered in the slot table; later compositions keep that scope
@@ -33,7 +34,7 @@ internal class SceneTransitionContent(val transition: Transition<*>, val backSta
         } else {
             scope = rememberedValue
         }
-        ComposerKt.sourceInformationMarkerEnd(composer)
+        sourceInformationMarkerEnd(composer)
         // The shared ref is updated on every composition so other code reading it sees the
         // remembered scope.
         this.scopeRef.element = scope as androidx.compose.animation.f
@@ -49,11 +50,7 @@ internal class SceneTransitionContent(val transition: Transition<*>, val backSta
                 androidx.navigation3.scene.n.a.a(scene),
                 androidx.navigation3.scene.j.a.a(k0.e(AnimatedSceneKey(scene), this.metadata))
             ),
-            ComposableLambdaKt.b(
-                -1734941436,
-                l2(scene, 1),
-                composer
-            ) as Function2<Composer, Int, Unit>,
+            composableLambda(composer, -1734941436, true, l2(scene, 1)) as Function2<Composer, Int, Unit>,
             composer,
             0x38
         )

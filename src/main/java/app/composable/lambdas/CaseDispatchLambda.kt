@@ -17,11 +17,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.u
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
@@ -77,6 +73,12 @@ import social.singlePost.navigation.SinglePostScreen
 import social.ui.components.casino.CasinoPostCard
 import telnoFen.sportsbook.domain.model.StakeOfferTerms
 import cyroVan.common.ui.models.TooltipUiModel
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Single two-argument function object whose behaviour is chosen by caseId; captured holds the one
@@ -115,7 +117,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.applyTheme(
                         KdsAvailableThemes.Casino(0), false, false, null,
-                        ComposableLambdaKt.b(1676159335, DispatchingLambda(fragment, 2), composer)
+                        composableLambda(composer, 1676159335, true, DispatchingLambda(fragment, 2))
                             as (Composer, Int) -> Unit,
                         composer, 24576, 14
                     )
@@ -145,7 +147,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                         val games = uiState.value.games
                         val gridState: LazyGridState = uiState.value.gridState
                         val isExpanded: Boolean = uiState.value.isExpanded
-                        ComposerKt.sourceInformationMarkerStart(composer, -1932316491, "")
+                        sourceInformationMarkerStart(composer, -1932316491, "")
                         // The callback is rebuilt only when uiState or viewHolder changed, or the
                         // slot is still empty on first composition; otherwise the stored instance
                         // is reused so the row sees a stable lambda.
@@ -178,7 +180,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                             composer.updateRememberedValue(rememberedAction)
                         }
                         val onGameAction = rememberedAction as (Any?, Any?, Any?) -> Unit
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         ContinuePlayingComposables.continuePlayingRow(
                             category, isExpanded, onError, games,
                             onGameInteraction, onGameAction, gridState, null, composer, 0
@@ -291,7 +293,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.applyTheme(
                         KdsAvailableThemes.Sportsbook(0), false, true, null,
-                        ComposableLambdaKt.b(-1039835488, InsightDispatchLambda(action, 8), composer)
+                        composableLambda(composer, -1039835488, true, InsightDispatchLambda(action, 8))
                             as (Composer, Int) -> Unit,
                         composer, 24960, 10
                     )
@@ -320,7 +322,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                     // game list rather than failing.
                     val title: String = state.value.offer?.title ?: ""
                     val games = state.value.offer?.games ?: emptyList()
-                    ComposerKt.sourceInformationMarkerStart(composer, 386199123, "")
+                    sourceInformationMarkerStart(composer, 386199123, "")
                     // Each of the three callbacks below is keyed only on the fragment, so they
                     // survive state changes and are recreated only if the fragment instance
                     // changes.
@@ -331,8 +333,8 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                         composer.updateRememberedValue(rememberedGameClick)
                     }
                     val onGameClicked = rememberedGameClick as (Any?) -> Unit
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, 386202608, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, 386202608, "")
                     val viewAllChanged = composer.changedInstance(fragment)
                     var rememberedViewAll = composer.rememberedValue()
                     if (viewAllChanged || rememberedViewAll === Composer.Empty) {
@@ -340,8 +342,8 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                         composer.updateRememberedValue(rememberedViewAll)
                     }
                     val onViewAllClicked = rememberedViewAll as () -> Unit
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, 386206032, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, 386206032, "")
                     val closeChanged = composer.changedInstance(fragment)
                     var rememberedClose = composer.rememberedValue()
                     if (closeChanged || rememberedClose === Composer.Empty) {
@@ -349,7 +351,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                         composer.updateRememberedValue(rememberedClose)
                     }
                     val onCloseClicked = rememberedClose as () -> Unit
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     ParticipatingGamesComposables.participatingGames(
                         title, games, onGameClicked, onViewAllClicked, onCloseClicked, composer, 0
                     )
@@ -531,16 +533,16 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                         modifierCompanion, start, 0.0f, end, bottom, 2
                     )
                     val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.dimensions(composer).spacing)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = v.a(arrangement, androidx.compose.ui.b_2.a_2.m, composer, 0)
                     val compositeKeyHash = LayoutMarkers.startLayoutMarker(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
-                    val nodeFactory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // A layout node can only be emitted inside an applier; without one this
                     // throws.
                     if (composer.applier == null) {
@@ -557,13 +559,13 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                     }
                     // Measure policy, locals, composite key hash and modifier are written onto the
                     // node in this order; the modifier is applied last.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 2117534551, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, 2117534551, "")
                     HtmlTextKt.htmlText(
                         terms.text, R.attr.textGraySubtle,
                         R.style.semTypographySmallTextRegular, y2.e(modifierCompanion, 1.0f), 0, 0, 0,

@@ -1,6 +1,6 @@
 package calendar.v3.navigation
 
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.e0
 
@@ -52,7 +52,7 @@ class DispatchFunction(private val model: Any?, private val kind: Int) : (Any) -
                 // Runs in draw phase, so the colour is read from the state on every draw.
                 val scope = item as DrawScope
                 // Draws with the colour held by the state; every other argument keeps its default (mask 126)
-                DrawScope.c1(scope, ((model as d3).value as e0).a, 0L, 0L, 0.0f, null, null, 0, 126)
+                DrawScope.c1(scope, ((model as State<*>).value as e0).a, 0L, 0L, 0.0f, null, null, 0, 126)
                 return Unit
             }
             4 -> {

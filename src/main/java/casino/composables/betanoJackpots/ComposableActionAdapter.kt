@@ -19,10 +19,8 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.text.modifiers.p
 import androidx.compose.foundation.x1
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.i3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -103,6 +101,9 @@ import stories.data.StoryNavigationData
 import unnamed.AppTypography
 import unnamed.ComposeHelpers
 import unnamed.TypographyLocals
+import androidx.compose.runtime.internal.composableLambda
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Shared body of several callbacks and composable lambdas; [kind] selects which one runs
@@ -148,14 +149,14 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 // When the check fails, skipToGroupEnd runs and the content from the previous
                 // composition stays as it was. Every composable kind in this file uses the same
                 // guard, except 19 and 20.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, startAlignment, composer, 0)
                     val keyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = composer.materializeModifier(baseModifier)
-                    val factory = ComposeUiNode.Companion.b
+                    val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // invalidApplier is called when the composer has no applier, so no node is
                     // created without one.
@@ -170,22 +171,22 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, columnPolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, modifier, ComposeUiNode.Companion.d)
+                    updaterSet(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, modifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -1314784696, "")
                     // Kind 3 passes the same value 56 to BackHeader.show, so both screens get
                     // headers of the same height.
                     val headerHeight = 56f
                     sourceInformationMarkerStart(composer, 650327422, "")
-                    val fragmentChanged = composer.P(fragment)
+                    val fragmentChanged = composer.changedInstance(fragment)
                     var onBack = composer.rememberedValue()
                     // Composer.Empty is what rememberedValue returns for a slot that has never
                     // been written, so the first composition always builds the callback. After
-                    // that, the callback is rebuilt only when composer.P(fragment) returns true.
+                    // that, the callback is rebuilt only when composer.changedInstance(fragment) returns true.
                     // Read the slot first and write it after, in this order, so the next pass
                     // finds the value in the same slot.
                     if (fragmentChanged || onBack === emptyMarker) {
@@ -200,7 +201,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     // This second slot, also keyed on the fragment, holds the action callback.
                     // Slots are read in the order they appear, so inserting another remember
                     // between the two would shift which value each one reads on the next pass.
-                    val fragmentChangedAgain = composer.P(fragment)
+                    val fragmentChangedAgain = composer.changedInstance(fragment)
                     var onAction = composer.rememberedValue()
                     if (fragmentChangedAgain || onAction === emptyMarker) {
                         onAction = x1(fragment, 7)
@@ -219,7 +220,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val fragment = captured as BetanoJackpotsWinFragment
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     JackpotsWinScreen.render(fragment.viewModel, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -230,14 +231,14 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val fragment = captured as CasinoGameInfoFragment
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, startAlignment, composer, 0)
                     val keyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = composer.materializeModifier(baseModifier)
-                    val factory = ComposeUiNode.Companion.b
+                    val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         invalidApplier()
@@ -248,16 +249,16 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, columnPolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, modifier, ComposeUiNode.Companion.d)
+                    updaterSet(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, modifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, 737373790, "")
                     val headerHeight = 56f
                     sourceInformationMarkerStart(composer, 1963452254, "")
-                    val fragmentChanged = composer.P(fragment)
+                    val fragmentChanged = composer.changedInstance(fragment)
                     var onBack = composer.rememberedValue()
                     if (fragmentChanged || onBack === emptyMarker) {
                         onBack = u3(fragment, 11)
@@ -294,7 +295,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val fragment = captured as RfsHostFragment
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val viewModel = fragment.viewModel
                     val state = androidx.lifecycle.compose.b_2.c(viewModel.uiState, composer, 0)
                     val currentViewModel = fragment.viewModel
@@ -302,7 +303,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     // The key is the fragment's current viewModel, while the callback itself is
                     // built from the fragment. A new view model instance therefore rebuilds the
                     // callback even when the fragment is the same.
-                    val viewModelChanged = composer.u(currentViewModel)
+                    val viewModelChanged = composer.changed(currentViewModel)
                     var onEvent = composer.rememberedValue()
                     if (viewModelChanged || onEvent === emptyMarker) {
                         onEvent = p(fragment, 9)
@@ -313,8 +314,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     // The collected state and the event callback are passed into the themed
                     // content, so the screen renders under ThemeVariant.Casino(0).
                     DesignTheme.theme(ThemeVariant.Casino(0), false, false, null,
-                            ComposableLambdaKt.b(-192191512,
-                                    StateContentLambda(state, onEventCallback, 4), composer) as Function2<Composer, Int, Unit>,
+                            composableLambda(composer, -192191512, true, StateContentLambda(state, onEventCallback, 4)) as Function2<Composer, Int, Unit>,
                             composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -325,7 +325,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val holder = captured as JackpotCarouselViewHolder
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val state = androidx.compose.runtime.a3.b(holder.uiState, composer)
                     val modifier = y1.a(baseModifier, "casinoJackpotCarousel")
                     // Both fields come from casting state.value to JackpotUiState, and any other
@@ -333,7 +333,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     val pools = (state.value as JackpotCarouselViewHolder.JackpotUiState).jackpotPools
                     val initialFirstVisibleIndex = (state.value as JackpotCarouselViewHolder.JackpotUiState).initialFirstVisibleIndex
                     sourceInformationMarkerStart(composer, -2065076648, "")
-                    val holderChanged = composer.P(holder)
+                    val holderChanged = composer.changedInstance(holder)
                     var onScroll = composer.rememberedValue()
                     if (holderChanged || onScroll === emptyMarker) {
                         onScroll = p(holder, 12)
@@ -341,10 +341,10 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     }
                     val onScrollCallback = onScroll as Function1<Any?, Unit>
                     sourceInformationMarkerEnd(composer)
-                    // onScrollCallback is rebuilt only when composer.P(holder) returns true. The
+                    // onScrollCallback is rebuilt only when composer.changedInstance(holder) returns true. The
                     // item content is built from holder and state on each pass.
                     JackpotCarousel.render(pools, modifier, null, false, initialFirstVisibleIndex,
-                            onScrollCallback, ComposableLambdaKt.b(-383993490, JackpotCarouselItemContent(holder, state), composer),
+                            onScrollCallback, composableLambda(composer, -383993490, true, JackpotCarouselItemContent(holder, state)),
                             composer, 1572912)
                 } else {
                     composer.skipToGroupEnd()
@@ -355,9 +355,8 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val fragment = captured as GamePlayFragment
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
-                    GamePlayTheme.render(ComposableLambdaKt.b(354801285,
-                            GamePlayContent(fragment), composer), composer, 6)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    GamePlayTheme.render(composableLambda(composer, 354801285, true, GamePlayContent(fragment)), composer, 6)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -367,7 +366,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val message = captured as UpdateMessage
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // message.textRes must be a valid string resource id, because the text is
                     // resolved on every pass that passes the check.
                     val text = androidx.compose.ui.res.g.d(composer, message.textRes)
@@ -390,7 +389,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val target = captured as ComposableLambdaImpl
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The target gets 0, not this call's changed value, so the caller's flags are
                     // not passed on.
                     target.invoke(composer, 0)
@@ -403,9 +402,9 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val activity = captured as MaintenanceActivity
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     DesignTheme.theme(ThemeVariant.Sportsbook(0), false, false, null,
-                            ComposableLambdaKt.b(-181158989, w(activity, 5), composer) as Function2<Composer, Int, Unit>,
+                            composableLambda(composer, -181158989, true, w(activity, 5)) as Function2<Composer, Int, Unit>,
                             composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -485,10 +484,10 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 return Unit
             }
             16 -> {
-                val pulseState = captured as d3
+                val pulseState = captured as State<*>
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // outerPadding (16) goes to the column modifier and to
                     // PulsingModifiers.prepare for the title, label, bar and block. innerPadding
                     // (8) goes to the icon's prepare call and into the row, label, bar and block
@@ -504,7 +503,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     val materializedColumn = composer.materializeModifier(columnModifier)
                     // The row's node is created with this same factory rather than a second read
                     // of ComposeUiNode.Companion.b.
-                    val factory = ComposeUiNode.Companion.b
+                    val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         invalidApplier()
@@ -515,16 +514,16 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.Companion.f
-                    i3.c(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.Companion.e
-                    i3.c(composer, columnLocals, setLocals)
-                    val setKeyHash = ComposeUiNode.Companion.g
-                    i3.c(composer, columnKeyHash, setKeyHash)
-                    val applyKeyHash = ComposeUiNode.Companion.h
-                    i3.b(composer, applyKeyHash)
-                    val setModifier = ComposeUiNode.Companion.d
-                    i3.c(composer, materializedColumn, setModifier)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    updaterSet(composer, columnPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    updaterSet(composer, columnLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    updaterSet(composer, columnKeyHash, setKeyHash)
+                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    updaterReconcile(composer, applyKeyHash)
+                    val setModifier = ComposeUiNode.SetModifier
+                    updaterSet(composer, materializedColumn, setModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, 1642466482, "")
                     val titleModifier = PulsingModifiers.prepare(outerPadding, -639749008, composer, y2.q(baseModifier, 180f, 24f),
@@ -532,7 +531,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     // All four draw callbacks in this placeholder are keyed on pulseState. A new
                     // pulse state rebuilds each of them on the next pass, and an unchanged one
                     // keeps the remembered lambdas.
-                    val titleChanged = composer.u(pulseState)
+                    val titleChanged = composer.changed(pulseState)
                     var titleDraw = composer.rememberedValue()
                     if (titleChanged || titleDraw === emptyMarker) {
                         titleDraw = ChallengesDrawLambda(pulseState, 0)
@@ -558,12 +557,12 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, rowPolicy, setMeasurePolicy)
-                    i3.c(composer, rowLocals, setLocals)
+                    updaterSet(composer, rowPolicy, setMeasurePolicy)
+                    updaterSet(composer, rowLocals, setLocals)
                     // The row passes its key hash through NodeKeyHash.apply, reusing the setter
                     // references read for the column, where the column used two separate calls.
                     NodeKeyHash.apply(rowKeyHash, composer, setKeyHash, composer, applyKeyHash)
-                    i3.c(composer, materializedRow, setModifier)
+                    updaterSet(composer, materializedRow, setModifier)
                     sourceInformationMarkerStart(composer, 1456264949, "")
                     sourceInformationMarkerStart(composer, -346306678, "")
                     // iconSize (32) is used for the icon and again in the bar's modifier chain, so
@@ -571,7 +570,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     val iconSize = 32f
                     val iconModifier = PulsingModifiers.prepare(innerPadding, 265929500, composer, y2.o(baseModifier, iconSize),
                             "CC(remember):ChallengesPulsingItem.kt#9igjgp")
-                    val iconChanged = composer.u(pulseState)
+                    val iconChanged = composer.changed(pulseState)
                     var iconDraw = composer.rememberedValue()
                     if (iconChanged || iconDraw === emptyMarker) {
                         iconDraw = ModifierLambda(pulseState, 2)
@@ -581,7 +580,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     val labelModifier = PulsingModifiers.prepare(outerPadding, 265943388, composer,
                             y2.q(f2.j(baseModifier, innerPadding, 0.0f, 0.0f, 0.0f, 14), 160f, 20f),
                             "CC(remember):ChallengesPulsingItem.kt#9igjgp")
-                    val labelChanged = composer.u(pulseState)
+                    val labelChanged = composer.changed(pulseState)
                     var labelDraw = composer.rememberedValue()
                     if (labelChanged || labelDraw === emptyMarker) {
                         labelDraw = DrawLambda(pulseState, 2)
@@ -596,7 +595,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     val barModifier = PulsingModifiers.prepare(outerPadding, -639701424, composer,
                             y2.g(y2.e(f2.j(baseModifier, 0.0f, innerPadding, 0.0f, 0.0f, 13), 1.0f), iconSize),
                             "CC(remember):ChallengesPulsingItem.kt#9igjgp")
-                    val barChanged = composer.u(pulseState)
+                    val barChanged = composer.changed(pulseState)
                     var barDraw = composer.rememberedValue()
                     if (barChanged || barDraw === emptyMarker) {
                         barDraw = PreEventLambda(pulseState, 2)
@@ -606,7 +605,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     val blockModifier = PulsingModifiers.prepare(outerPadding, -639688080, composer,
                             y2.g(y2.e(f2.j(baseModifier, 0.0f, innerPadding, 0.0f, 0.0f, 13), 1.0f), 80f),
                             "CC(remember):ChallengesPulsingItem.kt#9igjgp")
-                    val blockChanged = composer.u(pulseState)
+                    val blockChanged = composer.changed(pulseState)
                     var blockDraw = composer.rememberedValue()
                     if (blockChanged || blockDraw === emptyMarker) {
                         blockDraw = DetailedInfoLambda(pulseState, 1)
@@ -627,9 +626,9 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val fragment = captured as LeaderboardFragment
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     DesignTheme.theme(ThemeVariant.Sportsbook(0), false, false, null,
-                            ComposableLambdaKt.b(-1791120425, FragmentContentLambda(fragment, 18), composer) as Function2<Composer, Int, Unit>,
+                            composableLambda(composer, -1791120425, true, FragmentContentLambda(fragment, 18)) as Function2<Composer, Int, Unit>,
                             composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -640,7 +639,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val fragment = captured as ProgressAndPrizesFragment
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val loadingState = androidx.compose.runtime.a3.b(fragment.seriViewModel().loading, composer)
                     androidx.compose.runtime.a3.b(fragment.progressViewModel().progressState, composer)
                     val errorState = androidx.compose.runtime.a3.b(fragment.progressViewModel().hasError, composer)
@@ -649,7 +648,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     // onRetry is keyed on one seriViewModel() call and onClose on another, and
                     // both callbacks are built from the fragment. The two slots are read in this
                     // order, which must stay fixed.
-                    val seriChanged = composer.u(seriViewModel)
+                    val seriChanged = composer.changed(seriViewModel)
                     var onRetry = composer.rememberedValue()
                     if (seriChanged || onRetry === emptyMarker) {
                         onRetry = CollapsedBetslipLambda(fragment, 8)
@@ -659,7 +658,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     sourceInformationMarkerEnd(composer)
                     val currentSeriViewModel = fragment.seriViewModel()
                     sourceInformationMarkerStart(composer, -611710290, "")
-                    val currentSeriChanged = composer.u(currentSeriViewModel)
+                    val currentSeriChanged = composer.changed(currentSeriViewModel)
                     var onClose = composer.rememberedValue()
                     if (currentSeriChanged || onClose === emptyMarker) {
                         onClose = FragmentLambda(fragment, 8)
@@ -674,7 +673,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = composer.materializeModifier(baseModifier)
-                    val factory = ComposeUiNode.Companion.b
+                    val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         invalidApplier()
@@ -685,11 +684,11 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, boxPolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, modifier, ComposeUiNode.Companion.d)
+                    updaterSet(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, modifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, -2031705898, "")
                     // Both state values are cast to Boolean, so a null or non-Boolean value in
@@ -721,7 +720,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val filters = captured as SubTabFilterModel
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Start and end both use spacing.large. The other two values passed are
                     // spacing.medium and spacing.small.
                     val start = DesignTheme.spacing(composer).large
@@ -730,9 +729,9 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                             DesignTheme.spacing(composer).small)
                     val style = SubTabFilterStyle.Default
                     sourceInformationMarkerStart(composer, 186336555, "")
-                    val filtersChanged = composer.u(filters)
+                    val filtersChanged = composer.changed(filters)
                     var onSelect = composer.rememberedValue()
-                    // onSelect is rebuilt only when composer.u(filters) returns true or the slot
+                    // onSelect is rebuilt only when composer.changed(filters) returns true or the slot
                     // is still empty.
                     if (filtersChanged || onSelect === emptyMarker) {
                         onSelect = HotTabLambda(filters, 19)
@@ -751,7 +750,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val group = captured as MarketGroupUiModel
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val shapes = MarketShapes
                     val paddedModifier = f2.h(y2.e(baseModifier, 1.0f), DesignTheme.spacing(composer).medium, 0.0f, 2)
                     val backgroundModifier = MarketModifiers.background(paddedModifier,
@@ -765,7 +764,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = composer.materializeModifier(contentModifier)
-                    val factory = ComposeUiNode.Companion.b
+                    val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         invalidApplier()
@@ -776,11 +775,11 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, columnPolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, modifier, ComposeUiNode.Companion.d)
+                    updaterSet(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, modifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -1938458593, "")
                     MarketGroupHeader.render(group, y2.e(baseModifier, 1.0f), composer, 48)
@@ -807,11 +806,11 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val state = captured as HotTabState
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Kinds 10, 17, 23, 25 and 26 all wrap their content in DesignTheme.theme with
                     // ThemeVariant.Sportsbook(0). Kind 5 uses ThemeVariant.Casino(0) instead.
                     DesignTheme.theme(ThemeVariant.Sportsbook(0), false, false, null,
-                            ComposableLambdaKt.b(1656447595, w(state, 11), composer) as Function2<Composer, Int, Unit>,
+                            composableLambda(composer, 1656447595, true, w(state, 11)) as Function2<Composer, Int, Unit>,
                             composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -822,7 +821,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val onboarding = captured as BetBuilderUIModel.Onboarding
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BetBuilderOnboarding.render(onboarding.data, null, composer, 0, 2)
                 } else {
                     composer.skipToGroupEnd()
@@ -833,9 +832,9 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val state = captured as LeagueState
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     DesignTheme.theme(ThemeVariant.Sportsbook(0), false, false, null,
-                            ComposableLambdaKt.b(-515457526, w(state, 12), composer) as Function2<Composer, Int, Unit>,
+                            composableLambda(composer, -515457526, true, w(state, 12)) as Function2<Composer, Int, Unit>,
                             composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -846,9 +845,9 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val model = captured as GameTimeComponentTitleUiModel
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     DesignTheme.theme(ThemeVariant.Sportsbook(0), false, false, null,
-                            ComposableLambdaKt.b(-1925610196, w(model, 13), composer) as Function2<Composer, Int, Unit>,
+                            composableLambda(composer, -1925610196, true, w(model, 13)) as Function2<Composer, Int, Unit>,
                             composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -859,12 +858,12 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val binding = captured as ContainerBinding
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val fillMaxSize = y2.c
                     sourceInformationMarkerStart(composer, 632424213, "")
-                    val bindingChanged = composer.P(binding)
+                    val bindingChanged = composer.changedInstance(binding)
                     // AndroidView gets the same factory instance on every pass until
-                    // composer.P(binding) returns true.
+                    // composer.changedInstance(binding) returns true.
                     var factory = composer.rememberedValue()
                     if (bindingChanged || factory === emptyMarker) {
                         factory = BindingViewFactory(binding, 19)
@@ -882,7 +881,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val holder = captured as VirtualMarketComboViewHolder
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // comboModel.value is cast to VirtualMarketComboComponentModel, so a null
                     // value throws. holder.listener is passed on exactly as it is.
                     VirtualMarketCombo.render(holder.comboModel.value as VirtualMarketComboComponentModel, holder.listener, composer, 0)

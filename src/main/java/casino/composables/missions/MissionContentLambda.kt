@@ -18,10 +18,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.i3
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.y1
@@ -45,6 +42,11 @@ import social.followrequests.presentation.models.RequestProfileUiModel
 import social.ui.components.common.button.ButtonStyle
 import social.ui.components.common.button.SocialButton
 import social.ui.components.common.error.ErrorCard
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Runs one of five composable bodies, picked by caseIndex when the object is built. The casts in
@@ -82,7 +84,7 @@ class MissionContentLambda(
     ) {
         // This condition is false only when bits 0x11 of changed equal exactly 16. In that case
         // the else branch runs instead of the body.
-        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val arrangement = androidx.compose.foundation.layout.c.b
             val rowModifier =
                 f2.i(
@@ -95,7 +97,7 @@ class MissionContentLambda(
             // The row node is built here, and the box node below repeats the same steps. Each
             // node's start calls must be closed in reverse order by the GroupEnds calls further
             // down.
-            ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+            sourceInformationMarkerStart(composer, 844473419, "")
             val rowPolicy = r2.a(arrangement, Alignment.CenterVertically, composer, 54)
             val rowKeyHash =
                 LayoutGroups.start(
@@ -104,33 +106,33 @@ class MissionContentLambda(
                     composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                 )
-            val rowLocals = composer.g()
-            val materializedRow = ComposedModifierKt.c(composer, rowModifier)
-            val factory = ComposeUiNode.Companion.b
-            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-            if (composer.C() == null) {
+            val rowLocals = composer.currentCompositionLocalMap
+            val materializedRow = ComposeModifiers.materializeModifier(composer, rowModifier)
+            val factory = ComposeUiNode.Constructor
+            sourceInformationMarkerStart(composer, -553112988, "")
+            if (composer.applier == null) {
                 androidx.compose.runtime.g.d()
             }
-            composer.l()
-            if (composer.B()) {
-                composer.S(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             // These setters are reused for the box node, so the row and the box are configured in
             // the same order: measure policy, locals, key hash, attach, then modifier.
-            val setMeasurePolicy = ComposeUiNode.Companion.f
-            i3.c(composer, rowPolicy, setMeasurePolicy)
-            val setLocals = ComposeUiNode.Companion.e
-            i3.c(composer, rowLocals, setLocals)
-            val setKeyHash = ComposeUiNode.Companion.g
-            i3.c(composer, rowKeyHash, setKeyHash)
-            val onAttach = ComposeUiNode.Companion.h
-            i3.b(composer, onAttach)
-            val setModifier = ComposeUiNode.Companion.d
-            i3.c(composer, materializedRow, setModifier)
-            ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-            ComposerKt.sourceInformationMarkerStart(composer, -730736882, "")
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            updaterSet(composer, rowPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            updaterSet(composer, rowLocals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            updaterSet(composer, rowKeyHash, setKeyHash)
+            val onAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            updaterReconcile(composer, onAttach)
+            val setModifier = ComposeUiNode.SetModifier
+            updaterSet(composer, materializedRow, setModifier)
+            sourceInformationMarkerStart(composer, 1456264949, "")
+            sourceInformationMarkerStart(composer, -730736882, "")
             // The box gets the raised surface colour and a 1-unit subtle border, both clipped to
             // the same medium-radius shape, so the fill and the border share their corners.
             val boxModifier =
@@ -144,7 +146,7 @@ class MissionContentLambda(
                     KdsTheme.colors(composer).border.subtle.stroke,
                     androidx.compose.foundation.shape.h.b(KdsTheme.radii(composer).medium),
                 )
-            ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+            sourceInformationMarkerStart(composer, 1042775818, "")
             val boxPolicy = androidx.compose.foundation.layout.k.d(Alignment.TopStart, false)
             val boxKeyHash =
                 LayoutGroups.start(
@@ -153,26 +155,26 @@ class MissionContentLambda(
                     composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                 )
-            val boxLocals = composer.g()
-            val materializedBox = ComposedModifierKt.c(composer, boxModifier)
-            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-            if (composer.C() == null) {
+            val boxLocals = composer.currentCompositionLocalMap
+            val materializedBox = ComposeModifiers.materializeModifier(composer, boxModifier)
+            sourceInformationMarkerStart(composer, -553112988, "")
+            if (composer.applier == null) {
                 androidx.compose.runtime.g.d()
             }
-            composer.l()
-            if (composer.B()) {
-                composer.S(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
-            i3.c(composer, boxPolicy, setMeasurePolicy)
-            i3.c(composer, boxLocals, setLocals)
+            updaterSet(composer, boxPolicy, setMeasurePolicy)
+            updaterSet(composer, boxLocals, setLocals)
             // This replaces the separate key-hash and attach calls used for the row. The order
             // must stay ahead of the modifier setter, as it is for the row.
             NodeSetters.setKeyHash(boxKeyHash, composer, setKeyHash, composer, onAttach)
-            i3.c(composer, materializedBox, setModifier)
-            ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-            ComposerKt.sourceInformationMarkerStart(composer, 684050861, "")
+            updaterSet(composer, materializedBox, setModifier)
+            sourceInformationMarkerStart(composer, 1833054614, "")
+            sourceInformationMarkerStart(composer, 684050861, "")
             LoadImage(
                 image,
                 y2.o(f2.f(Modifier, KdsTheme.spacing(composer).large), 40f),
@@ -194,7 +196,7 @@ class MissionContentLambda(
             // group structure is unbalanced.
             GroupEnds.endNodes(composer, composer, composer, composer, composer)
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 
@@ -207,10 +209,10 @@ class MissionContentLambda(
     ) {
         // Same skip test as the other bodies. The card always fills the full width of its grid
         // cell.
-        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             MarketplaceItemCard(item, onClick, y2.e(Modifier, 1.0f), composer, 384)
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 
@@ -222,9 +224,9 @@ class MissionContentLambda(
         composer: Composer,
         changed: Int,
     ) {
-        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // Each iteration opens exactly one replace group on either branch and closes it with
-            // the composer.r() call at the end. This keeps the group structure the same for every
+            // the composer.endReplaceGroup() call at the end. This keeps the group structure the same for every
             // link.
             links.forEachIndexed { index, element ->
                 val link = element as FooterArticleUiModel
@@ -246,21 +248,21 @@ class MissionContentLambda(
                     // keeps the slot layout stable when a link switches between the live-chat
                     // target and other targets.
                     composer.startReplaceGroup(-110522241)
-                    composer.r()
+                    composer.endReplaceGroup()
                     title = link.title
                 }
                 val modifier = y1.a(Modifier, testTag)
-                ComposerKt.sourceInformationMarkerStart(composer, 689177657, "")
+                sourceInformationMarkerStart(composer, 689177657, "")
                 // The click lambda is recreated only if the dispatcher or the link changed, or the
                 // slot is still empty. Otherwise the remembered instance is reused.
-                val invalid = composer.u(dispatcher) or composer.u(link)
-                var onClick = composer.N()
+                val invalid = composer.changed(dispatcher) or composer.changed(link)
+                var onClick = composer.rememberedValue()
                 if (invalid || onClick === Composer.Empty) {
                     onClick = androidx.compose.foundation.text.contextmenu.internal.b(dispatcher, link, 29)
-                    composer.H(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 val clickAction = onClick as Function0<Unit>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 val linkModifier =
                     f2.f(
                         ClickableKt.b(modifier, false, null, null, clickAction, 15),
@@ -293,13 +295,13 @@ class MissionContentLambda(
                     )
                 } else {
                     // This empty group mirrors the separator group so that both branches leave the
-                    // same number of groups open for the composer.r() call below.
+                    // same number of groups open for the composer.endReplaceGroup() call below.
                     composer.startReplaceGroup(-119473460)
                 }
-                composer.r()
+                composer.endReplaceGroup()
             }
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 
@@ -311,22 +313,22 @@ class MissionContentLambda(
         composer: Composer,
         changed: Int,
     ) {
-        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val rejectModifier = y1.a(Modifier, "profile-requests-reject-btn")
             val rejectLabel =
                 androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.social___reject)
             val rejectStyle = ButtonStyle.Contrast.ContrastDefault
-            ComposerKt.sourceInformationMarkerStart(composer, 216962515, "")
+            sourceInformationMarkerStart(composer, 216962515, "")
             // Each button keeps its own remembered callback slot. Both slots depend on the same
             // onAction and request, so a change to either input rebuilds both callbacks.
-            val rejectInvalid = composer.u(onAction) or composer.u(request)
-            var onReject = composer.N()
+            val rejectInvalid = composer.changed(onAction) or composer.changed(request)
+            var onReject = composer.rememberedValue()
             if (rejectInvalid || onReject === Composer.Empty) {
                 onReject = androidx.compose.foundation.lazy.grid.u(onAction, request, 24)
-                composer.H(onReject)
+                composer.updateRememberedValue(onReject)
             }
             val rejectAction = onReject as Function0<Unit>
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             SocialButton(
                 rejectStyle, rejectAction, rejectModifier, rejectLabel, false, null, null, false,
                 false, false, composer, 390, 1008,
@@ -338,21 +340,21 @@ class MissionContentLambda(
             val acceptLabel =
                 androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.social___accept)
             val acceptStyle = ButtonStyle.SolidStyle
-            ComposerKt.sourceInformationMarkerStart(composer, 216976371, "")
-            val acceptInvalid = composer.u(onAction) or composer.u(request)
-            var onAccept = composer.N()
+            sourceInformationMarkerStart(composer, 216976371, "")
+            val acceptInvalid = composer.changed(onAction) or composer.changed(request)
+            var onAccept = composer.rememberedValue()
             if (acceptInvalid || onAccept === Composer.Empty) {
                 onAccept = PairCallback(onAction, request, 23)
-                composer.H(onAccept)
+                composer.updateRememberedValue(onAccept)
             }
             val acceptAction = onAccept as Function0<Unit>
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             SocialButton(
                 acceptStyle, acceptAction, acceptModifier, acceptLabel, false, null, null, false,
                 false, false, composer, 390, 1008,
             )
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 
@@ -365,20 +367,20 @@ class MissionContentLambda(
     ) {
         // Only onRetry is checked for the remembered retry callback. The state is passed straight
         // to ErrorCard and does not affect that callback.
-        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val error = state.error
-            ComposerKt.sourceInformationMarkerStart(composer, -442047463, "")
-            val invalid = composer.u(onRetry)
-            var retry = composer.N()
+            sourceInformationMarkerStart(composer, -442047463, "")
+            val invalid = composer.changed(onRetry)
+            var retry = composer.rememberedValue()
             if (invalid || retry === Composer.Empty) {
                 retry = SingleCallback(15, onRetry)
-                composer.H(retry)
+                composer.updateRememberedValue(retry)
             }
             val retryAction = retry as Function0<Unit>
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             ErrorCard(error, null, null, retryAction, composer, 0, 6)
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 }

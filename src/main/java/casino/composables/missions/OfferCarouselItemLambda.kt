@@ -34,7 +34,7 @@ class OfferCarouselItemLambda(
         // Recompute the change flags for the parameters the caller did not mark as known.
         var dirty =
             if ((changed and 6) == 0) {
-                (if (composer.u(scope)) 4 else 2) or changed
+                (if (composer.changed(scope)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -42,14 +42,14 @@ class OfferCarouselItemLambda(
         // event uses 0x180. A zero field means the caller gave no information, so the value is
         // compared here.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.y(index)) 32 else 16
+            dirty = dirty or if (composer.changed(index)) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (composer.u(event)) 256 else 128
+            dirty = dirty or if (composer.changed(event)) 256 else 128
         }
         // Bits 0x493 of dirty equal 1170 only when the low bit is clear and none of the three
         // parameters is flagged as changed. In that case the body is not run.
-        if (composer.G(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             // isSingleEvent depends on the size of the whole carousel, not on this item. When
             // there is exactly one event, that event is rendered differently.
             val isSingleEvent = state.carousel.events.size == 1
@@ -69,7 +69,7 @@ class OfferCarouselItemLambda(
                 (dirty and 0xe) or 0x30000 or ((dirty shr 3) and 0x70) or ((dirty shl 6) and 0x1c00),
             )
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewThemeExtensions")
+
 package casino.views.extentions
 
 import android.view.LayoutInflater

@@ -13,10 +13,7 @@ import androidx.compose.material3.SnackbarHostKt
 import androidx.compose.material3.c7
 import androidx.compose.material3.n9
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.e0
-import androidx.compose.runtime.i3
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.node.ComposeUiNode
@@ -26,6 +23,11 @@ import androidx.navigation3.runtime.p
 import androidx.navigation3.ui.f
 import com.raltefen.kds.kdsColors
 import notificationCenter.features.customerMessages.presentation.CustomerMessagesScreen
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Root content of [ShellActivity]: navigation display, snackbar host and customer messages.
@@ -38,78 +40,78 @@ class ShellActivityContent(@JvmField val activity: ShellActivity) : Function2<An
         val flags = p2 as Int
         // The whole body is skipped when the flags show no change and the composer allows
         // skipping.
-        if (composer.G(flags and 1, (flags and 3) != 2)) {
-            ComposerKt.sourceInformationMarkerStart(composer, -2143098033, "")
-            var rememberedHostState = composer.N()
+        if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+            sourceInformationMarkerStart(composer, -2143098033, "")
+            var rememberedHostState = composer.rememberedValue()
             val empty = Composer.a_2.a
             // The snackbar host state is built once and kept in the composition, so messages
             // survive recomposition.
             if (rememberedHostState === empty) {
                 rememberedHostState = n9()
-                composer.H(rememberedHostState)
+                composer.updateRememberedValue(rememberedHostState)
             }
             val snackbarHostState = rememberedHostState as n9
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             val backgroundColor = kdsColors(composer).background().primary
             val shape = h1.a
             val baseModifier = Modifier.a_2.a
             val modifier = a2.f(g.c(baseModifier, backgroundColor, shape), InspectableValueKt.a, a2.a).then(y2.c)
-            ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+            sourceInformationMarkerStart(composer, 1042775818, "")
             val measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false)
             val keyHash = startLayoutGroup(-1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-            val localMap = composer.g()
-            val materializedModifier = ComposedModifierKt.c(composer, modifier)
-            val nodeFactory = ComposeUiNode.Companion.b
-            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            sourceInformationMarkerStart(composer, -553112988, "")
             // A layout node needs an applier; without one this throws before any node is emitted.
-            if (composer.C() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.g.d()
                 throw NullPointerException()
             }
-            composer.l()
+            composer.startReusableNode()
             // Creates the node on first insertion, otherwise reuses the existing node.
-            if (composer.B()) {
-                composer.S(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             // Pushes the measure policy, locals, key hash and modifier into the node so it matches
             // the current composition.
-            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-            i3.c(composer, localMap, ComposeUiNode.Companion.e)
-            i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-            i3.b(composer, ComposeUiNode.Companion.h)
-            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-            ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-            ComposerKt.sourceInformationMarkerStart(composer, -2076267879, "")
-            ComposerKt.sourceInformationMarkerStart(composer, 1318496098, "")
+            updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+            sourceInformationMarkerStart(composer, 1833054614, "")
+            sourceInformationMarkerStart(composer, -2076267879, "")
+            sourceInformationMarkerStart(composer, 1318496098, "")
             val activity = this.activity
-            val activityChanged = composer.P(activity)
-            var rememberedEffect = composer.N()
+            val activityChanged = composer.changedInstance(activity)
+            var rememberedEffect = composer.rememberedValue()
             // The effect is rebuilt when the activity changes as well as on first composition, so
             // it always refers to the current activity and host state.
             if (activityChanged || rememberedEffect === empty) {
                 rememberedEffect = `ShellActivity$onCreate$1$1$1$1$1`(activity, snackbarHostState, null)
-                composer.H(rememberedEffect)
+                composer.updateRememberedValue(rememberedEffect)
             }
             val effect = rememberedEffect as Function2<Any?, Any?, Any?>
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             // Keyed on the host state, so the effect restarts only when that state object changes.
             e0.e(composer, snackbarHostState, effect)
             val backStack = activity.navigator().backStack
             val decorators = listOf(p.a(composer), androidx.lifecycle.viewmodel.navigation3.e.a(composer))
             val navigator = activity.navigator()
-            ComposerKt.sourceInformationMarkerStart(composer, 1318523866, "")
-            val navigatorChanged = composer.P(navigator)
-            var rememberedBack = composer.N()
+            sourceInformationMarkerStart(composer, 1318523866, "")
+            val navigatorChanged = composer.changedInstance(navigator)
+            var rememberedBack = composer.rememberedValue()
             // Caches the goBack reference per navigator so onBack stays the same object between
             // recompositions.
             if (navigatorChanged || rememberedBack === empty) {
                 rememberedBack = navigator::goBack
-                composer.H(rememberedBack)
+                composer.updateRememberedValue(rememberedBack)
             }
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             val entryBuilder = j(ShellActivity.FallbackEntryProvider)
             // Each installer adds its entries to the builder; unknown keys fall back to
             // FallbackEntryProvider.
@@ -118,27 +120,27 @@ class ShellActivityContent(@JvmField val activity: ShellActivity) : Function2<An
             }
             val entryProvider = z0(entryBuilder, 6)
             val onBack = rememberedBack as Function0<Unit>
-            ComposerKt.sourceInformationMarkerStart(composer, 1318531035, "")
-            var rememberedFirst = composer.N()
+            sourceInformationMarkerStart(composer, 1318531035, "")
+            var rememberedFirst = composer.rememberedValue()
             // These callbacks never depend on inputs, so they are created once and never rebuilt.
             if (rememberedFirst === empty) {
                 rememberedFirst = ag.obraria.virtualstadium.braleria.settings.b_2(14)
-                composer.H(rememberedFirst)
+                composer.updateRememberedValue(rememberedFirst)
             }
             val firstCallback = rememberedFirst as Function1<Any?, Any?>
             var rememberedSecond = nextRememberedValue(1318533084, composer, composer, "")
             if (rememberedSecond === empty) {
                 rememberedSecond = f2(18)
-                composer.H(rememberedSecond)
+                composer.updateRememberedValue(rememberedSecond)
             }
             val secondCallback = rememberedSecond as Function1<Any?, Any?>
             var rememberedThird = nextRememberedValue(1318535484, composer, composer, "")
             if (rememberedThird === empty) {
                 rememberedThird = c7(8)
-                composer.H(rememberedThird)
+                composer.updateRememberedValue(rememberedThird)
             }
             val thirdCallback = rememberedThird as Function2<Any?, Any?, Any?>
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             f.c(backStack, null, null, onBack, decorators, null, null, firstCallback, secondCallback, thirdCallback,
                 entryProvider, composer, 805306368, 54, 486)
             val alignment = androidx.compose.ui.b_2.a_2.h
@@ -152,7 +154,7 @@ class ShellActivityContent(@JvmField val activity: ShellActivity) : Function2<An
             CustomerMessagesScreen(customerMessagesDelegate, null, null, composer, 0, 6)
             endLayoutGroups(composer, composer, composer, composer, composer)
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

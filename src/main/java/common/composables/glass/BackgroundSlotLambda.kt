@@ -2,7 +2,7 @@ package common.composables.glass
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Composes the background slot, marking its subtree with the slot type "background".
@@ -13,17 +13,17 @@ class BackgroundSlotLambda(val enabled: Boolean, val content: Function2<Composer
 		// When the caller left the change bits for previousLayers unset, they are computed here: 4
 		// if it changed, 2 if not.
 		if ((value1 and 0x6) == 0) {
-			value1 = value1 or (if (composer.P(previousLayers)) 4 else 2)
+			value1 = value1 or (if (composer.changedInstance(previousLayers)) 4 else 2)
 		}
-		if (composer.G(value1 and 1, value1 and 0x13 != 0x12)) {
+		if (composer.shouldExecute(value1 and 0x13 != 0x12, value1 and 1)) {
 			CompositionLocalProvider(
 				GlassSlotTypeLocal.a("background"),
-				ComposableLambdaKt.b(861659877, BackgroundLayersLambda(enabled, previousLayers, content), composer),
+				composableLambda(composer, 861659877, true, BackgroundLayersLambda(enabled, previousLayers, content)),
 				composer,
 				56,
 			)
 		} else {
-			composer.n()
+			composer.skipToGroupEnd()
 		}
 	}
 }

@@ -3,7 +3,7 @@ package common.composables.glass
 import BranoLio.ui.ContentLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * kind 0 composes a foreground slot around previousLayers; any other kind invokes content directly
@@ -23,17 +23,17 @@ class LayerSlotLambda(
                 // Same change-bit handling as the background slot: fills in whether previousLayers
                 // changed when the caller did not say.
                 if ((value1 and 0x6) == 0) {
-                    value1 = value1 or (if (composer.P(previousLayers)) 4 else 2)
+                    value1 = value1 or (if (composer.changedInstance(previousLayers)) 4 else 2)
                 }
-                if (composer.G(value1 and 1, value1 and 0x13 != 0x12)) {
+                if (composer.shouldExecute(value1 and 0x13 != 0x12, value1 and 1)) {
                     CompositionLocalProvider(
                         GlassSlotTypeLocal.a("foreground"),
-                        ComposableLambdaKt.b(1206223236, ContentLambda(previousLayers, content, 9), composer),
+                        composableLambda(composer, 1206223236, true, ContentLambda(previousLayers, content, 9)),
                         composer,
                         56,
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -41,10 +41,10 @@ class LayerSlotLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // The item scope is not used; content always receives 0 as its changed flags.
-                if (composer.G(changed and 1, changed and 0x11 != 0x10)) {
+                if (composer.shouldExecute(changed and 0x11 != 0x10, changed and 1)) {
                     content.invoke(composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -43,11 +43,11 @@ class SheetContentLambda(
                 val changed = p3 as Int
                 // Bit 0 of changed forces the body to run; otherwise it is skipped only when the
                 // 0x11 bits equal 16, meaning nothing relevant changed.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The trailing 0 passes no change flags to the inner content.
                     content.invoke(dismiss, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -59,18 +59,18 @@ class SheetContentLambda(
                 // When the caller has not settled the item scope's bits (6), they are derived
                 // here: 4 if the scope changed, 2 if it is the same.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.u(itemScope)) 4 else 2)
+                    changed = changed or (if (composer.changed(itemScope)) 4 else 2)
                 }
                 // With the scope bits included, 0x13 equal to 18 means the scope is unchanged and
                 // skipping is allowed.
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     AccaCard(
                         accaModel,
                         accaListItemModifier(itemScope, items.size, composer, changed and 0xe),
                         null, null, null, null, null, composer, 0, 124
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -81,9 +81,9 @@ class SheetContentLambda(
                 var changed = p3 as Int
                 // Same derivation of the item scope bits as in the previous branch.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.u(itemScope)) 4 else 2)
+                    changed = changed or (if (composer.changed(itemScope)) 4 else 2)
                 }
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val spacing = KdsTheme.spacing(composer).itemSpacing
                     val modifier = with(itemScope) {
                         Modifier.padding(bottom = spacing).animateItemPlacement()
@@ -93,13 +93,13 @@ class SheetContentLambda(
                     sourceInformationMarkerStart(composer, -2037642700, "")
                     // The click lambda is rebuilt only when onAction or info changed, or nothing
                     // is cached yet; otherwise the remembered one is reused across recompositions.
-                    val invalid = composer.u(onAction) or composer.u(info)
-                    var cached = composer.N()
+                    val invalid = composer.changed(onAction) or composer.changed(info)
+                    var cached = composer.rememberedValue()
                     // Composer.Empty marks a slot not yet filled on first composition.
                     if (invalid || cached === Composer.Empty) {
                         cached = b_2(onAction, info, 18)
                         // Storing the new lambda keeps later recompositions on the cached path.
-                        composer.H(cached)
+                        composer.updateRememberedValue(cached)
                     }
                     val onClick = cached as () -> Unit
                     sourceInformationMarkerEnd(composer)
@@ -108,7 +108,7 @@ class SheetContentLambda(
                         composer, 0, 0, 16248
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
@@ -116,7 +116,7 @@ class SheetContentLambda(
                 val tutorial = second as TabTutorialHandler
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val listener = tutorial.listener
                     val spacing = KdsTheme.spacing(composer).itemSpacing
                     lineups(
@@ -127,7 +127,7 @@ class SheetContentLambda(
                         composer, 0, 0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -135,16 +135,16 @@ class SheetContentLambda(
                 val onRetry = second as (Any?) -> Any?
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val error = state.error
                     sourceInformationMarkerStart(composer, 2077829683, "")
-                    val invalid = composer.u(onRetry)
-                    var cached = composer.N()
+                    val invalid = composer.changed(onRetry)
+                    var cached = composer.rememberedValue()
                     if (invalid || cached === Composer.Empty) {
                         // Only onRetry keys the cache, since the retry lambda captures nothing
                         // else.
                         cached = CalendarNavigationActions(15, onRetry)
-                        composer.H(cached)
+                        composer.updateRememberedValue(cached)
                     }
                     val onClick = cached as () -> Unit
                     sourceInformationMarkerEnd(composer)
@@ -152,7 +152,7 @@ class SheetContentLambda(
                     // rebuilding the click lambda.
                     ErrorCards.ErrorCard(error, null, null, onClick, composer, 0, 6)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
         }

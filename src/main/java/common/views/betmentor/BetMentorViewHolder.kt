@@ -12,7 +12,7 @@ import androidx.camera.camera2.internal.r0
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import casino.views.extentions.ViewThemeExtensions
+import casino.views.extentions.inflateWithTheme
 import com.betano.sportsbook.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.raltefen.kds.view.components.buttonXmlComponent.KdsButtonView
@@ -39,8 +39,7 @@ class BetMentorViewHolder(
      * The header is inflated with the dark KDS theme and attached straight into the bet mentor
      * container, so header lookups below go through headerView.
      */
-    val headerView: View = ViewThemeExtensions.inflateWithTheme(
-        layoutInflater,
+    val headerView: View = layoutInflater.inflateWithTheme(
         R.style.AppTheme_NoActionBar_KDS_Dark,
         themeDataStoreHelper,
         false

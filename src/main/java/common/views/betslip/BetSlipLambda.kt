@@ -1,7 +1,7 @@
 package common.views.betslip
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import com.selrinix.utils.primitives.hasText
 import gr.valdelor.sportsbook.betslip.model.BetslipFabUiModel
 import gr.valdelor.sportsbook.foryou.ui.bets.viewmore.ForYouViewMoreFragment
@@ -102,7 +102,7 @@ class BetSlipLambda(
                 AccountInfoCardNavigation.GoToProfile(field1.profileId)
             }
             12 -> {
-                field1 as d3<*>
+                field1 as State<*>
                 field1.value as Boolean
             }
             13 -> {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import casino.views.extentions.ViewThemeExtensions
+import casino.views.extentions.setViewTag
 
 import com.betano.sportsbook.R
 
@@ -222,7 +222,7 @@ class FooterView(
                     }
                     // The tag carries both urls serialized, whether or not a click listener was
                     // set.
-                    ViewThemeExtensions.setViewTag(footerLogo, serializerHelper.serialize(footerLogoData))
+                    footerLogo.setViewTag(serializerHelper.serialize(footerLogoData))
                 }
                 container.addView(footerLogo)
             }

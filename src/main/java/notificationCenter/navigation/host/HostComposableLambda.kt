@@ -15,12 +15,9 @@ import androidx.compose.material3.ad
 import androidx.compose.material3.b7
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.l1
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.q1
@@ -38,6 +35,11 @@ import notificationCenter.navigation.notificationCenterEntries
 
 import social.followers.presentation.models.FollowersTabUiModel
 import social.ui.components.followers.FollowersTabContent
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * One Function2 shared by several composable bodies; caseId picks the body, and firstArg/secondArg
@@ -73,7 +75,7 @@ class HostComposableLambda(
                 val entryBuilder = j(NotificationCenterHostFragment.UnknownScreenHandler)
                 notificationCenterEntries(entryBuilder, navigationActions)
                 val entryProvider = z0(entryBuilder, 6)
-                ComposerKt.sourceInformationMarkerStart(composer, -1661606427, "")
+                sourceInformationMarkerStart(composer, -1661606427, "")
                 // Each transition spec is created once and stored in the composition, so
                 // recomposition hands the display the same instances instead of new lambdas.
                 var rememberedTransition = composer.rememberedValue()
@@ -94,7 +96,7 @@ class HostComposableLambda(
                     composer.updateRememberedValue(rememberedPredictivePop)
                 }
                 val predictivePopTransitionSpec = rememberedPredictivePop as Function2<*, *, *>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 // The trailing integers are change and default masks for the call; they must stay
                 // in step with the argument list, so adding or moving an argument means
                 // recomputing them.
@@ -107,8 +109,8 @@ class HostComposableLambda(
         }
         // Not composable: p1 and p2 are the new lists, written to the two states in this order.
         1 -> {
-            val opacityState = this.firstArg as l1<Any?>
-            val offsetState = this.secondArg as l1<Any?>
+            val opacityState = this.firstArg as MutableState<Any?>
+            val offsetState = this.secondArg as MutableState<Any?>
             val opacityList = p1 as List<*>
             val offsetList = p2 as List<*>
             opacityState.setValue(opacityList)
@@ -147,14 +149,14 @@ class HostComposableLambda(
                 val columnModifier = androidx.compose.foundation.layout.f2.g(Modifier, KdsTheme.spacing(composer).horizontalSpacing,
                     KdsTheme.spacing(composer).verticalSpacing)
                 val columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).itemSpacing)
-                ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                sourceInformationMarkerStart(composer, 1341605231, "")
                 val columnPolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0)
                 val columnKeyHash = CompositeKeyOutlines.markedCompositeKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                 val columnLocalMap = composer.currentCompositionLocalMap
-                val columnMaterialized = ComposedModifierKt.c(composer, columnModifier)
-                val constructor = ComposeUiNode.Companion.b
-                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                val columnMaterialized = ComposeModifiers.materializeModifier(composer, columnModifier)
+                val constructor = ComposeUiNode.Constructor
+                sourceInformationMarkerStart(composer, -553112988, "")
                 // Emitting a node needs an applier; without one the runtime reports an invalid
                 // state before any node is inserted.
                 if (composer.applier == null) {
@@ -168,32 +170,32 @@ class HostComposableLambda(
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.Companion.f
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 // The measure policy, local map, key hash and modifier are set through update
                 // calls, which write only when a value differs from the stored one.
-                i3.c(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.Companion.e
-                i3.c(composer, columnLocalMap, setLocalMap)
-                val setKeyHash = ComposeUiNode.Companion.g
-                i3.c(composer, columnKeyHash, setKeyHash)
-                val initNode = ComposeUiNode.Companion.h
-                i3.b(composer, initNode)
-                val setModifier = ComposeUiNode.Companion.d
-                i3.c(composer, columnMaterialized, setModifier)
+                updaterSet(composer, columnPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                updaterSet(composer, columnLocalMap, setLocalMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                updaterSet(composer, columnKeyHash, setKeyHash)
+                val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                updaterReconcile(composer, initNode)
+                val setModifier = ComposeUiNode.SetModifier
+                updaterSet(composer, columnMaterialized, setModifier)
                 // Nested markers and node groups opened from here on must be closed in reverse
                 // order by the end calls below.
-                ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                ComposerKt.sourceInformationMarkerStart(composer, -501156243, "")
+                sourceInformationMarkerStart(composer, 2093002350, "")
+                sourceInformationMarkerStart(composer, -501156243, "")
                 caption.invoke(composer, 0)
                 val rowModifier = a1(androidx.compose.ui.b_2.a_2.o)
                 val rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).itemSpacing)
-                ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                sourceInformationMarkerStart(composer, 844473419, "")
                 val rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.j, composer, 0)
                 val rowKeyHash = CompositeKeyOutlines.markedCompositeKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                 val rowLocalMap = composer.currentCompositionLocalMap
-                val rowMaterialized = ComposedModifierKt.c(composer, rowModifier)
-                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                val rowMaterialized = ComposeModifiers.materializeModifier(composer, rowModifier)
+                sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                 }
@@ -203,15 +205,15 @@ class HostComposableLambda(
                 } else {
                     composer.useNode()
                 }
-                i3.c(composer, rowPolicy, setMeasurePolicy)
-                i3.c(composer, rowLocalMap, setLocalMap)
+                updaterSet(composer, rowPolicy, setMeasurePolicy)
+                updaterSet(composer, rowLocalMap, setLocalMap)
                 NodeUpdateOutlines.setKeyHashAndInit(rowKeyHash, composer, setKeyHash, composer, initNode)
-                i3.c(composer, rowMaterialized, setModifier)
-                ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                ComposerKt.sourceInformationMarkerStart(composer, -1915626829, "")
+                updaterSet(composer, rowMaterialized, setModifier)
+                sourceInformationMarkerStart(composer, 1456264949, "")
+                sourceInformationMarkerStart(composer, -1915626829, "")
                 body.invoke(composer, 0)
-                ComposerKt.sourceInformationMarkerEnd(composer)
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 // Closes the row node first; the helper calls then close the remaining groups and
                 // the column node.
                 composer.endNode()

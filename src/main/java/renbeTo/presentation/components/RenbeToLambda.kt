@@ -11,10 +11,7 @@ import androidx.compose.foundation.layout.y
 import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.u1
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.i3
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import renlaFen.presentation.screens.CallbackDispatcher
@@ -32,6 +29,11 @@ import BranoLio.ui.LayoutEndHelper
 import BranoLio.ui.LayoutStartHelper
 import BranoLio.ui.models.MiscHelpers2
 import notificationCenter.core.presentation.models.NotificationPlaceholder
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Three-argument callback whose behaviour is selected by [kind].
@@ -91,7 +93,7 @@ class RenbeToLambda(
 
                         val betInfoModel = marketComponent.simpleEvent
                         // Each callback is remembered and rebuilt only when its keys change.
-                        ComposerKt.sourceInformationMarkerStart(cIn, 1682402570, "")
+                        sourceInformationMarkerStart(cIn, 1682402570, "")
                         // "or" rather than "||" is required: both u calls must run so each key is
                         // recorded in its slot even when the first already differs.
                         val eventChanged = cIn.u(onSelect) or cIn.u(eventId)
@@ -105,8 +107,8 @@ class RenbeToLambda(
                         }
                         @Suppress("UNCHECKED_CAST")
                         val onEventClick = eventCallback as () -> Unit
-                        ComposerKt.sourceInformationMarkerEnd(cIn)
-                        ComposerKt.sourceInformationMarkerStart(cIn, 1682430488, "")
+                        sourceInformationMarkerEnd(cIn)
+                        sourceInformationMarkerStart(cIn, 1682430488, "")
                         // Same key-then-slot order as the event callback; the slot reads must stay
                         // in this sequence, or each call reads another callback's slot.
                         val marketChanged = cIn.u(marketComponent) or cIn.u(onSelect)
@@ -147,7 +149,7 @@ class RenbeToLambda(
                         }
                         @Suppress("UNCHECKED_CAST")
                         val onSelectionClick = selectionCallback as (Any) -> Unit
-                        ComposerKt.sourceInformationMarkerEnd(cIn)
+                        sourceInformationMarkerEnd(cIn)
                         TopEventCard(
                             betInfoModel,
                             onEventClick,
@@ -193,7 +195,7 @@ class RenbeToLambda(
                         0.0f,
                         2
                     )
-                    ComposerKt.sourceInformationMarkerStart(cIn, 1341605231, "")
+                    sourceInformationMarkerStart(cIn, 1341605231, "")
                     val measurePolicy = v.a(
                         androidx.compose.foundation.layout.c.d,
                         androidx.compose.ui.b.a.n,
@@ -205,9 +207,9 @@ class RenbeToLambda(
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = cIn.g()
-                    val materializedModifier = ComposedModifierKt.c(cIn, modifier)
-                    val nodeFactory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(cIn, -553112988, "")
+                    val materializedModifier = ComposeModifiers.materializeModifier(cIn, modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(cIn, -553112988, "")
                     val applier = cIn.C()
                     // No applier means this node is being emitted outside a UI composition, which
                     // is treated as a fatal state.
@@ -224,13 +226,13 @@ class RenbeToLambda(
                     }
                     // The setters run on every recomposition but only update the node when the
                     // value differs.
-                    i3.c(cIn, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(cIn, localMap, ComposeUiNode.Companion.e)
-                    i3.c(cIn, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(cIn, ComposeUiNode.Companion.h)
-                    i3.c(cIn, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(cIn, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(cIn, -2001670928, "")
+                    updaterSet(cIn, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(cIn, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(cIn, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(cIn, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(cIn, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(cIn, 2093002350, "")
+                    sourceInformationMarkerStart(cIn, -2001670928, "")
                     // Weighted spacers above and below the error page split free height equally,
                     // centring it vertically.
                     a3.a(cIn, y.b(modifierCompanion, 1.0f))
@@ -259,7 +261,7 @@ class RenbeToLambda(
                         KdsTheme.dimens(cIn).actionButtonPadding
                     )
                     val buttonIconRes = placeholder.buttonIconRes
-                    ComposerKt.sourceInformationMarkerStart(cIn, 1043826396, "")
+                    sourceInformationMarkerStart(cIn, 1043826396, "")
                     // Rebuilt when either the dismiss callback or the placeholder changes, so a
                     // click always reports the current placeholder.
                     val changed = cIn.u(onDismiss) or cIn.u(placeholder)
@@ -270,7 +272,7 @@ class RenbeToLambda(
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onActionClick = actionCallback as () -> Unit
-                    ComposerKt.sourceInformationMarkerEnd(cIn)
+                    sourceInformationMarkerEnd(cIn)
                     CommonActionButton(
                         action,
                         true,

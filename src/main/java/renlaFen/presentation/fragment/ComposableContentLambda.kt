@@ -15,13 +15,9 @@ import androidx.compose.foundation.text.contextmenu.internal.e0
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.y3
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.l1
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.input.d0
@@ -72,6 +68,12 @@ import telnoFen.sportsbook.domain.model.SportsStakeOfferBets
 import streamPlayer.domain.entities.StreamInfo
 import streamPlayer.presentation.components.StreamPlayerComponents
 import unnamed.NodeUpdaters
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /** Composable and callback bodies, selected by [caseId]. */
 class ComposableContentLambda : Function2<Any?, Any?, Unit> {
@@ -122,7 +124,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     // fixed id so Compose can recognise it again on recomposition.
                     KdsDesign.KdsThemeProvider(
                         ColorPalette.Base(0),
-                        ComposableLambdaKt.b(930207669, ContentComposableLambda(title, fragment, 0), composer),
+                        composableLambda(composer, 930207669, true, ContentComposableLambda(title, fragment, 0)),
                         composer,
                         48
                     )
@@ -195,7 +197,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                         false,
                         false,
                         null,
-                        ComposableLambdaKt.b(-893868498, q(fragment, flow, 2), composer) as Function2<*, *, *>,
+                        composableLambda(composer, -893868498, true, q(fragment, flow, 2)) as Function2<*, *, *>,
                         composer,
                         24576,
                         14
@@ -260,8 +262,8 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
             7 -> {
                 // Case 7 is a two-value callback, not UI. Each incoming value is wrapped again and
                 // written to its own state, so observers of either state recompose.
-                val firstState = payload as l1<Any?>
-                val secondState = contextObject as l1<Any?>
+                val firstState = payload as MutableState<Any?>
+                val secondState = contextObject as MutableState<Any?>
                 val first = p1 as androidx.compose.ui.unit.g
                 val second = p2 as androidx.compose.ui.unit.g
                 val firstValue = first.a
@@ -281,7 +283,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     // The button list height is capped at 600 dp, with no lower bound.
                     val modifier = y2.h(baseModifier, 0f, 600f)
                     val arrangement = androidx.compose.foundation.layout.c.f
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = v.a(arrangement, androidx.compose.ui.b_2.a_2.n, composer, 54)
                     val compositeKeyHash = LayoutComposerCalls.startLayoutGroup(
                         -1159599143, composer, composer,
@@ -290,9 +292,9 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     // The current composition locals are saved now, so the node created below gets
                     // them.
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
-                    val nodeFactory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // The layout node needs an applier
                     if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
@@ -308,13 +310,13 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     }
                     // Measure policy, locals, key hash and modifier are written to the node in
                     // this order. Each write only touches the node when the value differs.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -2057941277, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -2057941277, "")
                     ActionButtonList.ActionButtons(actions, clickHandler, composer, 0)
                     // This closes every group opened above. Changing the number of start calls
                     // without matching end calls corrupts the slot table.
@@ -370,7 +372,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                         false,
                         false,
                         null,
-                        ComposableLambdaKt.b(-1424411379, ContentComposableLambda(emptyModel, holder, 9), composer) as Function2<*, *, *>,
+                        composableLambda(composer, -1424411379, true, ContentComposableLambda(emptyModel, holder, 9)) as Function2<*, *, *>,
                         composer,
                         24576,
                         14
@@ -430,16 +432,16 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                         ),
                         "pre_event_lazy_player_market_stats_" + playerInfo.id
                     )
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, columnAlignment, composer, 0)
                     val compositeKeyHash = LayoutComposerCalls.startLayoutGroup(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifierKt.c(composer, taggedModifier)
-                    val nodeFactory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, taggedModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
@@ -450,13 +452,13 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 644111869, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, 644111869, "")
                     // The small spacer above and below the title gives the same gap on both sides.
                     a3.a(composer, y2.g(baseModifier, KdsDesign.spacing(composer).small))
                     PlayerStatsComposables.PlayerStatsTitle(
@@ -545,16 +547,16 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     // of the trailing mask 2.
                     val modifier = androidx.compose.foundation.layout.f2.j(Modifier.a_2.a, start, 0.0f, end, bottom, 2)
                     val arrangement = androidx.compose.foundation.layout.c.g(KdsDesign.spacing(composer).medium)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = v.a(arrangement, columnAlignment, composer, 0)
                     val compositeKeyHash = LayoutComposerCalls.startLayoutGroup(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
-                    val nodeFactory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
@@ -565,13 +567,13 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 1159020954, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, 1159020954, "")
                     // A replace group wraps the loop, so a change in the number of bets replaces
                     // the group's contents instead of mismatching the slots.
                     composer.startReplaceGroup(453030079)
@@ -582,7 +584,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                             model.cardModel,
                             null,
                             onClick,
-                            ComposableLambdaKt.b(-1567809866, ComposeThemeLambda(model, 19), composer),
+                            composableLambda(composer, -1567809866, true, ComposeThemeLambda(model, 19)),
                             composer,
                             3072
                         )
@@ -590,7 +592,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     // Closes the replace group and the layout groups. The marker end after it
                     // balances the outer source marker.
                     LayoutComposerCalls.endLayoutGroups(composer, composer, composer, composer, composer)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -623,9 +625,9 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                         )
                         val compositeKeyHash = java.lang.Long.hashCode(androidx.compose.runtime.g.c(composer))
                         val localMap = composer.currentCompositionLocalMap
-                        val materializedModifier = ComposedModifierKt.c(composer, baseModifier)
+                        val materializedModifier = ComposeModifiers.materializeModifier(composer, baseModifier)
                         val nodeCompanion = ComposeUiNode.c0
-                        val nodeFactory = ComposeUiNode.Companion.b
+                        val nodeFactory = ComposeUiNode.Constructor
                         if (composer.applier == null) {
                             androidx.compose.runtime.g.d()
                             throw NullPointerException()
@@ -637,7 +639,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                             composer.useNode()
                         }
                         NodeUpdaters.setPolicyAndLocals(nodeCompanion, composer, rowPolicy, composer, localMap)
-                        i3.c(
+                        updaterSet(
                             composer,
                             materializedModifier,
                             androidx.camera.core.impl.utils.c.j(nodeCompanion, composer, compositeKeyHash, composer)
@@ -664,7 +666,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                             enabled,
                             null,
                             null,
-                            ComposableLambdaKt.b(-119572356, e0(textFieldValue, 22), composer),
+                            composableLambda(composer, -119572356, true, e0(textFieldValue, 22)),
                             composer,
                             1572912,
                             56

@@ -20,16 +20,14 @@ import androidx.compose.material3.v5
 import androidx.compose.material3.v8
 import androidx.compose.material3.w5
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.runtime.w1
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.s0
 import androidx.compose.ui.node.ComposeUiNode
@@ -110,6 +108,10 @@ import social.ui.helpers.webview.ScriptRunnerComposables
 import tournaments.shared.presentation.screens.HowToPlayContent
 import tournaments.shared.presentation.screens.HowToPlayViewModel
 import tournaments.shared.presentation.screens.TournamentsHowToPlayFragment
+import androidx.compose.runtime.internal.composableLambda
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * One Function2 that stands in for many call sites: kind picks the branch and fixes the runtime
@@ -195,8 +197,8 @@ class DispatchingLambda(
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                         )
                         val localMap: w1 = composer.currentCompositionLocalMap
-                        val materialized = ComposedModifierKt.c(composer, Modifier)
-                        val constructor: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+                        val materialized = ComposeModifiers.materializeModifier(composer, Modifier)
+                        val constructor: Function0<ComposeUiNode> = ComposeUiNode.Constructor
                         sourceInformationMarkerStart(composer, -553112988, "")
                         // The applier check runs before startReusableNode. Calling this outside a
                         // UI composer fails here and not later during node creation.
@@ -214,11 +216,11 @@ class DispatchingLambda(
                         // The measure policy, composition locals, key hash and modifier are
                         // written to the node through its setters. i3.b handles the compound key
                         // hash through ComposeUiNode.Companion.h.
-                        i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                        i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                        i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                        i3.b(composer, ComposeUiNode.Companion.h)
-                        i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                        updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                        updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                        updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                        updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                         sourceInformationMarkerStart(composer, 2093002350, "")
                         sourceInformationMarkerStart(composer, 1186695351, "")
                         val height = 56f
@@ -322,7 +324,7 @@ class DispatchingLambda(
                             DesignPalette(0),
                             null,
                             true,
-                            ComposableLambdaKt.b(-279101771, v3(this@with, 6), composer),
+                            composableLambda(composer, -279101771, true, v3(this@with, 6)),
                             composer, 27648, 6,
                         )
                     } else {
@@ -344,7 +346,7 @@ class DispatchingLambda(
                     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         // The product flow is collected as state, so a change of product
                         // recomposes the banner with the other border color.
-                        val product: d3 = androidx.lifecycle.compose.b_2.c(currentProduct, composer, 0)
+                        val product: State<*> = androidx.lifecycle.compose.b_2.c(currentProduct, composer, 0)
                         val uiState: TopBannerUiState = getUiState()
                         // Casino uses the accent color and every other product, including null,
                         // uses the strong outline color.
@@ -402,7 +404,7 @@ class DispatchingLambda(
                             false,
                             false,
                             null,
-                            ComposableLambdaKt.b(-924774570, v3(this@with, 10), composer) as Function2<Any?, Any?, Any?>,
+                            composableLambda(composer, -924774570, true, v3(this@with, 10)) as Function2<Any?, Any?, Any?>,
                             composer, 24576, 14,
                         )
                     } else {
@@ -420,7 +422,7 @@ class DispatchingLambda(
                             false,
                             false,
                             null,
-                            ComposableLambdaKt.b(-1289772937, v3(this@with, 13), composer) as Function2<Any?, Any?, Any?>,
+                            composableLambda(composer, -1289772937, true, v3(this@with, 13)) as Function2<Any?, Any?, Any?>,
                             composer, 24576, 14,
                         )
                     } else {
@@ -504,7 +506,7 @@ class DispatchingLambda(
                     val changed = p2 as Int
                     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         val sheetState: v8 = v5.f(6, 2, composer, null)
-                        val uiState: l1 = androidx.lifecycle.compose.b_2.c(getViewModel().stateFlow, composer, 0)
+                        val uiState: MutableState<*> = androidx.lifecycle.compose.b_2.c(getViewModel().stateFlow, composer, 0)
                         sourceInformationMarkerStart(composer, -365332848, "")
                         // The bridge is remembered with no key, so it is created once per
                         // composition lifetime. A later change of fragment does not rebuild it.
@@ -559,11 +561,7 @@ class DispatchingLambda(
                         v5.a(
                             onDismiss, null, sheetState, 0.0f, false, null, containerColor, 0L, 0.0f, 0L, null, null,
                             windowInsets,
-                            ComposableLambdaKt.b(
-                                2115492932,
-                                MyBetsUiLambda(this@with, jsBridge, scriptRunner, uiState, 1),
-                                composer,
-                            ),
+                            composableLambda(composer, 2115492932, true, MyBetsUiLambda(this@with, jsBridge, scriptRunner, uiState, 1)),
                             composer, 1597440, 3462, 2986,
                         )
                     } else {
@@ -581,11 +579,7 @@ class DispatchingLambda(
                             false,
                             false,
                             null,
-                            ComposableLambdaKt.b(
-                                -1295638790,
-                                androidx.compose.foundation.text.r(this@with, 22),
-                                composer,
-                            ) as Function2<Any?, Any?, Any?>,
+                            composableLambda(composer, -1295638790, true, androidx.compose.foundation.text.r(this@with, 22)) as Function2<Any?, Any?, Any?>,
                             composer, 24576, 14,
                         )
                     } else {
@@ -674,7 +668,7 @@ class DispatchingLambda(
                     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         // The state is collected outside the theme, so the content lambda receives
                         // the same state holder on every recomposition.
-                        val uiState: l1 = androidx.lifecycle.compose.b_2.c(
+                        val uiState: MutableState<*> = androidx.lifecycle.compose.b_2.c(
                             (viewModel.value as HowToPlayViewModel).stateFlow,
                             composer,
                             0,
@@ -686,11 +680,7 @@ class DispatchingLambda(
                             false,
                             false,
                             null,
-                            ComposableLambdaKt.b(
-                                -1307430311,
-                                HowToPlayContent(this@with, uiState),
-                                composer,
-                            ) as Function2<Any?, Any?, Any?>,
+                            composableLambda(composer, -1307430311, true, HowToPlayContent(this@with, uiState)) as Function2<Any?, Any?, Any?>,
                             composer, 24576, 14,
                         )
                     } else {

@@ -14,9 +14,8 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.x0
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
@@ -58,6 +57,8 @@ import gr.valdelor.sportsbook.onboarding.measureMaxTextHeight
 import gr.valdelor.sportsbook.seri.presentation.ui.base.composables.GuestBanner
 import gr.valdelor.sportsbook.ui.composables.starPlayers.StarPlayerRow
 import java.util.Arrays
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Several composable lambda bodies sharing one class; [caseIndex] selects the body that runs.
@@ -135,7 +136,7 @@ class ComposeSwitchLambda(
             }
             3 -> {
                 val holder = firstArg as JackpotViewHolder
-                val uiState = secondArg as l1<*>
+                val uiState = secondArg as MutableState<*>
                 val game = p1 as CasinoMiniGameUiModel
                 val pool = p2 as JackpotPool
                 val pos = p3 as Int
@@ -173,7 +174,7 @@ class ComposeSwitchLambda(
             }
             5 -> {
                 val content = firstArg as ComposableLambdaImpl
-                val editNickname = secondArg as l1<*>
+                val editNickname = secondArg as MutableState<*>
                 val composer = p2 as Composer
                 val modifier = y2.e(f2.f(Modifier, 16f), 1.0f)
                 sourceInformationMarkerStart(composer, 958388306, "")
@@ -216,11 +217,11 @@ class ComposeSwitchLambda(
                 // The setters run in a fixed order: measure policy, composition locals, key hash,
                 // a reconcile step, then the modifier. Reordering them would change which node
                 // state is applied first.
-                i3.c(composer, policy, ComposeUiNode.SetMeasurePolicy)
-                i3.c(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                i3.c(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                i3.b(composer, ComposeUiNode.Companion.h)
-                i3.c(composer, materialized, ComposeUiNode.SetModifier)
+                updaterSet(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                 sourceInformationMarkerStart(composer, 1833054614, "")
                 sourceInformationMarkerStart(composer, 163971447, "")
                 LayoutContentOutline.invokeContent(0, content, composer, composer, composer)
@@ -425,15 +426,15 @@ class ComposeSwitchLambda(
                         composer.useNode()
                     }
                     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    i3.c(composer, policy, setMeasurePolicy)
+                    updaterSet(composer, policy, setMeasurePolicy)
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    i3.c(composer, locals, setLocals)
+                    updaterSet(composer, locals, setLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    i3.c(composer, keyHash, setKeyHash)
-                    val reconcile = ComposeUiNode.Companion.h
-                    i3.b(composer, reconcile)
+                    updaterSet(composer, keyHash, setKeyHash)
+                    val reconcile = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    updaterReconcile(composer, reconcile)
                     val setModifier = ComposeUiNode.SetModifier
-                    i3.c(composer, materialized, setModifier)
+                    updaterSet(composer, materialized, setModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, -776144696, "")
                     val fillMaxSize = y2.c
@@ -460,10 +461,10 @@ class ComposeSwitchLambda(
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, innerPolicy, setMeasurePolicy)
-                    i3.c(composer, innerLocals, setLocals)
+                    updaterSet(composer, innerPolicy, setMeasurePolicy)
+                    updaterSet(composer, innerLocals, setLocals)
                     LayoutContentOutline.setKeyHashAndReconcile(innerKeyHash, composer, setKeyHash, composer, reconcile)
-                    i3.c(composer, innerMaterialized, setModifier)
+                    updaterSet(composer, innerMaterialized, setModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, 1145182884, "")
                     val backgroundModifier = androidx.compose.foundation.g.b(Modifier, selectionStyle, null, 6).then(fillMaxSize)
@@ -488,10 +489,10 @@ class ComposeSwitchLambda(
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, columnPolicy, setMeasurePolicy)
-                    i3.c(composer, columnLocals, setLocals)
+                    updaterSet(composer, columnPolicy, setMeasurePolicy)
+                    updaterSet(composer, columnLocals, setLocals)
                     LayoutContentOutline.setKeyHashAndReconcile(columnKeyHash, composer, setKeyHash, composer, reconcile)
-                    i3.c(composer, columnMaterialized, setModifier)
+                    updaterSet(composer, columnMaterialized, setModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -727013841, "")
                     StarPlayerRow(starPlayerUiModel, null, composer, 0)

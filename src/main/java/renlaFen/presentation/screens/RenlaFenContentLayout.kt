@@ -11,15 +11,17 @@ import androidx.compose.foundation.layout.q1
 import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.i3
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Density
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.utils.primitives.StringUtils
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Content of the AI cards screen: header, card pager, page indicator and the finalize button.
@@ -57,7 +59,7 @@ class RenlaFenContentLayout(
             val columnModifier = a2.c(a2.d(y2.c))
 
             // Inlined Column layout node
-            ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+            sourceInformationMarkerStart(composer, 1341605231, "")
             val measurePolicy = androidx.compose.foundation.layout.v.a(
                 androidx.compose.foundation.layout.c.d_3,
                 androidx.compose.ui.b_2.a_2.n,
@@ -71,9 +73,9 @@ class RenlaFenContentLayout(
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.c(composer, columnModifier)
-            val factory = ComposeUiNode.Companion.b
-            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+            val materialized = ComposeModifiers.materializeModifier(composer, columnModifier)
+            val factory = ComposeUiNode.Constructor
+            sourceInformationMarkerStart(composer, -553112988, "")
             if (composer.applier == null) {
                 androidx.compose.runtime.g.d()
             }
@@ -83,13 +85,13 @@ class RenlaFenContentLayout(
             } else {
                 composer.useNode()
             }
-            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-            i3.c(composer, localMap, ComposeUiNode.Companion.e)
-            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-            i3.b(composer, ComposeUiNode.Companion.h)
-            i3.c(composer, materialized, ComposeUiNode.Companion.d)
-            ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-            ComposerKt.sourceInformationMarkerStart(composer, -1063762195, "")
+            updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+            sourceInformationMarkerStart(composer, 2093002350, "")
+            sourceInformationMarkerStart(composer, -1063762195, "")
 
             renlaFen.presentation.components.common.CloseHeader(false, onClose, composer, 0, 1)
             val base: Modifier = Modifier
@@ -138,7 +140,7 @@ class RenlaFenContentLayout(
             val canFinalize = imageUrl != null && imageUrl.length > 0 && state.uiState() == unlocked
 
             // Remembered click action, recreated when its inputs change
-            ComposerKt.sourceInformationMarkerStart(composer, -449911970, "")
+            sourceInformationMarkerStart(composer, -449911970, "")
             val onSlideChange = this.onSlideChange
             // The click action is rebuilt only when onSlideChange, the state or the pager state
             // changed. Otherwise the remembered instance is reused across recompositions.
@@ -149,7 +151,7 @@ class RenlaFenContentLayout(
                 composer.updateRememberedValue(finalizeAction)
             }
             val onFinalizeClick = finalizeAction as () -> Unit
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
 
             renlaFen.presentation.components.common.PrimaryActionButton(
                 0,

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.k2
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.a_2
@@ -42,6 +41,7 @@ import social.suggestions.presentation.components.SuggestionsListComponent
 import social.ui.components.reactions.ReactionsSheet
 import tournaments.shared.presentation.components.TournamentTabs
 import tournaments.shared.presentation.models.UpcomingDateFilterUiModel
+import androidx.compose.runtime.internal.composableLambda
 
 // Several composable lambdas share this class; [kind] selects which body runs.
 class ScreenLambda : Function2<Any?, Any?, Any?> {
@@ -128,7 +128,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     val innerPadding = k2(spacing, spacing, spacing, spacing)
                     AiCard(
                         imageRequest, rarity, null, null, false, false, CardSize.Large, innerPadding, null,
-                        ComposableLambdaKt.b(-804746279, CardBodyLambda(rarity, title, 0), composer),
+                        composableLambda(composer, -804746279, true, CardBodyLambda(rarity, title, 0)),
                         composer, 806879232, 316,
                     )
                 } else {
@@ -239,7 +239,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Provide(
                         palette, false, false, null,
-                        ComposableLambdaKt.b(741298365, FragmentComposableLambda(title, subtitle, 10), composer),
+                        composableLambda(composer, 741298365, true, FragmentComposableLambda(title, subtitle, 10)),
                         composer, 24576, 14,
                     )
                 } else {

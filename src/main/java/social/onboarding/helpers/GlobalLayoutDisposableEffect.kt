@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 
 class GlobalLayoutDisposableEffect(
     private val observer: ViewTreeObserver,
     private val view: View,
     private val context: Context,
     private val density: androidx.compose.ui.unit.d,
-    private val state: l1<Int>
+    private val state: MutableState<Int>
 ) : Function1<DisposableEffectScope, DisposableEffectResult> {
 
     /**

@@ -2,7 +2,7 @@ package social.singlePost.presentation
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.ui.focus.w
 import androidx.compose.ui.platform.w1
 import androidx.compose.ui.text.o
@@ -27,7 +27,7 @@ internal class SinglePostEffectHandler(
     val listState: LazyListState,
     val focusRequester: w,
     val platformLocalsOwner: w1,
-    val snackbarHostState: d3
+    val snackbarHostState: State<*>
 ) : Function1<SinglePostPageAction, Unit> {
     override fun invoke(effect: SinglePostPageAction) {
         when (effect) {

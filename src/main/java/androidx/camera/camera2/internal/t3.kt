@@ -83,7 +83,7 @@ class t3(
             5 -> {
                 val recomposer = target as Recomposer
                 Recomposer.z
-                recomposer.I()
+                recomposer.endDefaults()
                 Unit
             }
             6 -> {
@@ -121,7 +121,7 @@ class t3(
                 GamePlayEffect.ShowExitIntent(showExit.gameId)
             }
             13 -> {
-                (target as androidx.compose.runtime.d3<*>).value as List<*>
+                (target as androidx.compose.runtime.State<*>).value as List<*>
             }
             14 -> {
                 // Reading NO_VALUE first only touches the companion; the screen is closed through

@@ -9,7 +9,7 @@ import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuModi
 import androidx.compose.foundation.text.contextmenu.modifier.l
 import androidx.compose.foundation.text.input.internal.g
 import androidx.compose.foundation.text.l1
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.fragment.app.y
 import androidx.navigation.d0
 import androidx.window.layout.e
@@ -154,7 +154,7 @@ public class a_2(
                 return (b as BetCopilotSelection.Selection).label ?: ""
             }
             11 -> {
-                return (b as d3<*>).value as Boolean
+                return (b as State<*>).value as Boolean
             }
             12 -> {
                 (b as CollapsedBetslipViewModel).sendEvent(BetslipEvent.AcceptCounterOfferClicked)

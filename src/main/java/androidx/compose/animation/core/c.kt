@@ -4,9 +4,9 @@ import BranoLio.ui.models.ComposerHelpers
 import renlaFen.presentation.screens.MultiActionCallback
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.a3
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.e0
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 
@@ -32,7 +32,7 @@ object c {
     }
 
     @JvmStatic
-    fun a(f: Float, animationSpec: g<*>?, str: String?, composer: Composer?, i: Int, i2: Int): d3<*> {
+    fun a(f: Float, animationSpec: g<*>?, str: String?, composer: Composer?, i: Int, i2: Int): State<*> {
         sourceInformationMarkerStart(composer!!, -1407150062, "")
         // A set bit 2 in i2 means the caller left the spec unset, and a set bit 4 means the label
         // was left unset.
@@ -49,7 +49,7 @@ object c {
     }
 
     @JvmStatic
-    fun b(f: Float, animationSpec: g<*>?, str: String?, composer: Composer?, i: Int, i2: Int): d3<*> {
+    fun b(f: Float, animationSpec: g<*>?, str: String?, composer: Composer?, i: Int, i2: Int): State<*> {
         sourceInformationMarkerStart(composer!!, 668842840, "")
         val defaultSpec = a
         var spec = animationSpec
@@ -94,7 +94,7 @@ object c {
         composer: Composer?,
         i: Int,
         i2: Int
-    ): d3<*> {
+    ): State<*> {
         var spec = animationSpec
         sourceInformationMarkerStart(composer!!, -1994373980, "")
         val threshold: Float? = if ((i2 and 8) != 0) null else visibilityThreshold
@@ -107,7 +107,7 @@ object c {
             rememberedHolder = a3.f(null)
             composer.updateRememberedValue(rememberedHolder)
         }
-        val overrideHolder: d3<*> = rememberedHolder as l1<*>
+        val overrideHolder: State<*> = rememberedHolder as MutableState<*>
         var rememberedAnimatable = ComposerHelpers.restartMarkerAndGetRemembered(-1037967917, composer, composer, "")
         if (rememberedAnimatable === empty) {
             // The animatable is created once with the first target; later targets reach it through
@@ -163,7 +163,7 @@ object c {
         sourceInformationMarkerEnd(composer)
         e0.e(composer, channel, animationEffect)
         // A state stored in the holder takes the place of the animatable's own state.
-        val overrideState = overrideHolder.value as d3<*>?
+        val overrideState = overrideHolder.value as State<*>?
         val result = overrideState ?: animatable.c
         sourceInformationMarkerEnd(composer)
         return result

@@ -7,7 +7,7 @@ import android.os.CancellationSignal
 import android.view.TextureView
 import android.view.View
 import androidx.cardview.widget.CardView
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
@@ -96,7 +96,7 @@ class p0(b: Any?, c: Any?, a: Int) : Function1<Any?, Any?> {
                 Unit
             }
             3 -> {
-                val layoutResultState: d3<*> = b as androidx.compose.runtime.l1<*>
+                val layoutResultState: State<*> = b as androidx.compose.runtime.MutableState<*>
                 val onOffset = c as Function1<Any?, Any?>
                 val position = o as androidx.compose.ui.geometry.d
                 val layoutResult = layoutResultState.value as androidx.compose.ui.text.x0?
@@ -218,8 +218,8 @@ class p0(b: Any?, c: Any?, a: Int) : Function1<Any?, Any?> {
                 Unit
             }
             13 -> {
-                val alphaState = b as d3<*>
-                val scaleState = c as d3<*>
+                val alphaState = b as State<*>
+                val scaleState = c as State<*>
                 val layer = o as androidx.compose.ui.graphics.t0
                 layer.n((alphaState.value as Number).toFloat())
                 // s and w both receive the value from scaleState, while n takes the alpha value.
@@ -288,7 +288,7 @@ class p0(b: Any?, c: Any?, a: Int) : Function1<Any?, Any?> {
             }
             else -> {
                 val onValueChange = b as Function2<Any?, Any?, Any?>
-                val valueState = c as androidx.compose.runtime.l1<Any?>
+                val valueState = c as androidx.compose.runtime.MutableState<Any?>
                 val newValue = o as androidx.compose.ui.text.input.d0
                 // The state is updated before the callback runs.
                 valueState.value = newValue

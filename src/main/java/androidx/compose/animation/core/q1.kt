@@ -12,7 +12,6 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -73,6 +72,7 @@ import gr.valdelor.sportsbook.ui.composables.LoadingItemContent
 import gr.valdelor.sportsbook.ui.composables.preevent.header.model.PreEventHeaderUiModel
 import gr.valdelor.sportsbook.ui.composables.tablemarket.model.TableMarketUiModel
 import java.util.Arrays
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Each kind selects one lambda body; first and second are the values it captured.
 class q1(val first: Any?, val second: Any?, val kind: Int) : Function1<Any?, Any?> {
@@ -227,7 +227,7 @@ class q1(val first: Any?, val second: Any?, val kind: Int) : Function1<Any?, Any
 
                 // The header item is added before the caller's block runs, so it comes before the
                 // block's items.
-                androidx.compose.foundation.lazy.grid.k0.f(arg3, null, h2(9), ComposableLambdaKt.composableLambdaInstance(
+                androidx.compose.foundation.lazy.grid.k0.f(arg3, null, h2(9), composableLambdaInstance(
                     2017370898,
                     true,
                     TopWinnersContentLambda(arg2, 0)
@@ -248,7 +248,7 @@ class q1(val first: Any?, val second: Any?, val kind: Int) : Function1<Any?, Any
 
                 // The item count is the size of the games list. The key, content type and content
                 // all index into that same list.
-                arg3.d(games.size, PlayableKeyLambda(keySelector, games, 0), PlayableContentTypeLambda(games, 0), ComposableLambdaKt.composableLambdaInstance(
+                arg3.d(games.size, PlayableKeyLambda(keySelector, games, 0), PlayableContentTypeLambda(games, 0), composableLambdaInstance(
                     2039820996,
                     true,
                     PlayableItemContent(games, onEvent, games)
@@ -285,7 +285,7 @@ class q1(val first: Any?, val second: Any?, val kind: Int) : Function1<Any?, Any
 
                 // The item count is the list size. Keys, content types and content all read from
                 // that list.
-                arg3.d(arg1.size, androidx.compose.foundation.text.t0(keySelector, arg1, 3), MoreGamesContentTypeLambda(arg1, 0), ComposableLambdaKt.composableLambdaInstance(
+                arg3.d(arg1.size, androidx.compose.foundation.text.t0(keySelector, arg1, 3), MoreGamesContentTypeLambda(arg1, 0), composableLambdaInstance(
                     802480018,
                     true,
                     MarketplaceItemContentLambda(arg1, arg2, 1)
@@ -549,7 +549,7 @@ class q1(val first: Any?, val second: Any?, val kind: Int) : Function1<Any?, Any
                 val arg2 = (second as Modifier)
                 val arg3 = (p0 as LazyListScope)
 
-                LazyListScope.b(arg3, 5, null, ComposableLambdaKt.composableLambdaInstance(
+                LazyListScope.b(arg3, 5, null, composableLambdaInstance(
                     136684314,
                     true,
                     LoadingItemContent(arg1, arg2)

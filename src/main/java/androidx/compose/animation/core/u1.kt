@@ -191,7 +191,7 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
             )
             9 -> {
                 val onEvent = firstCapture as (ChatEvent2) -> Unit
-                val prompt = secondCapture as androidx.compose.runtime.l1<String>
+                val prompt = secondCapture as androidx.compose.runtime.MutableState<String>
                 // Prompts are limited to 150 characters
                 val truncated = kotlin.text.s.J(150, p1 as String)
                 // The same truncated value goes to the state and the event, so they never

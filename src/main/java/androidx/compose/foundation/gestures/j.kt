@@ -14,8 +14,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimation
 import androidx.compose.material3.z6
 import androidx.compose.material3.internal.p0
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.layer.GraphicsLayer
@@ -180,8 +180,8 @@ class j(
             Unit
         }
         7 -> {
-            val firstState = firstCapture as d3
-            val secondState = secondCapture as d3
+            val firstState = firstCapture as State<*>
+            val secondState = secondCapture as State<*>
             val scope = p1 as DrawScope
             val first = scope.I1(1)
             val color = (firstState.getValue() as androidx.compose.ui.graphics.e0).a
@@ -238,8 +238,8 @@ class j(
             p1 as androidx.compose.runtime.b0,
         )
         11 -> {
-            val leftState = firstCapture as l1
-            val rightState = secondCapture as l1
+            val leftState = firstCapture as MutableState<*>
+            val rightState = secondCapture as MutableState<*>
             val placement = p1 as TooltipPlacement
             leftState.setValue(placement.position)
             rightState.setValue(placement.caretPosition)

@@ -4,12 +4,9 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ud
 import androidx.compose.material3.xd
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.a3
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -83,6 +80,12 @@ import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.MultiTypeCallback
 
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Shared body of several composable contents and callbacks; [a] selects which one runs
@@ -154,7 +157,7 @@ class s0(
                     val videoUrl = config?.onBoardingVideoUrl ?: ""
                     val imageUrl = config?.onBoardingImageUrl ?: ""
 
-                    ComposerKt.sourceInformationMarkerStart(composer, 1704257169, "")
+                    sourceInformationMarkerStart(composer, 1704257169, "")
                     // Both checks are ORed so the cached callback is rebuilt when either the
                     // fragment or the config differs from the last composition; a null config
                     // still counts as a value to compare.
@@ -169,9 +172,9 @@ class s0(
                             }
                         } else it
                     } as Function1<*, *>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
 
-                    ComposerKt.sourceInformationMarkerStart(composer, 1704261907, "")
+                    sourceInformationMarkerStart(composer, 1704261907, "")
                     val onDismiss = composer.changedInstance(fragment).let {
                         var result = composer.rememberedValue()
                         if (it || result == emptyKey) {
@@ -180,9 +183,9 @@ class s0(
                         }
                         result as Function0<*>
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
 
-                    ComposerKt.sourceInformationMarkerStart(composer, 1704265983, "")
+                    sourceInformationMarkerStart(composer, 1704265983, "")
                     val onPlayAction = composer.changedInstance(fragment).let {
                         var result = composer.rememberedValue()
                         if (it || result == emptyKey) {
@@ -191,7 +194,7 @@ class s0(
                         }
                         result as Function0<*>
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
 
                     GameInfoOnboardingComposables.VideoDialog(
                         isVisible,
@@ -237,7 +240,7 @@ class s0(
                         // Fills the full available width before the tip is drawn.
                         val tipModifier = y2.e(modifierCompanion, 1.0f)
 
-                        ComposerKt.sourceInformationMarkerStart(composer, 69231318, "")
+                        sourceInformationMarkerStart(composer, 69231318, "")
                         // The next-step callback depends only on onActionClick, so it is cached
                         // until that reference changes.
                         val nextStepAction = composer.changed(onActionClick).let {
@@ -248,7 +251,7 @@ class s0(
                             }
                             result as Function0<*>
                         }
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
 
                         OnboardingTipComponents.OnboardingTip(
                             desc,
@@ -274,7 +277,7 @@ class s0(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 0b11) != 0b10, flags and 0b1)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, 1895222715, "")
+                    sourceInformationMarkerStart(composer, 1895222715, "")
                     // The confirm callback is remembered against onActionClick alone; the dialog
                     // text comes from dialogConfig through a separate composable lambda.
                     val confirmActionLambda = composer.changed(onActionClick).let {
@@ -285,7 +288,7 @@ class s0(
                         }
                         result as Function0<*>
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     androidx.compose.material3.r0.c(
                         confirmActionLambda,
                         null,
@@ -293,8 +296,7 @@ class s0(
                         null,
                         null,
                         null,
-                        ComposableLambdaKt.b(775413637,
-                            SwitchingFunction3Lambda(dialogConfig, 4), composer),
+                        composableLambda(composer, 775413637, true, SwitchingFunction3Lambda(dialogConfig, 4)),
                         composer,
                         805306368, 510
                     )
@@ -338,8 +340,7 @@ class s0(
                     androidx.compose.material3.y.a(
                         ForYouViewMoreComposables.contentComposable,
                         null,
-                        ComposableLambdaKt.b(1800807751,
-                            SkeletonRowLayout(onDismiss, 1, 0.toByte()), composer),
+                        composableLambda(composer, 1800807751, true, SkeletonRowLayout(onDismiss, 1, 0.toByte())),
                         null,
                         48,
                         null,
@@ -363,12 +364,11 @@ class s0(
                         false,
                         false,
                         null,
-                        ComposableLambdaKt.b(806389351,
-                            androidx.compose.foundation.text.contextmenu.internal.g0(
+                        composableLambda(composer, 806389351, true, androidx.compose.foundation.text.contextmenu.internal.g0(
                                 fragment,
                                 homeUrl,
                                 9
-                            ), composer),
+                            )),
                         composer,
                         24576,
                         14
@@ -403,7 +403,7 @@ class s0(
                         0.0f,
                         8
                     )
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3,
                         androidx.compose.ui.b_2.a_2.m,
@@ -418,9 +418,9 @@ class s0(
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifierKt.c(composer, paddedModifier)
-                    val nodeFactory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, paddedModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // A layout node can only be emitted when the composer has an applier; without
                     // one this throws before any node is started.
                     if (composer.applier == null) {
@@ -437,13 +437,13 @@ class s0(
                     }
                     // Properties are set in a fixed order: measure policy, locals, key hash, the
                     // step from i3.b, then the modifier.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -994173604, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -994173604, "")
                     val dateText = uiModel.dateText
                     // Both branches open a group so the date header can appear or vanish without
                     // disturbing the slots that follow; with no date text nothing is drawn.
@@ -509,8 +509,7 @@ class s0(
                         false,
                         false,
                         null,
-                        ComposableLambdaKt.b(497623242,
-                            MultiCaseLambda(eventClickListener, viewHolder, 13), composer),
+                        composableLambda(composer, 497623242, true, MultiCaseLambda(eventClickListener, viewHolder, 13)),
                         composer,
                         24576,
                         14
@@ -532,7 +531,7 @@ class s0(
                         0,
                         4
                     )
-                    ComposerKt.sourceInformationMarkerStart(composer, 810694246, "")
+                    sourceInformationMarkerStart(composer, 810694246, "")
                     // Remembered once with no key, so the expand state survives recomposition and
                     // starts as VirtualRecentlyPlayedConfig(true); it is reset only when this call
                     // leaves composition.
@@ -541,8 +540,8 @@ class s0(
                         configState = a3.f(VirtualRecentlyPlayedConfig(true))
                         composer.updateRememberedValue(configState)
                     }
-                    val config = configState as androidx.compose.runtime.l1<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    val config = configState as androidx.compose.runtime.MutableState<*>
+                    sourceInformationMarkerEnd(composer)
                     val isLoading = viewModel.isLoading
                     val title =
                         androidx.compose.ui.res.g.d(
@@ -552,7 +551,7 @@ class s0(
                     val recentlyPlayedList: List<VirtualRecentlyPlayedModel> = viewModel.recentlyPlayedList
                     val expandedEvents = config.value as VirtualRecentlyPlayedConfig
 
-                    ComposerKt.sourceInformationMarkerStart(composer, 810707300, "")
+                    sourceInformationMarkerStart(composer, 810707300, "")
                     // The toggle is rebuilt when the pulse animation object changes, so it always
                     // drives the current animation.
                     val toggleEvent = composer.changed(pulseAnimation)
@@ -564,9 +563,9 @@ class s0(
                             }
                             result as Function0<*>
                         }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
 
-                    ComposerKt.sourceInformationMarkerStart(composer, 810711940, "")
+                    sourceInformationMarkerStart(composer, 810711940, "")
                     // Both item callbacks are keyed on the view holder identity, so a rebound
                     // holder gets fresh callbacks.
                     val onExpandCollapseClicked = composer.changedInstance(viewHolder)
@@ -578,9 +577,9 @@ class s0(
                             }
                             result as Function1<*, *>
                         }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
 
-                    ComposerKt.sourceInformationMarkerStart(composer, 810718875, "")
+                    sourceInformationMarkerStart(composer, 810718875, "")
                     val onItemClicked = composer.changedInstance(viewHolder)
                         .let {
                             var result = composer.rememberedValue()
@@ -590,7 +589,7 @@ class s0(
                             }
                             result as Function1<*, *>
                         }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
 
                     RecentlyPlayedScreens.RecentlyPlayedSection(
                         isLoading,
@@ -710,7 +709,7 @@ class s0(
                         )
                         val isCollected =
                             postInfoUiModel.isCtaActive && !postInfoUiModel.isDisabled
-                        ComposerKt.sourceInformationMarkerStart(composer, 1210861831, "")
+                        sourceInformationMarkerStart(composer, 1210861831, "")
                         val onCollectionButtonClick =
                             (composer.changed(onCollectionToggled) or composer.changed(model)).let {
                                 var result = composer.rememberedValue()
@@ -724,7 +723,7 @@ class s0(
                                 }
                                 result as Function0<*>
                             }
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         AiCardKt2.CollectionButton(
                             0,
                             composer,

@@ -8,8 +8,6 @@ import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView_androidKt
 import ag.obraria.virtualstadium.datasdk.services.ValueHolder
@@ -34,6 +32,10 @@ import master.winners.ui.WinnersState
 import tournaments.shared.presentation.components.tournament.RewardBadge
 import tournaments.shared.presentation.models.TournamentCardModel
 import unnamed.CompositionLocalReads
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 /** Three-argument lambda whose body is selected by [kind]; [captured] is the value the body closes over. */
 @Suppress("UNCHECKED_CAST")
@@ -79,7 +81,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
           composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
           androidx.savedstate.compose.a_2.a, composer
         ) as androidx.savedstate.f
-        ComposerKt.sourceInformationMarkerStart(composer, -1853326330, "")
+        sourceInformationMarkerStart(composer, -1853326330, "")
         // Built once for this call site. Later recompositions keep the first value even if
         // savedStateRegistryOwner or store differ.
         var key2 = composer.rememberedValue()
@@ -88,9 +90,9 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
           composer.updateRememberedValue(key2)
         }
         val viewModel2Param = key2 as androidx.lifecycle.viewmodel.navigation3.c
-        ComposerKt.sourceInformationMarkerEnd(composer)
+        sourceInformationMarkerEnd(composer)
         val factory = androidx.lifecycle.viewmodel.compose.a_2.a.a(viewModel2Param)
-        val content = ComposableLambdaKt.b(1108866301, androidx.lifecycle.viewmodel.navigation3.b_2(entry, 0), composer) as Function2<Any?, Any?, Any?>
+        val content = composableLambda(composer, 1108866301, true, androidx.lifecycle.viewmodel.navigation3.b_2(entry, 0)) as Function2<Any?, Any?, Any?>
         androidx.compose.runtime.o.a(factory, content, composer, 56)
       } else {
         composer.skipToGroupEnd()
@@ -121,7 +123,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
           // Keying the movable group by the entry key lets the composer match this content to the
           // same entry when its position among siblings changes.
           composer.startMovableGroup(1159182959, key)
-          ComposerKt.sourceInformationMarkerStart(composer, 1159192103, "")
+          sourceInformationMarkerStart(composer, 1159192103, "")
           var key2 = composer.rememberedValue()
           if (key2 === Composer.Empty) {
             // The content lambda is cached in providers by key, so a later composition of the same
@@ -130,7 +132,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
             if (providerOrNull == null) {
               val composable = androidx.navigation3.scene.c.a
               val movableContent = androidx.compose.runtime.c1(composable)
-              providerOrNull = ComposableLambdaKt.composableLambdaInstance(
+              providerOrNull = composableLambdaInstance(
                 1032736913, true, androidx.compose.runtime.d1(movableContent, 0)
               )
               providers.put(key, providerOrNull)
@@ -139,8 +141,8 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
             composer.updateRememberedValue(key2)
           }
           val content = key2 as Function3<Any?, Any?, Any?, Any?>
-          ComposerKt.sourceInformationMarkerEnd(composer)
-          content.invoke(ComposableLambdaKt.b(-804085656, androidx.lifecycle.viewmodel.navigation3.b_2(entry, 1), composer), composer, 54)
+          sourceInformationMarkerEnd(composer)
+          content.invoke(composableLambda(composer, -804085656, true, androidx.lifecycle.viewmodel.navigation3.b_2(entry, 1)), composer, 54)
           composer.endMovableGroup()
           composer.endReplaceGroup()
         } else {
@@ -195,7 +197,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
         bits = bits or if (composer.changedInstance(onDismiss)) 4 else 2
       }
       if (composer.shouldExecute((bits and 19) != 18, (bits and 1))) {
-        ComposerKt.sourceInformationMarkerStart(composer, 1590914705, "")
+        sourceInformationMarkerStart(composer, 1590914705, "")
         // The value 4 means onDismiss was reported changed. The handler is then rebuilt around the
         // new lambda rather than kept wrapping the old one.
         val memoUnit = (bits and 14) == 4
@@ -205,7 +207,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
           composer.updateRememberedValue(clickHandler)
         }
         val onClick = clickHandler as Function0<Any?>
-        ComposerKt.sourceInformationMarkerEnd(composer)
+        sourceInformationMarkerEnd(composer)
         SessionOverContent(captured, null, onClick, composer, 0)
       } else {
         composer.skipToGroupEnd()
@@ -225,7 +227,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
         Kds.Theme(
           Palettes.DesignPalette(0), false, false, null,
-          ComposableLambdaKt.b(-1861433650, ComposableDispatcher(fragment, 10), composer) as Function2<Any?, Any?, Any?>,
+          composableLambda(composer, -1861433650, true, ComposableDispatcher(fragment, 10)) as Function2<Any?, Any?, Any?>,
           composer, 24576, 14
         )
       } else {
@@ -239,7 +241,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       val changed = p3 as Int
       if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
         val modifier = y2.e(Modifier, 1f)
-        ComposerKt.sourceInformationMarkerStart(composer, -307101390, "")
+        sourceInformationMarkerStart(composer, -307101390, "")
         // A different View instance forces a new factory, so the remembered factory never hands
         // AndroidView a view that is no longer captured.
         val key = composer.changedInstance(it)
@@ -249,7 +251,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
           composer.updateRememberedValue(factory)
         }
         val viewFactory = factory as Function1<Any?, Any?>
-        ComposerKt.sourceInformationMarkerEnd(composer)
+        sourceInformationMarkerEnd(composer)
         AndroidView_androidKt.a(viewFactory, modifier, null, composer, 48, 4)
       } else {
         composer.skipToGroupEnd()
@@ -261,7 +263,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       val composer = p2 as Composer
       val changed = p3 as Int
       if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
-        ComposerKt.sourceInformationMarkerStart(composer, 1688443562, "")
+        sourceInformationMarkerStart(composer, 1688443562, "")
         // A new content instance rebuilds the click action, so the button never acts on a previous
         // content.
         val key = composer.changedInstance(content)
@@ -271,7 +273,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
           composer.updateRememberedValue(factory)
         }
         val onClick = factory as Function0<Any?>
-        ComposerKt.sourceInformationMarkerEnd(composer)
+        sourceInformationMarkerEnd(composer)
         val arg0 = y2.e(Modifier, 1f)
         ReloadButton(48, composer, arg0, onClick)
       } else {

@@ -11,15 +11,11 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.a3
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.w1
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.LayoutKt
@@ -111,6 +107,12 @@ import unnamed.ThemeLocal
 
 import cyroVan.available.ui.AvailableCyroVanContent
 import cyroVan.available.ui.AvailableCyroVanFragment
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Shared body of several two-argument lambdas: [a] selects which body runs and [b] holds its captured value.
@@ -181,7 +183,7 @@ class v : Function2<Any?, Any?, Any?> {
                 // composer.skipToGroupEnd() runs and no content is emitted.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, null,
-                            ComposableLambdaKt.b(887235592, ComposableActionAdapter(jackpotViewHolder, 6), composer),
+                            composableLambda(composer, 887235592, true, ComposableActionAdapter(jackpotViewHolder, 6)),
                             composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -212,7 +214,7 @@ class v : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, KdsTheme.getThemeMode(composer),
-                            ComposableLambdaKt.b(-146417764, CaseDispatchLambda(imageTileSlot, 3), composer), composer,
+                            composableLambda(composer, -146417764, true, CaseDispatchLambda(imageTileSlot, 3)), composer,
                             24576, 6)
                 } else {
                     composer.skipToGroupEnd()
@@ -227,12 +229,12 @@ class v : Function2<Any?, Any?, Any?> {
                     val strD = androidx.compose.ui.res.g.d(composer, enableUnknownSourcesDialogResources.title)
                     // The typography lookup is bracketed by a start marker here and an end marker
                     // below. The two calls must stay paired.
-                    ComposerKt.sourceInformationMarkerStart(composer, -77295104,
+                    sourceInformationMarkerStart(composer, -77295104,
                             "C(<get-typography>)24@670L7:RaltefenTheme.kt")
                     val raltefenTypography = LocalHelpers.consumeCurrent(composer, 2023513938,
                             "CC(<get-current>):CompositionLocal.kt#9igjgp", ThemeLocal.LocalTypography,
                             composer) as RaltefenTypography
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     val raltefenTextStyleMedium18Medium: androidx.compose.ui.text.d1 = raltefenTypography.medium18Medium
                     ad.c(strD, null, KdsTheme.getColors(composer).text.semantic.colorOnSecondary, null, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, raltefenTextStyleMedium18Medium, composer, 0,
@@ -331,7 +333,7 @@ class v : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             14 -> {
-                val state = captured as d3<*>
+                val state = captured as State<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -344,7 +346,7 @@ class v : Function2<Any?, Any?, Any?> {
                     composer.endReplaceGroup()
                     val density = LocalHelpers.consumeCurrent(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp",
                             CompositionLocalsKt.h, composer) as androidx.compose.ui.unit.d
-                    ComposerKt.sourceInformationMarkerStart(composer, 212145252, "")
+                    sourceInformationMarkerStart(composer, 212145252, "")
                     // The remembered values below are read back by position. Their order must stay
                     // the same on every pass: the first pass creates each value, and later passes
                     // reuse what was stored.
@@ -363,7 +365,7 @@ class v : Function2<Any?, Any?, Any?> {
                         rememberedFlag = a3.f(false)
                         composer.updateRememberedValue(rememberedFlag)
                     }
-                    val flagState = rememberedFlag as androidx.compose.runtime.l1<Boolean>
+                    val flagState = rememberedFlag as androidx.compose.runtime.MutableState<Boolean>
                     val rememberedDsl = RememberHelpers.nextRememberedValue(212150962, composer, composer, "")
                     val constraintSetForInlineDsl = (if (rememberedDsl === emptyValue)
                         ConstraintSetHelpers.createConstraintSet(kVar, composer) else rememberedDsl)
@@ -371,7 +373,7 @@ class v : Function2<Any?, Any?, Any?> {
                     val rememberedContent = RememberHelpers.nextRememberedValue(212153242, composer, composer, "")
                     val contentState = (if (rememberedContent === emptyValue)
                         StateHelpers.createMutableState(Unit, androidx.compose.runtime.m.c, composer)
-                    else rememberedContent) as androidx.compose.runtime.l1<Unit>
+                    else rememberedContent) as androidx.compose.runtime.MutableState<Unit>
                     // The measure policy is rebuilt when wVar changes or the check on 257 reports
                     // a change. Otherwise the stored policy is reused, still tied to the same
                     // content state, constraint set and flag.
@@ -402,14 +404,13 @@ class v : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(rememberedSemantics)
                     }
                     val semanticsBlock = rememberedSemantics as Function1<Any?, Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // The content lambda captures the same content state and constraint set the
                     // measure policy was built with, plus the captured state. Replacing either
                     // object in only one place would split measuring from content.
                     LayoutKt.a(androidx.compose.ui.semantics.q.b(modifierJ, false, semanticsBlock),
-                            ComposableLambdaKt.b(1200550679,
-                                    `WinnerPulsingItemKt$ShimmerItem$lambda$0$$inlined$ConstraintLayout$5`(contentState,
-                                            kVar, function0, state), composer), measurePolicy, composer, 48, 0)
+                            composableLambda(composer, 1200550679, true, `WinnerPulsingItemKt$ShimmerItem$lambda$0$$inlined$ConstraintLayout$5`(contentState,
+                                            kVar, function0, state)), measurePolicy, composer, 48, 0)
                     composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
@@ -453,7 +454,7 @@ class v : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(ColorPalette.Alternative(0), true, false, null,
-                            ComposableLambdaKt.b(-1322709677, ComposableActionAdapter(subTabFilterModel, 21), composer),
+                            composableLambda(composer, -1322709677, true, ComposableActionAdapter(subTabFilterModel, 21)),
                             composer, 24624, 12)
                 } else {
                     composer.skipToGroupEnd()
@@ -496,8 +497,7 @@ class v : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, null,
-                            ComposableLambdaKt.b(-809023841, ComposableActionAdapter(marketComboViewHolder, 28),
-                                    composer), composer, 24576, 14)
+                            composableLambda(composer, -809023841, true, ComposableActionAdapter(marketComboViewHolder, 28)), composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -509,8 +509,7 @@ class v : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, null,
-                            ComposableLambdaKt.b(334361489, FragmentContentLambda(elreLioDetailsFragment),
-                                    composer), composer, 24576, 14)
+                            composableLambda(composer, 334361489, true, FragmentContentLambda(elreLioDetailsFragment)), composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -527,15 +526,15 @@ class v : Function2<Any?, Any?, Any?> {
                     val arrangement = androidx.compose.foundation.layout.c.a
                     val verticalArrangement: androidx.compose.foundation.layout.c.i =
                             androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing(composer).xLarge)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy: androidx.compose.foundation.layout.x = androidx.compose.foundation.layout.v.a(
                             verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0)
                     val columnKeyHash = LayoutHelpers.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val columnLocals: w1 = composer.currentCompositionLocalMap
-                    val columnModifier = ComposedModifierKt.c(composer, modifier)
-                    val nodeFactory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val columnModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                    val nodeFactory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // A null result from composer.applier throws NullPointerException before any node
                     // is set up. The row below repeats the same check.
                     if (composer.applier == null) {
@@ -551,31 +550,31 @@ class v : Function2<Any?, Any?, Any?> {
                     // The node setters run in a fixed order: measure policy, composition locals,
                     // key hash, node-ready callback, then modifier. The row below applies the same
                     // setters in the same order to its own values.
-                    val setMeasurePolicy: Function2<ComposeUiNode, MeasurePolicy, Unit> = ComposeUiNode.Companion.f
-                    i3.c(composer, columnPolicy, setMeasurePolicy)
+                    val setMeasurePolicy: Function2<ComposeUiNode, MeasurePolicy, Unit> = ComposeUiNode.SetMeasurePolicy
+                    updaterSet(composer, columnPolicy, setMeasurePolicy)
                     val setLocalMap: Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> =
-                            ComposeUiNode.Companion.e
-                    i3.c(composer, columnLocals, setLocalMap)
+                            ComposeUiNode.SetResolvedCompositionLocals
+                    updaterSet(composer, columnLocals, setLocalMap)
                     val keyHash: Int = columnKeyHash
-                    val setKeyHash: Function2<ComposeUiNode, Int, Unit> = ComposeUiNode.Companion.g
-                    i3.c(composer, keyHash, setKeyHash)
-                    val onNodeReady: Function1<ComposeUiNode, Unit> = ComposeUiNode.Companion.h
-                    i3.b(composer, onNodeReady)
-                    val setModifier: Function2<ComposeUiNode, Modifier, Unit> = ComposeUiNode.Companion.d
-                    i3.c(composer, columnModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -219922774, "")
+                    val setKeyHash: Function2<ComposeUiNode, Int, Unit> = ComposeUiNode.SetCompositeKeyHash
+                    updaterSet(composer, keyHash, setKeyHash)
+                    val onNodeReady: Function1<ComposeUiNode, Unit> = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    updaterReconcile(composer, onNodeReady)
+                    val setModifier: Function2<ComposeUiNode, Modifier, Unit> = ComposeUiNode.SetModifier
+                    updaterSet(composer, columnModifier, setModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -219922774, "")
                     // The row reuses nodeFactory and the setter functions taken for the column, so
                     // both nodes are configured through identical code paths.
                     val rowModifier = y2.e(companion, 1.0f)
-                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    sourceInformationMarkerStart(composer, 844473419, "")
                     val rowPolicy: t2 = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j,
                             composer, 0)
                     val rowKeyHash = LayoutHelpers.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val rowLocals: w1 = composer.currentCompositionLocalMap
-                    val rowComposedModifier = ComposedModifierKt.c(composer, rowModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val rowComposedModifier = ComposeModifiers.materializeModifier(composer, rowModifier)
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
@@ -586,12 +585,12 @@ class v : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, rowPolicy, setMeasurePolicy)
-                    i3.c(composer, rowLocals, setLocalMap)
+                    updaterSet(composer, rowPolicy, setMeasurePolicy)
+                    updaterSet(composer, rowLocals, setLocalMap)
                     NodeHelpers.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, onNodeReady)
-                    i3.c(composer, rowComposedModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 975089333, "")
+                    updaterSet(composer, rowComposedModifier, setModifier)
+                    sourceInformationMarkerStart(composer, 1456264949, "")
+                    sourceInformationMarkerStart(composer, 975089333, "")
                     val headerText = androidx.compose.ui.res.g.d(composer,
                             com.betano.sportsbook.R.string.social___follow_requests)
                     val headerStyle: androidx.compose.ui.text.d1 = KdsTheme.getTypography(composer).subtitle.regular
@@ -607,7 +606,7 @@ class v : Function2<Any?, Any?, Any?> {
                             composer, 48, 0)
                     GroupHelpers.endGroups(composer, composer, composer, composer, composer)
                     val dimColor = KdsTheme.getColors(composer).text.semantic.colorOnSecondaryDim1
-                    ComposerKt.sourceInformationMarkerStart(composer, 131479602, "")
+                    sourceInformationMarkerStart(composer, 131479602, "")
                     // The supplier is remembered once, so MutualConnections receives the same
                     // Function0 instance on every pass instead of a new object each time.
                     var rememberedSupplier = composer.rememberedValue()
@@ -616,7 +615,7 @@ class v : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(rememberedSupplier)
                     }
                     val function0 = rememberedSupplier as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     MutualConnectionsSection.MutualConnections(connectionsUiModel, dimColor, null, null, function0,
                             composer, 24576, 12)
                     GroupHelpers.endGroups(composer, composer, composer, composer, composer)
@@ -649,7 +648,7 @@ class v : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, null,
-                            ComposableLambdaKt.b(-482879861, HomeScreenLambda(unifiedOfferPageFragment, 3), composer),
+                            composableLambda(composer, -482879861, true, HomeScreenLambda(unifiedOfferPageFragment, 3)),
                             composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -664,8 +663,7 @@ class v : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, null,
-                            ComposableLambdaKt.b(1235344948, AvailableCyroVanContent(availableCyroVanFragment),
-                                    composer), composer, 24576, 14)
+                            composableLambda(composer, 1235344948, true, AvailableCyroVanContent(availableCyroVanFragment)), composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
@@ -59,6 +58,7 @@ import streamPlayer.presentation.StreamPlayerView
 import tournaments.sportsbook.presentation.screens.details.TournamentDetailsContent
 import tournaments.sportsbook.presentation.screens.details.TournamentDetailsFragment
 import telroTec.analytics.TelroTecTracker
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Shared Function2 whose behaviour is picked by the case index in a and whose bound receiver is b.
@@ -104,7 +104,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                     // Theme arguments are the same in each fragment case here: brand 0, both flags
                     // false, no overrides, and the fixed masks 24576 and 14.
                     KdsTheme.KdsThemeProvider(ThemeSpec.Brand(0), false, false, null,
-                        ComposableLambdaKt.b(-315228301, TaggedLambda(fragment, 5), composer) as Function2<Composer, Int, Unit>,
+                        composableLambda(composer, -315228301, true, TaggedLambda(fragment, 5)) as Function2<Composer, Int, Unit>,
                         composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -127,7 +127,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(ThemeSpec.Brand(0), false, false, null,
-                        ComposableLambdaKt.b(1738239557, GameRtpContent(fragment), composer) as Function2<Composer, Int, Unit>,
+                        composableLambda(composer, 1738239557, true, GameRtpContent(fragment)) as Function2<Composer, Int, Unit>,
                         composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -178,7 +178,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(ThemeSpec.Brand(0), false, false, null,
-                        ComposableLambdaKt.b(2100958188, CaseDispatchLambda(fragment, 11), composer) as Function2<Composer, Int, Unit>,
+                        composableLambda(composer, 2100958188, true, CaseDispatchLambda(fragment, 11)) as Function2<Composer, Int, Unit>,
                         composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -329,7 +329,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                     // Unlike the other theme cases, this passes the current theme overrides. The
                     // default mask is 6, not 14, so the overrides argument is actually used.
                     KdsTheme.KdsThemeProvider(ThemeSpec.Brand(0), false, false, KdsTheme.themeOverrides(composer),
-                        ComposableLambdaKt.b(-606859363, CasinoStakeOfferContent(casinoStakeOfferFragment), composer) as Function2<Composer, Int, Unit>,
+                        composableLambda(composer, -606859363, true, CasinoStakeOfferContent(casinoStakeOfferFragment)) as Function2<Composer, Int, Unit>,
                         composer, 24576, 6)
                 } else {
                     composer.skipToGroupEnd()
@@ -358,7 +358,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                     // below is created with that state, so it follows state changes.
                     val uiState = androidx.lifecycle.compose.b_2.c(tournamentDetailsFragment.getDetailsViewModel().stateFlow, composer, 0)
                     KdsTheme.KdsThemeProvider(ThemeSpec.Brand(0), false, false, null,
-                        ComposableLambdaKt.b(705995784, TournamentDetailsContent(tournamentDetailsFragment, uiState), composer) as Function2<Composer, Int, Unit>,
+                        composableLambda(composer, 705995784, true, TournamentDetailsContent(tournamentDetailsFragment, uiState)) as Function2<Composer, Int, Unit>,
                         composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()

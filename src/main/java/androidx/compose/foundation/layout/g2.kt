@@ -126,7 +126,7 @@ class g2(
         }
         2 -> {
             val d = first as androidx.compose.ui.unit.d
-            val state = second as androidx.compose.runtime.l1
+            val state = second as androidx.compose.runtime.MutableState<*>
             val sourceCenter = p1 as Function0<*>
             val supportsRoundedCorners = androidx.compose.foundation.text.selection.c1(0, sourceCenter)
             val magnifierCenter = androidx.compose.foundation.text.p1(d, state, 1)
@@ -147,7 +147,7 @@ class g2(
             else Modifier
         }
         3 -> {
-            val `$state$delegate` = first as androidx.compose.runtime.d3
+            val `$state$delegate` = first as androidx.compose.runtime.State<*>
             val `$navController` = second as androidx.navigation.compose.e
             val lifecycleOwner = p1 as androidx.compose.runtime.b0
             // The lifecycle owner passed as p1 is cast but not forwarded; only the captured state
@@ -411,7 +411,7 @@ class g2(
         }
         15 -> {
             val onValueChanged = first as Function1<String, Unit>
-            val text = second as androidx.compose.runtime.l1
+            val text = second as androidx.compose.runtime.MutableState<*>
             val nextString = p1 as String
             // Input containing anything other than ASCII letters or digits is dropped entirely, so
             // the state keeps its previous value; an empty string matches and is accepted.

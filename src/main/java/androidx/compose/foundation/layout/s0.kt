@@ -217,7 +217,7 @@ class s0(
             }
             8 -> {
                 val shape = this.b as androidx.compose.foundation.shape.g
-                val scaleState = this.c_4 as androidx.compose.runtime.d3<*>
+                val scaleState = this.c_4 as androidx.compose.runtime.State<*>
                 val layerScope = p1 as androidx.compose.ui.graphics.t0
                 // Both scale calls read the same state, so the horizontal and vertical scale stay
                 // equal.
@@ -306,8 +306,8 @@ class s0(
                 return Unit
             }
             12 -> {
-                val nextSize = this.b as androidx.compose.runtime.l1<*>
-                val currentSize = this.c_4 as androidx.compose.runtime.l1<Any?>
+                val nextSize = this.b as androidx.compose.runtime.MutableState<*>
+                val currentSize = this.c_4 as androidx.compose.runtime.MutableState<Any?>
                 val nullableSize = p1 as androidx.compose.ui.unit.n
 
                 val hasSize = nextSize.value as Boolean
@@ -540,7 +540,7 @@ class s0(
             }
             26 -> {
                 val filterType = this.b as FilterType
-                val state = this.c_4 as androidx.compose.runtime.l1<Any?>
+                val state = this.c_4 as androidx.compose.runtime.MutableState<Any?>
                 val isSelected = p1 as Boolean
 
                 // The log shows the filter list before this change is applied.

@@ -3,9 +3,6 @@ package androidx.compose.foundation.layout
 import android.view.View
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasurePolicy
@@ -27,6 +24,12 @@ import gr.valdelor.sportsbook.seri.presentation.ui.page.CampaignPageViewModel
 import gr.valdelor.sportsbook.ui.widgets.SelectionButton
 import gr.valdelor.sportsbook.viewModels.SixpackViewModel
 import trivia.presentation.models.TriviaResultReaction
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 // Shared body for several composable and callback lambdas; [a] selects the body and [b] is its captured value.
 class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any?> {
@@ -67,7 +70,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val state = androidx.lifecycle.compose.b_2.c(fragment.viewModel.state, composer, 0)
                     val events = kotlinx.coroutines.flow.g.u(fragment.viewModel.events)
-                    ComposerKt.sourceInformationMarkerStart(composer, 804060966, "")
+                    sourceInformationMarkerStart(composer, 804060966, "")
                     // A new handler is built only when the fragment check reports a change or the
                     // stored value is the shared empty marker. Otherwise the value read back is
                     // reused as is, which keeps eventHandler the same instance across passes.
@@ -78,13 +81,12 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                         composer.updateRememberedValue(onEvent)
                     }
                     val eventHandler = onEvent as Function1<Any?, Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // The events are collected before Theme is called, so the handler is
                     // registered whether or not the themed content runs.
                     com.selrinix.mvi.EventEffects.CollectEvents(events, eventHandler, composer, 0)
                     com.raltefen.kds.Kds.Theme(com.raltefen.kds.config.ThemeConfig(0), false, false, com.raltefen.kds.Kds.currentOverrides(composer),
-                            ComposableLambdaKt.b(1569522333,
-                            ag.obraria.virtualstadium.datasdk.services.n2(fragment, state, 4), composer),
+                            composableLambda(composer, 1569522333, true, ag.obraria.virtualstadium.datasdk.services.n2(fragment, state, 4)),
                             composer, 24576, 6)
                 } else {
                     composer.skipToGroupEnd()
@@ -99,8 +101,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                     // Branches 2 to 4 share this shape. They differ only in holder type, lambda
                     // key and the selector passed to ViewHolderComposable (6, 7 and 8).
                     com.raltefen.kds.Kds.Theme(com.raltefen.kds.config.ThemeConfig(0), false, false, null,
-                            ComposableLambdaKt.b(-1223092228, BranoLio.ui.ViewHolderComposable(holder, 6),
-                            composer), composer, 24576, 14)
+                            composableLambda(composer, -1223092228, true, BranoLio.ui.ViewHolderComposable(holder, 6)), composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -112,8 +113,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val flags = second as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     com.raltefen.kds.Kds.Theme(com.raltefen.kds.config.ThemeConfig(0), false, false, null,
-                            ComposableLambdaKt.b(1184310188, BranoLio.ui.ViewHolderComposable(holder, 7),
-                            composer), composer, 24576, 14)
+                            composableLambda(composer, 1184310188, true, BranoLio.ui.ViewHolderComposable(holder, 7)), composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -125,8 +125,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val flags = second as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     com.raltefen.kds.Kds.Theme(com.raltefen.kds.config.ThemeConfig(0), false, false, null,
-                            ComposableLambdaKt.b(692430172, BranoLio.ui.ViewHolderComposable(holder, 8),
-                            composer), composer, 24576, 14)
+                            composableLambda(composer, 692430172, true, BranoLio.ui.ViewHolderComposable(holder, 8)), composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -138,7 +137,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val flags = second as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val state = androidx.lifecycle.compose.b_2.c(model.state, composer, 0)
-                    ComposerKt.sourceInformationMarkerStart(composer, -1119717406, "")
+                    sourceInformationMarkerStart(composer, -1119717406, "")
                     // Unlike branch 1, this one checks the model with u rather than P. The handler
                     // is rebuilt only on a change or when the stored value is the empty marker.
                     val changed = composer.changed(model)
@@ -148,7 +147,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                         composer.updateRememberedValue(onAction)
                     }
                     val actionHandler = onAction as Function1<Any?, Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     val limits = (state.value as common.viewmodels.sessionlimits.SessionLimitsState).limits
                     val input = (state.value as common.viewmodels.sessionlimits.SessionLimitsState).input
                     // The Boolean argument is true only when enabled is true, an amount is
@@ -315,7 +314,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                     // The Boolean cast fails if showPopUp holds null.
                     val showPopUp = fragment.viewModel.showPopUp.value as Boolean
                     val campaignModel: CampaignPageViewModel = fragment.viewModel
-                    ComposerKt.sourceInformationMarkerStart(composer, 682304718, "")
+                    sourceInformationMarkerStart(composer, 682304718, "")
                     // Three callbacks are cached here, each behind its own marker pair. A callback
                     // is rebuilt only when its view model check reports a change or the stored
                     // value is the empty marker.
@@ -326,9 +325,9 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                         composer.updateRememberedValue(popUpCallback)
                     }
                     val popUpAction = popUpCallback as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     val seriModel: SeriViewModel = fragment.seriViewModel
-                    ComposerKt.sourceInformationMarkerStart(composer, 682311298, "")
+                    sourceInformationMarkerStart(composer, 682311298, "")
                     val seriChanged = composer.changed(seriModel)
                     var firstSeriCallback = composer.rememberedValue()
                     if (seriChanged || firstSeriCallback === empty) {
@@ -336,11 +335,11 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                         composer.updateRememberedValue(firstSeriCallback)
                     }
                     val firstSeriAction = firstSeriCallback as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // The same seriViewModel is checked a second time, so both seri callbacks are
                     // rebuilt together when it changes.
                     val otherSeriModel: SeriViewModel = fragment.seriViewModel
-                    ComposerKt.sourceInformationMarkerStart(composer, 682319605, "")
+                    sourceInformationMarkerStart(composer, 682319605, "")
                     val otherSeriChanged = composer.changed(otherSeriModel)
                     var secondSeriCallback = composer.rememberedValue()
                     if (otherSeriChanged || secondSeriCallback === empty) {
@@ -348,16 +347,16 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                         composer.updateRememberedValue(secondSeriCallback)
                     }
                     val secondSeriAction = secondSeriCallback as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // Box layout holding the optional pop-up and the loading overlay.
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val policy: MeasurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false)
                     val compositeKey = BranoLio.ui.LayoutGroupStart.start(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = ComposedModifierKt.c(composer, modifierCompanion)
-                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val modifier = ComposeModifiers.materializeModifier(composer, modifierCompanion)
+                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // A null result here ends in a NullPointerException, so the node setup below
                     // runs only when it is non-null.
                     if (composer.applier == null) {
@@ -370,13 +369,13 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.i3.c(composer, policy, ComposeUiNode.Companion.f)
-                    androidx.compose.runtime.i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    androidx.compose.runtime.i3.c(composer, compositeKey, ComposeUiNode.Companion.g)
-                    androidx.compose.runtime.i3.b(composer, ComposeUiNode.Companion.h)
-                    androidx.compose.runtime.i3.c(composer, modifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 154517403, "")
+                    updaterSet(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKey, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, modifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, 154517403, "")
                     // popUp must hold a MasterPopUp whenever showPopUp is true, because each field
                     // read casts popUp.value and null would fail.
                     if (showPopUp) {
@@ -427,7 +426,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val composer = first as Composer
                 val flags = second as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, -970047096, "")
+                    sourceInformationMarkerStart(composer, -970047096, "")
                     val changed = composer.changedInstance(model)
                     var onContinue = composer.rememberedValue()
                     if (changed || onContinue === empty) {
@@ -437,7 +436,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                         composer.updateRememberedValue(onContinue)
                     }
                     val continueAction = onContinue as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     social.onboarding.presentation.onboardingCompletion.OnboardingCompletionComposables.OnboardingCompletionScreen(continueAction,
                             composer, 0)
                 } else {

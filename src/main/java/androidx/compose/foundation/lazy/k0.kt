@@ -19,10 +19,8 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.a3
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.ComposedModifierKt
@@ -72,6 +70,10 @@ import social.ui.components.profile.highlights.activityHighlights.ActivityHighli
 import unnamed.AppTypography
 import unnamed.CompositionLocalReader
 import unnamed.TypographyLocal
+import androidx.compose.runtime.internal.composableLambda
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 class k0(
     @JvmField val capturedValue: Any?,
@@ -125,7 +127,7 @@ class k0(
                 initialOffset = a3.f(androidx.compose.ui.unit.n(0L))
                 composer.updateRememberedValue(initialOffset)
             }
-            val animationKey = initialOffset as l1
+            val animationKey = initialOffset as MutableState<*>
             sourceInformationMarkerEnd(composer)
             sourceInformationMarkerStart(composer, 667111131, "")
             // The drag-start callback captures the selection manager, so it is rebuilt whenever a
@@ -202,8 +204,8 @@ class k0(
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
             )
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.c(composer, fillModifier)
-            val factory = ComposeUiNode.Companion.b
+            val materialized = ComposeModifiers.materializeModifier(composer, fillModifier)
+            val factory = ComposeUiNode.Constructor
             sourceInformationMarkerStart(composer, -553112988, "")
             // A layout node cannot be emitted without an applier; this path stops composition with
             // an exception instead of building a detached node.
@@ -221,11 +223,11 @@ class k0(
             }
             // The measure policy, composition locals, key hash and modifier are written through
             // setters on the node, so each is reapplied only when its value changed.
-            i3.c(composer, columnPolicy, ComposeUiNode.Companion.f)
-            i3.c(composer, localMap, ComposeUiNode.Companion.e)
-            i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-            i3.b(composer, ComposeUiNode.Companion.h)
-            i3.c(composer, materialized, ComposeUiNode.Companion.d)
+            updaterSet(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            updaterSet(composer, materialized, ComposeUiNode.SetModifier)
             sourceInformationMarkerStart(composer, 2093002350, "")
             sourceInformationMarkerStart(composer, -965760376, "")
             val titleText = model.gameTitle
@@ -273,8 +275,8 @@ class k0(
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                 )
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposedModifierKt.c(composer, Modifier)
-                val factory = ComposeUiNode.Companion.b
+                val materialized = ComposeModifiers.materializeModifier(composer, Modifier)
+                val factory = ComposeUiNode.Constructor
                 sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
@@ -286,11 +288,11 @@ class k0(
                 } else {
                     composer.useNode()
                 }
-                i3.c(composer, columnPolicy, ComposeUiNode.Companion.f)
-                i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                i3.b(composer, ComposeUiNode.Companion.h)
-                i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                updaterSet(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                 sourceInformationMarkerStart(composer, 2093002350, "")
                 sourceInformationMarkerStart(composer, -1046989306, "")
                 val headerHeight = 56f
@@ -424,8 +426,8 @@ class k0(
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                 )
                 val localMap = composer.currentCompositionLocalMap
-                val boxMeasurePolicy = ComposedModifierKt.c(composer, boxModifier)
-                val factory = ComposeUiNode.Companion.b
+                val boxMeasurePolicy = ComposeModifiers.materializeModifier(composer, boxModifier)
+                val factory = ComposeUiNode.Constructor
                 sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
@@ -437,11 +439,11 @@ class k0(
                 } else {
                     composer.useNode()
                 }
-                i3.c(composer, columnPolicy, ComposeUiNode.Companion.f)
-                i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                i3.b(composer, ComposeUiNode.Companion.h)
-                i3.c(composer, boxMeasurePolicy, ComposeUiNode.Companion.d)
+                updaterSet(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                updaterSet(composer, boxMeasurePolicy, ComposeUiNode.SetModifier)
                 sourceInformationMarkerStart(composer, 1833054614, "")
                 sourceInformationMarkerStart(composer, 1520553621, "")
                 contentLambda.invoke(androidx.compose.foundation.layout.p.a, composer, 6)
@@ -517,7 +519,7 @@ class k0(
                 sourceInformationMarkerEnd(composer)
                 // An empty input array means the saved value is never reset by key changes; it is
                 // restored across recreation through the saveable registry.
-                val rememberedKey = androidx.compose.runtime.saveable.c.d(emptyInput, keySaverFunction, composer, 48) as l1
+                val rememberedKey = androidx.compose.runtime.saveable.c.d(emptyInput, keySaverFunction, composer, 48) as MutableState<*>
                 sourceInformationMarkerStart(composer, -404368268, "")
                 var keyChangeTrigger = composer.rememberedValue()
                 if (keyChangeTrigger === Composer.Empty) {
@@ -539,9 +541,7 @@ class k0(
                 sourceInformationMarkerEnd(composer)
                 MyBetsScaffold.scaffold(
                     null,
-                    ComposableLambdaKt.b(
-                        -2093733714,
-                        MyBetsContent(
+                    composableLambda(composer, -2093733714, true, MyBetsContent(
                             fragment,
                             coroutineScope,
                             listState,
@@ -549,9 +549,7 @@ class k0(
                             changeTrigger,
                             action,
                             uiState,
-                        ),
-                        composer,
-                    ),
+                        )),
                     composer,
                     48,
                     1,

@@ -12,7 +12,6 @@ import androidx.compose.runtime.f2
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
@@ -46,6 +45,9 @@ import social.ui.components.common.indicators.ProgressBar
 import social.ui.components.posts.betanalysis.BetAnalysisComposables
 import social.ui.components.profile.highlights.badges.BadgeCards
 import trivia.presentation.components.ErrorContent
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 // input picks which of the bodies below invoke runs
 class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
@@ -149,8 +151,8 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = p1.g()
-                    val modifier = ComposedModifierKt.c(p1, fillModifier)
-                    val factory = ComposeUiNode.Companion.b
+                    val modifier = ComposeModifiers.materializeModifier(p1, fillModifier)
+                    val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(p1, -553112988, "")
                     // A node can only be emitted when the composer's applier is present; otherwise
                     // g.d() is called.
@@ -167,11 +169,11 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                     }
                     // Measure policy, composition locals, key hash and modifier are each written
                     // through their own setter. i3.b runs the h setter, which takes no value.
-                    i3.c(p1, policy, ComposeUiNode.Companion.f)
-                    i3.c(p1, localMap, ComposeUiNode.Companion.e)
-                    i3.c(p1, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(p1, ComposeUiNode.Companion.h)
-                    i3.c(p1, modifier, ComposeUiNode.Companion.d)
+                    updaterSet(p1, policy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(p1, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(p1, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(p1, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(p1, modifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(p1, 1833054614, "")
                     sourceInformationMarkerStart(p1, 1133572112, "")
                     // A progress bar at 0.0f progress, drawn in the theme's primary indicator and

@@ -8,9 +8,7 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.d4
 import androidx.compose.material3.p2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.i3
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.graphics.painter.Painter
@@ -30,6 +28,11 @@ import kotlinx.coroutines.e2
 import org.koin.core.scope.Scope
 import trivia.presentation.components.TriviaLobbyLastCountdownKt
 import cyroVan.common.ui.components.loaders.LoadingSkeletons
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /** Shared two-argument lambda bodies, selected by [a]. */
 class s0 : Function2<Any?, Any?, Any?> {
@@ -143,7 +146,7 @@ class s0 : Function2<Any?, Any?, Any?> {
                         ),
                         KdsTheme.spacings(composer).medium
                     )
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = androidx.compose.foundation.layout.v.a(
                         arrangement,
                         androidx.compose.ui.b_2.a_2.m, composer, 0
@@ -153,9 +156,9 @@ class s0 : Function2<Any?, Any?, Any?> {
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.c(composer, modifier)
-                    val nodeFactory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materialized = ComposeModifiers.materializeModifier(composer, modifier)
+                    val nodeFactory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // When C() is null, g.d() runs and a NullPointerException is always thrown.
                     // Everything below therefore runs only with a non-null C().
                     if (composer.applier == null) {
@@ -171,14 +174,14 @@ class s0 : Function2<Any?, Any?, Any?> {
                     }
                     // Each value is paired with its own ComposeUiNode.Companion member. i3.b is
                     // the only call here that takes no value.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 386133959, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 2090668372, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, 386133959, "")
+                    sourceInformationMarkerStart(composer, 2090668372, "")
                     // A new lambda is built only when the value read is identical to empty. It is
                     // then passed to composer.H, and any other value read is reused as is.
                     var remembered = composer.rememberedValue()
@@ -187,11 +190,11 @@ class s0 : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(remembered)
                     }
                     val titleAction = remembered as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // The two headers are called with the same arguments except the title: "Modal
                     // Title" here and null below.
                     common.composables.modals.ModalHeaders.header(54, 4, composer, null, "Modal Title", titleAction)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2090671668, "")
+                    sourceInformationMarkerStart(composer, 2090671668, "")
                     // This slot follows the same identity check against empty, but it builds a
                     // lambda with a different id.
                     var rememberedPlain = composer.rememberedValue()
@@ -200,7 +203,7 @@ class s0 : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(rememberedPlain)
                     }
                     val plainAction = rememberedPlain as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     common.composables.modals.ModalHeaders.header(54, 4, composer, null, null, plainAction)
                     BranoLio.ui.ComposerGroups.endLayoutGroups(composer, composer, composer, composer, composer)
                 } else {
@@ -235,7 +238,7 @@ class s0 : Function2<Any?, Any?, Any?> {
                     val textStyle: d1 = arch.compose_theme.TextStyles.body
                     val textColor = KdsTheme.colors(composer).text.primary
                     val backgroundColor = KdsTheme.colors(composer).background().primary
-                    ComposerKt.sourceInformationMarkerStart(composer, -2068948226, "")
+                    sourceInformationMarkerStart(composer, -2068948226, "")
                     var remembered = composer.rememberedValue()
                     if (remembered === empty) {
                         remembered = ag.obraria.virtualstadium.datasdk.model.f(26)
@@ -252,7 +255,7 @@ class s0 : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(rememberedSecond)
                     }
                     val secondAction = rememberedSecond as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     gr.valdelor.sportsbook.seri.presentation.ui.base.composables.BaseMessages.Message(
                         modifier, textStyle, textColor, 0, backgroundColor,
                         firstAction, secondAction, composer, 14156160

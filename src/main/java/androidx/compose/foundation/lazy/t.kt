@@ -3,7 +3,7 @@ package androidx.compose.foundation.lazy
 import androidx.compose.foundation.lazy.layout.b1
 import androidx.compose.foundation.lazy.layout.v1
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Equality and hashCode use only b. Two instances with the same b are therefore equal even when a,
@@ -69,7 +69,7 @@ class t(
             // The flags swap positions because key comes before index here. Key bits 32/16 shift
             // down to 4/2, and index bits 4/2 shift up to 32/16.
             b1.a(
-                key, index, a.s, ComposableLambdaKt.b(-824725566, s(this, index), restartComposer), restartComposer,
+                key, index, a.s, composableLambda(restartComposer, -824725566, true, s(this, index)), restartComposer,
                 ((dirty shr 3) and 0xe) or 0xc00 or ((dirty shl 3) and 0x70)
             )
         } else {

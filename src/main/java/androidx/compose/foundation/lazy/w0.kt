@@ -1,6 +1,6 @@
 package androidx.compose.foundation.lazy
 
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.ui.node.j0
 
 /**
@@ -8,8 +8,8 @@ import androidx.compose.ui.node.j0
  */
 internal class w0(
     val a: Float,
-    val b: d3<Int>? = null,
-    val c: d3<Int>? = null
+    val b: State<Int>? = null,
+    val c: State<Int>? = null
 ) : j0<y0>() {
     override fun a(): y0 =
         y0(0).also {

@@ -8,10 +8,8 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.node.ComposeUiNode
@@ -74,6 +72,9 @@ import tournaments.shared.presentation.components.prizes.TournamentPrizeUiModel
 
 import trivia.presentation.components.RaysBackground
 import trivia.presentation.components.SuccessContent
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Dispatches on a, a case number fixed at construction; each case casts p1 and p2 to the types it
@@ -379,8 +380,8 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 					val measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0)
 					val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "")
 					val localMap = composer.currentCompositionLocalMap
-					val materialized = ComposedModifierKt.c(composer, modifier)
-					val factory = ComposeUiNode.Companion.b
+					val materialized = ComposeModifiers.materializeModifier(composer, modifier)
+					val factory = ComposeUiNode.Constructor
 					sourceInformationMarkerStart(composer, -553112988, "")
 					// Node emission requires an applier; the call in this branch runs only when
 					// none is present.
@@ -397,11 +398,11 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 					}
 					// These setters write measure policy, locals, composite key hash, and modifier
 					// into the node in sequence; each is applied only when its value differs.
-					i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-					i3.c(composer, localMap, ComposeUiNode.Companion.e)
-					i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-					i3.b(composer, ComposeUiNode.Companion.h)
-					i3.c(composer, materialized, ComposeUiNode.Companion.d)
+					updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+					updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+					updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+					updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+					updaterSet(composer, materialized, ComposeUiNode.SetModifier)
 					sourceInformationMarkerStart(composer, 2093002350, "")
 					sourceInformationMarkerStart(composer, -1459421806, "")
 					val titleColor = androidx.compose.ui.res.a_2.a(composer, R.color.betanoPrimary)

@@ -9,9 +9,9 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.lazy.layout.d1
 import androidx.compose.material3.IndicatorLineNode
 import androidx.compose.runtime.ParcelableSnapshotMutableState
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.j1
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -199,7 +199,7 @@ class p(
             }
 
             6 -> {
-                val angleState = first as d3
+                val angleState = first as State<*>
                 val brush = second as r1
                 val scope = input as DrawScope
                 val angle = (angleState.getValue() as Number).toFloat()
@@ -236,7 +236,7 @@ class p(
             }
 
             7 -> {
-                val positionState = first as l1
+                val positionState = first as MutableState<*>
                 val heightState = second as j1
                 val coordinates = input as LayoutCoordinates
                 val position = coordinates.x(0L)
@@ -248,7 +248,7 @@ class p(
 
             8 -> {
                 val windowInfo = first as k2
-                val boundsState = second as l1
+                val boundsState = second as MutableState<*>
                 val bounds = input as androidx.compose.ui.spatial.d
                 val containerSize = windowInfo.a()
                 // The container size is packed into one Long, with the width in the high 32 bits
@@ -413,7 +413,7 @@ class p(
             }
 
             11 -> {
-                val loadingState = first as l1
+                val loadingState = first as MutableState<*>
                 val onDone = second as androidx.activity.compose.g
                 val error = input as Throwable?
                 loadingState.setValue(false)
@@ -578,7 +578,7 @@ class p(
 
             20 -> {
                 val view = first as View
-                val state = second as l1
+                val state = second as MutableState<*>
                 input as androidx.compose.runtime.b0
                 val update = androidx.credentials.playservices.controllers.identityauth.beginsignin.a_2(
                     state,
@@ -734,7 +734,7 @@ class p(
 
             27 -> {
                 val function = first as Function1<Any?, Any?>
-                val textState = second as l1
+                val textState = second as MutableState<*>
                 val text = input as String
                 // The text state is stored before the callback runs, so the callback and the state
                 // agree.
@@ -761,8 +761,8 @@ class p(
             }
 
             else -> {
-                val scaleState = first as d3
-                val alphaState = second as d3
+                val scaleState = first as State<*>
+                val alphaState = second as State<*>
                 val layer = input as androidx.compose.ui.graphics.t0
                 // Both scale axes use the same value, so the layer scales evenly.
                 layer.s((scaleState.getValue() as Number).toFloat())

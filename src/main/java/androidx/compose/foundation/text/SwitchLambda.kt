@@ -2,7 +2,6 @@ package androidx.compose.foundation.text
 
 import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType
 import renlaFen.presentation.SwitchFunction
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import casino.composables.reliablefreespins.IndexedItemMapper
 import casino.composables.reliablefreespins.ListIndexGetter
 import com.android.volley.VolleyError
@@ -19,6 +18,7 @@ import social.leaderboard.presentation.models.LeaderboardFilter
 import social.leaderboard.presentation.models.LeaderboardRankItemUiModel
 import social.leaderboard.presentation.models.LeaderboardType
 import social.leaderboardPoints.presentation.points.LeaderboardPointsViewModel
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One Function1 whose behaviour is chosen by a; each constructor puts its captures into b, c and d
@@ -57,7 +57,7 @@ class k : Function1<Any?, Any?> {
         b = onItemClick
     }
 
-    constructor(onDone: Function2<*, *, *>, label: String, valueState: androidx.compose.runtime.l1<*>) {
+    constructor(onDone: Function2<*, *, *>, label: String, valueState: androidx.compose.runtime.MutableState<*>) {
         a = 2
         b = onDone
         d = label
@@ -71,8 +71,8 @@ class k : Function1<Any?, Any?> {
         when (this.a) {
             0 -> {
                 val onTextChange = b as Function1<Any?, Unit>
-                val valueState = c as androidx.compose.runtime.l1<Any?>
-                val textState = d as androidx.compose.runtime.l1<Any?>
+                val valueState = c as androidx.compose.runtime.MutableState<Any?>
+                val textState = d as androidx.compose.runtime.MutableState<Any?>
                 val value = p1 as androidx.compose.ui.text.input.d0
                 // valueState takes every new value, but onTextChange fires only when the text
                 // itself differs.
@@ -97,7 +97,7 @@ class k : Function1<Any?, Any?> {
                     items.size,
                     IndexedItemMapper(1, items, keyFactory),
                     ListIndexGetter(items, 1),
-                    ComposableLambdaKt.composableLambdaInstance(
+                    composableLambdaInstance(
                         802480018, true,
                         LazyItemRenderer(items, selectedId, onItemClick)
                     )
@@ -107,7 +107,7 @@ class k : Function1<Any?, Any?> {
             2 -> {
                 val onDone = b as Function2<Any?, Any?, Unit>
                 val label = d as String
-                val valueState: androidx.compose.runtime.d3<*> = c as androidx.compose.runtime.l1<*>
+                val valueState: androidx.compose.runtime.State<*> = c as androidx.compose.runtime.MutableState<*>
                 // The text is read from valueState when the callback runs, not when it was built.
                 onDone.invoke((valueState.value as androidx.compose.ui.text.input.d0).a.text, label)
                 return Unit

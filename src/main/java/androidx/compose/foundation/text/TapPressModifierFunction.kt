@@ -2,11 +2,12 @@ package androidx.compose.foundation.text
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.coroutines.EmptyCoroutineContext
 import braleria.InsightsComposables
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 /**
  * a selects the branch: 0 builds the press-gesture modifier for a text field, and any other value
@@ -28,8 +29,8 @@ class l2(b: Any?, c: Any?, a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // just before returning. Adding an early return would leave them unbalanced.
                 composer.startReplaceGroup(-102778667)
                 // Remembered coroutine scope for the gesture handler
-                ComposerKt.sourceInformationMarkerStart(composer, 773894976, "")
-                ComposerKt.sourceInformationMarkerStart(composer, 683736516, "")
+                sourceInformationMarkerStart(composer, 773894976, "")
+                sourceInformationMarkerStart(composer, 683736516, "")
                 var scopeSlot = composer.rememberedValue()
                 val empty = Composer.Empty
                 // A slot equal to the Composer.Empty sentinel is filled once with a new scope.
@@ -39,19 +40,19 @@ class l2(b: Any?, c: Any?, a: Int) : Function3<Any?, Any?, Any?, Any?> {
                     composer.updateRememberedValue(scopeSlot)
                 }
                 val coroutineScope = scopeSlot as kotlinx.coroutines.f0
-                ComposerKt.sourceInformationMarkerEnd(composer)
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 // Remembered state holding the current press
-                ComposerKt.sourceInformationMarkerStart(composer, 13951695, "")
+                sourceInformationMarkerStart(composer, 13951695, "")
                 var pressSlot = composer.rememberedValue()
                 if (pressSlot === empty) {
                     pressSlot = androidx.compose.runtime.a3.f(null)
                     composer.updateRememberedValue(pressSlot)
                 }
-                val pressState = pressSlot as androidx.compose.runtime.l1<*>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                val pressState = pressSlot as androidx.compose.runtime.MutableState<*>
+                sourceInformationMarkerEnd(composer)
                 val updatedState = androidx.compose.runtime.a3.k(textFieldState, composer)
-                ComposerKt.sourceInformationMarkerStart(composer, 13957228, "")
+                sourceInformationMarkerStart(composer, 13957228, "")
                 val sourceChanged = composer.changed(interactionSource)
                 var pressListenerSlot = composer.rememberedValue()
                 // The listener is rebuilt when interactionSource changes, so it never keeps a
@@ -61,9 +62,9 @@ class l2(b: Any?, c: Any?, a: Int) : Function3<Any?, Any?, Any?, Any?> {
                     composer.updateRememberedValue(pressListenerSlot)
                 }
                 val pressListener = pressListenerSlot as Function1<Any?, Any?>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 androidx.compose.runtime.e0.c(interactionSource, pressListener, composer)
-                ComposerKt.sourceInformationMarkerStart(composer, 13971151, "")
+                sourceInformationMarkerStart(composer, 13971151, "")
                 // Using or instead of || makes all three checks run on every composition, whatever
                 // the earlier ones return.
                 val inputsChanged = composer.changedInstance(coroutineScope) or composer.changed(interactionSource) or composer.changed(updatedState)
@@ -77,7 +78,7 @@ class l2(b: Any?, c: Any?, a: Int) : Function3<Any?, Any?, Any?, Any?> {
                     composer.updateRememberedValue(handlerSlot)
                 }
                 val handler = handlerSlot as PointerInputEventHandler
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 val result = androidx.compose.ui.input.pointer.g0.a(Modifier.a_2.a, interactionSource, handler)
                 composer.endReplaceGroup()
                 return result

@@ -70,7 +70,7 @@ internal class a2(
                 val callback = inputStateOrCallback as Function1<*, *>
                 val action = inputOrAction as Function2<*, *, *>
                 val tag = layoutStateOrTag as String
-                val holder = paintOrState as androidx.compose.runtime.l1
+                val holder = paintOrState as androidx.compose.runtime.MutableState<*>
                 val semantics = target as androidx.compose.ui.semantics.y
                 androidx.compose.ui.semantics.w.h(semantics, androidx.compose.ui.autofill.p.a_2.b)
                 androidx.compose.ui.semantics.w.d(

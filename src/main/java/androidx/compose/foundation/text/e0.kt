@@ -642,7 +642,7 @@ class e0(
             6 -> {
                 val followersTabUiModel = target as FollowersTabUiModel
                 val onAction = param as (Any?) -> Unit
-                val scrollState = context as androidx.compose.runtime.l1<Boolean>
+                val scrollState = context as androidx.compose.runtime.MutableState<Boolean>
                 val lazyListScope = input as androidx.compose.foundation.lazy.m0
                 val followers = followersTabUiModel.followers
                 val keyMapper = StateUpdateMapper(14)

@@ -5,11 +5,8 @@ import androidx.compose.material3.ad
 import androidx.compose.material3.n9
 import androidx.compose.material3.y9
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -34,6 +31,12 @@ import social.host.SocialHostFragment
 import social.profile.presentation.models.ProfileTab
 import social.ui.components.aiCardCarousel.AiCardCarouselKt
 import prireNia.ui.UnifiedOfferPageFragment
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Shared two-argument function whose body is selected by [branch]; [captured] is the object
@@ -159,11 +162,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         false,
                         false,
                         null,
-                        ComposableLambdaKt.b(
-                            -859469907,
-                            renbeTo.presentation.components.bbboostSection.SectionContentLambdas(state, fragment, 1),
-                            composer
-                        ),
+                        composableLambda(composer, -859469907, true, renbeTo.presentation.components.bbboostSection.SectionContentLambdas(state, fragment, 1)),
                         composer,
                         24576,
                         14
@@ -183,7 +182,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                             as casino.viewholders.JackpotsViewHolder.UiState).jackpot
                     val slotsHelper = holder.slotsHelper
                     // each callback is remembered and recreated only when the holder changes
-                    ComposerKt.sourceInformationMarkerStart(composer, -774335041, "")
+                    sourceInformationMarkerStart(composer, -774335041, "")
                     val holderChanged1 = composer.changedInstance(holder)
                     var tabChange = composer.rememberedValue()
                     if (holderChanged1 || tabChange === empty) {
@@ -191,8 +190,8 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         composer.updateRememberedValue(tabChange)
                     }
                     val onTabChange = tabChange as Function1<Any?, Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, -774324167, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, -774324167, "")
                     val holderChanged2 = composer.changedInstance(holder)
                     var infoClick = composer.rememberedValue()
                     if (holderChanged2 || infoClick === empty) {
@@ -200,8 +199,8 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         composer.updateRememberedValue(infoClick)
                     }
                     val onInfoClick = infoClick as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, -774278190, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, -774278190, "")
                     val holderChanged3 = composer.changedInstance(holder)
                     var refresh = composer.rememberedValue()
                     if (holderChanged3 || refresh === empty) {
@@ -209,8 +208,8 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         composer.updateRememberedValue(refresh)
                     }
                     val onRefresh = refresh as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, -774320324, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, -774320324, "")
                     val holderChanged4 = composer.changedInstance(holder)
                     var faqClick = composer.rememberedValue()
                     if (holderChanged4 || faqClick === empty) {
@@ -218,8 +217,8 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         composer.updateRememberedValue(faqClick)
                     }
                     val onFaqClick = faqClick as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, -774316127, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, -774316127, "")
                     val holderChanged5 = composer.changedInstance(holder)
                     var winnerClick = composer.rememberedValue()
                     if (holderChanged5 || winnerClick === empty) {
@@ -227,8 +226,8 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         composer.updateRememberedValue(winnerClick)
                     }
                     val onWinnerClick = winnerClick as Function2<Any?, Any?, Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, -774300663, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, -774300663, "")
                     val holderChanged6 = composer.changedInstance(holder)
                     var gameClick = composer.rememberedValue()
                     if (holderChanged6 || gameClick === empty) {
@@ -236,8 +235,8 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         composer.updateRememberedValue(gameClick)
                     }
                     val onGameClick = gameClick as Function3<Any?, Any?, Any?, Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, -774283232, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, -774283232, "")
                     val holderChanged7 = composer.changedInstance(holder)
                     var back = composer.rememberedValue()
                     if (holderChanged7 || back === empty) {
@@ -245,7 +244,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         composer.updateRememberedValue(back)
                     }
                     val onBack = back as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     com.selrinix.casino.betanojackpots.presentation.composables.lobby.JackpotsLobby.Content(
                         jackpot,
                         onTabChange,
@@ -330,7 +329,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                     val availableSeats = game.availableSeats
                     val totalSeats = game.totalSeats
                     val modifier = androidx.compose.foundation.layout.y2.e(Modifier.a_2.a, 1.0f)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1709294918, "")
+                    sourceInformationMarkerStart(composer, 1709294918, "")
                     // Both the click and the favourite callbacks capture game and holder. They are
                     // rebuilt when either one is reported changed or the slot is still empty.
                     val clickChanged = composer.changed(game) or composer.changedInstance(holder)
@@ -340,8 +339,8 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         composer.updateRememberedValue(click)
                     }
                     val onClick = click as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1709305747, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, 1709305747, "")
                     val toggleChanged = composer.changed(game) or composer.changedInstance(holder)
                     var toggle = composer.rememberedValue()
                     if (toggleChanged || toggle === empty) {
@@ -349,7 +348,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         composer.updateRememberedValue(toggle)
                     }
                     val onFavoriteToggle = toggle as Function1<Any?, Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     com.selrinix.casino.ui.composables.gameTiles.GameTiles.GameTile(
                         name,
                         image,
@@ -410,7 +409,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         false,
                         false,
                         null,
-                        ComposableLambdaKt.b(413863688, androidx.compose.foundation.text.selection.d0(uiState, 9), composer),
+                        composableLambda(composer, 413863688, true, androidx.compose.foundation.text.selection.d0(uiState, 9)),
                         composer,
                         24576,
                         14
@@ -430,7 +429,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         false,
                         false,
                         null,
-                        ComposableLambdaKt.b(-833514065, common.activities.compose.ShellContent(activity), composer),
+                        composableLambda(composer, -833514065, true, common.activities.compose.ShellContent(activity)),
                         composer,
                         24576,
                         14
@@ -452,7 +451,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         false,
                         false,
                         fragment.themeSettings.colors,
-                        ComposableLambdaKt.b(100996921, arch.compose_theme.ThemeContentLambdas(fragment, 4), composer),
+                        composableLambda(composer, 100996921, true, arch.compose_theme.ThemeContentLambdas(fragment, 4)),
                         composer,
                         24576,
                         6
@@ -480,7 +479,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         true,
                         false,
                         null,
-                        ComposableLambdaKt.b(-1394587488, BranoLio.ui.ThemedContentLambdas(viewModel, 8), composer),
+                        composableLambda(composer, -1394587488, true, BranoLio.ui.ThemedContentLambdas(viewModel, 8)),
                         composer,
                         24624,
                         12
@@ -528,7 +527,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(502467375)
-                        ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                        sourceInformationMarkerStart(composer, 1341605231, "")
                         val baseModifier = Modifier.a_2.a
                         // column layout node holding the optional banner and the acca section
                         val measurePolicy = androidx.compose.foundation.layout.v.a(
@@ -544,9 +543,9 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                         )
                         val localMap = composer.currentCompositionLocalMap
-                        val modifier = ComposedModifierKt.c(composer, baseModifier)
-                        val factory = ComposeUiNode.Companion.b
-                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                        val modifier = ComposeModifiers.materializeModifier(composer, baseModifier)
+                        val factory = ComposeUiNode.Constructor
+                        sourceInformationMarkerStart(composer, -553112988, "")
                         // If composer.applier returns null, androidx.compose.runtime.g.d() is called
                         // before the node is started.
                         if (composer.applier == null) {
@@ -563,13 +562,13 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         // The node's measure policy, local map, key hash and modifier are written
                         // in this order on every pass, with i3.b placed between key hash and
                         // modifier. The modifier is set last.
-                        i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                        i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                        i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                        i3.b(composer, ComposeUiNode.Companion.h)
-                        i3.c(composer, modifier, ComposeUiNode.Companion.d)
-                        ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                        ComposerKt.sourceInformationMarkerStart(composer, 1603754581, "")
+                        updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                        updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                        updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                        updaterSet(composer, modifier, ComposeUiNode.SetModifier)
+                        sourceInformationMarkerStart(composer, 2093002350, "")
+                        sourceInformationMarkerStart(composer, 1603754581, "")
                         // The banner for slot 21 is looked up on every pass. Its second component
                         // is read as an optional Int id.
                         val banner = gr.valdelor.sportsbook.constants.HomeBanners.forSlot(21)
@@ -589,7 +588,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                             Kds.spacing(composer).medium,
                             1
                         )
-                        ComposerKt.sourceInformationMarkerStart(composer, -640988873, "")
+                        sourceInformationMarkerStart(composer, -640988873, "")
                         val fragmentChanged1 = composer.changedInstance(fragment)
                         var accaClick = composer.rememberedValue()
                         // Each acca callback captures the fragment. It is rebuilt only when the
@@ -599,12 +598,12 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                             composer.updateRememberedValue(accaClick)
                         }
                         val onAccaClick = accaClick as Function1<Any?, Unit>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         // The selection and impression listeners come straight from the view model
                         // and are not remembered.
                         val selectionListener = fragment.viewModel.accaSelectionListener
                         val impressionListener = fragment.viewModel.accaImpressionListener
-                        ComposerKt.sourceInformationMarkerStart(composer, -640937194, "")
+                        sourceInformationMarkerStart(composer, -640937194, "")
                         val fragmentChanged2 = composer.changedInstance(fragment)
                         var selectionClick = composer.rememberedValue()
                         if (fragmentChanged2 || selectionClick === empty) {
@@ -612,8 +611,8 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                             composer.updateRememberedValue(selectionClick)
                         }
                         val onSelectionClick = selectionClick as Function1<Any?, Unit>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
-                        ComposerKt.sourceInformationMarkerStart(composer, -640917963, "")
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, -640917963, "")
                         val fragmentChanged3 = composer.changedInstance(fragment)
                         var addToBetslip = composer.rememberedValue()
                         if (fragmentChanged3 || addToBetslip === empty) {
@@ -621,8 +620,8 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                             composer.updateRememberedValue(addToBetslip)
                         }
                         val onAddToBetslip = addToBetslip as Function1<Any?, Unit>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
-                        ComposerKt.sourceInformationMarkerStart(composer, -640912838, "")
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, -640912838, "")
                         val fragmentChanged4 = composer.changedInstance(fragment)
                         var share = composer.rememberedValue()
                         if (fragmentChanged4 || share === empty) {
@@ -630,7 +629,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                             composer.updateRememberedValue(share)
                         }
                         val onShare = share as Function1<Any?, Unit>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         gr.valdelor.sportsbook.acca.presentation.AccaSection.Content(
                             accas,
                             accaModifier,
@@ -682,7 +681,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                     val filters = androidx.compose.runtime.a3.b(fragment.viewModel.filters, composer)
                     val userEntry = androidx.compose.runtime.a3.b(fragment.viewModel.userEntry, composer)
                     val navigator = fragment.navigator
-                    ComposerKt.sourceInformationMarkerStart(composer, 431650662, "")
+                    sourceInformationMarkerStart(composer, 431650662, "")
                     // The entry callback is keyed on the navigator, even though it captures the
                     // fragment.
                     val navigatorChanged = composer.changed(navigator)
@@ -692,7 +691,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         composer.updateRememberedValue(entryClick)
                     }
                     val onEntryClick = entryClick as Function1<Any?, Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // The surface takes the primary container colour from the current theme. Its
                     // modifier carries the animation spec built just above.
                     y9.a(
@@ -707,17 +706,13 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         0.0f,
                         0.0f,
                         null,
-                        ComposableLambdaKt.b(
-                            -1391259755,
-                            com.selrinix.casino.ui.composables.lobby.LeaderboardContentLambda(
+                        composableLambda(composer, -1391259755, true, com.selrinix.casino.ui.composables.lobby.LeaderboardContentLambda(
                                 leaderboard,
                                 filters,
                                 fragment,
                                 userEntry,
                                 onEntryClick
-                            ),
-                            composer
-                        ),
+                            )),
                         composer,
                         12582912,
                         122
@@ -737,7 +732,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         false,
                         false,
                         null,
-                        ComposableLambdaKt.b(-334215922, BranoLio.ui.ScreenContentLambdas(host, 19), composer),
+                        composableLambda(composer, -334215922, true, BranoLio.ui.ScreenContentLambdas(host, 19)),
                         composer,
                         24576,
                         14
@@ -841,7 +836,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         false,
                         false,
                         null,
-                        ComposableLambdaKt.b(1838755994, BranoLio.ui.ScreenContentLambdas(fragment, 25), composer),
+                        composableLambda(composer, 1838755994, true, BranoLio.ui.ScreenContentLambdas(fragment, 25)),
                         composer,
                         24576,
                         14

@@ -8,14 +8,14 @@ import androidx.compose.foundation.text.c2
 import androidx.compose.material3.pc
 import androidx.compose.material3.y6
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.i3
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterSet
 
 class c1(
-    val a: androidx.compose.runtime.l1<androidx.compose.ui.geometry.h>,
+    val a: androidx.compose.runtime.MutableState<androidx.compose.ui.geometry.h>,
     val b: pc.b_2,
     val c: i2,
     val d: Function2<Composer, Int, Unit>,
@@ -34,19 +34,19 @@ class c1(
             val modifier = androidx.compose.ui.layout.v.b(Modifier, "Container")
             val sizeReference = `TextFieldImplKt$CommonDecorationBox$3$borderContainerWithId$1$1`(
                 a,
-                androidx.compose.runtime.l1::class.java, "value", "getValue()Ljava/lang/Object;", 0
+                androidx.compose.runtime.MutableState::class.java, "value", "getValue()Ljava/lang/Object;", 0
             )
             val alignment = n1.e(b)
             val minHeight = y6.a
             val borderModifier = androidx.compose.ui.draw.j.c(modifier, c2(sizeReference, 1, this.c, alignment))
-            ComposerKt.sourceInformationMarkerStart(composer, 733328855, "")
+            sourceInformationMarkerStart(composer, 733328855, "")
             val policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, true)
-            ComposerKt.sourceInformationMarkerStart(composer, -1323940314, "")
+            sourceInformationMarkerStart(composer, -1323940314, "")
             val compositeKeyHash = androidx.compose.runtime.g.b(composer)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.c(composer, borderModifier)
+            val materialized = ComposeModifiers.materializeModifier(composer, borderModifier)
             val factory = ComposeUiNode.Constructor
-            ComposerKt.sourceInformationMarkerStart(composer, -692256719, "")
+            sourceInformationMarkerStart(composer, -692256719, "")
             // Node creation needs an applier; without one composition cannot continue, so this
             // always throws.
             if (composer.applier == null) {
@@ -61,8 +61,8 @@ class c1(
             } else {
                 composer.useNode()
             }
-            i3.c(composer, policy, ComposeUiNode.SetMeasurePolicy)
-            i3.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            updaterSet(composer, policy, ComposeUiNode.SetMeasurePolicy)
+            updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insert or when it differs from the remembered value,
             // avoiding redundant updates.
@@ -71,9 +71,9 @@ class c1(
             }
             // The modifier is set after policy, locals and key hash so the node is fully
             // configured when it is materialised.
-            i3.c(composer, materialized, ComposeUiNode.SetModifier)
-            ComposerKt.sourceInformationMarkerStart(composer, -2146730711, "")
-            ComposerKt.sourceInformationMarkerStart(composer, 1233755264, "")
+            updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+            sourceInformationMarkerStart(composer, -2146730711, "")
+            sourceInformationMarkerStart(composer, 1233755264, "")
             ContentHelpers.invokeBoxContent(0, d, composer, composer, composer)
             NodeHelpers.endBox(composer, composer, composer)
         } else {

@@ -115,7 +115,7 @@ class d0(
             2 -> {
                 val items = b as List<*>
                 val itemCallback = c_4 as Function1<*, *>
-                val state = d as androidx.compose.runtime.l1<*>
+                val state = d as androidx.compose.runtime.MutableState<*>
                 val scope = o as androidx.compose.foundation.lazy.m0
                 // One lazy item per entry in items, with no key passed; content type and content
                 // both read from the same list by index.
@@ -155,7 +155,7 @@ class d0(
                 val dispatcher = b as AnalyticsDispatcher
                 val bet = c_4 as ag.obraria.virtualstadium.braleria.model.i
                 @Suppress("UNCHECKED_CAST")
-                val stakeHidden = d as androidx.compose.runtime.l1<Boolean>
+                val stakeHidden = d as androidx.compose.runtime.MutableState<Boolean>
                 // The toggle comes first, so the event reports the new state: hiding the stake
                 // sends HideStakeClick.
                 stakeHidden.value = !stakeHidden.value

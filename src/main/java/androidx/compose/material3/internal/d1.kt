@@ -4,10 +4,10 @@ import BranoLio.ui.ContentOutline
 import BranoLio.ui.MarkerOutline
 import BranoLio.ui.models.KeyHashOutline
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import arch.compose.updaterSet
 
 /**
  * Emits a single layout node tagged "Container" with [a] as its content.
@@ -27,7 +27,7 @@ class d1(@JvmField val a: Function2<Composer, Int, Unit>) : Function2<Any?, Any?
             val compositeKeyHash = androidx.compose.runtime.g.b(composer)
             val localMap = composer.currentCompositionLocalMap
             val materialized = androidx.compose.ui.c(composer, modifier)
-            val factory = ComposeUiNode.Companion.b
+            val factory = ComposeUiNode.Constructor
             sourceInformationMarkerStart(composer, -692256719, "")
             // The node can only be emitted under an applier; without one, this reports and throws
             // rather than building a detached node.
@@ -43,15 +43,15 @@ class d1(@JvmField val a: Function2<Composer, Int, Unit>) : Function2<Any?, Any?
             } else {
                 composer.useNode()
             }
-            i3.c(composer, policy, ComposeUiNode.Companion.f)
-            i3.c(composer, localMap, ComposeUiNode.Companion.e)
-            val setKeyHash = ComposeUiNode.Companion.g
+            updaterSet(composer, policy, ComposeUiNode.SetMeasurePolicy)
+            updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written on insertion or when it differs from the stored value, so
             // unchanged recompositions skip the write.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 KeyHashOutline.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
-            i3.c(composer, materialized, ComposeUiNode.Companion.d)
+            updaterSet(composer, materialized, ComposeUiNode.SetModifier)
             sourceInformationMarkerStart(composer, -2146730711, "")
             sourceInformationMarkerStart(composer, 2113149629, "")
             // The caller's content is composed inside the node just emitted, and the markers are

@@ -15,11 +15,8 @@ import androidx.compose.foundation.lazy.u
 import androidx.compose.material3.ad
 import androidx.compose.material3.h6
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.l1
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.h1
@@ -69,6 +66,11 @@ import io.getstream.chat.android.client.api2.model.response.LiveLocationsRespons
 import io.getstream.chat.android.client.clientstate.UserState
 import io.getstream.chat.android.client.clientstate.UserStateService
 import kotlin.collections.t
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Several two-argument lambda bodies merged into one class; [a] selects the body that runs.
@@ -259,7 +261,7 @@ class n : Function2<Any?, Any?, Any?> {
                             MyDashboardFilterTab("Virtuals", R.drawable.ic_offers_virtuals, 5)
                         )
                     )
-                    ComposerKt.sourceInformationMarkerStart(composer, -628188940, "")
+                    sourceInformationMarkerStart(composer, -628188940, "")
                     // The click handler is remembered so it keeps the same instance across
                     // recompositions and FilteredTabsList does not recompose for a new lambda.
                     var remembered = composer.rememberedValue()
@@ -268,7 +270,7 @@ class n : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(remembered)
                     }
                     val onTabClick = remembered as Function3<*, *, *, *>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     FilteredTabsListKt.FilteredTabsList(filterTabs, onTabClick, composer, 48)
                 } else {
                     composer.skipToGroupEnd()
@@ -334,7 +336,7 @@ class n : Function2<Any?, Any?, Any?> {
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, 1439747428, "")
+                    sourceInformationMarkerStart(composer, 1439747428, "")
                     // The selected flag starts at false and lives in a remembered state, so it
                     // survives recomposition.
                     var rememberedState = composer.rememberedValue()
@@ -342,11 +344,11 @@ class n : Function2<Any?, Any?, Any?> {
                         rememberedState = androidx.compose.runtime.a3.f(false)
                         composer.updateRememberedValue(rememberedState)
                     }
-                    val selectedState = rememberedState as l1
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    val selectedState = rememberedState as MutableState<*>
+                    sourceInformationMarkerEnd(composer)
                     val filter = OpenBetFilter.LIVE
                     val isSelected = selectedState.value as Boolean
-                    ComposerKt.sourceInformationMarkerStart(composer, 1439752378, "")
+                    sourceInformationMarkerStart(composer, 1439752378, "")
                     var rememberedClick = composer.rememberedValue()
                     if (rememberedClick === empty) {
                         // The remembered click lambda captures this same state object, so clicking
@@ -355,7 +357,7 @@ class n : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(rememberedClick)
                     }
                     val onClick = rememberedClick as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     MyBetsFilterChips.OpenBetFilterChip(filter, isSelected, onClick, null, composer, 390)
                 } else {
                     composer.skipToGroupEnd()
@@ -376,7 +378,7 @@ class n : Function2<Any?, Any?, Any?> {
                     // A new list state is built on every recomposition here, so the scroll
                     // position starts at index 0, offset 0, each time.
                     val listState = LazyListState(0, 0)
-                    ComposerKt.sourceInformationMarkerStart(composer, 82738688, "")
+                    sourceInformationMarkerStart(composer, 82738688, "")
                     var tabSelectedSlot = composer.rememberedValue()
                     if (tabSelectedSlot === empty) {
                         tabSelectedSlot = DispatchingLambda(6)
@@ -410,11 +412,11 @@ class n : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(loadMoreSlot)
                     }
                     val onLoadMore = loadMoreSlot as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // Empty entries, so the leaderboard is shown with no rows.
                     val entries = emptyList<Any>()
                     val leaderboardTab = LeaderboardTab(0)
-                    ComposerKt.sourceInformationMarkerStart(composer, 82754688, "")
+                    sourceInformationMarkerStart(composer, 82754688, "")
                     var prizesSlot = composer.rememberedValue()
                     if (prizesSlot === empty) {
                         prizesSlot = AiCardLambda(29)
@@ -433,7 +435,7 @@ class n : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(userSelectedSlot)
                     }
                     val onUserSelected = userSelectedSlot as Function1<*, *>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     LeaderboardContent.Leaderboard(
                         fillWidth, rewardsHelper, false, false, listState, onTabSelected, false, onBackClick,
                         false, onInfoClick, onRefresh, onLoadMore, entries, 5, "#FF0000", "#00FF00",
@@ -478,7 +480,7 @@ class n : Function2<Any?, Any?, Any?> {
                         KdsTheme.spacings(composer).small,
                         KdsTheme.spacings(composer).small
                     )
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val measurePolicy: MeasurePolicy =
                         androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false)
                     // Starts the Layout group by hand; every open step must be matched by
@@ -488,9 +490,9 @@ class n : Function2<Any?, Any?, Any?> {
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifierKt.c(composer, badgeModifier)
-                    val nodeFactory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, badgeModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // The applier must be present before a node is emitted; a null applier ends in
                     // NullPointerException.
                     if (composer.applier == null) {
@@ -507,13 +509,13 @@ class n : Function2<Any?, Any?, Any?> {
                     }
                     // Node properties are set in a fixed order: measure policy, locals, key hash,
                     // then the modifier last.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -261598593, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, -261598593, "")
                     val label = androidx.compose.ui.res.g.d(composer, R.string.tab_filter_new_badge)
                     val textStyle = KdsTheme.typography(composer).body.small
                     ad.c(

@@ -9,9 +9,6 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.i3
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
@@ -55,6 +52,11 @@ import com.selrinix.android_utils.chronos.RelativeDateFormatter
 import com.bellera.sdk.internal.FaceInstructionsComposables
 import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.models.ModelUtils2
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Shared two-argument lambda; [caseIndex] selects which body runs.
@@ -151,15 +153,15 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                     // its end, and the node start must be closed by composer.endNode() before the outer
                     // markers end.
                     val fillModifier = y2.c
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
                             androidx.compose.ui.b_2.a_2.m, composer, 0)
                     val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = ComposedModifierKt.c(composer, fillModifier)
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val modifier = ComposeModifiers.materializeModifier(composer, fillModifier)
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // Emitting a node needs an applier; the check reports its absence before the
                     // node is started.
                     if (composer.applier == null) {
@@ -176,20 +178,20 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                     }
                     // Measure policy, locals, key hash, and modifier are written onto the node
                     // before its children are composed.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, modifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 1282136195, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, modifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, 1282136195, "")
                     CardContentKt.CardContent(composer, 0)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     composer.endNode()
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -278,7 +280,7 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                 val intValue = obj2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val action = EditAvatarAction.CreateAvatar
-                    ComposerKt.sourceInformationMarkerStart(composer, 1969308641, "")
+                    sourceInformationMarkerStart(composer, 1969308641, "")
                     // Each remembered lambda is created once and stored; later compositions get
                     // the same instance back, so stable callbacks avoid recomposing the child.
                     var remembered = composer.rememberedValue()
@@ -295,7 +297,7 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                         composer.updateRememberedValue(remembered2)
                     }
                     val function1 = remembered2 as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     PersonalizeViewKt.PersonalizeView(action, function, function1, composer, 438)
                 } else {
                     composer.skipToGroupEnd()
@@ -306,7 +308,7 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                 val composer = obj as Composer
                 val intValue = obj2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, -770928050, "")
+                    sourceInformationMarkerStart(composer, -770928050, "")
                     var remembered = composer.rememberedValue()
                     if (remembered === empty) {
                         remembered = DefaultValueSupplier(13)
@@ -331,7 +333,7 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                         composer.updateRememberedValue(remembered4)
                     }
                     val function3 = remembered4 as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // The two long values are passed as fixed numbers, 95500 and 360000, rather
                     // than read from state.
                     AdvancedPlayerControlsKt.AdvancedPlayerControls(true, true, true, 95500L, 360000L, true, null, function, function1,

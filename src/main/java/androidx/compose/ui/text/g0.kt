@@ -13,11 +13,8 @@ import androidx.compose.foundation.layout.k2
 import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.e3
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.i3
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.q1
@@ -53,6 +50,11 @@ import streamPlayer.domain.entities.StreamInfo
 import streamPlayer.domain.models.StreamModels
 import streamPlayer.presentation.components.StreamPlayerViews
 import unnamed.IndexedAction
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 // Shared body of several two-argument lambdas; caseIndex selects which one runs.
 class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
@@ -102,7 +104,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, 170800192, "")
+                    sourceInformationMarkerStart(composer, 170800192, "")
                     // The object is created only when the slot still holds the empty marker and is
                     // then stored. Later compositions reuse the stored instance, so the lambda
                     // identity stays stable.
@@ -112,7 +114,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(remembered)
                     }
                     val action = remembered as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     LoginCommonViews.LoginContent(6, composer, null, action)
                 } else {
                     composer.skipToGroupEnd()
@@ -148,16 +150,16 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         KdsTheme.colors(composer).backgrounds().secondary,
                         androidx.compose.ui.graphics.h1.a
                     )
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val policy = androidx.compose.foundation.layout.k.d(boxAlignment, false)
                     val hash = LayoutMarkers.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.c(composer, modifier)
-                    val constructor = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materialized = ComposeModifiers.materializeModifier(composer, modifier)
+                    val constructor = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // If composer.applier returns null, androidx.compose.runtime.g.d() is called
                     // first. After that the node is created or reused depending on composer.inserting.
                     if (composer.applier == null) {
@@ -171,13 +173,13 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     }
                     // The node's measure policy, locals, hash and modifier are applied in the same
                     // order in every layout block of this file.
-                    i3.c(composer, policy, ComposeUiNode.Companion.f)
-                    i3.c(composer, locals, ComposeUiNode.Companion.e)
-                    i3.c(composer, hash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -1563679806, "")
+                    updaterSet(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, hash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, -1563679806, "")
                     BetChatInputViewKt.BetChatInputView(
                         "", false, false, y2.e(modifierCompanion, 1.0f), null, true, false, null,
                         composer, 200118, 208
@@ -229,7 +231,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         R.string.bet_builder___booster_cashout_message,
                         null, type, 2
                     )
-                    ComposerKt.sourceInformationMarkerStart(composer, 1340510915, "")
+                    sourceInformationMarkerStart(composer, 1340510915, "")
                     var remembered = composer.rememberedValue()
                     if (remembered == empty) {
                         remembered = j1(23)
@@ -244,7 +246,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(rememberedSecond)
                     }
                     val secondAction = rememberedSecond as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // The literal "2.0$" and the message built above are fixed sample data shown
                     // by this body.
                     BodyViews.CashoutBody(
@@ -266,7 +268,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         KdsTheme.colors(composer).backgrounds().primary,
                         androidx.compose.ui.graphics.h1.a
                     )
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3,
                         horizontalAlignment, composer, 0
@@ -276,9 +278,9 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.c(composer, modifier)
-                    val constructor = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materialized = ComposeModifiers.materializeModifier(composer, modifier)
+                    val constructor = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
@@ -288,13 +290,13 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, columnPolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, locals, ComposeUiNode.Companion.e)
-                    i3.c(composer, hash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -186642658, "")
+                    updaterSet(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, hash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -186642658, "")
                     HeaderViews.BetsHeader(true, null, 0.0f, composer, 6)
                     GroupMarkers.endLayout(composer, composer, composer, composer, composer)
                 } else {
@@ -328,16 +330,16 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     // below.
                     val spacing = 16f
                     val padded = androidx.compose.foundation.layout.f2.f(fillWidth, spacing)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val boxPolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false)
                     val boxHash = LayoutMarkers.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val boxLocals = composer.currentCompositionLocalMap
-                    val boxModifier = ComposedModifierKt.c(composer, padded)
-                    val constructor = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val boxModifier = ComposeModifiers.materializeModifier(composer, padded)
+                    val constructor = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
@@ -347,22 +349,22 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.Companion.f
-                    i3.c(composer, boxPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.Companion.e
-                    i3.c(composer, boxLocals, setLocals)
-                    val setHash = ComposeUiNode.Companion.g
-                    i3.c(composer, boxHash, setHash)
-                    val reset = ComposeUiNode.Companion.h
-                    i3.b(composer, reset)
-                    val setModifier = ComposeUiNode.Companion.d
-                    i3.c(composer, boxModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -1735307300, "")
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    updaterSet(composer, boxPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    updaterSet(composer, boxLocals, setLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    updaterSet(composer, boxHash, setHash)
+                    val reset = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    updaterReconcile(composer, reset)
+                    val setModifier = ComposeUiNode.SetModifier
+                    updaterSet(composer, boxModifier, setModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, -1735307300, "")
                     val columnModifier = y2.e(companion, 1.0f)
                     val arrangement = androidx.compose.foundation.layout.c.a
                     val spacedBy = androidx.compose.foundation.layout.c.g(spacing)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = androidx.compose.foundation.layout.v.a(
                         spacedBy, horizontalAlignment,
                         composer, 6
@@ -372,8 +374,8 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = ComposedModifierKt.c(composer, columnModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val columnMaterialized = ComposeModifiers.materializeModifier(composer, columnModifier)
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
@@ -383,24 +385,24 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, columnPolicy, setMeasurePolicy)
-                    i3.c(composer, columnLocals, setLocals)
+                    updaterSet(composer, columnPolicy, setMeasurePolicy)
+                    updaterSet(composer, columnLocals, setLocals)
                     // The column node receives its measure policy, locals, hash, reset and
                     // modifier in the same order as the box above. The other layouts in this file
                     // use this same order, so keep it when editing either one.
                     NodeUpdates.applyHash(columnHash, composer, setHash, composer, reset)
-                    i3.c(composer, columnMaterialized, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -1560918477, "")
+                    updaterSet(composer, columnMaterialized, setModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -1560918477, "")
                     val sample = SubTabFilters.sampleModel
-                    ComposerKt.sourceInformationMarkerStart(composer, 1058030865, "")
+                    sourceInformationMarkerStart(composer, 1058030865, "")
                     var rememberedFirst = composer.rememberedValue()
                     if (rememberedFirst == empty) {
                         rememberedFirst = androidx.compose.animation.core.f2(27)
                         composer.updateRememberedValue(rememberedFirst)
                     }
                     val firstCallback = rememberedFirst as Function1<Any?, Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // Each filter view gets its own remembered callback under a distinct marker
                     // key. Sharing one slot would give all the views the same stored instance.
                     SubTabFilters.SubTabFilterView(
@@ -408,14 +410,14 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         false, true, firstCallback, composer, 1772598, 20
                     )
                     val height100 = 100f
-                    ComposerKt.sourceInformationMarkerStart(composer, 1058038033, "")
+                    sourceInformationMarkerStart(composer, 1058038033, "")
                     var rememberedSecond = composer.rememberedValue()
                     if (rememberedSecond == empty) {
                         rememberedSecond = g2(18)
                         composer.updateRememberedValue(rememberedSecond)
                     }
                     val secondCallback = rememberedSecond as Function1<Any?, Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     SubTabFilters.SubTabFilterView(
                         companion, sample, null, height100, false, false, secondCallback,
                         composer, 1575990, 52
@@ -446,14 +448,14 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     composer.endReplaceGroup()
                     val firstModel = sample.copy(filterSections = renamedSections)
                     val height250 = 250f
-                    ComposerKt.sourceInformationMarkerStart(composer, 1058059153, "")
+                    sourceInformationMarkerStart(composer, 1058059153, "")
                     var rememberedThird = composer.rememberedValue()
                     if (rememberedThird == empty) {
                         rememberedThird = ScreenCallback(27)
                         composer.updateRememberedValue(rememberedThird)
                     }
                     val thirdCallback = rememberedThird as Function1<Any?, Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     SubTabFilters.SubTabFilterView(
                         companion, firstModel, null, height250, false, false,
                         thirdCallback, composer, 1575942, 52
@@ -480,14 +482,14 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     }
                     composer.endReplaceGroup()
                     val secondModel = secondSample.copy(filterSections = renamedSections1)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1058081617, "")
+                    sourceInformationMarkerStart(composer, 1058081617, "")
                     var rememberedFourth = composer.rememberedValue()
                     if (rememberedFourth == empty) {
                         rememberedFourth = CardCallback(29)
                         composer.updateRememberedValue(rememberedFourth)
                     }
                     val fourthCallback = rememberedFourth as Function1<Any?, Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     SubTabFilters.SubTabFilterView(
                         companion, secondModel, null, height250, false, false,
                         fourthCallback, composer, 1600518, 36
@@ -512,14 +514,14 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     composer.endReplaceGroup()
                     val thirdModel = thirdSample.copy(filterSections = renamedSections2)
                     val height300 = 300f
-                    ComposerKt.sourceInformationMarkerStart(composer, 1058102737, "")
+                    sourceInformationMarkerStart(composer, 1058102737, "")
                     var rememberedFifth = composer.rememberedValue()
                     if (rememberedFifth == empty) {
                         rememberedFifth = HelperCallback(7)
                         composer.updateRememberedValue(rememberedFifth)
                     }
                     val fifthCallback = rememberedFifth as Function1<Any?, Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     SubTabFilters.SubTabFilterView(
                         companion, thirdModel, null, height300, false, false,
                         fifthCallback, composer, 1575942, 52
@@ -533,14 +535,14 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         )
                     }
                     val fourthModel = fourthSample.copy(filterSections = shortNamedSections)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1058123057, "")
+                    sourceInformationMarkerStart(composer, 1058123057, "")
                     var rememberedSixth = composer.rememberedValue()
                     if (rememberedSixth == empty) {
                         rememberedSixth = ComponentCallback(2)
                         composer.updateRememberedValue(rememberedSixth)
                     }
                     val sixthCallback = rememberedSixth as Function1<Any?, Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     SubTabFilters.SubTabFilterView(
                         companion, fourthModel, null, height300, false, false,
                         sixthCallback, composer, 1575942, 52
@@ -606,14 +608,14 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, -323642448, "")
+                    sourceInformationMarkerStart(composer, -323642448, "")
                     var remembered = composer.rememberedValue()
                     if (remembered == empty) {
                         remembered = androidx.compose.material3.p2(26)
                         composer.updateRememberedValue(remembered)
                     }
                     val action = remembered as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     AvatarEditorViews.AvatarEditorHeader("Title", false, false, null, action, composer, 24582, 14)
                 } else {
                     composer.skipToGroupEnd()

@@ -25,6 +25,8 @@ import common.helpers.AppUtils
 import gr.valdelor.sportsbook.models.missions.ui.SbMissionReward
 import gr.valdelor.sportsbook.ui.widgets.rewards.RewardView
 import social.ui.components.comments.ShimmerKt
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Function object whose body is chosen by `a`. Cases 0–8 and 10 onward read `p2` as the Composer
@@ -83,7 +85,7 @@ class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = c(composer, modifier)
-                    val factory = ComposeUiNode.Companion.b
+                    val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // The applier must be present before a node can be emitted. When
                     // `composer.applier` is null, this path throws instead of continuing.
@@ -101,11 +103,11 @@ class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                     }
                     // Policy, locals, key hash and modifier are written into the node in this
                     // order. `i3.c` is given the node field each value belongs to.
-                    i3.c(composer, policy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                    updaterSet(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, -109494317, "")
                     // When the body executes, this case always ends by throwing. The trailing

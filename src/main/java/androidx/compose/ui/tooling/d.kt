@@ -12,14 +12,12 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.a3
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.ComposeView
@@ -92,6 +90,10 @@ import telnoFen.sportsbook.domain.model.SportsStakeOfferRules
 import telnoFen.sportsbook.ui.composables.StakeOfferRulesSection
 import trivia.presentation.components.StarsComponents
 import trivia.presentation.components.StarsRotationSpeed
+import androidx.compose.runtime.internal.composableLambda
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Several composable lambdas sharing one class: [a] selects the body to run,
@@ -166,8 +168,8 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.c(composer, modifier)
-                    val factory = ComposeUiNode.Companion.b
+                    val materialized = ComposeModifiers.materializeModifier(composer, modifier)
+                    val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // The node cannot be emitted without this check passing. When composer.applier
                     // returns null, the branch throws NullPointerException before any node is
@@ -185,11 +187,11 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -1183158348, "")
                     // Exactly one of the two replace groups runs, each under its own key.
@@ -225,7 +227,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     // surrounding one.
                     KdsTheme.KdsThemeProvider(
                         KdsThemeVariant.Standard(0), false, false, null,
-                        ComposableLambdaKt.b(1962163664, RenlaFenCallback(slot, holder, 4), composer)
+                        composableLambda(composer, 1962163664, true, RenlaFenCallback(slot, holder, 4))
                             as Function2<Any?, Any?, Any?>,
                         composer, 24576, 14
                     )
@@ -361,7 +363,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
             }
             12 -> {
                 val tooltip = first as BetCopilotTooltip
-                val tooltipState = second as l1<*>
+                val tooltipState = second as MutableState<*>
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -453,8 +455,8 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                         )
                         val localMap = composer.currentCompositionLocalMap
-                        val materialized = ComposedModifierKt.c(composer, modifier)
-                        val factory = ComposeUiNode.Companion.b
+                        val materialized = ComposeModifiers.materializeModifier(composer, modifier)
+                        val factory = ComposeUiNode.Constructor
                         sourceInformationMarkerStart(composer, -553112988, "")
                         if (composer.applier == null) {
                             androidx.compose.runtime.g.d()
@@ -466,11 +468,11 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         } else {
                             composer.useNode()
                         }
-                        i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                        i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                        i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                        i3.b(composer, ComposeUiNode.Companion.h)
-                        i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                        updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                        updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                        updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                        updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                         sourceInformationMarkerStart(composer, 2093002350, "")
                         sourceInformationMarkerStart(composer, -1665322713, "")
                         val titleModifier = androidx.compose.foundation.layout.f2.j(
@@ -517,7 +519,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             16 -> {
-                val uiState = first as d3<*>
+                val uiState = first as State<*>
                 val holder = second as SmartPicksViewHolder
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
@@ -540,8 +542,8 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     )
                     val localMap = composer.currentCompositionLocalMap
                     val baseModifier = Modifier.a_2.a
-                    val materialized = ComposedModifierKt.c(composer, baseModifier)
-                    val factory = ComposeUiNode.Companion.b
+                    val materialized = ComposeModifiers.materializeModifier(composer, baseModifier)
+                    val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
@@ -553,11 +555,11 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -80598224, "")
                     val startPadding = KdsTheme.spacing(composer).medium
@@ -652,8 +654,8 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.c(composer, containerModifier)
-                    val factory = ComposeUiNode.Companion.b
+                    val materialized = ComposeModifiers.materializeModifier(composer, containerModifier)
+                    val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
@@ -665,11 +667,11 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, 1536329306, "")
                     val dateHeaderText = uiModel.dateHeaderText
@@ -740,7 +742,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(
                         uiState.themeVariant, true, false, null,
-                        ComposableLambdaKt.b(-167343201, RenlaFenCallback(market, uiState, 14), composer)
+                        composableLambda(composer, -167343201, true, RenlaFenCallback(market, uiState, 14))
                             as Function2<Any?, Any?, Any?>,
                         composer, 24624, 12
                     )

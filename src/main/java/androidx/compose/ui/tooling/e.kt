@@ -2,7 +2,7 @@ package androidx.compose.ui.tooling
 
 import renlaFen.presentation.helpers.CapturedAction
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -111,7 +111,7 @@ class e : Function2<Any?, Any?, Any?> {
             4 -> {
                 val statistics = first as TeamStatisticsModel
                 val fragment = second as TeamDetailedInfoFragment
-                val themingState = third as d3<*>
+                val themingState = third as State<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {

@@ -13,11 +13,8 @@ import androidx.compose.foundation.layout.v
 import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.shape.h
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.i3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.j1
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.b_2
 import androidx.compose.ui.node.ComposeUiNode
@@ -35,6 +32,11 @@ import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.user_m
 import tournaments.shared.presentation.components.TournamentLeaderboardComponents
 import tournaments.shared.presentation.components.leaderboard.LeaderboardUiModel
 import tournaments.shared.presentation.models.LeaderboardTabState
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Composable content lambdas that share one class; [kind] selects the body.
@@ -83,7 +85,7 @@ class f(
                 // the whole body is skipped and n() runs instead.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = f2.e(Modifier, scope)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val measureBlock = k.d(b_2.a_2.a, false)
                     val hashCode = MultiTypeCallback.startMarkerAndKeyHash(
                         -1159599143,
@@ -92,9 +94,9 @@ class f(
                         "CC(Layout)P(!1,2)81@3355L27,84@3521L416:Layout.kt#80mrfh"
                     )
                     val compositionLocalMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // A null result from C() always ends in an exception here, so everything below
                     // runs only when C() is non-null.
                     if (composer.applier == null) {
@@ -108,13 +110,13 @@ class f(
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, measureBlock, ComposeUiNode.Companion.f)
-                    i3.c(composer, compositionLocalMap, ComposeUiNode.Companion.e)
-                    i3.a(composer, hashCode, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -1379806383, "")
+                    updaterSet(composer, measureBlock, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, -1379806383, "")
                     // The index read from argumentIndex must lie inside arguments. The wrapping
                     // step in g, kind 0, keeps it within 0 until size - 1.
                     a_2.b(
@@ -132,9 +134,9 @@ class f(
             1 -> {
                 // This branch reads neither scopeArg nor changedArg, so it composes its whole body
                 // on every call.
-                val leaderboard = first as d3<*>
+                val leaderboard = first as State<*>
                 val fragment = second as LeaderboardFragment
-                val userPrizes = third as d3<*>
+                val userPrizes = third as State<*>
                 val onPrizeItemClick = fourth as Function1<Any?, Unit>
                 val composer = composerArg as Composer
                 // The same padding value is used for the outer container and for each prize
@@ -146,7 +148,7 @@ class f(
                     KdsTheme.current(composer).colors().stroke.secondary,
                     h.b(16)
                 )
-                ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                sourceInformationMarkerStart(composer, 1341605231, "")
                 val measureBlock = v.a(
                     c.d_3,
                     b_2.a_2.m,
@@ -160,9 +162,9 @@ class f(
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                 )
                 val compositionLocalMap = composer.currentCompositionLocalMap
-                val materializedModifier = ComposedModifierKt.c(composer, modifier)
-                val factory = ComposeUiNode.Companion.b
-                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                val factory = ComposeUiNode.Constructor
+                sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                     throw NullPointerException()
@@ -173,18 +175,18 @@ class f(
                 } else {
                     composer.useNode()
                 }
-                i3.c(composer, measureBlock, ComposeUiNode.Companion.f)
-                i3.c(composer, compositionLocalMap, ComposeUiNode.Companion.e)
-                i3.c(composer, hashCode, ComposeUiNode.Companion.g)
-                i3.b(composer, ComposeUiNode.Companion.h)
-                i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                ComposerKt.sourceInformationMarkerStart(composer, -502634101, "")
+                updaterSet(composer, measureBlock, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(composer, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                updaterSet(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                sourceInformationMarkerStart(composer, 2093002350, "")
+                sourceInformationMarkerStart(composer, -502634101, "")
                 // Both values are read from leaderboard.value and cast to LeaderboardData. Any
                 // other value type fails with ClassCastException before anything is shown.
                 val totalWins = (leaderboard.value as LeaderboardData).totalWins.toString()
                 val losses = (leaderboard.value as LeaderboardData).losses.toString()
-                ComposerKt.sourceInformationMarkerStart(composer, -708945004, "")
+                sourceInformationMarkerStart(composer, -708945004, "")
                 val fragmentChanged = composer.changedInstance(fragment)
                 var tooltipAction = composer.rememberedValue()
                 // A new DisplayToolTipAction is built only when the fragment has changed or no
@@ -195,7 +197,7 @@ class f(
                     composer.updateRememberedValue(tooltipAction)
                 }
                 val onTooltipClick = tooltipAction as Function1<Any?, Unit>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 UserModalRecordStats.RecordStats(totalWins, losses, onTooltipClick, composer, 0)
                 a3.a(composer, y2.g(Modifier, 10))
                 composer.startReplaceGroup(-708936342)
@@ -218,7 +220,7 @@ class f(
                     val hasTooltip = tooltipInfo?.leftColumnText?.isNotEmpty() == true
                     val campaignColor = fragment.campaignColor
                     val rewardsHelper = fragment.rewardsHelper
-                    ComposerKt.sourceInformationMarkerStart(composer, 440326431, "")
+                    sourceInformationMarkerStart(composer, 440326431, "")
                     // Both checks are combined with `or` rather than `||`, so u(section) and
                     // P(fragment) are always evaluated. The rewards tooltip action is rebuilt when
                     // either the section or the fragment changes.
@@ -229,7 +231,7 @@ class f(
                         composer.updateRememberedValue(rewardsTooltipAction)
                     }
                     val onRewardsTooltipClick = rewardsTooltipAction as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     PrizeSectionView.PrizeSection(
                         sectionModifier,
                         text,
@@ -249,7 +251,7 @@ class f(
                     )
                 }
                 MultiTypeCallback.endComposerMarkers(composer, composer, composer, composer, composer)
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 return Unit
             }
             else -> {

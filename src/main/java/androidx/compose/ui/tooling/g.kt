@@ -10,7 +10,7 @@ import android.content.Context
 
 import androidx.camera.camera2.internal.compat.v
 import androidx.compose.runtime.j1
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.credentials.exceptions.CreateCredentialException
 import androidx.credentials.exceptions.GetCredentialUnknownException
 import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController
@@ -177,7 +177,7 @@ class g(
             }
             11 -> {
                 val dismiss = first as Function0<*>
-                val show = second as l1<Boolean>
+                val show = second as MutableState<Boolean>
                 // The callback runs first, then the flag is cleared. An exception from dismiss
                 // leaves show true.
                 dismiss.invoke()
@@ -240,7 +240,7 @@ class g(
             }
             18 -> {
                 val listener = first as FieldMenuListener
-                val show = second as l1<Boolean>
+                val show = second as MutableState<Boolean>
                 // onApply runs before the flag is cleared. If it throws, show stays true.
                 listener.onApply()
                 show.value = false
@@ -283,7 +283,7 @@ class g(
                 // Every kind outside 0–23 lands here. The event is tracked before expand is set to
                 // true.
                 val analytics = first as AnalyticsTracker
-                val expand = second as l1<Boolean>
+                val expand = second as MutableState<Boolean>
                 analytics.track(AnalyticEventType.ExpandBetInsightsClick)
                 expand.value = true
                 return Unit

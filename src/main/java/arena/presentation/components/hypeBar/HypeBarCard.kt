@@ -6,15 +6,12 @@ import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.v2
 import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
 import androidx.compose.runtime.a3
 import androidx.compose.runtime.e2
 import androidx.compose.runtime.i1
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.l1
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.b_2
 import androidx.compose.ui.graphics.s0
@@ -40,6 +37,11 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.math.roundToInt
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * `+1` label shown over the picked side while its animation runs; its
@@ -80,7 +82,7 @@ fun PlusOneButton(
             androidx.compose.ui.text.font.v(1), androidx.compose.ui.text.font.w(2), null, 0L, null, null, null, 0, 0L,
             null, null, 0, 16777191)
         val textColor = KdsTheme.getColorScheme(restart).getText().neutral.primary
-        ComposerKt.sourceInformationMarkerStart(restart, 1591833150, "")
+        sourceInformationMarkerStart(restart, 1591833150, "")
         // The click handler is rebuilt only when [function] changed (bits 0xe equal 4) or nothing
         // was remembered yet; [function1] is not part of this check, so a new [function1] alone
         // keeps the old handler.
@@ -93,7 +95,7 @@ fun PlusOneButton(
         } else {
             clickState as Function1<*, *>
         }
-        ComposerKt.sourceInformationMarkerEnd(restart)
+        sourceInformationMarkerEnd(restart)
         // The remembered handler is applied through the graphics-layer modifier, so the `+1` is
         // moved and faded by the two providers rather than recomposed.
         ad.c("+1", s0.a(contentModifier, click), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 3,
@@ -139,7 +141,7 @@ fun HypeBarContent(
         // Home share as a whole percent, e.g. 0.634 gives 63; the away label later shows 100 - 63
         // = 37, so the two always sum to 100.
         val percent = (homePercentage * 100).roundToInt()
-        ComposerKt.sourceInformationMarkerStart(restart, 936779586, "")
+        sourceInformationMarkerStart(restart, 936779586, "")
         val animatableState = restart.N()
         val companionKey = Composer.a_2.a
         // The animatable starts at 0 and is kept across recompositions; it is never reset by a new
@@ -154,12 +156,12 @@ fun HypeBarContent(
         // Last side whose pick animation was started; starts as NONE so no `+1` shows before any
         // pick.
         val selectionStateRaw = ModelUtils2.switchMarkerAndRead(936781234, restart, restart, "")
-        val selectionState: l1<ArenaSide> = if (selectionStateRaw == companionKey) {
+        val selectionState: MutableState<ArenaSide> = if (selectionStateRaw == companionKey) {
             val created = a3.f(ArenaSide.NONE)
             restart.H(created)
             created
         } else {
-            selectionStateRaw as l1<ArenaSide>
+            selectionStateRaw as MutableState<ArenaSide>
         }
         // Measured offset of the option row, written by the placement callback below and read by
         // the `+1` providers.
@@ -172,15 +174,15 @@ fun HypeBarContent(
             offsetStateRaw as i1
         }
         val expandedStateRaw = ModelUtils2.switchMarkerAndRead(936785417, restart, restart, "")
-        val expandedState: l1<Boolean> = if (expandedStateRaw == companionKey) {
+        val expandedState: MutableState<Boolean> = if (expandedStateRaw == companionKey) {
             val created = a3.f(java.lang.Boolean.FALSE)
             restart.H(created)
             created
         } else {
-            expandedStateRaw as l1<Boolean>
+            expandedStateRaw as MutableState<Boolean>
         }
-        ComposerKt.sourceInformationMarkerEnd(restart)
-        ComposerKt.sourceInformationMarkerStart(restart, 936787854, "")
+        sourceInformationMarkerEnd(restart)
+        sourceInformationMarkerStart(restart, 936787854, "")
         val selectionMask = dirty and 0x70
         // The select handler is rebuilt when either the selection (0x70 == 32) or [function]
         // (0x70000 == 131072) changed, so it never captures a stale selection or callback.
@@ -193,8 +195,8 @@ fun HypeBarContent(
         } else {
             onSelectState as Function1<*, *>
         }
-        ComposerKt.sourceInformationMarkerEnd(restart)
-        ComposerKt.sourceInformationMarkerStart(restart, 936793781, "")
+        sourceInformationMarkerEnd(restart)
+        sourceInformationMarkerStart(restart, 936793781, "")
         // The effect block is rebuilt when the selection changed or a different animatable is
         // remembered; it is keyed on the selection, so each new pick restarts it.
         val effectMismatch = (selectionMask == 32) or restart.P(animatable)
@@ -206,20 +208,20 @@ fun HypeBarContent(
             restart.H(created)
             created as Function2<*, *, *>
         }
-        ComposerKt.sourceInformationMarkerEnd(restart)
+        sourceInformationMarkerEnd(restart)
         // Moves the selection's two change bits down to positions 2–3, where the side option
         // expects its first parameter's flags.
         val effectKey = (dirty shr 3) and 14
         androidx.compose.runtime.e0.e(restart, hypeCardSelection, effectBlock)
         val cardFillModifier = y2.x(y2.e(modifier, 1.0F), 3)
-        ComposerKt.sourceInformationMarkerStart(restart, 1042775818, "")
+        sourceInformationMarkerStart(restart, 1042775818, "")
         val arrangement = b_2.a_2.a
         val policy = androidx.compose.foundation.layout.k.d(arrangement, false)
         val routines = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val localMap = restart.g()
-        val modifierResult0 = ComposedModifierKt.c(restart, cardFillModifier)
-        val setFactory = ComposeUiNode.Companion.b
-        ComposerKt.sourceInformationMarkerStart(restart, -553112988, "")
+        val modifierResult0 = ComposeModifiers.materializeModifier(restart, cardFillModifier)
+        val setFactory = ComposeUiNode.Constructor
+        sourceInformationMarkerStart(restart, -553112988, "")
         // Nodes can only be emitted when the applier exists; without one the composer cannot build
         // the layout tree.
         if (restart.C() == null) {
@@ -234,20 +236,20 @@ fun HypeBarContent(
         } else {
             restart.h()
         }
-        val setMeasurePolicy = ComposeUiNode.Companion.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         // Measure policy, locals, key hash and modifier are set in this order on every node;
         // setters skip unchanged values.
-        i3.c(restart, policy, setMeasurePolicy)
-        val setLocalMap = ComposeUiNode.Companion.e
-        i3.c(restart, localMap, setLocalMap)
-        val setKeyHash = ComposeUiNode.Companion.g
-        i3.c(restart, routines, setKeyHash)
-        val applyNode = ComposeUiNode.Companion.h
-        i3.b(restart, applyNode)
-        val setModifier = ComposeUiNode.Companion.d
-        i3.c(restart, modifierResult0, setModifier)
-        ComposerKt.sourceInformationMarkerStart(restart, 1833054614, "")
-        ComposerKt.sourceInformationMarkerStart(restart, 1912072517, "")
+        updaterSet(restart, policy, setMeasurePolicy)
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        updaterSet(restart, localMap, setLocalMap)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        updaterSet(restart, routines, setKeyHash)
+        val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        updaterReconcile(restart, applyNode)
+        val setModifier = ComposeUiNode.SetModifier
+        updaterSet(restart, modifierResult0, setModifier)
+        sourceInformationMarkerStart(restart, 1833054614, "")
+        sourceInformationMarkerStart(restart, 1912072517, "")
         val rowScope = androidx.compose.foundation.layout.p.a
         val groupAlignment = b_2.a_2.e
         val groupModifier0 = Modifier.a_2.a
@@ -260,14 +262,14 @@ fun HypeBarContent(
             androidx.compose.ui.draw.v.a(rowModifier, roundedShape,
                 androidx.compose.ui.graphics.shadow.j(220f, shadow, 0f, 0L, 0.32F, 40)))
         val groupModifier = y2.x(y2.e(groupModifier0, 1.0F), 3)
-        ComposerKt.sourceInformationMarkerStart(restart, 1341605231, "")
+        sourceInformationMarkerStart(restart, 1341605231, "")
         val alignment = androidx.compose.foundation.layout.c.d_3
         val groupAlignment2 = b_2.a_2.m
         val boxMeasurePolicy = androidx.compose.foundation.layout.v.a(alignment, groupAlignment2, restart, 48)
         val routines2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val localMap1 = restart.g()
-        val modifierResult = ComposedModifierKt.c(restart, groupModifier)
-        ComposerKt.sourceInformationMarkerStart(restart, -553112988, "")
+        val modifierResult = ComposeModifiers.materializeModifier(restart, groupModifier)
+        sourceInformationMarkerStart(restart, -553112988, "")
         if (restart.C() == null) {
             androidx.compose.runtime.g.d()
             throw NullPointerException()
@@ -278,24 +280,24 @@ fun HypeBarContent(
         } else {
             restart.h()
         }
-        i3.c(restart, boxMeasurePolicy, setMeasurePolicy)
-        i3.c(restart, localMap1, setLocalMap)
+        updaterSet(restart, boxMeasurePolicy, setMeasurePolicy)
+        updaterSet(restart, localMap1, setLocalMap)
         SerializerHelpers.setComposeContent(routines2, restart, setKeyHash, restart, applyNode)
-        i3.c(restart, modifierResult, setModifier)
-        ComposerKt.sourceInformationMarkerStart(restart, 2093002350, "")
-        ComposerKt.sourceInformationMarkerStart(restart, -2022131251, "")
+        updaterSet(restart, modifierResult, setModifier)
+        sourceInformationMarkerStart(restart, 2093002350, "")
+        sourceInformationMarkerStart(restart, -2022131251, "")
         val groupModifier2 = y2.g(
             y2.e(groupModifier0, 1.0F),
             KdsTheme.getTextSemantics(restart).headerHeight,
         )
         val groupAlignment3 = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restart).sectionSpacing)
-        ComposerKt.sourceInformationMarkerStart(restart, 844473419, "")
+        sourceInformationMarkerStart(restart, 844473419, "")
         val groupAlignment4 = b_2.a_2.k
         val hashValue = r2.a(groupAlignment3, groupAlignment4, restart, 48)
         val groupTag = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val modifierGroup = restart.g()
-        val modifierResult2 = ComposedModifierKt.c(restart, groupModifier2)
-        ComposerKt.sourceInformationMarkerStart(restart, -553112988, "")
+        val modifierResult2 = ComposeModifiers.materializeModifier(restart, groupModifier2)
+        sourceInformationMarkerStart(restart, -553112988, "")
         if (restart.C() == null) {
             androidx.compose.runtime.g.d()
             throw NullPointerException()
@@ -306,12 +308,12 @@ fun HypeBarContent(
         } else {
             restart.h()
         }
-        i3.c(restart, hashValue, setMeasurePolicy)
-        i3.c(restart, modifierGroup, setLocalMap)
+        updaterSet(restart, hashValue, setMeasurePolicy)
+        updaterSet(restart, modifierGroup, setLocalMap)
         SerializerHelpers.setComposeContent(groupTag, restart, setKeyHash, restart, applyNode)
-        i3.c(restart, modifierResult2, setModifier)
-        ComposerKt.sourceInformationMarkerStart(restart, 1456264949, "")
-        ComposerKt.sourceInformationMarkerStart(restart, 361253932, "")
+        updaterSet(restart, modifierResult2, setModifier)
+        sourceInformationMarkerStart(restart, 1456264949, "")
+        sourceInformationMarkerStart(restart, 361253932, "")
         val nameLabel = androidx.compose.ui.res.g.d(restart, R.string.arena___pick_your_side)
         val previousReference = KdsTheme.getSemanticsLocalB(restart)
         val yellowText = previousReference.title.regular
@@ -331,7 +333,7 @@ fun HypeBarContent(
                 1.0F),
             54,
         )
-        ComposerKt.sourceInformationMarkerStart(restart, -1727772346, "")
+        sourceInformationMarkerStart(restart, -1727772346, "")
         val onOffsetChanged = restart.N()
         val previousState = onOffsetChanged == companionKey
         val offsetCallback0: Function1<*, *> = if (previousState) {
@@ -341,18 +343,18 @@ fun HypeBarContent(
         } else {
             onOffsetChanged as Function1<*, *>
         }
-        ComposerKt.sourceInformationMarkerEnd(restart)
+        sourceInformationMarkerEnd(restart)
         // Reports the row's placement to [offsetState] each layout pass, so the `+1` follows the
         // row when it moves.
         val offsetCallback1 = g1.a(swipeModifier, offsetCallback0)
         val percAlignment = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restart).optionSpacing)
-        ComposerKt.sourceInformationMarkerStart(restart, 844473419, "")
+        sourceInformationMarkerStart(restart, 844473419, "")
         val columnGroup = b_2.a_2.k
         val colorModifier1 = r2.a(percAlignment, columnGroup, restart, 48)
         val minWidthModifier = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val layoutModifier0 = restart.g()
-        val modifierResult3 = ComposedModifierKt.c(restart, offsetCallback1)
-        ComposerKt.sourceInformationMarkerStart(restart, -553112988, "")
+        val modifierResult3 = ComposeModifiers.materializeModifier(restart, offsetCallback1)
+        sourceInformationMarkerStart(restart, -553112988, "")
         if (restart.C() == null) {
             androidx.compose.runtime.g.d()
             throw NullPointerException()
@@ -363,21 +365,21 @@ fun HypeBarContent(
         } else {
             restart.h()
         }
-        i3.c(restart, colorModifier1, setMeasurePolicy)
-        i3.c(restart, layoutModifier0, setLocalMap)
+        updaterSet(restart, colorModifier1, setMeasurePolicy)
+        updaterSet(restart, layoutModifier0, setLocalMap)
         SerializerHelpers.setComposeContent(minWidthModifier, restart, setKeyHash, restart, applyNode)
-        i3.c(restart, modifierResult3, setModifier)
-        ComposerKt.sourceInformationMarkerStart(restart, 1456264949, "")
-        ComposerKt.sourceInformationMarkerStart(restart, -1134861367, "")
+        updaterSet(restart, modifierResult3, setModifier)
+        sourceInformationMarkerStart(restart, 1456264949, "")
+        sourceInformationMarkerStart(restart, -1134861367, "")
         val percWl = 1.0F
         val percModifier = v2.a.a(percWl, groupModifier0, true)
-        ComposerKt.sourceInformationMarkerStart(restart, 1042775818, "")
+        sourceInformationMarkerStart(restart, 1042775818, "")
         val horizontal2 = b_2.a_2.e
         val policy0 = androidx.compose.foundation.layout.k.d(horizontal2, false)
         val routines3 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val localMap2 = restart.g()
-        val modifierResult4 = ComposedModifierKt.c(restart, percModifier)
-        ComposerKt.sourceInformationMarkerStart(restart, -553112988, "")
+        val modifierResult4 = ComposeModifiers.materializeModifier(restart, percModifier)
+        sourceInformationMarkerStart(restart, -553112988, "")
         if (restart.C() == null) {
             androidx.compose.runtime.g.d()
             throw NullPointerException()
@@ -388,17 +390,17 @@ fun HypeBarContent(
         } else {
             restart.h()
         }
-        i3.c(restart, policy0, setMeasurePolicy)
-        i3.c(restart, localMap2, setLocalMap)
+        updaterSet(restart, policy0, setMeasurePolicy)
+        updaterSet(restart, localMap2, setLocalMap)
         SerializerHelpers.setComposeContent(routines3, restart, setKeyHash, restart, applyNode)
-        i3.c(restart, modifierResult4, setModifier)
-        ComposerKt.sourceInformationMarkerStart(restart, 1833054614, "")
-        ComposerKt.sourceInformationMarkerStart(restart, 981528418, "")
+        updaterSet(restart, modifierResult4, setModifier)
+        sourceInformationMarkerStart(restart, 1833054614, "")
+        sourceInformationMarkerStart(restart, 981528418, "")
         val side = ArenaSide.HOME
         val sideTag = homePalette.primaryColor
         val semanticsColor = homePalette.secondaryColor
         val homeName = androidx.compose.ui.res.g.c(R.string.arena___team_name, arrayOf<Any>(homeText), restart)
-        ComposerKt.sourceInformationMarkerStart(restart, -2046536546, "")
+        sourceInformationMarkerStart(restart, -2046536546, "")
         // Rebuilt whenever [onSelect] changes so tapping home always forwards to the current
         // handler.
         val swipeDismissActionProvider = restart.u(onSelect)
@@ -410,7 +412,7 @@ fun HypeBarContent(
             restart.H(created)
             created
         }
-        ComposerKt.sourceInformationMarkerEnd(restart)
+        sourceInformationMarkerEnd(restart)
         // Flag 24576 marks the side argument as static; only the selection bits from effectKey can
         // vary.
         HypeSideOption(
@@ -430,7 +432,7 @@ fun HypeBarContent(
             // Distinct replace-group keys for the shown and hidden branches keep their remembered
             // slots apart.
             restart.startReplaceGroup(982011800)
-            ComposerKt.sourceInformationMarkerStart(restart, -2046530723, "")
+            sourceInformationMarkerStart(restart, -2046530723, "")
             val swipeDismissActionProvider2 = restart.P(animatable)
             val swipeDismissRememberedValue2 = restart.N()
             val swipeDismissAction2 = if (!swipeDismissActionProvider2 && swipeDismissRememberedValue2 != companionKey) {
@@ -448,7 +450,7 @@ fun HypeBarContent(
             } else {
                 swipeRememberedValue as Function0<*>
             }
-            ComposerKt.sourceInformationMarkerEnd(restart)
+            sourceInformationMarkerEnd(restart)
             // Defaults bit 4 lets the button use a plain [Modifier]; the away button below passes
             // its own width instead.
             PlusOneButton(48, 4, restart, null, swipeDismissAction2, defaultExpandAction)
@@ -459,13 +461,13 @@ fun HypeBarContent(
         InsetsPaddingListener.endNodeGroups(restart, restart, restart, restart, restart)
         val percWl2 = 1.0F
         val percModifier2 = v2.a.a(percWl2, groupModifier0, true)
-        ComposerKt.sourceInformationMarkerStart(restart, 1042775818, "")
+        sourceInformationMarkerStart(restart, 1042775818, "")
         val horizontal3 = b_2.a_2.e
         val policy1 = androidx.compose.foundation.layout.k.d(horizontal3, false)
         val routines4 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val localMap3 = restart.g()
-        val modifierResult5 = ComposedModifierKt.c(restart, percModifier2)
-        ComposerKt.sourceInformationMarkerStart(restart, -553112988, "")
+        val modifierResult5 = ComposeModifiers.materializeModifier(restart, percModifier2)
+        sourceInformationMarkerStart(restart, -553112988, "")
         if (restart.C() == null) {
             androidx.compose.runtime.g.d()
             throw NullPointerException()
@@ -476,17 +478,17 @@ fun HypeBarContent(
         } else {
             restart.h()
         }
-        i3.c(restart, policy1, setMeasurePolicy)
-        i3.c(restart, localMap3, setLocalMap)
+        updaterSet(restart, policy1, setMeasurePolicy)
+        updaterSet(restart, localMap3, setLocalMap)
         SerializerHelpers.setComposeContent(routines4, restart, setKeyHash, restart, applyNode)
-        i3.c(restart, modifierResult5, setModifier)
-        ComposerKt.sourceInformationMarkerStart(restart, 1833054614, "")
-        ComposerKt.sourceInformationMarkerStart(restart, 1557442576, "")
+        updaterSet(restart, modifierResult5, setModifier)
+        sourceInformationMarkerStart(restart, 1833054614, "")
+        sourceInformationMarkerStart(restart, 1557442576, "")
         val side2 = ArenaSide.AWAY
         val sideTag2 = awayPalette.primaryColor
         val semanticsColor2 = awayPalette.secondaryColor
         val awayName = androidx.compose.ui.res.g.c(R.string.arena___team_name, arrayOf<Any>(awayText), restart)
-        ComposerKt.sourceInformationMarkerStart(restart, 50251221, "")
+        sourceInformationMarkerStart(restart, 50251221, "")
         val swipeDismissActionProvider3 = restart.u(onSelect)
         val swipeDismissRememberedValue3 = restart.N()
         val swipeDismissAction3 = if (!swipeDismissActionProvider3 && swipeDismissRememberedValue3 != companionKey) {
@@ -496,7 +498,7 @@ fun HypeBarContent(
             restart.H(created)
             created
         }
-        ComposerKt.sourceInformationMarkerEnd(restart)
+        sourceInformationMarkerEnd(restart)
         HypeSideOption(
             hypeCardSelection,
             sideTag2,
@@ -512,7 +514,7 @@ fun HypeBarContent(
             restart.startReplaceGroup(1557950262)
             // The away `+1` gets a fixed width of 60 to sit at the row's end.
             val modifier5 = y2.t(groupModifier0, 60)
-            ComposerKt.sourceInformationMarkerStart(restart, 50259956, "")
+            sourceInformationMarkerStart(restart, 50259956, "")
             val swipeDismissActionProvider4 = restart.P(animatable)
             val swipeDismissRememberedValue4 = restart.N()
             val swipeDismissAction4 = if (!swipeDismissActionProvider4 && swipeDismissRememberedValue4 != companionKey) {
@@ -530,7 +532,7 @@ fun HypeBarContent(
             } else {
                 swipeRememberedValue2 as Function0<*>
             }
-            ComposerKt.sourceInformationMarkerEnd(restart)
+            sourceInformationMarkerEnd(restart)
             PlusOneButton(432, 0, restart, modifier5, swipeDismissAction4, defaultExpandAction2)
         } else {
             restart.startReplaceGroup(1550848007)
@@ -564,13 +566,13 @@ fun HypeBarContent(
             groupModifier0, KdsTheme.getSemanticsLocal(restart).scorePadding, restart, groupModifier0, 1.0F,
         )
         val scoreAlignment = androidx.compose.foundation.layout.c.h
-        ComposerKt.sourceInformationMarkerStart(restart, 844473419, "")
+        sourceInformationMarkerStart(restart, 844473419, "")
         val scoreVerticalArrangement = b_2.a_2.j
         val scorePolicy = r2.a(scoreAlignment, scoreVerticalArrangement, restart, 6)
         val scoreGroupTag = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val scoreCompositionRef = restart.g()
-        val scoreModifier = ComposedModifierKt.c(restart, innerModifier)
-        ComposerKt.sourceInformationMarkerStart(restart, -553112988, "")
+        val scoreModifier = ComposeModifiers.materializeModifier(restart, innerModifier)
+        sourceInformationMarkerStart(restart, -553112988, "")
         if (restart.C() == null) {
             androidx.compose.runtime.g.d()
             throw NullPointerException()
@@ -581,21 +583,21 @@ fun HypeBarContent(
         } else {
             restart.h()
         }
-        i3.c(restart, scorePolicy, setMeasurePolicy)
-        i3.c(restart, scoreCompositionRef, setLocalMap)
+        updaterSet(restart, scorePolicy, setMeasurePolicy)
+        updaterSet(restart, scoreCompositionRef, setLocalMap)
         SerializerHelpers.setComposeContent(scoreGroupTag, restart, setKeyHash, restart, applyNode)
-        i3.c(restart, scoreModifier, setModifier)
-        ComposerKt.sourceInformationMarkerStart(restart, 1456264949, "")
-        ComposerKt.sourceInformationMarkerStart(restart, -1270890183, "")
+        updaterSet(restart, scoreModifier, setModifier)
+        sourceInformationMarkerStart(restart, 1456264949, "")
+        sourceInformationMarkerStart(restart, -1270890183, "")
         val homeLabelModifier = v2.a.a(percWl, groupModifier0, true)
         val homeTextAlignment = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restart).labelSpacing)
-        ComposerKt.sourceInformationMarkerStart(restart, 844473419, "")
+        sourceInformationMarkerStart(restart, 844473419, "")
         val homeAlignAnimator = columnGroup
         val homeLabelPolicy = r2.a(homeTextAlignment, homeAlignAnimator, restart, 48)
         val homeGroupTag = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val homeCompositionRef = restart.g()
-        val homeLabelRow = ComposedModifierKt.c(restart, homeLabelModifier)
-        ComposerKt.sourceInformationMarkerStart(restart, -553112988, "")
+        val homeLabelRow = ComposeModifiers.materializeModifier(restart, homeLabelModifier)
+        sourceInformationMarkerStart(restart, -553112988, "")
         if (restart.C() == null) {
             androidx.compose.runtime.g.d()
             throw NullPointerException()
@@ -606,12 +608,12 @@ fun HypeBarContent(
         } else {
             restart.h()
         }
-        i3.c(restart, homeLabelPolicy, setMeasurePolicy)
-        i3.c(restart, homeCompositionRef, setLocalMap)
+        updaterSet(restart, homeLabelPolicy, setMeasurePolicy)
+        updaterSet(restart, homeCompositionRef, setLocalMap)
         SerializerHelpers.setComposeContent(homeGroupTag, restart, setKeyHash, restart, applyNode)
-        i3.c(restart, homeLabelRow, setModifier)
-        ComposerKt.sourceInformationMarkerStart(restart, 1456264949, "")
-        ComposerKt.sourceInformationMarkerStart(restart, 1659232880, "")
+        updaterSet(restart, homeLabelRow, setModifier)
+        sourceInformationMarkerStart(restart, 1456264949, "")
+        sourceInformationMarkerStart(restart, 1659232880, "")
         // Labels use the rounded percent; an out-of-range fraction is not clamped, so e.g. 1.2
         // would show 120% and -20%.
         val percLabel = "$percent%"
@@ -634,13 +636,13 @@ fun HypeBarContent(
         // Away labels are end-aligned so they mirror the home column.
         val awayTextAlignment = androidx.compose.foundation.layout.c.h(
             KdsTheme.getSemanticsLocal(restart).labelSpacing, b_2.a_2.o)
-        ComposerKt.sourceInformationMarkerStart(restart, 844473419, "")
+        sourceInformationMarkerStart(restart, 844473419, "")
         val awayAlignAnimator = columnGroup
         val awayLabelPolicy = r2.a(awayTextAlignment, awayAlignAnimator, restart, 48)
         val awayGroupTag = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val awayCompositionRef = restart.g()
-        val awayLabelRow = ComposedModifierKt.c(restart, awayLabelModifier)
-        ComposerKt.sourceInformationMarkerStart(restart, -553112988, "")
+        val awayLabelRow = ComposeModifiers.materializeModifier(restart, awayLabelModifier)
+        sourceInformationMarkerStart(restart, -553112988, "")
         if (restart.C() == null) {
             androidx.compose.runtime.g.d()
             throw NullPointerException()
@@ -651,12 +653,12 @@ fun HypeBarContent(
         } else {
             restart.h()
         }
-        i3.c(restart, awayLabelPolicy, setMeasurePolicy)
-        i3.c(restart, awayCompositionRef, setLocalMap)
+        updaterSet(restart, awayLabelPolicy, setMeasurePolicy)
+        updaterSet(restart, awayCompositionRef, setLocalMap)
         SerializerHelpers.setComposeContent(awayGroupTag, restart, setKeyHash, restart, applyNode)
-        i3.c(restart, awayLabelRow, setModifier)
-        ComposerKt.sourceInformationMarkerStart(restart, 1456264949, "")
-        ComposerKt.sourceInformationMarkerStart(restart, 1740638353, "")
+        updaterSet(restart, awayLabelRow, setModifier)
+        sourceInformationMarkerStart(restart, 1456264949, "")
+        sourceInformationMarkerStart(restart, 1740638353, "")
         val awayPercLabel = InsetsPaddingHandler.concat(100 - percent, "%")
         val awayEditorialUnit = KdsTheme.getSemanticsLocalB(restart)
         val awayPaint = awayEditorialUnit.body.emphasis

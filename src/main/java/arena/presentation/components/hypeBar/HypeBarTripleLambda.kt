@@ -40,8 +40,8 @@ class HypeBarTripleLambda(val kind: Int) :
             val changed = p3 as Int
             // Skips the body when the composer reports the call can be skipped; in that case n()
             // is called instead.
-            if (!composer.G(changed and 1, (changed and 0x11) != 16)) {
-                composer.n()
+            if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -54,11 +54,11 @@ class HypeBarTripleLambda(val kind: Int) :
             // Bits 1-2 of changed are still zero, so the scope's stability is probed here: 4 if
             // u(scope) returns true, 2 otherwise.
             if ((changed and 6) == 0) {
-                changed = changed or (if (composer.u(scope)) 4 else 2)
+                changed = changed or (if (composer.changed(scope)) 4 else 2)
             }
             // The 0x13 mask against 18 decides whether to emit or skip; when skipping, n() runs
             // instead of the Text call.
-            if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+            if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val style = KdsTheme.typography(composer).body.regular.copy(
                     color = KdsTheme.semanticsLocal(composer).text.secondary.color
                 )
@@ -68,7 +68,7 @@ class HypeBarTripleLambda(val kind: Int) :
                     style, composer, 6, 0, 131068
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }

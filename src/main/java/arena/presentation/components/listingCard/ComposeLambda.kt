@@ -123,7 +123,7 @@ class ComposeSwitchLambda(
                 // Body runs only under the guard built from bit 0 of changed and from its low two
                 // bits not being 2. Otherwise the else branch calls composer.n instead of emitting
                 // ReactionsBody.
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     ReactionsBody(
                         first as ReactionState,
                         third as AnalyticsPageType,
@@ -132,7 +132,7 @@ class ComposeSwitchLambda(
                         0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -149,7 +149,7 @@ class ComposeSwitchLambda(
                 val changed = p2 as Int
                 // Same guard as kind 5: second must be a State holding a Color and third a
                 // ButtonStyle, read on every pass.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ButtonLabel(
                         first as String,
                         (second as State<*>).value as Color,
@@ -162,7 +162,7 @@ class ComposeSwitchLambda(
                         32
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -174,7 +174,7 @@ class ComposeSwitchLambda(
                 val content = second as ComposableLambdaImpl
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     // Read but never passed on; every style below uses bebasNeueFamily.
                     val robotoFamily = RobotoFontFamily.robotoFamily
                     // The sizes follow a fixed scale from 57/64 down to 11/16; each style's line
@@ -219,7 +219,7 @@ class ComposeSwitchLambda(
                     // trailing 0 are passed unchanged on every call.
                     m4.b(Material3Theme, null, materialThemeExpressive, content, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
         }

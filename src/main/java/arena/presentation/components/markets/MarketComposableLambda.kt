@@ -11,11 +11,7 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.ScrollState
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.y0
@@ -38,6 +34,12 @@ import gr.valdelor.sportsbook.ui.composables.tablemarket.renderTableMarket
 import gr.valdelor.sportsbook.viewModels.MarketItem2
 import social.core.presentation.models.feed.FeedItem
 import social.core.presentation.models.posts.PostInfoUiModel
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 // Composable lambda bodies sharing one class; caseIndex selects which body runs.
 class MarketComposableLambda(
@@ -76,14 +78,14 @@ class MarketComposableLambda(
                 val changed = changedArg as Int
                 // The second argument is true unless bits 0x11 of changed equal exactly 16:
                 // changed 16 gives false, while 17, 0 or 48 give true.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     SectionTitleHeader(table.title, table.betBuilderIndicatorText, y2.e(modifierCompanion, 1.0f), composer, 384)
                     val columnHeaders = table.columnHeaders
                     // Both branches open a replace group with a different key, so a table that
                     // gains or loses headers between compositions is tracked as a different group.
                     if (columnHeaders == null) {
                         composer.startReplaceGroup(1262527252)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1262527253)
                         val color = e0.j
@@ -103,7 +105,7 @@ class MarketComposableLambda(
                         )
                         // Runs only on the header path; the no-header path makes the same call
                         // inside its own branch, so both paths leave the same nesting.
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                     // Rows are matched to table.rows by position. If renderedRows is longer than
                     // table.rows, indexing throws, and every matched entry must be a MarketItem2
@@ -130,7 +132,7 @@ class MarketComposableLambda(
                 } else {
                     // Reached when the condition checked above is false; the body is then not
                     // emitted at all.
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -142,7 +144,7 @@ class MarketComposableLambda(
                 val scrollState = thirdCapture as ScrollState
                 val composer = composerArg as Composer
                 val modifier = y2.e(modifierCompanion, 1.0f)
-                ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                sourceInformationMarkerStart(composer, 1341605231, "")
                 // Column measure policy built from a vertical arrangement and the start alignment
                 // captured above.
                 val measurePolicy = androidx.compose.foundation.layout.v.a(
@@ -155,33 +157,33 @@ class MarketComposableLambda(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                 )
-                val localMap = composer.g()
-                val materializedModifier = ComposedModifierKt.c(composer, modifier)
-                val factory = ComposeUiNode.Companion.b
-                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                val localMap = composer.currentCompositionLocalMap
+                val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                val factory = ComposeUiNode.Constructor
+                sourceInformationMarkerStart(composer, -553112988, "")
                 // A null here throws NullPointerException before any node is created, so every
                 // later node write assumes it was non-null.
-                if (composer.C() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                     throw NullPointerException()
                 }
-                composer.l()
+                composer.startReusableNode()
                 // The factory call and the else call are exclusive per pass; whichever runs, the
                 // writes below must follow before any child is emitted.
-                if (composer.B()) {
-                    composer.S(factory)
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 // Writes go in a fixed order: measure policy, locals, composite key hash, then the
                 // modifier. The fourth call passes no value.
-                i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                i3.b(composer, ComposeUiNode.Companion.h)
-                i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                ComposerKt.sourceInformationMarkerStart(composer, 1028579482, "")
+                updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                sourceInformationMarkerStart(composer, 2093002350, "")
+                sourceInformationMarkerStart(composer, 1028579482, "")
                 // Filters get horizontal padding of spacingLarge; the last argument 2 pairs with
                 // passing only the first padding value.
                 PreeventHeader(
@@ -192,23 +194,23 @@ class MarketComposableLambda(
                     0,
                     0
                 )
-                ComposerKt.sourceInformationMarkerStart(composer, 1972852750, "")
+                sourceInformationMarkerStart(composer, 1972852750, "")
                 // The selector is created once and stored, so later passes reuse the same instance
                 // instead of making a new lambda each time.
-                var remembered = composer.N()
+                var remembered = composer.rememberedValue()
                 if (remembered === empty) {
                     remembered = d2(13)
-                    composer.H(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val tabSelector = remembered as Function1<Any?, Unit>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 // The tab content is wrapped with a fixed key, -625457135, so it keeps the same
                 // identity across passes; scrollState is shared into it.
                 MarketTabCrossfade(
                     model,
                     tabSelector,
                     null,
-                    ComposableLambdaKt.b(-625457135, MarketTabContentLambda(scrollState, 0), composer),
+                    composableLambda(composer, -625457135, true, MarketTabContentLambda(scrollState, 0)),
                     composer,
                     3120
                 )
@@ -230,11 +232,11 @@ class MarketComposableLambda(
                 // Bits 0 to 2 of changed are filled in only when the caller left them empty: 4 if
                 // the scope differs from the stored one, 2 otherwise.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.u(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 // Same test as the other bodies but with mask 0x13: for example, changed 18 gives
                 // false and 22 gives true.
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     androidx.compose.foundation.layout.k.a(
                         0,
                         composer,
@@ -260,7 +262,7 @@ class MarketComposableLambda(
                         composer.startReplaceGroup(992220332)
                     }
                     // Shared close for both replace groups opened just above.
-                    composer.r()
+                    composer.endReplaceGroup()
                     val rowModifier = f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(composer).spacingMedium, 0.0f, 2)
                     val spacing: Float
                     // Items sit closer together, at spacingSmall, when a supporter is shown,
@@ -272,9 +274,9 @@ class MarketComposableLambda(
                         composer.startReplaceGroup(-1491769058)
                         spacing = KdsTheme.getSemanticsLocal(composer).spacingMedium
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                     val rowArrangement = androidx.compose.foundation.layout.c.g(spacing)
-                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    sourceInformationMarkerStart(composer, 844473419, "")
                     // Row policy uses the arranged spacing and the vertical alignment constant; 48
                     // is the changed mask passed with it.
                     val rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, composer, 48)
@@ -282,37 +284,37 @@ class MarketComposableLambda(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val rowLocalMap = composer.g()
-                    val materializedRowModifier = ComposedModifierKt.c(composer, rowModifier)
+                    val rowLocalMap = composer.currentCompositionLocalMap
+                    val materializedRowModifier = ComposeModifiers.materializeModifier(composer, rowModifier)
                     // Reused for the nested box and column below, since every node here comes from
                     // the same factory.
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.Companion.f
-                    i3.c(composer, rowPolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeUiNode.Companion.e
-                    i3.c(composer, rowLocalMap, setLocalMap)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    updaterSet(composer, rowPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    updaterSet(composer, rowLocalMap, setLocalMap)
                     // Boxed because the key-hash write takes a nullable value.
                     val boxedRowKeyHash: Int? = rowKeyHash
-                    val setKeyHash = ComposeUiNode.Companion.g
-                    i3.c(composer, boxedRowKeyHash, setKeyHash)
-                    val onAttach = ComposeUiNode.Companion.h
-                    i3.b(composer, onAttach)
-                    val setModifier = ComposeUiNode.Companion.d
-                    i3.c(composer, materializedRowModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -1786977290, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    updaterSet(composer, boxedRowKeyHash, setKeyHash)
+                    val onAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    updaterReconcile(composer, onAttach)
+                    val setModifier = ComposeUiNode.SetModifier
+                    updaterSet(composer, materializedRowModifier, setModifier)
+                    sourceInformationMarkerStart(composer, 1456264949, "")
+                    sourceInformationMarkerStart(composer, -1786977290, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     // Box for the flag, with the sport icon optionally layered on top; false is
                     // the second argument of the policy.
                     val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false)
@@ -320,27 +322,27 @@ class MarketComposableLambda(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val boxLocalMap = composer.g()
-                    val materializedBoxModifier = ComposedModifierKt.c(composer, modifierCompanion)
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    val boxLocalMap = composer.currentCompositionLocalMap
+                    val materializedBoxModifier = ComposeModifiers.materializeModifier(composer, modifierCompanion)
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, boxPolicy, setMeasurePolicy)
-                    i3.c(composer, boxLocalMap, setLocalMap)
+                    updaterSet(composer, boxPolicy, setMeasurePolicy)
+                    updaterSet(composer, boxLocalMap, setLocalMap)
                     // Does the same key-hash and attach writes as the row above, grouped into one
                     // helper.
                     LayoutUpdates.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, onAttach)
-                    i3.c(composer, materializedBoxModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 438458140, "")
+                    updaterSet(composer, materializedBoxModifier, setModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, 438458140, "")
                     val imageModifier = y2.o(
                         y2.y(
                             containerModifier(
@@ -378,10 +380,10 @@ class MarketComposableLambda(
                     } else {
                         composer.startReplaceGroup(430783810)
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                     // Ends the flag box only; the row stays open for the name column.
                     LayoutEnds.endLayout(composer, composer, composer, composer, composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3,
                         start,
@@ -392,25 +394,25 @@ class MarketComposableLambda(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val columnLocalMap = composer.g()
-                    val materializedColumnModifier = ComposedModifierKt.c(composer, modifierCompanion)
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    val columnLocalMap = composer.currentCompositionLocalMap
+                    val materializedColumnModifier = ComposeModifiers.materializeModifier(composer, modifierCompanion)
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, columnPolicy, setMeasurePolicy)
-                    i3.c(composer, columnLocalMap, setLocalMap)
+                    updaterSet(composer, columnPolicy, setMeasurePolicy)
+                    updaterSet(composer, columnLocalMap, setLocalMap)
                     LayoutUpdates.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, onAttach)
-                    i3.c(composer, materializedColumnModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 692464511, "")
+                    updaterSet(composer, materializedColumnModifier, setModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, 692464511, "")
                     // Name is limited by the arguments passed here, including maxLines 1, so long
                     // league names do not grow the card.
                     val nameModifier = y2.A(modifierCompanion, null, 3)
@@ -437,13 +439,13 @@ class MarketComposableLambda(
                             28
                         )
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                     // The two calls close the column and then the row, in reverse order of
                     // opening.
                     LayoutEnds.endLayout(composer, composer, composer, composer, composer)
                     LayoutEnds.endLayout(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -455,7 +457,7 @@ class MarketComposableLambda(
                 val onSecondaryAction = thirdCapture as Function1<Any?, Unit>
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = androidx.compose.animation.k.a(
                         androidx.compose.ui.draw.e.a(
                             modifierCompanion,
@@ -470,22 +472,22 @@ class MarketComposableLambda(
                         null,
                         3
                     )
-                    ComposerKt.sourceInformationMarkerStart(composer, -817453683, "")
+                    sourceInformationMarkerStart(composer, -817453683, "")
                     // The wrapper is rebuilt whenever onAction differs from the stored one, so a
                     // stale callback is never passed on; otherwise the stored wrapper is reused.
-                    val actionChanged = composer.u(onAction)
-                    var remembered = composer.N()
+                    val actionChanged = composer.changed(onAction)
+                    var remembered = composer.rememberedValue()
                     if (actionChanged || remembered === empty) {
                         remembered = k1(12, onAction)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val rememberedAction = remembered as Function1<Any?, Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // onSecondaryAction is passed through unwrapped, so a new instance of it
                     // reaches render on every pass.
                     feedItem.render(modifier, rememberedAction, onSecondaryAction, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -497,12 +499,12 @@ class MarketComposableLambda(
                 val cta = thirdCapture as Function2<Composer, Int, Unit>
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val topPadding = KdsTheme.getSemanticsLocal(composer).spacingMedium
                     // Mask 13 selects the defaults for start, end and bottom, so only the top
                     // padding is set.
                     val modifier = f2.j(modifierCompanion, 0.0f, topPadding, 0.0f, 0.0f, 13)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3,
                         start,
@@ -513,27 +515,27 @@ class MarketComposableLambda(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
-                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 1289303525, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, 1289303525, "")
                     header.invoke(composer, 0)
                     // The two branches use different group keys; the spacer keeps the column
                     // height filled when no call to action is shown.
@@ -542,14 +544,14 @@ class MarketComposableLambda(
                         cta.invoke(composer, 0)
                         // Only the call-to-action branch makes this call here; the spacer branch
                         // relies on the following endLayout with no matching call of its own.
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1289429415)
                         LayoutEnds.heightSpacer(modifierCompanion, KdsTheme.getSemanticsLocal(composer).spacingMedium, composer)
                     }
                     LayoutEnds.endLayout(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -5,9 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import gr.valdelor.sportsbook.myBets.ui.ScreenContentLambda
 import gr.valdelor.sportsbook.viewModels.MarketViewModel
@@ -16,6 +14,9 @@ import social.host.HostCallbacks
 import telnoFen.casino.ui.CasinoUiState
 import telnoFen.casino.ui.CasinoViewModel
 import telnoFen.common.ui.composables.HeaderContentLayout
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 /**
  * Content lambdas selected by [kind]: 0 renders the content of a market section,
@@ -31,7 +32,7 @@ internal class MarketSectionLambda(private val viewModel: Any, private val state
                 val changed = p3 as Int
                 // The 0x11 mask with 16 means skipping is possible only when the lambda's
                 // parameters are reported unchanged.
-                if (!composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     composer.skipToGroupEnd()
                 } else {
                     // The scroll state is attached to the market before it is passed on, so
@@ -42,7 +43,7 @@ internal class MarketSectionLambda(private val viewModel: Any, private val state
             }
             else -> {
                 val viewModelImpl = viewModel as CasinoViewModel
-                val uiState = state as d3<*>
+                val uiState = state as State<*>
                 val paddingValues = p1 as PaddingValues
                 val composer = p2 as Composer
                 var changed = p3 as Int
@@ -50,7 +51,7 @@ internal class MarketSectionLambda(private val viewModel: Any, private val state
                 // computed when not given by the caller.
                 if ((changed and 6) == 0) changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 var canNavigateUp = false
-                if (!composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (!composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     composer.skipToGroupEnd()
                 } else {
                     val headerVisible = (uiState.value as CasinoUiState).data.header.visible
@@ -59,7 +60,7 @@ internal class MarketSectionLambda(private val viewModel: Any, private val state
                         canNavigateUp = (uiState.value as CasinoUiState).canNavigateUp
                     }
                     val headerState = (uiState.value as CasinoUiState).data.header.model
-                    ComposerKt.sourceInformationMarkerStart(composer, 843848002, "")
+                    sourceInformationMarkerStart(composer, 843848002, "")
                     // The back callback is kept across recompositions and rebuilt only when the
                     // view model instance changes or nothing is stored yet.
                     val backActionChanged = composer.changedInstance(viewModelImpl)
@@ -70,8 +71,8 @@ internal class MarketSectionLambda(private val viewModel: Any, private val state
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onBack = backAction as () -> Unit
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, 843852020, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, 843852020, "")
                     // Same rule as the back callback: the header action is recreated only for a
                     // new view model instance.
                     val headerActionChanged = composer.changedInstance(viewModelImpl)
@@ -82,7 +83,7 @@ internal class MarketSectionLambda(private val viewModel: Any, private val state
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onHeaderAction = headerAction as () -> Unit
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // The padding is applied to the layout and also handed to the screen content,
                     // so the content receives the same insets the layout already uses.
                     HeaderContentLayout.showHeaderLayout(
@@ -93,7 +94,7 @@ internal class MarketSectionLambda(private val viewModel: Any, private val state
                         onHeaderAction,
                         Modifier.fillMaxSize().padding(paddingValues),
                         null,
-                        ComposableLambdaKt.b(-561033263, ScreenContentLambda(paddingValues, 4, viewModelImpl, uiState), composer),
+                        composableLambda(composer, -561033263, true, ScreenContentLambda(paddingValues, 4, viewModelImpl, uiState)),
                         composer,
                         100663296,
                     )

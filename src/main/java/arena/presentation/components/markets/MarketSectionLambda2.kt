@@ -13,11 +13,9 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.layout.o0
 import androidx.compose.material3.hd
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.a3
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
@@ -46,6 +44,9 @@ import BranoLio.ui.models.ModelUtils2
 import trivia.presentation.components.button.ButtonStyle
 import trivia.presentation.components.button.backgroundVariants.TriviaButtonVariants
 import unnamed.CompositeHelpers
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 /**
  * Composable content lambda shared by several screens; [kind] selects which content is emitted.
@@ -68,10 +69,10 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                 val columnScope = receiver as y
                 // If the caller has not yet reported whether the scope changed, ask the composer
                 // and record 4 for changed or 2 for unchanged in the low bits.
-                if ((changed and 6) == 0) changed = changed or if (composer.u(columnScope)) 4 else 2
+                if ((changed and 6) == 0) changed = changed or if (composer.changed(columnScope)) 4 else 2
                 // Content is skipped only when nothing changed and the composer allows skipping;
                 // otherwise the animated body is emitted.
-                if (composer.G(changed and 0x1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 0x1)) {
                     // primary must be a MutableState<Boolean>; it drives whether the expansion is
                     // shown, with 200 ms enter and exit transitions.
                     AnimatedVisibilityKt.e(
@@ -91,23 +92,19 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                             ), Alignment.j, 12
                         ),
                         "ArenaPlayerMarketsExpansion",
-                        ComposableLambdaKt.b(
-                            -1553266881,
-                            MarketComposableLambda(
+                        composableLambda(composer, -1553266881, true, MarketComposableLambda(
                                 secondary as ArenaPlayerMarketsUiModel,
                                 1,
                                 callback as Function1<Any?, Unit>,
                                 tertiary as ScrollState
-                            ),
-                            composer
-                        ),
+                            )),
                         composer,
                         changed and 14 or 0x1b0000,
                         2
                     )
                 } else {
                     // Skipping keeps the previous composition in place.
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -115,24 +112,24 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                 var changed = changedArg as Int
                 val gridScope = receiver as LazyGridItemScope
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.u(gridScope)) 4 else 2
+                    changed = changed or if (composer.changed(gridScope)) 4 else 2
                 }
-                if (composer.G(changed and 0x1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 0x1)) {
                     // Selection is decided by comparing the tile id with the id carried in
                     // tertiary.
                     val isSelected = (primary as MatrixTileUiModel).tileId == tertiary as String
-                    ComposerKt.sourceInformationMarkerStart(composer, -429400801, "")
+                    sourceInformationMarkerStart(composer, -429400801, "")
                     // The click handler is rebuilt only when the callback or the tile changes;
                     // otherwise the remembered one is reused, so the tile sees a stable lambda.
-                    val tmp = composer.u(callback as Function1<Any?, Unit>) or composer.u(primary)
-                    var it = composer.N()
+                    val tmp = composer.u(callback as Function1<Any?, Unit>) or composer.changed(primary)
+                    var it = composer.rememberedValue()
                     if (tmp || it === Composer.Empty) {
                         val tmp_0 =
                             androidx.compose.foundation.text.contextmenu.internal.c(callback, primary, 6)
-                        composer.H(tmp_0)
+                        composer.updateRememberedValue(tmp_0)
                         it = tmp_0
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // Placement animation uses a spring with a one-pixel visibility threshold, so
                     // items settle without sub-pixel jitter.
                     val placementSpec = spring(
@@ -149,7 +146,7 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                         0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -161,7 +158,7 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                 // closed, so group structure stays stable between the null and non-null cases.
                 if (simpleOv == null) {
                     composer.startReplaceGroup(-402008219)
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
                     val simpleVm =
                         simpleOv
@@ -178,7 +175,7 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                         // Stake state is created once from the first stake and remembered across
                         // recompositions.
                         val tmp = a3.f(s)
-                        composer.H(tmp)
+                        composer.updateRememberedValue(tmp)
                         it = tmp
                     }
                     val stakeState = it as MutableState<Any?>
@@ -189,58 +186,58 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                             composer
                         ) else isOpenValue
                     val isOpen = tmp_0 as MutableState<Boolean>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // Remembered states are overwritten with the current stake and focus on every
                     // pass, so the model always wins over earlier local edits.
                     stakeState.value = s
                     isOpen.value = focused
                     val isMinimized =
                         (callback as MutableState<BetslipState>).value.isMinimized
-                    ComposerKt.sourceInformationMarkerStart(composer, 1732174470, "")
+                    sourceInformationMarkerStart(composer, 1732174470, "")
                     // Each view-model action below is remembered and recreated only when the view
                     // model instance changes.
-                    val tmp_1 = composer.P(actualBetslipViewModel)
-                    val it_0 = composer.N()
+                    val tmp_1 = composer.changedInstance(actualBetslipViewModel)
+                    val it_0 = composer.rememberedValue()
                     var result: Function0<Unit>
                     if (tmp_1 || it_0 === Composer.Empty) {
                         val tmp_2 = u0(actualBetslipViewModel, 27)
-                        composer.H(tmp_2)
+                        composer.updateRememberedValue(tmp_2)
                         result = tmp_2
                     } else {
                         result = it_0 as Function0<Unit>
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1732177211, "")
-                    val tmp_3 = composer.P(actualBetslipViewModel)
-                    val it_1 = composer.N()
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, 1732177211, "")
+                    val tmp_3 = composer.changedInstance(actualBetslipViewModel)
+                    val it_1 = composer.rememberedValue()
                     var result_0: Function0<Unit>
                     if (tmp_3 || it_1 === Composer.Empty) {
                         val tmp_4 = ViewActionFunction(actualBetslipViewModel, 3)
-                        composer.H(tmp_4)
+                        composer.updateRememberedValue(tmp_4)
                         result_0 = tmp_4
                     } else {
                         result_0 = it_1 as Function0<Unit>
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1732179644, "")
-                    val tmp_5 = composer.P(actualBetslipViewModel)
-                    val it_2 = composer.N()
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, 1732179644, "")
+                    val tmp_5 = composer.changedInstance(actualBetslipViewModel)
+                    val it_2 = composer.rememberedValue()
                     var result_1: Function0<Unit>
                     if (tmp_5 || it_2 === Composer.Empty) {
                         val tmp_6 = CollapsedBetslipClickAction(actualBetslipViewModel, 0)
-                        composer.H(tmp_6)
+                        composer.updateRememberedValue(tmp_6)
                         result_1 = tmp_6
                     } else {
                         result_1 = it_2 as Function0<Unit>
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1732182306, "")
-                    val tmp_7 = composer.P(actualBetslipViewModel)
-                    val it_3 = composer.N()
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, 1732182306, "")
+                    val tmp_7 = composer.changedInstance(actualBetslipViewModel)
+                    val it_3 = composer.rememberedValue()
                     var result_2: Function0<Unit>
                     if (tmp_7 || it_3 === Composer.Empty) {
                         val tmp_8 = CollapsedBetslipFlowAction(actualBetslipViewModel, 0)
-                        composer.H(tmp_8)
+                        composer.updateRememberedValue(tmp_8)
                         result_2 = tmp_8
                     } else {
                         result_2 = it_3 as Function0<Unit>
@@ -251,7 +248,7 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                     val tmp_9: Function0<Unit>
                     if (clearStakeCached === Composer.Empty) {
                         val tmp_10 = PhaseResetAction(1, stakeState)
-                        composer.H(tmp_10)
+                        composer.updateRememberedValue(tmp_10)
                         tmp_9 = tmp_10
                     } else {
                         tmp_9 = clearStakeCached as Function0<Unit>
@@ -261,43 +258,43 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                     var function0: Function0<Unit>
                     if (it_4 === Composer.Empty) {
                         val tmp_11 = hd(1, isOpen)
-                        composer.H(tmp_11)
+                        composer.updateRememberedValue(tmp_11)
                         function0 = tmp_11
                     } else {
                         function0 = it_4 as Function0<Unit>
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1732189275, "")
-                    val tmp_12 = composer.P(actualBetslipViewModel)
-                    val it_5 = composer.N()
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, 1732189275, "")
+                    val tmp_12 = composer.changedInstance(actualBetslipViewModel)
+                    val it_5 = composer.rememberedValue()
                     var result_3: Function0<Unit>
                     if (tmp_12 || it_5 === Composer.Empty) {
                         val tmp_13 = ToolbarIndexedAction(actualBetslipViewModel, 3)
-                        composer.H(tmp_13)
+                        composer.updateRememberedValue(tmp_13)
                         result_3 = tmp_13
                     } else {
                         result_3 = it_5 as Function0<Unit>
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1732191708, "")
-                    val tmp_14 = composer.P(actualBetslipViewModel)
-                    val it_6 = composer.N()
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, 1732191708, "")
+                    val tmp_14 = composer.changedInstance(actualBetslipViewModel)
+                    val it_6 = composer.rememberedValue()
                     var result_4: Function0<Unit>
                     if (tmp_14 || it_6 === Composer.Empty) {
                         val tmp_15 = CollapsedBetslipCallback(actualBetslipViewModel, 0)
-                        composer.H(tmp_15)
+                        composer.updateRememberedValue(tmp_15)
                         result_4 = tmp_15
                     } else {
                         result_4 = it_6 as Function0<Unit>
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1732194240, "")
-                    val tmp_16 = composer.P(actualBetslipViewModel)
-                    val it_7 = composer.N()
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, 1732194240, "")
+                    val tmp_16 = composer.changedInstance(actualBetslipViewModel)
+                    val it_7 = composer.rememberedValue()
                     var result_5: Function1<Any?, Unit>
                     if (tmp_16 || it_7 === Composer.Empty) {
                         val tmp_17 = gr.valdelor.sportsbook.adapters.hottab.ActionDispatcher(actualBetslipViewModel, 1)
-                        composer.H(tmp_17)
+                        composer.updateRememberedValue(tmp_17)
                         result_5 = tmp_17
                     } else {
                         result_5 = it_7 as Function1<Any?, Unit>
@@ -307,38 +304,38 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                     var result_6: Function0<Unit>
                     if (tmp_18 === Composer.Empty) {
                         val tmp_19 = o0(2, isOpen)
-                        composer.H(tmp_19)
+                        composer.updateRememberedValue(tmp_19)
                         result_6 = tmp_19
                     } else {
                         result_6 = tmp_18 as Function0<Unit>
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1732199727, "")
-                    val tmp_20 = composer.P(actualBetslipViewModel)
-                    val it_8 = composer.N()
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, 1732199727, "")
+                    val tmp_20 = composer.changedInstance(actualBetslipViewModel)
+                    val it_8 = composer.rememberedValue()
                     var result_7: Function1<Any?, Unit>
                     if (tmp_20 || it_8 === Composer.Empty) {
                         val tmp_21 = SwitchLambda(actualBetslipViewModel, 25)
-                        composer.H(tmp_21)
+                        composer.updateRememberedValue(tmp_21)
                         result_7 = tmp_21
                     } else {
                         result_7 = it_8 as Function1<Any?, Unit>
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // tertiary must be a State holding the floating message, which may be null.
                     val collapsedBetslipMessage = (tertiary as State<FloatingMessage?>).value
-                    ComposerKt.sourceInformationMarkerStart(composer, 1732204169, "")
-                    val tmp_22 = composer.P(actualBetslipViewModel)
-                    val it_9 = composer.N()
+                    sourceInformationMarkerStart(composer, 1732204169, "")
+                    val tmp_22 = composer.changedInstance(actualBetslipViewModel)
+                    val it_9 = composer.rememberedValue()
                     var result_8: Function1<Any?, Unit>
                     if (tmp_22 || it_9 === Composer.Empty) {
                         val tmp_23 = TwoFactorAuthActionLambda(actualBetslipViewModel, 5)
-                        composer.H(tmp_23)
+                        composer.updateRememberedValue(tmp_23)
                         result_8 = tmp_23
                     } else {
                         result_8 = it_9 as Function1<Any?, Unit>
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
 
                     // Argument order must match CollapsedBetslip's parameters; several are
                     // same-typed Function0 values, so a swap would still compile.
@@ -362,7 +359,7 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                         composer,
                         14155776
                     )
-                    composer.r()
+                    composer.endReplaceGroup()
                 }
             }
 
@@ -375,9 +372,9 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                 val buttonStyle = callback as ButtonStyle
                 val buttonState = tertiary as State<*>
                 val triviaButton = receiver as ButtonStyle
-                if ((changed and 6) == 0) changed = changed or if (composer.u(triviaButton)) 4 else 2
-                if (!composer.G(changed and 1, if ((changed and 0x13) != 18) true else false)) {
-                    composer.n()
+                if ((changed and 6) == 0) changed = changed or if (composer.changed(triviaButton)) 4 else 2
+                if (!composer.shouldExecute(if ((changed and 0x13) != 18) true else false, changed and 1)) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Each style opens its own replace group with a distinct key so switching
                     // styles replaces the content rather than reusing slots.
@@ -387,30 +384,22 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                             TriviaButtonVariants.plainButton(
                                 androidx.compose.foundation.shape.h.a(50),
                                 triviaButton.borderWidth,
-                                ComposableLambdaKt.b(
-                                    -1455420024,
-                                    ComposableSlotLambda(animStatus, 18, buttonStyle, buttonState),
-                                    composer
-                                ),
+                                composableLambda(composer, -1455420024, true, ComposableSlotLambda(animStatus, 18, buttonStyle, buttonState)),
                                 null,
                                 composer,
                                 0x180);
-                            composer.r();
+                            composer.endReplaceGroup();
                         }
                         is ButtonStyle.SelectedStyle -> {
                             composer.startReplaceGroup(1934065577);
                             TriviaButtonVariants.selectedButton(
                                 androidx.compose.foundation.shape.h.a(50),
                                 ButtonStyle.SelectedStyle.borderWidth,
-                                ComposableLambdaKt.b(
-                                    1267538492,
-                                    ComposeLambda(animStatus, 7, buttonStyle, buttonState),
-                                    composer
-                                ),
+                                composableLambda(composer, 1267538492, true, ComposeLambda(animStatus, 7, buttonStyle, buttonState)),
                                 null,
                                 composer,
                                 0x180);
-                            composer.r();
+                            composer.endReplaceGroup();
                         }
                         is ButtonStyle.StaticStyle,
                         ButtonStyle.SelectedStaticStyle -> {
@@ -418,15 +407,11 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                             TriviaButtonVariants.borderedButton(
                                 androidx.compose.foundation.shape.h.a(50),
                                 triviaButton.borderWidth,
-                                ComposableLambdaKt.b(
-                                    -982482990,
-                                    ErrorStateLambda(animStatus, 11, buttonStyle, buttonState),
-                                    composer
-                                ),
+                                composableLambda(composer, -982482990, true, ErrorStateLambda(animStatus, 11, buttonStyle, buttonState)),
                                 null,
                                 composer,
                                 0x180);
-                            composer.r();
+                            composer.endReplaceGroup();
                         }
                         is ButtonStyle.RevealedStyle -> {
                             composer.startReplaceGroup(1934980666);
@@ -438,15 +423,11 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                                 shape,
                                 triviaButton.durationMillis,
                                 displayText,
-                                ComposableLambdaKt.b(
-                                    1443897798,
-                                    ButtonLambda(animStatus, 3, buttonStyle, buttonState),
-                                    composer
-                                ),
+                                composableLambda(composer, 1443897798, true, ButtonLambda(animStatus, 3, buttonStyle, buttonState)),
                                 null,
                                 composer,
                                 0x0C00);
-                            composer.r();
+                            composer.endReplaceGroup();
                         }
                         else -> {
                             // Reaching here means a style not covered above, which throws.

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
 import arena.presentation.models.ArenaHeadToHeadMarketsUiModel
@@ -14,6 +13,7 @@ import arena.presentation.models.ArenaMarketRow
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.model.CasinoRouletteNumber
 import com.selrinix.casino.ui.composables.gameTiles.RouletteNumberTile
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Content lambdas selected by [kind]: 0 renders the market sections and rows of a
@@ -35,7 +35,7 @@ internal class MarketTabLambda(private val captured: Any, private val kind: Int)
                 if ((changed and 0x30) == 0) changed = changed or if (composer.changed(displayedModel)) 32 else 16
                 // Rendering is skipped only when the model is known unchanged and the composer
                 // allows skipping; otherwise every market and row is emitted again.
-                if (!composer.G(changed and 1, (changed and 0x91) != 144)) {
+                if (!composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     composer.skipToGroupEnd()
                 } else {
                     // The market loop sits in its own replace group so a change in the number of
@@ -47,7 +47,7 @@ internal class MarketTabLambda(private val captured: Any, private val kind: Int)
                             Modifier.padding(top = KdsTheme.semantics(composer).sectionTopPadding),
                             0.0f,
                             null,
-                            ComposableLambdaKt.b(-911685834, MarketSectionLambda(market, scrollState, 0), composer),
+                            composableLambda(composer, -911685834, true, MarketSectionLambda(market, scrollState, 0)),
                             composer,
                             24582,
                             12,
@@ -65,7 +65,7 @@ internal class MarketTabLambda(private val captured: Any, private val kind: Int)
                                 Modifier.padding(top = KdsTheme.semantics(composer).sectionTopPadding),
                                 0.0f,
                                 null,
-                                ComposableLambdaKt.b(1608636034, MarketsContentLambda(row, scrollState, 0), composer),
+                                composableLambda(composer, 1608636034, true, MarketsContentLambda(row, scrollState, 0)),
                                 composer,
                                 24582,
                                 12,
@@ -95,7 +95,7 @@ internal class MarketTabLambda(private val captured: Any, private val kind: Int)
                 // when the caller did not supply its state.
                 if ((changed and 6) == 0) dirty = (if (composer.changed(lazyItemScope)) 4 else 2) or changed
                 if ((changed and 0x30) == 0) dirty = dirty or if (composer.changed(index)) 32 else 16
-                if (!composer.G(dirty and 1, (dirty and 0x93) != 146)) {
+                if (!composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     composer.skipToGroupEnd()
                 } else {
                     // The index is taken from the lazy list and must be within the captured list,

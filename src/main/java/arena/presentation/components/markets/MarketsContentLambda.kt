@@ -17,13 +17,10 @@ import androidx.compose.material3.a3
 import androidx.compose.material3.l0
 import androidx.compose.material3.r0
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.node.ComposeUiNode
@@ -40,6 +37,12 @@ import gr.valdelor.sportsbook.myBets.ui.MyBetsFilterChips
 import gr.valdelor.sportsbook.myBets.ui.body.BetAmountsSection
 import master.home.ui.models.HomeUiModel
 import streamPlayer.StreamPlayerViewModel
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * One Function3 object standing for several different composable lambdas; branch picks which one,
@@ -65,10 +68,10 @@ class MarketsContentLambda(
                 // Bit 0 of flags forces the body to run; when only bits 0 and 4 are set as 16,
                 // nothing the body reads has changed and the composer may skip, in which case the
                 // else branch keeps the previous output.
-                if (composer.G(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     MarketSection(row.market.withScrollState(scrollState), null, composer, 0, 2)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -91,39 +94,39 @@ class MarketsContentLambda(
                 // The flags are cast but not used, so this branch never skips and always
                 // recomposes its column.
                 p3 as Int
-                ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                sourceInformationMarkerStart(composer, 1341605231, "")
                 val measurePolicy = v.a(Arrangement.Top, Alignment.Start, composer, 0)
                 val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                 )
-                val localMap = composer.g()
-                val materializeModifier = ComposedModifierKt.c(composer, Modifier)
-                val nodeFactory = ComposeUiNode.Companion.b
-                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                val localMap = composer.currentCompositionLocalMap
+                val materializeModifier = ComposeModifiers.materializeModifier(composer, Modifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                sourceInformationMarkerStart(composer, -553112988, "")
                 // A layout node cannot be emitted without an applier
-                if (composer.C() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                     throw NullPointerException()
                 }
                 // The node is created only while the composer is inserting new content; on
                 // recomposition the existing node is reused and only its properties are updated
                 // below.
-                composer.l()
-                if (composer.B()) {
-                    composer.S(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 // Measure policy, locals, key hash and modifier are set on the node each time;
                 // i3.c writes a value only when it differs from the stored one.
-                i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                i3.b(composer, ComposeUiNode.Companion.h)
-                i3.c(composer, materializeModifier, ComposeUiNode.Companion.d)
-                ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                ComposerKt.sourceInformationMarkerStart(composer, 1422540668, "")
+                updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                updaterSet(composer, materializeModifier, ComposeUiNode.SetModifier)
+                sourceInformationMarkerStart(composer, 2093002350, "")
+                sourceInformationMarkerStart(composer, 1422540668, "")
                 // Divider first, then a gap, then the amounts, then a matching gap, so the amounts
                 // sit between equal spacings below the divider.
                 a3.a(null, 0.0f, KdsTheme.colors(composer).lineColors().divider.primary, composer, 0, 3)
@@ -166,7 +169,7 @@ class MarketsContentLambda(
                 val composer = p2 as Composer
                 val flags = p3 as Int
 
-                if (composer.G(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // The chip row scrolls horizontally with its own remembered scroll state, so
                     // scrolling position survives recomposition of this item.
                     val scrolled = u1.a(Modifier, u1.b(0, composer, 1), false, 14)
@@ -175,7 +178,7 @@ class MarketsContentLambda(
                     // first and last chips keep the same gap to the edges.
                     val rowModifier = f2.h(scrolled, spacing, 0.0f, 2)
                     val horizontalArrangement = Arrangement.spacedBy(spacing.dp)
-                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    sourceInformationMarkerStart(composer, 844473419, "")
                     val rowMeasurePolicy = r2.a(
                         horizontalArrangement,
                         Alignment.CenterVertically,
@@ -186,44 +189,44 @@ class MarketsContentLambda(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
-                    val composedModifier = ComposedModifierKt.c(composer, rowModifier)
-                    val nodeFactory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val localMap = composer.currentCompositionLocalMap
+                    val composedModifier = ComposeModifiers.materializeModifier(composer, rowModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // A layout node cannot be emitted without an applier
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, rowMeasurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, composedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -59432351, "")
+                    updaterSet(composer, rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, composedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 1456264949, "")
+                    sourceInformationMarkerStart(composer, -59432351, "")
                     // A replace group around the loop lets the number of filters change between
                     // compositions without breaking the slot table.
                     composer.startReplaceGroup(-1387389750)
                     for (betFilter in myBetsState.betFilters) {
-                        ComposerKt.sourceInformationMarkerStart(composer, -1819336712, "")
+                        sourceInformationMarkerStart(composer, -1819336712, "")
                         // The click lambda is rebuilt only when this filter changes or nothing has
                         // been stored yet; otherwise the remembered one is reused, so the chip
                         // does not see a new lambda on every recomposition.
-                        val changed = composer.u(betFilter)
-                        var remembered = composer.N()
+                        val changed = composer.changed(betFilter)
+                        var remembered = composer.rememberedValue()
                         if (changed || remembered === Composer.Empty) {
                             remembered = androidx.compose.ui.tooling.g(onFilterClick, betFilter, 15)
-                            composer.H(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<Unit>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         MyBetsFilterChips(
                             betFilter,
                             myBetsState.selectedFilters.contains(betFilter),
@@ -236,9 +239,9 @@ class MarketsContentLambda(
                     // Ends the row node and the groups started before the loop; it must stay
                     // paired with them.
                     MultiTypeCallback.endRowLayout(composer, composer, composer, composer, composer)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
@@ -249,7 +252,7 @@ class MarketsContentLambda(
                 val composer = p2 as Composer
                 val flags = p3 as Int
 
-                if (composer.G(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val fullWidth = y2.e(Modifier, 1.0f)
                     // Corners of 8 dp and a 1 dp border in the subtle neutral colour; the button
                     // background is transparent via e0.j.
@@ -266,17 +269,13 @@ class MarketsContentLambda(
                         l0.e(e0.j, 0L, 0L, composer, 14),
                         border,
                         null,
-                        ComposableLambdaKt.b(
-                            2038378026,
-                            androidx.navigation3.scene.a_2(text, 5),
-                            composer
-                        ),
+                        composableLambda(composer, 2038378026, true, androidx.navigation3.scene.a_2(text, 5)),
                         composer,
                         805306416,
                         420
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
@@ -286,7 +285,7 @@ class MarketsContentLambda(
                 val lazyItemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.G(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val header = androidx.compose.ui.res.g.d(
                         composer,
                         com.betano.sportsbook.R.string.master_v2___home_terms_title
@@ -299,28 +298,28 @@ class MarketsContentLambda(
                         KdsTheme.spacing(composer).horizontal,
                         KdsTheme.spacing(composer).vertical
                     )
-                    ComposerKt.sourceInformationMarkerStart(composer, -1646939223, "")
+                    sourceInformationMarkerStart(composer, -1646939223, "")
                     // The link handler is remembered and only recreated when onTermsClick itself
                     // changes.
-                    val changed = composer.u(onTermsClick)
-                    var remembered = composer.N()
+                    val changed = composer.changed(onTermsClick)
+                    var remembered = composer.rememberedValue()
                     if (changed || remembered === Composer.Empty) {
                         remembered = EventForwarder(5, onTermsClick)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onLinkClicked = remembered as Function1<Any, Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // Terms are drawn full width, padded by the theme horizontal and vertical
                     // spacing, and open expanded when expandedByDefault is set.
                     OfferHtmlTerms(0, composer, modifier, header, htmlText, onLinkClicked, expandedByDefault)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 // Content of the toggled stream widget, if it has any
                 val viewState = first as StreamPlayerViewModel.StreamPlayerViewState
-                val contentOffset: d3 = second as l1
+                val contentOffset: State<*> = second as MutableState<*>
                 val animatedVisibilityScope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 p3 as Int
@@ -338,7 +337,7 @@ class MarketsContentLambda(
                     val packedOffset = (contentOffset.value as androidx.compose.ui.unit.n).a
                     content.invoke(viewState, androidx.compose.ui.unit.n(packedOffset), composer, 0)
                 }
-                composer.r()
+                composer.endReplaceGroup()
             }
         }
     }

@@ -1,6 +1,6 @@
 package arena.presentation.components.player
 
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.IntOffset
 import kotlin.math.roundToInt
@@ -23,7 +23,7 @@ class ProgressOffsetOrAlphaLambda(
         else -> {
             // Here start and end are passed to the graphics layer after alpha, not used as
             // offsets.
-            val alpha = ((source as d3<*>).value as Number).toFloat()
+            val alpha = ((source as State<*>).value as Number).toFloat()
             val graphicsLayer = p1 as GraphicsLayerScope
             graphicsLayer.c(alpha)
             graphicsLayer.A(start)

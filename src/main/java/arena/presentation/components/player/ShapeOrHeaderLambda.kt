@@ -52,12 +52,12 @@ class ShapeOrHeaderLambda(
         else -> {
             val composer = p2 as Composer
             val changed = p3 as Int
-            // Header content is emitted only when the group must run; otherwise composer.n() skips
+            // Header content is emitted only when the group must run; otherwise composer.skipToGroupEnd() skips
             // it.
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 BetCardHeaderContent.HeaderContent(mirrored, null, 0f, composer, 0)
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }

@@ -4,12 +4,10 @@ import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.x0
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.MeasurePolicy
@@ -23,6 +21,9 @@ import com.raltefen.kds.globals.ColorPalette
 import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.MultiTypeCallback
 import unnamed.UtilityHelpers
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 fun VsBadge(
     spacing: Int,
@@ -34,19 +35,19 @@ fun VsBadge(
     changedFlags: Int,
 ) {
     var composer = composer
-    // Every path through this function must reach composer.D() after this group starts.
+    // Every path through this function must reach composer.endRestartGroup() after this group starts.
     composer = composer!!.startRestartGroup(1523463858)
     // Each parameter adds a changed or unchanged bit in its own slot, merged with the caller's
     // flags.
     val dirty = changedFlags or
-        (if (composer.y(spacing)) 4 else 2) or
-        (if (composer.P(progress)) 32 else 16) or
-        (if (composer.w(showLine)) 256 else 128) or
-        (if (composer.u(modifier)) 2048 else 1024) or
-        (if (composer.P(alpha)) 16384 else 8192)
+        (if (composer.changed(spacing)) 4 else 2) or
+        (if (composer.changedInstance(progress)) 32 else 16) or
+        (if (composer.changed(showLine)) 256 else 128) or
+        (if (composer.changed(modifier)) 2048 else 1024) or
+        (if (composer.changedInstance(alpha)) 16384 else 8192)
     // Body runs only if some input changed or skipping is not allowed; otherwise the previous
     // output is kept.
-    if (composer.G(dirty and 1, (dirty and 9363) != 9362)) {
+    if (composer.shouldExecute((dirty and 9363) != 9362, dirty and 1)) {
         val density = UtilityHelpers.rememberProvided(
             composer,
             2023513938,
@@ -64,28 +65,28 @@ fun VsBadge(
         sourceInformationMarkerStart(composer, 1042775818, "")
         val layoutMaybeCache: MeasurePolicy = androidx.compose.foundation.layout.k.d(Alignment.b, false)
         val key1 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-        val localMap = composer.g()
-        val materialized = ComposedModifierKt.c(composer, modifier)
-        val factory = ComposeUiNode.Companion.b
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = ComposeModifiers.materializeModifier(composer, modifier)
+        val factory = ComposeUiNode.Constructor
         sourceInformationMarkerStart(composer, -553112988, "")
         // Emitting a layout node requires an applier; otherwise invalidApplier() is called.
-        if (composer.C() == null) {
+        if (composer.applier == null) {
             invalidApplier()
         }
-        composer.l()
+        composer.startReusableNode()
         // While inserting, the node is created from the factory; otherwise the existing node is
         // reused.
-        if (composer.B()) {
-            composer.S(factory)
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.h()
+            composer.useNode()
         }
         // Measure policy, locals, state hash and modifier are written onto the node in this order.
-        i3.c(composer, layoutMaybeCache, ComposeUiNode.Companion.f)
-        i3.c(composer, localMap, ComposeUiNode.Companion.e)
-        i3.c(composer, key1, ComposeUiNode.Companion.g)
-        i3.b(composer, ComposeUiNode.Companion.h)
-        i3.c(composer, materialized, ComposeUiNode.Companion.d)
+        updaterSet(composer, layoutMaybeCache, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        updaterSet(composer, key1, ComposeUiNode.SetCompositeKeyHash)
+        updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        updaterSet(composer, materialized, ComposeUiNode.SetModifier)
         sourceInformationMarkerStart(composer, 1833054614, "")
         sourceInformationMarkerStart(composer, 115528311, "")
 
@@ -96,13 +97,13 @@ fun VsBadge(
         sourceInformationMarkerStart(composer, 419376604, "")
         // The cached lambda is rebuilt when either offset or the progress parameter changes.
         val rememberObserver: Boolean =
-            composer.x(baseOffset) or composer.x(rightExtent) or ((dirty and 112) == 32)
-        var it = composer.N()
+            composer.changed(baseOffset) or composer.changed(rightExtent) or ((dirty and 112) == 32)
+        var it = composer.rememberedValue()
         // Composer.Empty marks a slot with nothing stored yet, so the first composition always
         // creates the lambda.
         if (rememberObserver || it === Composer.Empty) {
             it = ProgressOffsetOrAlphaLambda(baseOffset, rightExtent, progress, 0)
-            composer.H(it)
+            composer.updateRememberedValue(it)
         }
         val factory1 = it as Function1<Density, IntOffset>
         sourceInformationMarkerEnd(composer)
@@ -115,13 +116,13 @@ fun VsBadge(
         var modifier2 = y2.g(f2.j(targetModifier, 0f, KdsTheme.getSemanticsLocal(composer).spacingLarge, 0f, 0f, 13), 35f)
         sourceInformationMarkerStart(composer, 419392635, "")
         val startOffset =
-            composer.x(secondaryOffset) or composer.x(rightExtent) or ((dirty and 112) == 32)
-        var it1 = composer.N()
+            composer.changed(secondaryOffset) or composer.changed(rightExtent) or ((dirty and 112) == 32)
+        var it1 = composer.rememberedValue()
         // Shares the progress source with the first letter, so both move together as one
         // animation.
         if (startOffset || it1 === Composer.Empty) {
             it1 = InterpolatedOffsetLambda(secondaryOffset, rightExtent, progress)
-            composer.H(it1)
+            composer.updateRememberedValue(it1)
         }
         val factory2 = it1 as Function1<Density, IntOffset>
         sourceInformationMarkerEnd(composer)
@@ -168,13 +169,13 @@ fun VsBadge(
             composer.startReplaceGroup(113359798)
         }
 
-        composer.r()
+        composer.endReplaceGroup()
         InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer)
     } else {
-        composer.n()
+        composer.skipToGroupEnd()
     }
 
     // Registers a restart lambda with the original arguments so the badge can recompose on its
     // own.
-    composer.D()?.d = ToggleMuteAction(spacing, progress, showLine, modifier, alpha, changedFlags)
+    composer.endRestartGroup()?.d = ToggleMuteAction(spacing, progress, showLine, modifier, alpha, changedFlags)
 }

@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.j1
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -53,6 +52,7 @@ import social.ui.components.feed.FeedMessages
 import social.ui.components.followRequests.FollowRequestItem
 import cyroVan.common.ui.components.StageLabel
 import cyroVan.common.ui.models.CyroVanStepState
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Several two-argument lambda bodies sharing one class; [variant] selects which body runs
@@ -111,7 +111,7 @@ class ComposeRenderLambda : Function2<Any?, Any?, Any?> {
                 val timer = third as Timer2?
                 val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Each path opens a replace group with its own key and closes it at the shared
                     // endReplaceGroup below. When either player is missing, only an empty group is
                     // emitted.
@@ -165,10 +165,10 @@ class ComposeRenderLambda : Function2<Any?, Any?, Any?> {
                 val state = third as j1?
                 val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Theme(
                         ColorPalette.Mode(0),
-                        ComposableLambdaKt.b(758402923, ComposableSlotLambda(section, 6, onEvent, state), composer),
+                        composableLambda(composer, 758402923, true, ComposableSlotLambda(section, 6, onEvent, state)),
                         composer,
                         48,
                     )
@@ -193,7 +193,7 @@ class ComposeRenderLambda : Function2<Any?, Any?, Any?> {
                 val expanded: State<*> = third as MutableState<*>
                 val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The spacing comes from the current theme, so it follows whatever theme is in
                     // effect at this call site.
                     val spacing = KdsTheme.textSemantics(composer).dimension
@@ -226,7 +226,7 @@ class ComposeRenderLambda : Function2<Any?, Any?, Any?> {
                 val freeBetTitle = third as String?
                 val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = bet.betTypeName
                     val bonus: BetBonus? = bet.betBonus
                     val result: BetFinalResult? = bet.betFinalResult
@@ -276,7 +276,7 @@ class ComposeRenderLambda : Function2<Any?, Any?, Any?> {
                 val viewHolder = third as ComposeViewHolder?
                 val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val name = leagueTitle.name
                     val collapsed = leagueTitle.collapsed
                     // The markers must stay paired around the remember block. The end marker runs

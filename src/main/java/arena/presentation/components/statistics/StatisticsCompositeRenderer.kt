@@ -16,9 +16,8 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -77,6 +76,7 @@ import tournaments.shared.presentation.components.tournament.TournamentDetails
 import tournaments.shared.presentation.models.TournamentUiMapper
 import java.io.IOException
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Holds four captured values and runs the body selected by [arity] when invoked.
@@ -254,10 +254,10 @@ class StatisticsCompositeRenderer(
                 )
             }
             8 -> {
-                val uiState = first as d3<*>
+                val uiState = first as State<*>
                 val fragment = second as ShareBetFragment
                 val layer = third as GraphicsLayer
-                val previewState = fourth as d3<*>
+                val previewState = fourth as State<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -292,7 +292,7 @@ class StatisticsCompositeRenderer(
                     Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).b(ComposeUiNode.Companion.h)
+                    Updater<ComposeUiNode>(composer).b(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, 746070793, "")
@@ -357,11 +357,7 @@ class StatisticsCompositeRenderer(
                         enter,
                         x.a,
                         null,
-                        ComposableLambdaKt.b(
-                            -1850472466,
-                            ShareBetContent(fragment, layer, uiState, previewState),
-                            composer
-                        ),
+                        composableLambda(composer, -1850472466, true, ShareBetContent(fragment, layer, uiState, previewState)),
                         composer,
                         196608,
                         16

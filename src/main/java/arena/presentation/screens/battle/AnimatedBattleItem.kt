@@ -5,11 +5,11 @@ import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.animation.core.v0
 import androidx.compose.animation.core.y1
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
 
 import arena.presentation.models.ArenaSide
 import arena.presentation.models.HypeCardUIModel
 import arena.presentation.models.PlayerCardUIModel
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Lazy list item that fades the hype card in and out with the boolean state, while the card itself
@@ -31,17 +31,13 @@ class AnimatedBattleItem(
         val changed = changedArg as Int
         // Bits 0x11 equal to 16 mean no argument changed and recomposition was not forced, so the
         // group is skipped instead of redrawn.
-        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val easing = androidx.compose.animation.core.d0.d
             // Both numbers given to y1 are 100, used with the d0.d easing for the entry
             // transition.
             val enter = EnterExitTransitionKt.f(y1<Float>(100, 100, easing), 2)
             val exit = androidx.compose.animation.x.a
-            val content = ComposableLambdaKt.b(
-                -1364826231,
-                HypeItemContent(visible, battleModel, leftPlayer, rightPlayer, winner, userClick),
-                composer
-            )
+            val content = composableLambda(composer, -1364826231, true, HypeItemContent(visible, battleModel, leftPlayer, rightPlayer, winner, userClick))
             // The change mask and default mask are passed through exactly as they are here;
             // altering the argument list without them can misread which arguments were defaulted.
             AnimatedVisibilityKt.d(androidx.compose.foundation.layout.z.a, state, null, enter, exit, null, content,

@@ -16,10 +16,7 @@ import androidx.compose.material3.ad
 import androidx.compose.material3.d4
 import androidx.compose.material3.y9
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -48,6 +45,12 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import unnamed.CompositionLocalAccess
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Composable item bodies selected by [variant]; the captured arguments are cast per variant.
@@ -77,7 +80,7 @@ class BattleCardContent(
                 val changed = changedArg as Int
                 // The work is skipped only when bit 0 of changed is clear and bits 0 and 4 read
                 // exactly 16 (0x10); any other combination recomposes the body.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     PlayerCardComposables.playerCard(
                         firstPlayer, secondPlayer, actions,
                         androidx.compose.ui.draw.e.b(
@@ -87,7 +90,7 @@ class BattleCardContent(
                     )
                 } else {
                     // Skipping keeps the previous slot contents; nothing is emitted on this pass.
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -99,7 +102,7 @@ class BattleCardContent(
                 val slotContent = fourthArg as Function2<*, *, *>
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fullWidth = y2.e(modifierCompanion, 1.0f)
                     // The content is shifted upward by the 20 passed here, so the surface overlaps
                     // whatever sits above it.
@@ -112,15 +115,11 @@ class BattleCardContent(
                     y9.a(
                         offsetModifier, androidx.compose.foundation.shape.h.c(topRadius, topRadius, none, none),
                         KdsTheme.colors(composer).surfaces().elevated, 0L, 0.0f, none, null,
-                        ComposableLambdaKt.b(
-                            -1400828347,
-                            ListingCardSurfaceContent(modifier, listing, callback, slotContent),
-                            composer
-                        ) as Function2<*, *, *>,
+                        composableLambda(composer, -1400828347, true, ListingCardSurfaceContent(modifier, listing, callback, slotContent)) as Function2<*, *, *>,
                         composer, 12779520, 88
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -135,62 +134,62 @@ class BattleCardContent(
                 val changed = changedArg as Int
                 // Same skip rule as the other branches: the whole promotion card is emitted only
                 // when the changed bits ask for it.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fullWidthModifier = y2.c
-                    ComposerKt.sourceInformationMarkerStart(composer, 909659675, "")
+                    sourceInformationMarkerStart(composer, 909659675, "")
                     // The cached click lambda is rebuilt when either onCardClick or the card
                     // changes; otherwise the remembered instance is reused across recompositions.
-                    val clickInvalid = composer.u(onCardClick) or composer.P(card)
-                    var clickAction = composer.N()
+                    val clickInvalid = composer.changed(onCardClick) or composer.changedInstance(card)
+                    var clickAction = composer.rememberedValue()
                     val empty = Composer.Companion.Empty
                     // Empty marks a slot that has never been written, so the first composition
                     // always builds and stores the action.
                     if (clickInvalid || clickAction === empty) {
                         clickAction = MarketCardCallbacks(onCardClick, card, 18)
-                        composer.H(clickAction)
+                        composer.updateRememberedValue(clickAction)
                     }
                     val onClick = clickAction as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     val cardModifier = ClickModifiers.clickableArea(onClick, false, fullWidthModifier, 3)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val alignment = androidx.compose.ui.b_2.a_2.a
                     val boxPolicy = androidx.compose.foundation.layout.k.d(alignment, false)
                     val boxKeyHash = LayoutGroupStart.begin(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val boxLocals = composer.g()
-                    val boxModifier = ComposedModifierKt.c(composer, cardModifier)
-                    val nodeFactory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxModifier = ComposeModifiers.materializeModifier(composer, cardModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // Node creation requires an applier; composing without one throws here instead
                     // of emitting a detached node.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // While inserting, a new layout node is created through the factory; on
                     // recomposition the existing node is reused.
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.Companion.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     // The measure policy, locals, key hash, init and modifier are applied in this
                     // fixed order for every node, as each Layout block below repeats.
-                    i3.c(composer, boxPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.Companion.e
-                    i3.c(composer, boxLocals, setLocals)
-                    val setKeyHash = ComposeUiNode.Companion.g
-                    i3.c(composer, boxKeyHash, setKeyHash)
-                    val initNode = ComposeUiNode.Companion.h
-                    i3.b(composer, initNode)
-                    val setModifier = ComposeUiNode.Companion.d
-                    i3.c(composer, boxModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 849988299, "")
+                    updaterSet(composer, boxPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    updaterSet(composer, boxLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    updaterSet(composer, boxKeyHash, setKeyHash)
+                    val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    updaterReconcile(composer, initNode)
+                    val setModifier = ComposeUiNode.SetModifier
+                    updaterSet(composer, boxModifier, setModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, 849988299, "")
                     val background = androidx.compose.ui.res.d.a(R.drawable.special_promo_card_bg, composer, 0)
                     val emptyModifier = Modifier.Companion
                     // The background image is full width and 105 tall, offset up by 4 inside the
@@ -217,8 +216,8 @@ class BattleCardContent(
                         composer.startReplaceGroup(846574268)
                     }
                     // Closes whichever replace group the branch above opened.
-                    composer.r()
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    composer.endReplaceGroup()
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3,
                         androidx.compose.ui.b_2.a_2.m, composer, 0
@@ -227,29 +226,29 @@ class BattleCardContent(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val columnLocals = composer.g()
-                    val columnModifier = ComposedModifierKt.c(composer, fullWidthModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnModifier = ComposeModifiers.materializeModifier(composer, fullWidthModifier)
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, columnPolicy, setMeasurePolicy)
-                    i3.c(composer, columnLocals, setLocals)
+                    updaterSet(composer, columnPolicy, setMeasurePolicy)
+                    updaterSet(composer, columnLocals, setLocals)
                     LayoutNodeSetup.setKeyHashAndInit(columnKeyHash, composer, setKeyHash, composer, initNode)
-                    i3.c(composer, columnModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 789500817, "")
+                    updaterSet(composer, columnModifier, setModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, 789500817, "")
                     val headerWidth = y2.e(emptyModifier, 1.0f)
                     val spacing = 12f
                     val headerModifier = f2.j(headerWidth, 0.0f, 0.0f, spacing, 0.0f, 11)
-                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    sourceInformationMarkerStart(composer, 844473419, "")
                     val rowArrangement = androidx.compose.foundation.layout.c.b
                     val rowAlignment = androidx.compose.ui.b_2.a_2.k
                     val headerPolicy = r2.a(rowArrangement, rowAlignment, composer, 48)
@@ -257,25 +256,25 @@ class BattleCardContent(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val headerLocals = composer.g()
-                    val headerNodeModifier = ComposedModifierKt.c(composer, headerModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    val headerLocals = composer.currentCompositionLocalMap
+                    val headerNodeModifier = ComposeModifiers.materializeModifier(composer, headerModifier)
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, headerPolicy, setMeasurePolicy)
-                    i3.c(composer, headerLocals, setLocals)
+                    updaterSet(composer, headerPolicy, setMeasurePolicy)
+                    updaterSet(composer, headerLocals, setLocals)
                     LayoutNodeSetup.setKeyHashAndInit(headerKeyHash, composer, setKeyHash, composer, initNode)
-                    i3.c(composer, headerNodeModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -664671701, "")
+                    updaterSet(composer, headerNodeModifier, setModifier)
+                    sourceInformationMarkerStart(composer, 1456264949, "")
+                    sourceInformationMarkerStart(composer, -664671701, "")
                     val weight: Double = 1.0
                     // The weight is a constant 1.0, so this check never fires; it is kept because
                     // weighted modifiers reject non-positive values.
@@ -285,31 +284,31 @@ class BattleCardContent(
                     // The title row takes the remaining width via weight, is 52 tall and starts 56
                     // from the left, leaving room for the 56-square promo icon.
                     val titleRowModifier = f2.j(y2.g(q1(1.0f, true), 52f), 56f, 0.0f, 0.0f, 0.0f, 14)
-                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    sourceInformationMarkerStart(composer, 844473419, "")
                     val titleRowPolicy = r2.a(rowArrangement, rowAlignment, composer, 48)
                     val titleRowKeyHash = LayoutGroupStart.begin(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val titleRowLocals = composer.g()
-                    val titleRowNodeModifier = ComposedModifierKt.c(composer, titleRowModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    val titleRowLocals = composer.currentCompositionLocalMap
+                    val titleRowNodeModifier = ComposeModifiers.materializeModifier(composer, titleRowModifier)
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, titleRowPolicy, setMeasurePolicy)
-                    i3.c(composer, titleRowLocals, setLocals)
+                    updaterSet(composer, titleRowPolicy, setMeasurePolicy)
+                    updaterSet(composer, titleRowLocals, setLocals)
                     LayoutNodeSetup.setKeyHashAndInit(titleRowKeyHash, composer, setKeyHash, composer, initNode)
-                    i3.c(composer, titleRowNodeModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -1487237853, "")
+                    updaterSet(composer, titleRowNodeModifier, setModifier)
+                    sourceInformationMarkerStart(composer, 1456264949, "")
+                    sourceInformationMarkerStart(composer, -1487237853, "")
                     val title = market.title
                     val titleModifier = y1.a(emptyModifier, "promotion_market_title")
                     val colorAttr = style.titleColorAttr
@@ -327,37 +326,37 @@ class BattleCardContent(
                     LayoutGroupEnd.end(composer, composer, composer, composer, composer)
                     val smallSpacing = 8f
                     val badgeRowModifier = f2.j(emptyModifier, smallSpacing, 0.0f, 0.0f, 0.0f, 14)
-                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    sourceInformationMarkerStart(composer, 844473419, "")
                     val badgeRowPolicy = r2.a(rowArrangement, rowAlignment, composer, 48)
                     val badgeRowKeyHash = LayoutGroupStart.begin(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val badgeRowLocals = composer.g()
-                    val badgeRowNodeModifier = ComposedModifierKt.c(composer, badgeRowModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    val badgeRowLocals = composer.currentCompositionLocalMap
+                    val badgeRowNodeModifier = ComposeModifiers.materializeModifier(composer, badgeRowModifier)
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, badgeRowPolicy, setMeasurePolicy)
-                    i3.c(composer, badgeRowLocals, setLocals)
+                    updaterSet(composer, badgeRowPolicy, setMeasurePolicy)
+                    updaterSet(composer, badgeRowLocals, setLocals)
                     LayoutNodeSetup.setKeyHashAndInit(badgeRowKeyHash, composer, setKeyHash, composer, initNode)
-                    i3.c(composer, badgeRowNodeModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -73994915, "")
+                    updaterSet(composer, badgeRowNodeModifier, setModifier)
+                    sourceInformationMarkerStart(composer, 1456264949, "")
+                    sourceInformationMarkerStart(composer, -73994915, "")
                     val infoMessage: Number? = style.infoMessageRes
                     // Without an info message resource, no info icon is emitted; the empty group
                     // keeps slot positions consistent.
                     if (infoMessage == null) {
                         composer.startReplaceGroup(-73948386)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-73948385)
                         val infoRes = infoMessage.toInt()
@@ -366,48 +365,48 @@ class BattleCardContent(
                             AndroidCompositionLocals_androidKt.b, composer
                         ) as Context
                         val infoSize = y2.o(emptyModifier, 16f)
-                        ComposerKt.sourceInformationMarkerStart(composer, 1288946777, "")
+                        sourceInformationMarkerStart(composer, 1288946777, "")
                         // The info action is rebuilt when the context or resource id changes.
-                        val infoInvalid = composer.u(null) or composer.P(context) or composer.y(infoRes) or
-                            composer.u(null)
-                        var infoAction = composer.N()
+                        val infoInvalid = composer.changed(null) or composer.changedInstance(context) or composer.changed(infoRes) or
+                            composer.changed(null)
+                        var infoAction = composer.rememberedValue()
                         if (infoInvalid || infoAction === empty) {
                             infoAction = LevelInfoAction(infoRes, 2, context)
-                            composer.H(infoAction)
+                            composer.updateRememberedValue(infoAction)
                         }
                         val onInfoClick = infoAction as Function0<*>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         val infoModifier = ClickableKt.b(infoSize, false, null, null, onInfoClick, 15)
-                        ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                        sourceInformationMarkerStart(composer, 1042775818, "")
                         val infoPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
                         val infoKeyHash = LayoutGroupStart.begin(
                             -1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                         )
-                        val infoLocals = composer.g()
-                        val infoNodeModifier = ComposedModifierKt.c(composer, infoModifier)
-                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                        if (composer.C() == null) {
+                        val infoLocals = composer.currentCompositionLocalMap
+                        val infoNodeModifier = ComposeModifiers.materializeModifier(composer, infoModifier)
+                        sourceInformationMarkerStart(composer, -553112988, "")
+                        if (composer.applier == null) {
                             androidx.compose.runtime.g.d()
                             throw NullPointerException()
                         }
-                        composer.l()
-                        if (composer.B()) {
-                            composer.S(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
-                        i3.c(composer, infoPolicy, setMeasurePolicy)
-                        i3.c(composer, infoLocals, setLocals)
+                        updaterSet(composer, infoPolicy, setMeasurePolicy)
+                        updaterSet(composer, infoLocals, setLocals)
                         LayoutNodeSetup.setKeyHashAndInit(infoKeyHash, composer, setKeyHash, composer, initNode)
-                        i3.c(composer, infoNodeModifier, setModifier)
-                        ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                        ComposerKt.sourceInformationMarkerStart(composer, -954964472, "")
+                        updaterSet(composer, infoNodeModifier, setModifier)
+                        sourceInformationMarkerStart(composer, 1833054614, "")
+                        sourceInformationMarkerStart(composer, -954964472, "")
                         val infoIcon = androidx.compose.ui.res.d.a(R.drawable.ic_info_icon, composer, 0)
                         val infoIconColor = KdsTheme.colors(composer).icons().neutral.subtle
                         d4.b(infoIcon, null, y2.o(emptyModifier, spacing), infoIconColor, composer, painterStable or 0x1b0, 0)
                         LayoutGroupEnd.end(composer, composer, composer, composer, composer)
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                     a3.a(composer, y2.t(emptyModifier, smallSpacing))
                     val participants = card.participants
@@ -419,7 +418,7 @@ class BattleCardContent(
                     } else {
                         composer.startReplaceGroup(-79763737)
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                     // These two ends close the badge row and then the header row.
                     LayoutGroupEnd.end(composer, composer, composer, composer, composer)
                     LayoutGroupEnd.end(composer, composer, composer, composer, composer)
@@ -427,37 +426,37 @@ class BattleCardContent(
                     // A null subtitle emits no box at all, so the name text moves up.
                     if (subtitle == null) {
                         composer.startReplaceGroup(792969405)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(792969406)
                         // The subtitle box is 32 tall with 12 horizontal padding; text is limited
                         // to 2 lines.
                         val subtitleModifier = f2.j(y2.g(y2.e(emptyModifier, 1.0f), 32f), spacing, 0.0f, spacing, 0.0f, 10)
-                        ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                        sourceInformationMarkerStart(composer, 1042775818, "")
                         val subtitlePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.d, false)
                         val subtitleKeyHash = LayoutGroupStart.begin(
                             -1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                         )
-                        val subtitleLocals = composer.g()
-                        val subtitleNodeModifier = ComposedModifierKt.c(composer, subtitleModifier)
-                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                        if (composer.C() == null) {
+                        val subtitleLocals = composer.currentCompositionLocalMap
+                        val subtitleNodeModifier = ComposeModifiers.materializeModifier(composer, subtitleModifier)
+                        sourceInformationMarkerStart(composer, -553112988, "")
+                        if (composer.applier == null) {
                             androidx.compose.runtime.g.d()
                             throw NullPointerException()
                         }
-                        composer.l()
-                        if (composer.B()) {
-                            composer.S(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
-                        i3.c(composer, subtitlePolicy, setMeasurePolicy)
-                        i3.c(composer, subtitleLocals, setLocals)
+                        updaterSet(composer, subtitlePolicy, setMeasurePolicy)
+                        updaterSet(composer, subtitleLocals, setLocals)
                         LayoutNodeSetup.setKeyHashAndInit(subtitleKeyHash, composer, setKeyHash, composer, initNode)
-                        i3.c(composer, subtitleNodeModifier, setModifier)
-                        ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                        ComposerKt.sourceInformationMarkerStart(composer, -148863776, "")
+                        updaterSet(composer, subtitleNodeModifier, setModifier)
+                        sourceInformationMarkerStart(composer, 1833054614, "")
+                        sourceInformationMarkerStart(composer, -148863776, "")
                         val subtitleStyle = KdsTheme.typography(composer).body.small
                         val subtitleColor = KdsTheme.colors(composer).getText().secondary.color
                         val subtitleWeight = KdsFonts.subtitleWeight
@@ -467,7 +466,7 @@ class BattleCardContent(
                             48, 24960, 110456
                         )
                         LayoutGroupEnd.end(composer, composer, composer, composer, composer)
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                     val tinySpacing = 4f
                     a3.a(composer, y2.g(emptyModifier, tinySpacing))
@@ -494,53 +493,53 @@ class BattleCardContent(
                     // The action slot is a 36-tall full-width box with 12 horizontal padding; its
                     // content comes from the caller's lambda.
                     val actionModifier = f2.j(y2.g(y2.e(emptyModifier, 1.0f), 36f), spacing, 0.0f, spacing, 0.0f, 10)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val actionPolicy = androidx.compose.foundation.layout.k.d(alignment, false)
                     val actionKeyHash = LayoutGroupStart.begin(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val actionLocals = composer.g()
-                    val actionNodeModifier = ComposedModifierKt.c(composer, actionModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    val actionLocals = composer.currentCompositionLocalMap
+                    val actionNodeModifier = ComposeModifiers.materializeModifier(composer, actionModifier)
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, actionPolicy, setMeasurePolicy)
-                    i3.c(composer, actionLocals, setLocals)
+                    updaterSet(composer, actionPolicy, setMeasurePolicy)
+                    updaterSet(composer, actionLocals, setLocals)
                     LayoutNodeSetup.setKeyHashAndInit(actionKeyHash, composer, setKeyHash, composer, initNode)
-                    i3.c(composer, actionNodeModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 1747303120, "")
+                    updaterSet(composer, actionNodeModifier, setModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, 1747303120, "")
                     LayoutNodeSetup.invokeContent(0, actionContent, composer, composer, composer)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // Trailing 12 gap below the action slot.
                     a3.a(composer, y2.g(emptyModifier, spacing))
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // Closes the column node; the later end closes the outer box, matching the
                     // nesting opened above.
-                    composer.j()
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    composer.j()
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    composer.endNode()
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
+                    composer.endNode()
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -9,12 +9,8 @@ import androidx.compose.animation.core.y1
 import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.node.ComposeUiNode
 
 import arena.presentation.models.ArenaSide
@@ -23,6 +19,12 @@ import arena.presentation.models.PlayerDetailsUiModel
 
 import gr.valdelor.sportsbook.seri.presentation.ui.challenges.ChallengesFragment
 import gr.valdelor.sportsbook.seri.presentation.ui.challenges.components.ChallengeList
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 // Three-argument content blocks sharing this class; kind selects which one runs.
 class BattleContentRenderer(
@@ -47,8 +49,8 @@ class BattleContentRenderer(
                 scope as androidx.compose.foundation.lazy.e
                 val composer = element as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, 2052824618, "")
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    sourceInformationMarkerStart(composer, 2052824618, "")
                     // The visibility predicate is created once and remembered, with no keys, so it
                     // is never rebuilt for the life of this item.
                     var visible = composer.rememberedValue()
@@ -56,14 +58,14 @@ class BattleContentRenderer(
                         visible = ag.obraria.virtualstadium.datasdk.utils.i(10)
                         composer.updateRememberedValue(visible)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     val easing = androidx.compose.animation.core.d0.d
                     // The transition drives visibility through the remembered predicate, using the
                     // same entry and exit as the other battle items.
                     AnimatedVisibilityKt.c(transition, visible as Function1<*, *>, null,
                         EnterExitTransitionKt.f(y1<Float>(100, 100, easing), 2),
                         androidx.compose.animation.x.a,
-                        ComposableLambdaKt.b(462252653, PlayerCardItemContent(player, 0, details, userClick), composer),
+                        composableLambda(composer, 462252653, true, PlayerCardItemContent(player, 0, details, userClick)),
                         composer, 196656, 2)
                 } else {
                     composer.skipToGroupEnd()
@@ -72,23 +74,23 @@ class BattleContentRenderer(
             else -> {
                 val fragment = first as ChallengesFragment
                 val listState = second as LazyListState
-                val challenges = third as d3<*>
+                val challenges = third as State<*>
                 val onRefresh = callback as Function0<*>
                 scope as androidx.compose.foundation.layout.o
                 val composer = element as Composer
                 val changed = changedArg as Int
                 // Skipped when nothing changed and recomposition is not forced, which keeps the
                 // challenge list from being laid out again.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = y2.c
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val measurePolicy = androidx.compose.foundation.layout.k.d(Alignment.TopStart, false)
                     val compositeKeyHash = LayoutGroupStart.startLayoutGroup(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.c(composer, modifier)
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materialized = ComposeModifiers.materializeModifier(composer, modifier)
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // A missing applier is handled before a node is created, since createNode and
                     // useNode need one.
                     if (composer.applier == null) {
@@ -104,13 +106,13 @@ class BattleContentRenderer(
                     }
                     // These setters write the measure policy, locals, key hash and modifier into
                     // the node, and each updates it only when its value differs.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 574362348, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, 574362348, "")
                     ChallengeList.renderChallengeList(
                         fragment.rewardsHelper,
                         fragment.dateFormatHelper,

@@ -4,9 +4,9 @@ import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.animation.core.y1
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
 
 import arena.presentation.models.ArenaStatisticsCardUiModel
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Lazy list item that shows the statistics card with a fade-in, driven by the plain isVisible
@@ -22,11 +22,11 @@ class BattleItemVisibility(
         val composer = element as Composer
         val changed = changedArg as Int
         // Skips the item when its change bits show it unchanged and recomposition was not forced.
-        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val easing = androidx.compose.animation.core.d0.d
             val enter = EnterExitTransitionKt.f(y1<Float>(100, 100, easing), 2)
             val exit = androidx.compose.animation.x.a
-            val content = ComposableLambdaKt.b(-1009993583, BattleStatisticsContent(model, 0), composer)
+            val content = composableLambda(composer, -1009993583, true, BattleStatisticsContent(model, 0))
             // Unlike the state-driven variant, this overload takes a plain Boolean, so visibility
             // follows whatever isVisible is at recomposition.
             AnimatedVisibilityKt.e(androidx.compose.foundation.layout.z.a, isVisible, null, enter, exit, null, content,

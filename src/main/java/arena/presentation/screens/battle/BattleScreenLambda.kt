@@ -15,14 +15,10 @@ import androidx.compose.foundation.layout.t2
 import androidx.compose.foundation.layout.v2
 import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.a3
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.w1
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.y1
@@ -37,6 +33,12 @@ import streamPlayer.domain.entities.StreamPlayerElement
 import streamPlayer.presentation.components.widgets.ReplayWidget
 import streamPlayer.presentation.components.widgets.StreamPlayerWidgetToggleKt
 import streamPlayer.presentation.components.widgets.WatchAndBetWidget
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Composable content shared by the battle comments panel, the acca header card and the stream player
@@ -109,10 +111,10 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val chat = state.chat
                 val homeName = homePlayer.name
                 val awayName = awayPlayer.name
-                ComposerKt.sourceInformationMarkerStart(composer, 858475055, "")
+                sourceInformationMarkerStart(composer, 858475055, "")
                 // Each callback is rebuilt only when the handler it wraps has changed or nothing
                 // is remembered yet, so CommentsChat gets stable lambdas across recompositions.
-                val intentChanged = composer.u(onIntent)
+                val intentChanged = composer.changed(onIntent)
                 var intentCallback = composer.rememberedValue()
                 if (intentChanged || intentCallback == Composer.Empty) {
                     intentCallback = k1(2, onIntent)
@@ -123,7 +125,7 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // changes.
                 val stateIntentChanged =
                     MarkerChangeCheck.restartAndCheckChanged(composer, composer, 858478618, "", onIntent) or
-                        composer.u(state)
+                        composer.changed(state)
                 var stateIntentCallback = composer.rememberedValue()
                 if (stateIntentChanged || stateIntentCallback == Composer.Empty) {
                     stateIntentCallback = androidx.activity.compose.i(onIntent, state, 5)
@@ -156,7 +158,7 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.updateRememberedValue(intentActionCallback)
                 }
                 val intentAction = intentActionCallback as Function0<*>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 val modifier = y2.e(Modifier, 1.0f)
                 val startPadding = KdsTheme.dimensions(composer).horizontalPadding
                 val endPadding = KdsTheme.dimensions(composer).horizontalPadding
@@ -181,12 +183,12 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val changedFlags = p3 as Int
                 // Bit 0 of changedFlags forces composition; when bits 0x11 equal 16 and the
                 // Composer agrees, the card is skipped and the previous output is reused.
-                if (composer.G(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     AccaCardSamplesKt.AccaCardContent(
                         model, null, firstAction, secondAction, thirdAction, finalAction, composer, 0,
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -197,8 +199,8 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val alignment = subject as androidx.compose.ui.b_2
                 val elements = firstExtra as List<*>
                 val playerState = secondExtra as StreamPlayerViewModel.UiState
-                val playerView: d3 = primary as l1
-                val playerSize: d3 = secondary as l1
+                val playerView: State<*> = primary as MutableState<*>
+                val playerSize: State<*> = secondary as MutableState<*>
                 p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 p3 as Int
@@ -222,7 +224,7 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         androidx.compose.ui.b_2.a_2.o
                     }
-                ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                sourceInformationMarkerStart(composer, 1341605231, "")
                 val columnPolicy = androidx.compose.foundation.layout.v.a(
                     androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composer, 0,
                 )
@@ -230,32 +232,32 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                 )
-                val columnLocals: w1 = composer.g()
-                val columnModifier = ComposedModifierKt.c(composer, Modifier)
-                val columnFactory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
-                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                val columnLocals: w1 = composer.currentCompositionLocalMap
+                val columnModifier = ComposeModifiers.materializeModifier(composer, Modifier)
+                val columnFactory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
+                sourceInformationMarkerStart(composer, -553112988, "")
                 // The current applier must exist before a node is inserted; without one the
                 // composer aborts here.
-                if (composer.C() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                 }
-                composer.l()
+                composer.startReusableNode()
                 // While inserting, the node is created through the factory; on recomposition the
                 // existing node is reused.
-                if (composer.B()) {
-                    composer.S(columnFactory)
+                if (composer.inserting) {
+                    composer.createNode(columnFactory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 // Measure policy, composition locals, key hash and modifier are all written onto
                 // the node after it is created or reused.
-                i3.c(composer, columnPolicy, ComposeUiNode.Companion.f)
-                i3.c(composer, columnLocals, ComposeUiNode.Companion.e)
-                i3.c(composer, columnKeyHash, ComposeUiNode.Companion.g)
-                i3.b(composer, ComposeUiNode.Companion.h)
-                i3.c(composer, columnModifier, ComposeUiNode.Companion.d)
-                ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                ComposerKt.sourceInformationMarkerStart(composer, 1259569455, "")
+                updaterSet(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(composer, columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                updaterSet(composer, columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                updaterSet(composer, columnModifier, ComposeUiNode.SetModifier)
+                sourceInformationMarkerStart(composer, 2093002350, "")
+                sourceInformationMarkerStart(composer, 1259569455, "")
                 composer.startReplaceGroup(-652105140)
                 // Elements are emitted in list order; each branch runs in its own replace group so
                 // that switching an element between toggle and content does not reuse the wrong
@@ -275,9 +277,9 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                                 visibility = a3.f((element as ReplayWidget).isInitiallyVisible.invoke())
                                 composer.updateRememberedValue(visibility)
                             }
-                            val visible: d3 = visibility as l1
-                            ComposerKt.sourceInformationMarkerEnd(composer)
-                            ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                            val visible: State<*> = visibility as MutableState<*>
+                            sourceInformationMarkerEnd(composer)
+                            sourceInformationMarkerStart(composer, 844473419, "")
                             val rowPolicy: t2 = r2.a(
                                 androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48,
                             )
@@ -285,26 +287,26 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                                 -1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                             )
-                            val rowLocals: w1 = composer.g()
-                            val rowModifier = ComposedModifierKt.c(composer, Modifier)
-                            val rowFactory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
-                            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                            if (composer.C() == null) {
+                            val rowLocals: w1 = composer.currentCompositionLocalMap
+                            val rowModifier = ComposeModifiers.materializeModifier(composer, Modifier)
+                            val rowFactory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
+                            sourceInformationMarkerStart(composer, -553112988, "")
+                            if (composer.applier == null) {
                                 androidx.compose.runtime.g.d()
                             }
-                            composer.l()
-                            if (composer.B()) {
-                                composer.S(rowFactory)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(rowFactory)
                             } else {
-                                composer.h()
+                                composer.useNode()
                             }
-                            i3.c(composer, rowPolicy, ComposeUiNode.Companion.f)
-                            i3.c(composer, rowLocals, ComposeUiNode.Companion.e)
-                            i3.c(composer, rowKeyHash, ComposeUiNode.Companion.g)
-                            i3.b(composer, ComposeUiNode.Companion.h)
-                            i3.c(composer, rowModifier, ComposeUiNode.Companion.d)
-                            ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                            ComposerKt.sourceInformationMarkerStart(composer, -616055616, "")
+                            updaterSet(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                            updaterSet(composer, rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                            updaterSet(composer, rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                            updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                            updaterSet(composer, rowModifier, ComposeUiNode.SetModifier)
+                            sourceInformationMarkerStart(composer, 1456264949, "")
+                            sourceInformationMarkerStart(composer, -616055616, "")
                             val rowScope = v2.a
                             // The animated content takes weight 1 so it fills the row, leaving the
                             // toggle its natural width at the end.
@@ -312,9 +314,7 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             AnimatedVisibilityKt.g(
                                 rowScope, visible.value as Boolean, weightModifier,
                                 EnterExitTransitionKt.f(null, 3), EnterExitTransitionKt.g(null, 3), null,
-                                ComposableLambdaKt.b(
-                                    -1244458005, AnimatedVisibilityContentLambda(toggle, visible, 4), composer,
-                                ) as Function3<*, *, *, *>,
+                                composableLambda(composer, -1244458005, true, AnimatedVisibilityContentLambda(toggle, visible, 4)) as Function3<*, *, *, *>,
                                 composer, 1600518, 16,
                             )
                             // The replay and watch-and-bet toggles carry fixed test tags; any
@@ -355,7 +355,7 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // Closes the column node and its groups, matching the column setup made before the
                 // loop.
                 LayoutGroups.endLayouts(composer, composer, composer, composer, composer)
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 return Unit
             }
         }

@@ -20,10 +20,7 @@ import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.node.ComposeUiNode
@@ -56,6 +53,11 @@ import master.details.ui.MasterDetailsEvent
 import master.details.ui.questions.models.SelectionUiModel
 import social.core.presentation.models.casino.CasinoWinUiModel
 import social.ui.components.casino.CasinoWinCard
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Shared implementation of several three-argument composable content and callback lambdas,
@@ -78,7 +80,7 @@ class BattleScreenLambda2(
                 // This case reads only the composer from p2; p1 and p3 are ignored.
                 val data = captured as ArenaStatisticsCardUiModel
                 val inner = p2 as Composer
-                ComposerKt.sourceInformationMarkerStart(inner, 58783539, "")
+                sourceInformationMarkerStart(inner, 58783539, "")
                 var rememberedCurve = inner.N()
                 // The curve is built only when the stored slot holds the Composer.a_2.a sentinel,
                 // so later recompositions reuse the stored instance.
@@ -87,7 +89,7 @@ class BattleScreenLambda2(
                     inner.H(rememberedCurve)
                 }
                 val curve = rememberedCurve as Function1<Any?, Unit>
-                ComposerKt.sourceInformationMarkerEnd(inner)
+                sourceInformationMarkerEnd(inner)
                 val modifier = y2.e(Modifier, 1.0f)
                 val start = KdsTheme.spacing(inner).medium
                 val end = KdsTheme.spacing(inner).medium
@@ -126,7 +128,7 @@ class BattleScreenLambda2(
                 // only when they equal 18 (2 + 16). For example, changed = 18 takes the n()
                 // branch.
                 if (args.G(changed and 1, (changed and 0x13) != 18)) {
-                    ComposerKt.sourceInformationMarkerStart(args, 55809988, "")
+                    sourceInformationMarkerStart(args, 55809988, "")
                     // This is true only when the first-argument bits are exactly 4, the value set
                     // above from u(entry). In that case the stored key function is rebuilt for the
                     // new entry.
@@ -167,7 +169,7 @@ class BattleScreenLambda2(
                     val event = viewModel as MarketplaceShelfViewModel
                     val onBack = state.onBack
                     val onClose = state.onClose
-                    ComposerKt.sourceInformationMarkerStart(args, 55816501, "")
+                    sourceInformationMarkerStart(args, 55816501, "")
                     val stateChanged = args.u(state)
                     var rememberedClick = args.N()
                     // The click lambda is rebuilt when state changed or the slot is still the
@@ -177,7 +179,7 @@ class BattleScreenLambda2(
                         args.H(rememberedClick)
                     }
                     val onItemClick = rememberedClick as Function1<Any?, Unit>
-                    ComposerKt.sourceInformationMarkerEnd(args)
+                    sourceInformationMarkerEnd(args)
                     val navigationKey = MarketplaceShelfActions(onBack, onClose, onItemClick)
                     // The back and close actions come straight from state. Only the item click
                     // goes through the stored lambda.
@@ -193,9 +195,9 @@ class BattleScreenLambda2(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.u(caseBlockStartingFrom)) 4 else 2
+                    changed = changed or if (composer.changed(caseBlockStartingFrom)) 4 else 2
                 }
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val fraction = levelSideInset(caseBlockStartingFrom.e(), composer)
                     // The inset is removed on both sides. For example, e() = 360 and fraction = 24
                     // gives width 312.
@@ -205,7 +207,7 @@ class BattleScreenLambda2(
                     val height = fraction - KdsTheme.spacing(composer).small
                     val modifier = f2.j(y2.c, 0.0f, 0.0f, 0.0f, KdsTheme.spacing(composer).small, 7)
                     val spacedBy = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).small)
-                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    sourceInformationMarkerStart(composer, 844473419, "")
                     val rowPolicy = r2.a(spacedBy, androidx.compose.ui.b_2.a_2.j, composer, 0)
                     val keyHash = ComposeLayoutStart.compositeKeyHash(
                         -1159599143,
@@ -213,33 +215,33 @@ class BattleScreenLambda2(
                         composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                     )
-                    val localMap = composer.g()
-                    val materialized = ComposedModifierKt.c(composer, modifier)
-                    val constructor = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = ComposeModifiers.materializeModifier(composer, modifier)
+                    val constructor = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // When C() returns null this throws before any node is started, so the setters
                     // below never run on a missing applier.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // B() picks between creating a node with the constructor and calling h(). The
                     // setters that follow run in either case.
-                    if (composer.B()) {
-                        composer.S(constructor)
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The measure policy, local map, key hash, reuse step and modifier are applied
                     // in the same order in every layout in this class.
-                    i3.c(composer, rowPolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 1988508797, "")
+                    updaterSet(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 1456264949, "")
+                    sourceInformationMarkerStart(composer, 1988508797, "")
                     OverviewSkeletons.edgeSkeleton(
                         fieldName,
                         androidx.compose.ui.b_2.a_2.o,
@@ -276,9 +278,9 @@ class BattleScreenLambda2(
                     } else {
                         composer.startReplaceGroup(927477363)
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -288,14 +290,14 @@ class BattleScreenLambda2(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.u(total)) 4 else 2
+                    changed = changed or if (composer.changed(total)) 4 else 2
                 }
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Only the first-argument bits (mask 0xe) are passed on, so the inner lambda
                     // sees the state of the RowScope alone.
                     spannable.invoke(total, composer, changed and 0xe)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -343,10 +345,10 @@ class BattleScreenLambda2(
                 val changed = p3 as Int
                 // Mask 0x11 and value 16 check only bit 0 and the p3 bit, because this content
                 // ignores p1.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val spacing = 8f
                     val modifier = y2.e(f2.f(Modifier, spacing), 1.0f)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3,
                         androidx.compose.ui.b_2.a_2.m,
@@ -359,38 +361,38 @@ class BattleScreenLambda2(
                         composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                     )
-                    val localMap = composer.g()
-                    val materialized = ComposedModifierKt.c(composer, modifier)
-                    val constructor = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = ComposeModifiers.materializeModifier(composer, modifier)
+                    val constructor = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, columnPolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 241761877, "")
+                    updaterSet(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, 241761877, "")
                     DetailedInfoSection.upperPart(cells, composer, 0)
                     // The same spacing value, 8, sets both the outer padding and the spacer height
                     // between the two parts.
                     a3.a(composer, y2.g(Modifier, spacing))
                     DetailedInfoSection.lowerPart(cells, composer, 48)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    composer.j()
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
+                    composer.endNode()
                     ComposeNodeEnds.endNodeGroups(composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -398,7 +400,7 @@ class BattleScreenLambda2(
                 val result = captured as TeamUiModel
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The box fills the width and is drawn with the team card colour, using shape
                     // h1.a.
                     val modifier = y2.x(y2.e(Modifier, 1.0f), 3)
@@ -406,7 +408,7 @@ class BattleScreenLambda2(
                     val logoUrl = result.logoUrl
                     val shape = h1.a
                     val background = androidx.compose.foundation.g.c(modifier, teamLogoColor, shape)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false)
                     val keyHash = ComposeLayoutStart.compositeKeyHash(
                         -1159599143,
@@ -414,31 +416,31 @@ class BattleScreenLambda2(
                         composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                     )
-                    val localMap = composer.g()
-                    val materialized = ComposedModifierKt.c(composer, background)
-                    val constructor = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = ComposeModifiers.materializeModifier(composer, background)
+                    val constructor = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.Companion.f
-                    i3.c(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeUiNode.Companion.e
-                    i3.c(composer, localMap, setLocalMap)
-                    val setKeyHash = ComposeUiNode.Companion.g
-                    i3.c(composer, keyHash, setKeyHash)
-                    val reuse = ComposeUiNode.Companion.h
-                    i3.b(composer, reuse)
-                    val setModifier = ComposeUiNode.Companion.d
-                    i3.c(composer, materialized, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    updaterSet(composer, boxPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    updaterSet(composer, localMap, setLocalMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    updaterSet(composer, keyHash, setKeyHash)
+                    val reuse = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    updaterReconcile(composer, reuse)
+                    val setModifier = ComposeUiNode.SetModifier
+                    updaterSet(composer, materialized, setModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
                     // The inner row uses the same shape and the theme primary background, padded
                     // by medium spacing inside the coloured box.
                     val rowModifier = f2.f(
@@ -460,7 +462,7 @@ class BattleScreenLambda2(
                         ),
                         KdsTheme.spacing(composer).medium,
                     )
-                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    sourceInformationMarkerStart(composer, 844473419, "")
                     val rowPolicy = r2.a(
                         androidx.compose.foundation.layout.c.b,
                         androidx.compose.ui.b_2.a_2.j,
@@ -473,27 +475,27 @@ class BattleScreenLambda2(
                         composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                     )
-                    val rowLocalMap = composer.g()
-                    val rowMaterialized = ComposedModifierKt.c(composer, rowModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    val rowLocalMap = composer.currentCompositionLocalMap
+                    val rowMaterialized = ComposeModifiers.materializeModifier(composer, rowModifier)
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, rowPolicy, setMeasurePolicy)
-                    i3.c(composer, rowLocalMap, setLocalMap)
+                    updaterSet(composer, rowPolicy, setMeasurePolicy)
+                    updaterSet(composer, rowLocalMap, setLocalMap)
                     // The key hash and reuse step are combined in one call here, but they keep the
                     // same position in the setter order as in the outer box.
                     ComposeNodeSetters.setKeyHashAndReuse(rowKeyHash, composer, setKeyHash, composer, reuse)
-                    i3.c(composer, rowMaterialized, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -1428093010, "")
+                    updaterSet(composer, rowMaterialized, setModifier)
+                    sourceInformationMarkerStart(composer, 1456264949, "")
+                    sourceInformationMarkerStart(composer, -1428093010, "")
                     // A logo URL takes precedence over the 3D jersey. When both are null, only
                     // empty groups are emitted before the title.
                     if (logoUrl != null) {
@@ -522,7 +524,7 @@ class BattleScreenLambda2(
                             0,
                             262108,
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1427654857)
                         // The two inner branches use different group keys, so switching between
@@ -530,7 +532,7 @@ class BattleScreenLambda2(
                         // slots.
                         if (result.image3D == null) {
                             composer.startReplaceGroup(-1427654858)
-                            composer.r()
+                            composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-1427654857)
                             // The jersey size, stroke and both insets all come from the theme
@@ -553,9 +555,9 @@ class BattleScreenLambda2(
                                 384,
                                 64,
                             )
-                            composer.r()
+                            composer.endReplaceGroup()
                         }
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                     val textModifier = y2.x(
                         f2.j(
@@ -621,10 +623,10 @@ class BattleScreenLambda2(
                     } else {
                         composer.startReplaceGroup(585810557)
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                     ComposeGroupEnds.endLayoutGroups(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -644,11 +646,11 @@ class BattleScreenLambda2(
                 val item = captured as CasinoWinUiModel
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The card always fills the full width; no padding is added here.
                     CasinoWinCard(item, y2.e(Modifier, 1.0f), composer, 48)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -1,8 +1,9 @@
 package arena.presentation.screens.battle
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import com.selrinix.login.common.ui.NeedHelpButton
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 // Two-argument callbacks sharing this class; kind selects which one runs.
 class BattleSectionContent(val kind: Int, val handler: (Any?) -> Any?) : (Any?, Any?) -> Unit {
@@ -17,8 +18,8 @@ class BattleSectionContent(val kind: Int, val handler: (Any?) -> Any?) : (Any?, 
                 val changed = second as Int
                 // Bit 0 of changed says whether the caller forced recomposition, and a low pair
                 // equal to 2 means the arguments are unchanged, so the body may be skipped.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, -207704871, "")
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    sourceInformationMarkerStart(composer, -207704871, "")
                     val handler = this.handler
                     val handlerChanged = composer.changed(handler)
                     var onClick = composer.rememberedValue()
@@ -28,7 +29,7 @@ class BattleSectionContent(val kind: Int, val handler: (Any?) -> Any?) : (Any?, 
                         onClick = DispatchAction(2, handler)
                         composer.updateRememberedValue(onClick)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     NeedHelpButton.render(0, composer, null, onClick as Function0<*>)
                 } else {
                     composer.skipToGroupEnd()

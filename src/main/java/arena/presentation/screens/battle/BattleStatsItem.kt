@@ -4,9 +4,9 @@ import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.animation.core.y1
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
 
 import arena.presentation.models.PlayerCardUIModel
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Lazy list item that fades in both player cards together, forwarding the click and bottom sheet
@@ -27,15 +27,11 @@ class BattleStatsItem(
         val changed = changedArg as Int
         // The same skip rule as the other battle items: bits 0x11 equal to 16 means unchanged and
         // recomposition not forced.
-        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val easing = androidx.compose.animation.core.d0.d
             val enter = EnterExitTransitionKt.f(y1<Float>(100, 100, easing), 2)
             val exit = androidx.compose.animation.x.a
-            val content = ComposableLambdaKt.b(
-                -1563350767,
-                PlayerCardsContent(battleModel, leftPlayer, rightPlayer, userClick, bottomSheetState, 0),
-                composer
-            )
+            val content = composableLambda(composer, -1563350767, true, PlayerCardsContent(battleModel, leftPlayer, rightPlayer, userClick, bottomSheetState, 0))
             // The last two numbers are the change mask and default mask for this call; keep them
             // in step with the argument list.
             AnimatedVisibilityKt.e(androidx.compose.foundation.layout.z.a, isVisible, null, enter, exit, null, content,

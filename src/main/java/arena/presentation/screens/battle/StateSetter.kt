@@ -1,13 +1,13 @@
 package arena.presentation.screens.battle
 
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import kotlin.math.roundToInt
 
 import unnamed.BottomSheetValue
 
 // Callbacks that store their argument in a state holder; kind selects which one runs.
-class StateSetter(val kind: Int, val action: l1<Any?>) : (Any?) -> Unit {
+class StateSetter(val kind: Int, val action: MutableState<Any?>) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         when (kind) {

@@ -1,10 +1,11 @@
 package arena.presentation.screens.listing
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import arena.presentation.components.listingCard.ListingCardContent
 import arena.presentation.components.listingCard.SelectionSet
 import arena.presentation.models.ListingCardUIModel
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 class BattleListingItemContent(
     val battles: List<ListingCardUIModel>,
@@ -21,24 +22,24 @@ class BattleListingItemContent(
         // The scope's slot counts as dirty only when the caller has not already decided; 4 marks
         // it changed and 2 marks it unchanged.
         if ((changed and 6) == 0) {
-            dirty = (if (composer.u(lazyItemScope)) 4 else 2) or changed
+            dirty = (if (composer.changed(lazyItemScope)) 4 else 2) or changed
         } else {
             dirty = changed
         }
 
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.y(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
 
         // A masked value of 146 means the scope and index are both unchanged, so the item is
         // skipped.
-        if (composer.G(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val battle = battles[index]
             composer.startReplaceGroup(-1666117415)
             val battleId = battle.battleId
-            ComposerKt.sourceInformationMarkerStart(composer, 1193180826, "")
-            val idChanged = composer.u(battleId)
-            var delay = composer.N()
+            sourceInformationMarkerStart(composer, 1193180826, "")
+            val idChanged = composer.changed(battleId)
+            var delay = composer.rememberedValue()
             // The first appearance of a battle id gets the next staggered delay; repeats get none
             if (idChanged || delay === Composer.a_2.a) {
                 val allocator = idAllocator
@@ -48,13 +49,13 @@ class BattleListingItemContent(
                 delay = if (allocator.selectedItems.add(battle.battleId)) allocator.position++ * 150 else null
                 // The delay is remembered per item, so recomposition keeps it unless the battle id
                 // changes.
-                composer.H(delay)
+                composer.updateRememberedValue(delay)
             }
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             ListingCardContent.animatedListingCard(battle, delay as Int?, onBattleClick, null, composer, 0)
-            composer.r()
+            composer.endReplaceGroup()
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -46,11 +46,11 @@ class ListingComposable(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = composerArg as Composer
                 val changed = flags as Int
                 // The low bit of changed forces a run; the 0x11 mask equal to 16 means nothing
-                // changed, so the body is skipped and composer.n() lets the group be reused.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                // changed, so the body is skipped and composer.skipToGroupEnd() lets the group be reused.
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ProgressSection.LoadingIndicator(null, composer, 0, 1)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -62,7 +62,7 @@ class ListingComposable(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // empty group still opens so group structure stays the same.
                 if (hasText(tag.label) && tag.type != GameTagType.UNDEFINED) {
                     // Both branches open a replace group with distinct keys and share the single
-                    // composer.r() below, so every path closes exactly one group.
+                    // composer.endReplaceGroup() below, so every path closes exactly one group.
                     composer.startReplaceGroup(-1675877211)
                     // The tag's own changed bits (mask 0xe) are passed through, with 0x180 marking
                     // the size argument as static.
@@ -70,7 +70,7 @@ class ListingComposable(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.startReplaceGroup(-1681607995)
                 }
-                composer.r()
+                composer.endReplaceGroup()
                 return Unit
             }
             2 -> {
@@ -80,11 +80,11 @@ class ListingComposable(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // When the caller gave no state for the modifier (bits 0..2 zero), it is compared
                 // here: 4 means changed, 2 means the same.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.u(anchorModifier)) 4 else 2)
+                    changed = changed or (if (composer.changed(anchorModifier)) 4 else 2)
                 }
                 // With the modifier tracked, the skip test uses mask 0x13; 18 means the modifier
                 // is unchanged and no forced run is asked for.
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The test tag on the modifier lets UI tests find the tooltip info button.
                     val icon = androidx.compose.ui.res.h.b(R.drawable.ic_strokelarge, composer, 6)
                     val tint = KdsTheme.getColorScheme(composer).text.iconTint.color
@@ -101,7 +101,7 @@ class ListingComposable(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                         0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -112,15 +112,15 @@ class ListingComposable(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 6) == 0) {
                     // Same check as the tooltip icon: the snackbar data is compared so the
                     // callbacks below can be kept across recompositions.
-                    changed = changed or (if (composer.u(snackbarData)) 4 else 2)
+                    changed = changed or (if (composer.changed(snackbarData)) 4 else 2)
                 }
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val visuals = snackbarData.a() as? CustomSnackbarVisuals
                     // Snackbars whose visuals are not CustomSnackbarVisuals render nothing, though
                     // an empty group is still opened and closed.
                     if (visuals == null) {
                         composer.startReplaceGroup(-186634428)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-186634427)
                         val message = visuals.actionMessage
@@ -137,40 +137,40 @@ class ListingComposable(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                         // A value of 4 in the data bits means the snackbar data changed, so the
                         // remembered callback must be rebuilt.
                         val dismissInvalid = dataChanged == 4
-                        var dismissAction = composer.N()
+                        var dismissAction = composer.rememberedValue()
                         val empty = Composer.Empty
                         // The dismiss callback is rebuilt when the data changed or on first
                         // composition, otherwise the stored one is reused so SnackbarContent sees
                         // a stable lambda.
                         if (dismissInvalid || dismissAction === empty) {
                             dismissAction = DispatchAction(snackbarData, 19)
-                            composer.H(dismissAction)
+                            composer.updateRememberedValue(dismissAction)
                         }
                         val onDismiss = dismissAction as Function0<*>
                         sourceInformationMarkerEnd(composer)
                         sourceInformationMarkerStart(composer, 38161234, "")
                         val actionInvalid = dataChanged == 4
-                        var performAction = composer.N()
+                        var performAction = composer.rememberedValue()
                         // Same remember pattern as dismiss, keyed on the same data change bits,
                         // for the action callback.
                         if (actionInvalid || performAction === empty) {
                             performAction = k9(snackbarData, 1)
-                            composer.H(performAction)
+                            composer.updateRememberedValue(performAction)
                         }
                         val onAction = performAction as Function0<*>
                         sourceInformationMarkerEnd(composer)
                         SnackbarComposables.SnackbarContent(message, modifier, actionTitle, style, onDismiss, onAction, composer, 0, 0)
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             4 -> {
                 val composer = composerArg as Composer
                 val changed = flags as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The start chat label is styled with the button typography in the theme's
                     // on-button text colour; trailing masks mark all other arguments as defaults.
                     ad.c(
@@ -191,7 +191,7 @@ class ListingComposable(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                         composer, 0, 0, 131070
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -221,50 +221,50 @@ class ListingComposable(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
             7 -> {
                 val composer = composerArg as Composer
                 val changed = flags as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ProgressSection.LoadingIndicator(null, composer, 0, 1)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             8 -> {
                 val composer = composerArg as Composer
                 val changed = flags as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     CommentsTitle.Content(0, composer, null)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             9 -> {
                 val composer = composerArg as Composer
                 val changed = flags as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ad.c(
                         "User actions", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 6, 0, 262142
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             10 -> {
                 val composer = composerArg as Composer
                 val changed = flags as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ProgressSection.LoadingIndicator(null, composer, 0, 1)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 val composer = composerArg as Composer
                 val changed = flags as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The gradient spans the full width and is 320 dp tall, from the accent
                     // highlight start colour to the brand surface colour.
                     val modifier = y2.e(Modifier, 1.0f)
@@ -276,7 +276,7 @@ class ListingComposable(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val brush = y.a_2.g(t.k(colors), 0.0f, 0.0f, 14)
                     Background.GradientBackground(modifier, null, androidx.compose.ui.unit.g(320), brush, composer, 390, 2)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

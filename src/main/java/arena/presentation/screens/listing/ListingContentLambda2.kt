@@ -16,13 +16,9 @@ import androidx.compose.foundation.layout.x
 import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.State
 import androidx.compose.runtime.p
 import androidx.compose.runtime.w1
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.h1
@@ -47,6 +43,12 @@ import master.details.ui.questions.components.MasterEventCard
 import master.details.ui.questions.models.MasterEventUiModel
 import social.createPost.finalizePost.presentation.FinalizePostAction
 import java.util.Locale
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 // Several three-argument lambdas sharing one class; [variant] selects the body.
 class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -65,88 +67,88 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                 // Bit 0 of changed forces recomposition, and a masked value of 16 means the
                 // parameters are unchanged; when neither holds, the body is skipped and the group
                 // is reused.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The flag 384 and default mask 1 are passed through unchanged; the
                     // placeholder animation is driven by the captured transition, not by any state
                     // read here.
                     LoadingPlaceholders.animated(null, transition, BattleContentLambdas.placeholderContent, composer, 384, 1)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
                 // The captured d3 holds the placeholder fill colour; every box below reads it at
                 // draw time, so one colour change restyles the whole skeleton.
-                val colorState = captured as d3
+                val colorState = captured as State<*>
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The column is padded by 12 on all sides and fills the maximum width.
                     val modifier = f2.f(y2.c, 12f)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy: x = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0)
                     val columnKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                    val columnLocals: w1 = composer.g()
-                    val columnModifier = ComposedModifierKt.c(composer, modifier)
-                    val constructor: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val columnLocals: w1 = composer.currentCompositionLocalMap
+                    val columnModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                    val constructor: Function0<ComposeUiNode> = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // Emitting a layout node needs an applier; without one the composer cannot
                     // insert nodes, so this fails at once instead of building a broken tree.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // While inserting, a new node is created from the constructor; otherwise the
                     // existing node is reused and only the setters below update it.
-                    if (composer.B()) {
-                        composer.S(constructor)
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // Setter order is measure policy, locals, key hash, init, then modifier; the
                     // row below repeats it, so keep the two in step.
-                    val setMeasurePolicy: Function2<ComposeUiNode, MeasurePolicy, Unit> = ComposeUiNode.Companion.f
-                    i3.c(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals: Function2<ComposeUiNode, p, Unit> = ComposeUiNode.Companion.e
-                    i3.c(composer, columnLocals, setLocals)
-                    val setKeyHash: Function2<ComposeUiNode, Int, Unit> = ComposeUiNode.Companion.g
-                    i3.c(composer, columnKeyHash, setKeyHash)
-                    val runInit: Function1<ComposeUiNode, Unit> = ComposeUiNode.Companion.h
-                    i3.b(composer, runInit)
-                    val setModifier: Function2<ComposeUiNode, Modifier, Unit> = ComposeUiNode.Companion.d
-                    i3.c(composer, columnModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 273855433, "")
+                    val setMeasurePolicy: Function2<ComposeUiNode, MeasurePolicy, Unit> = ComposeUiNode.SetMeasurePolicy
+                    updaterSet(composer, columnPolicy, setMeasurePolicy)
+                    val setLocals: Function2<ComposeUiNode, p, Unit> = ComposeUiNode.SetResolvedCompositionLocals
+                    updaterSet(composer, columnLocals, setLocals)
+                    val setKeyHash: Function2<ComposeUiNode, Int, Unit> = ComposeUiNode.SetCompositeKeyHash
+                    updaterSet(composer, columnKeyHash, setKeyHash)
+                    val runInit: Function1<ComposeUiNode, Unit> = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    updaterReconcile(composer, runInit)
+                    val setModifier: Function2<ComposeUiNode, Modifier, Unit> = ComposeUiNode.SetModifier
+                    updaterSet(composer, columnModifier, setModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, 273855433, "")
                     // The header row fills the width: a 160 by 14 bar, a flexible spacer, then a
                     // 49 by 14 bar pinned to the right edge.
                     val base: Modifier.a_2 = Modifier.a_2.a
                     val rowModifier = y2.e(base, 1.0f)
-                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    sourceInformationMarkerStart(composer, 844473419, "")
                     val rowPolicy: t2 = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48)
                     val rowKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                    val rowLocals: w1 = composer.g()
-                    val rowMaterialized = ComposedModifierKt.c(composer, rowModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    val rowLocals: w1 = composer.currentCompositionLocalMap
+                    val rowMaterialized = ComposeModifiers.materializeModifier(composer, rowModifier)
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, rowPolicy, setMeasurePolicy)
-                    i3.c(composer, rowLocals, setLocals)
+                    updaterSet(composer, rowPolicy, setMeasurePolicy)
+                    updaterSet(composer, rowLocals, setLocals)
                     NodeSetters.setKeyHashAndInit(rowKeyHash, composer, setKeyHash, composer, runInit)
-                    i3.c(composer, rowMaterialized, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 1928198784, "")
+                    updaterSet(composer, rowMaterialized, setModifier)
+                    sourceInformationMarkerStart(composer, 1456264949, "")
+                    sourceInformationMarkerStart(composer, 1928198784, "")
                     // Text-line placeholders share this height of 14 so they line up with the
                     // header bars; only the fixed 155 by 16 block differs.
                     val lineHeight = 14f
@@ -168,9 +170,9 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                             composer, composer)
                     // These three end markers close the row's content markers opened above,
                     // leaving the column group open for the full-width lines.
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // The top padding alone comes from spacing; the mask 13 leaves start, end and
                     // bottom at their default of zero.
                     androidx.compose.foundation.layout.k.a(0, composer,
@@ -199,7 +201,7 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                     // layout starts above.
                     GroupEnds.endRowAndColumn(composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -207,15 +209,15 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                 val fragment = captured as MyDashboardMainFragment
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The dashboard content is built inside a fresh theme with a default button
                     // config; the key -952024114 must stay fixed so its lambda is remembered
                     // across recompositions.
                     KdsTheme.themed(KdsButtonConfig(0), false, false, null,
-                            ComposableLambdaKt.b(-952024114, MyDashboardMainContent(fragment), composer),
+                            composableLambda(composer, -952024114, true, MyDashboardMainContent(fragment)),
                             composer, 24576, 14)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -223,7 +225,7 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                 val text: UiText = captured as UiText.ResourceText
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Uppercasing uses Locale.ROOT, so the label comes out the same on every
                     // device, whatever the user's locale.
                     val upperCase = text.resolveComposable(composer).uppercase(Locale.ROOT)
@@ -231,7 +233,7 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                     ad.c(upperCase, null, KdsTheme.colors(composer).text.primary.a, null, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -294,7 +296,7 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                 val url = captured as String?
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The web view fills the width over the theme background drawn with shape
                     // h1.a; the default mask 124 leaves the remaining parameters at their
                     // defaults.
@@ -303,7 +305,7 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                             KdsTheme.colors(composer).background().a, h1.a), null, null, null, null, false, composer, 0,
                             124)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -13,10 +13,10 @@ class ListingItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
         val changed = flags as Int
         // Mask 0x81 tests the forced bit and the index change bits; 128 means nothing relevant
         // changed and the skeleton is skipped.
-        if (composer.G(changed and 1, (changed and 0x81) != 128)) {
+        if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
             ListingCardSkeleton.ListingCardLayout(0, composer, null)
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -1,9 +1,10 @@
 package casino.composables.common.evdeNex
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsTheme
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 object BonusInfoComposables {
 
@@ -22,41 +23,41 @@ object BonusInfoComposables {
         // A null composer throws NullPointerException here.
         val restartComposer = composer!!.startRestartGroup(-1589322787)
         var dirty = if ((changed and 6) == 0) {
-            (if (restartComposer.u(infoType)) 4 else 2) or changed
+            (if (restartComposer.changed(infoType)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (restartComposer.u(modifier)) 32 else 16)
+            dirty = dirty or (if (restartComposer.changed(modifier)) 32 else 16)
         }
         // The third parameter uses bits 7–8 and is checked with P, not u: 256 or 128.
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (restartComposer.P(onGameClick)) 256 else 128)
+            dirty = dirty or (if (restartComposer.changedInstance(onGameClick)) 256 else 128)
         }
-        if (restartComposer.G(dirty and 1, (dirty and 0x93) != 146)) {
+        if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val fillModifier = androidx.compose.foundation.layout.y2.e(modifier, 1.0f)
             val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).large)
-            ComposerKt.sourceInformationMarkerStart(restartComposer, 1669170102, "")
+            sourceInformationMarkerStart(restartComposer, 1669170102, "")
             // Rebuilds the content when the infoType slot holds 4 or the onGameClick slot holds
             // 256, e.g. dirty 0x104 is invalid.
             val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256)
-            var remembered = restartComposer.N()
+            var remembered = restartComposer.rememberedValue()
             if (invalid || remembered === Composer.Empty) {
                 remembered = androidx.compose.foundation.gestures.k1(infoType, onGameClick, 4)
-                restartComposer.H(remembered)
+                restartComposer.updateRememberedValue(remembered)
             }
             val content = remembered as Function1<*, *>
-            ComposerKt.sourceInformationMarkerEnd(restartComposer)
+            sourceInformationMarkerEnd(restartComposer)
             androidx.compose.foundation.lazy.d.b(
                 fillModifier, null, null, arrangement, null, null, false, null, content,
                 restartComposer, 0, 494
             )
         } else {
-            restartComposer.n()
+            restartComposer.skipToGroupEnd()
         }
         // With a scope, the section gets a BonusInfoSectionRestart holding the same arguments and
         // the original changed value, not dirty; with none, nothing is stored.
-        val scope = restartComposer.D()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             scope.d = BonusInfoSectionRestart(infoType, modifier, onGameClick, changed, 0)
         }

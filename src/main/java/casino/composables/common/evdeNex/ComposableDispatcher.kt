@@ -60,22 +60,22 @@ class ComposableDispatcher private constructor(
                 val changed = p2 as Int
                 // Skips the body only when bit 0 of the incoming changed mask is clear and the low
                 // two bits equal 2; otherwise the button is emitted again.
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     // The label is read through the composer so it follows the current
                     // configuration, then uppercased with the root locale so the casing does not
                     // depend on the device language.
                     val casinoButtonText = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.bet_of_day_redesign___games_cta_label).uppercase(Locale.ROOT)
                     sourceInformationMarkerStart(composer, 765687921, "")
                     // Click handler is remembered and recreated only when one of its inputs changes
-                    val invalid = composer.u(onClickAction) or composer.u(game) or composer.y(changedFlags) or composer.u(analyticsData)
-                    var clickHandler = composer.N()
+                    val invalid = composer.changed(onClickAction) or composer.changed(game) or composer.changed(changedFlags) or composer.changed(analyticsData)
+                    var clickHandler = composer.rememberedValue()
                     // The empty sentinel means nothing was cached yet, so the first composition
                     // always creates the handler even when no input reports a change.
                     if (invalid || clickHandler == Composer.a_2.a) {
                         clickHandler = CtaButtonClickAction(onClickAction, game, changedFlags, analyticsData)
                         // Stores the new handler in the slot that N just read, so the next
                         // recomposition can reuse it.
-                        composer.H(clickHandler)
+                        composer.updateRememberedValue(clickHandler)
                     }
                     val onClick = clickHandler as () -> Unit
                     sourceInformationMarkerEnd(composer)
@@ -83,7 +83,7 @@ class ComposableDispatcher private constructor(
                 } else {
                     // Not recomposing here lets the composer skip this group and keep the nodes it
                     // already emitted.
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> MoreGamesComposables.MoreGamesList(

@@ -10,9 +10,7 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.i3
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import arch.compose_theme.TextStyles
@@ -22,6 +20,10 @@ import com.raltefen.kds.components.headingComponent.HeadingComponentKt
 import com.raltefen.kds.components.headingComponent.HeadingUiModel
 import com.raltefen.kds.ui.models.KDSHeadingLevel
 import com.selrinix.sportsbook.event.GoalIndicator
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Single lambda class for several composable bodies, picked by variant; p1 is the receiver scope,
@@ -38,12 +40,12 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // Bit 0 of changed and the pair masked by 0x11 decide whether the body runs; when
                 // the masked value equals 16 the caller reports nothing changed and G may let the
                 // group be skipped.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     a3.a(composer, y2.g(Modifier, KdsTokens.spacing(composer).large))
                 } else {
                     // On a skip the composer is told to reuse the previous output, so nothing is
                     // emitted this pass.
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -52,8 +54,8 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // These bodies emit nothing even when run; only the skip branch does any work.
-                if (!composer.G(changed and 1, (changed and 0x11) != 16)) {
-                    composer.n()
+                if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -69,8 +71,8 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 p1 as androidx.compose.foundation.layout.o
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (!composer.G(changed and 1, (changed and 0x11) != 16)) {
-                    composer.n()
+                if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -84,7 +86,7 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = androidx.compose.ui.res.g.d(composer, R.string.master_discard_changes)
                     val style = TextStyles.buttonLabel
                     ad.c(
@@ -92,7 +94,7 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                         null, 0L, 0, false, 0, 0, null, style, composer, 0, 12582912, 131066
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -109,7 +111,7 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val top = KdsTokens.spacing(composer).large
                     val bottom = KdsTokens.spacing(composer).xLarge
                     // The trailing 5 is a bitmask of which padding arguments take their defaults;
@@ -119,7 +121,7 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val verticalArrangement =
                         androidx.compose.foundation.layout.c.g(KdsTokens.spacing(composer).xSmall)
                     // Inlined Column: start groups, create the layout node and set its properties
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     // The horizontal alignment is passed alongside the xSmall vertical spacing so
                     // the title and subtitle stack with a fixed gap.
                     val measurePolicy = androidx.compose.foundation.layout.v.a(
@@ -130,33 +132,33 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
-                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
-                    val nodeFactory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // Emitting a layout node needs an applier; a null one hits the runtime's error
                     // path and the NullPointerException is thrown.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // While inserting, a new node is created from the factory; on recomposition
                     // the existing node is reused instead.
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The node's measure policy, locals, key hash and modifier are written each
                     // pass; i3.c only writes a value when it differs from the stored one.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -276300172, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -276300172, "")
                     val titleModifier = y2.e(Modifier, 1.0f)
                     val title = androidx.compose.ui.res.g.d(
                         composer,
@@ -185,7 +187,7 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // reordering it leaves the composer's group stack unbalanced.
                     ComposeGroupEnd.endColumn(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -193,7 +195,7 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val level = KDSHeadingLevel.H5
                     val text = androidx.compose.ui.res.g.d(composer, R.string.social___account_privacy)
                     val colorValue = KdsTokens.colors(composer).text.base.primary
@@ -207,7 +209,7 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                         y2.e(f2.j(Modifier, 0.0f, 0.0f, 0.0f, bottom, 7), 1.0f), composer, 0, 0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -215,8 +217,8 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 p1 as androidx.compose.foundation.layout.y
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (!composer.G(changed and 1, (changed and 0x11) != 16)) {
-                    composer.n()
+                if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -224,13 +226,13 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 p1 as androidx.compose.foundation.layout.y
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ad.c(
                         "Extra Info", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 6, 0, 262142
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -238,10 +240,10 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     a3.a(composer, y2.t(Modifier, KdsTokens.spacing(composer).small))
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -10,10 +10,8 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.material3.g9
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import com.betano.sportsbook.R
@@ -28,6 +26,9 @@ import com.selrinix.ui.feedbackMessage.FeedbackMessageType
 import com.selrinix.ui.feedbackMessage.FeedbackMessageView
 import com.selrinix.ui.snackbar.CustomSnackbarVisuals
 import common.views.toolbar.ToolbarIndexedAction
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Composable content blocks used by the bonus stacking screens; [variant] selects the block.
@@ -44,16 +45,16 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 // Bits 1-2 of changed are filled in here only when the caller left them at zero: 4
-                // or 2, chosen by composer.u(data).
+                // or 2, chosen by composer.changed(data).
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.u(data)) 4 else 2)
+                    changed = changed or (if (composer.changed(data)) 4 else 2)
                 }
                 // 0x13 is 0b10011 and 18 is 0b10010, so the second argument is false only when
                 // bits 1 and 4 are set and bit 0 is clear.
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     SnackbarMessage.content(0, composer, null, data.a().message)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -63,8 +64,8 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val changed = p3 as Int
                 // This block emits nothing; its only work is calling n() when G() returns false.
                 // 0x11 against 16 tests bit 4 set with bit 0 clear.
-                if (!composer.G(changed and 1, (changed and 0x11) != 16)) {
-                    composer.n()
+                if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -87,26 +88,26 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // branch. Both calls must stay paired, with every child emitted between them.
                 val compositeKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                val localMap = composer.g()
-                val modifier = ComposedModifierKt.c(composer, Modifier)
-                val factory = ComposeUiNode.Companion.b
+                val localMap = composer.currentCompositionLocalMap
+                val modifier = ComposeModifiers.materializeModifier(composer, Modifier)
+                val factory = ComposeUiNode.Constructor
                 sourceInformationMarkerStart(composer, -553112988, "")
-                if (composer.C() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                 }
-                composer.l()
-                if (composer.B()) {
-                    composer.S(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 // The node's policy, locals, key hash and modifier are applied only after the B()
                 // branch above has run.
-                i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                i3.b(composer, ComposeUiNode.Companion.h)
-                i3.c(composer, modifier, ComposeUiNode.Companion.d)
+                updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                updaterSet(composer, modifier, ComposeUiNode.SetModifier)
                 sourceInformationMarkerStart(composer, 1456264949, "")
                 sourceInformationMarkerStart(composer, -705897711, "")
                 val iconModifier = y2.o(Modifier, 10)
@@ -126,15 +127,15 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 6) == 0) {
                     // Same bit handling as the block above. The value stored here is what the
                     // dataChanged test below reads.
-                    changed = changed or (if (composer.u(snackbarData)) 4 else 2)
+                    changed = changed or (if (composer.changed(snackbarData)) 4 else 2)
                 }
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Only CustomSnackbarVisuals produce output. Any other visuals, or null, open
                     // an empty group.
                     val customSnackbarVisuals = snackbarData.a() as? CustomSnackbarVisuals
                     if (customSnackbarVisuals == null) {
                         // The two group keys differ by one so that each branch keeps its own
-                        // group. composer.r() below closes whichever was opened.
+                        // group. composer.endReplaceGroup() below closes whichever was opened.
                         composer.startReplaceGroup(-1851825563)
                     } else {
                         composer.startReplaceGroup(-1851825562)
@@ -154,18 +155,18 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                         // bits equal 4 or when nothing is stored yet. Otherwise the stored
                         // callback is reused.
                         val dataChanged = (changed and 0xe) == 4
-                        var remembered = composer.N()
+                        var remembered = composer.rememberedValue()
                         if (dataChanged || remembered === Composer.Empty) {
                             remembered = ToolbarIndexedAction(snackbarData, 20)
-                            composer.H(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onDismiss = remembered as () -> Unit
                         sourceInformationMarkerEnd(composer)
                         FeedbackMessageView.content(text, messageType, modifier, onDismiss, composer, 48)
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -173,7 +174,7 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 p1 as androidx.compose.foundation.lazy.e
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val level = KDSHeadingLevel.H5
                     val title = androidx.compose.ui.res.g.d(composer, R.string.social___visibility_permissions)
                     val colorValue = KdsTheme.colors(composer).text.secondary.a
@@ -186,7 +187,7 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                     HeadingComponentKt.heading(headingUiModel,
                             y2.e(f2.j(Modifier, 0.0f, top, 0.0f, bottom, 5), 1.0f), composer, 0, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -194,8 +195,8 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 p1 as u2
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (!composer.G(changed and 1, (changed and 0x11) != 16)) {
-                    composer.n()
+                if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -203,12 +204,12 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 p1 as u2
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The "User actions" text is a fixed literal, not a string resource.
                     ad.c("User actions", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 6, 0, 262142)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -6,14 +6,11 @@ import androidx.compose.material3.a3
 import androidx.compose.material3.ad
 import androidx.compose.material3.fc
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.w1
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.AnnotatedString
@@ -59,6 +56,12 @@ import BranoLio.ui.ComposeLambdaDispatcher
 import BranoLio.ui.MultiTypeCallback
 import social.followers.presentation.models.FollowerUiModel
 import social.network.presentation.components.search.SearchResultItem
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Shared two-argument lambda; [classId] selects which body runs with the captured [first] and [second] values.
@@ -98,15 +101,15 @@ class EvdeNexLambda(
                 val changed = p2 as Int
                 // The skip check: bit 0 of changed is passed through, and (changed and 3) != 2
                 // says the inputs may have changed. When this returns false the body is skipped
-                // and composer.n() reuses the previous output instead of emitting UI again.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                // and composer.skipToGroupEnd() reuses the previous output instead of emitting UI again.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Theme(
                         ColorPalette.Default(0), false, false, null,
-                        ComposableLambdaKt.b(-142432951, ComposeLambdaDispatcher(fragment, info, 3), composer),
+                        composableLambda(composer, -142432951, true, ComposeLambdaDispatcher(fragment, info, 3)),
                         composer, 24576, 14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -135,10 +138,10 @@ class EvdeNexLambda(
                 val function = second as Function1<*, *>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     HeaderWithIconsComposables.HeaderWithIconsContent(section, function, composer, 48)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
@@ -146,10 +149,10 @@ class EvdeNexLambda(
                 val function = second as Function1<*, *>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     MyDashboardIconCardSlider.IconCardSliderContent(section, function, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
@@ -163,10 +166,10 @@ class EvdeNexLambda(
                 val function = second as Function1<*, *>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CarouselSection.LargeCarouselContent(section, function, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             9 -> {
@@ -174,10 +177,10 @@ class EvdeNexLambda(
                 val function = second as Function1<*, *>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     MyDashboardQuickAccessSliderKt.QuickAccessSliderContent(section, function, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             10 -> {
@@ -185,10 +188,10 @@ class EvdeNexLambda(
                 val function = second as Function1<*, *>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     RewardsListSection.RewardsListContent(section, function, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             11 -> {
@@ -202,20 +205,20 @@ class EvdeNexLambda(
                 val holder = second as TutorialViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val icon: androidx.compose.ui.graphics.vector.c?
                     if (state.iconDrawable != null) {
                         // The two branches open replace groups with different keys so the composer
                         // can tell the with-icon and no-icon shapes apart; each group must be
-                        // closed by composer.r() before moving on, even the empty one.
+                        // closed by composer.endReplaceGroup() before moving on, even the empty one.
                         composer.startReplaceGroup(1999553262)
                         // The !! is backed by the null check just above; iconDrawable is read
                         // twice, so the check and the read must stay on the same state object.
                         icon = androidx.compose.ui.res.h.b(state.iconDrawable!!, composer, 6)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1856651573)
-                        composer.r()
+                        composer.endReplaceGroup()
                         icon = null
                     }
                     val modifier = androidx.compose.foundation.layout.f2.f(emptyModifier, 8f)
@@ -233,36 +236,36 @@ class EvdeNexLambda(
                         24582, 1352
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             13 -> {
-                val searchState: d3<*> = first as androidx.compose.runtime.l1<*>
+                val searchState: State<*> = first as androidx.compose.runtime.MutableState<*>
                 val fragment = second as SearchAndCopilotFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The current SearchState is read from the captured state holder on each
                     // composition, so tab changes trigger recomposition of this lambda.
                     val tabs: ListWithSelection<SearchCopilotTabItem> = (searchState.value as SearchState).tabs
-                    ComposerKt.sourceInformationMarkerStart(composer, -1371623011, "")
+                    sourceInformationMarkerStart(composer, -1371623011, "")
                     // The tab click callback is remembered: it is rebuilt only when the fragment
                     // instance changed or nothing was stored yet (the empty sentinel), then
                     // written back with composer.H so later passes reuse the same SwitchLambda.
-                    val fragmentChanged = composer.P(fragment)
-                    var onTabClick = composer.N()
+                    val fragmentChanged = composer.changedInstance(fragment)
+                    var onTabClick = composer.rememberedValue()
                     // Both conditions are needed: without the sentinel test the first composition
                     // would cast an empty slot, and without fragmentChanged a new fragment would
                     // keep a callback bound to the old one.
                     if (fragmentChanged || onTabClick === Composer.a_2.a) {
                         onTabClick = SwitchLambda(fragment, 13)
-                        composer.H(onTabClick)
+                        composer.updateRememberedValue(onTabClick)
                     }
                     val function = onTabClick as Function1<*, *>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     SearchTabsComposable.SearchTabs(tabs, null, 0.0f, function, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             14 -> {
@@ -276,7 +279,7 @@ class EvdeNexLambda(
                 val headers = second as TableMarketColumnHeaders
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val expandedStyle = ExpandedStyle
                     val paddedModifier = androidx.compose.foundation.layout.f2.h(
                         y2.e(modifier, 1.0f),
@@ -296,7 +299,7 @@ class EvdeNexLambda(
                         KdsTheme.getSemanticsLocal(composer).horizontalSpacing, endSpacing, 0.0f, 8
                     )
                     // Column layout emitted inline
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy: androidx.compose.foundation.layout.x = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3,
                         startAlignment, composer, 0
@@ -305,34 +308,34 @@ class EvdeNexLambda(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap: w1 = composer.g()
-                    val materializedModifier = ComposedModifierKt.c(composer, contentModifier)
-                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val localMap: w1 = composer.currentCompositionLocalMap
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, contentModifier)
+                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // A Column needs an applier; composing without one is treated as an error and
                     // ends in an exception instead of emitting a node.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // When inserting, the node is created from the factory; otherwise the existing
                     // node is reused and only changed properties are updated by the i3 calls.
-                    if (composer.B()) {
-                        composer.S(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -991646783, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -991646783, "")
                     MarketHeaderComposables.MarketHeader(headers, y2.e(emptyModifier, 1.0f), composer, 48)
                     // The divider is optional, but both paths still open a replace group with
-                    // distinct keys, closed once at composer.r() below, so the group structure
+                    // distinct keys, closed once at composer.endReplaceGroup() below, so the group structure
                     // matches either way.
                     if (headers.hasDivider) {
                         composer.startReplaceGroup(-991534347)
@@ -346,13 +349,13 @@ class EvdeNexLambda(
                     } else {
                         composer.startReplaceGroup(-993257079)
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                     // Closes the markers and node groups opened for the inline Column; removing or
                     // reordering the starts above without adjusting this call unbalances the
                     // composer.
                     MultiTypeCallback.endComposerMarkers(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             16 -> {
@@ -366,9 +369,9 @@ class EvdeNexLambda(
                 val function = second as Function1<*, *>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Column layout emitted inline
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy: androidx.compose.foundation.layout.x = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3,
                         startAlignment, composer, 0
@@ -377,27 +380,27 @@ class EvdeNexLambda(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap: w1 = composer.g()
-                    val materializedModifier = ComposedModifierKt.c(composer, emptyModifier)
-                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    val localMap: w1 = composer.currentCompositionLocalMap
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, emptyModifier)
+                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -1081212841, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -1081212841, "")
                     // Items are wrapped in one replace group, and each follower in a movable group
                     // keyed by its id, so reordering the list moves existing item state instead of
                     // rebuilding it. Duplicate ids would give two groups the same key.
@@ -411,14 +414,14 @@ class EvdeNexLambda(
                         )
                         // Ends the movable group opened for this follower; it must pair with
                         // startMovableGroup on every iteration.
-                        composer.W()
+                        composer.endMovableGroup()
                     }
                     // Ends the replace group, the Column node and its markers opened above, in the
                     // reverse of their opening order.
                     ComposeGroupHelpers.endLayoutGroups(composer, composer, composer, composer, composer)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -426,14 +429,14 @@ class EvdeNexLambda(
                 val colors = second as fc
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ad.c(
                         text, null, colors.C, null, 0L, null, null, null, 0L, null,
                         androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                         261114
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -1,6 +1,6 @@
 package casino.composables.common.evdeNex
 
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import java.lang.reflect.Method
 import java.util.ArrayList
@@ -19,7 +19,7 @@ class EvdeNexReflectiveFilter(val target: Any?, val variant: Int) : Function1<An
                 val scope = p1 as DrawScope
                 // The colour is read from target's value on every call, so each draw uses the
                 // value current at that moment.
-                DrawScope.c1(scope, ((target as d3<*>).value as androidx.compose.ui.graphics.e0).a, 0L, 0L, 0.0f,
+                DrawScope.c1(scope, ((target as State<*>).value as androidx.compose.ui.graphics.e0).a, 0L, 0L, 0.0f,
                         null, null, 0, 126)
                 return Unit
             }

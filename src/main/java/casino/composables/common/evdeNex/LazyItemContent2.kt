@@ -6,14 +6,16 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.i3
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.y1
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.model.CasinoGameViewModel
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Item content of a lazy list; [selector] picks between the casino game item
@@ -38,37 +40,37 @@ class LazyItemContent2(
                 // When the caller left bits 1–2 clear, they are filled here: 4 if u(itemScope) is
                 // true, else 2.
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if (composer.u(itemScope)) 4 else 2)
+                    changed or (if (composer.changed(itemScope)) 4 else 2)
                 } else {
                     changed
                 }
                 // Likewise bits 4–5 for index: 32 if y(index) is true, else 16.
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.y(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 // 0x93 keeps bits 0, 1, 4 and 7; the second argument is false only when bit 0 is
                 // clear and bits 1, 4 and 7 are all set (146), e.g. dirty 0x92.
-                if (composer.G(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // A non-CasinoGameViewModel item throws ClassCastException; an index outside
                     // items throws IndexOutOfBoundsException.
                     val item = items[index] as CasinoGameViewModel
                     composer.startReplaceGroup(-1326730713)
                     if (item.imageUrl.length > 0) {
                         composer.startReplaceGroup(-1326699962)
-                        ComposerKt.sourceInformationMarkerStart(composer, 1065582559, "")
-                        val invalid = composer.u(onGameClick) or composer.u(item) or
-                            (if ((((dirty and 0x70) xor 0x30) <= 32 || !composer.y(index)) && (dirty and 0x30) != 32) false else true)
-                        var remembered = composer.N()
+                        sourceInformationMarkerStart(composer, 1065582559, "")
+                        val invalid = composer.changed(onGameClick) or composer.changed(item) or
+                            (if ((((dirty and 0x70) xor 0x30) <= 32 || !composer.changed(index)) && (dirty and 0x30) != 32) false else true)
+                        var remembered = composer.rememberedValue()
                         // The action is rebuilt when any captured value is invalid or nothing is
                         // stored yet, so it always holds the current handler, item and index.
                         if (invalid || remembered === Composer.Empty) {
                             remembered = OnGameClickAction(onGameClick, item, index)
-                            composer.H(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<*>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         val clickableModifier = ClickableKt.b(Modifier, false, null, null, onClick, 15)
-                        ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                        sourceInformationMarkerStart(composer, 1341605231, "")
                         val measurePolicy = androidx.compose.foundation.layout.v.a(
                             androidx.compose.foundation.layout.c.d_3,
                             androidx.compose.ui.b_2.a_2.m,
@@ -79,26 +81,26 @@ class LazyItemContent2(
                             -1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                         )
-                        val localMap = composer.g()
-                        val materializedModifier = ComposedModifierKt.c(composer, clickableModifier)
-                        val nodeFactory = ComposeUiNode.Companion.b
-                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                        if (composer.C() == null) {
+                        val localMap = composer.currentCompositionLocalMap
+                        val materializedModifier = ComposeModifiers.materializeModifier(composer, clickableModifier)
+                        val nodeFactory = ComposeUiNode.Constructor
+                        sourceInformationMarkerStart(composer, -553112988, "")
+                        if (composer.applier == null) {
                             androidx.compose.runtime.g.d()
                         }
-                        composer.l()
-                        if (composer.B()) {
-                            composer.S(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
-                        i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                        i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                        i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                        i3.b(composer, ComposeUiNode.Companion.h)
-                        i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                        ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                        ComposerKt.sourceInformationMarkerStart(composer, 494159841, "")
+                        updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                        updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                        updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                        updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                        sourceInformationMarkerStart(composer, 2093002350, "")
+                        sourceInformationMarkerStart(composer, 494159841, "")
                         val imageSource = com.selrinix.ui.image.ImageSource.Url(item.imageUrl)
                         val fallbackUrl = item.fallbackImageUrl
                         val fallbackSource = BranoLio.ui.ImageOutlines.urlSource(fallbackUrl, "<this>", fallbackUrl)
@@ -130,12 +132,12 @@ class LazyItemContent2(
                         // An empty imageUrl emits an empty group and nothing visible for this
                         // item.
                         composer.startReplaceGroup(-1328632161)
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                     // Closes the group opened before the imageUrl check, on both paths.
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -147,14 +149,14 @@ class LazyItemContent2(
                 val changed = (p4 as Number).toInt()
                 val onTileClick = handler as Function1<*, *>
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if (composer.u(itemScope)) 4 else 2)
+                    changed or (if (composer.changed(itemScope)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.y(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.G(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // A non-CalendarTileUiModel item throws ClassCastException.
                     val item = items[index] as gr.valdelor.sportsbook.foryou.model.calendar.ui.CalendarTileUiModel
                     composer.startReplaceGroup(1400560227)
@@ -169,24 +171,24 @@ class LazyItemContent2(
                         com.betano.sportsbook.R.drawable.ic_calendar_star,
                         composer, 6
                     )
-                    ComposerKt.sourceInformationMarkerStart(composer, 2123403117, "")
+                    sourceInformationMarkerStart(composer, 2123403117, "")
                     // Unlike selector 0, index takes no part here, because the action captures
                     // only the handler and the item.
-                    val invalid = composer.u(onTileClick) or composer.u(item)
-                    var remembered = composer.N()
+                    val invalid = composer.changed(onTileClick) or composer.changed(item)
+                    var remembered = composer.rememberedValue()
                     if (invalid || remembered === Composer.Empty) {
                         remembered = gr.valdelor.sportsbook.foryou.ui.calendar.CalendarTileClickAction(onTileClick, item, 0)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     com.selrinix.sportsbook.calendar.SportsbookCalendarTabListUI.ScheduledTile(
                         uiModel, null, icon, onClick, composer, 0
                     )
                     // Closes the group opened before building the tile.
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -1,7 +1,7 @@
 package casino.composables.common.evdeNex
 
 import BranoLio.ui.models.ReflectionOutlines
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.e0
 import java.util.ArrayList
@@ -36,7 +36,7 @@ class SwitchedFunction1(
             // Fills the whole draw area with the color held by the captured state
             1 -> {
                 val scope = p1 as DrawScope
-                val colorState = captured as d3<*>
+                val colorState = captured as State<*>
                 DrawScope.c1(
                     scope,
                     (colorState.value as e0).a,

@@ -11,12 +11,9 @@ import androidx.compose.foundation.layout.t
 import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.g
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.l1
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.y1
@@ -42,6 +39,11 @@ import telnoFen.sportsbook.ui.StakeOffersState
 import telnoFen.sportsbook.ui.composables.StakeOffersContentKt
 import streamPlayer.domain.entities.StreamOverlayContent
 import streamPlayer.presentation.components.widgets.StreamPlayerWidgetToggleKt
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Shared composable content lambda; [caseIndex] selects which body runs with the captured values.
@@ -73,18 +75,18 @@ class ContentLambda(
                 // checked the scope. In that case 4 is set if the scope differs from the previous
                 // composition, otherwise 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.u(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 // Rendering is skipped only when the masked bits equal 18, meaning the scope is
                 // unchanged and no force flag is set. The low bit is passed so the composer can
                 // decide whether to recompose anyway.
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The button's maximum width is 60% of the scope's measured width, so a 400 dp
                     // footer allows a button up to 240 dp wide.
                     val footerWidth = scope.e() * 0.6f
                     val modifierCompanion = Modifier.a_2.a
                     val rowModifier = y2.e(modifierCompanion, 1.0f)
-                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    sourceInformationMarkerStart(composer, 844473419, "")
                     val measurePolicy = r2.a(
                         androidx.compose.foundation.layout.c.b,
                         androidx.compose.ui.b_2.a_2.k,
@@ -97,34 +99,34 @@ class ContentLambda(
                         composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                     )
-                    val localMap = composer.g()
-                    val materializedModifier = ComposedModifierKt.c(composer, rowModifier)
-                    val nodeFactory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, rowModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // The node can only be emitted inside a composition that has an applier.
                     // Without one, the code fails right away instead of building a detached layout
                     // node.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // While inserting, a new node is created from the factory. On recomposition
                     // the existing node is reused, and only the properties set below are updated.
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The measure policy, locals, key hash and modifier are written onto the node
                     // in this order. These writes must happen between the node start and endNode.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 1186714177, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 1456264949, "")
+                    sourceInformationMarkerStart(composer, 1186714177, "")
                     val message = messageText.resolveComposable(composer)
                     // This constant check always passes for 1.0f. It mirrors the weight
                     // validation, which throws for a weight of zero or less.
@@ -176,21 +178,21 @@ class ContentLambda(
                     NodeOutline.endNode(composer, composer, composer, composer, composer)
                 } else {
                     // Skipping leaves the previously emitted content in place.
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
                 val contentPadding = firstCapture as i2
                 val viewModel = secondCapture as StakeOfferViewModel
-                val uiState = thirdCapture as d3
+                val uiState = thirdCapture as State<*>
                 val scope = p1 as o
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.u(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The state is checked in a fixed order: loading first, then error, then
                     // content. An error is never shown while isLoading is true.
                     if ((uiState.value as StakeOffersState).isLoading) {
@@ -216,7 +218,7 @@ class ContentLambda(
                                 16,
                             ),
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else if ((uiState.value as StakeOffersState).errorState.hasError) {
                         composer.startReplaceGroup(-964275907)
                         val errorModifier = f2.f(
@@ -231,69 +233,69 @@ class ContentLambda(
                             16,
                         )
                         val error = (uiState.value as StakeOffersState).errorState.error
-                        ComposerKt.sourceInformationMarkerStart(composer, -585283152, "")
+                        sourceInformationMarkerStart(composer, -585283152, "")
                         // Each handler is remembered in the slot table and rebuilt only when the
                         // viewModel instance changes or the slot is still empty. This keeps lambda
                         // identity stable across recompositions, so children do not recompose
                         // needlessly.
-                        val viewModelChanged = composer.P(viewModel)
-                        var errorAction = composer.N()
+                        val viewModelChanged = composer.changedInstance(viewModel)
+                        var errorAction = composer.rememberedValue()
                         if (viewModelChanged || errorAction === empty) {
                             errorAction = ActionHandler(viewModel, 14)
-                            composer.H(errorAction)
+                            composer.updateRememberedValue(errorAction)
                         }
                         val onErrorAction = errorAction as Function1<Any?, Unit>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         ErrorAndOfferComposables.ErrorContent(error, onErrorAction, errorModifier, composer, 0)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-963514299)
                         val offersContent = (uiState.value as StakeOffersState).offersContent
-                        ComposerKt.sourceInformationMarkerStart(composer, -585267845, "")
-                        val viewModelChanged = composer.P(viewModel)
-                        var streamAction = composer.N()
+                        sourceInformationMarkerStart(composer, -585267845, "")
+                        val viewModelChanged = composer.changedInstance(viewModel)
+                        var streamAction = composer.rememberedValue()
                         if (viewModelChanged || streamAction === empty) {
                             streamAction = io.getstream.chat.android.client.di.a_2(viewModel, 12)
-                            composer.H(streamAction)
+                            composer.updateRememberedValue(streamAction)
                         }
                         val onStreamAction = streamAction as Function0<Unit>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
-                        ComposerKt.sourceInformationMarkerStart(composer, -585262372, "")
-                        val viewModelChangedForDispatch = composer.P(viewModel)
-                        var dispatchAction = composer.N()
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, -585262372, "")
+                        val viewModelChangedForDispatch = composer.changedInstance(viewModel)
+                        var dispatchAction = composer.rememberedValue()
                         if (viewModelChangedForDispatch || dispatchAction === empty) {
                             dispatchAction = DispatchFunction0(viewModel, 10)
-                            composer.H(dispatchAction)
+                            composer.updateRememberedValue(dispatchAction)
                         }
                         val onDispatchAction = dispatchAction as Function0<Unit>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
-                        ComposerKt.sourceInformationMarkerStart(composer, -585256258, "")
-                        val viewModelChangedForLeaderboard = composer.P(viewModel)
-                        var leaderboardAction = composer.N()
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, -585256258, "")
+                        val viewModelChangedForLeaderboard = composer.changedInstance(viewModel)
+                        var leaderboardAction = composer.rememberedValue()
                         if (viewModelChangedForLeaderboard || leaderboardAction === empty) {
                             leaderboardAction = DispatchFunction1(viewModel, 6)
-                            composer.H(leaderboardAction)
+                            composer.updateRememberedValue(leaderboardAction)
                         }
                         val onLeaderboardAction = leaderboardAction as Function1<Any?, Unit>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
-                        ComposerKt.sourceInformationMarkerStart(composer, -585245607, "")
-                        val viewModelChangedForHost = composer.P(viewModel)
-                        var hostAction = composer.N()
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, -585245607, "")
+                        val viewModelChangedForHost = composer.changedInstance(viewModel)
+                        var hostAction = composer.rememberedValue()
                         if (viewModelChangedForHost || hostAction === empty) {
                             hostAction = SocialHostActionLambda(viewModel, 5)
-                            composer.H(hostAction)
+                            composer.updateRememberedValue(hostAction)
                         }
                         val onHostAction = hostAction as Function0<Unit>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
-                        ComposerKt.sourceInformationMarkerStart(composer, -585237569, "")
-                        val viewModelChangedForMaster = composer.P(viewModel)
-                        var masterAction = composer.N()
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, -585237569, "")
+                        val viewModelChangedForMaster = composer.changedInstance(viewModel)
+                        var masterAction = composer.rememberedValue()
                         if (viewModelChangedForMaster || masterAction === empty) {
                             masterAction = MasterV2Callback(viewModel, 8)
-                            composer.H(masterAction)
+                            composer.updateRememberedValue(masterAction)
                         }
                         val onMasterAction = masterAction as Function1<Any?, Unit>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         // Only the low bits of changed, which hold the scope's state, are
                         // forwarded, because the scope is the only parameter passed through
                         // unchanged.
@@ -312,24 +314,24 @@ class ContentLambda(
                         // scope it is composed on top of, and following, the offers list.
                         val sheetContent = (uiState.value as StakeOffersState).offersContent.details.infoSheet.content
                         val isSheetVisible = (uiState.value as StakeOffersState).offersContent.details.infoSheet.isVisible
-                        ComposerKt.sourceInformationMarkerStart(composer, -585219645, "")
-                        val viewModelChangedForCollapsed = composer.P(viewModel)
-                        var collapsedAction = composer.N()
+                        sourceInformationMarkerStart(composer, -585219645, "")
+                        val viewModelChangedForCollapsed = composer.changedInstance(viewModel)
+                        var collapsedAction = composer.rememberedValue()
                         if (viewModelChangedForCollapsed || collapsedAction === empty) {
                             collapsedAction = CollapsedLambdaDispatcher(viewModel, 21)
-                            composer.H(collapsedAction)
+                            composer.updateRememberedValue(collapsedAction)
                         }
                         val onCollapsedAction = collapsedAction as Function0<Unit>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
-                        ComposerKt.sourceInformationMarkerStart(composer, -585214055, "")
-                        val viewModelChangedForSwitch = composer.P(viewModel)
-                        var switchedAction = composer.N()
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, -585214055, "")
+                        val viewModelChangedForSwitch = composer.changedInstance(viewModel)
+                        var switchedAction = composer.rememberedValue()
                         if (viewModelChangedForSwitch || switchedAction === empty) {
                             switchedAction = SwitchedFunction0(viewModel, 17)
-                            composer.H(switchedAction)
+                            composer.updateRememberedValue(switchedAction)
                         }
                         val onSwitchedAction = switchedAction as Function0<Unit>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         TelnoFenComposables.InfoSheet(
                             sheetContent,
                             isSheetVisible,
@@ -339,38 +341,38 @@ class ContentLambda(
                             composer,
                             0,
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 val modifier = firstCapture as Modifier
                 val buttonContent = secondCapture as StreamOverlayContent.ButtonContent
-                val toggleState: d3 = thirdCapture as l1
+                val toggleState: State<*> = thirdCapture as MutableState<*>
                 val scope = p1 as o
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // This branch never folds in the scope's changed state. It skips only when the
                 // masked bits equal 16, meaning nothing is forced and the scope bits were already
                 // set as unchanged by the caller.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val activeIconRes = buttonContent.activeIconRes
                     val inactiveIconRes = buttonContent.inactiveIconRes
                     val isToggled = toggleState.value as Boolean
-                    ComposerKt.sourceInformationMarkerStart(composer, -2146194415, "")
+                    sourceInformationMarkerStart(composer, -2146194415, "")
                     // Here the click handler is keyed on buttonContent and not on a view model. A
                     // new content object therefore produces a new handler.
-                    val contentChanged = composer.u(buttonContent)
-                    var clickAction = composer.N()
+                    val contentChanged = composer.changed(buttonContent)
+                    var clickAction = composer.rememberedValue()
                     if (contentChanged || clickAction === empty) {
                         clickAction = MissionsActionFunction(buttonContent, 14)
-                        composer.H(clickAction)
+                        composer.updateRememberedValue(clickAction)
                     }
                     val onClick = clickAction as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     StreamPlayerWidgetToggleKt.Toggle(
                         activeIconRes,
                         inactiveIconRes,
@@ -381,7 +383,7 @@ class ContentLambda(
                         isToggled,
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -11,8 +11,7 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.t
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
@@ -35,6 +34,7 @@ import social.ui.components.common.error.ActionIconPosition
 import social.ui.components.common.error.ErrorAction
 import social.ui.components.common.error.ErrorModel
 import social.ui.components.common.error.SocialError
+import androidx.compose.runtime.internal.composableLambda
 
 // Holds five composable lambda bodies; caseIndex selects which one runs.
 class BetBuilderComposableLambda(
@@ -57,11 +57,11 @@ class BetBuilderComposableLambda(
                 // When the low bits 6 are unset, the scope's change state is unknown, so it is
                 // compared here and recorded as 4 (changed) or 2 (same).
                 if ((innerChanged and 6) == 0) {
-                    innerChanged = innerChanged or (if (innerComposer.u(innerScope)) 4 else 2)
+                    innerChanged = innerChanged or (if (innerComposer.changed(innerScope)) 4 else 2)
                 }
                 // Bits 0x13 equal to 18 mean the scope is unchanged and the caller allows
                 // skipping; only then is the body skipped.
-                if (innerComposer.G(innerChanged and 1, (innerChanged and 0x13) != 18)) {
+                if (innerComposer.shouldExecute((innerChanged and 0x13) != 18, innerChanged and 1)) {
                     // Only the scope bits are passed on, so each slot lambda sees whether the
                     // shared scope changed.
                     val scopeChanged = innerChanged and 0xE
@@ -72,7 +72,7 @@ class BetBuilderComposableLambda(
                     footer(innerScope, innerComposer, scopeChanged)
                 } else {
                     // When skipped, the composer reuses the previous output of all three slots.
-                    innerComposer.n()
+                    innerComposer.skipToGroupEnd()
                 }
             }
 
@@ -87,13 +87,13 @@ class BetBuilderComposableLambda(
                 sourceInformationMarkerStart(composer, 1543222967, "")
                 // The click lambda is rebuilt if either the callback or the focus handle changed;
                 // otherwise the remembered instance is reused.
-                val invalid = composer.u(onShowDetail) or composer.P(focusHandle)
-                var onItemClick = composer.N()
+                val invalid = composer.changed(onShowDetail) or composer.changedInstance(focusHandle)
+                var onItemClick = composer.rememberedValue()
                 // Composer.Empty marks the first composition, when nothing has been remembered
                 // yet.
                 if (invalid || onItemClick === Composer.Empty) {
                     onItemClick = q1(onShowDetail, focusHandle, 22)
-                    composer.H(onItemClick)
+                    composer.updateRememberedValue(onItemClick)
                 }
                 val itemClick = onItemClick as Function1<Any?, Unit>
                 sourceInformationMarkerEnd(composer)
@@ -103,14 +103,14 @@ class BetBuilderComposableLambda(
             // Dropdown menu: disabled header row followed by one row per item.
             2 -> {
                 val dropdownModel = capture1 as PhaseListDropdownUiModel
-                val menuState = capture2 as l1
+                val menuState = capture2 as MutableState<*>
                 val onItemSelected = capture3 as Function1<Any?, Unit>
                 val menuScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // Bits 0x11 equal to 16 mean nothing relevant changed and skipping is allowed; the
                 // menu is then left as composed.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val sidePadding = 8f
                     val noPadding = 0f
                     val headerPadding = k2(sidePadding, noPadding, sidePadding, noPadding)
@@ -119,10 +119,10 @@ class BetBuilderComposableLambda(
                     sourceInformationMarkerStart(composer, 1757068249, "")
                     // The header click captures nothing, so it is created once and never
                     // invalidated.
-                    var onHeaderClick = composer.N()
+                    var onHeaderClick = composer.rememberedValue()
                     if (onHeaderClick === Composer.Empty) {
                         onHeaderClick = androidx.compose.material3.p2(24)
-                        composer.H(onHeaderClick)
+                        composer.updateRememberedValue(onHeaderClick)
                     }
                     val headerClick = onHeaderClick as Function0<Unit>
                     sourceInformationMarkerEnd(composer)
@@ -137,22 +137,22 @@ class BetBuilderComposableLambda(
                             if (isSelected) DropDownState.SELECTED else DropDownState.UNSELECTED
                         val stateModifier = dropDownState.getItemModifier(composer, 0)
                         val itemPadding = k2(sidePadding, noPadding, sidePadding, noPadding)
-                        val itemContent = ComposableLambdaKt.b(-576851324, n2(item, dropDownState, 19), composer)
+                        val itemContent = composableLambda(composer, -576851324, true, n2(item, dropDownState, 19))
                         sourceInformationMarkerStart(composer, 1771753766, "")
                         // Each row's click is remembered separately and rebuilt when the menu
                         // state, the callback or the item itself changes.
-                        val invalid = composer.u(menuState) or composer.u(onItemSelected) or composer.P(item)
-                        var onItemClick = composer.N()
+                        val invalid = composer.changed(menuState) or composer.changed(onItemSelected) or composer.changedInstance(item)
+                        var onItemClick = composer.rememberedValue()
                         if (invalid || onItemClick === Composer.Empty) {
                             onItemClick = androidx.compose.foundation.pager.f(onItemSelected, item, menuState)
-                            composer.H(onItemClick)
+                            composer.updateRememberedValue(onItemClick)
                         }
                         val itemClick = onItemClick as Function0<Unit>
                         sourceInformationMarkerEnd(composer)
                         t.b(itemContent, itemClick, stateModifier, false, null, itemPadding, composer, 12582918, 376)
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -164,7 +164,7 @@ class BetBuilderComposableLambda(
                 val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Only EmptyState and PrivateProfileValidation are handled; any other value,
                     // including null, reaches noBranchMatched and throws.
                     if (feedError == FeedUiState.FeedError.EmptyState) {
@@ -184,16 +184,16 @@ class BetBuilderComposableLambda(
                         )
                         sourceInformationMarkerStart(composer, -163049090, "")
                         // The retry wrapper is rebuilt only when the retry callback changes.
-                        val invalid = composer.u(retryAction)
-                        var onRetry = composer.N()
+                        val invalid = composer.changed(retryAction)
+                        var onRetry = composer.rememberedValue()
                         if (invalid || onRetry === Composer.Empty) {
                             onRetry = CommonActions(8, retryAction)
-                            composer.H(onRetry)
+                            composer.updateRememberedValue(onRetry)
                         }
                         val retryClick = onRetry as Function0<Unit>
                         sourceInformationMarkerEnd(composer)
                         SocialError(errorModel, null, null, retryClick, composer, 0, 6)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         if (feedError != FeedUiState.FeedError.PrivateProfileValidation) {
                             // This throws rather than rendering nothing, so a new FeedError value
@@ -202,10 +202,10 @@ class BetBuilderComposableLambda(
                         }
                         composer.startReplaceGroup(-163044407)
                         ExploreNetworkEmptyState(0, composer, null, socialCTA)
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -221,13 +221,13 @@ class BetBuilderComposableLambda(
                 // the caller passed it.
                 if ((changed and 6) == 0) {
                     val stepChanged = if ((changed and 8) == 0) {
-                        composer.u(localCurrentStep)
+                        composer.changed(localCurrentStep)
                     } else {
-                        composer.P(localCurrentStep)
+                        composer.changedInstance(localCurrentStep)
                     }
                     changed = changed or (if (stepChanged) 4 else 2)
                 }
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // CreateAvatar and EditAvatar share the editor screen; None and Hidden render
                     // an empty group; SelectAvatar shows the gallery.
                     val createAvatar = AvatarEditStep.CreateAvatar.INSTANCE
@@ -239,21 +239,21 @@ class BetBuilderComposableLambda(
                             }
                             composer.startReplaceGroup(-485430399)
                             sourceInformationMarkerStart(composer, -485428840, "")
-                            val invalid = composer.u(updateStep)
-                            var onGalleryAction = composer.N()
+                            val invalid = composer.changed(updateStep)
+                            var onGalleryAction = composer.rememberedValue()
                             if (invalid || onGalleryAction === Composer.Empty) {
                                 onGalleryAction = RenlaFenActions(14, updateStep)
-                                composer.H(onGalleryAction)
+                                composer.updateRememberedValue(onGalleryAction)
                             }
                             val galleryAction = onGalleryAction as Function0<Unit>
                             sourceInformationMarkerEnd(composer)
                             SocialGallery(galleryAction, composer, 0)
-                            composer.r()
+                            composer.endReplaceGroup()
                         } else {
                             // An empty group is still opened so the slot structure stays
                             // consistent when the step later changes.
                             composer.startReplaceGroup(2131453843)
-                            composer.r()
+                            composer.endReplaceGroup()
                         }
                     } else {
                         composer.startReplaceGroup(-485447213)
@@ -266,19 +266,19 @@ class BetBuilderComposableLambda(
                         sourceInformationMarkerStart(composer, -485437532, "")
                         // The save callback depends on both the coroutine scope and the step
                         // updater; a change in either rebuilds it.
-                        val invalid = composer.P(scope) or composer.u(updateStep)
-                        var onSave = composer.N()
+                        val invalid = composer.changedInstance(scope) or composer.changed(updateStep)
+                        var onSave = composer.rememberedValue()
                         if (invalid || onSave === Composer.Empty) {
                             onSave = ScopedCallback(scope, updateStep)
-                            composer.H(onSave)
+                            composer.updateRememberedValue(onSave)
                         }
                         val saveAction = onSave as Function1<Any?, Unit>
                         sourceInformationMarkerEnd(composer)
                         AvatarEditorScreen(isEditing, avatarUrl, isCreating, saveAction, composer, 0)
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
         }

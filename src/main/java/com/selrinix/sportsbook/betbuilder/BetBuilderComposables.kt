@@ -10,8 +10,6 @@ import androidx.compose.foundation.x0
 import androidx.compose.material3.ad
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.t
@@ -23,6 +21,9 @@ import com.raltefen.kds.KdsTheme
 import java.util.Locale
 import arch.compose_theme.TextStyles
 import arch.compose_theme.ThemeColors
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 // Composable content lambdas; caseId selects which content is emitted.
 class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, Any> {
@@ -39,11 +40,11 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                 // When the caller left the scope bits (mask 6) unset, they are filled in as 4 if
                 // the scope differs from the last composition and 2 if it is the same.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.u(boxScope)) 4 else 2)
+                    changed = changed or (if (composer.changed(boxScope)) 4 else 2)
                 }
                 // The body is skipped when bit 1 is clear and the masked bits equal 18, which
                 // means every tracked argument is unchanged. Otherwise the image is emitted again.
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val painter = androidx.compose.ui.res.d.a(R.drawable.ic_bet_builder_bg, composer, 0)
                     val modifier = boxScope.b(Modifier)
                     // The background drawable is tinted with the muted secondary surface colour
@@ -64,7 +65,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                     )
                 } else {
                     // Skipping keeps whatever this group emitted in the previous composition.
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -73,7 +74,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                 val changed = arg3 as Int
                 // This case tracks no scope stability, so only the 0x11 bits are compared against
                 // 16 to decide whether to skip.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ad.c(
                         androidx.compose.ui.res.g.d(composer, R.string.maintenance___view_details),
                         null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -89,14 +90,14 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                         131070
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
                 val rowScope = arg1 as u2
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Uppercasing with Locale.ROOT gives the same casing on every device language;
                     // the Turkish dotted and dotless i are the usual problem with locale-dependent
                     // casing.
@@ -108,14 +109,14 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                         false, 0, 0, null, style, composer, 384, 12582912, 131066
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
                 val boxScope = arg1 as androidx.compose.foundation.layout.o
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The accent fill is drawn behind a fixed-size box, and the shape argument
                     // controls how its corners are clipped.
                     val background = androidx.compose.foundation.g.c(
@@ -129,32 +130,32 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
-                    val materialized = ComposedModifierKt.c(composer, background)
-                    val factory = ComposeUiNode.Companion.b
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = ComposeModifiers.materializeModifier(composer, background)
+                    val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // A node can only be inserted when an applier is present, so this call fails
                     // early instead of emitting into nothing.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // While inserting, the factory creates a new layout node. Otherwise the
                     // existing node is reused, and the updates below are applied only where values
                     // changed.
-                    if (composer.B()) {
-                        composer.S(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The measure policy, locals, key hash, density update and materialized
                     // modifier are written in this order, matching the node update sequence of the
                     // Layout call shown in the key string.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, -1321202327, "")
                     // The icon uses the add-favourites text as its content description. Its size
@@ -172,19 +173,19 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                     // start in this case needs a matching close.
                     ComposeLayoutEnd.closeNode(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
                 val gridItemScope = arg1 as v
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // This grid item emits only a 32-unit spacer, giving fixed spacing between
                     // grid rows.
                     androidx.compose.foundation.layout.k.a(6, composer, y2.g(Modifier, 32f))
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -192,7 +193,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 // In this fallback, any caseId outside 0–4 renders the submit label.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = androidx.compose.ui.res.g.d(composer, R.string.delighted___submit)
                     val style = TextStyles.Caption1
                     ad.c(
@@ -200,7 +201,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                         null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 12582912, 131066
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
         }

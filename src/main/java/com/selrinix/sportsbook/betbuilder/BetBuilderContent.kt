@@ -12,8 +12,7 @@ import androidx.compose.material3.ad
 import androidx.compose.material3.i9
 import androidx.compose.material3.y3
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.i3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
@@ -24,6 +23,8 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.sportsbook.selection.SelectionComposablesKt
 import com.selrinix.sportsbook.selection.model.SelectionUiData
 import social.ui.components.profile.mainCard.MainCardBodyLambda
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Composable content used in two places: [variant] 0 draws a selection inside an event card scaffold,
@@ -67,9 +68,9 @@ class BetBuilderContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val data = payload as SelectionUiData
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                // Skips the body and calls composer.n() when the low bit of the flags is clear and
+                // Skips the body and calls composer.skipToGroupEnd() when the low bit of the flags is clear and
                 // (changed and 0x11) equals 16.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The selected flag from this lambda replaces the one in data, so the caller's
                     // SelectionUiData is never used as is.
                     val updatedData = data.copy(selected = selected)
@@ -86,23 +87,23 @@ class BetBuilderContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         12
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 // Input variant: p1 is the inner text field slot, p2 the Composer, p3 the changed
                 // flags, and the d3 state is only forwarded to the button content.
-                val state = payload as d3
+                val state = payload as State<*>
                 val innerBox = p1 as Function2<Any?, Any?, Any?>
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // When the caller has not already given the state of innerBox (bits 0x6),
                 // composer.P decides whether it changed: 4 if it did, 2 if not.
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.P(innerBox)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changedInstance(innerBox)) 4 else 2) else changed
                 // Mask 0x13 with expected value 18 checks the innerBox bits together with the low
                 // bit before the body is skipped.
-                if (composer.G(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     val borderColor = KdsTheme.colors(composer).strokes().input.defaultColor
                     // One radius value is used for both the border shape and the background shape,
                     // so the stroke follows the filled area.
@@ -135,34 +136,34 @@ class BetBuilderContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val outerLocals = composer.g()
+                    val outerLocals = composer.currentCompositionLocalMap
                     val outerModifier = androidx.compose.ui.c(composer, modifier)
-                    val nodeFactory = ComposeUiNode.Companion.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // The node is only inserted when the composer has an applier; a null applier
                     // throws instead of emitting.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    // composer.B() is true while inserting, so the node is created through the
+                    composer.startReusableNode()
+                    // composer.inserting is true while inserting, so the node is created through the
                     // factory; on recomposition the existing node is reused.
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.Companion.f
-                    i3.c(composer, outerPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.Companion.e
-                    i3.c(composer, outerLocals, setLocals)
-                    val setKeyHash = ComposeUiNode.Companion.g
-                    i3.c(composer, outerKey, setKeyHash)
-                    val applyOnAttach = ComposeUiNode.Companion.h
-                    i3.b(composer, applyOnAttach)
-                    val setModifier = ComposeUiNode.Companion.d
-                    i3.c(composer, outerModifier, setModifier)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    updaterSet(composer, outerPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    updaterSet(composer, outerLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    updaterSet(composer, outerKey, setKeyHash)
+                    val applyOnAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    updaterReconcile(composer, applyOnAttach)
+                    val setModifier = ComposeUiNode.SetModifier
+                    updaterSet(composer, outerModifier, setModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, -892370773, "")
 
@@ -175,23 +176,23 @@ class BetBuilderContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val rowLocals = composer.g()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowNodeModifier = androidx.compose.ui.c(composer, rowModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, rowPolicy, setMeasurePolicy)
-                    i3.c(composer, rowLocals, setLocals)
+                    updaterSet(composer, rowPolicy, setMeasurePolicy)
+                    updaterSet(composer, rowLocals, setLocals)
                     NodeKeyHelpers.setCompositeKeyHash(rowKey, composer, setKeyHash, composer, applyOnAttach)
-                    i3.c(composer, rowNodeModifier, setModifier)
+                    updaterSet(composer, rowNodeModifier, setModifier)
                     sourceInformationMarkerStart(composer, 1456264949, "")
                     sourceInformationMarkerStart(composer, 801808699, "")
 
@@ -209,23 +210,23 @@ class BetBuilderContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val innerLocals = composer.g()
+                    val innerLocals = composer.currentCompositionLocalMap
                     val innerModifier = androidx.compose.ui.c(composer, weighted)
                     sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, innerPolicy, setMeasurePolicy)
-                    i3.c(composer, innerLocals, setLocals)
+                    updaterSet(composer, innerPolicy, setMeasurePolicy)
+                    updaterSet(composer, innerLocals, setLocals)
                     NodeKeyHelpers.setCompositeKeyHash(innerKey, composer, setKeyHash, composer, applyOnAttach)
-                    i3.c(composer, innerModifier, setModifier)
+                    updaterSet(composer, innerModifier, setModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, 543562320, "")
                     // The placeholder is drawn only when the text is empty; the empty branch opens
@@ -243,7 +244,7 @@ class BetBuilderContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.startReplaceGroup(538676130)
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                     // The inner field is drawn after the placeholder in the same box, so it sits
                     // on top of it.
                     RowLayoutHelpers.emitContent(dirty and 0xe, innerBox, composer, composer, composer)
@@ -254,11 +255,11 @@ class BetBuilderContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     val onAction = callback
                     // The click lambda is rebuilt only when callback or text has changed, or when
                     // no value has been cached yet; otherwise the remembered instance is reused.
-                    val invalid = composer.u(onAction) or composer.u(text)
-                    var cached = composer.N()
+                    val invalid = composer.changed(onAction) or composer.changed(text)
+                    var cached = composer.rememberedValue()
                     if (invalid || cached == Composer.a_2.a) {
                         cached = i9(onAction, text, 25)
-                        composer.H(cached)
+                        composer.updateRememberedValue(cached)
                     }
                     val onClick = cached as Function0<Unit>
                     sourceInformationMarkerEnd(composer)
@@ -275,7 +276,7 @@ class BetBuilderContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     NodeEndHelpers.endNodes(composer, composer, composer, composer, composer)
                     NodeEndHelpers.endNodes(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -286,7 +287,7 @@ class BetBuilderContentLambda : Function3<Any?, Any?, Any?, Any?> {
      * Parameter order differs from the selection constructor; that ordering together with the d3
      * type is what selects variant 1.
      */
-    constructor(callback: Function1<Any?, Unit>, text: String, selected: Boolean, state: d3) {
+    constructor(callback: Function1<Any?, Unit>, text: String, selected: Boolean, state: State<*>) {
         variant = 1
         this.callback = callback
         this.text = text

@@ -10,8 +10,6 @@ import androidx.compose.foundation.layout.v2
 import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.node.ComposeUiNode
@@ -23,6 +21,9 @@ import com.selrinix.sportsbook.betbuilder.model.BetBuilderCardParticipantUi
 import com.selrinix.sportsbook.betbuilder.model.BetBuilderCardParticipantsLayoutUi
 import com.selrinix.ui.image.ImageKt
 import com.selrinix.ui.image.ImageSource
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 // Row with the home participant, an optional divider text and the away participant.
 fun ParticipantsSection(
@@ -36,8 +37,8 @@ fun ParticipantsSection(
     val restartComposer = composer!!.startRestartGroup(1369431672)
     // Only a change to the participants value is folded into dirty. The modifier argument is not
     // tracked, so a change to the modifier alone does not force a recompose.
-    val dirty = changed or (if (restartComposer.u(participants)) 4 else 2)
-    if (restartComposer.G(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = changed or (if (restartComposer.changed(participants)) 4 else 2)
+    if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // Large horizontal padding and small bottom padding are applied, then the row takes full
         // width and the minimum height from the KDS sizes, with no maximum.
         val rowModifier = y2.i(
@@ -63,24 +64,24 @@ fun ParticipantsSection(
             -1159599143, restartComposer, restartComposer,
             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
         )
-        val localMap = restartComposer.g()
-        val materialized = ComposedModifierKt.c(restartComposer, rowModifier)
-        val factory = ComposeUiNode.Companion.b
+        val localMap = restartComposer.currentCompositionLocalMap
+        val materialized = ComposeModifiers.materializeModifier(restartComposer, rowModifier)
+        val factory = ComposeUiNode.Constructor
         sourceInformationMarkerStart(restartComposer, -553112988, "")
-        if (restartComposer.C() == null) {
+        if (restartComposer.applier == null) {
             androidx.compose.runtime.g.d()
         }
-        restartComposer.l()
-        if (restartComposer.B()) {
-            restartComposer.S(factory)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(factory)
         } else {
-            restartComposer.h()
+            restartComposer.useNode()
         }
-        i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f)
-        i3.c(restartComposer, localMap, ComposeUiNode.Companion.e)
-        i3.c(restartComposer, keyHash, ComposeUiNode.Companion.g)
-        i3.b(restartComposer, ComposeUiNode.Companion.h)
-        i3.c(restartComposer, materialized, ComposeUiNode.Companion.d)
+        updaterSet(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(restartComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        updaterSet(restartComposer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        updaterReconcile(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        updaterSet(restartComposer, materialized, ComposeUiNode.SetModifier)
         sourceInformationMarkerStart(restartComposer, 1456264949, "")
         sourceInformationMarkerStart(restartComposer, -1421738446, "")
         val rowScope = v2.a
@@ -93,7 +94,7 @@ fun ParticipantsSection(
         // divider does not shift the slots for the away participant.
         if (divider == null) {
             restartComposer.startReplaceGroup(-1421596034)
-            restartComposer.r()
+            restartComposer.endReplaceGroup()
         } else {
             restartComposer.startReplaceGroup(-1421596033)
             val dividerText = divider.resolveComposable(restartComposer)
@@ -102,7 +103,7 @@ fun ParticipantsSection(
                 dividerText, null, KdsTheme.getColorScheme(restartComposer).text.neutral.main, null, 0L, null, null,
                 null, 0L, null, null, 0L, 0, false, 1, 0, null, style, restartComposer, 0, 24576, 114682
             )
-            restartComposer.r()
+            restartComposer.endReplaceGroup()
         }
         val awayModifier = rowScope.a(1.0f, Modifier, true)
         // Passing 384 marks isReversed as a static argument, so the away side is always mirrored
@@ -110,11 +111,11 @@ fun ParticipantsSection(
         ParticipantRow(participants.away, awayModifier, true, restartComposer, 384, 0)
         ComposeLayoutEnd.closeNode(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
     } else {
-        restartComposer.n()
+        restartComposer.skipToGroupEnd()
     }
     // A restart block is registered so this function can recompose by itself with the original
     // changed flags.
-    val scope = restartComposer.D()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         scope.d = ComposableRestartBlock(participants, modifier, changed, 3)
     }
@@ -133,19 +134,19 @@ fun ParticipantRow(
     val restartComposer = composer.startRestartGroup(174514229)
     // Bits 4 and 2 track the participant, and bits 32 and 16 track the modifier; both are always
     // compared, whatever the caller passed.
-    var dirty = (if (restartComposer.u(participant)) 4 else 2) or changed or
-        (if (restartComposer.u(modifier)) 32 else 16)
+    var dirty = (if (restartComposer.changed(participant)) 4 else 2) or changed or
+        (if (restartComposer.changed(modifier)) 32 else 16)
     val reversedDefault = defaults and 4
     // Bit 4 of defaults means isReversed was omitted. It is then treated as static (0x180) and set
     // to false below.
     if (reversedDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (restartComposer.w(isReversed)) 256 else 128)
+        dirty = dirty or (if (restartComposer.changed(isReversed)) 256 else 128)
     }
     // Masked bit 0x93 equal to 146 means all three tracked arguments are unchanged, so the row is
     // skipped.
-    if (restartComposer.G(dirty and 1, (dirty and 0x93) != 146)) {
+    if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         if (reversedDefault != 0) {
             isReversed = false
         }
@@ -162,24 +163,24 @@ fun ParticipantRow(
             -1159599143, restartComposer, restartComposer,
             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
         )
-        val localMap = restartComposer.g()
-        val materialized = ComposedModifierKt.c(restartComposer, rowModifier)
-        val factory = ComposeUiNode.Companion.b
+        val localMap = restartComposer.currentCompositionLocalMap
+        val materialized = ComposeModifiers.materializeModifier(restartComposer, rowModifier)
+        val factory = ComposeUiNode.Constructor
         sourceInformationMarkerStart(restartComposer, -553112988, "")
-        if (restartComposer.C() == null) {
+        if (restartComposer.applier == null) {
             androidx.compose.runtime.g.d()
         }
-        restartComposer.l()
-        if (restartComposer.B()) {
-            restartComposer.S(factory)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(factory)
         } else {
-            restartComposer.h()
+            restartComposer.useNode()
         }
-        i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f)
-        i3.c(restartComposer, localMap, ComposeUiNode.Companion.e)
-        i3.c(restartComposer, keyHash, ComposeUiNode.Companion.g)
-        i3.b(restartComposer, ComposeUiNode.Companion.h)
-        i3.c(restartComposer, materialized, ComposeUiNode.Companion.d)
+        updaterSet(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(restartComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        updaterSet(restartComposer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        updaterReconcile(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        updaterSet(restartComposer, materialized, ComposeUiNode.SetModifier)
         sourceInformationMarkerStart(restartComposer, 1456264949, "")
         sourceInformationMarkerStart(restartComposer, -1919225652, "")
         if (isReversed) {
@@ -190,7 +191,7 @@ fun ParticipantRow(
         } else {
             restartComposer.startReplaceGroup(-1922236311)
         }
-        restartComposer.r()
+        restartComposer.endReplaceGroup()
         val name = participant.name
         // A weight of 1.0 always passes this check. It would only fail for a weight of zero or
         // less.
@@ -214,12 +215,12 @@ fun ParticipantRow(
         } else {
             restartComposer.startReplaceGroup(-1922236311)
         }
-        restartComposer.r()
+        restartComposer.endReplaceGroup()
         ComposeLayoutEnd.closeNode(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
     } else {
-        restartComposer.n()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.D()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The effective isReversed value, after defaults, is captured in the restart block so a
         // restart keeps the same orientation.
@@ -238,14 +239,14 @@ fun ParticipantLogo(
     val restartComposer = composer.startRestartGroup(536348573)
     // The modifier bits are forced to 0x30 (static), so only changes to the participant can make
     // this function recompose.
-    val dirty = (if ((changed and 6) == 0) (if (restartComposer.u(participant)) 4 else 2) or changed else changed) or 0x30
+    val dirty = (if ((changed and 6) == 0) (if (restartComposer.changed(participant)) 4 else 2) or changed else changed) or 0x30
     val modifierVal: Modifier?
-    if (restartComposer.G(dirty and 1, (dirty and 0x13) != 18)) {
+    if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val jersey3DUrl = participant.jersey3DUrl
         // With neither URL present nothing is emitted. The early return still has to register a
         // restart block so a later change to the participant can show an image.
         if (logoUrl == null && jersey3DUrl == null) {
-            val scope = restartComposer.D()
+            val scope = restartComposer.endRestartGroup()
             if (scope != null) {
                 scope.d = androidx.navigation3.runtime.k(participant, changed)
                 return
@@ -276,7 +277,7 @@ fun ParticipantLogo(
                 source, logoModifier, null, null, null, null, R.drawable.ic_flag_default, null, null, 0, false,
                 null, null, false, null, null, null, null, restartComposer, 0, 0, 262076
             )
-            restartComposer.r()
+            restartComposer.endReplaceGroup()
         } else {
             modifierVal = Modifier
             if (jersey3DUrl != null) {
@@ -305,14 +306,14 @@ fun ParticipantLogo(
                 // The empty group keeps group structure consistent when no jersey image is drawn.
                 restartComposer.startReplaceGroup(1078343589)
             }
-            restartComposer.r()
+            restartComposer.endReplaceGroup()
         }
     } else {
-        restartComposer.n()
+        restartComposer.skipToGroupEnd()
         // On skip, the caller's modifier is passed on so the restart block reuses it.
         modifierVal = modifier
     }
-    val scope = restartComposer.D()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         scope.d = ScreenRestartBlock(participant, modifierVal, changed, 3)
     }

@@ -31,7 +31,7 @@ class SocialProofActionComposables(@JvmField val variant: Int) : Function3<Any?,
             0 -> {
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (!composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit
@@ -41,9 +41,9 @@ class SocialProofActionComposables(@JvmField val variant: Int) : Function3<Any?,
                 val composer = composerArg as Composer
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.u(snackbarData)) 4 else 2
+                    changed = changed or if (composer.changed(snackbarData)) 4 else 2
                 }
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val visuals = snackbarData.a() as? AppSnackbarVisuals
                     if (visuals == null) {
                         composer.startReplaceGroup(-1808665208)
@@ -94,7 +94,7 @@ class SocialProofActionComposables(@JvmField val variant: Int) : Function3<Any?,
             3 -> {
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fillSize = y2.c
                     val source = ImageSource.Drawable(R.drawable.img_avatar_create)
                     val placeholder: Int = R.drawable.img_avatar_create
@@ -111,7 +111,7 @@ class SocialProofActionComposables(@JvmField val variant: Int) : Function3<Any?,
             4 -> {
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     OpenBetCardHeaderContent(0, composer, null)
                 } else {
                     composer.skipToGroupEnd()
@@ -121,7 +121,7 @@ class SocialProofActionComposables(@JvmField val variant: Int) : Function3<Any?,
             else -> {
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     a3.a(
                         composer,
                         androidx.compose.foundation.g.c(

@@ -8,10 +8,8 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.x0
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.d1
@@ -21,6 +19,9 @@ import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.globals.KdsFontFamilies
 import com.selrinix.ui.utils.FontScaleUtils
 import com.selrinix.ui.utils.UiText
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 fun BetCountText(
     betCountText: UiText,
@@ -40,7 +41,7 @@ fun BetCountText(
     // Parameter change flags follow the Compose changed/default bit encoding.
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (restartComposer.u(betCountText)) 4 else 2) or changed
+        dirty = (if (restartComposer.changed(betCountText)) 4 else 2) or changed
     } else {
         dirty = changed
     }
@@ -48,19 +49,19 @@ fun BetCountText(
     if (modifierDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or if (restartComposer.u(modifier)) 32 else 16
+        dirty = dirty or if (restartComposer.changed(modifier)) 32 else 16
     }
     dirty = dirty or 0xd80
     if ((changed and 0x6000) == 0) {
         val styleFlag: Int
         if ((defaults and 0x10) == 0) {
-            styleFlag = if (restartComposer.u(textStyle)) 16384 else 8192
+            styleFlag = if (restartComposer.changed(textStyle)) 16384 else 8192
         } else {
             styleFlag = 8192
         }
         dirty = dirty or styleFlag
     }
-    if (restartComposer.G(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         restartComposer.startDefaults()
         if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
             restartComposer.skipToGroupEnd()
@@ -88,8 +89,8 @@ fun BetCountText(
             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
         )
         val localMap = restartComposer.currentCompositionLocalMap
-        val materializedModifier = ComposedModifierKt.c(restartComposer, modifier)
-        val nodeFactory = ComposeUiNode.Companion.b
+        val materializedModifier = ComposeModifiers.materializeModifier(restartComposer, modifier)
+        val nodeFactory = ComposeUiNode.Constructor
         sourceInformationMarkerStart(restartComposer, -553112988, "")
         if (restartComposer.applier == null) {
             androidx.compose.runtime.g.d()
@@ -101,11 +102,11 @@ fun BetCountText(
         } else {
             restartComposer.useNode()
         }
-        i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f)
-        i3.c(restartComposer, localMap, ComposeUiNode.Companion.e)
-        i3.c(restartComposer, compositeKeyHash, ComposeUiNode.Companion.g)
-        i3.b(restartComposer, ComposeUiNode.Companion.h)
-        i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d)
+        updaterSet(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(restartComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        updaterSet(restartComposer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        updaterReconcile(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        updaterSet(restartComposer, materializedModifier, ComposeUiNode.SetModifier)
         sourceInformationMarkerStart(restartComposer, 1456264949, "")
         sourceInformationMarkerStart(restartComposer, 107573224, "")
         x0.c(

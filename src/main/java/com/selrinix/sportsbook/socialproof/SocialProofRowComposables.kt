@@ -25,7 +25,7 @@ class SocialProofRowComposables(@JvmField val variant: Int) : Function3<Any?, An
             0 -> {
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val chevron = androidx.compose.ui.res.h.b(R.drawable.ic_chevron_right, composer, 6)
                     val modifier = y2.o(Modifier, KdsTheme.getSizes(composer).iconSizeMedium)
                     val tint = KdsTheme.getColorScheme(composer).text.subText.primary
@@ -38,7 +38,7 @@ class SocialProofRowComposables(@JvmField val variant: Int) : Function3<Any?, An
             1 -> {
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (!composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit
@@ -46,7 +46,7 @@ class SocialProofRowComposables(@JvmField val variant: Int) : Function3<Any?, An
             2 -> {
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     a3.a(composer, y2.o(Modifier, 16f))
                 } else {
                     composer.skipToGroupEnd()
@@ -56,7 +56,7 @@ class SocialProofRowComposables(@JvmField val variant: Int) : Function3<Any?, An
             3 -> {
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     SectionHeader(
                         androidx.compose.ui.res.g.d(composer, R.string.master_v2___home_sections_pending_title),
                         androidx.compose.ui.res.g.d(composer, R.string.master_v2___home_sections_pending_subtitle),
@@ -77,7 +77,7 @@ class SocialProofRowComposables(@JvmField val variant: Int) : Function3<Any?, An
             4 -> {
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (!composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit
@@ -85,7 +85,7 @@ class SocialProofRowComposables(@JvmField val variant: Int) : Function3<Any?, An
             5 -> {
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fillSize = y2.c
                     d4.c(
                         androidx.compose.ui.res.h.b(R.drawable.ic_media_play, composer, 6),
@@ -104,7 +104,7 @@ class SocialProofRowComposables(@JvmField val variant: Int) : Function3<Any?, An
             else -> {
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     a3.a(composer, y2.g(Modifier, 12f))
                 } else {
                     composer.skipToGroupEnd()

@@ -23,10 +23,7 @@ import androidx.compose.material3.t0
 import androidx.compose.material3.z0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.a3
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.l1
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.h1
@@ -44,6 +41,10 @@ import arena.presentation.screens.battle.SwitchedClickCallback
 import renlaFen.presentation.fragment.ComposableContentLambda
 
 import unnamed.UtilityHelpers
+import androidx.compose.runtime.internal.composableLambda
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 object SwitchComponents {
 
@@ -230,8 +231,8 @@ object SwitchComponents {
             val boxPolicy = k.d(androidx.compose.ui.b_2.a_2.e, false)
             val compositeKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composable, composable, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
             val localMap = composable.g()
-            val composed = ComposedModifierKt.c(composable, layoutModifier)
-            val nodeFactory = ComposeUiNode.Companion.b
+            val composed = ComposeModifiers.materializeModifier(composable, layoutModifier)
+            val nodeFactory = ComposeUiNode.Constructor
             sourceInformationMarkerStart(composable, -553112988, "")
             // If C() returns null, composition stops with NullPointerException before any node is
             // set up.
@@ -245,11 +246,11 @@ object SwitchComponents {
             } else {
                 composable.h()
             }
-            i3.c(composable, boxPolicy, ComposeUiNode.Companion.f)
-            i3.c(composable, localMap, ComposeUiNode.Companion.e)
-            i3.c(composable, compositeKey, ComposeUiNode.Companion.g)
-            i3.b(composable, ComposeUiNode.Companion.h)
-            i3.c(composable, composed, ComposeUiNode.Companion.d)
+            updaterSet(composable, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            updaterSet(composable, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            updaterSet(composable, compositeKey, ComposeUiNode.SetCompositeKeyHash)
+            updaterReconcile(composable, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            updaterSet(composable, composed, ComposeUiNode.SetModifier)
             sourceInformationMarkerStart(composable, 1833054614, "")
             sourceInformationMarkerStart(composable, -768464427, "")
             // An enabled label uses textColor and a disabled one uses backgroundColor. Callers
@@ -331,22 +332,22 @@ object SwitchComponents {
         val leftWidthState = composable.N()
         val leftWidthBox = (if (leftWidthState === Composer.a_2.a) {
             a3.f(androidx.compose.ui.unit.g(0f)).also { composable.H(it) }
-        } else leftWidthState) as l1<androidx.compose.ui.unit.g>
+        } else leftWidthState) as MutableState<androidx.compose.ui.unit.g>
 
         val rightWidthState = ModelUtils2.switchMarkerAndRead(170319409, composable, composable, "")
         val rightWidthBox = (if (rightWidthState === Composer.a_2.a) {
             a3.f(androidx.compose.ui.unit.g(0f)).also { composable.H(it) }
-        } else rightWidthState) as l1<androidx.compose.ui.unit.g>
+        } else rightWidthState) as MutableState<androidx.compose.ui.unit.g>
 
         val leftOffsetState = ModelUtils2.switchMarkerAndRead(170321201, composable, composable, "")
         val leftOffsetBox = (if (leftOffsetState === Composer.a_2.a) {
             a3.f(androidx.compose.ui.unit.g(0f)).also { composable.H(it) }
-        } else leftOffsetState) as l1<androidx.compose.ui.unit.g>
+        } else leftOffsetState) as MutableState<androidx.compose.ui.unit.g>
 
         val rightOffsetState = ModelUtils2.switchMarkerAndRead(170323025, composable, composable, "")
         val rightOffsetBox = (if (rightOffsetState === Composer.a_2.a) {
             a3.f(androidx.compose.ui.unit.g(0f)).also { composable.H(it) }
-        } else rightOffsetState) as l1<androidx.compose.ui.unit.g>
+        } else rightOffsetState) as MutableState<androidx.compose.ui.unit.g>
         sourceInformationMarkerEnd(composable)
 
         // The checked state chooses the right label's measured width and position, and unchecked
@@ -415,8 +416,8 @@ object SwitchComponents {
         val boxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false)
         val outerCompKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composable, composable, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
         val outerLocalMap = composable.g()
-        val outerModified = ComposedModifierKt.c(composable, trackModifier)
-        val outerFactory = ComposeUiNode.Companion.b
+        val outerModified = ComposeModifiers.materializeModifier(composable, trackModifier)
+        val outerFactory = ComposeUiNode.Constructor
         sourceInformationMarkerStart(composable, -553112988, "")
         if (composable.C() == null) {
             androidx.compose.runtime.g.d()
@@ -424,11 +425,11 @@ object SwitchComponents {
         }
         composable.l()
         if (composable.B()) composable.S(outerFactory) else composable.h()
-        i3.c(composable, boxPolicy, ComposeUiNode.Companion.f)
-        i3.c(composable, outerLocalMap, ComposeUiNode.Companion.e)
-        i3.c(composable, outerCompKey, ComposeUiNode.Companion.g)
-        i3.b(composable, ComposeUiNode.Companion.h)
-        i3.c(composable, outerModified, ComposeUiNode.Companion.d)
+        updaterSet(composable, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(composable, outerLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+        updaterSet(composable, outerCompKey, ComposeUiNode.SetCompositeKeyHash)
+        updaterReconcile(composable, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        updaterSet(composable, outerModified, ComposeUiNode.SetModifier)
         sourceInformationMarkerStart(composable, 1833054614, "")
         sourceInformationMarkerStart(composable, -72837146, "")
 
@@ -449,7 +450,7 @@ object SwitchComponents {
             thumbColors,
             thumbElevation,
             null,
-            ComposableLambdaKt.b(1905164216, ThumbSpacerContent(thumbPaddingPx), composable),
+            composableLambda(composable, 1905164216, true, ThumbSpacerContent(thumbPaddingPx)),
             composable,
             196608,
             16
@@ -461,7 +462,7 @@ object SwitchComponents {
         val rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composable, 48)
         val rowCompKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composable, composable, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
         val rowLocalMap = composable.g()
-        val rowModified = ComposedModifierKt.c(composable, rowModifier)
+        val rowModified = ComposeModifiers.materializeModifier(composable, rowModifier)
         sourceInformationMarkerStart(composable, -553112988, "")
         if (composable.C() == null) {
             androidx.compose.runtime.g.d()
@@ -470,10 +471,10 @@ object SwitchComponents {
         composable.l()
         // The row reuses the node factory fetched for the outer box.
         if (composable.B()) composable.S(outerFactory) else composable.h()
-        i3.c(composable, rowPolicy, ComposeUiNode.Companion.f)
-        i3.c(composable, rowLocalMap, ComposeUiNode.Companion.e)
-        LayoutNodeSetters.setKeyHashAndAttach(rowCompKey, composable, ComposeUiNode.Companion.g, composable, ComposeUiNode.Companion.h)
-        i3.c(composable, rowModified, ComposeUiNode.Companion.d)
+        updaterSet(composable, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(composable, rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+        LayoutNodeSetters.setKeyHashAndAttach(rowCompKey, composable, ComposeUiNode.SetCompositeKeyHash, composable, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        updaterSet(composable, rowModified, ComposeUiNode.SetModifier)
         sourceInformationMarkerStart(composable, 1456264949, "")
 
         // Left label

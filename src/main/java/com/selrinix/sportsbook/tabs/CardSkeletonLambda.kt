@@ -11,9 +11,7 @@ import androidx.compose.foundation.layout.y
 import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.x0
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.i3
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.l0
 import androidx.compose.ui.layout.n0
@@ -30,12 +28,15 @@ import BranoLio.ui.SerializerHelpers
 import BranoLio.ui.models.InsightCardsUtils
 import BranoLio.ui.models.MarketCardUtils
 import kotlin.math.roundToInt
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Shared lambda: [kind] 0 measures the content with a width read from [state];
  * any other value draws the card skeleton whose placeholders read [state].
  */
-class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+class CardSkeletonLambda(@JvmField val state: State<*>, @JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         when (kind) {
@@ -62,43 +63,43 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                 val changed = third as Int
                 // Bit 0 of changed is passed through, and the comparison against 16 on the mask
                 // 0x11 decides whether this call must do its work or may skip.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fillSize = y2.c
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0)
                     val columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                    val columnLocals = composer.g()
-                    val columnModifier = ComposedModifierKt.c(composer, fillSize)
-                    val createNode = ComposeUiNode.Companion.b
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnModifier = ComposeModifiers.materializeModifier(composer, fillSize)
+                    val createNode = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // An applier is required before a node can be emitted; without one, the call
                     // below throws instead of building a detached node.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // While inserting, a new node is created; otherwise the existing node is
                     // reused and only the values set below are refreshed.
-                    if (composer.B()) {
-                        composer.S(createNode)
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.Companion.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     // Measure policy, locals and key hash are written before the node is
                     // initialised and the modifier is set, and the row node below follows the same
                     // order.
-                    i3.c(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.Companion.e
-                    i3.c(composer, columnLocals, setLocals)
-                    val setKeyHash = ComposeUiNode.Companion.g
-                    i3.c(composer, columnKeyHash, setKeyHash)
-                    val initNode = ComposeUiNode.Companion.h
-                    i3.b(composer, initNode)
-                    val setModifier = ComposeUiNode.Companion.d
-                    i3.c(composer, columnModifier, setModifier)
+                    updaterSet(composer, columnPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    updaterSet(composer, columnLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    updaterSet(composer, columnKeyHash, setKeyHash)
+                    val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    updaterReconcile(composer, initNode)
+                    val setModifier = ComposeUiNode.SetModifier
+                    updaterSet(composer, columnModifier, setModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -1899304253, "")
                     val modifierCompanion = Modifier.a_2.a
@@ -109,23 +110,23 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                     val rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48)
                     val rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                    val rowLocals = composer.g()
-                    val rowNodeModifier = ComposedModifierKt.c(composer, rowModifier)
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowNodeModifier = ComposeModifiers.materializeModifier(composer, rowModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, rowPolicy, setMeasurePolicy)
-                    i3.c(composer, rowLocals, setLocals)
+                    updaterSet(composer, rowPolicy, setMeasurePolicy)
+                    updaterSet(composer, rowLocals, setLocals)
                     SerializerHelpers.setComposeContent(rowKeyHash, composer, setKeyHash, composer, initNode)
-                    i3.c(composer, rowNodeModifier, setModifier)
+                    updaterSet(composer, rowNodeModifier, setModifier)
                     sourceInformationMarkerStart(composer, 1456264949, "")
                     sourceInformationMarkerStart(composer, -62837417, "")
                     val horizontalPadding = 12f
@@ -142,12 +143,12 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                     // Each placeholder recreates its cached lambda only when the state object
                     // differs or nothing is stored yet, so on recomposition with the same state
                     // the earlier lambda is reused.
-                    val imageStateChanged = composer.u(loadingState)
-                    var imageValue = composer.N()
+                    val imageStateChanged = composer.changed(loadingState)
+                    var imageValue = composer.rememberedValue()
                     val empty = Composer.a_2.a
                     if (imageStateChanged || imageValue === empty) {
                         imageValue = SkeletonColorSupplier(loadingState, 2)
-                        composer.H(imageValue)
+                        composer.updateRememberedValue(imageValue)
                     }
                     val function = imageValue as Function0<*>
                     sourceInformationMarkerEnd(composer)
@@ -163,11 +164,11 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                     val titleWidth = androidx.compose.ui.unit.g(88f)
                     val titleHeight = InsightCardsUtils.dpWithSourceInfo(horizontalPadding, -892531203, composer,
                             "CC(remember):SpecialPromoCardSkeleton.kt#9igjgp")
-                    val titleStateChanged = composer.u(loadingState)
-                    var titleValue = composer.N()
+                    val titleStateChanged = composer.changed(loadingState)
+                    var titleValue = composer.rememberedValue()
                     if (titleStateChanged || titleValue === empty) {
                         titleValue = StorefrontColorProvider(loadingState, 5)
-                        composer.H(titleValue)
+                        composer.updateRememberedValue(titleValue)
                     }
                     val function1 = titleValue as Function0<*>
                     sourceInformationMarkerEnd(composer)
@@ -179,11 +180,11 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                     val firstLineShape = androidx.compose.foundation.shape.h.b(cornerRadius)
                     val firstLineHeight = InsightCardsUtils.dpWithSourceInfo(horizontalPadding, -892520707, composer,
                             "CC(remember):SpecialPromoCardSkeleton.kt#9igjgp")
-                    val firstLineStateChanged = composer.u(loadingState)
-                    var firstLineValue = composer.N()
+                    val firstLineStateChanged = composer.changed(loadingState)
+                    var firstLineValue = composer.rememberedValue()
                     if (firstLineStateChanged || firstLineValue === empty) {
                         firstLineValue = HowToPlayColorSupplier(loadingState, 4)
-                        composer.H(firstLineValue)
+                        composer.updateRememberedValue(firstLineValue)
                     }
                     val function2 = firstLineValue as Function0<*>
                     sourceInformationMarkerEnd(composer)
@@ -195,11 +196,11 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                     val secondLineShape = androidx.compose.foundation.shape.h.b(cornerRadius)
                     val secondLineHeight = InsightCardsUtils.dpWithSourceInfo(horizontalPadding, -892510243, composer,
                             "CC(remember):SpecialPromoCardSkeleton.kt#9igjgp")
-                    val secondLineStateChanged = composer.u(loadingState)
-                    var secondLineValue = composer.N()
+                    val secondLineStateChanged = composer.changed(loadingState)
+                    var secondLineValue = composer.rememberedValue()
                     if (secondLineStateChanged || secondLineValue === empty) {
                         secondLineValue = HowToPlayBrushSupplier(loadingState, 3)
-                        composer.H(secondLineValue)
+                        composer.updateRememberedValue(secondLineValue)
                     }
                     val function3 = secondLineValue as Function0<*>
                     sourceInformationMarkerEnd(composer)
@@ -217,11 +218,11 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                     val buttonShape = androidx.compose.foundation.shape.h.b(cornerRadius)
                     val buttonHeight = InsightCardsUtils.dpWithSourceInfo(36f, -892500259, composer,
                             "CC(remember):SpecialPromoCardSkeleton.kt#9igjgp")
-                    val buttonStateChanged = composer.u(loadingState)
-                    var buttonValue = composer.N()
+                    val buttonStateChanged = composer.changed(loadingState)
+                    var buttonValue = composer.rememberedValue()
                     if (buttonStateChanged || buttonValue === empty) {
                         buttonValue = GameInfoColorSupplier(loadingState, 4)
-                        composer.H(buttonValue)
+                        composer.updateRememberedValue(buttonValue)
                     }
                     val function4 = buttonValue as Function0<*>
                     sourceInformationMarkerEnd(composer)
@@ -232,7 +233,7 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                 } else {
                     // The else branch of the skip check leaves the group as it was and draws
                     // nothing.
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

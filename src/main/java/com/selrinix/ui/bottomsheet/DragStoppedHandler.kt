@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.v
 import androidx.compose.foundation.MutatorMutex
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.d
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ private class DragStoppedHandler(
    private val velocityThreshold: Float,
    private val density: d,
    private val sheetState: DismissActionState,
-   private val isDraggingStateProvider: l1,
+   private val isDraggingStateProvider: MutableState<*>,
    private val mutatorMutex: MutatorMutex
 ) : (CoroutineScope, Float) -> Unit {
 

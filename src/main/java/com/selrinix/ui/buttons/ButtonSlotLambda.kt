@@ -23,10 +23,8 @@ import androidx.compose.material3.q7
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.a3
 import androidx.compose.runtime.e0
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.w1
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -43,6 +41,9 @@ import gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components.Spl
 import gr.valdelor.sportsbook.viewModels.BetslipTabViewModel
 import social.onboarding.helpers.GlobalLayoutDisposableEffect
 import unnamed.readCompositionLocal
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /** Slot lambdas for several composables; [kind] selects which body runs. */
 class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -56,8 +57,8 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             val composer = p2 as Composer
             val changed = p3 as Int
             // Only skipping is handled here, so this row slot never emits anything.
-            if (!composer.G(changed and 1, (changed and 0x11) != 16)) {
-                composer.n()
+            if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -68,14 +69,14 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             // composer's group stack is corrupted.
             composer.startReplaceGroup(1786773908)
             val title = tab.title
-            composer.r()
+            composer.endReplaceGroup()
             title
         }
         2 -> {
             p1 as ColumnScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val spacing = 12f
                 // The same spacing value is reused as the icon's start padding, so the
                 // text-to-icon gap matches the row padding.
@@ -87,30 +88,30 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                 )
-                val localMap: w1 = composer.g()
-                val materialized = ComposedModifierKt.c(composer, rowModifier)
-                val factory: () -> ComposeUiNode = ComposeUiNode.Companion.b
+                val localMap: w1 = composer.currentCompositionLocalMap
+                val materialized = ComposeModifiers.materializeModifier(composer, rowModifier)
+                val factory: () -> ComposeUiNode = ComposeUiNode.Constructor
                 sourceInformationMarkerStart(composer, -553112988, "")
                 // The layout node can only be emitted inside a composition that has an applier;
                 // this check runs before any node is created.
-                if (composer.C() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                 }
-                composer.l()
+                composer.startReusableNode()
                 // A new node is created only while inserting; on recomposition the existing node
                 // is reused and its properties are updated below.
-                if (composer.B()) {
-                    composer.S(factory)
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 // The setters run after the node exists and before its children, so measure
                 // policy, locals, hash and modifier are all in place for the first layout.
-                i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                i3.b(composer, ComposeUiNode.Companion.h)
-                i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                 sourceInformationMarkerStart(composer, 1456264949, "")
                 sourceInformationMarkerStart(composer, 1582369820, "")
                 // The weight is a constant 1, so this guard never fires; the weight must stay
@@ -136,7 +137,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // pair with startLayoutMarker above.
                 endRowLayout(composer, composer, composer, composer, composer)
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -144,7 +145,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val fullWidth = y2.e(Modifier, 1.0f)
                 val horizontalPadding = 32f
                 // Padding is 32 at start and end, 2 at top and 16 at bottom.
@@ -158,7 +159,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     composer, 24960
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -174,12 +175,12 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             sourceInformationMarkerStart(composer, 1425113856, "")
             // The inset state is remembered once, starting at zero, and survives recomposition so
             // the listener can update it.
-            var rememberedInset = composer.N()
+            var rememberedInset = composer.rememberedValue()
             if (rememberedInset === Composer.Empty) {
                 rememberedInset = a3.f(androidx.compose.ui.unit.g(0f))
-                composer.H(rememberedInset)
+                composer.updateRememberedValue(rememberedInset)
             }
-            val bottomInset = rememberedInset as l1
+            val bottomInset = rememberedInset as MutableState<*>
             sourceInformationMarkerEnd(composer)
             val density = readCompositionLocal(
                 composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
@@ -193,14 +194,14 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             sourceInformationMarkerStart(composer, 1425121357, "")
             // Any change in the view, context, density or observer rebuilds the listener effect;
             // the constant inputs never change but still take part in the comparison.
-            val inputsChanged = composer.P(view) or composer.P(context) or composer.u(density) or
-                composer.x(0.45f) or composer.w(true) or composer.w(true) or composer.P(viewTreeObserver)
-            var rememberedEffect = composer.N()
+            val inputsChanged = composer.changedInstance(view) or composer.changedInstance(context) or composer.changed(density) or
+                composer.changed(0.45f) or composer.changed(true) or composer.changed(true) or composer.changedInstance(viewTreeObserver)
+            var rememberedEffect = composer.rememberedValue()
             // The effect object is recreated only when inputs change, so the keyed effect below is
             // not restarted needlessly.
             if (inputsChanged || rememberedEffect === Composer.Empty) {
                 val layoutEffect = GlobalLayoutDisposableEffect(viewTreeObserver, view, context, density, bottomInset)
-                composer.H(layoutEffect)
+                composer.updateRememberedValue(layoutEffect)
                 rememberedEffect = layoutEffect
             }
             @Suppress("UNCHECKED_CAST")
@@ -215,19 +216,19 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             )
             // This closes the replace group opened at the start of this branch before the padded
             // modifier is returned.
-            composer.r()
+            composer.endReplaceGroup()
             padded
         }
         5 -> {
             p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // The spacer height follows the theme's item gap, so list spacing changes with the
                 // theme.
                 androidx.compose.foundation.layout.a3.a(composer, y2.g(Modifier, KdsTheme.spacing(composer).itemGap))
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -235,7 +236,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             p1 as BoxScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val fillSize: h0 = y2.c
                 val image = ImageSource.Drawable(R.drawable.img_avatar_galery)
                 // The same drawable is passed again as the fallback resource, used when the
@@ -247,7 +248,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     0, 262072
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -259,15 +260,15 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             // When the caller gave no stability bits for content (bits 1-2 are zero), they are
             // derived here: 4 if content changed, 2 if not.
             if ((changed and 6) == 0) {
-                changed = changed or if (composer.P(content)) 4 else 2
+                changed = changed or if (composer.changedInstance(content)) 4 else 2
             }
             // The mask 0x13 covers the content bits as well; 18 means content is unchanged and the
             // parent allows skipping.
-            if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+            if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 // Only the content's own change bits (0xe) are forwarded.
                 content.invoke(composer, changed and 0xe)
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -275,10 +276,10 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             p1 as RowScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 BetCardHeader(0, composer, null)
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -286,11 +287,11 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             p1 as BoxScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // The indicator fills the box and is tinted with the theme's loading icon colour.
                 q7.a(y2.c, KdsTheme.colors(composer).icons().loading.tint, 0.0f, 0L, 0, 0.0f, composer, 6, 60)
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }

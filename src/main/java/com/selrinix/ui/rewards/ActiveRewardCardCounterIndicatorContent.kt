@@ -28,7 +28,7 @@ class ActiveRewardCardCounterIndicatorContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Skips recomposition when parameters are unchanged and the composer allows skipping.
         if ((changed and 3) == 2 && composer.d()) {
-            composer.n()
+            composer.skipToGroupEnd()
             return
         }
         // Writing the tracker notifies the measure policy that content was recomposed.
@@ -52,11 +52,11 @@ class ActiveRewardCardCounterIndicatorContent(
             sourceInformationMarkerStart(composer, -1664173462, "")
             // The indicator constraints depend on textRef, so the cached block is rebuilt only
             // when that reference changes.
-            val textRefChanged = composer.u(textRef)
-            var indicatorConstraints: Any? = composer.N()
+            val textRefChanged = composer.changed(textRef)
+            var indicatorConstraints: Any? = composer.rememberedValue()
             if (textRefChanged || indicatorConstraints === Composer.a_2.a) {
                 indicatorConstraints = ActiveRewardIndicatorConstraintsBlock(textRef)
-                composer.H(indicatorConstraints)
+                composer.updateRememberedValue(indicatorConstraints)
             }
             @Suppress("UNCHECKED_CAST")
             val indicatorConstraintsBlock = indicatorConstraints as (Any?) -> Unit
@@ -70,7 +70,7 @@ class ActiveRewardCardCounterIndicatorContent(
             // An empty group keeps the group structure balanced when no indicator is shown.
             composer.startReplaceGroup(-51471823)
         }
-        composer.r()
+        composer.endReplaceGroup()
         val counterTextStyle = d1.b(
             KdsTheme.typography(composer).label.bold,
             KdsTheme.colorScheme(composer).text.counter.primary,
@@ -78,11 +78,11 @@ class ActiveRewardCardCounterIndicatorContent(
         )
         val textModifier = y1.a(Modifier, "active_reward_card_counter_text")
         sourceInformationMarkerStart(composer, -1664160275, "")
-        var textConstraints: Any? = composer.N()
+        var textConstraints: Any? = composer.rememberedValue()
         // The text constraints capture nothing, so the shared block is stored once and reused.
         if (textConstraints === Composer.a_2.a) {
             textConstraints = ActiveRewardCounterTextConstraintsBlock
-            composer.H(textConstraints)
+            composer.updateRememberedValue(textConstraints)
         }
         @Suppress("UNCHECKED_CAST")
         val textConstraintsBlock = textConstraints as (Any?) -> Unit
@@ -92,7 +92,7 @@ class ActiveRewardCardCounterIndicatorContent(
             countText, constrainedTextModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, counterTextStyle, composer, 0, 0, 131068,
         )
-        composer.r()
+        composer.endReplaceGroup()
         // Helpers changed during composition: let the layout know
         if (scope.b != previousHelpersHashCode) {
             e0.i(onHelpersChanged, composer)

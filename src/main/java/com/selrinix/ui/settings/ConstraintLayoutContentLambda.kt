@@ -30,7 +30,7 @@ class ConstraintLayoutContentLambda(
         // Skips the whole body when the parent reports no relevant change and the composer allows
         // skipping.
         if ((changed and 0x3) == 0x2 && composer.d()) {
-            composer.n()
+            composer.skipToGroupEnd()
         } else {
             // Writing here invalidates the measure pass, which reads this state.
             contentTracker.value = Unit
@@ -52,10 +52,10 @@ class ConstraintLayoutContentLambda(
             val empty = Composer.Empty
             // The constant block is stored once in the slot table and reused on later
             // compositions.
-            var iconBlock = composer.N()
+            var iconBlock = composer.rememberedValue()
             if (iconBlock === empty) {
                 iconBlock = ParentStartConstraints
-                composer.H(iconBlock)
+                composer.updateRememberedValue(iconBlock)
             }
             sourceInformationMarkerEnd(composer)
             val iconModifier = ConstraintLayoutScope.b(
@@ -70,11 +70,11 @@ class ConstraintLayoutContentLambda(
             val margin = RaltefenTheme.dimensions(composer).dimension5
             sourceInformationMarkerStart(composer, 1808002125, "")
             // The title block is rebuilt only when the icon ref or margin changes.
-            val titleChanged = composer.u(iconRef) or composer.x(margin)
-            var titleBlock = composer.N()
+            val titleChanged = composer.changed(iconRef) or composer.changed(margin)
+            var titleBlock = composer.rememberedValue()
             if (titleChanged || titleBlock === empty) {
                 titleBlock = StartToReferenceConstraints(margin, iconRef)
-                composer.H(titleBlock)
+                composer.updateRememberedValue(titleBlock)
             }
             sourceInformationMarkerEnd(composer)
             val titleModifier = ConstraintLayoutScope.b(
@@ -97,11 +97,11 @@ class ConstraintLayoutContentLambda(
                 sourceInformationMarkerStart(composer, 1808020894, "")
                 // The label block depends on the title ref and margin, so either changing rebuilds
                 // it.
-                val labelChanged = composer.u(titleRef) or composer.x(margin)
-                var labelBlock = composer.N()
+                val labelChanged = composer.changed(titleRef) or composer.changed(margin)
+                var labelBlock = composer.rememberedValue()
                 if (labelChanged || labelBlock === empty) {
                     labelBlock = StartToLabelConstraints(margin, titleRef)
-                    composer.H(labelBlock)
+                    composer.updateRememberedValue(labelBlock)
                 }
                 sourceInformationMarkerEnd(composer)
                 val labelModifier = ConstraintLayoutScope.b(
@@ -119,13 +119,13 @@ class ConstraintLayoutContentLambda(
                 composer.startReplaceGroup(210011217)
             }
             // Closes whichever replace group the branch above opened.
-            composer.r()
+            composer.endReplaceGroup()
 
             sourceInformationMarkerStart(composer, 1808036763, "")
-            var chevronBlock = composer.N()
+            var chevronBlock = composer.rememberedValue()
             if (chevronBlock === empty) {
                 chevronBlock = ParentTopConstraints
-                composer.H(chevronBlock)
+                composer.updateRememberedValue(chevronBlock)
             }
             sourceInformationMarkerEnd(composer)
             // The chevron is sized to 24 on both axes.
@@ -139,7 +139,7 @@ class ConstraintLayoutContentLambda(
                 Painter.`$stable` or 0x30, 0
             )
             // Closes the group opened before the refs were created.
-            composer.r()
+            composer.endReplaceGroup()
 
             // A change in helpers schedules onHelpersChanged as a side effect after composition.
             if (scope.b != previousHelpersHashCode) {

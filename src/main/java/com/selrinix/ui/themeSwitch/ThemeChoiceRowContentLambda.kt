@@ -14,11 +14,9 @@ import androidx.compose.material3.u7
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.e0
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.graphics.painter.Painter
@@ -29,6 +27,9 @@ import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.SerializerHelpers
 import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.models.LayoutHelpers
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Composable content of one theme choice row: image, divider, a column with icon, title and
@@ -47,7 +48,7 @@ class ThemeChoiceRowContentLambda(
     override fun invoke(composer: Composer, flags: Int) {
         // skip when the inputs are unchanged and the composer allows skipping
         if ((flags and 3) == 2 && composer.d()) {
-            composer.n()
+            composer.skipToGroupEnd()
         } else {
             // Writing this state invalidates the measure policy, which reads it, so new content is
             // always remeasured.
@@ -72,11 +73,11 @@ class ThemeChoiceRowContentLambda(
             sourceInformationMarkerStart(composer, 1255925542, "")
             // Remembered once: the image constraint has no keys, so it is created only on first
             // composition.
-            var imageConstraint = composer.N()
+            var imageConstraint = composer.rememberedValue()
             val empty = Composer.Empty
             if (imageConstraint == empty) {
                 imageConstraint = ImageConstraint
-                composer.H(imageConstraint)
+                composer.updateRememberedValue(imageConstraint)
             }
             sourceInformationMarkerEnd(composer)
             val constrainedImage = k.b(modifier, imageRef, imageConstraint as (Any?) -> Unit)
@@ -101,13 +102,13 @@ class ThemeChoiceRowContentLambda(
             )
 
             sourceInformationMarkerStart(composer, 1255941830, "")
-            val imageRefChanged = composer.u(imageRef)
-            var dividerConstraint = composer.N()
+            val imageRefChanged = composer.changed(imageRef)
+            var dividerConstraint = composer.rememberedValue()
             // Divider constraint depends on imageRef, so it is rebuilt whenever that reference
             // changes.
             if (imageRefChanged || dividerConstraint == empty) {
                 dividerConstraint = IndicatorStartConstraint(imageRef)
-                composer.H(dividerConstraint)
+                composer.updateRememberedValue(dividerConstraint)
             }
             sourceInformationMarkerEnd(composer)
             val constrainedDivider = k.b(dividerModifier, dividerRef, dividerConstraint as (Any?) -> Unit)
@@ -117,11 +118,11 @@ class ThemeChoiceRowContentLambda(
             sourceInformationMarkerStart(composer, 1255949612, "")
             // Column constraint is keyed on imageRef, the start margin and buttonRef; any change
             // rebuilds it.
-            val columnKeysChanged = ((composer.u(imageRef)) or composer.x(start)) or composer.u(buttonRef)
-            var columnConstraint = composer.N()
+            val columnKeysChanged = ((composer.changed(imageRef)) or composer.changed(start)) or composer.changed(buttonRef)
+            var columnConstraint = composer.rememberedValue()
             if (columnKeysChanged || columnConstraint == empty) {
                 columnConstraint = SpreadConstraint(start, imageRef, buttonRef)
-                composer.H(columnConstraint)
+                composer.updateRememberedValue(columnConstraint)
             }
             sourceInformationMarkerEnd(composer)
             val columnModifier = k.b(baseModifier, rowRef, columnConstraint as (Any?) -> Unit)
@@ -134,38 +135,38 @@ class ThemeChoiceRowContentLambda(
                 composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
-            val columnLocals = composer.g()
-            val columnNodeModifier = ComposedModifierKt.c(composer, columnModifier)
-            val nodeFactory = ComposeUiNode.Companion.b
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnNodeModifier = ComposeModifiers.materializeModifier(composer, columnModifier)
+            val nodeFactory = ComposeUiNode.Constructor
             sourceInformationMarkerStart(composer, -553112988, "")
             // Node content requires an applier; without one composition cannot emit layout nodes
             // and fails here.
-            if (composer.C() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.g.d()
                 throw NullPointerException()
             }
-            composer.l()
+            composer.startReusableNode()
             // While inserting, a new node is created with the factory; otherwise the existing node
             // is reused.
-            if (composer.B()) {
-                composer.S(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
 
-            val setMeasurePolicy = ComposeUiNode.Companion.f
-            i3.c(composer, columnPolicy, setMeasurePolicy)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            updaterSet(composer, columnPolicy, setMeasurePolicy)
 
-            val setLocals = ComposeUiNode.Companion.e
-            i3.c(composer, columnLocals, setLocals)
-            val setKeyHash = ComposeUiNode.Companion.g
-            i3.c(composer, columnKeyHash, setKeyHash)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            updaterSet(composer, columnLocals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            updaterSet(composer, columnKeyHash, setKeyHash)
 
-            val nodeCheck = ComposeUiNode.Companion.h
-            i3.b(composer, nodeCheck)
+            val nodeCheck = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            updaterReconcile(composer, nodeCheck)
 
-            val setModifier = ComposeUiNode.Companion.d
-            i3.c(composer, columnNodeModifier, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            updaterSet(composer, columnNodeModifier, setModifier)
             sourceInformationMarkerStart(composer, 2093002350, "")
             sourceInformationMarkerStart(composer, -1198789486, "")
             // Bottom padding only: mask 7 keeps start, top and end at their defaults.
@@ -185,25 +186,25 @@ class ThemeChoiceRowContentLambda(
                 composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
-            val rowLocals = composer.g()
-            val rowNodeModifier = ComposedModifierKt.c(composer, rowModifier)
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowNodeModifier = ComposeModifiers.materializeModifier(composer, rowModifier)
 
             sourceInformationMarkerStart(composer, -553112988, "")
-            if (composer.C() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.g.d()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.B()) {
-                composer.S(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
 
-            i3.c(composer, rowPolicy, setMeasurePolicy)
-            i3.c(composer, rowLocals, setLocals)
+            updaterSet(composer, rowPolicy, setMeasurePolicy)
+            updaterSet(composer, rowLocals, setLocals)
             SerializerHelpers.setComposeContent(rowKeyHash, composer, setKeyHash, composer, nodeCheck)
-            i3.c(composer, rowNodeModifier, setModifier)
+            updaterSet(composer, rowNodeModifier, setModifier)
             sourceInformationMarkerStart(composer, 1456264949, "")
             sourceInformationMarkerStart(composer, 1107042581, "")
 
@@ -232,25 +233,25 @@ class ThemeChoiceRowContentLambda(
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                 )
 
-                val boxLocals = composer.g()
+                val boxLocals = composer.currentCompositionLocalMap
 
-                val boxNodeModifier = ComposedModifierKt.c(composer, boxModifier)
+                val boxNodeModifier = ComposeModifiers.materializeModifier(composer, boxModifier)
                 sourceInformationMarkerStart(composer, -553112988, "")
-                if (composer.C() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.B()) {
-                    composer.S(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
 
-                i3.c(composer, policy, setMeasurePolicy)
-                i3.c(composer, boxLocals, setLocals)
+                updaterSet(composer, policy, setMeasurePolicy)
+                updaterSet(composer, boxLocals, setLocals)
                 SerializerHelpers.setComposeContent(boxKeyHash, composer, setKeyHash, composer, nodeCheck)
-                i3.c(composer, boxNodeModifier, setModifier)
+                updaterSet(composer, boxNodeModifier, setModifier)
                 sourceInformationMarkerStart(composer, 1833054614, "")
                 sourceInformationMarkerStart(composer, 1064229685, "")
 
@@ -301,7 +302,7 @@ class ThemeChoiceRowContentLambda(
                     Painter.`$stable` or 48,
                     0
                 )
-                composer.r()
+                composer.endReplaceGroup()
             }
 
             val title = themeChoiceItem.title.asString(composer)
@@ -364,10 +365,10 @@ class ThemeChoiceRowContentLambda(
             sourceInformationMarkerStart(composer, 1256027602, "")
             // The button constraint has no keys and is therefore remembered for the lifetime of
             // this row.
-            var buttonConstraint = composer.N()
+            var buttonConstraint = composer.rememberedValue()
             if (buttonConstraint == empty) {
                 buttonConstraint = EndEdgeConstraint
-                composer.H(buttonConstraint)
+                composer.updateRememberedValue(buttonConstraint)
             }
             sourceInformationMarkerEnd(composer)
             val buttonModifier = k.b(baseModifier, buttonRef, buttonConstraint as (Any?) -> Unit)
@@ -380,12 +381,12 @@ class ThemeChoiceRowContentLambda(
             sourceInformationMarkerStart(composer, 1256033705, "")
             // The click action is rebuilt when either the callback or the item changes, so a stale
             // item is never selected.
-            val selectKeysChanged = (composer.u(selectRow)) or composer.u(themeChoiceItem)
+            val selectKeysChanged = (composer.changed(selectRow)) or composer.changed(themeChoiceItem)
 
-            var selectAction = composer.N()
+            var selectAction = composer.rememberedValue()
             if (selectKeysChanged || selectAction == empty) {
                 selectAction = ThemeSelectAction(selectRow, themeChoiceItem)
-                composer.H(selectAction)
+                composer.updateRememberedValue(selectAction)
             }
             sourceInformationMarkerEnd(composer)
             u7.a(
@@ -399,7 +400,7 @@ class ThemeChoiceRowContentLambda(
                 40
             )
 
-            composer.r()
+            composer.endReplaceGroup()
             // helpers changed while composing: ask for a new measure pass
             if (scope.b != helpersRevision) {
                 e0.i(onHelpersChanged, composer)

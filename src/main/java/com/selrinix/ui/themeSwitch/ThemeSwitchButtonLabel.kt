@@ -19,7 +19,7 @@ class ThemeSwitchButtonLabel(
         val changed = (p3 as Number).toInt()
         // With bits 0x11 equal to 16 nothing changed and no recomposition was forced, so drawing
         // is skipped.
-        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val text = label.resolveComposable(composer)
             val style = KdsTheme.getTypography(composer).body.medium
             // The text colour comes from the brand secondary selected container colour for the
@@ -31,7 +31,7 @@ class ThemeSwitchButtonLabel(
                 114682,
             )
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -59,12 +59,12 @@ class ThemeSwitchLambda private constructor(
                 // When bits 0x30 are clear the index was not yet compared, so 32 marks it changed
                 // and 16 marks it the same as last time.
                 if ((changed and 0x30) == 0) {
-                    changed = changed or if (composer.y(index)) 32 else 16
+                    changed = changed or if (composer.changed(index)) 32 else 16
                 }
                 var isSelected = true
                 // With bits 0x91 equal to 144 the index is unchanged and nothing asked for
                 // recomposition, so the row is skipped.
-                if (composer.G(changed and 1, (changed and 0x91) != 144)) {
+                if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     // The index must lie inside the current option list, otherwise the list lookup
                     // throws.
                     val option = (themeOptions.value as List<*>)[index] as ThemeOption
@@ -75,14 +75,14 @@ class ThemeSwitchLambda private constructor(
                     }
                     sourceInformationMarkerStart(composer, 1043927151, "")
                     val callback = this.callback
-                    val callbackChanged = composer.u(callback)
-                    var onSelect = composer.N()
+                    val callbackChanged = composer.changed(callback)
+                    var onSelect = composer.rememberedValue()
                     // The selection callback is remembered and rebuilt only when the outer
                     // callback changes, so rows keep the same function instance across
                     // recompositions.
                     if (callbackChanged || onSelect === Composer.Empty) {
                         onSelect = ThemeSelectionCallback(callback, selectedTheme, 0)
-                        composer.H(onSelect)
+                        composer.updateRememberedValue(onSelect)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onSelectFunction = onSelect as Function1<Any?, Any?>
@@ -94,7 +94,7 @@ class ThemeSwitchLambda private constructor(
                 } else {
                     // Skipping still has to tell the composer, so the remembered slots stay lined
                     // up.
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -108,9 +108,9 @@ class ThemeSwitchLambda private constructor(
                 val composer = p3 as Composer
                 var changed = p4 as Int
                 if ((changed and 0x30) == 0) {
-                    changed = changed or if (composer.y(page)) 32 else 16
+                    changed = changed or if (composer.changed(page)) 32 else 16
                 }
-                if (composer.G(changed and 1, (changed and 0x91) != 144)) {
+                if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     val callback = this.callback
                     val empty = Composer.Empty
                     if (page != 0) {
@@ -119,7 +119,7 @@ class ThemeSwitchLambda private constructor(
                                 // Each branch opens its own replace group with a distinct key, so
                                 // moving between pages does not reuse another page's slots.
                                 composer.startReplaceGroup(-1819718911)
-                                composer.r()
+                                composer.endReplaceGroup()
                             } else {
                                 composer.startReplaceGroup(-1814709714)
                                 // Copies the medium heading style with the secondary text colour;
@@ -136,7 +136,7 @@ class ThemeSwitchLambda private constructor(
                                     null, null, null, 0L, null, androidx.compose.ui.text.style.g(3), 0L, 0,
                                     false, 0, 0, null, textStyle, composer, 54, 0, 130044,
                                 )
-                                composer.r()
+                                composer.endReplaceGroup()
                             }
                         } else {
                             composer.startReplaceGroup(-1815522689)
@@ -147,11 +147,11 @@ class ThemeSwitchLambda private constructor(
                             sourceInformationMarkerStart(composer, -1028381503, "")
                             // The four wrappers below all depend only on callback; each is rebuilt
                             // only when callback changes or its slot is still empty.
-                            val callbackChanged = composer.u(callback)
-                            var rewardsCallback = composer.N()
+                            val callbackChanged = composer.changed(callback)
+                            var rewardsCallback = composer.rememberedValue()
                             if (callbackChanged || rewardsCallback === empty) {
                                 rewardsCallback = RewardsCallbackLambdas(3, callback)
-                                composer.H(rewardsCallback)
+                                composer.updateRememberedValue(rewardsCallback)
                             }
                             @Suppress("UNCHECKED_CAST")
                             val rewardsFunction = rewardsCallback as Function2<Any?, Any?, Any?>
@@ -159,28 +159,28 @@ class ThemeSwitchLambda private constructor(
                             // stay in this order or they would read each other's values.
                             val boostChanged =
                                 ComposeGroupHelper.nextMarkerChanged(composer, composer, -1028387157, "", callback)
-                            var boostCallback = composer.N()
+                            var boostCallback = composer.rememberedValue()
                             if (boostChanged || boostCallback === empty) {
                                 boostCallback = BoostCallbackLambdas(15, callback)
-                                composer.H(boostCallback)
+                                composer.updateRememberedValue(boostCallback)
                             }
                             @Suppress("UNCHECKED_CAST")
                             val boostFunction = boostCallback as Function0<Any?>
                             val boostActionChanged =
                                 ComposeGroupHelper.nextMarkerChanged(composer, composer, -1028384558, "", callback)
-                            var boostAction = composer.N()
+                            var boostAction = composer.rememberedValue()
                             if (boostActionChanged || boostAction === empty) {
                                 boostAction = BoostActionLambdas(16, callback)
-                                composer.H(boostAction)
+                                composer.updateRememberedValue(boostAction)
                             }
                             @Suppress("UNCHECKED_CAST")
                             val boostActionFunction = boostAction as Function0<Any?>
                             val sessionChanged =
                                 ComposeGroupHelper.nextMarkerChanged(composer, composer, -1028377804, "", callback)
-                            var sessionCallback = composer.N()
+                            var sessionCallback = composer.rememberedValue()
                             if (sessionChanged || sessionCallback === empty) {
                                 sessionCallback = SessionCallbackLambdas(9, callback)
-                                composer.H(sessionCallback)
+                                composer.updateRememberedValue(sessionCallback)
                             }
                             @Suppress("UNCHECKED_CAST")
                             val sessionFunction = sessionCallback as Function1<Any?, Any?>
@@ -191,7 +191,7 @@ class ThemeSwitchLambda private constructor(
                                 resultsSection, currency, isLoggedIn, rewardsFunction, onRefresh, boostFunction,
                                 boostActionFunction, sessionFunction, fillModifier, composer, 100663296,
                             )
-                            composer.r()
+                            composer.endReplaceGroup()
                         }
                     } else {
                         composer.startReplaceGroup(-1816492214)
@@ -203,38 +203,38 @@ class ThemeSwitchLambda private constructor(
                         sourceInformationMarkerStart(composer, -1028422527, "")
                         // Same remember pattern as the second tab, but with different wrapper
                         // kinds over the same callback.
-                        val callbackChanged = composer.u(callback)
-                        var runtimeCallback = composer.N()
+                        val callbackChanged = composer.changed(callback)
+                        var runtimeCallback = composer.rememberedValue()
                         if (callbackChanged || runtimeCallback === empty) {
                             runtimeCallback = h3(3, callback)
-                            composer.H(runtimeCallback)
+                            composer.updateRememberedValue(runtimeCallback)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val runtimeFunction = runtimeCallback as Function2<Any?, Any?, Any?>
                         val homeChanged =
                             ComposeGroupHelper.nextMarkerChanged(composer, composer, -1028418644, "", callback)
-                        var homeCallback = composer.N()
+                        var homeCallback = composer.rememberedValue()
                         if (homeChanged || homeCallback === empty) {
                             homeCallback = HomeCallbackLambdas(callback, 0)
-                            composer.H(homeCallback)
+                            composer.updateRememberedValue(homeCallback)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val homeFunction = homeCallback as Function2<Any?, Any?, Any?>
                         val copilotChanged =
                             ComposeGroupHelper.nextMarkerChanged(composer, composer, -1028408407, "", callback)
-                        var copilotCallback = composer.N()
+                        var copilotCallback = composer.rememberedValue()
                         if (copilotChanged || copilotCallback === empty) {
                             copilotCallback = CopilotCallbackLambdas(1, callback)
-                            composer.H(copilotCallback)
+                            composer.updateRememberedValue(copilotCallback)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val copilotFunction = copilotCallback as Function2<Any?, Any?, Any?>
                         val calendarChanged =
                             ComposeGroupHelper.nextMarkerChanged(composer, composer, -1028404460, "", callback)
-                        var calendarCallback = composer.N()
+                        var calendarCallback = composer.rememberedValue()
                         if (calendarChanged || calendarCallback === empty) {
                             calendarCallback = CalendarCallbackLambdas(7, callback)
-                            composer.H(calendarCallback)
+                            composer.updateRememberedValue(calendarCallback)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val calendarFunction = calendarCallback as Function1<Any?, Any?>
@@ -243,10 +243,10 @@ class ThemeSwitchLambda private constructor(
                             listSection, headerSection, runtimeFunction, homeFunction, currency, isLoggedIn,
                             onRefresh, copilotFunction, calendarFunction, fillModifier, composer, 805306368,
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
@@ -18,11 +18,11 @@ import arch.compose_theme.TextStyles
  */
 class ActionButtonContent(
     private val model: ActionButtonModel,
-    colorState: d3<Color>,
+    colorState: State<Color>,
     private val textStyleId: Int,
 ) {
     
-    private val colorState: d3<Color> = colorState
+    private val colorState: State<Color> = colorState
 
     @Composable
     operator fun invoke(button: RowScope) {

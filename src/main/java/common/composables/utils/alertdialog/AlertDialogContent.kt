@@ -1,7 +1,7 @@
 package common.composables.utils.alertdialog
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
@@ -19,12 +19,12 @@ class AlertDialogContent(
     @JvmField val onDismissClicked: () -> Unit,
     @JvmField val onConsent: () -> Unit,
     @JvmField val onReject: () -> Unit,
-    @JvmField val dialogState: l1<*>
+    @JvmField val dialogState: MutableState<*>
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // When this check fails, nothing below runs and the composer skips to the end of the
         // group, so the previous output is kept.
-        if (composer.G(changed and 1, changed and 3 != 2)) {
+        if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
             // The tag is built from the type name, so renaming an AlertDialogType entry changes
             // the tag that tests look up.
             val modifier: Modifier = Modifier.testTag("alert_dialog_" + dialogType.name)

@@ -1,6 +1,6 @@
 package common.services.responsible_gaming.footer
 
-import casino.views.extentions.ViewThemeExtensions
+import casino.views.extentions.setViewTag
 import common.models.FooterDto
 import common.operation.footer.FooterLoader
 import common.views.footer.FooterView
@@ -20,7 +20,7 @@ class ResponsibleGamingFooterPresenter(
         view.listener = listener
         fetchFooterDataOperation.fetch(this)
         // Tags the root so it can be told apart as the footer lobby item.
-        ViewThemeExtensions.setViewTag(view.root, "lobby_item_type_footer")
+        view.root.setViewTag("lobby_item_type_footer")
     }
 
     override fun onFooterLoaded(footer: FooterDto) {

@@ -25,7 +25,7 @@ import common.helpers.ThemeDataStoreHelper
 import common.views.bottom_nav_bar.BottomNavBarHost
 import common.views.search.SearchScreenViewHolder
 import common.widgets.ClickableFrameLayout
-import casino.views.extentions.ViewThemeExtensions
+import casino.views.extentions.inflateWithTheme
 import gr.valdelor.sportsbook.databinding.SearchSportPickerHolderBinding
 import gr.valdelor.sportsbook.live.danae.LiteEventsAvailabilityReader
 import gr.valdelor.sportsbook.models.SearchResultDto
@@ -282,7 +282,7 @@ class SearchResultsAdapter(val context: Context, val darkMode: Boolean, val date
                 return SportPickerViewHolder(binding, di, BottomNavBarHost(this, 2))
             }
             else -> {
-                val inflater = ViewThemeExtensions.inflateWithTheme(LayoutInflater.from(context), R.style.AppTheme_NoActionBar_KDS_Light, themeHelper, false)
+                val inflater = LayoutInflater.from(context).inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Light, themeHelper, false)
                 val view = inflater.inflate(R.layout.row_search_level, parent, false) as LinearLayout
                 return SearchLevelViewHolder(view, darkMode)
             }

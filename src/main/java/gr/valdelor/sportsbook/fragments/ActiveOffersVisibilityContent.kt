@@ -3,8 +3,6 @@ package gr.valdelor.sportsbook.fragments
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -19,6 +17,11 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.extensions.TextStyleExtensions
 import common.helpers.ThemeDataStoreHelper
 import renlaFen.presentation.PresentationHelpers
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Content lambda for an AnimatedVisibility block: a full-width column with the active-offers
@@ -43,7 +46,7 @@ class ActiveOffersVisibilityContent(
             androidx.compose.ui.graphics.h1.a
         )
         // Outer column node
-        ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+        sourceInformationMarkerStart(composer, 1341605231, "")
         // The same arrangement and alignment are reused for the inner offers column.
         val verticalArrangement = androidx.compose.foundation.layout.c.d_3
         val horizontalAlignment = androidx.compose.ui.b_2.a_2.m
@@ -54,36 +57,36 @@ class ActiveOffersVisibilityContent(
             0
         )
         val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "")
-        val localMap = composer.g()
-        val materializedModifier = ComposedModifierKt.c(composer, modifier)
-        val nodeFactory = ComposeUiNode.Companion.b
-        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+        val localMap = composer.currentCompositionLocalMap
+        val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+        val nodeFactory = ComposeUiNode.Constructor
+        sourceInformationMarkerStart(composer, -553112988, "")
         // Emitting a layout node needs an applier; without one the composer cannot build UI nodes.
-        if (composer.C() == null) {
+        if (composer.applier == null) {
             androidx.compose.runtime.g.d()
         }
-        composer.l()
+        composer.startReusableNode()
         // While inserting, a fresh node is created from the factory; on recomposition the existing
         // node is reused.
-        if (composer.B()) {
-            composer.S(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.h()
+            composer.useNode()
         }
-        val measurePolicySetter = ComposeUiNode.Companion.f
+        val measurePolicySetter = ComposeUiNode.SetMeasurePolicy
         // Measure policy, locals, key hash and modifier are written onto the node; each setter
         // runs only when its value changed.
-        androidx.compose.runtime.i3.c(composer, columnMeasurePolicy, measurePolicySetter)
-        val localsSetter = ComposeUiNode.Companion.e
-        androidx.compose.runtime.i3.c(composer, localMap, localsSetter)
-        val keyHashSetter = ComposeUiNode.Companion.g
-        androidx.compose.runtime.i3.c(composer, compositeKeyHash, keyHashSetter)
-        val nodeUpdater = ComposeUiNode.Companion.h
-        androidx.compose.runtime.i3.b(composer, nodeUpdater)
-        val modifierSetter = ComposeUiNode.Companion.d
-        androidx.compose.runtime.i3.c(composer, materializedModifier, modifierSetter)
-        ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-        ComposerKt.sourceInformationMarkerStart(composer, -1349034704, "")
+        updaterSet(composer, columnMeasurePolicy, measurePolicySetter)
+        val localsSetter = ComposeUiNode.SetResolvedCompositionLocals
+        updaterSet(composer, localMap, localsSetter)
+        val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
+        updaterSet(composer, compositeKeyHash, keyHashSetter)
+        val nodeUpdater = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        updaterReconcile(composer, nodeUpdater)
+        val modifierSetter = ComposeUiNode.SetModifier
+        updaterSet(composer, materializedModifier, modifierSetter)
+        sourceInformationMarkerStart(composer, 2093002350, "")
+        sourceInformationMarkerStart(composer, -1349034704, "")
         val modifier2: Modifier = androidx.compose.foundation.layout.y2.e(Modifier, 1.0f)
         val title = androidx.compose.ui.res.g.d(composer, R.string.market_offers_details_active_offers)
         val titleStyle = TextStyleExtensions.toTextStyle(KdsTheme.typography(composer).body.medium)
@@ -134,7 +137,7 @@ class ActiveOffersVisibilityContent(
                 KdsTheme.spacing(composer).medium
             )
             // Inner column holding every offer card
-            ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+            sourceInformationMarkerStart(composer, 1341605231, "")
             val offersMeasurePolicy = androidx.compose.foundation.layout.v.a(
                 verticalArrangement,
                 horizontalAlignment,
@@ -142,34 +145,34 @@ class ActiveOffersVisibilityContent(
                 0
             )
             val offersKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "")
-            val offersLocalMap = composer.g()
-            val offersModifier = ComposedModifierKt.c(composer, columnModifier)
-            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-            if (composer.C() == null) {
+            val offersLocalMap = composer.currentCompositionLocalMap
+            val offersModifier = ComposeModifiers.materializeModifier(composer, columnModifier)
+            sourceInformationMarkerStart(composer, -553112988, "")
+            if (composer.applier == null) {
                 androidx.compose.runtime.g.d()
             }
-            composer.l()
-            if (composer.B()) {
-                composer.S(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
-            androidx.compose.runtime.i3.c(composer, offersMeasurePolicy, measurePolicySetter)
-            androidx.compose.runtime.i3.c(composer, offersLocalMap, localsSetter)
+            updaterSet(composer, offersMeasurePolicy, measurePolicySetter)
+            updaterSet(composer, offersLocalMap, localsSetter)
             SerializerHelpers.setComposeContent(offersKeyHash, composer, keyHashSetter, composer, nodeUpdater)
-            androidx.compose.runtime.i3.c(composer, offersModifier, modifierSetter)
-            ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-            ComposerKt.sourceInformationMarkerStart(composer, 358812913, "")
+            updaterSet(composer, offersModifier, modifierSetter)
+            sourceInformationMarkerStart(composer, 2093002350, "")
+            sourceInformationMarkerStart(composer, 358812913, "")
             composer.startReplaceGroup(11575044)
             // Each card's effect and click handler is remembered in its own group inside the loop,
             // so groups line up by index across recompositions.
             offersModel.offers.forEachIndexed { index, offerUiModel: EventIdOfferUIModel ->
                 val marketId = offerUiModel.id
-                ComposerKt.sourceInformationMarkerStart(composer, 784585295, "")
+                sourceInformationMarkerStart(composer, 784585295, "")
                 // The remembered effect is rebuilt when the actions, the offer or its index
                 // change, or when nothing was stored yet.
-                val invalidateEffect = composer.u(offerActions) or composer.u(offerUiModel) or composer.y(index)
-                var effect = composer.N()
+                val invalidateEffect = composer.changed(offerActions) or composer.changed(offerUiModel) or composer.changed(index)
+                var effect = composer.rememberedValue()
                 if (invalidateEffect || effect === emptyValue) {
                     effect = `MelveNoDetailsFragment$setComposable$1$1$1$2$1$1$1$1$1`(
                         offerActions,
@@ -177,9 +180,9 @@ class ActiveOffersVisibilityContent(
                         index,
                         null
                     )
-                    composer.H(effect)
+                    composer.updateRememberedValue(effect)
                 }
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 // The effect is keyed on the market id and index, so it restarts when either
                 // changes.
                 androidx.compose.runtime.e0.g(marketId, index, effect as Function2<Any?, Any?, Any?>, composer)
@@ -190,7 +193,7 @@ class ActiveOffersVisibilityContent(
                     InsetsPaddingListener.spacer(Modifier, 24, composer)
                 } else {
                     composer.startReplaceGroup(-1458209239)
-                    composer.r()
+                    composer.endReplaceGroup()
                 }
 
                 val descriptionArticleUrl = offerUiModel.descriptionArticleUrl
@@ -201,21 +204,21 @@ class ActiveOffersVisibilityContent(
                     descriptionArticleUrl,
                     ThemeDataStoreHelper.currentTheme(themeDataStoreHelper.themeState)
                 )
-                ComposerKt.sourceInformationMarkerStart(composer, 784601785, "")
+                sourceInformationMarkerStart(composer, 784601785, "")
                 // The click handler is rebuilt only when the list state or the offer changes.
-                val invalidateClick = composer.u(lazyListState) or composer.u(offerUiModel)
-                var onOfferClick = composer.N()
+                val invalidateClick = composer.changed(lazyListState) or composer.changed(offerUiModel)
+                var onOfferClick = composer.rememberedValue()
                 if (invalidateClick || onOfferClick === emptyValue) {
                     onOfferClick = androidx.activity.compose.i(lazyListState, offerUiModel, 16)
-                    composer.H(onOfferClick)
+                    composer.updateRememberedValue(onOfferClick)
                 }
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 OfferCardComposables.offerCard(offerUiModel, url, onOfferClick as Function1<Any?, Any?>, composer, 0)
             }
             // Closes the inner column node before its replace group.
             MultiTypeCallback.endNode(composer, composer, composer, composer, composer)
-            ComposerKt.sourceInformationMarkerEnd(composer)
-            composer.r()
+            sourceInformationMarkerEnd(composer)
+            composer.endReplaceGroup()
         } else {
             // Lazy branch: the items are described by a remembered content lambda instead of being
             // composed here.
@@ -224,17 +227,17 @@ class ActiveOffersVisibilityContent(
                 androidx.compose.foundation.layout.y2.e(Modifier, 1.0f),
                 KdsTheme.spacing(composer).medium
             )
-            ComposerKt.sourceInformationMarkerStart(composer, -459093865, "")
+            sourceInformationMarkerStart(composer, -459093865, "")
             // Uses an identity check on the fragment rather than an equality check; any change to
             // these four inputs builds a new list content.
-            val invalidateContent = composer.u(offersModel) or composer.u(offerActions) or
-                composer.P(fragment) or composer.u(lazyListState)
-            var listContent = composer.N()
+            val invalidateContent = composer.changed(offersModel) or composer.changed(offerActions) or
+                composer.changedInstance(fragment) or composer.changed(lazyListState)
+            var listContent = composer.rememberedValue()
             if (invalidateContent || listContent === emptyValue) {
                 listContent = ActiveOffersListContent(offersModel, offerActions, fragment, lazyListState)
-                composer.H(listContent)
+                composer.updateRememberedValue(listContent)
             }
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             androidx.compose.foundation.lazy.d.a(
                 listModifier,
                 null,
@@ -250,7 +253,7 @@ class ActiveOffersVisibilityContent(
                 0,
                 510
             )
-            composer.r()
+            composer.endReplaceGroup()
         }
         // Closes the outer column node opened at the top.
         InsetsPaddingListener.endNode(composer, composer, composer, composer, composer)

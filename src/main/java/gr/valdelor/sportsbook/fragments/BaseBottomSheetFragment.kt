@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import androidx.fragment.app.DialogFragment
-import casino.views.extentions.ViewThemeExtensions
+import casino.views.extentions.inflateDarkTheme
 import com.betano.sportsbook.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selrinix.logging.Logger3
@@ -27,7 +27,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         // A true "force_dark_theme" argument wraps the inflater in the dark theme; absent
         // arguments or a false value keep the default inflater.
         return if (arguments?.getBoolean("force_dark_theme", false) == true) {
-            ViewThemeExtensions.applyDarkTheme(inflater)
+            inflater.inflateDarkTheme()
         } else {
             inflater
         }

@@ -22,7 +22,7 @@ class EligibleBetTypesContent(
 
     override fun invoke(scope: y0, composer: Composer, changed: Int) {
         // Skip the content when the composer reports nothing to recompose
-        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val title = androidx.compose.ui.res.g.d(composer, R.string.market_offers_details_eligible_bet_types)
             val titleStyle = KdsTheme.typography(composer).body.medium
             ad.c(
@@ -51,7 +51,7 @@ class EligibleBetTypesContent(
         } else {
             // Tells the composer to reuse the previous output instead of emitting the title and
             // pills again.
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 

@@ -93,7 +93,7 @@ class FragmentActionFunction(
                 return Unit
             }
             3 -> {
-                val state = target as androidx.compose.runtime.d3<*>
+                val state = target as androidx.compose.runtime.State<*>
                 val sportsEventId = input as String
                 // Reads the state at call time, so the lookup always uses the latest list state.
                 // It returns null when no live score exists for that event id.

@@ -2,7 +2,6 @@ package gr.valdelor.sportsbook.fragments
 
 import BranoLio.ui.ScreenContentLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.fragment.app.Fragment
 import com.raltefen.kds.ColorPalette
 import com.raltefen.kds.KdsThemeProvider
@@ -12,6 +11,7 @@ import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel
 import gr.valdelor.sportsbook.models.LineupsEventInfo
 import gr.valdelor.sportsbook.state.ScreenAction
 import gr.valdelor.sportsbook.viewModels.SbViewModel
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Dispatches on kind: 0 is the Compose content for a LineupsFragment, and any other value handles
@@ -29,7 +29,7 @@ class LineupsComposeLambda(val fragment: Fragment, val kind: Int) : Function2<An
                 // The low bits of the changed flags decide whether this group must run. When the
                 // composer reports nothing to do, the else branch skips the group and the
                 // previously emitted content is kept.
-                if (composer.G(i and 1, (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, i and 1)) {
                     // Live events get a different palette from pre-match events, so the theme
                     // follows eventInfo.isLive.
                     KdsThemeProvider(
@@ -41,13 +41,13 @@ class LineupsComposeLambda(val fragment: Fragment, val kind: Int) : Function2<An
                         false,
                         false,
                         null,
-                        ComposableLambdaKt.b(1339549685, ScreenContentLambda(lineupsFragment, 11), composer),
+                        composableLambda(composer, 1339549685, true, ScreenContentLambda(lineupsFragment, 11)),
                         composer,
                         24576,
                         14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

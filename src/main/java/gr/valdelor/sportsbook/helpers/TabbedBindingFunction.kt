@@ -57,7 +57,7 @@ object TabbedElementsHelper {
      */
     fun offerCategoryHeaderBindFunc(title: String): (LazyItemScope, Composer, Int) -> Unit =
         { _: LazyItemScope, composer: Composer, changed: Int ->
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 SectionHeader(
                     title,
                     y2.e(Modifier, 1.0f),
@@ -69,7 +69,7 @@ object TabbedElementsHelper {
                     24,
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
         }
 

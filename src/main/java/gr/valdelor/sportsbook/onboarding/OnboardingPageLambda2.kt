@@ -14,12 +14,8 @@ import androidx.compose.foundation.layout.s
 import androidx.compose.foundation.layout.v
 import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.g
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.z
@@ -28,6 +24,11 @@ import com.selrinix.ui.image.LoadImage
 import social.accountSettings.presentation.AccountSettingsRoute
 import kotlin.Unit
 import kotlin.jvm.functions.Function4
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 // Shared composable lambda: 0 renders one onboarding pager page, otherwise the account settings destination.
 class OnboardingPageLambda2(
@@ -66,44 +67,44 @@ class OnboardingPageLambda2(
                     val modifier = y2.e(base, 1.0f)
 
                     // Outer box filling the page, content centered
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val boxPolicy = k.d(Alignment.Center, false)
                     val boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val boxLocals = composer.g()
-                    val boxModifier = ComposedModifierKt.c(composer, modifier)
-                    val constructor = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                    val constructor = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // A layout node can only be emitted when the composer has an applier, so a
                     // missing applier fails here before anything is inserted.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused and only its properties are updated below.
-                    if (composer.B()) {
-                        composer.S(constructor)
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.Companion.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     // Measure policy, composition locals, key hash, apply and modifier are set in
                     // this order. The column below repeats the same order.
-                    i3.c(composer, boxPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.Companion.e
-                    i3.c(composer, boxLocals, setLocals)
-                    val setKeyHash = ComposeUiNode.Companion.g
-                    i3.c(composer, boxKeyHash, setKeyHash)
-                    val applyNode = ComposeUiNode.Companion.h
-                    i3.b(composer, applyNode)
-                    val setModifier = ComposeUiNode.Companion.d
-                    i3.c(composer, boxModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -413435831, "")
+                    updaterSet(composer, boxPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    updaterSet(composer, boxLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    updaterSet(composer, boxKeyHash, setKeyHash)
+                    val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    updaterReconcile(composer, applyNode)
+                    val setModifier = ComposeUiNode.SetModifier
+                    updaterSet(composer, boxModifier, setModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, -413435831, "")
 
                     // Column sized to the image width, children spaced by 16
                     val size = width.toFloat()
@@ -111,31 +112,31 @@ class OnboardingPageLambda2(
                     // a 280 dp column whose children sit 16 dp apart.
                     val columnModifier = y2.t(base, size)
                     val spacing = c.g(16f)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = v.a(spacing, Alignment.Start, composer, 6)
                     val columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val columnLocals = composer.g()
-                    val materializedColumn = ComposedModifierKt.c(composer, columnModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val materializedColumn = ComposeModifiers.materializeModifier(composer, columnModifier)
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.applier == null) {
                         g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, columnPolicy, setMeasurePolicy)
-                    i3.c(composer, columnLocals, setLocals)
+                    updaterSet(composer, columnPolicy, setMeasurePolicy)
+                    updaterSet(composer, columnLocals, setLocals)
                     SerializerHelpers.setComposeContent(columnKeyHash, composer, setKeyHash, composer, applyNode)
-                    i3.c(composer, materializedColumn, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -1054433886, "")
+                    updaterSet(composer, materializedColumn, setModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -1054433886, "")
 
                     // The image takes the column width and the imageHeightInDp height, and is
                     // centered horizontally.
@@ -148,7 +149,7 @@ class OnboardingPageLambda2(
                     // receives both the page model and the current item.
                     s.a(
                         y2.e(f2.h(base, 4f, 0.0f, 2), 1.0f), null,
-                        ComposableLambdaKt.b(5034006, FilterListItemContent(simple, item, 2), composer), composer, 3078, 6
+                        composableLambda(composer, 5034006, true, FilterListItemContent(simple, item, 2)), composer, 3078, 6
                     )
                     // These closing calls must match the two layout nodes and source markers
                     // opened above. Removing either one unbalances the composer's groups.
@@ -158,7 +159,7 @@ class OnboardingPageLambda2(
                     // The empty case still opens and closes a group, which keeps group nesting
                     // balanced whichever branch runs.
                     composer.startReplaceGroup(-1559071143)
-                    composer.r()
+                    composer.endReplaceGroup()
                 }
                 Unit
             }

@@ -18,11 +18,8 @@ import androidx.compose.foundation.pager.p
 import androidx.compose.material3.ad
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
@@ -36,6 +33,12 @@ import common.views.bottom_nav_bar.IndexedCallback
 import gr.valdelor.sportsbook.viewModels.MarketInsightsSectionUiModel
 import kotlinx.coroutines.CoroutineScope
 import unnamed.BooleanStates
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 fun showInsightsCarousel(
     list: List<*>,
@@ -50,13 +53,13 @@ fun showInsightsCarousel(
     // Each parameter takes a three-bit slot in this mask. The value 4 means "changed since the
     // last composition" and 2 means "unchanged". For example, `list` uses bits 0–2, `i` uses bits
     // 3–5, and `switchingLambda` uses bits 12–14.
-    val dirty = i2 or (if (composer1.u(list)) 4 else 2) or (if (composer1.y(i)) 32 else 16) or
-        (if (composer1.x(f)) 256 else 128) or (if (composer1.x(f2)) 2048 else 1024) or
-        (if (composer1.P(switchingLambda)) 16384 else 8192)
+    val dirty = i2 or (if (composer1.changed(list)) 4 else 2) or (if (composer1.changed(i)) 32 else 16) or
+        (if (composer1.changed(f)) 256 else 128) or (if (composer1.changed(f2)) 2048 else 1024) or
+        (if (composer1.changedInstance(switchingLambda)) 16384 else 8192)
     // Body work is skipped only when bit 0 is clear and every slot reads "unchanged": 0x2493
     // masked to 0x2492 means all five slots are 2. Any changed slot forces the carousel to
     // recompose.
-    if (composer1.G(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer1.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val painter = androidx.compose.ui.res.d.a(R.drawable.ic_thunder_small_watermark, composer1, 0)
         // Only the top and bottom padding come from the caller (`f` and `f2`). The trailing 5
         // tells the helper to leave the start and end padding at its own value.
@@ -68,19 +71,19 @@ fun showInsightsCarousel(
             f2,
             5
         )
-        ComposerKt.sourceInformationMarkerStart(composer1, 1322807949, "")
+        sourceInformationMarkerStart(composer1, 1322807949, "")
         // This is true only when `switchingLambda`'s slot (bits 12–14) reads "changed". A new
         // callback then replaces the remembered one, so the carousel never calls a stale lambda.
         val callbackChanged = (0xe000 and dirty) == 16384
-        var onPageChanged = composer1.N()
+        var onPageChanged = composer1.rememberedValue()
         // The remembered callback is rebuilt only when the lambda changed or nothing is stored
         // yet. Otherwise the same instance is reused, which lets the carousel skip.
         if (callbackChanged || onPageChanged == Composer.a_2.a) {
             onPageChanged = IndexedCallback(switchingLambda, 16)
-            composer1.H(onPageChanged)
+            composer1.updateRememberedValue(onPageChanged)
         }
         val function = onPageChanged as Function1<*, *>
-        ComposerKt.sourceInformationMarkerEnd(composer1)
+        sourceInformationMarkerEnd(composer1)
         AiInsightsCarousel(
             list,
             modifier,
@@ -95,10 +98,10 @@ fun showInsightsCarousel(
         )
     } else {
         // This reached only when nothing changed. The composer skips the previous output as it is.
-        composer1.n()
+        composer1.skipToGroupEnd()
     }
     // Re-runs this composable with the same arguments on recomposition.
-    val endRestartGroup = composer1.D()
+    val endRestartGroup = composer1.endRestartGroup()
     // The restart lambda keeps the original `i2` rather than `dirty`, so a restart recomputes the
     // change bits from scratch.
     endRestartGroup?.d = ShowInsightsCarouselScope(
@@ -126,22 +129,22 @@ fun animateInsightsSection(
     val composer1 = composer.startRestartGroup(1771611963)
     // Bits 4 and 8 of `i2` mark `f` and `f2` as omitted by the caller. Omitted slots are forced to
     // "static" (0x180, 0xc00) instead of being compared.
-    var i3 = i or (if (composer1.u(marketInsightsSectionUiModel)) 4 else 2) or (if (composer1.u(v0Var)) 32 else 16)
+    var i3 = i or (if (composer1.changed(marketInsightsSectionUiModel)) 4 else 2) or (if (composer1.changed(v0Var)) 32 else 16)
     val i4 = i2 and 4 != 0
     val i5 = i2 and 8 != 0
     i3 = if (i4) {
         i3 or 0x180
     } else {
-        i3 or (if (composer1.x(f3)) 256 else 128)
+        i3 or (if (composer1.changed(f3)) 256 else 128)
     }
     i3 = if (i5) {
         i3 or 0xc00
     } else {
-        i3 or (if (composer1.x(f4)) 2048 else 1024)
+        i3 or (if (composer1.changed(f4)) 2048 else 1024)
     }
-    val i6 = i3 or (if (composer1.P(switchingLambda)) 16384 else 8192)
+    val i6 = i3 or (if (composer1.changedInstance(switchingLambda)) 16384 else 8192)
     // The section recomposes unless every slot, including the defaulted ones, reads "unchanged".
-    if (composer1.G(i6 and 1, (i6 and 0x2493) != 9362)) {
+    if (composer1.shouldExecute((i6 and 0x2493) != 9362, i6 and 1)) {
         // Missing paddings default to zero.
         if (i4) {
             f3 = 0.0f
@@ -155,22 +158,18 @@ fun animateInsightsSection(
             v0Var, null,
             EnterExitTransitionKt.e(null, null, 15),
             EnterExitTransitionKt.m(null, null, 15), null,
-            ComposableLambdaKt.b(
-                1248192019,
-                AnimateInsightsScope(
+            composableLambda(composer1, 1248192019, true, AnimateInsightsScope(
                     marketInsightsSectionUiModel,
                     f3,
                     f4,
                     switchingLambda
-                ),
-                composer1
-            ) as Function3<*, *, *, *>,
+                )) as Function3<*, *, *, *>,
             composer1, 0x30d80 or ((i6 shr 3) and 0xe), 18
         )
     } else {
-        composer1.n()
+        composer1.skipToGroupEnd()
     }
-    val l2 = composer1.D()
+    val l2 = composer1.endRestartGroup()
     if (l2 != null) {
         // The defaulted padding values are stored here. A restart reuses them and still passes
         // `i2`, so the same omitted flags apply again.
@@ -199,11 +198,11 @@ fun showNoteButton(
     val composer1 = composer.startRestartGroup(550261964)
     // The icon resource id takes part in change tracking like a parameter. 0x30000 marks
     // `modifier` as static, since the body builds its own modifier.
-    val i2 = i or (if (composer1.y(R.drawable.ic_info_fill_vector)) 4 else 2) or (if (composer1.z(j)) 32 else 16) or
-        (if (composer1.x(f)) 256 else 128) or (if (composer1.x(f2)) 2048 else 1024) or
-        (if (composer1.P(capturedActionInvoker)) 16384 else 8192) or 0x30000
+    val i2 = i or (if (composer1.changed(R.drawable.ic_info_fill_vector)) 4 else 2) or (if (composer1.changed(j)) 32 else 16) or
+        (if (composer1.changed(f)) 256 else 128) or (if (composer1.changed(f2)) 2048 else 1024) or
+        (if (composer1.changedInstance(capturedActionInvoker)) 16384 else 8192) or 0x30000
     val modifier1: Modifier
-    if (composer1.G(i2 and 1, (0x92493 and i2) != 599186)) {
+    if (composer1.shouldExecute((0x92493 and i2) != 599186, i2 and 1)) {
         val companion = Modifier.a_2.a
         // Width comes from `f` and height from `f2`. The semantics label is added only when
         // `string` is non-null; a null `string` leaves the button without a description.
@@ -211,16 +210,16 @@ fun showNoteButton(
             y2.o(companion, f),
             f2
         ).then(if (string != null) androidx.compose.ui.platform.y1.a(companion, string) else companion)
-        ComposerKt.sourceInformationMarkerStart(composer1, 520783347, "")
+        sourceInformationMarkerStart(composer1, 520783347, "")
         // The interaction source is created once per composition slot and reused afterwards. This
         // keeps press state across recompositions.
-        val remembered = composer1.N()
+        val remembered = composer1.rememberedValue()
         val interactionSource = (if (remembered == Composer.a_2.a) {
             InteractionSources.create(composer1)
         } else {
             remembered
         }) as androidx.compose.foundation.interaction.m
-        ComposerKt.sourceInformationMarkerEnd(composer1)
+        sourceInformationMarkerEnd(composer1)
         // `capturedActionInvoker` is the click handler. The trailing 28 marks the parameters left
         // at their defaults.
         val clickable = ClickableKt.a(
@@ -233,7 +232,7 @@ fun showNoteButton(
             capturedActionInvoker,
             28
         )
-        ComposerKt.sourceInformationMarkerStart(composer1, 1042775818, "")
+        sourceInformationMarkerStart(composer1, 1042775818, "")
         // A box with a fixed alignment and no content-size propagation. It centres the icon within
         // the clickable area.
         val measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
@@ -241,33 +240,33 @@ fun showNoteButton(
             -1159599143, composer1, composer1,
             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
         )
-        val localMap = composer1.g()
-        val materialized = ComposedModifierKt.c(composer1, clickable)
-        val factory = ComposeUiNode.Companion.b
-        ComposerKt.sourceInformationMarkerStart(composer1, -553112988, "")
+        val localMap = composer1.currentCompositionLocalMap
+        val materialized = ComposeModifiers.materializeModifier(composer1, clickable)
+        val factory = ComposeUiNode.Constructor
+        sourceInformationMarkerStart(composer1, -553112988, "")
         // Emitting a layout node requires an applier. Without one, composition stops here with an
         // exception instead of building an orphan node.
-        if (composer1.C() == null) {
+        if (composer1.applier == null) {
             androidx.compose.runtime.g.d()
             throw NullPointerException()
         }
-        composer1.l()
+        composer1.startReusableNode()
         // During insertion a new node is created from the factory. On later passes the existing
         // node is reused and only updated.
-        if (composer1.B()) {
-            composer1.S(factory)
+        if (composer1.inserting) {
+            composer1.createNode(factory)
         } else {
-            composer1.h()
+            composer1.useNode()
         }
         // The measure policy, locals, key hash and modifier are written to the node in this order.
         // The composer only rewrites a value that differs from the last pass.
-        i3.c(composer1, measurePolicy, ComposeUiNode.Companion.f)
-        i3.c(composer1, localMap, ComposeUiNode.Companion.e)
-        i3.c(composer1, compositeKeyHash, ComposeUiNode.Companion.g)
-        i3.b(composer1, ComposeUiNode.Companion.h)
-        i3.c(composer1, materialized, ComposeUiNode.Companion.d)
-        ComposerKt.sourceInformationMarkerStart(composer1, 1833054614, "")
-        ComposerKt.sourceInformationMarkerStart(composer1, 1371466854, "")
+        updaterSet(composer1, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(composer1, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        updaterSet(composer1, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        updaterReconcile(composer1, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        updaterSet(composer1, materialized, ComposeUiNode.SetModifier)
+        sourceInformationMarkerStart(composer1, 1833054614, "")
+        sourceInformationMarkerStart(composer1, 1371466854, "")
         d4.c(
             androidx.compose.ui.res.h.b(R.drawable.ic_info_fill_vector, composer1, ((i2 shl 3) and 0x70) or 6),
             null,
@@ -282,10 +281,10 @@ fun showNoteButton(
         // than the caller's `modifier`. A skipped pass keeps the caller's value.
         modifier1 = companion
     } else {
-        composer1.n()
+        composer1.skipToGroupEnd()
         modifier1 = modifier
     }
-    val l3 = composer1.D()
+    val l3 = composer1.endRestartGroup()
     l3?.d = ShowNoteButtonScope(
         j,
         f,
@@ -311,11 +310,11 @@ fun showInsightsTitleRow(
     val composer1 = composer.startRestartGroup(-584392105)
     // This function has seven three-bit slots. `f3` occupies bits 18–20, which is why the largest
     // constant is 1048576.
-    val dirty = i or (if (composer1.u(str)) 4 else 2) or (if (composer1.z(j)) 32 else 16) or
-        (if (composer1.z(j2)) 256 else 128) or (if (composer1.z(j3)) 2048 else 1024) or
-        (if (composer1.x(f)) 16384 else 8192) or (if (composer1.x(f2)) 131072 else 65536) or
-        (if (composer1.x(f3)) 1048576 else 524288)
-    if (composer1.G(dirty and 1, (0x92493 and dirty) != 599186)) {
+    val dirty = i or (if (composer1.changed(str)) 4 else 2) or (if (composer1.changed(j)) 32 else 16) or
+        (if (composer1.changed(j2)) 256 else 128) or (if (composer1.changed(j3)) 2048 else 1024) or
+        (if (composer1.changed(f)) 16384 else 8192) or (if (composer1.changed(f2)) 131072 else 65536) or
+        (if (composer1.changed(f3)) 1048576 else 524288)
+    if (composer1.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         // Order matters here. Horizontal padding `f` comes first, then the background `j3` and the
         // border `j2` with corner radius `f2`, and finally the outer padding `f3`. Reordering
         // these changes which area is painted and bordered.
@@ -333,7 +332,7 @@ fun showInsightsTitleRow(
             f3
         )
         val spacedBy = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer1).cardPadding)
-        ComposerKt.sourceInformationMarkerStart(composer1, 844473419, "")
+        sourceInformationMarkerStart(composer1, 844473419, "")
         // Items are spaced by the theme's card padding and centred vertically. The 48 marks both
         // arguments as static.
         val rowPolicy = r2.a(spacedBy, androidx.compose.ui.b_2.a_2.k, composer1, 48)
@@ -341,27 +340,27 @@ fun showInsightsTitleRow(
             -1159599143, composer1, composer1,
             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
         )
-        val localMap = composer1.g()
-        val materialized = ComposedModifierKt.c(composer1, modifier)
-        val factory = ComposeUiNode.Companion.b
-        ComposerKt.sourceInformationMarkerStart(composer1, -553112988, "")
-        if (composer1.C() == null) {
+        val localMap = composer1.currentCompositionLocalMap
+        val materialized = ComposeModifiers.materializeModifier(composer1, modifier)
+        val factory = ComposeUiNode.Constructor
+        sourceInformationMarkerStart(composer1, -553112988, "")
+        if (composer1.applier == null) {
             androidx.compose.runtime.g.d()
             throw NullPointerException()
         }
-        composer1.l()
-        if (composer1.B()) {
-            composer1.S(factory)
+        composer1.startReusableNode()
+        if (composer1.inserting) {
+            composer1.createNode(factory)
         } else {
-            composer1.h()
+            composer1.useNode()
         }
-        i3.c(composer1, rowPolicy, ComposeUiNode.Companion.f)
-        i3.c(composer1, localMap, ComposeUiNode.Companion.e)
-        i3.c(composer1, compositeKeyHash, ComposeUiNode.Companion.g)
-        i3.b(composer1, ComposeUiNode.Companion.h)
-        i3.c(composer1, materialized, ComposeUiNode.Companion.d)
-        ComposerKt.sourceInformationMarkerStart(composer1, 1456264949, "")
-        ComposerKt.sourceInformationMarkerStart(composer1, 1905876288, "")
+        updaterSet(composer1, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(composer1, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        updaterSet(composer1, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        updaterReconcile(composer1, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        updaterSet(composer1, materialized, ComposeUiNode.SetModifier)
+        sourceInformationMarkerStart(composer1, 1456264949, "")
+        sourceInformationMarkerStart(composer1, 1905876288, "")
         d4.c(
             androidx.compose.ui.res.h.b(R.drawable.ic_insights, composer1, 6),
             null,
@@ -394,9 +393,9 @@ fun showInsightsTitleRow(
         )
         NodeGroups.end(composer1, composer1, composer1, composer1, composer1)
     } else {
-        composer1.n()
+        composer1.skipToGroupEnd()
     }
-    val l = composer1.D()
+    val l = composer1.endRestartGroup()
     l?.d = ShowInsightsTitleRowScope(
         str,
         j,
@@ -429,42 +428,42 @@ public fun PreEventMarketCard(
     // A slot is computed only when the caller has not already supplied it in `i`. A non-zero
     // caller value is trusted as is.
     var dirty = if ((i and 6) == 0) {
-        (if (composer1.u(marketUiModel)) 4 else 2) or i
+        (if (composer1.changed(marketUiModel)) 4 else 2) or i
     } else {
         i
     }
     if ((i and 0x30) == 0) {
-        dirty = dirty or (if (composer1.w(isExpanded)) 32 else 16)
+        dirty = dirty or (if (composer1.changed(isExpanded)) 32 else 16)
     }
     if ((i and 0x180) == 0) {
-        dirty = dirty or (if (composer1.P(onToggle)) 256 else 128)
+        dirty = dirty or (if (composer1.changedInstance(onToggle)) 256 else 128)
     }
     if ((i and 0xc00) == 0) {
-        dirty = dirty or (if (composer1.P(onSelectionsToggle)) 2048 else 1024)
+        dirty = dirty or (if (composer1.changedInstance(onSelectionsToggle)) 2048 else 1024)
     }
     if ((i and 0x6000) == 0) {
-        dirty = dirty or (if (composer1.P(onNoteClick)) 16384 else 8192)
+        dirty = dirty or (if (composer1.changedInstance(onNoteClick)) 16384 else 8192)
     }
     if ((0x30000 and i) == 0) {
-        dirty = dirty or (if (composer1.P(onTutorialClick)) 131072 else 65536)
+        dirty = dirty or (if (composer1.changedInstance(onTutorialClick)) 131072 else 65536)
     }
     if ((0x180000 and i) == 0) {
-        dirty = dirty or (if (composer1.P(offersContent)) 1048576 else 524288)
+        dirty = dirty or (if (composer1.changedInstance(offersContent)) 1048576 else 524288)
     }
     if ((0xc00000 and i) == 0) {
-        dirty = dirty or (if (composer1.P(selectionsContent)) 8388608 else 4194304)
+        dirty = dirty or (if (composer1.changedInstance(selectionsContent)) 8388608 else 4194304)
     }
     if ((0x6000000 and i) == 0) {
-        dirty = dirty or (if (composer1.P(onInsightsSwiped)) 67108864 else 33554432)
+        dirty = dirty or (if (composer1.changedInstance(onInsightsSwiped)) 67108864 else 33554432)
     }
     if ((0x30000000 and i) == 0) {
-        dirty = dirty or (if (composer1.u(modifier)) 536870912 else 268435456)
+        dirty = dirty or (if (composer1.changed(modifier)) 536870912 else 268435456)
     }
     // The second mask covers the last three parameters. The 6 marks the composer slot as static.
-    val dirty1 = 6 or (if (composer1.u(options)) 32 else 16) or (if (composer1.P(onHighlighted)) 256 else 128)
+    val dirty1 = 6 or (if (composer1.changed(options)) 32 else 16) or (if (composer1.changedInstance(onHighlighted)) 256 else 128)
     // The card recomposes if any slot in either mask reads "changed". For example, a change to
     // `options` alone is enough.
-    if (composer1.G(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146)) {
+    if (composer1.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146, dirty and 1)) {
         val enabled = PresentationHelpers.isEnabled()
         val sectionGap = KdsTheme.spacing(composer1).sectionGap
         val itemGap = KdsTheme.spacing(composer1).itemGap
@@ -478,25 +477,25 @@ public fun PreEventMarketCard(
         val secondaryTint = KdsTheme.colors(composer1).content().secondary.tint
         val marketId = marketUiModel.id
         val highlighted = marketUiModel.isHighlighted
-        ComposerKt.sourceInformationMarkerStart(composer1, -1171782200, "")
+        sourceInformationMarkerStart(composer1, -1171782200, "")
         // The highlight state is rebuilt whenever the market id or its highlighted flag changes. A
         // different market therefore never inherits another market's state.
-        val stateChanged = composer1.u(marketId) or composer1.w(highlighted)
-        val nextObject = composer1.N()
+        val stateChanged = composer1.changed(marketId) or composer1.changed(highlighted)
+        val nextObject = composer1.rememberedValue()
         val empty = Composer.a_2.a
         val highlightedState = (if (stateChanged || nextObject == empty) {
             BooleanStates.create(highlighted, composer1)
         } else {
             nextObject
-        }) as androidx.compose.runtime.l1<*>
-        ComposerKt.sourceInformationMarkerEnd(composer1)
+        }) as androidx.compose.runtime.MutableState<*>
+        sourceInformationMarkerEnd(composer1)
         val effectKey: String = marketUiModel.id
         val effectFlag: Boolean = highlighted
-        ComposerKt.sourceInformationMarkerStart(composer1, -1171773615, "")
+        sourceInformationMarkerStart(composer1, -1171773615, "")
         // The effect block is replaced when the state object, the market model or `onHighlighted`
         // changes. This keeps the captured references current.
-        val effectChanged = composer1.u(highlightedState) or ((dirty and 0xe) == 4) or ((dirty1 and 0x380) == 256)
-        var effect = composer1.N()
+        val effectChanged = composer1.changed(highlightedState) or ((dirty and 0xe) == 4) or ((dirty1 and 0x380) == 256)
+        var effect = composer1.rememberedValue()
         if (effectChanged || effect == empty) {
             val highlightEffect: suspend CoroutineScope.() -> Unit = {
                 if (marketUiModel.isHighlighted && highlightedState.value == true) {
@@ -504,10 +503,10 @@ public fun PreEventMarketCard(
                 }
             }
             effect = highlightEffect
-            composer1.H(effect)
+            composer1.updateRememberedValue(effect)
         }
         val function3 = effect as Function2<*, *, *>
-        ComposerKt.sourceInformationMarkerEnd(composer1)
+        sourceInformationMarkerEnd(composer1)
         // The effect restarts when the market id or the highlighted flag changes. Each newly
         // highlighted market triggers at most one callback per launch.
         androidx.compose.runtime.e0.g(effectKey, effectFlag, function3, composer1)
@@ -519,9 +518,7 @@ public fun PreEventMarketCard(
             highlightedState.value as Boolean,
             null,
             0L,
-            ComposableLambdaKt.b(
-                -86486184,
-                PreEventMarketCardContentScope(
+            composableLambda(composer1, -86486184, true, PreEventMarketCardContentScope(
                     sectionGap,
                     onToggle,
                     options,
@@ -543,18 +540,16 @@ public fun PreEventMarketCard(
                     onTutorialClick,
                     selectionsContent,
                     onInsightsSwiped
-                ),
-                composer1
-            ),
+                )),
             composer1,
             ((dirty shr 27) and 0xe) or 0x30030,
             24
         )
     } else {
-        composer1.n()
+        composer1.skipToGroupEnd()
     }
 
-    val result = composer1.D()
+    val result = composer1.endRestartGroup()
 
     result?.d = PreEventMarketCardScope(
         marketUiModel,
@@ -598,58 +593,51 @@ fun showAnimatedInsights(
     changed: Int,
 ) {
     val composer1 = composer.startRestartGroup(-2046204151)
-    val dirty = changed or (if (composer1.w(isExpanded)) 4 else 2) or (if (composer1.w(isInitialLoad)) 32 else 16) or
-        (if (composer1.w(isSelected)) 256 else 128) or (if (composer1.u(label)) 2048 else 1024) or
-        (if (composer1.u(viewModel)) 16384 else 8192) or (if (composer1.u(tutorial)) 131072 else 65536) or
-        (if (composer1.w(hasAction)) 1048576 else 524288) or (if (composer1.x(paddingStart)) 8388608 else 4194304) or
-        (if (composer1.x(paddingTop)) 67108864 else 33554432)
+    val dirty = changed or (if (composer1.changed(isExpanded)) 4 else 2) or (if (composer1.changed(isInitialLoad)) 32 else 16) or
+        (if (composer1.changed(isSelected)) 256 else 128) or (if (composer1.changed(label)) 2048 else 1024) or
+        (if (composer1.changed(viewModel)) 16384 else 8192) or (if (composer1.changed(tutorial)) 131072 else 65536) or
+        (if (composer1.changed(hasAction)) 1048576 else 524288) or (if (composer1.changed(paddingStart)) 8388608 else 4194304) or
+        (if (composer1.changed(paddingTop)) 67108864 else 33554432)
     // The second mask starts at `paddingBottom`. `paddingEnd` and `iconColor` take no slot and are
     // not compared.
-    val dirty1 = (if (composer1.x(paddingBottom)) 4 else 2) or (if (composer1.z(backgroundColor)) 32 else 16) or
-        (if (!composer1.z(textColor)) 128 else 256) or (if (composer1.z(borderColor)) 2048 else 1024) or
-        (if (composer1.z(highlightColor)) 131072 else 65536) or (if (composer1.P(onClick)) 1048576 else 524288) or
-        (if (composer1.P(deferred)) 8388608 else 4194304) or (if (composer1.P(pagerContent)) 67108864 else 33554432) or
-        (if (composer1.P(pagerState)) 536870912 else 268435456)
-    if (composer1.G(
-            dirty and 1,
-            (dirty and 0x2492493) != 38347922 || (dirty1 and 0x12490493) != 306775186
-        )
+    val dirty1 = (if (composer1.changed(paddingBottom)) 4 else 2) or (if (composer1.changed(backgroundColor)) 32 else 16) or
+        (if (!composer1.changed(textColor)) 128 else 256) or (if (composer1.changed(borderColor)) 2048 else 1024) or
+        (if (composer1.changed(highlightColor)) 131072 else 65536) or (if (composer1.changedInstance(onClick)) 1048576 else 524288) or
+        (if (composer1.changedInstance(deferred)) 8388608 else 4194304) or (if (composer1.changedInstance(pagerContent)) 67108864 else 33554432) or
+        (if (composer1.changedInstance(pagerState)) 536870912 else 268435456)
+    if (composer1.shouldExecute((dirty and 0x2492493) != 38347922 || (dirty1 and 0x12490493) != 306775186, dirty and 1)
     ) {
-        ComposerKt.sourceInformationMarkerStart(composer1, 692854756, "")
-        val nextObject = composer1.N()
+        sourceInformationMarkerStart(composer1, 692854756, "")
+        val nextObject = composer1.rememberedValue()
         // The visibility state is created once from the first `isExpanded`. Later passes update it
         // through `g`, so the animation runs from the old value to the new one.
         val obj = if (nextObject == Composer.a_2.a) {
             v0(
                 isExpanded
             ).also {
-                composer1.H(
-                    it
-                )
+                composer1.updateRememberedValue(it)
             }
         } else {
             nextObject
         }
-        ComposerKt.sourceInformationMarkerEnd(composer1)
+        sourceInformationMarkerEnd(composer1)
         (obj as v0<Boolean>).g(isExpanded)
         // Insights are only shown for an expanded card that has insights data.
         val isNotNull = if (viewModel != null) isExpanded else false
-        ComposerKt.sourceInformationMarkerStart(composer1, 692861129, "")
-        val nextObject2 = composer1.N()
+        sourceInformationMarkerStart(composer1, 692861129, "")
+        val nextObject2 = composer1.rememberedValue()
         // This state is kept separately from expansion. Content inside the animation can then
         // react to insights disappearing while the card is still expanded.
         val obj2 = if (nextObject2 == Composer.a_2.a) {
             v0(
                 isNotNull
             ).also {
-                composer1.H(
-                    it
-                )
+                composer1.updateRememberedValue(it)
             }
         } else {
             nextObject2
         }
-        ComposerKt.sourceInformationMarkerEnd(composer1)
+        sourceInformationMarkerEnd(composer1)
         (obj2 as v0<Boolean>).g(isNotNull)
         AnimatedVisibilityKt.b(
             obj,
@@ -657,9 +645,7 @@ fun showAnimatedInsights(
             EnterExitTransitionKt.e(null, null, 15),
             EnterExitTransitionKt.m(null, null, 15),
             null,
-            ComposableLambdaKt.b(
-                1865442609,
-                AnimatedInsightsScope(
+            composableLambda(composer1, 1865442609, true, AnimatedInsightsScope(
                     paddingStart,
                     viewModel,
                     obj2,
@@ -678,16 +664,14 @@ fun showAnimatedInsights(
                     highlightColor,
                     hasAction,
                     deferred
-                ),
-                composer1
-            ) as Function3<*, *, *, *>,
+                )) as Function3<*, *, *, *>,
             composer1,
             200064, 18
         )
     } else {
-        composer1.n()
+        composer1.skipToGroupEnd()
     }
-    val endRestartGroup = composer1.D()
+    val endRestartGroup = composer1.endRestartGroup()
     endRestartGroup?.d = AnimatedInsightsSectionScope(
         isExpanded,
         isInitialLoad,
@@ -727,12 +711,12 @@ fun showMarketCardHeader(
     flags: Int,
 ) {
     val composer1 = composer.startRestartGroup(-405156711)
-    val dirty = flags or (if (composer1.u(label)) 4 else 2) or (if (composer1.w(isAccessibilityEnabled)) 32 else 16) or
-        (if (composer1.w(isMarketSuspended)) 256 else 128) or (if (composer1.w(isExpanded)) 2048 else 1024) or
-        (if (composer1.x(titleWeight)) 16384 else 8192) or (if (composer1.z(trailingColor)) 131072 else 65536) or
-        (if (composer1.P(onToggle)) 1048576 else 524288) or (if (composer1.P(onInfoClick)) 8388608 else 4194304) or
-        (if (composer1.P(trailingContent)) 67108864 else 33554432)
-    if (composer1.G(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+    val dirty = flags or (if (composer1.changed(label)) 4 else 2) or (if (composer1.changed(isAccessibilityEnabled)) 32 else 16) or
+        (if (composer1.changed(isMarketSuspended)) 256 else 128) or (if (composer1.changed(isExpanded)) 2048 else 1024) or
+        (if (composer1.changed(titleWeight)) 16384 else 8192) or (if (composer1.changed(trailingColor)) 131072 else 65536) or
+        (if (composer1.changedInstance(onToggle)) 1048576 else 524288) or (if (composer1.changedInstance(onInfoClick)) 8388608 else 4194304) or
+        (if (composer1.changedInstance(trailingContent)) 67108864 else 33554432)
+    if (composer1.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
         // The two string tags identify the title and the toggle.
         ToggleSection(
             label,
@@ -744,25 +728,21 @@ fun showMarketCardHeader(
             "pre_event_market_card_title",
             "pre_event_market_expand_toggle",
             trailingContent as Function2<*, *, *>,
-            ComposableLambdaKt.b(
-                299523210,
-                MarketCardHeaderScope(
+            composableLambda(composer1, 299523210, true, MarketCardHeaderScope(
                     isMarketSuspended,
                     trailingColor,
                     titleWeight,
                     onInfoClick
-                ),
-                composer1
-            ) as Function2<*, *, *>,
+                )) as Function2<*, *, *>,
             composer1,
             (dirty and 0xe) or 0x30d80000 or ((dirty shr 6) and 0x70) or ((dirty shr 12) and 0x380) or
                 (0x70000 and (dirty shl 12)) or (dirty and 0xe000000),
             24
         )
     } else {
-        composer1.n()
+        composer1.skipToGroupEnd()
     }
-    val endRestartGroup = composer1.D()
+    val endRestartGroup = composer1.endRestartGroup()
     endRestartGroup?.d = MarketCardHeaderUpdateScope(
         label,
         isAccessibilityEnabled,
@@ -791,12 +771,12 @@ fun showCardContainer(
     var borderColor = str
     val composer1 = composer!!.startRestartGroup(-805155283)
     var dirty = if ((flagsParam1 and 6) == 0) {
-        (if (composer1.u(modifier)) 4 else 2) or flagsParam1
+        (if (composer1.changed(modifier)) 4 else 2) or flagsParam1
     } else {
         flagsParam1
     }
     if ((flagsParam1 and 0x30) == 0) {
-        dirty = dirty or (if (composer1.w(isMarketSuspended)) 32 else 16)
+        dirty = dirty or (if (composer1.changed(isMarketSuspended)) 32 else 16)
     }
     // Bit 4 of `flagsParam2` means `isExpanded` was omitted, so it is treated as false. Bit 8
     // means the background was omitted, and bit 0x10 means the border colour was omitted.
@@ -804,28 +784,28 @@ fun showCardContainer(
     if (highlightDefault) {
         dirty = dirty or 0x180
     } else if ((flagsParam1 and 0x180) == 0) {
-        dirty = dirty or (if (composer1.w(isExpanded)) 256 else 128)
+        dirty = dirty or (if (composer1.changed(isExpanded)) 256 else 128)
     }
     val backgroundDefault = flagsParam2 and 8 != 0
     var background = focusManager
     if (backgroundDefault) {
         dirty = dirty or 0xc00
     } else if ((flagsParam1 and 0xc00) == 0) {
-        dirty = dirty or (if (composer1.u(focusManager)) 2048 else 1024)
+        dirty = dirty or (if (composer1.changed(focusManager)) 2048 else 1024)
     }
     if ((flagsParam1 and 0x6000) == 0) {
-        dirty = dirty or (if ((flagsParam2 and 0x10) == 0 && composer1.z(str)) 16384 else 8192)
+        dirty = dirty or (if ((flagsParam2 and 0x10) == 0 && composer1.changed(str)) 16384 else 8192)
     }
     if ((0x30000 and flagsParam1) == 0) {
-        dirty = dirty or (if (composer1.P(content)) 131072 else 65536)
+        dirty = dirty or (if (composer1.changedInstance(content)) 131072 else 65536)
     }
     var highlighted = false
-    if (composer1.G(dirty and 1, (0x12493 and dirty) != 74898)) {
-        composer1.Q()
+    if (composer1.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        composer1.startDefaults()
         // Bit 0 of `flagsParam1` is set on a restart. When the composer is not taking defaults,
         // values already resolved earlier are kept as they are.
-        if ((flagsParam1 and 1) != 0 && !composer1.p()) {
-            composer1.n()
+        if ((flagsParam1 and 1) != 0 && !composer1.defaultsInvalid) {
+            composer1.skipToGroupEnd()
             if ((flagsParam2 and 0x10) != 0) {
                 dirty = dirty and 0xe000.inv()
             }
@@ -844,7 +824,7 @@ fun showCardContainer(
                 dirty = dirty and 0xe000.inv()
             }
         }
-        composer1.I()
+        composer1.endDefaults()
         var backgroundColor = KdsTheme.colors(composer1).surface().card.base.color
         val highlightColor = KdsTheme.colors(composer1).surface().highlight.selected
         val padding = KdsTheme.spacing(composer1).cardPadding
@@ -871,7 +851,7 @@ fun showCardContainer(
             borderColor,
             shape
         )
-        ComposerKt.sourceInformationMarkerStart(composer1, 1341605231, "")
+        sourceInformationMarkerStart(composer1, 1341605231, "")
         val columnPolicy = androidx.compose.foundation.layout.v.a(
             arrangement,
             androidx.compose.ui.b_2.a_2.m,
@@ -882,38 +862,38 @@ fun showCardContainer(
             -1159599143, composer1, composer1,
             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
         )
-        val localMap = composer1.g()
-        val materialized = ComposedModifierKt.c(composer1, modifier2)
-        val factory = ComposeUiNode.Companion.b
-        ComposerKt.sourceInformationMarkerStart(composer1, -553112988, "")
-        if (composer1.C() == null) {
+        val localMap = composer1.currentCompositionLocalMap
+        val materialized = ComposeModifiers.materializeModifier(composer1, modifier2)
+        val factory = ComposeUiNode.Constructor
+        sourceInformationMarkerStart(composer1, -553112988, "")
+        if (composer1.applier == null) {
             androidx.compose.runtime.g.d()
             throw NullPointerException()
         }
-        composer1.l()
-        if (composer1.B()) {
-            composer1.S(factory)
+        composer1.startReusableNode()
+        if (composer1.inserting) {
+            composer1.createNode(factory)
         } else {
-            composer1.h()
+            composer1.useNode()
         }
-        i3.c(composer1, columnPolicy, ComposeUiNode.Companion.f)
-        i3.c(composer1, localMap, ComposeUiNode.Companion.e)
-        i3.c(composer1, compositeKeyHash, ComposeUiNode.Companion.g)
-        i3.b(composer1, ComposeUiNode.Companion.h)
-        i3.c(composer1, materialized, ComposeUiNode.Companion.d)
-        ComposerKt.sourceInformationMarkerStart(composer1, 2093002350, "")
-        ComposerKt.sourceInformationMarkerStart(composer1, 1821118423, "")
+        updaterSet(composer1, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(composer1, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        updaterSet(composer1, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        updaterReconcile(composer1, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        updaterSet(composer1, materialized, ComposeUiNode.SetModifier)
+        sourceInformationMarkerStart(composer1, 2093002350, "")
+        sourceInformationMarkerStart(composer1, 1821118423, "")
         // The content slot (bits 15–17) is shifted down into position 0. The content can then skip
         // on its own when it is unchanged.
         ColumnContent.emit((dirty shr 15) and 0xe, content, composer1, composer1, composer1)
         ColumnGroups.end(composer1, composer1, composer1)
     } else {
-        composer1.n()
+        composer1.skipToGroupEnd()
         // A skipped pass keeps `isExpanded` as the highlight. The restart lambda then stores the
         // same value a full pass would.
         highlighted = isExpanded
     }
-    val endRestartGroup = composer1.D()
+    val endRestartGroup = composer1.endRestartGroup()
     endRestartGroup?.d = CardContainerScope(
         modifier,
         isMarketSuspended,

@@ -12,11 +12,9 @@ import androidx.compose.material3.v5
 import androidx.compose.material3.v8
 import androidx.compose.material3.w5
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.a3
 import androidx.compose.runtime.e0
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
 import renbeTo.presentation.models.SbEventsGroupsUiModel
@@ -89,6 +87,9 @@ import tournaments.shared.presentation.screens.TournamentsHowToPlayRouteKt
 import tournaments.shared.presentation.screens.TournamentsHowToPlayViewModel
 import tournaments.sportsbook.presentation.components.TournamentComponentsKt
 import tournaments.sportsbook.presentation.models.SbTournamentHowScoringWorksItemUiModel
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 /** Merged lambda: [kind] selects which body runs with the two captured values. */
 @Suppress("UNCHECKED_CAST")
@@ -132,7 +133,7 @@ class MultiCaseLambda(
                 // are 1 and 3 masked; a value of 2 is passed as false. When G refuses,
                 // skipToGroupEnd keeps the previous output.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, -1316854338, "")
+                    sourceInformationMarkerStart(composer, -1316854338, "")
                     // The remembered-value reads in this branch happen in a fixed order: sheet
                     // callback, coroutine scope, visibility flag, then dismiss handler. Reordering
                     // or making one conditional would hand each slot another slot's stored object
@@ -145,10 +146,10 @@ class MultiCaseLambda(
                         composer.updateRememberedValue(stateCallback)
                     }
                     val stateChangeCallback = stateCallback as Function1<*, *>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     val sheetState: v8 = v5.f(54, 0, composer, stateChangeCallback)
-                    ComposerKt.sourceInformationMarkerStart(composer, 773894976, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 683736516, "")
+                    sourceInformationMarkerStart(composer, 773894976, "")
+                    sourceInformationMarkerStart(composer, 683736516, "")
                     var scope = composer.rememberedValue()
                     if (scope === Composer.Empty) {
                         // The scope is remembered, so it outlives a single recomposition and stays
@@ -157,9 +158,9 @@ class MultiCaseLambda(
                         composer.updateRememberedValue(scope)
                     }
                     val coroutineScope = scope as CoroutineScope
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, -1316848945, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, -1316848945, "")
                     var flag = composer.rememberedValue()
                     if (flag === Composer.Empty) {
                         // The visibility flag starts as false and is created only on first
@@ -167,8 +168,8 @@ class MultiCaseLambda(
                         flag = a3.f(false)
                         composer.updateRememberedValue(flag)
                     }
-                    val visibilityState = flag as l1
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    val visibilityState = flag as MutableState<*>
+                    sourceInformationMarkerEnd(composer)
                     val padding = KdsTheme.dimensions(composer).screenPadding
                     val modifier = f2.h(Modifier, padding, 0.0f, 2)
                     val shape: androidx.compose.foundation.shape.g =
@@ -176,21 +177,20 @@ class MultiCaseLambda(
                     val sheetColor = androidx.compose.ui.graphics.e0.j
                     // Both sheet properties are passed as false.
                     val properties = w5(false, false)
-                    ComposerKt.sourceInformationMarkerStart(composer, -1316834896, "")
+                    sourceInformationMarkerStart(composer, -1316834896, "")
                     var dismiss = composer.rememberedValue()
                     if (dismiss === Composer.Empty) {
                         dismiss = o0(8)
                         composer.updateRememberedValue(dismiss)
                     }
                     val onDismissRequest = dismiss as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // The sheet content lambda captures the same sheetState, coroutineScope and
                     // visibilityState that were remembered above, so the content and the sheet
                     // share one state.
                     v5.a(onDismissRequest, modifier, sheetState, 0.0f, false, shape, sheetColor, 0L, 0.0f, 0L, null, null,
                         properties,
-                        ComposableLambdaKt.b(-1858027889,
-                            RealityCheckSheetContent(state, coroutineScope, sheetState, fragment, visibilityState), composer),
+                        composableLambda(composer, -1858027889, true, RealityCheckSheetContent(state, coroutineScope, sheetState, fragment, visibilityState)),
                         composer, 1597446, 3462, 2952)
                 } else {
                     composer.skipToGroupEnd()
@@ -230,7 +230,7 @@ class MultiCaseLambda(
                         // A tab is selected only when its position equals tabs.selectedIndex, so
                         // at most one tab is marked selected.
                         val isSelected = tabs.selectedIndex == index
-                        ComposerKt.sourceInformationMarkerStart(composer, -389468567, "")
+                        sourceInformationMarkerStart(composer, -389468567, "")
                         // The click handler is remembered with no inputs, so it is built from the
                         // index, tab and onTabClick seen on first composition of that position.
                         var click = composer.rememberedValue()
@@ -241,7 +241,7 @@ class MultiCaseLambda(
                             composer.updateRememberedValue(click)
                         }
                         val onClick = click as Function0<*>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         FilterTabKt.FilterTab(title, description, count, isSelected, onClick, composer, 24576)
                     }
                 } else {
@@ -269,7 +269,7 @@ class MultiCaseLambda(
                     } else {
                         composer.startReplaceGroup(-204339611)
                         SectionMessageKt.SectionMessage(message, onAction, null,
-                            ComposableLambdaKt.b(2008178490, EvdeNexLambda(section, onAction, 10), composer),
+                            composableLambda(composer, 2008178490, true, EvdeNexLambda(section, onAction, 10)),
                             composer, 3072, 4)
                     }
                     // Closes whichever replace group was started above. It must stay outside the
@@ -321,7 +321,7 @@ class MultiCaseLambda(
                     // The whole leagues content is wrapped in the holder's theme mode, so the
                     // theme follows holder.themeMode at the time of composition.
                     KdsTheme.Themed(holder.themeMode, false, false, null,
-                        ComposableLambdaKt.b(1038342720, FilterLambda(leaguesFlow, holder, 17), composer),
+                        composableLambda(composer, 1038342720, true, FilterLambda(leaguesFlow, holder, 17)),
                         composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -345,7 +345,7 @@ class MultiCaseLambda(
                     // The view model is read from the fragment on each composition, not
                     // remembered.
                     val viewModel: SocialRedirectionViewModel = fragment.viewModel
-                    ComposerKt.sourceInformationMarkerStart(composer, -1160281941, "")
+                    sourceInformationMarkerStart(composer, -1160281941, "")
                     // The close handler is rebuilt whenever the fragment instance differs from the
                     // one seen last time; otherwise the remembered one is reused.
                     val fragmentChanged = composer.changedInstance(fragment)
@@ -355,7 +355,7 @@ class MultiCaseLambda(
                         composer.updateRememberedValue(close)
                     }
                     val onClose = close as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     SocialRedirectionScreenKt.SocialRedirectionScreen(page, viewModel, onClose, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -386,7 +386,7 @@ class MultiCaseLambda(
                         // The button is enabled only when the game can be played and is not
                         // blocked; either condition alone is not enough.
                         val enabled = info.canPlay && !info.isBlocked
-                        ComposerKt.sourceInformationMarkerStart(composer, -1739215551, "")
+                        sourceInformationMarkerStart(composer, -1739215551, "")
                         // Uses `or` rather than `||` so both composer.u calls run on every
                         // composition. The click handler is rebuilt when either onAction or post
                         // has changed, or on first use.
@@ -397,7 +397,7 @@ class MultiCaseLambda(
                             composer.updateRememberedValue(click)
                         }
                         val onClick = click as Function1<*, *>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         val spacing = KdsTheme.dimensions(composer).spacing
                         // Horizontal spacing from the theme is applied around the button, the same
                         // way screenPadding is applied to the sheet.
@@ -431,7 +431,7 @@ class MultiCaseLambda(
             else -> { val chatViewModel = firstCapture as braleria0.d
                 // In this branch p1 and p2 are a message and a reaction type, not a Composer and
                 // changed bits.
-                val hasReacted = secondCapture as l1
+                val hasReacted = secondCapture as MutableState<*>
                 val message = p1 as z
                 val reactionType = p2 as k0
                 // The flag is set before the service lookup, so it becomes true even when no

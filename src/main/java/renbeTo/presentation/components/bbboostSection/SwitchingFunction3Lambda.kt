@@ -11,10 +11,6 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
@@ -65,6 +61,12 @@ import tournaments.shared.presentation.components.tournament.PrizePoolKt
 import loyalty.analytics.LoyaltyWidgetAnalytics
 import loyalty.domain.model.LoyaltyEntryInfo
 import java.util.Locale
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Shared three-argument lambda body; [selector] picks which behaviour runs with the [captured] value.
@@ -206,7 +208,7 @@ class SwitchingFunction3Lambda(
                 val f1 = KdsTheme.getColorScheme(composer).text.primary
                 // These source markers bracket the typography lookup and must stay paired with the
                 // end call below.
-                ComposerKt.sourceInformationMarkerStart(
+                sourceInformationMarkerStart(
                     composer, -77295104,
                     "C(<get-typography>)24@670L7:RaltefenTheme.kt"
                 )
@@ -214,7 +216,7 @@ class SwitchingFunction3Lambda(
                     composer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", KaizenThemeLocals.LocalTypography, composer
                 ) as RaltefenTypography
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 ad.c(
                     f, null, f1, null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, typography.regular14Small,
@@ -276,7 +278,7 @@ class SwitchingFunction3Lambda(
                         R.string.betslip___insufficient_funds_deposit_button
                     )
                     val depositStyle = ButtonStyle.BrandSecondaryButtonStyle
-                    ComposerKt.sourceInformationMarkerStart(composer, -2017321250, "")
+                    sourceInformationMarkerStart(composer, -2017321250, "")
                     // The deposit callback is rebuilt only when the sheet instance changes or
                     // nothing is remembered yet. Otherwise the remembered lambda is reused, so
                     // recomposition keeps the same instance.
@@ -286,7 +288,7 @@ class SwitchingFunction3Lambda(
                         onDeposit = ActionFunction(bottomSheet, 7)
                         composer.updateRememberedValue(onDeposit)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     val depositButton = BottomSheetButtonData(
                         depositStyle,
                         depositLabel,
@@ -298,7 +300,7 @@ class SwitchingFunction3Lambda(
                         R.string.betslip___insufficient_funds_update_stake_button
                     )
                     val updateStakeStyle = ButtonStyle.ActionButtonStyle
-                    ComposerKt.sourceInformationMarkerStart(composer, -2017308744, "")
+                    sourceInformationMarkerStart(composer, -2017308744, "")
                     // The update-stake callback captures both the state and the sheet. A change in
                     // either one invalidates the remembered lambda. Using "or" rather than "||"
                     // makes sure both changed calls always run.
@@ -308,7 +310,7 @@ class SwitchingFunction3Lambda(
                         onUpdateStake = u(bottomSheet, state, 13)
                         composer.updateRememberedValue(onUpdateStake)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     val updateStakeButton = BottomSheetButtonData(
                         updateStakeStyle,
                         updateStakeLabel,
@@ -317,17 +319,13 @@ class SwitchingFunction3Lambda(
 
                     KdsTheme.KdsThemeProvider(
                         KdsAvailableThemes.Default(0), false, false, null,
-                        ComposableLambdaKt.b(
-                            2116750170,
-                            ScreenContentLambda(
+                        composableLambda(composer, 2116750170, true, ScreenContentLambda(
                                 bottomSheet,
                                 state,
                                 depositButton,
                                 if (state.isUpdateStakeEnabled) updateStakeButton else null,
                                 3
-                            ),
-                            composer
-                        ),
+                            )),
                         composer, 24576, 14
                     )
                 }
@@ -387,13 +385,13 @@ class SwitchingFunction3Lambda(
                     val verticalArrangement = androidx.compose.foundation.layout.c.g(
                         KdsTheme.getSemanticsLocal(composer).itemSpacing
                     )
-                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    sourceInformationMarkerStart(composer, 844473419, "")
                     val measurePolicy = r2.a(verticalArrangement, androidx.compose.ui.b_2.a_2.j, composer, 0)
                     val compositeKeyHash = ComposeGroups.compositeKeyHash(-1159599143, composer, composer, "")
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
-                    val nodeFactory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // The node below can only be emitted when the composer has an applier. The
                     // call in this branch runs when it has none.
                     if (composer.applier == null) {
@@ -408,13 +406,13 @@ class SwitchingFunction3Lambda(
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 1102190999, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 1456264949, "")
+                    sourceInformationMarkerStart(composer, 1102190999, "")
                     val topSpacing = KdsTheme.getSemanticsLocal(composer).topSpacing
                     val paddedModifier = f2.j(Modifier, 0.0F, topSpacing, 0.0F, 0.0F, 13)
                     ad.c(

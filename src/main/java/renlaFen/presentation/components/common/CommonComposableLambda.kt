@@ -16,11 +16,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.e0
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
@@ -81,6 +78,10 @@ import tournaments.sportsbook.presentation.screens.home.TournamentsHomeContent
 import tournaments.sportsbook.presentation.screens.home.TournamentsHomeFragment
 import analytics.ChatViewModel2
 import unnamed.ComposeLocals
+import androidx.compose.runtime.internal.composableLambda
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Shared two-argument lambda: [kind] selects the body to run and [captured] is the receiver it closes over.
@@ -137,7 +138,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Theme(
                         ThemeVariant.Default(0), false, false, null,
-                        ComposableLambdaKt.b(2019303722, androidx.compose.foundation.text.r(viewHolder, 7), composer),
+                        composableLambda(composer, 2019303722, true, androidx.compose.foundation.text.r(viewHolder, 7)),
                         composer, 24576, 14
                     )
                 } else {
@@ -154,7 +155,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Theme(
                         ThemeVariant.Default(0), false, false, null,
-                        ComposableLambdaKt.b(332504508, androidx.compose.foundation.text.r(holder, 9), composer),
+                        composableLambda(composer, 332504508, true, androidx.compose.foundation.text.r(holder, 9)),
                         composer, 24576, 14
                     )
                 } else {
@@ -181,8 +182,8 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.c(composer, modifier)
-                    val factory = ComposeUiNode.Companion.b
+                    val materialized = ComposeModifiers.materializeModifier(composer, modifier)
+                    val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // A node can only be emitted inside a composition that has an applier; the
                     // check fails fast otherwise.
@@ -199,11 +200,11 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                     }
                     // Measure policy, locals, key hash and modifier are set on the node in this
                     // order; the setters only write when the value differs from the stored one.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1456264949, "")
                     sourceInformationMarkerStart(composer, -1886206862, "")
                     LobbyShortcutViews.ShortcutIcon(uiModel.icon, null, composer, 0)
@@ -457,7 +458,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                         playerStatsDialogVisibility != null && playerStatsDialogVisibility.isVisible,
                         null, EnterExitTransitionKt.f(null, 3),
                         EnterExitTransitionKt.g(null, 3), null,
-                        ComposableLambdaKt.b(1346990064, PlayerStatsDialogContent(playerStatsDialogVisibility, fragment), composer),
+                        composableLambda(composer, 1346990064, true, PlayerStatsDialogContent(playerStatsDialogVisibility, fragment)),
                         composer, 200064, 18
                     )
                 } else {
@@ -594,17 +595,13 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                         PullToRefresh.PullToRefreshBox(
                             isRefreshing, refreshAction, null, 0L, 0L, null, null,
                             null,
-                            ComposableLambdaKt.b(
-                                2134994350,
-                                LeaderboardContent(
+                            composableLambda(composer, 2134994350, true, LeaderboardContent(
                                     fragment,
                                     isLoading, currentUserState, listState, state, isInfoSheetVisible, infoSheetAction,
                                     isPrizesSheetVisible, prizesSheetAction, participatingGamesAction, scrollAction,
                                     entries, selectedPeriodState, footerState, selectAction, dismissAction, bannerState,
                                     scrolledState, headerState, density, coroutineScope
-                                ),
-                                composer
-                            ), composer, 100663296, 252
+                                )), composer, 100663296, 252
                         )
                         composer.endReplaceGroup()
                     }
@@ -632,7 +629,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                     val uiState = androidx.lifecycle.compose.b_2.c(fragment.viewModel().uiState, composer, 0)
                     KdsTheme.Theme(
                         ThemeVariant.Default(0), false, false, null,
-                        ComposableLambdaKt.b(2013169049, TournamentsHomeContent(fragment, uiState), composer),
+                        composableLambda(composer, 2013169049, true, TournamentsHomeContent(fragment, uiState)),
                         composer, 24576, 14
                     )
                 } else {

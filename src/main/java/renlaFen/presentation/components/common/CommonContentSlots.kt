@@ -9,7 +9,6 @@ import androidx.compose.foundation.lazy.e
 import androidx.compose.foundation.x0
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -45,6 +44,8 @@ import social.ui.components.posts.common.PostExtraInfoComponent
 import unnamed.AppTypography
 import unnamed.LocalValueReader
 import unnamed.ThemeLocal
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 /**
  * Shared composable slot lambdas; [selector] picks which body runs for the [captured] value.
@@ -89,7 +90,7 @@ class CommonContentSlots(
             // value 18 shows the battle unchanged and no force bit is set.
             if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val battleId = battle.battleId
-                ComposerKt.sourceInformationMarkerStart(composer, -1000778976, "")
+                sourceInformationMarkerStart(composer, -1000778976, "")
                 // The creation callback is rebuilt only when the battle key changed.
                 val battleChanged = (changed and 0xe) == 4
                 // A remembered slot holding the empty sentinel means this is the first
@@ -219,7 +220,7 @@ class CommonContentSlots(
                 // rules such as the Turkish dotless i.
                 val upperCase = androidx.compose.ui.res.g.d(composer, resources.cancelButton).uppercase(Locale.ROOT)
                 val textColor = KdsTheme.getColorScheme(composer).text.primary
-                ComposerKt.sourceInformationMarkerStart(
+                sourceInformationMarkerStart(
                     composer,
                     -77295104,
                     "C(<get-typography>)24@670L7:RaltefenTheme.kt"
@@ -233,7 +234,7 @@ class CommonContentSlots(
                     ThemeLocal.LocalTypography,
                     composer
                 ) as AppTypography
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 ad.c(
                     upperCase,
                     null,
@@ -278,7 +279,7 @@ class CommonContentSlots(
                 // The primary button is always shown, with empty text if its argument is absent.
                 val firstButtonText = (if (primaryArgument != null) b.resolveText(primaryArgument) else null) ?: ""
                 val styleActionButtonStyle = ButtonStyle.ActionButtonStyle
-                ComposerKt.sourceInformationMarkerStart(composer, 318903707, "")
+                sourceInformationMarkerStart(composer, 318903707, "")
                 // The click callback is remembered and rebuilt only when the fragment instance
                 // changes, keeping the same lambda across recompositions.
                 val primaryChanged = composer.changedInstance(b)
@@ -288,7 +289,7 @@ class CommonContentSlots(
                     composer.updateRememberedValue(primaryNext)
                 }
                 val primaryButton = primaryNext as () -> Unit
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 var secondaryButtonData: BottomSheetButtonData? = null
                 val primaryButtonData = BottomSheetButtonData(styleActionButtonStyle, firstButtonText, primaryButton)
                 val secondaryArgument = b.getTextArgument("secondary_button_text")
@@ -301,7 +302,7 @@ class CommonContentSlots(
                 } else {
                     composer.startReplaceGroup(1296304674)
                     val styleNegativeButtonStyle = ButtonStyle.NegativeButtonStyle
-                    ComposerKt.sourceInformationMarkerStart(composer, 979679796, "")
+                    sourceInformationMarkerStart(composer, 979679796, "")
                     val secondaryChanged = composer.changedInstance(b)
                     var secondaryNext = composer.rememberedValue()
                     if (secondaryChanged || secondaryNext === Composer.Empty) {
@@ -309,7 +310,7 @@ class CommonContentSlots(
                         composer.updateRememberedValue(secondaryNext)
                     }
                     val secondaryButton = secondaryNext as () -> Unit
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     secondaryButtonData = BottomSheetButtonData(styleNegativeButtonStyle, secondaryText, secondaryButton)
                     composer.endReplaceGroup()
                 }

@@ -10,13 +10,11 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.o1
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.y1
@@ -57,6 +55,9 @@ import unnamed.ExpandState
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Composable lambdas of several screens, grouped in one class; [caseIndex] selects the body.
@@ -124,8 +125,8 @@ class ComposableLambdaWrapper(
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifierKt.c(composer, rowModifier)
-                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, rowModifier)
+                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // A node can only be emitted when the composer has an applier; without one the
                     // call below is reached before any node is created.
@@ -143,11 +144,11 @@ class ComposableLambdaWrapper(
                     // Measure policy, locals, composite key hash and modifier are written into the
                     // node through the ComposeUiNode setters, so a changed value is applied on
                     // recomposition.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1456264949, "")
                     sourceInformationMarkerStart(composer, -551653258, "")
                     val label = jackpotPool.label
@@ -322,7 +323,7 @@ class ComposableLambdaWrapper(
             else -> {
                 val onExpandChange = firstArg as Function1<Any?, Unit>
                 val colorScheme = secondArg as d
-                val expandState = thirdArg as l1<*>
+                val expandState = thirdArg as MutableState<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {

@@ -7,19 +7,16 @@ import androidx.compose.foundation.layout.a3
 import androidx.compose.foundation.layout.u
 import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.composer.RememberManager
 import androidx.compose.runtime.composer.gapbuffer.SlotWriter
 import androidx.compose.runtime.e2
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.h
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.l2
 import androidx.compose.runtime.o2
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Dp
@@ -58,6 +55,11 @@ import BranoLio.ui.LayoutOutlines
 import BranoLio.ui.NodeUpdateOutlines
 import BranoLio.ui.models.StringGroupOutlines
 import BranoLio.ui.models.WhenOutlines
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 // Several composable lambdas merged into one class; [kind] selects the body that runs.
 class ComposeSwitchLambda(
@@ -170,7 +172,7 @@ class ComposeSwitchLambda(
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val spacing = androidx.compose.foundation.layout.c.g(8f)
-                ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                sourceInformationMarkerStart(composer, 1341605231, "")
                 val columnPolicy = androidx.compose.foundation.layout.v.a(
                     spacing,
                     androidx.compose.ui.b_2.a_2.m, composer, 6
@@ -180,9 +182,9 @@ class ComposeSwitchLambda(
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                 )
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = ComposedModifierKt.c(composer, Modifier)
-                val factory = ComposeUiNode.Companion.b
-                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                val columnModifier = ComposeModifiers.materializeModifier(composer, Modifier)
+                val factory = ComposeUiNode.Constructor
+                sourceInformationMarkerStart(composer, -553112988, "")
                 // A null from composer.applier is treated as fatal here.
                 // androidx.compose.runtime.g.d() runs first and then an NPE is thrown.
                 if (composer.applier == null) {
@@ -197,19 +199,19 @@ class ComposeSwitchLambda(
                 }
                 // These four setters and nodeCallback are reused for the inner box below, so both
                 // nodes are updated through the same setters.
-                val setMeasurePolicy = ComposeUiNode.Companion.f
-                i3.c(composer, columnPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.Companion.e
-                i3.c(composer, columnLocals, setLocals)
-                val setKeyHash = ComposeUiNode.Companion.g
-                i3.c(composer, columnKeyHash, setKeyHash)
-                val nodeCallback = ComposeUiNode.Companion.h
-                i3.b(composer, nodeCallback)
-                val setModifier = ComposeUiNode.Companion.d
-                i3.c(composer, columnModifier, setModifier)
-                ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                ComposerKt.sourceInformationMarkerStart(composer, 1007182384, "")
-                ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                updaterSet(composer, columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                updaterSet(composer, columnLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                updaterSet(composer, columnKeyHash, setKeyHash)
+                val nodeCallback = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                updaterReconcile(composer, nodeCallback)
+                val setModifier = ComposeUiNode.SetModifier
+                updaterSet(composer, columnModifier, setModifier)
+                sourceInformationMarkerStart(composer, 2093002350, "")
+                sourceInformationMarkerStart(composer, 1007182384, "")
+                sourceInformationMarkerStart(composer, 1042775818, "")
                 // The inner box sits in the column, which uses 8 dp spacing. It holds function2's
                 // content, with the visibility block following as the column's next child.
                 val boxPolicy = androidx.compose.foundation.layout.k.d(
@@ -221,8 +223,8 @@ class ComposeSwitchLambda(
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                 )
                 val boxLocals = composer.currentCompositionLocalMap
-                val boxModifier = ComposedModifierKt.c(composer, Modifier)
-                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                val boxModifier = ComposeModifiers.materializeModifier(composer, Modifier)
+                sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                     throw NullPointerException()
@@ -233,20 +235,20 @@ class ComposeSwitchLambda(
                 } else {
                     composer.useNode()
                 }
-                i3.c(composer, boxPolicy, setMeasurePolicy)
-                i3.c(composer, boxLocals, setLocals)
+                updaterSet(composer, boxPolicy, setMeasurePolicy)
+                updaterSet(composer, boxLocals, setLocals)
                 // This takes the place of the separate key-hash and node-callback steps used for
                 // the column above.
                 NodeUpdateOutlines.setKeyHash(boxKeyHash, composer, setKeyHash, composer, nodeCallback)
-                i3.c(composer, boxModifier, setModifier)
-                ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                ComposerKt.sourceInformationMarkerStart(composer, -1212482352, "")
+                updaterSet(composer, boxModifier, setModifier)
+                sourceInformationMarkerStart(composer, 1833054614, "")
+                sourceInformationMarkerStart(composer, -1212482352, "")
                 ContentOutlines.invokeContent(0, function2, composer, composer, composer)
                 // These three end markers match the two starts just above plus the box's marker.
                 // The column's markers must stay open until endLayout.
-                ComposerKt.sourceInformationMarkerEnd(composer)
-                ComposerKt.sourceInformationMarkerEnd(composer)
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 // The extra content shows only for long texts
                 val visible = text.length >= 400
                 val enter = EnterExitTransitionKt.f(null, 3)
@@ -335,7 +337,7 @@ class ComposeSwitchLambda(
                     }
                     else -> throw WhenOutlines.noBranchMatched(composer, 1094596440)
                 }
-                ComposerKt.sourceInformationMarkerStart(composer, 1094616152, "")
+                sourceInformationMarkerStart(composer, 1094616152, "")
                 val callbackChanged = composer.changed(function1)
                 var remembered = composer.rememberedValue()
                 // The click lambda is rebuilt only on first composition or when function1 changes.
@@ -345,7 +347,7 @@ class ComposeSwitchLambda(
                     composer.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<Unit>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 AvatarEditorDialog(title, true, false, null, onClick, composer, 48, 12)
             } else {
                 composer.skipToGroupEnd()

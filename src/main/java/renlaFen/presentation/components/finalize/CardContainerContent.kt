@@ -11,12 +11,14 @@ import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.v
 import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.i3
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.node.ComposeUiNode
 
 import com.raltefen.kds.KdsTheme
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Content of the card container: a column with the bet header and its selections.
@@ -34,7 +36,7 @@ class CardContainerContent(
             // Top padding is topOffset plus the section spacing, e.g. 40 + 16 gives 56.
             val modifier1 = f2.j(modifier, 0.0f, topOffset + sectionSpacing, 0.0f, 0.0f, 13)
             val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).contentSpacing)
-            ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+            sourceInformationMarkerStart(composer, 1341605231, "")
             // Children are stacked vertically with the content spacing between them.
             val measurePolicy = v.a(arrangement, androidx.compose.ui.b_2.a_2.m, composer, 0)
             val compositeKeyHash = LayoutOutlines.startLayout(
@@ -44,9 +46,9 @@ class CardContainerContent(
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
             val localMap = composer.currentCompositionLocalMap
-            val modifier2 = ComposedModifierKt.c(composer, modifier1)
-            val factory = ComposeUiNode.Companion.b
-            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+            val modifier2 = ComposeModifiers.materializeModifier(composer, modifier1)
+            val factory = ComposeUiNode.Constructor
+            sourceInformationMarkerStart(composer, -553112988, "")
             // The applier check must run before the node is opened.
             if (composer.applier == null) {
                 // Fails: a layout node cannot be emitted without an applier.
@@ -62,19 +64,19 @@ class CardContainerContent(
             }
             // The measure policy, locals, key hash and modifier are written to the node before the
             // children are composed.
-            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-            i3.c(composer, localMap, ComposeUiNode.Companion.e)
-            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-            i3.b(composer, ComposeUiNode.Companion.h)
-            i3.c(composer, modifier2, ComposeUiNode.Companion.d)
-            ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-            ComposerKt.sourceInformationMarkerStart(composer, -809493255, "")
+            updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            updaterSet(composer, modifier2, ComposeUiNode.SetModifier)
+            sourceInformationMarkerStart(composer, 2093002350, "")
+            sourceInformationMarkerStart(composer, -809493255, "")
             // The header and selections emit inside this node, so they must stay between the node
             // open and composer.endNode().
             CardHeaderComponents.CardHeader(rarity, variant, composer, 0)
             CardSelectionsComponents.CardSelections(rarity, composer, 0)
-            ComposerKt.sourceInformationMarkerEnd(composer)
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             // Closes the node opened above; the open and close calls must stay paired.
             composer.endNode()
             NodeEndOutlines.endLayout(composer, composer, composer)

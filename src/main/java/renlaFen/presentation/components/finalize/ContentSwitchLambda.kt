@@ -17,7 +17,6 @@ import androidx.compose.material3.d4
 import androidx.compose.material3.y7
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.paint
 import androidx.compose.ui.geometry.Size
@@ -49,6 +48,7 @@ import social.core.domain.models.activity.ActivityItemFactory
 import social.ui.components.common.indicators.ProgressBar
 import tournaments.shared.presentation.components.TournamentDetailsSkeleton
 import braleria.InsightsPanel
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Each call picks one body by arity and ignores the parameters that body does not cast. Casting
@@ -161,7 +161,7 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     KdsStyle.Default(0),
                     null,
                     false,
-                    ComposableLambdaKt.b(-456242910, MarketCardsLambda(indication, p1, 16), p2),
+                    composableLambda(p2, -456242910, true, MarketCardsLambda(indication, p1, 16)),
                     p2,
                     24576,
                     14

@@ -14,10 +14,6 @@ import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.h1
@@ -29,6 +25,12 @@ import com.raltefen.kds.semantics.TextStyles
 import com.selrinix.utils.primitives.StringExtensions
 
 import common.composables.glass.FrostedGlass
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 object FinalizeComponents {
     @JvmStatic
@@ -52,7 +54,7 @@ object FinalizeComponents {
         // is skipped.
         if (composer1.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             // The card height is computed once and remembered.
-            ComposerKt.sourceInformationMarkerStart(composer1, -770048825, "")
+            sourceInformationMarkerStart(composer1, -770048825, "")
             // Composer.Empty marks the first composition, and only then is the height computed and
             // stored.
             var remembered = composer1.rememberedValue()
@@ -65,7 +67,7 @@ object FinalizeComponents {
             }
             // Later compositions read the stored value and do not recompute it.
             val cardHeight = (remembered as androidx.compose.ui.unit.g).a
-            ComposerKt.sourceInformationMarkerEnd(composer1)
+            sourceInformationMarkerEnd(composer1)
             val frostedStyle = FrostedGlass.rememberFrostedStyle(48, composer1, 5)
             // A 50 percent corner radius gives a pill shape.
             val shape = androidx.compose.foundation.shape.h.a(50)
@@ -75,22 +77,14 @@ object FinalizeComponents {
             // The content lambda draws the card and FinalizeSlot variant 0 draws the total odds
             // footer.
             FrostedGlass.FrostedLayout(
-                ComposableLambdaKt.b(
-                    -823942872,
-                    CardRarityContentLambda(type, cardHeight, bet, highlighted),
-                    composer1
-                ),
+                composableLambda(composer1, -823942872, true, CardRarityContentLambda(type, cardHeight, bet, highlighted)),
                 modifier,
                 frostedStyle,
                 0.0f,
                 null,
                 contentPadding,
                 shape,
-                ComposableLambdaKt.b(
-                    720031809,
-                    FinalizeSlot(totalOdds, 0),
-                    composer1
-                ),
+                composableLambda(composer1, 720031809, true, FinalizeSlot(totalOdds, 0)),
                 composer1,
                 12779574,
                 24
@@ -131,7 +125,7 @@ object FinalizeComponents {
                 h1.a
             )
             // Outer box holding the bordered, translucent background.
-            ComposerKt.sourceInformationMarkerStart(composer1, 1042775818, "")
+            sourceInformationMarkerStart(composer1, 1042775818, "")
             // The box aligns its content with the alignment passed to k.d and does not propagate
             // min constraints.
             val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
@@ -142,9 +136,9 @@ object FinalizeComponents {
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
             val boxLocalMap = composer1.currentCompositionLocalMap
-            val modifier2 = ComposedModifierKt.c(composer1, modifier1)
-            val factory = ComposeUiNode.Companion.b
-            ComposerKt.sourceInformationMarkerStart(composer1, -553112988, "")
+            val modifier2 = ComposeModifiers.materializeModifier(composer1, modifier1)
+            val factory = ComposeUiNode.Constructor
+            sourceInformationMarkerStart(composer1, -553112988, "")
             if (composer1.applier == null) {
                 // Fails: a layout node cannot be emitted without an applier.
                 androidx.compose.runtime.g.d()
@@ -155,19 +149,19 @@ object FinalizeComponents {
             } else {
                 composer1.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.Companion.f
-            i3.c(composer1, boxPolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.Companion.e
-            i3.c(composer1, boxLocalMap, setLocalMap)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            updaterSet(composer1, boxPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            updaterSet(composer1, boxLocalMap, setLocalMap)
             val keyHash: Int? = boxKeyHash
-            val setKeyHash = ComposeUiNode.Companion.g
-            i3.c(composer1, keyHash, setKeyHash)
-            val applyNode = ComposeUiNode.Companion.h
-            i3.b(composer1, applyNode)
-            val setModifier = ComposeUiNode.Companion.d
-            i3.c(composer1, modifier2, setModifier)
-            ComposerKt.sourceInformationMarkerStart(composer1, 1833054614, "")
-            ComposerKt.sourceInformationMarkerStart(composer1, -1491017202, "")
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            updaterSet(composer1, keyHash, setKeyHash)
+            val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            updaterReconcile(composer1, applyNode)
+            val setModifier = ComposeUiNode.SetModifier
+            updaterSet(composer1, modifier2, setModifier)
+            sourceInformationMarkerStart(composer1, 1833054614, "")
+            sourceInformationMarkerStart(composer1, -1491017202, "")
             // The row fills the width, with section spacing at the start and content spacing at
             // the end.
             val modifier3 = f2.j(
@@ -180,7 +174,7 @@ object FinalizeComponents {
             )
             // Inner row with the label and the odds value.
             val horizontalArrangement = androidx.compose.foundation.layout.c.h
-            ComposerKt.sourceInformationMarkerStart(composer1, 844473419, "")
+            sourceInformationMarkerStart(composer1, 844473419, "")
             // The row spaces its children with arrangement c.h and aligns them vertically with
             // alignment k.
             val rowPolicy = r2.a(horizontalArrangement, androidx.compose.ui.b_2.a_2.k, composer1, 54)
@@ -191,8 +185,8 @@ object FinalizeComponents {
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
             val rowLocalMap = composer1.currentCompositionLocalMap
-            val modifier4 = ComposedModifierKt.c(composer1, modifier3)
-            ComposerKt.sourceInformationMarkerStart(composer1, -553112988, "")
+            val modifier4 = ComposeModifiers.materializeModifier(composer1, modifier3)
+            sourceInformationMarkerStart(composer1, -553112988, "")
             if (composer1.applier == null) {
                 androidx.compose.runtime.g.d()
             }
@@ -202,13 +196,13 @@ object FinalizeComponents {
             } else {
                 composer1.useNode()
             }
-            i3.c(composer1, rowPolicy, setMeasurePolicy)
-            i3.c(composer1, rowLocalMap, setLocalMap)
+            updaterSet(composer1, rowPolicy, setMeasurePolicy)
+            updaterSet(composer1, rowLocalMap, setLocalMap)
             // The key hash must be set before the node is applied, as done in the box above.
             UpdaterOutlines.setKeyHashAndApply(rowKeyHash, composer1, setKeyHash, composer1, applyNode)
-            i3.c(composer1, modifier4, setModifier)
-            ComposerKt.sourceInformationMarkerStart(composer1, 1456264949, "")
-            ComposerKt.sourceInformationMarkerStart(composer1, 176900120, "")
+            updaterSet(composer1, modifier4, setModifier)
+            sourceInformationMarkerStart(composer1, 1456264949, "")
+            sourceInformationMarkerStart(composer1, 176900120, "")
             val label = androidx.compose.ui.res.g.d(composer1, R.string.ai_cards_main_total_odds)
             // The label is upper-cased with the root locale, so the result does not depend on the
             // device language.

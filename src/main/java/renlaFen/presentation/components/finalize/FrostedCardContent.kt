@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.h0
 import androidx.compose.foundation.layout.o
 import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import com.raltefen.kds.KdsTheme
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Renders the AI card on a frosted background, with the card container content inside.
@@ -40,15 +40,11 @@ class FrostedCardContent(
             )
             // Wrapping the content with a fixed key keeps the same composable lambda instance
             // across recompositions, so only its captured values are updated.
-            val content = ComposableLambdaKt.b(
-                -1986339949,
-                CardContainerContent(
+            val content = composableLambda(composer, -1986339949, true, CardContainerContent(
                     amount,
                     cardModel,
                     isFeatured
-                ),
-                composer
-            )
+                ))
             AiCardComponent.AiCard(rarity, cardSize, modifier, false, content, composer, 27696, 0)
         } else {
             composer.skipToGroupEnd()

@@ -9,12 +9,13 @@ import androidx.compose.foundation.interaction.m
 import androidx.compose.foundation.text.o2
 import androidx.compose.foundation.text.p2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.unit.LayoutDirection
 
 import unnamed.UtilityHelpers
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 /**
  * Lambda bodies selected by [kind]: the AI card content, or a scroll modifier for a text field.
@@ -59,7 +60,7 @@ class RenlaFenContentLambda(
                 // Reversal only applies to horizontal scrolling; the value is true when the
                 // orientation is vertical or the layout direction is not RTL.
                 val reverseDirection = (orientationState.value as Orientation) == Orientation.Vertical || !isRtl
-                ComposerKt.sourceInformationMarkerStart(composer, -1187897360, "")
+                sourceInformationMarkerStart(composer, -1187897360, "")
                 val stateChanged = composer.changed(state)
                 var cachedDelta = composer.rememberedValue()
                 val empty = Composer.Empty
@@ -70,9 +71,9 @@ class RenlaFenContentLambda(
                     composer.updateRememberedValue(cachedDelta)
                 }
                 val onDelta = cachedDelta as Function1<Float, Float>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 val scrollableState = c1.a(onDelta, composer, 0)
-                ComposerKt.sourceInformationMarkerStart(composer, -1187876892, "")
+                sourceInformationMarkerStart(composer, -1187876892, "")
                 // The wrapper is rebuilt when either the scrollable state or the text state
                 // changes.
                 val scrollChanged = composer.changed(scrollableState) or composer.changed(state)
@@ -82,7 +83,7 @@ class RenlaFenContentLambda(
                     composer.updateRememberedValue(cachedScroll)
                 }
                 val wrappedState = cachedScroll as o2
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 val orientation = orientationState.value as Orientation
                 // Scrolling is enabled only when the caller allows it and the value read from
                 // state.b is non-zero.

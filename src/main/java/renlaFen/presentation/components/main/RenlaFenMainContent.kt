@@ -18,9 +18,6 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.x0
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.i3
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
@@ -30,6 +27,11 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.ui.composables.gameTiles.GameTileSkeleton
 
 import notificationCenter.features.notificationsList.presentation.components.pillButton.PillButton
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Composable lambda bodies for the AI cards main screen; [kind] selects which body runs.
@@ -57,7 +59,7 @@ class RenlaFenMainContent(
                     // Horizontal padding uses the theme section spacing; the trailing 2 is a
                     // defaults mask that leaves the vertical argument at its default.
                     val modifier = f2.h(modifierCompanion, KdsTheme.getSpacing(composer).sectionSpacing, 0.0f, 2)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = v.a(
                         androidx.compose.foundation.layout.c.d_3,
                         androidx.compose.ui.b_2.a_2.n,
@@ -71,9 +73,9 @@ class RenlaFenMainContent(
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // A layout node can only be emitted when the composer has an applier; without
                     // one this throws instead of building a broken tree.
                     if (composer.applier == null) {
@@ -90,13 +92,13 @@ class RenlaFenMainContent(
                     }
                     // Node setters run in a fixed order: measure policy, locals, key hash, then
                     // the modifier; reordering changes what the node sees on first measure.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 1762311409, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, 1762311409, "")
                     // Warning icon at 48 dp with an empty content description; the 120 mask leaves
                     // the later image parameters at their defaults.
                     x0.a(
@@ -175,16 +177,16 @@ class RenlaFenMainContent(
                     // The same 16 dp gap is used for both the start padding and the spacing
                     // between tiles.
                     val arrangement = androidx.compose.foundation.layout.c.g(gap)
-                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    sourceInformationMarkerStart(composer, 844473419, "")
                     val measurePolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.j, composer, 6)
                     val keyHash = LayoutHelpers.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifierKt.c(composer, paddedModifier)
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, paddedModifier)
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
@@ -195,13 +197,13 @@ class RenlaFenMainContent(
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 573158505, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 1456264949, "")
+                    sourceInformationMarkerStart(composer, 573158505, "")
                     // Replace group around the loop so the fixed number of skeleton tiles keeps
                     // stable group slots.
                     composer.startReplaceGroup(-2059720998)
@@ -219,7 +221,7 @@ class RenlaFenMainContent(
                     // endRowLayout also ends the replace group opened before the loop, so only the
                     // outer marker remains open for the next line.
                     LayoutHelpers.endRowLayout(composer, composer, composer, composer, composer)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -235,7 +237,7 @@ class RenlaFenMainContent(
                 if (composer.shouldExecute(if ((changed and 0x11) != 16) true else index != 0, changed and 1)) {
                     // Fills the width with a fixed 3 dp height.
                     val modifier = y2.e(y2.x(modifierCompanion, 3f), 1.0f)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1259142798, "")
+                    sourceInformationMarkerStart(composer, 1259142798, "")
                     val clickChanged = composer.changed(onClick)
                     var cached = composer.rememberedValue()
                     // The view factory is remembered and rebuilt only when onClick changes or the
@@ -246,7 +248,7 @@ class RenlaFenMainContent(
                         composer.updateRememberedValue(cached)
                     }
                     val viewFactory = cached as Function1<Context, View>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     AndroidView_androidKt.a(viewFactory, modifier, null, composer, 48, 4)
                 } else {
                     composer.skipToGroupEnd()

@@ -5,10 +5,10 @@ import renlaFen.presentation.components.common.aiCard.AiCardComponent
 import renlaFen.presentation.models.CardSize
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 
 import com.raltefen.kds.KdsTheme
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Placeholder card with retry content; changed carries the caller's parameter-change bits.
@@ -35,7 +35,7 @@ fun PlaceholderCard(modifier: Modifier, type: CardRarity, onRetry: () -> Unit, c
                 androidx.compose.foundation.shape.h.b(cardSize.cornerRadius)
             ),
             false,
-            ComposableLambdaKt.b(-1432452707, RenlaFenMainContent(0, onRetry), restartComposer),
+            composableLambda(restartComposer, -1432452707, true, RenlaFenMainContent(0, onRetry)),
             restartComposer,
             ((dirty shr 3) and 0xe) or 0x6030,
             8

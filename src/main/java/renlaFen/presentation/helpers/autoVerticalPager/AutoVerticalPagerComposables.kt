@@ -11,13 +11,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.layout.j1
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.internal.composableLambda
 
 @Composable
 fun AutoVerticalPager(
@@ -44,8 +44,7 @@ fun AutoVerticalPager(
         state.groupOffset.e(0)
     }
 
-    val content = ComposableLambdaKt.b(-746492810,
-        PagerComposableLambda(itemContent, 0), currentComposer)
+    val content = composableLambda(currentComposer, -746492810, true, PagerComposableLambda(itemContent, 0))
 
     PagerSubcomposeLayout(
         items = items,

@@ -4,7 +4,6 @@ import androidx.compose.foundation.contextmenu.l
 import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -38,6 +37,8 @@ import social.core.presentation.models.posts.PostUiModel
 import social.leaderboard.presentation.models.LeaderboardType
 import social.leaderboardPoints.presentation.points.SeeDetailsRow
 import social.ui.components.pinned.PinnedPostsCarouselItems
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 /**
  * Shared composable content lambda: [switchValue] selects which composable is rendered
@@ -261,7 +262,7 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
                     ).uppercase(Locale.ROOT)
                     // Every start marker must be paired with the end marker below on every path,
                     // including when the handler is rebuilt.
-                    ComposerKt.sourceInformationMarkerStart(composer, 131723763, "")
+                    sourceInformationMarkerStart(composer, 131723763, "")
                     // Recreate the click handler only when one of its inputs changed.
                     val invalid = composer.changed(onEvent) or composer.changed(jackpot) or composer.changed(number) or
                         composer.changed(click)
@@ -273,7 +274,7 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(onClick)
                     }
                     val onClickAction = onClick as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     CasinoButton(
                         onClickAction,
                         null,

@@ -14,7 +14,7 @@ import androidx.compose.foundation.text.selection.n0
 import androidx.compose.foundation.ScrollState
 import androidx.compose.material3.internal.j0
 import androidx.compose.material3.internal.n1
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.j1
 import androidx.window.a_2
 import arena.presentation.entry.StarArenaAction
@@ -139,7 +139,7 @@ class MultiActionFunction0(val receiver: Any?, val kind: Int) : () -> Any? {
             Unit
         }
         9 -> {
-            ((receiver as d3<*>).value as ScreenState).scrollOffset
+            ((receiver as State<*>).value as ScreenState).scrollOffset
         }
         10 -> {
             receiver as BetanoJackpotsGamePlayViewModel.Effect

@@ -6,10 +6,8 @@ import BranoLio.ui.NodeUpdates
 import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.node.ComposeUiNode
@@ -18,6 +16,10 @@ import com.selrinix.modifier.ModifierExtensions
 import com.selrinix.ui.ToastDimens
 import common.composables.tabs.TabComposables
 import common.composables.tabs.TabsRowUiModel
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Collapsing header content: a column with [content] followed by the tabs row. [kind] 1 wraps the
@@ -39,7 +41,7 @@ public class CollapsingLayoutLambda(
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val fillModifier = y2.c
-                ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                sourceInformationMarkerStart(composer, 1341605231, "")
                 // Kind 0 passes 48 and b_2.a_2.n here, while kind 1 passes 0 and b_2.a_2.m. The
                 // rest of the column set-up matches.
                 val columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
@@ -47,9 +49,9 @@ public class CollapsingLayoutLambda(
                 val compoundKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposedModifierKt.c(composer, fillModifier)
-                val factory = ComposeUiNode.Companion.b
-                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                val materialized = ComposeModifiers.materializeModifier(composer, fillModifier)
+                val factory = ComposeUiNode.Constructor
+                sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
                     // reports the missing applier and never returns
                     androidx.compose.runtime.g.d()
@@ -67,13 +69,13 @@ public class CollapsingLayoutLambda(
                 // Properties are set in this order: measure policy, local map, key hash, i3.b with
                 // h, then the materialized modifier. Every node set-up in these files keeps that
                 // order.
-                i3.c(composer, columnPolicy, ComposeUiNode.Companion.f)
-                i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                i3.c(composer, compoundKeyHash, ComposeUiNode.Companion.g)
-                i3.b(composer, ComposeUiNode.Companion.h)
-                i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                ComposerKt.sourceInformationMarkerStart(composer, -750979026, "")
+                updaterSet(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                updaterSet(composer, compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+                sourceInformationMarkerStart(composer, 2093002350, "")
+                sourceInformationMarkerStart(composer, -750979026, "")
                 // content is invoked before the tabs row, so it stays above the tabs in the
                 // column.
                 content.invoke(composer, 0)
@@ -98,15 +100,15 @@ public class CollapsingLayoutLambda(
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val fillModifier = y2.c
-                ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                sourceInformationMarkerStart(composer, 1341605231, "")
                 val columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
                     androidx.compose.ui.b_2.a_2.m, composer, 0)
                 val compoundKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposedModifierKt.c(composer, fillModifier)
-                val factory = ComposeUiNode.Companion.b
-                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                val materialized = ComposeModifiers.materializeModifier(composer, fillModifier)
+                val factory = ComposeUiNode.Constructor
+                sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
                     // reports the missing applier and never returns
                     androidx.compose.runtime.g.d()
@@ -119,31 +121,31 @@ public class CollapsingLayoutLambda(
                     composer.useNode()
                 }
                 // Setters are kept in locals because the inner box reuses them.
-                val setMeasurePolicy = ComposeUiNode.Companion.f
-                i3.c(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.Companion.e
-                i3.c(composer, localMap, setLocalMap)
-                val setCompoundKeyHash = ComposeUiNode.Companion.g
-                i3.c(composer, compoundKeyHash, setCompoundKeyHash)
-                val initNode = ComposeUiNode.Companion.h
-                i3.b(composer, initNode)
-                val setModifier = ComposeUiNode.Companion.d
-                i3.c(composer, materialized, setModifier)
-                ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                ComposerKt.sourceInformationMarkerStart(composer, 702508954, "")
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                updaterSet(composer, columnPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                updaterSet(composer, localMap, setLocalMap)
+                val setCompoundKeyHash = ComposeUiNode.SetCompositeKeyHash
+                updaterSet(composer, compoundKeyHash, setCompoundKeyHash)
+                val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                updaterReconcile(composer, initNode)
+                val setModifier = ComposeUiNode.SetModifier
+                updaterSet(composer, materialized, setModifier)
+                sourceInformationMarkerStart(composer, 2093002350, "")
+                sourceInformationMarkerStart(composer, 702508954, "")
                 content.invoke(composer, 0)
                 val emptyModifier = Modifier.a_2.a
                 val boxModifier = androidx.compose.foundation.g.c(y2.e(emptyModifier, 1.0f),
                     KdsTheme.colors(composer).surface().background, h1.a)
-                ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                sourceInformationMarkerStart(composer, 1042775818, "")
                 // The box computes its own key hash, local map and materialized modifier. Only
                 // factory and the setters are shared with the column.
                 val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
                 val boxKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                 val boxLocalMap = composer.currentCompositionLocalMap
-                val boxMaterialized = ComposedModifierKt.c(composer, boxModifier)
-                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                val boxMaterialized = ComposeModifiers.materializeModifier(composer, boxModifier)
+                sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
                     // reports the missing applier and never returns
                     androidx.compose.runtime.g.d()
@@ -156,14 +158,14 @@ public class CollapsingLayoutLambda(
                 } else {
                     composer.useNode()
                 }
-                i3.c(composer, boxPolicy, setMeasurePolicy)
-                i3.c(composer, boxLocalMap, setLocalMap)
+                updaterSet(composer, boxPolicy, setMeasurePolicy)
+                updaterSet(composer, boxLocalMap, setLocalMap)
                 // The box sets key hash and init through NodeUpdates instead of separate i3 calls;
                 // the order matches the column.
                 NodeUpdates.setCompoundKeyHash(boxKeyHash, composer, setCompoundKeyHash, composer, initNode)
-                i3.c(composer, boxMaterialized, setModifier)
-                ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                ComposerKt.sourceInformationMarkerStart(composer, -1363853555, "")
+                updaterSet(composer, boxMaterialized, setModifier)
+                sourceInformationMarkerStart(composer, 1833054614, "")
+                sourceInformationMarkerStart(composer, -1363853555, "")
                 val tabsModifier = f2.g(ModifierExtensions.constrainedWidth(emptyModifier, ToastDimens.contentMaxWidth, composer),
                     KdsTheme.spacing(composer).horizontal, KdsTheme.spacing(composer).vertical)
                 TabComposables.TabsRow(tabs, tabsModifier, onSelect, 0L, composer, 0)

@@ -6,11 +6,7 @@ import BranoLio.ui.models.RememberGroups
 import androidx.compose.animation.AnimatedContentKt
 import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.node.ComposeUiNode
@@ -22,6 +18,12 @@ import common.composables.tabs.TabsRowUiModel
 import gr.valdelor.sportsbook.myBets.actions.MyBetsActionsLambda
 import gr.valdelor.sportsbook.viewModels.ViewModelsLambda
 import lambdas.TabContentKeyLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Body of the collapsing layout: a box that animates [content] whenever the selected tab changes.
@@ -45,14 +47,14 @@ public class TabContentLambda(
                     // The box carries the surface background over y2.c. The animated content
                     // inside is capped at ToastDimens.contentMaxWidth.
                     val boxModifier = androidx.compose.foundation.g.c(y2.c, KdsTheme.colors(composer).surface().background, h1.a)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.b, false)
                     val compoundKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.c(composer, boxModifier)
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materialized = ComposeModifiers.materializeModifier(composer, boxModifier)
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         // reports the missing applier and never returns
                         androidx.compose.runtime.g.d()
@@ -64,19 +66,19 @@ public class TabContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, boxPolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compoundKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 337531722, "")
+                    updaterSet(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, 337531722, "")
                     // Read on every pass and handed to AnimatedContentKt.b as its state. The tab
                     // switch reaches the animation only through this value.
                     val selectedIndex = tabState.selectedIndex
                     val contentModifier = ModifierExtensions.constrainedWidth(y2.c(Modifier.a_2.a, 1.0f),
                         ToastDimens.contentMaxWidth, composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1119280153, "")
+                    sourceInformationMarkerStart(composer, 1119280153, "")
                     var transitionSpec = composer.rememberedValue()
                     val empty = Composer.Empty
                     // Only the empty check decides here, so the spec is built once for this
@@ -94,11 +96,11 @@ public class TabContentLambda(
                         composer.updateRememberedValue(contentKey)
                     }
                     // Closes the marker opened before transitionSpec.
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // The label "TabContentAnimation" is shared by both kinds, so it does not tell
                     // them apart.
                     AnimatedContentKt.b(selectedIndex, contentModifier, transitionSpec, null, "TabContentAnimation", contentKey,
-                        ComposableLambdaKt.b(-1317521480, TabContentBodyLambda(content), composer), composer, 1794432, 8)
+                        composableLambda(composer, -1317521480, true, TabContentBodyLambda(content)), composer, 1794432, 8)
                     // Closes the single box layout started above.
                     NodeGroups.endNodeGroups(composer, composer, composer, composer, composer)
                 } else {
@@ -109,14 +111,14 @@ public class TabContentLambda(
             else -> {
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val boxModifier = androidx.compose.foundation.g.c(y2.c, KdsTheme.colors(composer).surface().background, h1.a)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.b, false)
                     val compoundKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.c(composer, boxModifier)
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materialized = ComposeModifiers.materializeModifier(composer, boxModifier)
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         // reports the missing applier and never returns
                         androidx.compose.runtime.g.d()
@@ -128,18 +130,18 @@ public class TabContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, boxPolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compoundKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 1494310896, "")
+                    updaterSet(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, 1494310896, "")
                     val selectedIndex = tabState.selectedIndex
                     val contentModifier = ModifierExtensions.constrainedWidth(y2.c(Modifier.a_2.a, 1.0f),
                         ToastDimens.contentMaxWidth, composer)
                     // Kind 1 uses its own keys here, but the remember logic matches kind 0.
-                    ComposerKt.sourceInformationMarkerStart(composer, 1987878771, "")
+                    sourceInformationMarkerStart(composer, 1987878771, "")
                     var transitionSpec = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (transitionSpec === empty) {
@@ -152,9 +154,9 @@ public class TabContentLambda(
                         contentKey = TabContentKeyLambda(0)
                         composer.updateRememberedValue(contentKey)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     AnimatedContentKt.b(selectedIndex, contentModifier, transitionSpec, null, "TabContentAnimation", contentKey,
-                        ComposableLambdaKt.b(53342062, HowToPlayLambda(content, 3), composer), composer, 1794432, 8)
+                        composableLambda(composer, 53342062, true, HowToPlayLambda(content, 3)), composer, 1794432, 8)
                     // Closes the single box layout, as in kind 0.
                     NodeGroups.endNodeGroups(composer, composer, composer, composer, composer)
                 } else {

@@ -1,9 +1,7 @@
 package tournaments.shared.presentation.components
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 import casino.composables.gamePlayPage.GamePlayPageLambda
 import com.selrinix.casino.ui.composables.lobby.TopWinPrimaryActionLambda
@@ -13,6 +11,9 @@ import com.selrinix.casino.ui.composables.lobby.TopWinsKt
 import com.selrinix.casino.ui.uimodels.TopWinUiModel
 import common.composables.layouts.CollapsingLayoutKt
 import common.composables.tabs.TabsRowUiModel
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 /**
  * Composable content lambdas of the tabbed screens. [kind] 0 and 1 build the collapsing tab layout
@@ -84,9 +85,9 @@ public class TabsScreenContentLambda : Function4<Any?, Any?, Any?, Any?, Any> {
             // changed 0x90 passes false and 0x20 passes true.
             if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                 val background = androidx.compose.ui.graphics.e0.j
-                val header = ComposableLambdaKt.b(940092999, CollapsingLayoutLambda(content, tabs, second, 0), composer)
-                val body = ComposableLambdaKt.b(-79769592, TabContentLambda(tabs, footer, 0), composer)
-                ComposerKt.sourceInformationMarkerStart(composer, -1993361453, "")
+                val header = composableLambda(composer, 940092999, true, CollapsingLayoutLambda(content, tabs, second, 0))
+                val body = composableLambda(composer, -79769592, true, TabContentLambda(tabs, footer, 0))
+                sourceInformationMarkerStart(composer, -1993361453, "")
                 // invalid is true only when the setter bit is 32, so a new setter always gets a
                 // fresh GamePlayPageLambda. Otherwise the stored one is kept unless N returned the
                 // empty value.
@@ -97,7 +98,7 @@ public class TabsScreenContentLambda : Function4<Any?, Any?, Any?, Any?, Any> {
                     composer.updateRememberedValue(onScroll)
                 }
                 val onScrollOffset = onScroll as Function1<Any?, Unit>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 CollapsingLayoutKt.CollapsingLayout(header, body, background, null, null, onScrollOffset, 0.0f, null, null, null,
                     null, composer, 438, 2008)
             } else {
@@ -119,9 +120,9 @@ public class TabsScreenContentLambda : Function4<Any?, Any?, Any?, Any?, Any> {
             }
             if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                 val background = androidx.compose.ui.graphics.e0.j
-                val header = ComposableLambdaKt.b(-1807479745, CollapsingLayoutLambda(content, tabs, second, 1), composer)
-                val body = ComposableLambdaKt.b(-1495373538, TabContentLambda(tabs, footer, 1), composer)
-                ComposerKt.sourceInformationMarkerStart(composer, -726654733, "")
+                val header = composableLambda(composer, -1807479745, true, CollapsingLayoutLambda(content, tabs, second, 1))
+                val body = composableLambda(composer, -1495373538, true, TabContentLambda(tabs, footer, 1))
+                sourceInformationMarkerStart(composer, -726654733, "")
                 val invalid = (changed and 0x70) == 32
                 var onScroll = composer.rememberedValue()
                 if (invalid || onScroll === Composer.Empty) {
@@ -129,7 +130,7 @@ public class TabsScreenContentLambda : Function4<Any?, Any?, Any?, Any?, Any> {
                     composer.updateRememberedValue(onScroll)
                 }
                 val onScrollOffset = onScroll as Function1<Any?, Unit>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 CollapsingLayoutKt.CollapsingLayout(header, body, background, null, null, onScrollOffset, 0.0f, null, null, null,
                     null, composer, 438, 2008)
             } else {
@@ -152,7 +153,7 @@ public class TabsScreenContentLambda : Function4<Any?, Any?, Any?, Any?, Any> {
             }
             if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                 val item = items[index] as TopWinUiModel
-                ComposerKt.sourceInformationMarkerStart(composer, 1939673167, "")
+                sourceInformationMarkerStart(composer, 1939673167, "")
                 val onPrimary = second
                 val indexChanged = (changed and 0x70) == 32
                 // Boolean or is eager, so both u calls run on every pass. With || the later call
@@ -166,10 +167,10 @@ public class TabsScreenContentLambda : Function4<Any?, Any?, Any?, Any?, Any> {
                     composer.updateRememberedValue(primaryAction)
                 }
                 val onPrimaryAction = primaryAction as Function0<Unit>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 // Each callback has its own marker pair. The three blocks run in the same order on
                 // every pass: primary, secondary, value.
-                ComposerKt.sourceInformationMarkerStart(composer, 1939678796, "")
+                sourceInformationMarkerStart(composer, 1939678796, "")
                 val onSecondary = third
                 val secondaryInvalid = composer.changed(onSecondary) or composer.changed(item) or indexChanged
                 var secondaryAction = composer.rememberedValue()
@@ -178,8 +179,8 @@ public class TabsScreenContentLambda : Function4<Any?, Any?, Any?, Any?, Any> {
                     composer.updateRememberedValue(secondaryAction)
                 }
                 val onSecondaryAction = secondaryAction as Function0<Unit>
-                ComposerKt.sourceInformationMarkerEnd(composer)
-                ComposerKt.sourceInformationMarkerStart(composer, 1939675537, "")
+                sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerStart(composer, 1939675537, "")
                 val valueInvalid = composer.changed(onValue) or composer.changed(item) or indexChanged
                 var valueAction = composer.rememberedValue()
                 if (valueInvalid || valueAction === empty) {
@@ -187,7 +188,7 @@ public class TabsScreenContentLambda : Function4<Any?, Any?, Any?, Any?, Any> {
                     composer.updateRememberedValue(valueAction)
                 }
                 val onValueAction = valueAction as Function1<Any?, Unit>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 TopWinsKt.TopWinTile(item, onPrimaryAction, onSecondaryAction, onValueAction,
                     Modifier.a_2.a, composer, 24576)
             } else {

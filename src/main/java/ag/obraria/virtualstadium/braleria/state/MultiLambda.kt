@@ -10,7 +10,6 @@ import androidx.compose.material3.h6
 import androidx.compose.material3.y9
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.saveable.q
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -75,6 +74,8 @@ import social.ui.components.common.user.UserHeader
 import social.ui.components.common.user.UserHeaderStyle
 import social.ui.components.common.user.UserProfileIconUiModel
 import social.ui.components.common.video.VideoComposableSingletons
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Several two-argument lambda bodies merged into one class; [id] selects which body runs.
@@ -149,7 +150,7 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
                 // The low two bits of changed are checked against 2, for example changed = 2 gives
                 // false and changed = 3 gives true, so when they equal 2 the body can be skipped
                 // with skipToGroupEnd.
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     // The captured level carries no type, so this non-null check always fails.
                     Intrinsics.checkNotNullParameter(null, "type")
                     composer.startRestartGroup(429869075)
@@ -165,7 +166,7 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 // Bodies 5, 6, 8 and 13 draw nothing, but they still skip the group when allowed,
                 // so the group structure matches what the composer expects.
-                if (!composer.G(1 and changed, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit
@@ -173,7 +174,7 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
             6 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (!composer.G(1 and changed, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit
@@ -183,7 +184,7 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
             8 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (!composer.G(1 and changed, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit
@@ -191,7 +192,7 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
             9 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     // The trailing 0 and null are handed to the preview unchanged.
                     SkeletonSurface.render(0, composer, null)
                 } else {
@@ -202,7 +203,7 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
             10 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     TopEventsComposables.topEventsPreview(0, composer, null)
                 } else {
                     composer.skipToGroupEnd()
@@ -223,7 +224,7 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
             13 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (!composer.G(1 and changed, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit
@@ -231,7 +232,7 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
             14 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     val home = ParticipantDto("Olympiacos")
                     val away = ParticipantDto("Panathinaikos")
                     val participants = PreEventTopSectionUiModel.Header.Participants(home, away, false)
@@ -264,7 +265,7 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
             15 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     // The 24576 and 14 are passed unchanged, alongside the palette preset and
                     // flags given before them.
                     KdsTheme.theme(
@@ -300,7 +301,7 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
             23 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     // The measure policy, key hash, local map and modifier are all read before the
                     // node is started, because the setters below apply them to that node.
@@ -311,7 +312,7 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
                     )
                     val localMap: w1 = composer.currentCompositionLocalMap
                     val modifier = c(composer, Modifier)
-                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // A composer without an applier cannot build a layout node, so this path
                     // throws instead of creating one.
@@ -329,11 +330,11 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
                     }
                     // The measure policy, composition locals, key hash and modifier are written in
                     // this order. Keep the order if these calls change.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, modifier, ComposeUiNode.Companion.d)
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, modifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, -181201892, "")
                     val sampleModel = MasterDetailsPreviewData.sampleModel
@@ -386,7 +387,7 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 // The same skip rule applies here, written as changed and 1 instead of 1 and
                 // changed.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The items list replaces the initial state's items through copy, so the
                     // initial state is left untouched.
                     val initialState = PointsDetailsState(0)
@@ -477,7 +478,7 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
             26 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     sourceInformationMarkerStart(composer, -999352216, "")
                     var remembered = composer.rememberedValue()
                     if (remembered == Composer.Empty) {
@@ -498,7 +499,7 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
             27 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val style = UserHeaderStyle()
                     val icon = UserProfileIconUiModel.None
                     val status = BadgeStatus.ACHIEVED
@@ -527,7 +528,7 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
             28 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The 12582918 and 126 are passed through as given after the arguments. Any
                     // change to those arguments means revising them too.
                     y9.a(

@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticsModifierNode
 import androidx.compose.foundation.text.input.internal.w
 import androidx.compose.foundation.text.y1
 import androidx.compose.material3.internal.AnchoredDraggableState
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.i1
 import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController
 import androidx.lifecycle.ViewModelProvider
@@ -195,7 +195,7 @@ class DispatchingInvoker(@JvmField val target: Any, @JvmField val dispatchId: In
                 )
             }
             // The state value must be a Number, otherwise the cast throws.
-            27 -> ((target as d3<*>).value as Number).toFloat()
+            27 -> ((target as State<*>).value as Number).toFloat()
             28 -> {
                 val fragment = target as GenericGamesContainerFragment
                 Logger.log(4, "GenericGameContainer", "VelveTec after geolocation fail action")

@@ -8,7 +8,7 @@ import androidx.camera.core.imagecapture.r
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.text.y1
 import androidx.compose.material3.internal.AnchoredDraggableState
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.i1
 import androidx.compose.runtime.saveable.l
 import androidx.core.os.bundleOf
@@ -129,7 +129,7 @@ override fun invoke(): Any? {
         }
 
         9 -> {
-            z as d3<*>
+            z as State<*>
             // Assumes every list element is a z; any other element throws ClassCastException.
             val result3 = (z.value as List<*>).filter {
                 (it as z).b.a == "composable"

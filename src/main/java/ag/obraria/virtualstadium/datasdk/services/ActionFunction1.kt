@@ -3,7 +3,6 @@ package ag.obraria.virtualstadium.datasdk.services
 import android.content.Context
 import android.view.View
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.semantics.AccessibilityAction
@@ -13,6 +12,7 @@ import ag.obraria.virtualstadium.datasdk.network.models.ApiError
 import arena.presentation.components.markets.MarketTabContentLambda
 import com.selrinix.casino.ui.composables.gamePlayPage.NullableAction
 import prireNia.ui.custom_views.UnifiedOfferCardView
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Dispatches on kind to one of several one-argument behaviours sharing a single stored callback;
@@ -55,7 +55,7 @@ class ActionFunction1(
                 // Always adds exactly five items, regardless of any data.
                 listScope.items(
                     count = 5,
-                    itemContent = ComposableLambdaKt.composableLambdaInstance(
+                    itemContent = composableLambdaInstance(
                         -323145881,
                         true,
                         MarketTabContentLambda(callback, 2),

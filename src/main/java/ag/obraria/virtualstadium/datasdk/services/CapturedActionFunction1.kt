@@ -2,7 +2,6 @@ package ag.obraria.virtualstadium.datasdk.services
 
 import ag.obraria.virtualstadium.datasdk.model.ReportedMessage
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.PageState
 import com.selrinix.rewards.loyalty.screens.marketplace.shelf.presentation.MarketplaceShelfViewModel
 import com.selrinix.rewards.loyalty.screens.marketplace.shelf.presentation.MarketplaceShelfState
@@ -18,6 +17,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import social.core.presentation.models.posts.HighlightsPostUiModel
 import social.singlePost.presentation.SinglePostState
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One-argument action whose three captured values are cast per kind; the casts must match how the
@@ -91,7 +91,7 @@ class CapturedActionFunction1(
                     count = items.size,
                     key = null,
                     contentType = ItemIndexLookup(items),
-                    itemContent = ComposableLambdaKt.composableLambdaInstance(802480018, true, TeamItemContent(items, onClick, text)),
+                    itemContent = composableLambdaInstance(802480018, true, TeamItemContent(items, onClick, text)),
                 )
                 return Unit
             }

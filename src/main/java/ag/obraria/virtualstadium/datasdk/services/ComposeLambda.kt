@@ -6,10 +6,6 @@ import androidx.camera.camera2.internal.k4
 import androidx.compose.foundation.text.contextmenu.internal.f0
 import androidx.compose.material3.i9
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.ComposeView
@@ -57,6 +53,12 @@ import tournaments.casino.presentation.screens.details.TournamentDetailsUiState
 import tournaments.shared.presentation.components.details.TournamentDetailsComposables
 import cyroVan.common.ui.components.CyroVanComponents
 import cyroVan.common.ui.models.CyroVanUiModel
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 // Runs one of several callback or composable bodies, chosen by switchId, on the two captured values.
 @Suppress("UNCHECKED_CAST")
@@ -129,36 +131,36 @@ class ComposeLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 // Low bit of changed forces work; when the two low bits equal 2 nothing changed
-                // and the group can be skipped through composer.n().
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                // and the group can be skipped through composer.skipToGroupEnd().
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val offer = item.offer
                     val offerStatus = item.offerStatus
                     val isEnabled = item.isEnabled
                     val isLoading = item.isLoading
                     val modifier = androidx.compose.foundation.layout.f2.f(baseModifier, Kds.spacing(composer).medium)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1548138379, "")
+                    sourceInformationMarkerStart(composer, 1548138379, "")
                     // Both viewHolder and item are checked, so a change to either rebuilds the
                     // cached click handler.
-                    val firstChanged = composer.P(viewHolder) or composer.P(item)
-                    var onFirstClick = composer.N()
+                    val firstChanged = composer.changedInstance(viewHolder) or composer.changedInstance(item)
+                    var onFirstClick = composer.rememberedValue()
                     // A handler is built on the first pass, when the slot is still empty, or when
                     // an input changed; otherwise the cached one is reused so OfferCard sees a
                     // stable callback.
                     if (firstChanged || onFirstClick === emptyValue) {
                         onFirstClick = k4(viewHolder, item, 9)
-                        composer.H(onFirstClick)
+                        composer.updateRememberedValue(onFirstClick)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1548141842, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, 1548141842, "")
                     // Same check as above, repeated so the second handler gets its own remembered
                     // slot.
-                    val secondChanged = composer.P(viewHolder) or composer.P(item)
-                    var onSecondClick = composer.N()
+                    val secondChanged = composer.changedInstance(viewHolder) or composer.changedInstance(item)
+                    var onSecondClick = composer.rememberedValue()
                     if (secondChanged || onSecondClick === emptyValue) {
                         onSecondClick = i9(viewHolder, item, 4)
-                        composer.H(onSecondClick)
+                        composer.updateRememberedValue(onSecondClick)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     TelnoFenComposables.OfferCard(
                         offer,
                         offerStatus,
@@ -171,7 +173,7 @@ class ComposeLambda(
                         0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -189,7 +191,7 @@ class ComposeLambda(
                 val cardTag = second as String?
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Throws ClassCastException unless status is Labelled, so only labelled
                     // statuses may reach this branch.
                     val labelled = status as MarketplaceItemStatus.Labelled
@@ -203,14 +205,14 @@ class ComposeLambda(
                     }
                     StateLabels.StateLabel(text, style, baseModifier, size, false, composer, 27648, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
 
             6 -> {
-                val firstState = first as androidx.compose.runtime.l1<Any?>
-                val secondState = second as androidx.compose.runtime.l1<Any?>
+                val firstState = first as androidx.compose.runtime.MutableState<Any?>
+                val secondState = second as androidx.compose.runtime.MutableState<Any?>
                 val firstValue = p1 as androidx.compose.ui.unit.g
                 val secondValue = p2 as androidx.compose.ui.unit.g
                 val firstFloat = firstValue.a
@@ -226,24 +228,24 @@ class ComposeLambda(
                 val update = first as UpdateModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, 101102886, "")
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    sourceInformationMarkerStart(composer, 101102886, "")
                     // Only a change of onClick rebuilds the wrapper; update changes flow through
                     // the content lambda instead.
-                    val clickChanged = composer.u(onClick)
-                    var clickHandler = composer.N()
+                    val clickChanged = composer.changed(onClick)
+                    var clickHandler = composer.rememberedValue()
                     if (clickChanged || clickHandler === emptyValue) {
                         clickHandler = BetBuilderLambda(2, onClick)
-                        composer.H(clickHandler)
+                        composer.updateRememberedValue(clickHandler)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     androidx.compose.material3.r0.c(
                         (clickHandler as () -> Unit), null, false, null, null, null,
-                        ComposableLambdaKt.b(-1944195476, RenlaFenLambda(update, 4), composer),
+                        composableLambda(composer, -1944195476, true, RenlaFenLambda(update, 4)),
                         composer, 805306368, 510
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -269,11 +271,11 @@ class ComposeLambda(
                 val view = second as ComposeView
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // 8 is passed as the changed flags for the content call.
                     content.invoke(view, composer, 8)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -317,32 +319,32 @@ class ComposeLambda(
 
             15 -> {
                 val fragment = first as BetsFragmentV2
-                val titleState = second as androidx.compose.runtime.l1<Any?>
+                val titleState = second as androidx.compose.runtime.MutableState<Any?>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val sheetLambda = BottomSheetDefaults.DefaultLambda(13)
                     // hasTitle is false for both a null and an empty title.
                     val hasTitle = StringExtensions.isNotNullOrEmpty(titleState.value as String?)
-                    ComposerKt.sourceInformationMarkerStart(composer, 369231074, "")
+                    sourceInformationMarkerStart(composer, 369231074, "")
                     // The dismiss handler depends only on fragment, so it is rebuilt only when
                     // fragment changes.
-                    val fragmentChanged = composer.P(fragment)
-                    var onDismiss = composer.N()
+                    val fragmentChanged = composer.changedInstance(fragment)
+                    var onDismiss = composer.rememberedValue()
                     if (fragmentChanged || onDismiss === emptyValue) {
                         onDismiss = DanaeLambda(fragment, 1)
-                        composer.H(onDismiss)
+                        composer.updateRememberedValue(onDismiss)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     BottomSheetComposables.BottomSheet(
                         sheetLambda,
                         hasTitle,
                         (onDismiss as () -> Unit),
-                        ComposableLambdaKt.b(-675042398, f0(fragment, titleState, 13), composer),
+                        composableLambda(composer, -675042398, true, f0(fragment, titleState, 13)),
                         null, false, false, false, composer, 199680, 208
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -352,14 +354,14 @@ class ComposeLambda(
                 val market = second as PromotionMarket
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Kds.KdsTheme(
                         KdsBrand.Primary(0), false, false, null,
-                        ComposableLambdaKt.b(238229536, ComposableContentLambda(item, market, 18), composer),
+                        composableLambda(composer, 238229536, true, ComposableContentLambda(item, market, 18)),
                         composer, 24576, 14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -369,14 +371,14 @@ class ComposeLambda(
                 val onBetClick = second as () -> Unit
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val start = Kds.spacing(composer).medium
                     val end = Kds.spacing(composer).medium
                     val bottom = Kds.spacing(composer).medium
                     // Top padding is 0; start, end and bottom all use the medium spacing.
                     val modifier = androidx.compose.foundation.layout.f2.j(Modifier.a_2.a, start, 0.0f, end, bottom, 2)
                     val arrangement = androidx.compose.foundation.layout.c.g(Kds.spacing(composer).medium)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = androidx.compose.foundation.layout.v.a(
                         arrangement,
                         androidx.compose.ui.b_2.a_2.m, composer, 0
@@ -385,49 +387,49 @@ class ComposeLambda(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
-                    val materialized = ComposedModifierKt.c(composer, modifier)
-                    val nodeFactory: () -> ComposeUiNode = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = ComposeModifiers.materializeModifier(composer, modifier)
+                    val nodeFactory: () -> ComposeUiNode = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // Emitting a layout node needs an applier; without one this throws instead of
                     // building an invalid tree.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // Measure policy, locals, key hash and modifier are written onto the node so
                     // updates reach it on each pass.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 1279589782, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, 1279589782, "")
                     // One BetCard per bet in list order; an empty list leaves the column with no
                     // children.
                     composer.startReplaceGroup(-651459261)
                     for (bet in model.bets) {
                         BetCards.BetCard(
                             bet.cardModel, null, onBetClick,
-                            ComposableLambdaKt.b(-919018758, ComposeContentLambda(bet, 20), composer),
+                            composableLambda(composer, -919018758, true, ComposeContentLambda(bet, 20)),
                             composer, 3072
                         )
                     }
                     // Closes the groups opened for the layout, node and replace group, which must
                     // stay balanced with the starts above.
                     ComposeGroupHelpers.endLayout(composer, composer, composer, composer, composer)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -437,14 +439,14 @@ class ComposeLambda(
                 val viewHolder = second as VirtualsViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Kds.KdsTheme(
                         KdsBrand.Secondary(0), false, false, null,
-                        ComposableLambdaKt.b(290456320, ComposableContentLambda(event, viewHolder, 23), composer),
+                        composableLambda(composer, 290456320, true, ComposableContentLambda(event, viewHolder, 23)),
                         composer, 24576, 14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -454,19 +456,19 @@ class ComposeLambda(
                 val navigator = second as SocialNavigator
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val feed = Feed
                     val fillModifier = androidx.compose.foundation.layout.y2.c
-                    ComposerKt.sourceInformationMarkerStart(composer, 37530338, "")
+                    sourceInformationMarkerStart(composer, 37530338, "")
                     // Only a change of navigator rebuilds the navigate handler; navController is
                     // passed straight through.
-                    val navigatorChanged = composer.u(navigator)
-                    var onNavigate = composer.N()
+                    val navigatorChanged = composer.changed(navigator)
+                    var onNavigate = composer.rememberedValue()
                     if (navigatorChanged || onNavigate === emptyValue) {
                         onNavigate = PreEventPageLambda(navigator, 16)
-                        composer.H(onNavigate)
+                        composer.updateRememberedValue(onNavigate)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     SocialNavHostKt.SocialNavHost(
                         navController,
                         feed,
@@ -477,7 +479,7 @@ class ComposeLambda(
                         0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -487,7 +489,7 @@ class ComposeLambda(
                 val onAction = second as () -> Unit
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val details = state.details
                     // A separate group key for the null case keeps slot positions consistent when
                     // details appear or vanish; nothing is drawn while details is null.
@@ -506,9 +508,9 @@ class ComposeLambda(
                         )
                     }
                     // Closes whichever of the two replace groups was opened.
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.foundation.text.TextLinkScope
 import androidx.compose.runtime.ParcelableSnapshotMutableState
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.AnnotatedString
 import casino.mappers.TournamentMapper
@@ -258,7 +258,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
 				Unit
 			}
 			9 -> {
-				val state = target as l1<Any?>
+				val state = target as MutableState<Any?>
 				val callback = captured as androidx.credentials.playservices.controllers.e
 				p1 as Throwable?
 				state.value = false
@@ -384,7 +384,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
 			}
 			19 -> {
 				val density = target as androidx.compose.ui.unit.d
-				val widthState = captured as l1<Any?>
+				val widthState = captured as MutableState<Any?>
 				val coordinates = p1 as LayoutCoordinates
 				// the upper 32 bits of the packed size hold the width
 				val width = density.p0((coordinates.a() shr 32).toInt())
@@ -470,7 +470,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
 			}
 			25 -> {
 				val player = target as IframeVideoPlayer
-				val playbackState = captured as d3<*>
+				val playbackState = captured as State<*>
 				val context = p1 as Context
 				val layout = FrameLayout(context)
 				layout.layoutParams = ViewGroup.LayoutParams(-1, -1)

@@ -88,8 +88,8 @@ class LambdaDispatcher(
             else -> {
                 val observer = first as ViewTreeObserver
                 val rootView = second as View
-                val isImeVisible = third as androidx.compose.runtime.l1<*>
-                val heightMundane = fourth as androidx.compose.runtime.l1<*>
+                val isImeVisible = third as androidx.compose.runtime.MutableState<*>
+                val heightMundane = fourth as androidx.compose.runtime.MutableState<*>
                 val visibilityListener = ImeVisibilityListener(
                     rootView = rootView,
                     isImeVisible = isImeVisible,

@@ -6,8 +6,8 @@ import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
 import android.content.Context
 import androidx.compose.foundation.gestures.ContentInViewNode
 import androidx.compose.foundation.gestures.n0
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import arena.presentation.screens.listing.ListingActions
 import arena.presentation.screens.listing.ListingEvent
 import gr.valdelor.sportsbook.helpers.toasts.ToastInfo
@@ -61,7 +61,7 @@ internal fun onListingEvent(context: Context, errorMessage: String, actions: Lis
         is ListingEvent.Dismiss -> actions.onDismiss()
     }
 
-internal fun FeedViewModel.onFilterSelected(filtersState: l1<*>, feedState: d3<*>, filter: FilterConfigModel) {
+internal fun FeedViewModel.onFilterSelected(filtersState: MutableState<*>, feedState: State<*>, filter: FilterConfigModel) {
     val filterGroup = (filtersState.value as SocialFiltersState).filters
         .filterIsInstance<FilterConfigModel.Group>()
         .firstOrNull { filter in it.filters }

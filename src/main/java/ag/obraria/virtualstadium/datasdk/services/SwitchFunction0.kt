@@ -10,8 +10,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.o
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.core.util.Preconditions
 import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController
@@ -80,7 +80,7 @@ class SwitchFunction0(
         5 -> androidx.compose.ui.geometry.d((target as MagnifierNode).C)
         6 -> (target as PagerState).o()
         // A null value does not return null; it goes to the required-value handler instead.
-        7 -> ((target as l1).value as LayoutCoordinates?)
+        7 -> ((target as MutableState<*>).value as LayoutCoordinates?)
             ?: androidx.compose.foundation.internal.d.d("Required value was null.")
         8 -> {
             // The order of the steps matters: the new value is pushed to the callback before the
@@ -133,7 +133,7 @@ class SwitchFunction0(
             Modifier.isPublic(method.modifiers) &&
                 method.returnType == loader.a.loadClass("androidx.window.extensions.layout.SupportedWindowFeatures")
         }
-        12 -> ((target as d3).value as Number).toFloat()
+        12 -> ((target as State<*>).value as Number).toFloat()
         13 -> ((target as PlayerProgressState).progress.d() as Number).toFloat()
         14 -> {
             (target as CasinoActivity).refreshContent(true)

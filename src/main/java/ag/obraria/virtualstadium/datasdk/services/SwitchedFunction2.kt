@@ -4,9 +4,7 @@ import ag.obraria.virtualstadium.datasdk.model.MessageRequest
 
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 
 import casino.adapters.ComposeContentLambda
@@ -41,6 +39,9 @@ import notificationCenter.navigation.NotificationCenterNavigator
 import notificationCenter.navigation.host.NotificationCenterHostFragment
 
 import tournaments.casino.presentation.screens.home.TournamentsHomeFragment
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 /**
  * Dispatches on caseId to one of many unrelated bodies. Each branch casts target, p1 and p2 to the
@@ -67,7 +68,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 // 2 (binary 10) gives false, while 0, 1 and 3 give true. When the check fails, the
                 // group is skipped and nothing inside runs. The other branches with this if follow
                 // the same rule.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     scene.content.invoke(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -79,9 +80,9 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val fragment = target as VirtualsLobbyCasinoFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.kdsThemeProvider(ColorPalette.KdsButtonConfig(0), false, false, null,
-                        ComposableLambdaKt.b(93183106, androidx.compose.runtime.g1(fragment, 2), composer),
+                        composableLambda(composer, 93183106, true, androidx.compose.runtime.g1(fragment, 2)),
                         composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -119,16 +120,16 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val resources = target as RestartDialogResources
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val text = androidx.compose.ui.res.g.d(composer, resources.message)
                     // The marker start and end must stay paired around the typography lookup. A
                     // return or throw between them would leave the marker open.
-                    ComposerKt.sourceInformationMarkerStart(composer, -77295104,
+                    sourceInformationMarkerStart(composer, -77295104,
                         "C(<get-typography>)24@670L7:RaltefenTheme.kt")
                     val typography = unnamed.CompositionLocalHelpers.current(composer, 2023513938,
                         "CC(<get-current>):CompositionLocal.kt#9igjgp", unnamed.RaltefenThemeLocals.typography,
                         composer) as unnamed.RaltefenTypography
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     val style = typography.bodyStyle
                     ad.c(text, null, KdsTheme.colors(composer).text.secondary.value, null, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
@@ -142,7 +143,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val lambda = target as ComposableLambdaImpl
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The wrapped lambda gets a fixed first argument and flags of 0, never the
                     // caller's changed value.
                     lambda.invoke(androidx.compose.foundation.layout.p.a, composer, 0)
@@ -165,7 +166,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val refactoring = target as HomeFragmentRefactoring
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     refactoring.SmartPicks(
                         androidx.lifecycle.compose.b_2.c(refactoring.homeViewModel().smartPicksState, composer, 0)
                             .value as com.selrinix.sportsbook.smartpicks.presentation.model.SmartPicksUiState,
@@ -180,7 +181,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val errorModel = target as gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventsErrorModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     com.selrinix.sportsbook.error.ErrorComposables.ErrorView(errorModel.error, null, null, null,
                         composer, 0)
                 } else {
@@ -219,7 +220,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val label = target as gr.valdelor.sportsbook.myBets.models.BetStatusLabel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ad.c(androidx.compose.ui.res.g.d(composer, label.text), null, 0L, null, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 1, 0, null, KdsTheme.typography(composer).body.regular,
                         composer, 0, 27648, 106494)
@@ -242,9 +243,9 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val fragment = target as MasterDetailsFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.kdsThemeProvider(ColorPalette.KdsButtonFullRound(0), false, false, null,
-                        ComposableLambdaKt.b(39130045, ComposeContentLambda(fragment, 16), composer), composer,
+                        composableLambda(composer, 39130045, true, ComposeContentLambda(fragment, 16)), composer,
                         24576, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -256,7 +257,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val state = target as FieldMenuState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ad.c(state.title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, com.selrinix.ui.extensions.TextStyleExtensions.toTextStyle(
                             arch.compose_theme.AppTextStyles.menuTitle), composer, 0, 0, 131070)
@@ -287,7 +288,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val dateLabel = target as gr.valdelor.sportsbook.ui.DateLabel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val text = dateLabel.text
                     val padding = dateLabel.padding
                     com.selrinix.sportsbook.date.DateComposables.DateText(0, composer,
@@ -319,7 +320,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val pill = target as RewardPill
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     com.selrinix.rewards.common.ui.tooltip.TooltipComposables.Tooltip(pill.info, null, 0, 0.0f,
                         false, null, null, composer, 0, 126)
                 } else {
@@ -332,8 +333,8 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val fragment = target as NotificationCenterHostFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, -1947601265, "")
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    sourceInformationMarkerStart(composer, -1947601265, "")
                     var remembered = composer.rememberedValue()
                     // Composer.Empty marks a slot not filled yet. The navigator and the six
                     // callbacks it holds are built on the first pass only and read back on later
@@ -355,10 +356,9 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                     val navigator = remembered as NotificationCenterNavigator
                     // The end marker must be reached on both paths of the remembered-value check,
                     // so it sits after the if.
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     KdsTheme.kdsThemeProvider(ColorPalette.KdsButtonConfig(0), true, false, null,
-                        ComposableLambdaKt.b(-1346978957,
-                            notificationCenter.navigation.host.HostContentLambda(fragment, navigator, 0), composer),
+                        composableLambda(composer, -1346978957, true, notificationCenter.navigation.host.HostContentLambda(fragment, navigator, 0)),
                         composer, 24624, 12)
                 } else {
                     composer.skipToGroupEnd()
@@ -379,7 +379,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val record = target as social.leaderboard.presentation.models.LeaderboardRecord
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     social.ui.components.leaderboard.leadboardList.leaderboardRecordItem.LeaderboardRecordItemComposables
                         .LeaderboardRecordItem(record, null, composer, 0)
                 } else {
@@ -392,13 +392,12 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val fragment = target as TournamentsHomeFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // uiState is collected in this group, outside the theme lambda.
                     // HomeContentLambda receives the collected state, not the flow.
                     val state = androidx.lifecycle.compose.b_2.c(fragment.tournamentsViewModel().uiState, composer, 0)
                     KdsTheme.kdsThemeProvider(ColorPalette.KdsButtonConfig(0), false, false, null,
-                        ComposableLambdaKt.b(1762072294,
-                            tournaments.casino.presentation.screens.home.HomeContentLambda(fragment, state), composer),
+                        composableLambda(composer, 1762072294, true, tournaments.casino.presentation.screens.home.HomeContentLambda(fragment, state)),
                         composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -412,7 +411,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val tooltip = target as cyroVan.common.ui.models.CyroVanTooltip
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     com.selrinix.rewards.common.ui.tooltip.TooltipComposables.Tooltip(tooltip.text.resolve(composer),
                         null, 0, 0.0f, false, null, null, composer, 0, 126)
                 } else {

@@ -10,11 +10,7 @@ import androidx.compose.material3.d4
 import androidx.compose.material3.q2
 import androidx.compose.material3.x8
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
@@ -32,6 +28,12 @@ import gr.valdelor.sportsbook.ui.composables.dropdownmenu.DropDownState
 import gr.valdelor.sportsbook.ui.composables.lineups.LineupsKt
 import gr.valdelor.sportsbook.viewModels.EventDetailsModel
 import java.util.NoSuchElementException
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Shared two-argument callback; [variant] selects which body runs with the two captured values.
@@ -111,16 +113,13 @@ class n2(
                 // For example, changed = 2 gives (0, false), changed = 3 gives (1, true), and
                 // changed = 0 gives (0, true). When the check is false, only n runs and nothing is
                 // drawn.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     com.raltefen.kds.KdsTheme.Theme(
                         com.raltefen.kds.KdsThemeMode.Light(0), false, false, null,
-                        ComposableLambdaKt.b(
-                            1591670522,
-                            renlaFen.presentation.fragment.ContentLambda(text, fragment, 0), composer
-                        ), composer, 24576, 14
+                        composableLambda(composer, 1591670522, true, renlaFen.presentation.fragment.ContentLambda(text, fragment, 0)), composer, 24576, 14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -138,7 +137,7 @@ class n2(
                 val onClick = secondParam as Function0<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val itemHeight = com.raltefen.kds.KdsTheme.dimensions(composer).skeletonItemHeight
                     val heightDp = androidx.compose.ui.unit.g(itemHeight)
                     val itemSpacing = com.raltefen.kds.KdsTheme.dimensions(composer).skeletonItemSpacing
@@ -147,16 +146,16 @@ class n2(
                         composer, 0, 1
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
             4 -> {
                 val fragment = firstParam as EvdeNexFragment
-                val uiState = secondParam as d3<*>
+                val uiState = secondParam as State<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The checks run in a fixed order: loading, then error, then empty, then
                     // content. A state that is both loading and in error therefore shows only the
                     // loading view. The empty message appears only when the state is neither
@@ -166,7 +165,7 @@ class n2(
                         // it with r(). The four outcomes therefore never share group structure.
                         composer.startReplaceGroup(-1669054034)
                         casino.composables.common.evdeNex.EvdeNexLoading.Loading(6, composer, y2.c)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else if ((uiState.value as evdeNex.ui.EvdeNexUiState).isError) {
                         composer.startReplaceGroup(777449339)
                         val title = androidx.compose.ui.res.g.d(
@@ -178,23 +177,23 @@ class n2(
                             composer,
                             com.betano.sportsbook.R.string.cbs__error_message_subtitle
                         )
-                        ComposerKt.sourceInformationMarkerStart(composer, 777460592, "")
-                        val fragmentChanged = composer.P(fragment)
-                        var retryCallback = composer.N()
+                        sourceInformationMarkerStart(composer, 777460592, "")
+                        val fragmentChanged = composer.changedInstance(fragment)
+                        var retryCallback = composer.rememberedValue()
                         // The retry callback is rebuilt when P reports the fragment as changed or
                         // when the stored slot is still Composer.Empty. Otherwise the stored
                         // instance is reused, so the same fragment keeps the same callback across
                         // recompositions.
                         if (fragmentChanged || retryCallback === empty) {
                             retryCallback = b1(fragment, 13)
-                            composer.H(retryCallback)
+                            composer.updateRememberedValue(retryCallback)
                         }
                         val onRetry = retryCallback as Function0<*>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         casino.composables.common.evdeNex.errorScreens.EvdeNexErrorScreen.ErrorScreen(
                             48, 0, composer, fillModifier, title, subtitle, onRetry
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else if ((uiState.value as evdeNex.ui.EvdeNexUiState).bonuses.isEmpty()) {
                         composer.startReplaceGroup(-1668352721)
                         val message = androidx.compose.ui.res.g.d(
@@ -206,85 +205,85 @@ class n2(
                         casino.composables.common.evdeNex.errorScreens.EvdeNexErrorScreen.ErrorScreen(
                             48, 12, composer, y2.c, message, null, null
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1667933601)
                         val value = uiState.value as evdeNex.ui.EvdeNexUiState
                         // Each of the eight callbacks below follows the same rule as the retry
                         // callback. It is keyed only on the fragment, so a new fragment replaces
                         // all eight at once. The same fragment keeps all eight.
-                        ComposerKt.sourceInformationMarkerStart(composer, 777481669, "")
-                        val changed1 = composer.P(fragment)
-                        var remembered1 = composer.N()
+                        sourceInformationMarkerStart(composer, 777481669, "")
+                        val changed1 = composer.changedInstance(fragment)
+                        var remembered1 = composer.rememberedValue()
                         if (changed1 || remembered1 === empty) {
                             remembered1 = c1(fragment, 12)
-                            composer.H(remembered1)
+                            composer.updateRememberedValue(remembered1)
                         }
                         val callback1 = remembered1 as Function1<*, *>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
-                        ComposerKt.sourceInformationMarkerStart(composer, 777487621, "")
-                        val changed2 = composer.P(fragment)
-                        var remembered2 = composer.N()
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, 777487621, "")
+                        val changed2 = composer.changedInstance(fragment)
+                        var remembered2 = composer.rememberedValue()
                         if (changed2 || remembered2 === empty) {
                             remembered2 = renlaFen.presentation.FragmentCallbacks(fragment, 9)
-                            composer.H(remembered2)
+                            composer.updateRememberedValue(remembered2)
                         }
                         val callback2 = remembered2 as Function1<*, *>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
-                        ComposerKt.sourceInformationMarkerStart(composer, 777493639, "")
-                        val changed3 = composer.P(fragment)
-                        var remembered3 = composer.N()
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, 777493639, "")
+                        val changed3 = composer.changedInstance(fragment)
+                        var remembered3 = composer.rememberedValue()
                         if (changed3 || remembered3 === empty) {
                             remembered3 = androidx.compose.animation.core.r1(fragment, 7)
-                            composer.H(remembered3)
+                            composer.updateRememberedValue(remembered3)
                         }
                         val callback3 = remembered3 as Function1<*, *>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
-                        ComposerKt.sourceInformationMarkerStart(composer, 777499721, "")
-                        val changed4 = composer.P(fragment)
-                        var remembered4 = composer.N()
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, 777499721, "")
+                        val changed4 = composer.changedInstance(fragment)
+                        var remembered4 = composer.rememberedValue()
                         if (changed4 || remembered4 === empty) {
                             remembered4 = androidx.compose.foundation.layout.c1(fragment, 7)
-                            composer.H(remembered4)
+                            composer.updateRememberedValue(remembered4)
                         }
                         val callback4 = remembered4 as Function1<*, *>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
-                        ComposerKt.sourceInformationMarkerStart(composer, 777505755, "")
-                        val changed5 = composer.P(fragment)
-                        var remembered5 = composer.N()
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, 777505755, "")
+                        val changed5 = composer.changedInstance(fragment)
+                        var remembered5 = composer.rememberedValue()
                         if (changed5 || remembered5 === empty) {
                             remembered5 = BranoLio.ui.CallbackLambdas(fragment, 5)
-                            composer.H(remembered5)
+                            composer.updateRememberedValue(remembered5)
                         }
                         val callback5 = remembered5 as Function2<*, *, *>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
-                        ComposerKt.sourceInformationMarkerStart(composer, 777512503, "")
-                        val changed6 = composer.P(fragment)
-                        var remembered6 = composer.N()
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, 777512503, "")
+                        val changed6 = composer.changedInstance(fragment)
+                        var remembered6 = composer.rememberedValue()
                         if (changed6 || remembered6 === empty) {
                             remembered6 = arena.presentation.screens.battle.BattleCallbacks(fragment, 1)
-                            composer.H(remembered6)
+                            composer.updateRememberedValue(remembered6)
                         }
                         val callback6 = remembered6 as Function3<*, *, *, *>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
-                        ComposerKt.sourceInformationMarkerStart(composer, 777524634, "")
-                        val changed7 = composer.P(fragment)
-                        var remembered7 = composer.N()
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, 777524634, "")
+                        val changed7 = composer.changedInstance(fragment)
+                        var remembered7 = composer.rememberedValue()
                         if (changed7 || remembered7 === empty) {
                             remembered7 = androidx.compose.foundation.text.r(fragment, 5)
-                            composer.H(remembered7)
+                            composer.updateRememberedValue(remembered7)
                         }
                         val callback7 = remembered7 as Function2<*, *, *>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
-                        ComposerKt.sourceInformationMarkerStart(composer, 777519891, "")
-                        val changed8 = composer.P(fragment)
-                        var remembered8 = composer.N()
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, 777519891, "")
+                        val changed8 = composer.changedInstance(fragment)
+                        var remembered8 = composer.rememberedValue()
                         if (changed8 || remembered8 === empty) {
                             remembered8 = casino.fragments.FragmentCallbacks(fragment, 0)
-                            composer.H(remembered8)
+                            composer.updateRememberedValue(remembered8)
                         }
                         val callback8 = remembered8 as Function0<*>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         // Content receives the state read in this branch, which is the same value
                         // that the three checks above evaluated as not loading, not in error and
                         // non-empty.
@@ -292,10 +291,10 @@ class n2(
                             value, callback1, callback2, callback3,
                             callback4, callback5, callback6, callback7, callback8, null, composer, 0
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -303,19 +302,19 @@ class n2(
                 val text = secondParam as String
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.startReplaceGroup(1046766057)
                     // The style is read inside its own replace group, which is closed again before
                     // the text is drawn.
                     val style: androidx.compose.ui.text.d1 = com.raltefen.kds.KdsTheme.typography(composer).body.small
-                    composer.r()
+                    composer.endReplaceGroup()
                     ad.c(
                         text, null, com.raltefen.kds.KdsTheme.colors(composer).getText().secondary.a, null, 0L,
                         null, null, null, 0L, null,
                         null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 110586
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -334,12 +333,12 @@ class n2(
                 val function1 = firstParam as Function0<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     com.selrinix.rewards.common.ui.layouts.shell.RewardsShell.ShellContent(
                         function, function1, composer, 0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -378,16 +377,13 @@ class n2(
                 val state = secondParam as y1
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ad.a(
                         arch.compose_theme.TextStyles.defaultText,
-                        ComposableLambdaKt.b(
-                            1948912389,
-                            renlaFen.presentation.fragment.ContentLambda(list, state, 8), composer
-                        ), composer, 54
+                        composableLambda(composer, 1948912389, true, renlaFen.presentation.fragment.ContentLambda(list, state, 8)), composer, 54
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -396,12 +392,12 @@ class n2(
                 val listener = secondParam as t0
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     common.login.playerprotection.activity.PlayerProtectionActivityScreen.Content(
                         null, data, listener, composer, 0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -410,12 +406,12 @@ class n2(
                 val function = secondParam as Function1<*, *>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ralmeTec.ui.composables.imageCardWithProgressList.ImageCardWithProgressListView.ImageCardWithProgressList(
                         item, function, composer, 0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -433,16 +429,13 @@ class n2(
                 val actions = secondParam as gr.valdelor.sportsbook.foryou.ui.ForYouActions
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     com.raltefen.kds.KdsTheme.Theme(
                         com.raltefen.kds.KdsThemeMode.Dark(0), false, false, null,
-                        ComposableLambdaKt.b(
-                            1431037156,
-                            renlaFen.presentation.fragment.ContentLambda(model, actions, 10), composer
-                        ), composer, 24576, 14
+                        composableLambda(composer, 1431037156, true, renlaFen.presentation.fragment.ContentLambda(model, actions, 10)), composer, 24576, 14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -468,26 +461,26 @@ class n2(
                 val model = secondParam as gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketsModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val content = viewHolder.content
                     val selection = viewHolder.selection
                     // If there is no selection, index 0 is passed.
                     val selectedIndex = if (selection != null) selection.selectedIndex else 0
                     val onOddClick: Function6<String, String, String, Boolean, Int, String, Unit> = viewHolder.onOddClick
-                    ComposerKt.sourceInformationMarkerStart(composer, 1305327821, "")
-                    val holderChanged = composer.P(viewHolder)
-                    var remembered = composer.N()
+                    sourceInformationMarkerStart(composer, 1305327821, "")
+                    val holderChanged = composer.changedInstance(viewHolder)
+                    var remembered = composer.rememberedValue()
                     // The callback is keyed on the view holder, so rebinding with a different
                     // holder builds a new one.
                     if (holderChanged || remembered === empty) {
                         remembered = common.composables.skeletons.SkeletonLambdas(viewHolder, 1)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val callback = remembered as Function4<*, *, *, *, *>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     content.Content(model, selectedIndex, onOddClick, null, callback, composer, 0, 56)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -496,7 +489,7 @@ class n2(
                 val state = secondParam as DropDownState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = item.getTitle()
                     // A missing title is shown as an empty string, not skipped.
                     val text = title ?: ""
@@ -511,7 +504,7 @@ class n2(
                         itemStyle, composer, 0, 24960, 110586
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -520,16 +513,16 @@ class n2(
                 val item = secondParam as gr.valdelor.sportsbook.viewModels.EventUiState.Section.Item
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The theme mode comes from the view holder, so items bound to holders with
                     // different modes are themed differently.
                     com.raltefen.kds.KdsTheme.Theme(
                         viewHolder.themeMode, true, false, null,
-                        ComposableLambdaKt.b(688397299, AdapterLambdas(item, 23), composer), composer, 24624,
+                        composableLambda(composer, 688397299, true, AdapterLambdas(item, 23)), composer, 24624,
                         12
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -538,13 +531,13 @@ class n2(
                 val viewHolder = secondParam as gr.valdelor.sportsbook.viewholders.LineupsViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     LineupsKt.Lineups(
                         model, viewHolder, androidx.compose.foundation.layout.f2.h(Modifier, 8f, 0.0f, 2), null, composer,
                         384, 8
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -553,14 +546,14 @@ class n2(
                 val model = secondParam as EventDetailsModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     com.raltefen.kds.KdsTheme.Theme(
                         viewHolder.themeMode, true, false, null,
-                        ComposableLambdaKt.b(758686717, AdapterLambdas(model, 24), composer), composer, 24624,
+                        composableLambda(composer, 758686717, true, AdapterLambdas(model, 24)), composer, 24624,
                         12
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -569,9 +562,9 @@ class n2(
                 val viewHolder = secondParam as gr.valdelor.sportsbook.viewholders.virtuals.VirtualRecommendedViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val fillModifier: androidx.compose.foundation.layout.h0 = y2.c
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy: androidx.compose.foundation.layout.x = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3,
                         androidx.compose.ui.b_2.a_2.m, composer, 0
@@ -580,47 +573,47 @@ class n2(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap: androidx.compose.runtime.w1 = composer.g()
-                    val materialized = ComposedModifierKt.c(composer, fillModifier)
-                    val nodeFactory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val localMap: androidx.compose.runtime.w1 = composer.currentCompositionLocalMap
+                    val materialized = ComposeModifiers.materializeModifier(composer, fillModifier)
+                    val nodeFactory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // A null result from C aborts the layout with NullPointerException before l()
                     // or any node setup runs.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // These five setters all run after the node branch above. They run whether S
                     // or h was taken, and always in this order.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -711962179, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -711962179, "")
                     // An empty model list draws no recommendation list. The AndroidView below is
                     // still added.
                     if (!listItem.models.isEmpty()) {
                         composer.startReplaceGroup(-711935861)
                         val models: List<VirtualRecommendedModel> = listItem.models
-                        ComposerKt.sourceInformationMarkerStart(composer, -22960180, "")
-                        val holderChanged = composer.P(viewHolder)
-                        var rememberedClick = composer.N()
+                        sourceInformationMarkerStart(composer, -22960180, "")
+                        val holderChanged = composer.changedInstance(viewHolder)
+                        var rememberedClick = composer.rememberedValue()
                         // The click handler is keyed on the view holder, so a rebound holder gets
                         // its own handler.
                         if (holderChanged || rememberedClick === empty) {
                             rememberedClick = gr.valdelor.sportsbook.viewholders.virtuals.RecommendedClickLambda(viewHolder)
-                            composer.H(rememberedClick)
+                            composer.updateRememberedValue(rememberedClick)
                         }
                         val onItemClick = rememberedClick as Function9<*, *, *, *, *, *, *, *, *, *>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         common.composables.screens.VirtualRecommendedList.Content(models, onItemClick, null, false, composer, 0, 12)
                     } else {
                         // This empty group exists so that the single r() below closes a group on
@@ -628,19 +621,19 @@ class n2(
                         // opened.
                         composer.startReplaceGroup(-713502632)
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                     val viewModifier = y2.e(y2.x(Modifier, 3), 1.0f)
-                    ComposerKt.sourceInformationMarkerStart(composer, -22913105, "")
-                    var rememberedFactory = composer.N()
+                    sourceInformationMarkerStart(composer, -22913105, "")
+                    var rememberedFactory = composer.rememberedValue()
                     // Unlike the callbacks above, the view factory is not keyed on anything. It is
                     // created only while the slot is Composer.Empty and reused after that, even
                     // when the view holder changes.
                     if (rememberedFactory === empty) {
                         rememberedFactory = gr.valdelor.sportsbook.viewholders.virtuals.ViewFactoryLambda(0)
-                        composer.H(rememberedFactory)
+                        composer.updateRememberedValue(rememberedFactory)
                     }
                     val viewFactory = rememberedFactory as Function1<*, *>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // The AndroidView is placed after the list inside the same layout node, so it
                     // follows the recommendations in the measure policy's order.
                     AndroidView_androidKt.a(viewFactory, viewModifier, null, composer, 54, 4)
@@ -648,7 +641,7 @@ class n2(
                     // with the start calls above.
                     BranoLio.ui.LayoutGroupEnd.endLayoutGroups(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -686,13 +679,13 @@ class n2(
                 val animatable = secondParam as Animatable<*, *>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val painter: Painter = androidx.compose.ui.res.d.a(
                         com.betano.sportsbook.R.drawable.ic_clear_white_24dp,
                         composer, 0
                     )
                     var modifier = y2.o(Modifier, com.raltefen.kds.KdsTheme.dimensions(composer).iconSize)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1312656496, "")
+                    sourceInformationMarkerStart(composer, 1312656496, "")
                     // With a null testTag the modifier keeps only the icon size. An empty group is
                     // still opened and closed so that both paths have the same group nesting.
                     if (testTag != null) {
@@ -701,16 +694,16 @@ class n2(
                         composer.startReplaceGroup(-327414026)
                         composer.startReplaceGroup(-153669944)
                         val tagModifier = androidx.compose.ui.platform.y1.a(modifier, testTag)
-                        composer.r()
+                        composer.endReplaceGroup()
                         // The tagged modifier is chained onto the sized one, so the icon size
                         // always applies, whether a tag is set or not.
                         modifier = modifier.then(tagModifier)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-327380546)
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // The icon colour is read from the animatable's current value on each pass, so
                     // it follows the animation while composition repeats. "Close" is the content
                     // description.
@@ -719,7 +712,7 @@ class n2(
                         Painter.`$stable` or 0x30, 0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 

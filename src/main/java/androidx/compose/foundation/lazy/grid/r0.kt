@@ -12,10 +12,8 @@ import androidx.compose.material3.ad
 import androidx.compose.material3.d4
 import androidx.compose.material3.e3
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.j1
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.graphics.painter.Painter
@@ -55,6 +53,11 @@ import social.profileSettings.presentation.actions.editAvatar.personalize.Person
 import social.ui.components.common.dialog.AppDialogKt
 import social.ui.components.common.dialog.DialogAction
 import social.ui.helpers.ContentLayoutKt
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 // Several composable and callback bodies, selected by the index in [a].
 class r0 : Function2<Any?, Any?, Any?> {
@@ -184,14 +187,14 @@ class r0 : Function2<Any?, Any?, Any?> {
                     val textStyle = KdsTheme.typography(composer).body.medium
                     // A new callback is built only when N() returns the empty marker and is then
                     // handed to H. Any other value from N() is used as is.
-                    ComposerKt.sourceInformationMarkerStart(composer, -777014387, "")
+                    sourceInformationMarkerStart(composer, -777014387, "")
                     var onTabSelected = composer.rememberedValue()
                     if (onTabSelected === emptyMarker) {
                         onTabSelected = androidx.compose.runtime.saveable.n(11, 0.toByte())
                         composer.updateRememberedValue(onTabSelected)
                     }
                     val onTabSelectedFunction = onTabSelected as Function2<*, *, *>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     OfferTabsKt.OfferTabs(
                         model, onTabSelectedFunction, shape, textStyle, indicatorColor, modifier, containerColor,
                         selectedTextColor, unselectedTextColor, null, composer, 48
@@ -218,25 +221,25 @@ class r0 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, 1861572221, "")
+                    sourceInformationMarkerStart(composer, 1861572221, "")
                     val remembered = composer.rememberedValue()
                     // The selected index starts at 0 only when N() returns the empty marker.
                     // Otherwise the earlier holder is reused, so the selected tab survives
                     // recomposition.
                     val selectedTab = (if (remembered === emptyMarker) IntStateFactory.create(composer, 0)
                     else remembered) as j1
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     val modifier = y2.e(modifierCompanion, 1.0f)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.d, false)
                     val compositeKeyHash = LayoutGroupStart.begin(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
-                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // When C() is null, g.d() is called first and a NullPointerException is then
                     // thrown, so no node is started.
                     if (composer.applier == null) {
@@ -253,13 +256,13 @@ class r0 : Function2<Any?, Any?, Any?> {
                     }
                     // The measure policy, local map, key hash and materialized modifier are
                     // applied through i3 in this order.
-                    i3.c(composer, policy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 1892686162, "")
+                    updaterSet(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, 1892686162, "")
                     val tabs = listOf(
                         TabUiModel(UiText.DynamicText("Upcoming"), R.drawable.ic_loyalty_entry, 4),
                         TabUiModel(UiText.DynamicText("Live"), null, 2),
@@ -273,14 +276,14 @@ class r0 : Function2<Any?, Any?, Any?> {
                         KdsTheme.spacing(composer).extraLarge,
                         KdsTheme.spacing(composer).large
                     )
-                    ComposerKt.sourceInformationMarkerStart(composer, 892359967, "")
+                    sourceInformationMarkerStart(composer, 892359967, "")
                     var onTabClick = composer.rememberedValue()
                     if (onTabClick === emptyMarker) {
                         onTabClick = androidx.compose.foundation.text.contextmenu.internal.e0(selectedTab, 13)
                         composer.updateRememberedValue(onTabClick)
                     }
                     val onTabClickFunction = onTabClick as Function2<*, *, *>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     TabComposables.TabsRow(rowModel, paddedModifier, onTabClickFunction, 0L, composer, 384)
                     // Closes the group opened by LayoutGroupStart.begin, so the two calls must
                     // stay paired.
@@ -444,7 +447,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val type = LeaderboardType.SPORTSBOOKS
-                    ComposerKt.sourceInformationMarkerStart(composer, -1077384535, "")
+                    sourceInformationMarkerStart(composer, -1077384535, "")
                     // The two callbacks are remembered independently, and each is created only
                     // when its lookup returns the empty marker.
                     var firstCallback = composer.rememberedValue()
@@ -461,7 +464,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(secondCallback)
                     }
                     val secondCallbackFunction = secondCallback as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     PointsDetailsScreenKt.PointsDetailsScreen(
                         type, firstCallbackFunction, secondCallbackFunction, null, composer, 438, 8
                     )
@@ -490,7 +493,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, -354948127, "")
+                    sourceInformationMarkerStart(composer, -354948127, "")
                     // Created only when N() returns the empty marker, so PersonalizeView gets the
                     // value kept from earlier compositions after that.
                     var callback = composer.rememberedValue()
@@ -499,7 +502,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(callback)
                     }
                     val callbackFunction = callback as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     PersonalizeViewKt.PersonalizeView(callbackFunction, composer, 54)
                 } else {
                     composer.skipToGroupEnd()
@@ -512,7 +515,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val dialogAction = DialogAction.WarningAction
-                    ComposerKt.sourceInformationMarkerStart(composer, 1959018467, "")
+                    sourceInformationMarkerStart(composer, 1959018467, "")
                     // Both dialog callbacks follow the same remember-on-marker pattern. A rebuilt
                     // callback appears only when a lookup returns the empty marker.
                     var firstCallback = composer.rememberedValue()
@@ -527,7 +530,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(secondCallback)
                     }
                     val secondCallbackFunction = secondCallback as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     AppDialogKt.AppDialog(
                         dialogAction, "title",
                         "A dialog is a type of modal window that appears in front of app content to provide critical information, or prompt for a decision to be made.",

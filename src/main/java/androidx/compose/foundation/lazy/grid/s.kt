@@ -3,7 +3,7 @@ package androidx.compose.foundation.lazy.grid
 import androidx.compose.foundation.lazy.layout.b1
 import androidx.compose.foundation.lazy.layout.v1
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Item provider that answers index, key and content-type queries through the interval data in b
@@ -55,7 +55,7 @@ class s(
                 key,
                 index,
                 a.q_2,
-                ComposableLambdaKt.b(726189336, q(index, 0, this), restartComposer),
+                composableLambda(restartComposer, 726189336, true, q(index, 0, this)),
                 restartComposer,
                 ((dirty shr 3) and 0xe) or 0xc00 or ((dirty shl 3) and 0x70)
             )

@@ -11,8 +11,7 @@ import androidx.compose.foundation.text.c2
 import androidx.compose.foundation.text.l1
 import androidx.compose.foundation.text.m1
 import androidx.compose.runtime.ParcelableSnapshotMutableState
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.State
 import androidx.compose.runtime.y2
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.input.ImeOptions
@@ -36,6 +35,7 @@ import java.util.Date
 import kotlin.jvm.internal.Ref
 
 import social.core.presentation.helpers.ChannelHelper
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Multi-purpose callback: a selects which branch of invoke runs, and b, c, d_3 and e_3 are cast to
@@ -133,7 +133,7 @@ class s0(
                 val navigator = b as androidx.navigation.compose.e
                 val popFallback = c as Function1<Any?, Any?>
                 val fallback = d_3 as Function1<Any?, Any?>
-                val backState: d3<*> = e_3 as androidx.compose.runtime.l1<*>
+                val backState: State<*> = e_3 as androidx.compose.runtime.MutableState<*>
                 val scope: Transition.b_2<*> = p1 as androidx.compose.animation.h<*>
                 val destination = (scope.h() as androidx.navigation.z).b as androidx.navigation.compose.e.a_2
                 var transition: androidx.compose.animation.x? = null
@@ -229,7 +229,7 @@ class s0(
                 val scope = p1 as androidx.compose.foundation.lazy.m0
                 scope.d(
                     items.size, null, ListIndexLambda(items, 0),
-                    ComposableLambdaKt.composableLambdaInstance(
+                    composableLambdaInstance(
                         2039820996, true,
                         RecentlyPlayedItem(items, config, onItemClick, onItemAction)
                     )

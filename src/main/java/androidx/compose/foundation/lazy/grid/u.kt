@@ -3,8 +3,8 @@ package androidx.compose.foundation.lazy.grid
 import android.widget.HorizontalScrollView
 
 import androidx.compose.foundation.lazy.layout.v1
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 import calendar.v3.presentation.screens.CalendarAction
 import calendar.v3.presentation.screens.CalendarScreenState
@@ -137,7 +137,7 @@ class u(
             }
 
             4 -> {
-                val state: d3<*> = b as l1<*>
+                val state: State<*> = b as MutableState<*>
                 val holder = c_4 as CategoriesViewHolder
                 val category: CasinoCategory? = (state.value as CategoriesViewHolder.State).category
                 if (category != null) {

@@ -5,7 +5,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.LifecycleOwner
 import arena.presentation.screens.battle.delegate.ArenaBattleMarketsDelegate
@@ -25,6 +24,7 @@ import social.leaderboardPoints.presentation.pointsDetails.PointsDetailsScreenKt
 import telnoFen.common.domain.model.StakeOfferFooterState
 import trivia.presentation.TriviaGameViewModel
 import prireNia.ui.viewmodel.UnifiedOfferPageViewModel
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Single-argument function that runs one of several actions, selected by [a],
@@ -287,7 +287,7 @@ class d(
                 count = days.size,
                 key = casino.composables.common.evdeNex.IndexedKeyLambda(dayKey, days, 3),
                 contentType = gr.valdelor.sportsbook.foryou.ui.calendar.CalendarContentTypeLambda(days, 0),
-                itemContent = ComposableLambdaKt.composableLambdaInstance(
+                itemContent = composableLambdaInstance(
                     802480018,
                     true,
                     casino.composables.common.evdeNex.IndexedItemLambda(1, days, onDateItemSelected)
@@ -326,7 +326,7 @@ class d(
                 if (!state.isLoading && listUiModel.normalNotifications.isEmpty()) {
                     it.item(
                         key = "normal_notifications_empty",
-                        content = ComposableLambdaKt.composableLambdaInstance(
+                        content = composableLambdaInstance(
                             369966652,
                             true,
                             notificationCenter.features.notificationsList.presentation.EmptyNotificationsLambda(
@@ -341,7 +341,7 @@ class d(
                     if (listUiModel.importantNotifications.isNotEmpty()) {
                         it.item(
                             key = "important_notifications_section",
-                            content = ComposableLambdaKt.composableLambdaInstance(
+                            content = composableLambdaInstance(
                                 1812165104,
                                 true,
                                 com.selrinix.casino.spotlight.presentation.composables.SpotlightStateLambda(
@@ -356,7 +356,7 @@ class d(
                         // The header is added with no key.
                         it.g(
                             null,
-                            ComposableLambdaKt.composableLambdaInstance(
+                            composableLambdaInstance(
                                 -1584433508,
                                 true,
                                 notificationCenter.features.notificationsList.presentation.NotificationsHeaderLambda(
@@ -372,7 +372,7 @@ class d(
                     if (state.isLoading) {
                         it.item(
                             key = "normal_notifications_skeleton",
-                            content = ComposableLambdaKt.composableLambdaInstance(
+                            content = composableLambdaInstance(
                                 1098282602,
                                 true,
                                 com.selrinix.casino.ui.composables.gameTiles.GameTilesStateLambda(state, 8)
@@ -399,7 +399,7 @@ class d(
                                 normalNotifications,
                                 7
                             ),
-                            itemContent = ComposableLambdaKt.composableLambdaInstance(
+                            itemContent = composableLambdaInstance(
                                 2039820996,
                                 true,
                                 gr.valdelor.sportsbook.foryou.ui.favorites.FavoritesItemLambda(
@@ -422,7 +422,7 @@ class d(
                             PaginationStatus.NEXT_PAGE_ERROR -> {
                                 it.item(
                                     key = "Error",
-                                    content = ComposableLambdaKt.composableLambdaInstance(
+                                    content = composableLambdaInstance(
                                         -1585550625,
                                         true,
                                         androidx.compose.ui.text.d(onRefresh, 6)

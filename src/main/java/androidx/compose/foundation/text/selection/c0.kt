@@ -156,7 +156,7 @@ class c0(
             7 -> {
                 val uiEvent = capturedFirst as TopEventsUiEvent
                 val eventUiModel = capturedSecond as TopEventUiModel
-                val selectedOutcomeState = capturedThird as androidx.compose.runtime.l1<*>
+                val selectedOutcomeState = capturedThird as androidx.compose.runtime.MutableState<*>
                 val availableOutcome = p1 as SelectionUiData
                 uiEvent.onSelectionClick(
                     eventUiModel,

@@ -8,12 +8,10 @@ import androidx.compose.material3.ad
 import androidx.compose.material3.n9
 import androidx.compose.material3.v8
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.composer.RememberManager
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.e2
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.l2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.q1
@@ -78,6 +76,9 @@ import telnoFen.sportsbook.ui.StakeOfferContentLambda
 import unnamed.CompositionLocals
 import unnamed.RaltefenThemeLocals
 import unnamed.RaltefenTypography
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 /**
  * One callback class whose behaviour is chosen by kind; every branch casts captured0, p1 and p2 to
@@ -232,12 +233,12 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                     val label = androidx.compose.ui.res.g.d(composer, message.messageRes)
                     // The start and end markers must stay paired around the typography read; an
                     // unmatched marker leaves the composer's source information unbalanced.
-                    ComposerKt.sourceInformationMarkerStart(composer, -77295104, "C(<get-typography>)24@670L7:RaltefenTheme.kt")
+                    sourceInformationMarkerStart(composer, -77295104, "C(<get-typography>)24@670L7:RaltefenTheme.kt")
                     val typography = CompositionLocals.current(
                         composer, 2023513938,
                         "CC(<get-current>):CompositionLocal.kt#9igjgp", RaltefenThemeLocals.typography, composer
                     ) as RaltefenTypography
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     val style = typography.body
                     ad.c(label, null, KdsTheme.colors(composer).text.neutral.primary, null, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
@@ -249,7 +250,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
             // Delegated whole, including the changed flags.
             8 -> com.bellera.sdk.internal.r0.h(captured0 as com.bellera.sdk.internal.a1, p1 as Composer, p2 as Int)
             9 -> {
-                val state = captured0 as d3
+                val state = captured0 as State<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -304,7 +305,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                     // The content is composed inside the Alternative theme variant, not the
                     // surrounding one.
                     KdsTheme.Theme(ThemeVariant.Alternative(0), false, false, null,
-                        ComposableLambdaKt.b(-1874936161, CommonComposableLambda(content, 6), composer) as Function2<Any?, Any?, Any?>,
+                        composableLambda(composer, -1874936161, true, CommonComposableLambda(content, 6)) as Function2<Any?, Any?, Any?>,
                         composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -363,7 +364,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                     // League headers use the Standard variant, while betting items (kind 14) use
                     // Alternative.
                     KdsTheme.Theme(ThemeVariant.Standard(0), false, false, null,
-                        ComposableLambdaKt.b(-589583874, CasinoAdapterLambda(item, 14), composer) as Function2<Any?, Any?, Any?>,
+                        composableLambda(composer, -589583874, true, CasinoAdapterLambda(item, 14)) as Function2<Any?, Any?, Any?>,
                         composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -436,7 +437,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                     // the nav host is built from the same instance.
                     fragment.navigator.setNavController(navController)
                     val navigator: SocialNavigator = fragment.navigator
-                    ComposerKt.sourceInformationMarkerStart(composer, -103687912, "")
+                    sourceInformationMarkerStart(composer, -103687912, "")
                     val invalid = composer.changedInstance(fragment)
                     var callback = composer.rememberedValue()
                     // The callback is rebuilt only when the fragment instance changes or nothing
@@ -447,7 +448,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(callback)
                     }
                     val onEvent = callback as Function1<Any?, Any?>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     SocialOnboardingKt.SocialOnboardingNavHost(navigator, navController, onEvent, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -468,7 +469,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Theme(ThemeVariant.Standard(0), false, false, null,
-                        ComposableLambdaKt.b(467069820, StakeOfferContentLambda(fragment), composer) as Function2<Any?, Any?, Any?>,
+                        composableLambda(composer, 467069820, true, StakeOfferContentLambda(fragment)) as Function2<Any?, Any?, Any?>,
                         composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()

@@ -6,13 +6,14 @@ import androidx.compose.foundation.layout.u2
 import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.y1
 import com.raltefen.kds.KdsTheme
 import kotlin.jvm.functions.Function3
 import social.profile.presentation.models.highlights.userStatistics.UserStatisticUiModel
 import social.ui.components.profile.highlights.activityHighlights.ActivityHighlightsKt
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 /**
  * Function3 selected by kind. Kind 0 builds a modifier; any other kind draws the statistics row.
@@ -31,7 +32,7 @@ class h(val kind: Int, val captured: Any?, val captured0: Boolean) : Function3<A
                 composer, 2023513938,
                 "CC(<get-current>):CompositionLocal.kt#9igjgp", g1.a, composer
             ) as f1).a
-            ComposerKt.sourceInformationMarkerStart(composer, -124837472, "")
+            sourceInformationMarkerStart(composer, -124837472, "")
             // The non-short-circuit or ensures all three changed() calls run on every composition,
             // so the composer's remembered slots are read in the same order each time.
             val invalid = composer.changed(contentColor) or composer.changed(extraFactory) or composer.changed(captured0)
@@ -43,7 +44,7 @@ class h(val kind: Int, val captured: Any?, val captured0: Boolean) : Function3<A
                 composer.updateRememberedValue(drawBlock)
             }
             val onDrawBehind = drawBlock as Function1<Any?, Any?>
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             val modifier = androidx.compose.ui.draw.j.b(next, onDrawBehind)
             composer.endReplaceGroup()
             modifier

@@ -10,15 +10,11 @@ import androidx.compose.material3.ae
 import androidx.compose.material3.ga
 import androidx.compose.material3.zd
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.w1
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import casino.composables.betanoJackpots.IndexedComposableLambda
@@ -40,6 +36,12 @@ import gr.valdelor.sportsbook.viewModels.BottomSheetViewModel
 import gr.valdelor.sportsbook.viewModels.EventViewModel
 import gr.valdelor.sportsbook.viewModels.WatchlistFilters
 import gr.valdelor.sportsbook.viewholders.events.BetBuilderUIModel
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Several composable bodies and callbacks sharing one class; [caseIndex] selects the one that runs.
@@ -259,7 +261,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                         DesignTheme.colors(composer).border.neutral.secondary,
                         borderWidth
                     )
-                    ComposerKt.sourceInformationMarkerStart(composer, 225882647, "")
+                    sourceInformationMarkerStart(composer, 225882647, "")
                     // `or` evaluates both checks on every pass, unlike `||`. Rewriting it with
                     // `||` would skip the second call whenever the first is true. The two values
                     // checked are the two that ScrollListAction captures below.
@@ -273,7 +275,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     androidx.compose.material3.r0.b(
                         onClick, modifier, false, null, buttonColors, border, contentPadding,
                         gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotSingletons.scrollButtonContent,
@@ -304,7 +306,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, -799738668, "")
+                    sourceInformationMarkerStart(composer, -799738668, "")
                     // Only appCompatHost is checked, matching the single value
                     // CollapsedBetslipLambda captures. The dialog model goes straight to
                     // BettingDialog and plays no part in this check.
@@ -315,7 +317,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(remembered)
                     }
                     val onDismiss = remembered as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     com.selrinix.sportsbook.betting_common.presentation.dialog.BettingDialogKt.BettingDialog(
                         dialogModel,
                         onDismiss,
@@ -372,7 +374,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Inlined column holding the centred title and body texts
                     val modifier = androidx.compose.foundation.layout.f2.f(companion, 8)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy: androidx.compose.foundation.layout.x = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3,
                         androidx.compose.ui.b_2.a_2.n,
@@ -384,9 +386,9 @@ class p0 : Function2<Any?, Any?, Any?> {
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap: w1 = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
-                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // Emitting the node needs a non-null result from composer.applier. On null, this
                     // path ends by throwing NullPointerException, and the title and body are never
                     // emitted.
@@ -400,12 +402,12 @@ class p0 : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
                     val titleColor = BranoLio.ui.ThemeColorReads.readTextColors(
                         -653614417, composer, composer,
                         "C33@1147L6,32@1117L202,39@1362L6,38@1332L202:NoRewardsItem.kt#55trid"
@@ -432,7 +434,7 @@ class p0 : Function2<Any?, Any?, Any?> {
 
             16 -> {
                 val fragment = firstArg as SmartPicksBottomSheetFragment
-                val state = secondArg as d3<*>
+                val state = secondArg as State<*>
                 val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
@@ -474,7 +476,7 @@ class p0 : Function2<Any?, Any?, Any?> {
 
             19 -> {
                 val viewHolder = firstArg as gr.valdelor.sportsbook.viewholders.FieldViewHolder
-                val hasEventStatsBeenExpanded = secondArg as l1<Any?>
+                val hasEventStatsBeenExpanded = secondArg as MutableState<Any?>
                 // In this case p1 and p2 are the selected menu state and sub-state, not a Composer
                 // and flags. The view holder handles the selection before the flag below changes.
                 viewHolder.onFieldMenuSelected(p1 as FieldMenuState, p2 as FieldMenuSubState)
@@ -506,11 +508,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                         EnterExitTransitionKt.f(null, 3),
                         EnterExitTransitionKt.g(null, 3),
                         null,
-                        ComposableLambdaKt.b(
-                            -479724340,
-                            androidx.navigation3.runtime.e(playerStatsDialogVisibility, viewHolder, 5),
-                            composer
-                        ) as Function3<Any?, Any?, Any?, Unit>,
+                        composableLambda(composer, -479724340, true, androidx.navigation3.runtime.e(playerStatsDialogVisibility, viewHolder, 5)) as Function3<Any?, Any?, Any?, Unit>,
                         composer,
                         200064,
                         18
@@ -532,11 +530,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                         true,
                         false,
                         null,
-                        ComposableLambdaKt.b(
-                            -231053767,
-                            IndexedComposableLambda(viewModel, 22),
-                            composer
-                        ) as Function2<Any?, Any?, Unit>,
+                        composableLambda(composer, -231053767, true, IndexedComposableLambda(viewModel, 22)) as Function2<Any?, Any?, Unit>,
                         composer,
                         24624,
                         12
@@ -558,11 +552,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                         false,
                         false,
                         null,
-                        ComposableLambdaKt.b(
-                            -933527690,
-                            IndexedComposableLambda(onboarding, 24),
-                            composer
-                        ) as Function2<Any?, Any?, Unit>,
+                        composableLambda(composer, -933527690, true, IndexedComposableLambda(onboarding, 24)) as Function2<Any?, Any?, Unit>,
                         composer,
                         24576,
                         14
@@ -597,7 +587,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                             0.0f,
                             2
                         )
-                        ComposerKt.sourceInformationMarkerStart(composer, -1462544604, "")
+                        sourceInformationMarkerStart(composer, -1462544604, "")
                         // post and onEvent are the two values MarketActionLambda captures, and
                         // both are checked here. `or` makes both checks run every time.
                         val invalid = composer.changed(post) or composer.changed(onEvent)
@@ -607,7 +597,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                             composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<Unit>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         social.ui.components.posts.bet.PostBetCardKt.PostBetCard(
                             selectionCount,
                             label,
@@ -680,7 +670,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val intValue = p2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier = y2.e(companion, 1.0f)
-                    ComposerKt.sourceInformationMarkerStart(composer, -942794935, "")
+                    sourceInformationMarkerStart(composer, -942794935, "")
                     val typography = unnamed.CompositionLocalReader.current(
                         composer,
                         2023513938,
@@ -688,7 +678,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                         ae.a,
                         composer
                     ) as zd
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     val style: androidx.compose.ui.text.d1 = typography.f
                     ad.c(
                         text, modifier, settings.n1.m, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -12,13 +12,11 @@ import androidx.compose.foundation.layout.v
 import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.b_2
 import androidx.compose.ui.node.ComposeUiNode
@@ -31,6 +29,9 @@ import com.selrinix.casino.ui.uimodels.LobbyShortcutsBarUiModel
 import common.composables.texts.HtmlTextKt
 import gr.valdelor.sportsbook.models.field.TeamType
 import social.ui.components.posts.livestream.LivestreamComponents
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * One Function2 shared by four unrelated call sites; kind selects the branch in invoke, and
@@ -100,8 +101,8 @@ class ComponentsComposable private constructor(
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                     )
                     val boxLocals = composer.currentCompositionLocalMap
-                    val materializedBoxModifier = ComposedModifierKt.c(composer, boxModifier)
-                    val nodeFactory = ComposeUiNode.Companion.b
+                    val materializedBoxModifier = ComposeModifiers.materializeModifier(composer, boxModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // Emitting a node needs an applier; without one invalidApplier is called
                     // before any node work.
@@ -116,16 +117,16 @@ class ComponentsComposable private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.Companion.f
-                    i3.c(composer, boxPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.Companion.e
-                    i3.c(composer, boxLocals, setLocals)
-                    val setKeyHash = ComposeUiNode.Companion.g
-                    i3.c(composer, boxKeyHash, setKeyHash)
-                    val applyKeyHash = ComposeUiNode.Companion.h
-                    i3.b(composer, applyKeyHash)
-                    val setModifier = ComposeUiNode.Companion.d
-                    i3.c(composer, materializedBoxModifier, setModifier)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    updaterSet(composer, boxPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    updaterSet(composer, boxLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    updaterSet(composer, boxKeyHash, setKeyHash)
+                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    updaterReconcile(composer, applyKeyHash)
+                    val setModifier = ComposeUiNode.SetModifier
+                    updaterSet(composer, materializedBoxModifier, setModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, 2094031334, "")
                     // A null tile still opens and closes a replace group, so the group structure
@@ -153,7 +154,7 @@ class ComponentsComposable private constructor(
                                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                                 )
                                 val columnLocals = composer.currentCompositionLocalMap
-                                val columnModifier = ComposedModifierKt.c(composer, Modifier)
+                                val columnModifier = ComposeModifiers.materializeModifier(composer, Modifier)
                                 sourceInformationMarkerStart(composer, -553112988, "")
                                 if (composer.applier == null) {
                                     invalidApplier()
@@ -164,10 +165,10 @@ class ComponentsComposable private constructor(
                                 } else {
                                     composer.useNode()
                                 }
-                                i3.c(composer, columnPolicy, setMeasurePolicy)
-                                i3.c(composer, columnLocals, setLocals)
+                                updaterSet(composer, columnPolicy, setMeasurePolicy)
+                                updaterSet(composer, columnLocals, setLocals)
                                 LayoutNodes.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash)
-                                i3.c(composer, columnModifier, setModifier)
+                                updaterSet(composer, columnModifier, setModifier)
                                 sourceInformationMarkerStart(composer, 2093002350, "")
                                 sourceInformationMarkerStart(composer, -1661356641, "")
                                 composer.startReplaceGroup(1886071368)
@@ -224,7 +225,7 @@ class ComponentsComposable private constructor(
                                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                                 )
                                 val columnLocals = composer.currentCompositionLocalMap
-                                val columnModifier = ComposedModifierKt.c(composer, Modifier)
+                                val columnModifier = ComposeModifiers.materializeModifier(composer, Modifier)
                                 sourceInformationMarkerStart(composer, -553112988, "")
                                 if (composer.applier == null) {
                                     invalidApplier()
@@ -235,10 +236,10 @@ class ComponentsComposable private constructor(
                                 } else {
                                     composer.useNode()
                                 }
-                                i3.c(composer, columnPolicy, setMeasurePolicy)
-                                i3.c(composer, columnLocals, setLocals)
+                                updaterSet(composer, columnPolicy, setMeasurePolicy)
+                                updaterSet(composer, columnLocals, setLocals)
                                 LayoutNodes.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash)
-                                i3.c(composer, columnModifier, setModifier)
+                                updaterSet(composer, columnModifier, setModifier)
                                 sourceInformationMarkerStart(composer, 2093002350, "")
                                 sourceInformationMarkerStart(composer, 1341515981, "")
                                 composer.startReplaceGroup(1151654234)

@@ -13,12 +13,10 @@ import androidx.compose.foundation.layout.r3
 import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.w4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.s
 import androidx.compose.ui.graphics.e0
@@ -37,6 +35,9 @@ import com.raltefen.kds.ui.models.KdsButtonVariant
 import com.raltefen.kds.ui.models.KdsIconSize
 import com.raltefen.kds.ui.models.KdsSpinnerSize
 import com.raltefen.kds.ui.models.KdsSpinnerUiModel
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Composable body for a button surface: an outer node that draws the outline, a surface node
@@ -48,7 +49,7 @@ class KdsButtonSurfaceContent(
     @JvmField val enabled: Boolean,
     @JvmField val surfaceColor: Long,
     @JvmField val dimensions: KdsButtonDimensions,
-    visibleState: l1<*>,
+    visibleState: MutableState<*>,
     @JvmField val uiModel: KdsButtonUiModel,
     @JvmField val borderWidth: Float,
     @JvmField val shape: androidx.compose.foundation.shape.g,
@@ -57,14 +58,14 @@ class KdsButtonSurfaceContent(
     @JvmField val onClick: () -> Unit,
     @JvmField val label: String?,
     @JvmField val contentDescription: String?,
-    @JvmField val backgroundColorState: d3<*>,
-    @JvmField val borderColorState: d3<*>,
-    @JvmField val alphaState: d3<*>,
+    @JvmField val backgroundColorState: State<*>,
+    @JvmField val borderColorState: State<*>,
+    @JvmField val alphaState: State<*>,
     @JvmField val spinnerColors: KdsButtonColors,
     @JvmField val icon: Function2<Composer, Int, Unit>?,
     @JvmField val iconSize: KdsIconSize,
-    @JvmField val iconColorState: d3<*>,
-    @JvmField val textColorState: d3<*>,
+    @JvmField val iconColorState: State<*>,
+    @JvmField val textColorState: State<*>,
 ) : Function2<Composer, Int, Unit> {
 
     /**
@@ -72,13 +73,13 @@ class KdsButtonSurfaceContent(
      * Boolean there, so it must hold a Boolean.
      */
     @JvmField
-    val visibleState: d3<*> = visibleState
+    val visibleState: State<*> = visibleState
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         // Composition is skipped only when bit 0 of changed is clear and bits 0..1 equal 2.
         // Otherwise the whole tree is emitted again.
-        if (composer.G(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val surfaceModifier = modifier.then(w4.a)
             // The outline and the rest of the button are driven by different flags. The outline
             // uses enabled combined with visibility, while clickable and hover use plain enabled.
@@ -105,34 +106,34 @@ class KdsButtonSurfaceContent(
             val center = androidx.compose.ui.b_2.a_2.e
             val outerPolicy = androidx.compose.foundation.layout.k.d(center, true)
             val outerKeyHash = ComposerHashHelper.startMarkerAndKeyHash(-1159599143, composer, composer, "")
-            val outerLocals = composer.g()
-            val outerMaterialized = ComposedModifierKt.c(composer, outerModifier)
-            val nodeFactory = ComposeUiNode.Companion.b
+            val outerLocals = composer.currentCompositionLocalMap
+            val outerMaterialized = ComposeModifiers.materializeModifier(composer, outerModifier)
+            val nodeFactory = ComposeUiNode.Constructor
             sourceInformationMarkerStart(composer, -553112988, "")
             // A node can only be emitted where the composer has an applier. Without one, this
             // reports the error and throws.
-            if (composer.C() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.g.d()
                 throw NullPointerException()
             }
-            composer.l()
+            composer.startReusableNode()
             // While inserting, a new layout node is created. Otherwise the existing node is
             // reused, and the setters below only push changed values.
-            if (composer.B()) {
-                composer.S(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.Companion.f
-            i3.c(composer, outerPolicy, setMeasurePolicy)
-            val setLocals = ComposeUiNode.Companion.e
-            i3.c(composer, outerLocals, setLocals)
-            val setKeyHash = ComposeUiNode.Companion.g
-            i3.c(composer, outerKeyHash, setKeyHash)
-            val reusePolicy = ComposeUiNode.Companion.h
-            i3.b(composer, reusePolicy)
-            val setModifier = ComposeUiNode.Companion.d
-            i3.c(composer, outerMaterialized, setModifier)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            updaterSet(composer, outerPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            updaterSet(composer, outerLocals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            updaterSet(composer, outerKeyHash, setKeyHash)
+            val reusePolicy = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            updaterReconcile(composer, reusePolicy)
+            val setModifier = ComposeUiNode.SetModifier
+            updaterSet(composer, outerMaterialized, setModifier)
             sourceInformationMarkerStart(composer, 1833054614, "")
             sourceInformationMarkerStart(composer, -826404437, "")
 
@@ -180,11 +181,11 @@ class KdsButtonSurfaceContent(
                 // reused on later recompositions.
                 if (loadingSemantics === Composer.Empty) {
                     loadingSemantics = r3(9)
-                    composer.H(loadingSemantics)
+                    composer.updateRememberedValue(loadingSemantics)
                 }
                 sourceInformationMarkerEnd(composer)
                 interactionModifier = q.b(Modifier, true, loadingSemantics as (Any?) -> Unit)
-                composer.r()
+                composer.endReplaceGroup()
             } else {
                 var focusProperties = ComposerGroupHelper.startGroupAndRememberedValue(
                     composer, -824841852, composer, -303700140,
@@ -192,7 +193,7 @@ class KdsButtonSurfaceContent(
                 )
                 if (focusProperties === Composer.Empty) {
                     focusProperties = c0(12)
-                    composer.H(focusProperties)
+                    composer.updateRememberedValue(focusProperties)
                 }
                 sourceInformationMarkerEnd(composer)
                 // Clicks use the shared interactionSource with no indication here, and Role(0) is
@@ -207,7 +208,7 @@ class KdsButtonSurfaceContent(
                     onClick,
                     8,
                 )
-                composer.r()
+                composer.endReplaceGroup()
             }
             // Hover is tracked on the same interactionSource, so hover and press feed one stream
             // of interactions.
@@ -218,11 +219,11 @@ class KdsButtonSurfaceContent(
             val contentDescription = this.contentDescription
             // The semantics lambda is rebuilt only when label, isLoading or contentDescription
             // changes. Otherwise the remembered instance is kept.
-            val semanticsChanged = composer.u(label) or composer.w(isLoading) or composer.u(contentDescription)
-            var semantics = composer.N()
+            val semanticsChanged = composer.changed(label) or composer.changed(isLoading) or composer.changed(contentDescription)
+            var semantics = composer.rememberedValue()
             if (semanticsChanged || semantics === Composer.Empty) {
                 semantics = ButtonSemanticsLambda(label, contentDescription, isLoading)
-                composer.H(semantics)
+                composer.updateRememberedValue(semantics)
             }
             sourceInformationMarkerEnd(composer)
             // Semantics are merged into this node, not cleared. Padding is applied only to buttons
@@ -239,23 +240,23 @@ class KdsButtonSurfaceContent(
             sourceInformationMarkerStart(composer, 1042775818, "")
             val contentPolicy = androidx.compose.foundation.layout.k.d(center, false)
             val contentKeyHash = ComposerHashHelper.startMarkerAndKeyHash(-1159599143, composer, composer, "")
-            val contentLocals = composer.g()
-            val contentMaterialized = ComposedModifierKt.c(composer, contentModifier)
+            val contentLocals = composer.currentCompositionLocalMap
+            val contentMaterialized = ComposeModifiers.materializeModifier(composer, contentModifier)
             sourceInformationMarkerStart(composer, -553112988, "")
-            if (composer.C() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.g.d()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.B()) {
-                composer.S(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
-            i3.c(composer, contentPolicy, setMeasurePolicy)
-            i3.c(composer, contentLocals, setLocals)
+            updaterSet(composer, contentPolicy, setMeasurePolicy)
+            updaterSet(composer, contentLocals, setLocals)
             ComposerUpdateHelper.setKeyHashAndReuse(contentKeyHash, composer, setKeyHash, composer, reusePolicy)
-            i3.c(composer, contentMaterialized, setModifier)
+            updaterSet(composer, contentMaterialized, setModifier)
             sourceInformationMarkerStart(composer, 1833054614, "")
             sourceInformationMarkerStart(composer, -1058840511, "")
 
@@ -263,11 +264,11 @@ class KdsButtonSurfaceContent(
             // alpha is read inside the layer, so value changes skip recomposition.
             sourceInformationMarkerStart(composer, -449797486, "CC(remember):KdsButtonSurface.kt#9igjgp")
             val alphaState = this.alphaState
-            val alphaChanged = composer.u(alphaState)
-            var contentLayer = composer.N()
+            val alphaChanged = composer.changed(alphaState)
+            var contentLayer = composer.rememberedValue()
             if (alphaChanged || contentLayer === Composer.Empty) {
                 contentLayer = StateLayerLambda(alphaState, 1)
-                composer.H(contentLayer)
+                composer.updateRememberedValue(contentLayer)
             }
             sourceInformationMarkerEnd(composer)
             val layerModifier = s0.a(Modifier, contentLayer as (Any?) -> Unit)
@@ -276,23 +277,23 @@ class KdsButtonSurfaceContent(
             sourceInformationMarkerStart(composer, 1042775818, "")
             val labelPolicy = androidx.compose.foundation.layout.k.d(center, false)
             val labelKeyHash = ComposerHashHelper.startMarkerAndKeyHash(-1159599143, composer, composer, "")
-            val labelLocals = composer.g()
-            val labelMaterialized = ComposedModifierKt.c(composer, layerModifier)
+            val labelLocals = composer.currentCompositionLocalMap
+            val labelMaterialized = ComposeModifiers.materializeModifier(composer, layerModifier)
             sourceInformationMarkerStart(composer, -553112988, "")
-            if (composer.C() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.g.d()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.B()) {
-                composer.S(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
-            i3.c(composer, labelPolicy, setMeasurePolicy)
-            i3.c(composer, labelLocals, setLocals)
+            updaterSet(composer, labelPolicy, setMeasurePolicy)
+            updaterSet(composer, labelLocals, setLocals)
             ComposerUpdateHelper.setKeyHashAndReuse(labelKeyHash, composer, setKeyHash, composer, reusePolicy)
-            i3.c(composer, labelMaterialized, setModifier)
+            updaterSet(composer, labelMaterialized, setModifier)
             sourceInformationMarkerStart(composer, 1833054614, "")
             sourceInformationMarkerStart(composer, -473765258, "")
 
@@ -305,13 +306,13 @@ class KdsButtonSurfaceContent(
                 composer.startReplaceGroup(-473720123)
                 if (icon == null) {
                     composer.startReplaceGroup(-473720124)
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-473720123)
                     KdsButtonSurfaceContentIcon(iconSize, (iconColorState.value as e0).a, icon, composer, 0)
-                    composer.r()
+                    composer.endReplaceGroup()
                 }
-                composer.r()
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-473638407)
                 // Content that is not TextContent shows an empty label.
@@ -326,7 +327,7 @@ class KdsButtonSurfaceContent(
                     composer,
                     0,
                 )
-                composer.r()
+                composer.endReplaceGroup()
             }
             // This closes the label node's markers and node.
             ComposerMarkerHelper.endNodeMarkers(composer, composer, composer, composer, composer)
@@ -350,13 +351,13 @@ class KdsButtonSurfaceContent(
                 }
                 val spinnerModel = KdsSpinnerUiModel(spinnerSize, 4)
                 sourceInformationMarkerStart(composer, -449765865, "CC(remember):KdsButtonSurface.kt#9igjgp")
-                val spinnerAlphaChanged = composer.u(alphaState)
-                var spinnerLayer = composer.N()
+                val spinnerAlphaChanged = composer.changed(alphaState)
+                var spinnerLayer = composer.rememberedValue()
                 if (spinnerAlphaChanged || spinnerLayer === Composer.Empty) {
                     // The spinner uses id 0, which applies 1 minus alpha. As the content fades
                     // out, the spinner fades in: an alpha of 0.3 gives the spinner 0.7.
                     spinnerLayer = ButtonGraphicsLambda(alphaState, 0)
-                    composer.H(spinnerLayer)
+                    composer.updateRememberedValue(spinnerLayer)
                 }
                 sourceInformationMarkerEnd(composer)
                 val spinnerModifier = s0.a(Modifier, spinnerLayer as (Any?) -> Unit)
@@ -370,10 +371,10 @@ class KdsButtonSurfaceContent(
                     sourceInformationMarkerStart(composer, 1875990811, "")
                     trackColor = KdsTheme.current(composer).colors().spinner.track.color
                     sourceInformationMarkerEnd(composer)
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-449762130)
-                    composer.r()
+                    composer.endReplaceGroup()
                     trackColor = trackColorOverride.a
                 }
                 KdsSpinner(spinnerModel, spinnerModifier, spinnerColor, trackColor, composer, 0, 0)
@@ -382,14 +383,14 @@ class KdsButtonSurfaceContent(
                 composer.startReplaceGroup(-1069672408)
             }
             // This closes whichever replace group was opened in the loading branch.
-            composer.r()
+            composer.endReplaceGroup()
             // These two calls close the surface node and then the outer node, in reverse order of
             // opening.
             ComposerMarkerHelper.endNodeMarkers(composer, composer, composer, composer, composer)
             ComposerMarkerHelper.endNodeMarkers(composer, composer, composer, composer, composer)
         } else {
             // When inputs are unchanged, all emitted content is skipped.
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 }

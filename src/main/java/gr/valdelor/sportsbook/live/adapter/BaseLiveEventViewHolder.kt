@@ -45,7 +45,7 @@ import common.views.betslip.TaggedFunction1
 import common.views.footer.FooterFactory
 import common.views.footer.FooterView
 import com.selrinix.sportsbook.betting_common.domain.selection.SelectionCallbacks
-import casino.views.extentions.ViewThemeExtensions
+import casino.views.extentions.inflateWithTheme
 import app.device.ViewInflater
 import renbeTo.presentation.components.bbboostSection.SwitchingFunction3Lambda
 import melveNo.presentation.applyIconPadding
@@ -134,7 +134,7 @@ class BaseLiveEventViewHolder(
      * Rows inflated with this inflater use the dark theme. Compose-based rows and the
      * more-selections row are built without it.
      */
-    private val layoutInflater: LayoutInflater = ViewThemeExtensions.inflateWithTheme(LayoutInflater.from(context), R.style.AppTheme_NoActionBar_KDS_Dark, themeDataStore, false)
+    private val layoutInflater: LayoutInflater = LayoutInflater.from(context).inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Dark, themeDataStore, false)
 
     init {
         theme = EnumsCommon.Theme.LIVE

@@ -11,10 +11,7 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.i3
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import com.raltefen.kds.KdsTheme
@@ -39,6 +36,11 @@ import telnoFen.casino.ui.composables.CasinoStakeOffersContentKt
 import telnoFen.common.ui.composables.StakeOffersErrorKt
 import telnoFen.common.ui.composables.StakeOffersFooterKt
 import telnoFen.common.ui.composables.StakeOffersLoadingKt
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * One Function3 shared by several unrelated composable bodies; caseIndex picks the body, and
@@ -59,19 +61,19 @@ class MyBetsComposeLambda2(
                 val listState = arg2 as LazyListState
                 val composer = p2 as Composer
 
-                ComposerKt.sourceInformationMarkerStart(composer, 785624057, "")
+                sourceInformationMarkerStart(composer, 785624057, "")
                 // The remembered click handler is rebuilt only when one of its three captures
                 // changes; otherwise the cached instance is reused so the button does not see a
                 // new lambda each recomposition.
-                val invalid = composer.u(onScrollToTop) or composer.P(scope) or composer.u(listState)
-                var onClick = composer.N()
+                val invalid = composer.changed(onScrollToTop) or composer.changedInstance(scope) or composer.changed(listState)
+                var onClick = composer.rememberedValue()
                 // The empty sentinel marks a first composition with nothing cached yet, so a
                 // handler must be created even when no capture changed.
                 if (invalid || onClick === Composer.a_2.a) {
                     onClick = ScrollToTopAction(onScrollToTop, scope, listState)
-                    composer.H(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 DoubleArrowButtonKt.DoubleArrowButton(0, 1, composer, null, onClick as Function0<*>)
             }
 
@@ -85,11 +87,11 @@ class MyBetsComposeLambda2(
                 // If the caller did not report the scope's stability, it is probed here: 4 means
                 // changed, 2 means unchanged, filling the low bits that the skip test reads.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (!composer.u(boxScope)) 2 else 4
+                    changed = changed or if (!composer.changed(boxScope)) 2 else 4
                 }
                 // The body is skipped only when nothing relevant changed (masked bits equal 18)
                 // and the composer allows skipping; otherwise it recomposes.
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The selection takes half of the available width, but never less than the minimum
                     var selectionWidth = boxScope.e() / 2
                     val minWidth = SelectionDimens.minWidth
@@ -109,7 +111,7 @@ class MyBetsComposeLambda2(
                     )
                     val paddedModifier = f2.f(modifierCompanion, KdsTheme.spacing(composer).medium)
                     val rowModifier = boxScope.a(androidx.compose.ui.b_2.a_2.e, paddedModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    sourceInformationMarkerStart(composer, 844473419, "")
                     val rowPolicy: t2 = r2.a(
                         androidx.compose.foundation.layout.c.b,
                         androidx.compose.ui.b_2.a_2.k,
@@ -122,32 +124,32 @@ class MyBetsComposeLambda2(
                         composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
-                    val materializedModifier = ComposedModifierKt.c(composer, rowModifier)
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, rowModifier)
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // A layout node can only be emitted inside a composition that has an applier;
                     // without one this reports the error instead of building a detached node.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // While inserting, a fresh node is created from the factory; when recomposing,
                     // the existing node is reused.
-                    if (composer.B()) {
-                        composer.S(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // Measure policy, locals, key hash, density update and modifier are written to
                     // the node in this order before its children are composed.
-                    i3.c(composer, rowPolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -1964886743, "")
+                    updaterSet(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 1456264949, "")
+                    sourceInformationMarkerStart(composer, -1964886743, "")
                     a3.a(composer, y2.t(modifierCompanion, KdsTheme.spacing(composer).small))
                     val textColor = KdsTheme.colors(composer).text.neutral.primary
                     val textStyle = KdsTheme.typography(composer).body.medium
@@ -197,7 +199,7 @@ class MyBetsComposeLambda2(
                     // the starts above or the slot table goes out of balance.
                     GroupComposerOutlines.endRowLayout(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -209,7 +211,7 @@ class MyBetsComposeLambda2(
                 val changed = p3 as Int
                 // Skips unless the masked change bits differ from 16, which here means the
                 // parameters may have changed.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val settings = state.content.activitySettings
                     val sectionTitle = androidx.compose.ui.res.g.d(
                         composer,
@@ -243,7 +245,7 @@ class MyBetsComposeLambda2(
                         113246208
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -253,28 +255,28 @@ class MyBetsComposeLambda2(
                 val onUserClick = arg2 as Function1<*, *>
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Search results are drawn from the list passed in, with the query read from
                     // the network state at this recomposition.
                     SearchResultsKt.SearchResults(results, networkState.searchQuery, onUserClick, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
             else -> {
                 val contentPadding = arg0 as i2
                 val viewModel = arg1 as TelnoFenCasinoViewModel
-                val uiStateHolder = arg2 as d3
+                val uiStateHolder = arg2 as State<*>
                 val containerScope = p1 as androidx.compose.foundation.layout.o
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     // Probes the container scope when its stability was not reported by the
                     // caller; the bit meanings match the other cases.
-                    changed = changed or if (composer.u(containerScope)) 4 else 2
+                    changed = changed or if (composer.changed(containerScope)) 4 else 2
                 }
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val topPadding: Float
                     // The header height is added as top padding only when the offers declare a
                     // header, so content is not hidden beneath it.
@@ -283,10 +285,10 @@ class MyBetsComposeLambda2(
                         // branches replaces the content rather than mixing slots.
                         composer.startReplaceGroup(-2024112508)
                         topPadding = androidx.compose.ui.res.e.a(composer, com.betano.sportsbook.R.dimen.header_height)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-2024031443)
-                        composer.r()
+                        composer.endReplaceGroup()
                         topPadding = 0f
                     }
                     // Loading wins over error and content: the error shows only when not loading,
@@ -298,22 +300,22 @@ class MyBetsComposeLambda2(
                             composer,
                             f2.f(f2.j(f2.e(y2.c, contentPadding), 0.0f, topPadding, 0.0f, 0.0f, 13), 16.0f)
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else if ((uiStateHolder.value as CasinoStakeOffersUiState).error.isVisible) {
                         composer.startReplaceGroup(-2023543162)
                         val modifier =
                             f2.f(f2.j(f2.e(y2.c, contentPadding), 0.0f, topPadding, 0.0f, 0.0f, 13), 16.0f)
                         val errorModel = (uiStateHolder.value as CasinoStakeOffersUiState).error.model
-                        ComposerKt.sourceInformationMarkerStart(composer, 2012945255, "")
+                        sourceInformationMarkerStart(composer, 2012945255, "")
                         // Each handler below is cached separately and rebuilt only when the view
                         // model instance changes.
-                        val invalid = composer.P(viewModel)
-                        var onErrorAction = composer.N()
+                        val invalid = composer.changedInstance(viewModel)
+                        var onErrorAction = composer.rememberedValue()
                         if (invalid || onErrorAction === Composer.a_2.a) {
                             onErrorAction = CasinoUiLambdas(viewModel, 1)
-                            composer.H(onErrorAction)
+                            composer.updateRememberedValue(onErrorAction)
                         }
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         StakeOffersErrorKt.StakeOffersError(
                             errorModel,
                             onErrorAction as Function1<*, *>,
@@ -321,34 +323,34 @@ class MyBetsComposeLambda2(
                             composer,
                             0
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-2022830348)
                         val offers = (uiStateHolder.value as CasinoStakeOffersUiState).offers
-                        ComposerKt.sourceInformationMarkerStart(composer, 2012960562, "")
-                        val firstInvalid = composer.P(viewModel)
-                        var firstAction = composer.N()
+                        sourceInformationMarkerStart(composer, 2012960562, "")
+                        val firstInvalid = composer.changedInstance(viewModel)
+                        var firstAction = composer.rememberedValue()
                         if (firstInvalid || firstAction === Composer.a_2.a) {
                             firstAction = OneClickDepositLambdas(viewModel, 11)
-                            composer.H(firstAction)
+                            composer.updateRememberedValue(firstAction)
                         }
-                        ComposerKt.sourceInformationMarkerEnd(composer)
-                        ComposerKt.sourceInformationMarkerStart(composer, 2012966035, "")
-                        val secondInvalid = composer.P(viewModel)
-                        var secondAction = composer.N()
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, 2012966035, "")
+                        val secondInvalid = composer.changedInstance(viewModel)
+                        var secondAction = composer.rememberedValue()
                         if (secondInvalid || secondAction === Composer.a_2.a) {
                             secondAction = ActivitiesLambdas(viewModel, 27)
-                            composer.H(secondAction)
+                            composer.updateRememberedValue(secondAction)
                         }
-                        ComposerKt.sourceInformationMarkerEnd(composer)
-                        ComposerKt.sourceInformationMarkerStart(composer, 2012972182, "")
-                        val thirdInvalid = composer.P(viewModel)
-                        var offerAction = composer.N()
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, 2012972182, "")
+                        val thirdInvalid = composer.changedInstance(viewModel)
+                        var offerAction = composer.rememberedValue()
                         if (thirdInvalid || offerAction === Composer.a_2.a) {
                             offerAction = BetslipSettingsLambdas(viewModel, 21)
-                            composer.H(offerAction)
+                            composer.updateRememberedValue(offerAction)
                         }
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         CasinoStakeOffersContentKt.CasinoStakeOffersContent(
                             containerScope,
                             offers,
@@ -363,22 +365,22 @@ class MyBetsComposeLambda2(
                         val footerInfo = (uiStateHolder.value as CasinoStakeOffersUiState).offers.details.footer.info
                         val footerExpanded =
                             (uiStateHolder.value as CasinoStakeOffersUiState).offers.details.footer.isExpanded
-                        ComposerKt.sourceInformationMarkerStart(composer, 2012990138, "")
-                        val fourthInvalid = composer.P(viewModel)
-                        var footerFirstAction = composer.N()
+                        sourceInformationMarkerStart(composer, 2012990138, "")
+                        val fourthInvalid = composer.changedInstance(viewModel)
+                        var footerFirstAction = composer.rememberedValue()
                         if (fourthInvalid || footerFirstAction === Composer.a_2.a) {
                             footerFirstAction = BetCopilotLambdas(viewModel, 22)
-                            composer.H(footerFirstAction)
+                            composer.updateRememberedValue(footerFirstAction)
                         }
-                        ComposerKt.sourceInformationMarkerEnd(composer)
-                        ComposerKt.sourceInformationMarkerStart(composer, 2012995728, "")
-                        val fifthInvalid = composer.P(viewModel)
-                        var footerSecondAction = composer.N()
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, 2012995728, "")
+                        val fifthInvalid = composer.changedInstance(viewModel)
+                        var footerSecondAction = composer.rememberedValue()
                         if (fifthInvalid || footerSecondAction === Composer.a_2.a) {
                             footerSecondAction = BetslipViewLambdas(viewModel, 14)
-                            composer.H(footerSecondAction)
+                            composer.updateRememberedValue(footerSecondAction)
                         }
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         StakeOffersFooterKt.StakeOffersFooter(
                             footerInfo,
                             footerExpanded,
@@ -388,10 +390,10 @@ class MyBetsComposeLambda2(
                             composer,
                             0
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
         }

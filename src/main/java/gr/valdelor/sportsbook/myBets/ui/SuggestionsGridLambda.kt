@@ -3,7 +3,6 @@ package gr.valdelor.sportsbook.myBets.ui
 import BranoLio.ui.CardComposableLambdas
 import BranoLio.ui.models.StringOutlines
 import androidx.compose.foundation.lazy.grid.k0
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.layout.LayoutCoordinates
 import com.selrinix.casino.ui.composables.gameInfo.GameInfoLambdas
 import gr.valdelor.sportsbook.myBets.viewmodel.MyBetsAction
@@ -14,6 +13,7 @@ import social.network.presentation.components.suggestions.NoOpItemLookup
 import social.network.presentation.components.suggestions.SuggestionItemContent
 import social.network.presentation.components.suggestions.SuggestionItemLookup
 import social.profile.presentation.models.ProfileTab
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Grid and row content builder chosen by caseIndex; the two-argument constructor always picks case
@@ -45,7 +45,7 @@ class SuggestionsGridLambda(
                         LazyRow,
                         StringOutlines.concat("SuggestionTitle", suggestion.type.name),
                         io.getstream.chat.android.state.plugin.state.channel.internal.b_2(7),
-                        ComposableLambdaKt.composableLambdaInstance(
+                        composableLambdaInstance(
                             1834215944,
                             true,
                             CardComposableLambdas(suggestion, 8)
@@ -59,7 +59,7 @@ class SuggestionsGridLambda(
                         SuggestionItemLookup(keyProvider, users),
                         null,
                         NoOpItemLookup(users),
-                        ComposableLambdaKt.composableLambdaInstance(
+                        composableLambdaInstance(
                             -1117249557,
                             true,
                             SuggestionItemContent(users, onSelected, suggestion)
@@ -69,7 +69,7 @@ class SuggestionsGridLambda(
                         LazyRow,
                         StringOutlines.concat("ViewAll", suggestion.type.name),
                         SeriPageComponentLambdas(9),
-                        ComposableLambdaKt.composableLambdaInstance(
+                        composableLambdaInstance(
                             -183206223,
                             true,
                             GameInfoLambdas(suggestion, onSelected, 6)

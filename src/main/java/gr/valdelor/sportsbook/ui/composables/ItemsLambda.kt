@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.ui.composables
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import renbeTo.presentation.components.BetBuilderIconColorSupplier
 import kotlin.jvm.functions.Function4
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4
 /**
  * Hand-written composable lambda for a lazy list item; the index argument is ignored.
  */
-class ItemsLambda(val state: d3<*>, val modifier: Modifier) :
+class ItemsLambda(val state: State<*>, val modifier: Modifier) :
     Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {

@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import casino.views.extentions.ViewThemeExtensions
+import casino.views.extentions.inflateWithTheme
+import casino.views.extentions.setViewTag
 import com.betano.sportsbook.R
 import com.fullstory.FS
 import com.google.android.material.tabs.TabLayout
@@ -26,8 +27,7 @@ class BadgeTabViewHolder(
      * when the overlay flag is set, and is not attached to the parent.
      */
     private val tabView: View? =
-        tab.customView ?: if (isDarkOverlay) ViewThemeExtensions.inflateWithTheme(
-            LayoutInflater.from(parent.context),
+        tab.customView ?: if (isDarkOverlay) LayoutInflater.from(parent.context).inflateWithTheme(
             R.style.AppTheme_NoActionBar_KDS_Dark, themeDataStoreHelper, isDarkOverlay)
             .inflate(layoutId, parent, false)
         else LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
@@ -85,7 +85,7 @@ class BadgeTabViewHolder(
         tabView?.let {
             getTabTag()?.let { tag ->
                 if (tag is String) {
-                    ViewThemeExtensions.setViewTag(it, tag)
+                    it.setViewTag(tag)
                 }
             }
 

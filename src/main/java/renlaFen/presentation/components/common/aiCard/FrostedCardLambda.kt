@@ -5,10 +5,11 @@ import renlaFen.presentation.models.CardSize
 import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import com.selrinix.ui.image.ImageSource
 import common.composables.glass.FrostedState
 import kotlinx.coroutines.f0
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Holds the values captured for one AI card and renders that card when invoked. p0 is ignored, p1
@@ -19,7 +20,7 @@ class FrostedCardLambda(
     val cardModel: CardSize,
     val image: ImageSource,
     val enabled: Boolean,
-    val state: l1,
+    val state: MutableState<*>,
     val scope: f0,
     val glassStyle: FrostedState,
     val cardAnimation: Animatable<*, *>,
@@ -34,7 +35,7 @@ class FrostedCardLambda(
         // The mask 0x11 tests bits 0 and 4 of changed, and skipping is possible only when the
         // result is exactly 16.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            // The inner content lambda is wrapped in ComposableLambdaKt.b with a fixed key and
+            // The inner content lambda is wrapped in composableLambda with a fixed key and
             // this composer, so the same content group is kept across recompositions.
             AiCardComponent
                 .AiCard(
@@ -42,18 +43,14 @@ class FrostedCardLambda(
                     this.cardModel,
                     null,
                     false,
-                    ComposableLambdaKt.b(
-                        -685207466,
-                        FrostedCardContentLambda(
+                    composableLambda(composer, -685207466, true, FrostedCardContentLambda(
                             this.image,
                             this.enabled,
                             this.state,
                             this.scope,
                             this.glassStyle,
                             this.cardAnimation,
-                        ),
-                        composer,
-                    ),
+                        )),
                     composer,
                     24576,
                     12,

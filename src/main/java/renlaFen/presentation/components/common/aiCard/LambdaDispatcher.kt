@@ -9,7 +9,6 @@ import androidx.compose.foundation.text.p2
 import androidx.compose.material3.d4
 import androidx.compose.material3.j0
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.f2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
@@ -45,6 +44,8 @@ import tournaments.shared.presentation.components.prizes.PrizeComposables
 import tournaments.shared.presentation.components.prizes.TournamentPrizeListUiModel
 import tournaments.shared.presentation.models.TournamentUiModel
 import tournaments.shared.presentation.previews.PrizePreviews
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 // Runs one of several lambda bodies, chosen by kind.
 class LambdaDispatcher : Function2<Any?, Any?, Any?> {
@@ -153,7 +154,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                 val state = BookCodeState.LoadState(null, 15)
                 // The rememberedValue/updateRememberedValue pairs inside this marker must stay in
                 // the same order on every composition, because slots are matched by position.
-                ComposerKt.sourceInformationMarkerStart(composer, -584819424, "")
+                sourceInformationMarkerStart(composer, -584819424, "")
                 var onEvent = composer.rememberedValue()
                 // Composer.Empty means this is the first composition. The callback is created once
                 // and the same instance is reused afterwards, so BookCodeScreen does not see a new
@@ -168,7 +169,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                     onBack = CallbackLambda(12)
                     composer.updateRememberedValue(onBack)
                 }
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 BookCodeScreenKt.BookCodeScreen(
                     state,
                     onEvent as Function1<*, *>,
@@ -277,7 +278,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                     true,
                     PreEventTopSectionUiModel.Carousel.NONE,
                 )
-                ComposerKt.sourceInformationMarkerStart(composer, -1648199105, "")
+                sourceInformationMarkerStart(composer, -1648199105, "")
                 // Both click callbacks are remembered, so they keep the same instances across
                 // recompositions.
                 var onFavoriteClick = composer.rememberedValue()
@@ -292,7 +293,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                     onLeaguesClick = o0(23)
                     composer.updateRememberedValue(onLeaguesClick)
                 }
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 PreEventHeaderKt.PreEventHeader(
                     model,
                     onFavoriteClick as Function0<*>,
@@ -383,7 +384,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                     ),
                     16,
                 )
-                ComposerKt.sourceInformationMarkerStart(composer, -1720574395, "")
+                sourceInformationMarkerStart(composer, -1720574395, "")
                 // Remembering the navigate-up callback gives TournamentPrizes the same instance on
                 // each recomposition.
                 var onNavigateUp = composer.rememberedValue()
@@ -391,7 +392,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                     onNavigateUp = PostStateInitializer(8)
                     composer.updateRememberedValue(onNavigateUp)
                 }
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 PrizeComposables.TournamentPrizes(
                     "Prizes",
                     freeBetReward,

@@ -16,11 +16,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.k0
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -60,6 +57,10 @@ import tournaments.sportsbook.presentation.screens.home.TournamentsHomeUiState
 import unnamed.AppTypography
 import unnamed.CompositionLocals
 import unnamed.ThemeLocals
+import androidx.compose.runtime.internal.composableLambda
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Shared three-argument lambda body; [branch] selects which screen's content runs
@@ -403,8 +404,8 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                     val compositeKeyHash = LayoutHelper.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = ComposedModifierKt.c(composer, Modifier)
-                    val constructor = ComposeUiNode.Companion.b
+                    val modifier = ComposeModifiers.materializeModifier(composer, Modifier)
+                    val constructor = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // A node can only be emitted where the composer has an applier; otherwise this
                     // call throws before any node is created.
@@ -419,11 +420,11 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, modifier, ComposeUiNode.Companion.d)
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, modifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1456264949, "")
                     sourceInformationMarkerStart(composer, -1951429028, "")
                     LeaderboardPoints(entry.points, entry.tier.getIcon(), composer, 0)
@@ -489,7 +490,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                     // The crossfade animates between statistics pages keyed by selected; the label
                     // names the transition in tooling.
                     CrossfadeKt.b(selected, null, null, "UserStatisticsTooltip",
-                            ComposableLambdaKt.b(617816014, k0(statistics, 12), composer), composer,
+                            composableLambda(composer, 617816014, true, k0(statistics, 12)), composer,
                             changed and 0xe or 0x6c00, 6)
                 } else {
                     composer.skipToGroupEnd()

@@ -7,10 +7,7 @@ import androidx.compose.foundation.lazy.v0
 import androidx.compose.material3.ad
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.i3
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
@@ -53,6 +50,11 @@ import social.leaderboardPoints.presentation.models.LeaderboardPointsItem
 import social.ui.components.common.badge.BadgeKt
 
 import trivia.presentation.components.TriviaContentKt
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /** Runs one of several two-argument function bodies, selected by [kind]. */
 class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -140,7 +142,7 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, 71207368, "")
+                    sourceInformationMarkerStart(composer, 71207368, "")
                     var remembered = composer.rememberedValue()
                     // The remembered slot holds a sentinel on first composition; the callback is
                     // created and stored once, so later recompositions reuse the same instance and
@@ -150,7 +152,7 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     TopEventsKt.TopEvents(6, 2, composer, null, onClick)
                 } else {
                     composer.skipToGroupEnd()
@@ -189,13 +191,13 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val fillModifier = y2.c
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
                     val keyHash = LayoutStartHelpers.startLayout(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = ComposedModifierKt.c(composer, fillModifier)
-                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val modifier = ComposeModifiers.materializeModifier(composer, fillModifier)
+                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // Emitting a layout node needs an applier; when none is attached this path
                     // throws rather than building a node that could not be inserted.
                     if (composer.applier == null) {
@@ -213,13 +215,13 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
                     // The measure policy, local map, key hash, the node-level update and the
                     // modifier are set in this fixed order, each through its own setter, so the
                     // node has its policy and locals before its modifier is applied.
-                    i3.c(composer, policy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, modifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 994689301, "")
+                    updaterSet(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, modifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, 994689301, "")
                     // The two marker starts above are closed, together with the layout group, by
                     // endLayout after the icon; adding or removing a start here without a matching
                     // end would unbalance the composer's groups.
@@ -241,7 +243,7 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val tooltip = TooltipModels.Tooltip(null, "Tap this tab to see Bet Builder selections for this event.", null, null, null)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1269474189, "")
+                    sourceInformationMarkerStart(composer, 1269474189, "")
                     var remembered = composer.rememberedValue()
                     // Same remember pattern as the TopEvents branch: the dismiss callback is
                     // stored on first composition and read back afterwards, keeping its identity
@@ -251,7 +253,7 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(remembered)
                     }
                     val onDismiss = remembered as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     HeaderTooltipKt.HeaderTooltip(tooltip, onDismiss, null, composer, 48, 4)
                 } else {
                     composer.skipToGroupEnd()

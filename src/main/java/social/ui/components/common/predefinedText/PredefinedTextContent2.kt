@@ -11,10 +11,8 @@ import androidx.compose.foundation.layout.q1
 import androidx.compose.foundation.layout.v
 import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -28,6 +26,9 @@ import social.core.presentation.models.predefinedText.PredefinedTextListUiModel
 import social.core.presentation.models.predefinedText.PredefinedTextUiModel
 import trivia.presentation.models.TriviaPostGameUIModel
 import trivia.presentation.ui.postGame.PostGameDimensions
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * One function object serves two composable bodies, chosen by kind; the unchecked casts rely on
@@ -76,23 +77,23 @@ class PredefinedTextContent2 : Function3<Any?, Any?, Any?, Any?> {
                 val intValue = obj3 as Int
                 // Bit 0 forces composition; otherwise the body is skipped when the flags under
                 // mask 0x11 equal 16, meaning nothing changed.
-                if (composer.G(intValue and 1, (intValue and 0x11) != 16)) {
+                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                     for (predefinedTextUiModel in predefinedTextListUiModel.predefinedTexts) {
                         sourceInformationMarkerStart(composer, 2132565016, "")
                         val enabled = this.enabled
                         // Each of enabled, the callback and the item is checked, so a change to
                         // any one rebuilds the cached click lambda.
-                        val enabledChanged = composer.w(enabled)
+                        val enabledChanged = composer.changed(enabled)
                         val function1 = this.onPredefinedTextSelected
-                        val changed = (enabledChanged or composer.u(function1)) or composer.u(predefinedTextUiModel)
-                        var remembered = composer.N()
+                        val changed = (enabledChanged or composer.changed(function1)) or composer.changed(predefinedTextUiModel)
+                        var remembered = composer.rememberedValue()
                         // Composer.Empty marks the first composition, when nothing has been cached
                         // yet.
                         if (changed || remembered == Composer.Empty) {
                             // The click lambda captures enabled, so clicks made while disabled
                             // call nothing.
                             remembered = { if (enabled) function1(predefinedTextUiModel) }
-                            composer.H(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as () -> Unit
                         sourceInformationMarkerEnd(composer)
@@ -102,7 +103,7 @@ class PredefinedTextContent2 : Function3<Any?, Any?, Any?, Any?> {
                     }
                 } else {
                     // Skip path: the previous output is kept unchanged.
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -116,15 +117,15 @@ class PredefinedTextContent2 : Function3<Any?, Any?, Any?, Any?> {
                 // When the caller gave no state for isLoading in bits 1 and 2, it is compared
                 // here: 4 marks changed, 2 unchanged.
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or if (composer.w(isLoading)) 4 else 2
+                    intValue = intValue or if (composer.changed(isLoading)) 4 else 2
                 }
                 // Skipped when the flags under mask 0x13 equal 18, meaning isLoading is unchanged
                 // and no forced recomposition.
-                if (composer.G(intValue and 1, (intValue and 0x13) != 18)) {
+                if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
                     if (isLoading) {
                         composer.startReplaceGroup(576646981)
                         TriviaLoadingKt.TriviaLoading(6, composer, y2.c)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         // Never true here, because the outer if already took the loading case.
                         if (isLoading) {
@@ -140,33 +141,33 @@ class PredefinedTextContent2 : Function3<Any?, Any?, Any?, Any?> {
                         val columnPolicy = v.a(topArrangement, startAlignment, composer, 48)
                         val keyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                        val localMap = composer.g()
-                        val materializedModifier = ComposedModifierKt.c(composer, columnModifier)
-                        val nodeFactory = ComposeUiNode.Companion.b
+                        val localMap = composer.currentCompositionLocalMap
+                        val materializedModifier = ComposeModifiers.materializeModifier(composer, columnModifier)
+                        val nodeFactory = ComposeUiNode.Constructor
                         sourceInformationMarkerStart(composer, -553112988, "")
                         // Building a layout node needs an applier; without one the code throws.
-                        if (composer.C() == null) {
+                        if (composer.applier == null) {
                             androidx.compose.runtime.g.d()
                             throw NullPointerException()
                         }
-                        composer.l()
+                        composer.startReusableNode()
                         // While inserting, a new node is created from nodeFactory; otherwise the
                         // existing node is reused.
-                        if (composer.B()) {
-                            composer.S(nodeFactory)
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
-                        val setMeasurePolicy = ComposeUiNode.Companion.f
-                        i3.c(composer, columnPolicy, setMeasurePolicy)
-                        val setLocals = ComposeUiNode.Companion.e
-                        i3.c(composer, localMap, setLocals)
-                        val setKeyHash = ComposeUiNode.Companion.g
-                        i3.c(composer, keyHash, setKeyHash)
-                        val applyKeyHash = ComposeUiNode.Companion.h
-                        i3.b(composer, applyKeyHash)
-                        val setModifier = ComposeUiNode.Companion.d
-                        i3.c(composer, materializedModifier, setModifier)
+                        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                        updaterSet(composer, columnPolicy, setMeasurePolicy)
+                        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                        updaterSet(composer, localMap, setLocals)
+                        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                        updaterSet(composer, keyHash, setKeyHash)
+                        val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                        updaterReconcile(composer, applyKeyHash)
+                        val setModifier = ComposeUiNode.SetModifier
+                        updaterSet(composer, materializedModifier, setModifier)
                         sourceInformationMarkerStart(composer, 2093002350, "")
                         sourceInformationMarkerStart(composer, -121322419, "")
                         val enabled = this.enabled
@@ -183,23 +184,23 @@ class PredefinedTextContent2 : Function3<Any?, Any?, Any?, Any?> {
                         val innerPolicy = v.a(innerArrangement, startAlignment, composer, 48)
                         val innerKeyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                        val innerLocalMap = composer.g()
-                        val innerMaterializedModifier = ComposedModifierKt.c(composer, innerModifier)
+                        val innerLocalMap = composer.currentCompositionLocalMap
+                        val innerMaterializedModifier = ComposeModifiers.materializeModifier(composer, innerModifier)
                         sourceInformationMarkerStart(composer, -553112988, "")
-                        if (composer.C() == null) {
+                        if (composer.applier == null) {
                             androidx.compose.runtime.g.d()
                             throw NullPointerException()
                         }
-                        composer.l()
-                        if (composer.B()) {
-                            composer.S(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
-                        i3.c(composer, innerPolicy, setMeasurePolicy)
-                        i3.c(composer, innerLocalMap, setLocals)
+                        updaterSet(composer, innerPolicy, setMeasurePolicy)
+                        updaterSet(composer, innerLocalMap, setLocals)
                         NodeOutlines.setKeyHashAndInit(innerKeyHash, composer, setKeyHash, composer, applyKeyHash)
-                        i3.c(composer, innerMaterializedModifier, setModifier)
+                        updaterSet(composer, innerMaterializedModifier, setModifier)
                         sourceInformationMarkerStart(composer, 2093002350, "")
                         sourceInformationMarkerStart(composer, -3299603, "")
                         // A result row appears only for viewers who took part; NO_PARTICIPANT and
@@ -220,7 +221,7 @@ class PredefinedTextContent2 : Function3<Any?, Any?, Any?, Any?> {
                         } else {
                             composer.startReplaceGroup(-7689204)
                         }
-                        composer.r()
+                        composer.endReplaceGroup()
                         // The reward card fills the width and is capped in height at
                         // PostGameDimensions.contentMaxSize.
                         val rewardModifier = y2.v(y2.c(baseModifier, 1.0f), 0.0f, maxSize, 1)
@@ -237,12 +238,12 @@ class PredefinedTextContent2 : Function3<Any?, Any?, Any?, Any?> {
                         sourceInformationMarkerEnd(composer)
                         sourceInformationMarkerEnd(composer)
                         // Closes the inner column's node before the outer groups are ended.
-                        composer.j()
+                        composer.endNode()
                         GroupOutlines.endColumnGroups(composer, composer, composer, composer, composer)
                         MarkerOutlines.endMarkers(composer, composer, composer)
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -7,11 +7,7 @@ import androidx.compose.foundation.gestures.s0
 import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.r2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.g
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.b_2
 import androidx.compose.ui.node.ComposeUiNode
@@ -22,46 +18,51 @@ import social.core.presentation.models.posts.AiCardPostUiModel
 import social.ui.components.common.button.ButtonStyle
 import social.ui.components.common.button.CommonButton
 import social.ui.components.posts.common.postContent
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 fun CollectionButton(changed: Int, composer: Composer?, modifier: Modifier?, onClick: () -> Unit, enabled: Boolean) {
     val restartComposer = composer!!.startRestartGroup(-974303448)
     // Each argument takes two bits of the dirty mask: 2 or 16 or 128 means the argument is
     // unchanged, and 4 or 32 or 256 means it changed since the last composition.
-    val dirty = changed or (if (restartComposer.w(enabled)) 4 else 2) or (if (restartComposer.P(onClick)) 32 else 16) or (if (restartComposer.u(modifier)) 256 else 128)
+    val dirty = changed or (if (restartComposer.changed(enabled)) 4 else 2) or (if (restartComposer.changedInstance(onClick)) 32 else 16) or (if (restartComposer.changed(modifier)) 256 else 128)
     // Mask 147 keeps the low bit plus the "unchanged" bit of each argument, so 146 means all three
     // are unchanged and the body can be skipped unless bit 1 forces it.
-    if (restartComposer.G(dirty and 1, (dirty and 147) != 146)) {
-        ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "")
+    if (restartComposer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
+        sourceInformationMarkerStart(restartComposer, 844473419, "")
         val measurePolicy = r2.a(c.b, b_2.a_2.j, restartComposer, 0)
         val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-        val localMap = restartComposer.g()
-        val materializedModifier = ComposedModifierKt.c(restartComposer, modifier)
+        val localMap = restartComposer.currentCompositionLocalMap
+        val materializedModifier = ComposeModifiers.materializeModifier(restartComposer, modifier)
         ComposeUiNode.c0.javaClass
-        val componentType = ComposeUiNode.Companion.b
-        ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "")
+        val componentType = ComposeUiNode.Constructor
+        sourceInformationMarkerStart(restartComposer, -553112988, "")
         // A node can only be emitted when the composer has an applier, so a missing applier stops
         // composition here.
-        if (restartComposer.C() == null) {
+        if (restartComposer.applier == null) {
             g.d()
             throw NullPointerException()
         }
-        restartComposer.l()
+        restartComposer.startReusableNode()
         // The layout node is created only the first time this group is inserted, and on later
         // passes the existing node is reused.
-        if (restartComposer.B()) {
-            restartComposer.S(componentType)
+        if (restartComposer.inserting) {
+            restartComposer.createNode(componentType)
         } else {
-            restartComposer.h()
+            restartComposer.useNode()
         }
         // The layout's measure policy, locals, key hash and modifier are set on the node in this
         // order.
-        i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f)
-        i3.c(restartComposer, localMap, ComposeUiNode.Companion.e)
-        i3.c(restartComposer, compositeKeyHash, ComposeUiNode.Companion.g)
-        i3.b(restartComposer, ComposeUiNode.Companion.h)
-        i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d)
-        ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "")
-        ComposerKt.sourceInformationMarkerStart(restartComposer, -1316032067, "")
+        updaterSet(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(restartComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        updaterSet(restartComposer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        updaterReconcile(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        updaterSet(restartComposer, materializedModifier, ComposeUiNode.SetModifier)
+        sourceInformationMarkerStart(restartComposer, 1456264949, "")
+        sourceInformationMarkerStart(restartComposer, -1316032067, "")
         val label = androidx.compose.ui.res.g.d(restartComposer, R.string.social___ai_cards_collection)
         val buttonStyle = ButtonStyle.ContrastStyle.ContrastDefault
         // The weight is a fixed 1f, so this check can never fail, because a weight has to be
@@ -74,10 +75,10 @@ fun CollectionButton(changed: Int, composer: Composer?, modifier: Modifier?, onC
         CommonButton(buttonStyle, onClick, LayoutHelpers.createLayoutModifier(1f, true, "post-cta-button"), label, false, R.drawable.ic_social_ai_card_collection, null, enabled, false, false, restartComposer, (dirty and 112) or 6 or (dirty shl 21 and 29360128), 848)
         MultiTypeCallback.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
     } else {
-        restartComposer.n()
+        restartComposer.skipToGroupEnd()
     }
     // Registers the lambda that recomposes this button with the original arguments
-    val scope = restartComposer.D()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         scope.d = FormFieldInvoker(changed, 2, modifier, onClick, enabled)
     }
@@ -89,30 +90,30 @@ fun AiCardPost(aiCardPostUiModel: AiCardPostUiModel, onEvent: (Any?) -> Unit, mo
     // An argument's state is only checked here when the caller passed no state for it in changed,
     // so a known state from the caller is never checked again.
     if ((changed and 6) == 0) {
-        dirty = (if (restartComposer.u(aiCardPostUiModel)) 4 else 2) or changed
+        dirty = (if (restartComposer.changed(aiCardPostUiModel)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 48) == 0) {
-        dirty = dirty or (if (restartComposer.P(onEvent)) 32 else 16)
+        dirty = dirty or (if (restartComposer.changedInstance(onEvent)) 32 else 16)
     }
     if ((changed and 384) == 0) {
-        dirty = dirty or (if (restartComposer.u(modifier)) 256 else 128)
+        dirty = dirty or (if (restartComposer.changed(modifier)) 256 else 128)
     }
-    if (restartComposer.G(dirty and 1, (dirty and 147) != 146)) {
+    if (restartComposer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
         val postInfoUiModel = aiCardPostUiModel.postInfoUiModel
-        val headerContent = ComposableLambdaKt.b(444647812, androidx.compose.foundation.text.r(aiCardPostUiModel, 27), restartComposer)
-        val bodyContent = ComposableLambdaKt.b(479471749, s0(aiCardPostUiModel, onEvent, 20), restartComposer)
+        val headerContent = composableLambda(restartComposer, 444647812, true, androidx.compose.foundation.text.r(aiCardPostUiModel, 27))
+        val bodyContent = composableLambda(restartComposer, 479471749, true, s0(aiCardPostUiModel, onEvent, 20))
         // Shifting by 6 moves this function's two-bit argument states into the slots postContent
         // uses: onEvent's bits 16/32 land in 1024/2048, and modifier's bits 128/256 land in
         // 8192/16384.
         val shiftedDirty = dirty shl 6
         postContent(postInfoUiModel, headerContent, bodyContent, onEvent, modifier, false, true, null, restartComposer, (shiftedDirty and 7168) or 1573296 or (shiftedDirty and 57344), 160)
     } else {
-        restartComposer.n()
+        restartComposer.skipToGroupEnd()
     }
     // Registers the lambda that recomposes this post with the original arguments
-    val scope = restartComposer.D()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         scope.d = MissionsLambda2(aiCardPostUiModel, onEvent, modifier, changed, 4)
     }

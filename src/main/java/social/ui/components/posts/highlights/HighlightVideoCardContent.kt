@@ -13,13 +13,9 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.node.ComposeUiNode
@@ -41,6 +37,12 @@ import social.ui.components.common.video.ControlledVideoPlayer
 import social.ui.components.common.video.PlayerControlsStyle
 import social.ui.components.common.video.VideoPlayerView
 import social.ui.components.posts.common.postMediaModifier
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Composable body for a highlight video card: draws one column holding the media area (preview,
@@ -86,13 +88,13 @@ class HighlightVideoCardContent(
         // If the caller left the low bits unset, this checks whether columnScope changed and
         // records 4 for changed or 2 for unchanged. Later skip checks read this recomputed mask.
         if ((i2 and 6) == 0) {
-            i = i2 or (if (composer.u(columnScope)) 4 else 2)
+            i = i2 or (if (composer.changed(columnScope)) 4 else 2)
         } else {
             i = i2
         }
         // The body is skipped only if the parameter bits (i and 19) equal 18, meaning unchanged,
         // and the composer allows skipping. Otherwise the group is skipped with n().
-        if (composer.G(i and 1, (i and 19) != 18)) {
+        if (composer.shouldExecute((i and 19) != 18, i and 1)) {
             val spacing = KdsTheme.spacing(composer).medium
             val modifier = Modifier
             // Horizontal padding comes first and top padding second, both set to the theme's
@@ -106,7 +108,7 @@ class HighlightVideoCardContent(
                 0.0f,
                 13
             )
-            ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+            sourceInformationMarkerStart(composer, 1341605231, "")
             val measurePolicy = androidx.compose.foundation.layout.v.a(
                 androidx.compose.foundation.layout.c.d_3,
                 androidx.compose.ui.b_2.a_2.m,
@@ -117,69 +119,69 @@ class HighlightVideoCardContent(
                 -1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
-            val compositionLocalMap = composer.g()
-            val modifier2Local = ComposedModifierKt.c(composer, modifier2)
-            val function0 = ComposeUiNode.Companion.b
-            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+            val compositionLocalMap = composer.currentCompositionLocalMap
+            val modifier2Local = ComposeModifiers.materializeModifier(composer, modifier2)
+            val function0 = ComposeUiNode.Constructor
+            sourceInformationMarkerStart(composer, -553112988, "")
             // A layout node can only be emitted while an applier is attached. Without one, g.d()
             // reports the invalid state.
-            if (composer.C() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.g.d()
             }
-            composer.l()
+            composer.startReusableNode()
             // When inserting, a new node is created with the factory. On recomposition the
             // existing node is reused.
-            if (composer.B()) {
-                composer.S(function0)
+            if (composer.inserting) {
+                composer.createNode(function0)
             } else {
-                composer.h()
+                composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.Companion.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             // The node setters are applied in this order: measure policy, locals, key hash, then
             // modifier. The modifier is applied last so it sees the locals already set.
-            i3.c(composer, measurePolicy, setMeasurePolicy)
-            val setCompositionLocals = ComposeUiNode.Companion.e
-            i3.c(composer, compositionLocalMap, setCompositionLocals)
-            val setCompositeKeyHash = ComposeUiNode.Companion.g
-            i3.c(composer, compositeKeyHash, setCompositeKeyHash)
-            val applyCompositeKeyHash = ComposeUiNode.Companion.h
-            i3.b(composer, applyCompositeKeyHash)
-            val setModifier = ComposeUiNode.Companion.d
-            i3.c(composer, modifier2Local, setModifier)
-            ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-            ComposerKt.sourceInformationMarkerStart(composer, 390632731, "")
+            updaterSet(composer, measurePolicy, setMeasurePolicy)
+            val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
+            updaterSet(composer, compositionLocalMap, setCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            updaterSet(composer, compositeKeyHash, setCompositeKeyHash)
+            val applyCompositeKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            updaterReconcile(composer, applyCompositeKeyHash)
+            val setModifier = ComposeUiNode.SetModifier
+            updaterSet(composer, modifier2Local, setModifier)
+            sourceInformationMarkerStart(composer, 2093002350, "")
+            sourceInformationMarkerStart(composer, 390632731, "")
             // 1.7777778 is 16/9. For example, a 360 dp wide slot gets a height of about 202.5 dp.
             val modifier3 = postMediaModifier(
                 androidx.compose.foundation.layout.e.a(1.7777778f, y2.e(modifier, 1.0f), false)
             )
 
-            ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+            sourceInformationMarkerStart(composer, 1042775818, "")
             val alignment = androidx.compose.ui.b_2.a_2.a
             val measurePolicy2 = androidx.compose.foundation.layout.k.d(alignment, false)
             val compositeKeyHash2 = LayoutGroupHelper.startLayoutGroup(
                 -1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
-            val compositionLocalMap2 = composer.g()
-            val modifier3Local = ComposedModifierKt.c(composer, modifier3)
-            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-            if (composer.C() == null) {
+            val compositionLocalMap2 = composer.currentCompositionLocalMap
+            val modifier3Local = ComposeModifiers.materializeModifier(composer, modifier3)
+            sourceInformationMarkerStart(composer, -553112988, "")
+            if (composer.applier == null) {
                 androidx.compose.runtime.g.d()
             }
-            composer.l()
-            if (composer.B()) {
-                composer.S(function0)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(function0)
             } else {
-                composer.h()
+                composer.useNode()
             }
-            i3.c(composer, measurePolicy2, setMeasurePolicy)
-            i3.c(composer, compositionLocalMap2, setCompositionLocals)
+            updaterSet(composer, measurePolicy2, setMeasurePolicy)
+            updaterSet(composer, compositionLocalMap2, setCompositionLocals)
             CompositeKeyHelper.updateCompositeKeyHash(
                 compositeKeyHash2, composer, setCompositeKeyHash, composer, applyCompositeKeyHash
             )
-            i3.c(composer, modifier3Local, setModifier)
-            ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-            ComposerKt.sourceInformationMarkerStart(composer, 1557385299, "")
+            updaterSet(composer, modifier3Local, setModifier)
+            sourceInformationMarkerStart(composer, 1833054614, "")
+            sourceInformationMarkerStart(composer, 1557385299, "")
             val empty = Composer.Empty
             // The live video path is taken only when there is no error and video is allowed for
             // the post.
@@ -195,73 +197,73 @@ class HighlightVideoCardContent(
                         false
                     )
                     val isPlayable = highlight.isPlayable
-                    ComposerKt.sourceInformationMarkerStart(composer, 743024380, "")
+                    sourceInformationMarkerStart(composer, 743024380, "")
                     // Each key used by the click action is checked with |, not ||. Every u()/y()
                     // call must run so that the composer's slot reads stay in order.
-                    val changed = composer.u(onRetry) or composer.u(expanded) or composer.u(onVideoAction) or
-                            composer.y(index) or composer.u(postId)
-                    var rememberedValue = composer.N()
+                    val changed = composer.changed(onRetry) or composer.changed(expanded) or composer.changed(onVideoAction) or
+                            composer.changed(index) or composer.changed(postId)
+                    var rememberedValue = composer.rememberedValue()
                     // The action is rebuilt only when a key changed or the slot is still empty on
                     // the first composition. Otherwise the stored instance is reused.
                     if (changed || rememberedValue === empty) {
                         rememberedValue = HighlightPreviewClickAction(onRetry, onVideoAction, index, postId, expanded)
-                        composer.H(rememberedValue)
+                        composer.updateRememberedValue(rememberedValue)
                     }
                     val function01 = rememberedValue as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // The 48 passed here is a changed-bits mask for the arguments, not a size.
                     HighlightPreview(highlight, modifier4, isPlayable, function01, composer, 48)
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1559283676)
                     val modifier5 = androidx.compose.foundation.layout.e.a(1.7777778f, y2.e(modifier, 1.0f), false)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val measurePolicy3 = androidx.compose.foundation.layout.k.d(alignment, false)
                     val compositeKeyHash3 = LayoutGroupHelper.startLayoutGroup(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val compositionLocalMap3 = composer.g()
-                    val modifier5Local = ComposedModifierKt.c(composer, modifier5)
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    val compositionLocalMap3 = composer.currentCompositionLocalMap
+                    val modifier5Local = ComposeModifiers.materializeModifier(composer, modifier5)
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(function0)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(function0)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, measurePolicy3, setMeasurePolicy)
-                    i3.c(composer, compositionLocalMap3, setCompositionLocals)
+                    updaterSet(composer, measurePolicy3, setMeasurePolicy)
+                    updaterSet(composer, compositionLocalMap3, setCompositionLocals)
                     CompositeKeyHelper.updateCompositeKeyHash(
                         compositeKeyHash3, composer, setCompositeKeyHash, composer, applyCompositeKeyHash
                     )
-                    i3.c(composer, modifier5Local, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -101951870, "")
+                    updaterSet(composer, modifier5Local, setModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, -101951870, "")
                     // While isPlaying is true, the full VideoPlayerView is used. Otherwise the
                     // inline ControlledVideoPlayer with overlay is used.
                     val isPlaying = this.isPlaying.value as Boolean
                     if (isPlaying) {
                         composer.startReplaceGroup(-102024876)
-                        ComposerKt.sourceInformationMarkerStart(composer, -973116502, "")
-                        val changed4 = composer.u(playerState)
-                        var rememberedValue3 = composer.N()
+                        sourceInformationMarkerStart(composer, -973116502, "")
+                        val changed4 = composer.changed(playerState)
+                        var rememberedValue3 = composer.rememberedValue()
                         if (changed4 || rememberedValue3 === empty) {
                             rememberedValue3 = PlayerLambdas(playerState, 3)
-                            composer.H(rememberedValue3)
+                            composer.updateRememberedValue(rememberedValue3)
                         }
                         val function02 = rememberedValue3 as Function0<Unit>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
-                        ComposerKt.sourceInformationMarkerStart(composer, -973111511, "")
-                        val changed5 = composer.u(playerState) or composer.P(stateHolder) or composer.u(videoTitle) or
-                                composer.u(this.isPlaying) or composer.u(showControls)
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, -973111511, "")
+                        val changed5 = composer.changed(playerState) or composer.changedInstance(stateHolder) or composer.changed(videoTitle) or
+                                composer.changed(this.isPlaying) or composer.changed(showControls)
                         // scope is compared with P() rather than u() and joined to the other
                         // checks, so a new CoroutineScope also rebuilds the reset action.
-                        val changed5Scope = changed5 or composer.P(scope)
-                        var rememberedValue4 = composer.N()
+                        val changed5Scope = changed5 or composer.changedInstance(scope)
+                        var rememberedValue4 = composer.rememberedValue()
                         if (changed5Scope || rememberedValue4 === empty) {
                             rememberedValue4 = VideoPlaybackResetAction(
                                 playerState,
@@ -271,20 +273,20 @@ class HighlightVideoCardContent(
                                 this.isPlaying,
                                 showControls
                             )
-                            composer.H(rememberedValue4)
+                            composer.updateRememberedValue(rememberedValue4)
                         }
                         val function03 = rememberedValue4 as Function0<Unit>
                         // markerChanged opens the remember marker and checks hasError in the same
                         // call. The other keys are then joined in.
                         val changed6 = ChangedHelper.markerChanged(composer, composer, -973084632, "", hasError) or
-                                composer.u(videoTitle) or composer.u(state) or composer.u(onRetry)
-                        var rememberedValue5 = composer.N()
+                                composer.changed(videoTitle) or composer.changed(state) or composer.changed(onRetry)
+                        var rememberedValue5 = composer.rememberedValue()
                         if (changed6 || rememberedValue5 === empty) {
                             rememberedValue5 = ModelLambdas(videoTitle, onRetry, hasError, state, 2)
-                            composer.H(rememberedValue5)
+                            composer.updateRememberedValue(rememberedValue5)
                         }
                         val function12 = rememberedValue5 as (Any?) -> Unit
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         VideoPlayerView(
                             videoTitle,
                             videoUrl,
@@ -295,7 +297,7 @@ class HighlightVideoCardContent(
                             composer,
                             0
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-100470009)
                         // The player gets the 16:9 ratio and a test tag, is clipped to the theme
@@ -314,17 +316,17 @@ class HighlightVideoCardContent(
                         )
 
                         val initialState = PlayerControlsStyle.Advanced
-                        ComposerKt.sourceInformationMarkerStart(composer, -973053974, "")
-                        val changed7 = composer.u(playerState)
-                        var rememberedValue6 = composer.N()
+                        sourceInformationMarkerStart(composer, -973053974, "")
+                        val changed7 = composer.changed(playerState)
+                        var rememberedValue6 = composer.rememberedValue()
                         if (changed7 || rememberedValue6 === empty) {
                             rememberedValue6 = UiLambdas(playerState, 22)
-                            composer.H(rememberedValue6)
+                            composer.updateRememberedValue(rememberedValue6)
                         }
                         val function04 = rememberedValue6 as (Any?) -> Unit
                         val changed8 = ChangedHelper.markerChanged(composer, composer, -973049240, "", hasError) or
-                                composer.u(videoTitle) or composer.u(state) or composer.u(onRetry)
-                        var rememberedValue7 = composer.N()
+                                composer.changed(videoTitle) or composer.changed(state) or composer.changed(onRetry)
+                        var rememberedValue7 = composer.rememberedValue()
                         if (changed8 || rememberedValue7 === empty) {
                             rememberedValue7 = PresentationLambdas(
                                 videoTitle,
@@ -333,13 +335,13 @@ class HighlightVideoCardContent(
                                 state,
                                 1
                             )
-                            composer.H(rememberedValue7)
+                            composer.updateRememberedValue(rememberedValue7)
                         }
                         val function13 = rememberedValue7 as (Any?) -> Unit
                         val changed9 = ChangedHelper.markerChanged(composer, composer, -973039890, "", showControls) or
-                                composer.u(state) or composer.P(stateHolder) or composer.u(videoTitle) or
-                                composer.u(this.isPlaying)
-                        var rememberedValue8 = composer.N()
+                                composer.changed(state) or composer.changedInstance(stateHolder) or composer.changed(videoTitle) or
+                                composer.changed(this.isPlaying)
+                        var rememberedValue8 = composer.rememberedValue()
                         if (changed9 || rememberedValue8 === empty) {
                             rememberedValue8 = VideoControlsAction(
                                 stateHolder,
@@ -349,23 +351,23 @@ class HighlightVideoCardContent(
                                 this.isPlaying,
                                 0
                             )
-                            composer.H(rememberedValue8)
+                            composer.updateRememberedValue(rememberedValue8)
                         }
                         val function05 = rememberedValue8 as Function0<Unit>
                         val showOverlay = this.showOverlay
                         val overlayChanged = ChangedHelper.markerChanged(composer, composer, -973024831, "", showOverlay)
                         val controlsVisible = this.controlsVisible
-                        val changed10 = overlayChanged or composer.u(controlsVisible) or composer.u(playerState)
-                        var rememberedValue9 = composer.N()
+                        val changed10 = overlayChanged or composer.changed(controlsVisible) or composer.changed(playerState)
+                        var rememberedValue9 = composer.rememberedValue()
                         if (changed10 || rememberedValue9 === empty) {
                             rememberedValue9 = androidx.credentials.playservices.controllers.blockstore.getrestorecredential.b_2(
                                 playerState, 4,
                                 showOverlay, controlsVisible
                             )
-                            composer.H(rememberedValue9)
+                            composer.updateRememberedValue(rememberedValue9)
                         }
                         val function06 = rememberedValue9 as Function0<Unit>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         // The three trailing integers are changed and default masks for the many
                         // arguments. They have to stay in line with the argument order above.
                         ControlledVideoPlayer(
@@ -404,10 +406,7 @@ class HighlightVideoCardContent(
                                     2
                                 ),
                                 null,
-                                ComposableLambdaKt.b(
-                                    403405385,
-                                    SwitchLambda(highlight, 10), composer
-                                ) as Function3<Any?, Any?, Any?, Unit>,
+                                composableLambda(composer, 403405385, true, SwitchLambda(highlight, 10)) as Function3<Any?, Any?, Any?, Unit>,
                                 composer,
                                 (i and 0xe) or 0x186c30,
                                 18
@@ -417,8 +416,8 @@ class HighlightVideoCardContent(
                             // close with the same r() calls that follow.
                             composer.startReplaceGroup(-112373854)
                         }
-                        composer.r()
-                        composer.r()
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     }
 
                     GroupEndHelper.endGroups(composer, composer, composer, composer, composer)
@@ -431,16 +430,16 @@ class HighlightVideoCardContent(
                     // when the error was non-null.
                     val type = highlightUiModel!!
                     val modifier4 = androidx.compose.foundation.layout.e.a(1.7777778f, y2.e(modifier, 1.0f), false)
-                    ComposerKt.sourceInformationMarkerStart(composer, 742984623, "")
-                    val changed3 = composer.u(expanded) or composer.u(onVideoAction) or composer.y(index) or
-                            composer.u(postId)
-                    var rememberedValue2 = composer.N()
+                    sourceInformationMarkerStart(composer, 742984623, "")
+                    val changed3 = composer.changed(expanded) or composer.changed(onVideoAction) or composer.changed(index) or
+                            composer.changed(postId)
+                    var rememberedValue2 = composer.rememberedValue()
                     if (changed3 || rememberedValue2 === empty) {
                         rememberedValue2 = HighlightErrorClickAction(onVideoAction, index, postId, expanded)
-                        composer.H(rememberedValue2)
+                        composer.updateRememberedValue(rememberedValue2)
                     }
                     val function07 = rememberedValue2 as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     HighlightErrorCard(
                         type,
                         modifier4,
@@ -450,7 +449,7 @@ class HighlightVideoCardContent(
                         432,
                         0
                     )
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1557897449)
                     // When video is disabled, a fixed disable card built from a string resource is
@@ -469,9 +468,9 @@ class HighlightVideoCardContent(
                         432,
                         8
                     )
-                    composer.r()
+                    composer.endReplaceGroup()
                 }
-                composer.r()
+                composer.endReplaceGroup()
             }
 
             NodeGroupHelper.endNodeGroups(composer, composer, composer, composer, composer)
@@ -481,14 +480,14 @@ class HighlightVideoCardContent(
                 composer.startReplaceGroup(397360784)
                 content.invoke(composer, 0)
 
-                composer.r()
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(397404897)
                 NodeGroupHelper.verticalSpacer(modifier, KdsTheme.spacing(composer).medium, composer)
             }
             NodeGroupHelper.endNodeGroups(composer, composer, composer, composer, composer)
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 }

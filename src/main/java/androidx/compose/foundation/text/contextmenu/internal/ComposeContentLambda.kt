@@ -9,9 +9,8 @@ import androidx.compose.material3.p7
 import androidx.compose.material3.r0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.j1
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
@@ -54,6 +53,7 @@ import tournaments.shared.presentation.models.TournamentsUpcomingSectionUiModel
 import tournaments.sportsbook.presentation.screens.details.SbTournamentDetailsActions
 import tournaments.sportsbook.presentation.screens.details.SbTournamentDetailsRouteKt
 import tournaments.sportsbook.presentation.screens.details.TournamentDetailsViewModel as SbTournamentDetailsViewModel
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * One function object serves many call sites. caseIndex picks the branch, and the two captured
@@ -164,7 +164,7 @@ class f0(
                     sourceInformationMarkerEnd(composer)
                     r0.c(
                         onClick, null, false, null, null, null,
-                        ComposableLambdaKt.b(-1431419115, androidx.compose.foundation.lazy.k0(resources, 7), composer),
+                        composableLambda(composer, -1431419115, true, androidx.compose.foundation.lazy.k0(resources, 7)),
                         composer, 805306368, 510
                     )
                 } else {
@@ -232,7 +232,7 @@ class f0(
                         composer.startReplaceGroup(218409962)
                         SectionMessageKt.SectionMessage(
                             message, onClick, null,
-                            ComposableLambdaKt.b(-1953797258, androidx.compose.runtime.h0(section, onClick, 9), composer),
+                            composableLambda(composer, -1953797258, true, androidx.compose.runtime.h0(section, onClick, 9)),
                             composer, 3072, 4
                         )
                     }
@@ -256,7 +256,7 @@ class f0(
                         composer.startReplaceGroup(1722412352)
                         SectionMessageKt.SectionMessage(
                             message, onDismiss, null,
-                            ComposableLambdaKt.b(-696553347, androidx.compose.ui.tooling.d(section, onDismiss, 11), composer),
+                            composableLambda(composer, -696553347, true, androidx.compose.ui.tooling.d(section, onDismiss, 11)),
                             composer, 3072, 4
                         )
                     }
@@ -289,7 +289,7 @@ class f0(
 
             13 -> {
                 val fragment = capturedFirst as BetsFragmentV2
-                val textState = capturedSecond as l1<String>
+                val textState = capturedSecond as MutableState<String>
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -321,7 +321,7 @@ class f0(
 
             15 -> {
                 val listener = capturedFirst as FieldMenuListener
-                val menuExpanded = capturedSecond as l1<Boolean>
+                val menuExpanded = capturedSecond as MutableState<Boolean>
                 val menuState = p2 as FieldMenuState
                 // The listener hears the selection before the menu collapses, so if it throws,
                 // menuExpanded keeps its old value. p1 is not used.
@@ -337,14 +337,14 @@ class f0(
             }
 
             17 -> {
-                val avatarState = capturedFirst as l1<EditAvatarState>
+                val avatarState = capturedFirst as MutableState<EditAvatarState>
                 val viewModel = capturedSecond as EditAvatarViewModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CrossfadeKt.b(
                         avatarState.value.contentState, null, null, null,
-                        ComposableLambdaKt.b(-644059722, AvatarEditContent(viewModel, avatarState), composer),
+                        composableLambda(composer, -644059722, true, AvatarEditContent(viewModel, avatarState)),
                         composer, 24576, 14
                     )
                 } else {
@@ -414,7 +414,7 @@ class f0(
                     // Nothing is remembered here; onClick is passed through exactly as captured.
                     r0.c(
                         onClick, null, false, null, null, null,
-                        ComposableLambdaKt.b(1393371923, GameTileLambdaGroup(settings, 10), composer),
+                        composableLambda(composer, 1393371923, true, GameTileLambdaGroup(settings, 10)),
                         composer, 805306368, 510
                     )
                 } else {

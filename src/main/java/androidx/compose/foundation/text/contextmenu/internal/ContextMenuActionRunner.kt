@@ -5,7 +5,7 @@ import ag.obraria.virtualstadium.datasdk.services.x1
 import android.content.Context
 import android.text.Html
 import android.text.SpannableString
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.d1
 import androidx.credentials.exceptions.CreateCredentialException
@@ -147,7 +147,7 @@ class b_2(
             }
             8 -> {
                 val image = b as ImageSource?
-                val imageState = c as l1<ImageSource?>
+                val imageState = c as MutableState<ImageSource?>
                 // Only a non-null image that differs from the current one is written, so a null
                 // input keeps the last image and an equal one causes no state write.
                 if (image != null && (imageState.value as ImageSource?) != image) {

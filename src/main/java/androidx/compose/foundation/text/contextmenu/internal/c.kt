@@ -18,7 +18,7 @@ import androidx.credentials.playservices.controllers.identitycredentials.createp
 import calendar.v3.presentation.models.MatrixTileUiModel
 import casino.activities.CasinoActivity
 import casino.views.bonus.InGameNotificationView
-import casino.views.extentions.ViewThemeExtensions
+import casino.views.extentions.inflateWithTheme
 import com.airbnb.lottie.LottieAnimationView
 import com.selrinix.casino.model.TopWinner
 import com.selrinix.scripting.deeplink.DeepLinkJavascriptImpl
@@ -207,8 +207,7 @@ class c(
             val inflater0 = LayoutInflater.from(context)
             // Inflates with the dark theme so the notification looks the same whatever the host
             // theme is.
-            val inflater1 = ViewThemeExtensions.inflateWithTheme(
-                inflater0,
+            val inflater1 = inflater0.inflateWithTheme(
                 com.betano.sportsbook.R.style.AppTheme_NoActionBar_KDS_Dark,
                 this_.themeDataStoreHelper,
                 false,

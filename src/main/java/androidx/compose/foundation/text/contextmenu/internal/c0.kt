@@ -7,12 +7,8 @@ import androidx.compose.foundation.layout.a3
 import androidx.compose.foundation.layout.q1
 import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -66,6 +62,12 @@ import social.ui.components.activity.UserActivityComposables
 import social.ui.components.casino.CasinoWinSections
 
 import app.composable.lambdas.NativeLocalStorageWrapper
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Runs one of several bundled two-argument lambdas, picked by [caseIndex], over [capturedValue].
@@ -131,7 +133,7 @@ class c0(
                 // changed. With changed = 2 the call gets false, and the else branch skips the
                 // group, so the layout is not rebuilt.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3, alignment, composer, 0
                     )
@@ -140,9 +142,9 @@ class c0(
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.c(composer, baseModifier)
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materialized = ComposeModifiers.materializeModifier(composer, baseModifier)
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // A node can only be emitted when an applier is present. Without one, this
                     // throws instead of building a detached node.
                     if (composer.applier == null) {
@@ -159,15 +161,15 @@ class c0(
                     }
                     // The measure policy, locals, key hash and modifier are written onto the node
                     // in this order, before the content markers begin.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -792815511, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -792815511, "")
                     val height = 56f
-                    ComposerKt.sourceInformationMarkerStart(composer, -25571138, "")
+                    sourceInformationMarkerStart(composer, -25571138, "")
                     // The click lambda is rebuilt only when the fragment instance changes or
                     // nothing is remembered yet. Otherwise the stored lambda is reused, which
                     // keeps the spacer's onClick stable across recompositions.
@@ -178,7 +180,7 @@ class c0(
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // The 56f spacer comes before the screen, so it sits at the top of the column.
                     TopBottomSheetSpacer(height, onClick, composer, 54)
                     BetanoJackpotsOptedOutScreen.render(fragment.viewModel, null, composer, 0)
@@ -196,7 +198,7 @@ class c0(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3, alignment, composer, 0
                     )
@@ -205,9 +207,9 @@ class c0(
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.c(composer, baseModifier)
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materialized = ComposeModifiers.materializeModifier(composer, baseModifier)
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
@@ -218,17 +220,17 @@ class c0(
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 440072120, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, 440072120, "")
                     // The header fills the full width and is 56 tall, and it is made clickable
                     // with the remembered lambda.
                     val headerModifier = y2.g(y2.e(baseModifier, 1.0f), 56f)
-                    ComposerKt.sourceInformationMarkerStart(composer, 291296210, "")
+                    sourceInformationMarkerStart(composer, 291296210, "")
                     val invalid = composer.changedInstance(fragment)
                     var remembered = composer.rememberedValue()
                     if (invalid || remembered === emptyValue) {
@@ -236,7 +238,7 @@ class c0(
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     a3.a(composer, clickable(onClick, false, headerModifier, 3))
                     // This check guards the weight below. With 1.0f it never fails, but it would
                     // reject a weight of zero or less.
@@ -320,7 +322,7 @@ class c0(
                     // unchanged lets its slot survive recomposition.
                     KdsTheme.Theme(
                         DesignPalette(0), false, false, null,
-                        ComposableLambdaKt.b(397402715, ComposeSlotLambda(enhancedOdds, 9), composer)
+                        composableLambda(composer, 397402715, true, ComposeSlotLambda(enhancedOdds, 9))
                             as Function2<Composer, Int, Unit>,
                         composer, 24576, 14
                     )
@@ -342,7 +344,7 @@ class c0(
                         Modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7
                     )
                     val marketTabs = uiState.marketTabs
-                    ComposerKt.sourceInformationMarkerStart(composer, 538608525, "")
+                    sourceInformationMarkerStart(composer, 538608525, "")
                     // The tab callback is remembered per uiState. A new uiState gives a new
                     // callback, and otherwise the stored one is reused.
                     val invalid = composer.changed(uiState)
@@ -352,7 +354,7 @@ class c0(
                         composer.updateRememberedValue(remembered)
                     }
                     val onTabSelected = remembered as Function2<Any?, Any?, Any?>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     MarketTabRow(marketTabs, onTabSelected, modifier, 0.0f, 0.0f, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -416,7 +418,7 @@ class c0(
                     // colour set.
                     KdsTheme.Theme(
                         DesignPalette(0), true, false, KdsTheme.sportsColors(composer),
-                        ComposableLambdaKt.b(-1436609526, ComposeSlotLambda(text, 15), composer)
+                        composableLambda(composer, -1436609526, true, ComposeSlotLambda(text, 15))
                             as Function2<Composer, Int, Unit>,
                         composer, 24624, 4
                     )

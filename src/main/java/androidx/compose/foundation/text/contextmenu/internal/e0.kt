@@ -11,16 +11,12 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.layout.t1
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.e3
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.j1
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.w1
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
@@ -53,6 +49,12 @@ import gr.valdelor.sportsbook.seri.presentation.ui.past_predictions.PastPredicti
 import gr.valdelor.sportsbook.ui.composables.tabs.SportsSegmentedTabsView
 
 import kotlinx.coroutines.flow.StateFlowImpl
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 // Several small callbacks merged into one class; caseIndex picks the body to run.
 class e0 : Function2<Any?, Any?, Any?> {
@@ -126,7 +128,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                 // otherwise it must run. The else branch calls composer.n instead of emitting
                 // content.
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3,
                         androidx.compose.ui.b_2.a_2.m, composer, 0
@@ -138,9 +140,9 @@ class e0 : Function2<Any?, Any?, Any?> {
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap: w1 = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.c(composer, modifierCompanion)
-                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materialized = ComposeModifiers.materializeModifier(composer, modifierCompanion)
+                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // Emitting a layout node needs an applier. Without one this path always throws
                     // instead of building a detached node.
                     if (composer.applier == null) {
@@ -158,16 +160,16 @@ class e0 : Function2<Any?, Any?, Any?> {
                     }
                     // The measure policy, locals, key hash and modifier are written only after the
                     // node exists, because the setters act on the node just created or reused.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -2079871897, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -2079871897, "")
                     // Header height in dp, passed to CloseHeader.
                     val headerHeight = 56f
-                    ComposerKt.sourceInformationMarkerStart(composer, 2011120894, "")
+                    sourceInformationMarkerStart(composer, 2011120894, "")
                     val changed = composer.changedInstance(fragment)
                     var remembered = composer.rememberedValue()
                     // The close callback is rebuilt only when the fragment instance changes or the
@@ -178,7 +180,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(remembered)
                     }
                     val onClose = remembered as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     com.selrinix.casino.ui.composables.common.CloseHeaderKt.CloseHeader(headerHeight, onClose, composer, 54)
                     val viewModel: casino.viewModels.BetanoJackpotsExitIntentViewModel = fragment.viewModel
                     casino.composables.betanoJackpots.ExitIntentContentKt.ExitIntentContent(viewModel, null, composer, 0)
@@ -200,7 +202,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                     // recompositions.
                     com.raltefen.kds.KdsThemeKt.KdsTheme(
                         com.raltefen.kds.KdsBrand.Standard(0), false, false, null,
-                        ComposableLambdaKt.b(1522655671, t1(fragment, 3), composer) as Function2<*, *, *>, composer,
+                        composableLambda(composer, 1522655671, true, t1(fragment, 3)) as Function2<*, *, *>, composer,
                         24576, 14
                     )
                 } else {
@@ -224,7 +226,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Collects the view holder's UI state as Compose state, so a new emission
                     // recomposes this tile.
-                    val state: d3<*> = androidx.lifecycle.compose.b_2.c(viewHolder.uiState, composer, 0)
+                    val state: State<*> = androidx.lifecycle.compose.b_2.c(viewHolder.uiState, composer, 0)
                     val game: CasinoGameViewModel? = (state.value as CasinoCategoryViewHolder4.UiState).game
                     // A state without a game renders nothing, and no remember slots are used in
                     // this pass.
@@ -274,7 +276,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                     // The modifier gets 1.0f from y2.e, so the tile takes the full measure its
                     // parent offers in that dimension.
                     val modifier = y2.e(modifierCompanion, 1.0f)
-                    ComposerKt.sourceInformationMarkerStart(composer, -148291136, "")
+                    sourceInformationMarkerStart(composer, -148291136, "")
                     // The click lambda is rebuilt when the game, the view holder or the category
                     // changes. game and category are compared with u, and viewHolder with P.
                     val clickChanged = composer.changed(game) or composer.changedInstance(viewHolder) or composer.changed(category)
@@ -284,8 +286,8 @@ class e0 : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(rememberedClick)
                     }
                     val onClick = rememberedClick as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, -148280067, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, -148280067, "")
                     // Same keys as the click lambda, but this remember sits in its own group, so
                     // the two callbacks are cached independently.
                     val secondChanged = composer.changed(game) or composer.changedInstance(viewHolder) or composer.changed(category)
@@ -295,7 +297,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(rememberedCallback)
                     }
                     val callback = rememberedCallback as Function1<Any?, Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     GameTileKt.GameTile(
                         name, image, enabled, modifier, aspectRatio, null, badgeText, badgeIcon, tag, animatedImage,
                         onClick, callback, logo, rouletteNumbers, primaryValue, secondaryValue,
@@ -315,10 +317,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                     // so the jackpots row follows it.
                     com.raltefen.kds.KdsThemeKt.KdsTheme(
                         com.raltefen.kds.KdsBrand.Standard(0), false, false, com.raltefen.kds.KdsThemeKt.currentColorMode(composer),
-                        ComposableLambdaKt.b(
-                            -1458407260,
-                            androidx.compose.animation.core.m0(companion, 5), composer
-                        ) as Function2<*, *, *>, composer, 24576, 6
+                        composableLambda(composer, -1458407260, true, androidx.compose.animation.core.m0(companion, 5)) as Function2<*, *, *>, composer, 24576, 6
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -339,7 +338,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             9 -> {
-                val state = capturedValue as d3<*>
+                val state = capturedValue as State<*>
                 val composer = first as Composer
                 val intValue = second as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
@@ -347,7 +346,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                     // group, so each placeholder keeps its own cached click lambda keyed on the
                     // same state.
                     for (i in 0 until 3) {
-                        ComposerKt.sourceInformationMarkerStart(composer, -319544547, "")
+                        sourceInformationMarkerStart(composer, -319544547, "")
                         val changed = composer.changed(state)
                         var remembered = composer.rememberedValue()
                         if (changed || remembered === empty) {
@@ -355,7 +354,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                             composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<Unit>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         com.selrinix.casino.betanojackpots.presentation.composables.common.LoadingPlaceholderKt.LoadingPlaceholder(
                             0, composer,
                             y2.o(modifierCompanion, com.raltefen.kds.KdsThemeKt.dimensions(composer).sizeXLarge), onClick
@@ -367,11 +366,11 @@ class e0 : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             10 -> {
-                val state: d3<*> = capturedValue as l1<*>
+                val state: State<*> = capturedValue as MutableState<*>
                 val composer = first as Composer
                 val intValue = second as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, -117509562, "")
+                    sourceInformationMarkerStart(composer, -117509562, "")
                     var remembered = composer.rememberedValue()
                     // This remember has no key, so the semantics lambda is created once for the
                     // lifetime of this slot and reused afterwards.
@@ -380,11 +379,11 @@ class e0 : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(remembered)
                     }
                     val semantics = remembered as Function1<Any?, Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // The second argument to q.b is false, and the remembered lambda is applied to
                     // the modifier through it.
                     val modifier = androidx.compose.ui.semantics.q.b(modifierCompanion, false, semantics)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val policy: MeasurePolicy = androidx.compose.foundation.layout.k.d(
                         androidx.compose.ui.b_2.a_2.a,
                         false
@@ -394,9 +393,9 @@ class e0 : Function2<Any?, Any?, Any?> {
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap: w1 = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.c(composer, modifier)
-                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materialized = ComposeModifiers.materializeModifier(composer, modifier)
+                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
@@ -407,13 +406,13 @@ class e0 : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, policy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 650585599, "")
+                    updaterSet(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, 650585599, "")
                     // The value read from the state is cast to a two-argument function and invoked
                     // as the box content. Any other value throws ClassCastException here.
                     BranoLio.ui.ContentOutlines.invokeContent(0, state.value as Function2<*, *, *>, composer, composer, composer)

@@ -14,12 +14,8 @@ import androidx.compose.material3.p7
 import androidx.compose.material3.sd
 import androidx.compose.material3.zd
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.b2
 import androidx.compose.ui.layout.n0
@@ -65,6 +61,13 @@ import stories.composables.StoryUiModel
 import trivia.presentation.models.TriviaTransitionUiModel
 import trivia.presentation.ui.transition.TransitionComposables
 import unnamed.CompositionLocalReader
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Several composable lambdas merged into one class; [variant] selects which body runs
@@ -152,15 +155,15 @@ class g0 : (Any?, Any?) -> Any? {
                     val modifier = androidx.compose.foundation.layout.f2.f(y2.e(modifierCompanion, 1.0f),
                             Kds.dimensions(composer).contentPadding)
                     val arrangement = androidx.compose.foundation.layout.c.g(Kds.dimensions(composer).itemSpacing)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = androidx.compose.foundation.layout.v.a(arrangement,
                             androidx.compose.ui.b_2.a_2.n, composer, 48)
                     val compositeKeyHash = ComposeLayoutStart.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.c(composer, modifier)
-                    val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materialized = ComposeModifiers.materializeModifier(composer, modifier)
+                    val factory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
@@ -171,13 +174,13 @@ class g0 : (Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -1393846003, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -1393846003, "")
                     BottomSheetButtons.BottomSheetButton(button, composer, 0)
                     // Both branches start a replace group, each under its own key, so layouts with
                     // and without the second button are never treated as the same group.
@@ -214,7 +217,7 @@ class g0 : (Any?, Any?) -> Any? {
                 // read without a check. Only that first child is measured with the incoming
                 // constraints and placed.
                 val placeable = scope.O0("content",
-                        ComposableLambdaKt.composableLambdaInstance(239098403, true,
+                        composableLambdaInstance(239098403, true,
                                 MeasuredContentLambda(content, measuredWidth)) as Function2<Composer, Int, Unit>)[0]
                         .i0(constraints.a)
                 // The layout takes the size of that single placeable, so whatever viewToMeasure
@@ -231,14 +234,14 @@ class g0 : (Any?, Any?) -> Any? {
                     // nullable slot. Both branches still start a group, with distinct keys.
                     if (navigationAction != null) {
                         composer.startReplaceGroup(753997715)
-                        impl = ComposableLambdaKt.b(1999806409, ScreenLambdas(2, navigationAction), composer)
+                        impl = composableLambda(composer, 1999806409, true, ScreenLambdas(2, navigationAction))
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(754088638)
                         composer.endReplaceGroup()
                     }
                     val color = ThemeColors.background
-                    ComposerKt.sourceInformationMarkerStart(composer, 162878096, "")
+                    sourceInformationMarkerStart(composer, 162878096, "")
                     // The close callback is rebuilt whenever closeAction changes, including
                     // changes to or from null.
                     val actionChanged = composer.changed(closeAction)
@@ -250,7 +253,7 @@ class g0 : (Any?, Any?) -> Any? {
                         composer.updateRememberedValue(remembered)
                     }
                     val onClose = remembered as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     LoginTopBar.TopBar(null, impl as Function2<*, *, *>?, color, true, false, null, onClose,
                             composer, 3456, 49)
                 } else {
@@ -271,7 +274,7 @@ class g0 : (Any?, Any?) -> Any? {
                     } else {
                         composer.startReplaceGroup(1679805762)
                         val model = multiTabs.model
-                        ComposerKt.sourceInformationMarkerStart(composer, 1378438992, "")
+                        sourceInformationMarkerStart(composer, 1378438992, "")
                         // Keyed on onItemClick alone, since that is all the remembered callback
                         // captures.
                         val callbackChanged = composer.changed(onItemClick)
@@ -281,7 +284,7 @@ class g0 : (Any?, Any?) -> Any? {
                             composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<*>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         MultiTabsRow.MultiTabsRow(model, onClick,
                                 androidx.compose.foundation.layout.f2.h(ModifierStyles.styled(modifierCompanion,
                                         UiStyles.card, composer), Kds.dimensions(composer).horizontalPadding, 0.0f, 2),
@@ -318,7 +321,7 @@ class g0 : (Any?, Any?) -> Any? {
                 val composer = o1 as Composer
                 val changed = o2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, 1846056423, "")
+                    sourceInformationMarkerStart(composer, 1846056423, "")
                     // The first two callbacks are keyed on both fragment and missionId because
                     // they capture both, so a new missionId yields new instances.
                     val firstChanged = composer.changedInstance(fragment) or composer.changed(missionId)
@@ -331,8 +334,8 @@ class g0 : (Any?, Any?) -> Any? {
                         composer.updateRememberedValue(firstRemembered)
                     }
                     val firstAction = firstRemembered as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1846066369, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, 1846066369, "")
                     val secondChanged = composer.changedInstance(fragment) or composer.changed(missionId)
                     var secondRemembered = composer.rememberedValue()
                     if (secondChanged || secondRemembered === empty) {
@@ -340,8 +343,8 @@ class g0 : (Any?, Any?) -> Any? {
                         composer.updateRememberedValue(secondRemembered)
                     }
                     val secondAction = secondRemembered as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1846075641, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, 1846075641, "")
                     // The third callback captures only the fragment, so a changed missionId keeps
                     // the stored instance.
                     val thirdChanged = composer.changedInstance(fragment)
@@ -351,7 +354,7 @@ class g0 : (Any?, Any?) -> Any? {
                         composer.updateRememberedValue(thirdRemembered)
                     }
                     val thirdAction = thirdRemembered as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     MissionDetailsScreen.MissionDetailsScreen(0, composer, null, firstAction, secondAction,
                             thirdAction)
                 } else {
@@ -395,8 +398,7 @@ class g0 : (Any?, Any?) -> Any? {
                 val changed = o2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Kds.Container(style, true, false, null,
-                            ComposableLambdaKt.b(-2060310360,
-                                    androidx.compose.foundation.gestures.w(holder, 10), composer) as Function2<*, *, *>,
+                            composableLambda(composer, -2060310360, true, androidx.compose.foundation.gestures.w(holder, 10)) as Function2<*, *, *>,
                             composer, 24624, 12)
                 } else {
                     composer.skipToGroupEnd()
@@ -409,7 +411,7 @@ class g0 : (Any?, Any?) -> Any? {
                 val composer = o1 as Composer
                 val changed = o2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, -472973308, "")
+                    sourceInformationMarkerStart(composer, -472973308, "")
                     // Keyed on both scope and sheetState because PostLambdas captures both; a
                     // change in either gives a new click callback.
                     val inputsChanged = composer.changedInstance(scope) or composer.changedInstance(sheetState)
@@ -419,7 +421,7 @@ class g0 : (Any?, Any?) -> Any? {
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     val modifier = ClickableKt.b(Modifier.a_2.a, false, null, null, onClick, 15)
                     x0.b(androidx.compose.ui.res.h.b(R.drawable.ic_social_flag_moderation, composer, 6), null,
                             modifier, null, null, null, composer, 48, 120)
@@ -453,10 +455,10 @@ class g0 : (Any?, Any?) -> Any? {
                     // The text fills the full width. The style comes from the typography read just
                     // below, at this point in the composition.
                     val modifier = y2.e(modifierCompanion, 1.0f)
-                    ComposerKt.sourceInformationMarkerStart(composer, -942794935, "")
+                    sourceInformationMarkerStart(composer, -942794935, "")
                     val typography = CompositionLocalReader.readCurrent(composer, 2023513938,
                             "CC(<get-current>):CompositionLocal.kt#9igjgp", ae.a, composer) as zd
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     val style = typography.k
                     ad.c(text, modifier, settings.n1.n, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, style, composer, 48, 0, 131064)

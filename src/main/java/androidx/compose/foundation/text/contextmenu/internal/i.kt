@@ -10,13 +10,10 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.pager.p
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.z0
 import androidx.compose.ui.node.ComposeUiNode
@@ -71,6 +68,10 @@ import social.ui.components.followers.FollowersTabsKt
 import social.ui.components.profile.ProfileComposablesKt
 import tournaments.shared.presentation.screens.TournamentsHowToPlayComposables
 import tournaments.shared.presentation.screens.TournamentsHowToPlayState
+import androidx.compose.runtime.internal.composableLambda
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 // Shared body for several captured lambdas; `branch` selects which one runs.
 class i : (Any?, Any?) -> Any? {
@@ -102,7 +103,7 @@ class i : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (branch) {
         0 -> {
             val modifier = captured1 as Modifier
-            val state = captured2 as l1
+            val state = captured2 as MutableState<*>
             val content = captured3 as ComposableLambdaImpl
             val composer = p1 as Composer
             val changed = p2 as Int
@@ -133,8 +134,8 @@ class i : (Any?, Any?) -> Any? {
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                 )
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposedModifierKt.c(composer, layoutModifier)
-                val factory = ComposeUiNode.Companion.b
+                val materialized = ComposeModifiers.materializeModifier(composer, layoutModifier)
+                val factory = ComposeUiNode.Constructor
                 sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
@@ -146,11 +147,11 @@ class i : (Any?, Any?) -> Any? {
                 } else {
                     composer.useNode()
                 }
-                i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                i3.b(composer, ComposeUiNode.Companion.h)
-                i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                 sourceInformationMarkerStart(composer, 1833054614, "")
                 sourceInformationMarkerStart(composer, -1683055520, "")
                 // The content lambda runs between the node setup above and endLayoutGroups below.
@@ -397,11 +398,7 @@ class i : (Any?, Any?) -> Any? {
                     false,
                     false,
                     null,
-                    ComposableLambdaKt.b(
-                        1615329653,
-                        MarketplaceLambdaDispatcher(entry, 5, positionProvider, popup),
-                        composer
-                    ) as Function2<*, *, *>,
+                    composableLambda(composer, 1615329653, true, MarketplaceLambdaDispatcher(entry, 5, positionProvider, popup)) as Function2<*, *, *>,
                     composer,
                     24576,
                     14

@@ -8,10 +8,7 @@ import androidx.compose.foundation.pager.g0
 import androidx.compose.foundation.text.HandleState
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c
-import androidx.compose.runtime.i3
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.layout.l0
@@ -37,6 +34,10 @@ import kotlin.jvm.functions.Function3
 import melveNo.presentation.PreEventOfferDefaults
 import melveNo.presentation.PreEventOfferItems
 import melveNo.presentation.PreEventOfferModifiers
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Several three-argument callbacks in one class: [a] selects the one that runs,
@@ -243,7 +244,7 @@ class f(
                         shape
                     )
 
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
                     val compositeKeyHash = LayoutGroups.startLayout(
                         -1159599143,
@@ -252,9 +253,9 @@ class f(
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
-                    val nodeFactory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // Node creation needs the applier to be present; when it is null the runtime
                     // call below reports the error.
                     if (composer.applier == null) {
@@ -268,13 +269,13 @@ class f(
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 1872818018, "")
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, 1872818018, "")
 
                     val imageModifier = y2.o(Modifier, KdsTheme.dimensions(composer).imageSize)
                     val imageSource = item.logo.toImageSource()

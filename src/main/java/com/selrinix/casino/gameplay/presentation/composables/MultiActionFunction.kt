@@ -1,7 +1,6 @@
 package com.selrinix.casino.gameplay.presentation.composables
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.w
 
@@ -10,6 +9,7 @@ import renlaFen.presentation.components.common.aiCard.SwitchLambda
 import com.selrinix.remoteconfig.log.RemoteConfigActivationException
 
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthState
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * The kind value picks one of four actions on p1; text is the value each one uses.
@@ -37,7 +37,7 @@ class MultiActionFunction(@JvmField val text: String, @JvmField val kind: Int) :
     else -> {
       (p1 as LazyListScope).item(
         contentType = null,
-        content = ComposableLambdaKt.composableLambdaInstance(
+        content = composableLambdaInstance(
           -1664896249,
           true,
           SwitchLambda(text, 9)

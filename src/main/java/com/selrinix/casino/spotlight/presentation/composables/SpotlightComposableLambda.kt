@@ -9,8 +9,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.i9
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.i3
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.node.ComposeUiNode
@@ -60,6 +58,9 @@ import social.core.presentation.delegates.report.ReportState
 import social.core.presentation.models.predefinedText.PredefinedTextContentUiModel
 import social.profile.presentation.models.ProfileUiModel
 import social.ui.components.common.error.SocialError
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * One object stands for many unrelated two-argument callbacks; kind picks the branch in invoke,
@@ -190,7 +191,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                 val i = p2 as Int
                 // Bit 0 of the flags forces composition; when bits 0-1 equal 2 nothing changed and
                 // the group is skipped below.
-                if (composer.G(i and 1, (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, i and 1)) {
                     val itemUuid = uiModel.id
                     val itemState = uiModel.state
                     // Every child test tag is built from this prefix, so tests find parts by item
@@ -212,11 +213,11 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     // The click lambda is remembered and rebuilt only when the callback or the
                     // model changes, so the clickable modifier keeps a stable lambda across
                     // recompositions.
-                    val invalid = composer.u(onClick) or composer.u(uiModel)
-                    var clickAction = composer.N()
+                    val invalid = composer.changed(onClick) or composer.changed(uiModel)
+                    var clickAction = composer.rememberedValue()
                     if (invalid || clickAction === Composer.a_2.a) {
                         clickAction = i9(onClick, uiModel, 7)
-                        composer.H(clickAction)
+                        composer.updateRememberedValue(clickAction)
                     }
                     val onCardClick = clickAction as Function0<*>
                     sourceInformationMarkerEnd(composer)
@@ -232,33 +233,33 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val boxLocals = composer.g()
-                    val boxModifier = ComposedModifierKt.c(composer, cardModifier)
-                    val factory = ComposeUiNode.Companion.b
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxModifier = ComposeModifiers.materializeModifier(composer, cardModifier)
+                    val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // Emitting a node needs an applier; without one composition cannot proceed.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // While inserting, a new node is created from the factory; otherwise the
                     // existing node is reused.
-                    if (composer.B()) {
-                        composer.S(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.Companion.f
-                    i3.c(composer, boxPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.Companion.e
-                    i3.c(composer, boxLocals, setLocals)
-                    val setHash = ComposeUiNode.Companion.g
-                    i3.c(composer, boxHash, setHash)
-                    val applyHash = ComposeUiNode.Companion.h
-                    i3.b(composer, applyHash)
-                    val setModifier = ComposeUiNode.Companion.d
-                    i3.c(composer, boxModifier, setModifier)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    updaterSet(composer, boxPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    updaterSet(composer, boxLocals, setLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    updaterSet(composer, boxHash, setHash)
+                    val applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    updaterReconcile(composer, applyHash)
+                    val setModifier = ComposeUiNode.SetModifier
+                    updaterSet(composer, boxModifier, setModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, 972448330, "")
                     val image = uiModel.image
@@ -285,7 +286,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                         composer.startReplaceGroup(972770326)
                         ItemStateDecorations.LockedOverlay(6, composer, fillMaxSize)
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
 
                     // Column with the header, the lock area and the footer
                     sourceInformationMarkerStart(composer, 1341605231, "")
@@ -299,23 +300,23 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val columnLocals = composer.g()
-                    val columnModifier = ComposedModifierKt.c(composer, fillMaxSize)
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnModifier = ComposeModifiers.materializeModifier(composer, fillMaxSize)
                     sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, columnPolicy, setMeasurePolicy)
-                    i3.c(composer, columnLocals, setLocals)
+                    updaterSet(composer, columnPolicy, setMeasurePolicy)
+                    updaterSet(composer, columnLocals, setLocals)
                     NodeUpdaters.setCompositeKeyHash(columnHash, composer, setHash, composer, applyHash)
-                    i3.c(composer, columnModifier, setModifier)
+                    updaterSet(composer, columnModifier, setModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -2050450054, "")
                     val companion = Modifier.a_2.a
@@ -350,23 +351,23 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val lockBoxLocals = composer.g()
-                    val lockBoxModifier = ComposedModifierKt.c(composer, weighted)
+                    val lockBoxLocals = composer.currentCompositionLocalMap
+                    val lockBoxModifier = ComposeModifiers.materializeModifier(composer, weighted)
                     sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, lockBoxPolicy, setMeasurePolicy)
-                    i3.c(composer, lockBoxLocals, setLocals)
+                    updaterSet(composer, lockBoxPolicy, setMeasurePolicy)
+                    updaterSet(composer, lockBoxLocals, setLocals)
                     NodeUpdaters.setCompositeKeyHash(lockBoxHash, composer, setHash, composer, applyHash)
-                    i3.c(composer, lockBoxModifier, setModifier)
+                    updaterSet(composer, lockBoxModifier, setModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, 1723911743, "")
                     if (itemState == locked) {
@@ -376,7 +377,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.startReplaceGroup(1719847766)
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                     // Closes the lock box; the two later calls close the column and the outer box,
                     // so the three must stay in that order.
                     NodeEnders.endNode(composer, composer, composer, composer, composer)
@@ -385,7 +386,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     NodeEnders.endNode(composer, composer, composer, composer, composer)
                 } else {
                     // Skipping keeps the previous output when nothing changed.
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -7,11 +7,11 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.material3.p4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.a3
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 
 import com.selrinix.casino.betanojackpots.presentation.composables.lobby.RestartGroupLambda
 import com.selrinix.casino.spotlight.presentation.uimodels.SpotlightCard
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Shows the game at index as a clickable card, and reports focus changes through an effect keyed
@@ -30,22 +30,22 @@ fun SpotlightDynamicVerticalCard(
 ) {
     val composer1 = composer!!.startRestartGroup(-821511204)
     // Change flags of the parameters, merged with the caller's flags
-    val dirty = changed or (if (composer1.u(spotlightCard)) 4 else 2) or (if (composer1.y(index)) 32 else 16) or
-        (if (composer1.P(onFocusedIndexChange)) 256 else 128) or (if (composer1.P(onGameClick)) 2048 else 1024) or
-        (if (composer1.P(onDisplayMoreInfo)) 16384 else 8192) or (if (composer1.u(modifier)) 131072 else 65536)
-    val dirty1 = (if (composer1.w(isDebugPanelEnabled)) 1048576 else 524288) or dirty
+    val dirty = changed or (if (composer1.changed(spotlightCard)) 4 else 2) or (if (composer1.changed(index)) 32 else 16) or
+        (if (composer1.changedInstance(onFocusedIndexChange)) 256 else 128) or (if (composer1.changedInstance(onGameClick)) 2048 else 1024) or
+        (if (composer1.changedInstance(onDisplayMoreInfo)) 16384 else 8192) or (if (composer1.changed(modifier)) 131072 else 65536)
+    val dirty1 = (if (composer1.changed(isDebugPanelEnabled)) 1048576 else 524288) or dirty
     // 0x92493 masks the low bit of each parameter pair; equal to 599186 means none of the
     // parameters changed, so the body can be skipped.
-    if (composer1.G(dirty1 and 1, (0x92493 and dirty1) != 599186)) {
+    if (composer1.shouldExecute((0x92493 and dirty1) != 599186, dirty1 and 1)) {
         val games = spotlightCard.games
         // These are wrapped as remembered latest values so the running effect sees new values
         // without being restarted.
         val currentIndex = a3.k(index, composer1)
         val currentOnFocusedIndexChange = a3.k(onFocusedIndexChange, composer1)
         sourceInformationMarkerStart(composer1, 801737152, "")
-        val invalidEffect = ((0x380000 and dirty1) == 1048576) or composer1.u(games) or
-            composer1.u(currentIndex) or composer1.u(currentOnFocusedIndexChange)
-        var effect = composer1.N()
+        val invalidEffect = ((0x380000 and dirty1) == 1048576) or composer1.changed(games) or
+            composer1.changed(currentIndex) or composer1.changed(currentOnFocusedIndexChange)
+        var effect = composer1.rememberedValue()
         val empty = Composer.a_2.a
         if (invalidEffect || effect === empty) {
             effect = `SpotlightDynamicVerticalCardKt$SpotlightDynamicVerticalCard$1$1`(
@@ -55,7 +55,7 @@ fun SpotlightDynamicVerticalCard(
                 currentOnFocusedIndexChange,
                 null
             )
-            composer1.H(effect)
+            composer1.updateRememberedValue(effect)
         }
         sourceInformationMarkerEnd(composer1)
         // The effect restarts when the seat total, the number of games or the debug flag changes.
@@ -70,7 +70,7 @@ fun SpotlightDynamicVerticalCard(
         // later recomposition still works.
         val game = games.getOrNull(index)
         if (game == null) {
-            val scope = composer1.D()
+            val scope = composer1.endRestartGroup()
             if (scope != null) {
                 scope.d = p4(
                     spotlightCard,
@@ -89,29 +89,25 @@ fun SpotlightDynamicVerticalCard(
         sourceInformationMarkerStart(composer1, 801751879, "")
         // The click is rebuilt when onGameClick, the game or the index changes; e.g. flag 2048
         // marks onGameClick as changed.
-        val invalidClick = ((dirty1 and 0x1c00) == 2048) or composer1.u(game) or ((dirty1 and 0x70) == 32)
-        var onClick = composer1.N()
+        val invalidClick = ((dirty1 and 0x1c00) == 2048) or composer1.changed(game) or ((dirty1 and 0x70) == 32)
+        var onClick = composer1.rememberedValue()
         if (invalidClick || onClick === empty) {
             onClick = SpotlightGameClick(onGameClick, game, index)
-            composer1.H(onClick)
+            composer1.updateRememberedValue(onClick)
         }
         sourceInformationMarkerEnd(composer1)
         SpotlightClickableCard.ClickableCard(
             ((dirty1 shr 15) and 0xe) or 0x180,
             composer1,
-            ComposableLambdaKt.b(
-                -1628542046,
-                SpotlightVerticalCardContent(index, spotlightCard, game, games, onGameClick, onDisplayMoreInfo),
-                composer1
-            ),
+            composableLambda(composer1, -1628542046, true, SpotlightVerticalCardContent(index, spotlightCard, game, games, onGameClick, onDisplayMoreInfo)),
             modifier,
             onClick as Function0<*>
         )
     } else {
-        composer1.n()
+        composer1.skipToGroupEnd()
     }
     // Registers how to recompose this call with the same arguments when its state is invalidated.
-    val scope = composer1.D()
+    val scope = composer1.endRestartGroup()
     if (scope != null) {
         scope.d = RestartGroupLambda(
             spotlightCard,

@@ -12,12 +12,9 @@ import androidx.compose.material3.d4
 import androidx.compose.material3.sd
 import androidx.compose.material3.ya
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
@@ -69,6 +66,10 @@ import social.ui.components.profile.highlights.aiCard.AiCardKt
 import social.ui.components.search.SearchBarKt
 import trivia.presentation.components.button.TriviaButtonKt
 import trivia.presentation.components.button.TriviaButtonStyle
+import androidx.compose.runtime.internal.composableLambda
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Bodies of several composable lambdas sharing one class; [branch] selects the body run by [invoke].
@@ -120,20 +121,20 @@ class ComposableSlotLambda(
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed = 2 gives false and changed = 3 or 6 gives true. When the call
                 // returns false the else arm runs instead of emitting content.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = y2.o(Modifier, 12f).then(l3(androidx.compose.ui.b_2.a_2.k))
                     sourceInformationMarkerStart(composer, -1523636962, "")
                     // The three checks are joined with a non-short-circuit or, so every input is
                     // checked on every pass. Each check must run even when an earlier one already
                     // reported a change, so that the same number of checks runs each time.
-                    val inputsChanged = composer.P(scope) or composer.u(onInfoClick) or composer.P(tooltipState)
-                    var clickAction = composer.N()
+                    val inputsChanged = composer.changedInstance(scope) or composer.changed(onInfoClick) or composer.changedInstance(tooltipState)
+                    var clickAction = composer.rememberedValue()
                     // A new click action is built when any input changed or the slot still holds
                     // Composer.Empty, meaning nothing has been stored yet. Otherwise the stored
                     // action is reused.
                     if (inputsChanged || clickAction === empty) {
                         clickAction = InfoIconClickAction(scope, onInfoClick, tooltipState)
-                        composer.H(clickAction)
+                        composer.updateRememberedValue(clickAction)
                     }
                     val onClick = clickAction as Function0<*>
                     sourceInformationMarkerEnd(composer)
@@ -146,14 +147,14 @@ class ComposableSlotLambda(
                         Painter.`$stable` or 0x30, 0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
                 val title = captured1 as String
                 val onClose = captured2 as Function0<*>
                 val content = captured3 as ComposableLambdaImpl
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     // The measure policy, composite key hash, locals, and modifier below are
                     // written into the layout node in this fixed order. A reused node gets its
@@ -165,26 +166,26 @@ class ComposableSlotLambda(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
-                    val materializedModifier = ComposedModifierKt.c(composer, Modifier)
-                    val nodeFactory = ComposeUiNode.Companion.b
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, Modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // A null result here triggers the runtime's error path before any node is
                     // created or reused.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -795473632, "")
                     // Vertical spacing surrounds the title: a large margin above it and the
@@ -207,7 +208,7 @@ class ComposableSlotLambda(
                     sourceInformationMarkerEnd(composer)
                     LayoutEndHelpers.endColumn(composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -230,7 +231,7 @@ class ComposableSlotLambda(
                 val label = captured1 as String
                 val state = captured2 as MaxAccaBonusState
                 val description = captured3 as String
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The test tag "receipt_acca_ladder" is applied to the ladder modifier.
                     // Anything that finds the ladder by this tag depends on the string staying the
                     // same.
@@ -238,7 +239,7 @@ class ComposableSlotLambda(
                         label, state, description, y1.a(Modifier, "receipt_acca_ladder"), null, composer, 3072, 16
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
@@ -251,7 +252,7 @@ class ComposableSlotLambda(
                 val widget = captured1 as DashboardWidget.TopOffers
                 val onAction = captured2 as Function1<*, *>
                 val pageState = captured3 as androidx.compose.runtime.j1
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     val offers: List<dashboard.domain.models.common.OfferItem> = widget.offers
                     // The carousel fills the full width and carries the tag
                     // "my_dashboard_top_offers_carousel".
@@ -260,26 +261,26 @@ class ComposableSlotLambda(
                     // The offer click action depends only on the widget and onAction. The page
                     // action below also depends on pageState, so a page-state change rebuilds only
                     // that second action.
-                    val offerInputsChanged = composer.u(widget) or composer.u(onAction)
-                    var offerClickAction = composer.N()
+                    val offerInputsChanged = composer.changed(widget) or composer.changed(onAction)
+                    var offerClickAction = composer.rememberedValue()
                     if (offerInputsChanged || offerClickAction === empty) {
                         offerClickAction = i2(widget, onAction, 11)
-                        composer.H(offerClickAction)
+                        composer.updateRememberedValue(offerClickAction)
                     }
                     val onOfferClick = offerClickAction as Function1<*, *>
                     sourceInformationMarkerEnd(composer)
                     sourceInformationMarkerStart(composer, -1319210133, "")
-                    val pageInputsChanged = composer.u(pageState) or composer.u(onAction) or composer.u(widget)
-                    var pageAction = composer.N()
+                    val pageInputsChanged = composer.changed(pageState) or composer.changed(onAction) or composer.changed(widget)
+                    var pageAction = composer.rememberedValue()
                     if (pageInputsChanged || pageAction === empty) {
                         pageAction = GamePlayPageLambda(onAction, 5, widget, pageState)
-                        composer.H(pageAction)
+                        composer.updateRememberedValue(pageAction)
                     }
                     val onPageAction = pageAction as Function2<*, *, *>
                     sourceInformationMarkerEnd(composer)
                     OfferCarouselKt.OfferCarousel(offers, onOfferClick, modifier, onPageAction, composer, 384)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
@@ -294,7 +295,7 @@ class ComposableSlotLambda(
                 val model = captured1 as LineupsMenuUiModel
                 val selectedIndex = captured2 as Ref.IntRef
                 val onTabSelected = captured3 as Function2<*, *, *>
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // One tab is emitted per entry in fieldMenuState. An empty list emits no tabs
                     // but still keeps the surrounding skip check.
                     model.fieldMenuState.forEachIndexed { index, state ->
@@ -303,42 +304,42 @@ class ComposableSlotLambda(
                         // IntRef do not show until this body runs again.
                         val selected = selectedIndex.element == index
                         sourceInformationMarkerStart(composer, 1498060178, "")
-                        var rememberedSource = composer.N()
+                        var rememberedSource = composer.rememberedValue()
                         // The interaction source is created only when the slot is empty and is
                         // never rebuilt on input changes, so each tab position keeps its own
                         // source for as long as it stays in composition.
                         if (rememberedSource === empty) {
                             rememberedSource = TabInteractionSource()
-                            composer.H(rememberedSource)
+                            composer.updateRememberedValue(rememberedSource)
                         }
                         val interactionSource = rememberedSource as TabInteractionSource
                         sourceInformationMarkerEnd(composer)
                         sourceInformationMarkerStart(composer, 1498053311, "")
                         // The index is part of the change check, so a tab whose position shifts
                         // gets a new click action bound to its new index.
-                        val clickInputsChanged = composer.u(onTabSelected) or composer.y(index) or composer.u(model)
-                        var clickAction = composer.N()
+                        val clickInputsChanged = composer.changed(onTabSelected) or composer.changed(index) or composer.changed(model)
+                        var clickAction = composer.rememberedValue()
                         if (clickInputsChanged || clickAction === empty) {
                             clickAction = LineupsTabClickAction(onTabSelected, index, model)
-                            composer.H(clickAction)
+                            composer.updateRememberedValue(clickAction)
                         }
                         val onClick = clickAction as Function0<*>
                         sourceInformationMarkerEnd(composer)
                         ya.b(
                             selected, onClick, modifier, false,
-                            ComposableLambdaKt.b(-163709724, l2(state, 16), composer), 0L, 0L, interactionSource,
+                            composableLambda(composer, -163709724, true, l2(state, 16)), 0L, 0L, interactionSource,
                             composer, 100688256, 232
                         )
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             9 -> {
                 val model = captured1 as PreEventTopSectionUiModel
                 val actions = captured2 as PreEventHeaderActions
                 val onAction = captured3 as Function2<*, *, *>
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     val sectionPadding = KdsTheme.spacing(composer).large
                     // The outer padding comes from the theme's large spacing. The actions row
                     // below adds only top padding from the theme's medium spacing.
@@ -351,24 +352,24 @@ class ComposableSlotLambda(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
-                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
-                    val nodeFactory = ComposeUiNode.Companion.b
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -596355048, "")
                     // Header info and top-section actions share one column, so the actions always
@@ -387,39 +388,39 @@ class ComposableSlotLambda(
                     )
                     ColumnEndHelpers.endColumnGroup(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             10 -> {
                 val positionProvider = captured1 as PopupAnchorPositionProvider
                 val onDismiss = captured2 as Function0<*>
                 val popupContent = captured3 as Function2<*, *, *>
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     sourceInformationMarkerStart(composer, 142678437, "")
-                    val dismissChanged = composer.u(onDismiss)
-                    var dismissAction = composer.N()
+                    val dismissChanged = composer.changed(onDismiss)
+                    var dismissAction = composer.rememberedValue()
                     // The dismiss wrapper depends only on onDismiss. Changes to the position
                     // provider or popup content do not rebuild it.
                     if (dismissChanged || dismissAction === empty) {
                         dismissAction = CommentsLambda(7, onDismiss)
-                        composer.H(dismissAction)
+                        composer.updateRememberedValue(dismissAction)
                     }
                     val onDismissRequest = dismissAction as Function0<*>
                     sourceInformationMarkerEnd(composer)
                     AndroidPopup_androidKt.a(
                         positionProvider, onDismissRequest, androidx.compose.ui.window.r(true, 30),
-                        ComposableLambdaKt.b(1741990261, CasinoAdaptersLambda(popupContent, 22), composer),
+                        composableLambda(composer, 1741990261, true, CasinoAdaptersLambda(popupContent, 22)),
                         composer, 3456, 0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             11 -> {
                 val items = captured1 as ImmutableList<*>?
                 val eventListener = captured2 as EventViewHolderListener
                 val pageListener = captured3 as PreEventPageListener
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // items may be null in the capture, but this body throws NullPointerException
                     // if it is still null when the content is emitted. The skipped path never
                     // touches it.
@@ -427,17 +428,17 @@ class ComposableSlotLambda(
                     sourceInformationMarkerStart(composer, -194869865, "")
                     // The click action depends on both listeners. Replacing either one gives a new
                     // action, while a change in items alone does not.
-                    val listenersChanged = composer.u(eventListener) or composer.u(pageListener)
-                    var clickAction = composer.N()
+                    val listenersChanged = composer.changed(eventListener) or composer.changed(pageListener)
+                    var clickAction = composer.rememberedValue()
                     if (listenersChanged || clickAction === empty) {
                         clickAction = androidx.activity.compose.g(eventListener, pageListener, 27)
-                        composer.H(clickAction)
+                        composer.updateRememberedValue(clickAction)
                     }
                     val onClick = clickAction as Function0<*>
                     sourceInformationMarkerEnd(composer)
                     PreEventPageKt.PreEventTabs(nonNullItems, Modifier, onClick, composer, 48, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             12 -> {
@@ -456,12 +457,12 @@ class ComposableSlotLambda(
                 val firstAction = captured2 as Function0<*>
                 val secondAction = captured1 as Function0<*>
                 val thirdAction = captured3 as Function0<*>
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Arguments are firstAction, secondAction, thirdAction in that order. Branch
                     // 14 reads captured2 first to match the dedicated constructor.
                     FinalizePostActionsKt.FinalizePostActions(0, composer, null, firstAction, secondAction, thirdAction)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             15 -> {
@@ -479,10 +480,10 @@ class ComposableSlotLambda(
                 AiCardKt.AiCard(f2.i(1), composer, modifier, text, onClick)
             }
             17 -> {
-                val searchState = captured1 as androidx.compose.runtime.l1
+                val searchState = captured1 as androidx.compose.runtime.MutableState<*>
                 val onClose = captured2 as Function0<*>
-                val isVisible = captured3 as d3<*>
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                val isVisible = captured3 as State<*>
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     // isVisible is read during composition, so a change in its value causes this
                     // body to run again and switch arms.
                     if (isVisible.value as Boolean) {
@@ -493,11 +494,11 @@ class ComposableSlotLambda(
                         sourceInformationMarkerStart(composer, 2067837757, "")
                         // The close action is rebuilt when searchState or onClose changes, or when
                         // nothing has been stored yet.
-                        val inputsChanged = composer.u(searchState) or composer.u(onClose)
-                        var closeAction = composer.N()
+                        val inputsChanged = composer.changed(searchState) or composer.changed(onClose)
+                        var closeAction = composer.rememberedValue()
                         if (inputsChanged || closeAction === empty) {
                             closeAction = AlertDialogLambda(onClose, searchState, 2)
-                            composer.H(closeAction)
+                            composer.updateRememberedValue(closeAction)
                         }
                         val onClick = closeAction as Function0<*>
                         sourceInformationMarkerEnd(composer)
@@ -507,16 +508,16 @@ class ComposableSlotLambda(
                     }
                     // This call runs after either arm, so it must stay outside the if to balance
                     // the group opened in both cases.
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 val text = captured1 as String
                 val style = captured2 as TriviaButtonStyle
-                val backgroundColor = captured3 as d3<*>
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                val backgroundColor = captured3 as State<*>
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     // The background colour is read from the state on each run, so a colour change
                     // makes this button compose again. The text style is taken from the style
                     // object in the current theme context.
@@ -526,7 +527,7 @@ class ComposableSlotLambda(
                         androidx.compose.foundation.shape.h.a(50), style.buttonSize(), null, composer, 0, 32
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -17,10 +17,7 @@ import androidx.compose.material3.od
 import androidx.compose.material3.qd
 import androidx.compose.material3.r2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.ComposeView
@@ -43,6 +40,10 @@ import java.util.Locale
 import unnamed.CompositionLocalOutline
 import unnamed.RaltefenTypography
 import unnamed.TypographyLocals
+import androidx.compose.runtime.internal.composableLambda
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Several composable lambdas in one class: [caseIndex] selects the body that [invoke] runs
@@ -82,7 +83,7 @@ class ComposeLambdaDispatcher(
                 // to fill in.
                 od.b(
                     tooltipBox, null, r2(caretSize), 0.0f, shape, tooltipColors, 0.0f, 0.0f,
-                    ComposableLambdaKt.b(-1138142951, WrappedContentLambda(composableLambdaImpl, 3), composer),
+                    composableLambda(composer, -1138142951, true, WrappedContentLambda(composableLambdaImpl, 3)),
                     composer, int and 0xe, 407
                 )
                 Unit
@@ -95,11 +96,8 @@ class ComposeLambdaDispatcher(
                 val int = p3 as Int
                 // Skip check: bit 0 forces execution, and when the two lowest flag bits read
                 // exactly 16 nothing this body reads has changed, so the composer may skip and the
-                // else branch calls composer.n() to keep the slot table in step.
-                if (composer.G(
-                        int and 1,
-                        (int and 0x0000_0011) != 16
-                    )
+                // else branch calls composer.skipToGroupEnd() to keep the slot table in step.
+                if (composer.shouldExecute((int and 0x0000_0011) != 16, int and 1)
                 ) {
                     // Upper-cased with Locale.ROOT so the label does not change with the device
                     // language's casing rules.
@@ -121,7 +119,7 @@ class ComposeLambdaDispatcher(
                         typography.button, composer, 0, 0, 131066
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -165,31 +163,31 @@ class ComposeLambdaDispatcher(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                 )
-                val localMap = composer.g()
-                val materializedModifier = ComposedModifierKt.c(composer, modifier)
-                val nodeFactory = ComposeUiNode.Companion.b
+                val localMap = composer.currentCompositionLocalMap
+                val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                val nodeFactory = ComposeUiNode.Constructor
                 sourceInformationMarkerStart(composer, -553112988, "")
                 // A layout node may only be emitted inside a composition with an applier; the call
                 // below throws when there is none.
-                if (composer.C() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                 }
-                composer.l()
+                composer.startReusableNode()
                 // While inserting, a new node is created from the factory; on recomposition the
                 // existing node is reused.
-                if (composer.B()) {
-                    composer.S(nodeFactory)
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 // These setters write only when the value differs, and the order matches the
                 // node's expected update sequence; measure policy, locals, key hash and modifier
                 // must all be set before content runs.
-                i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                i3.b(composer, ComposeUiNode.Companion.h)
-                i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                 sourceInformationMarkerStart(composer, 1833054614, "")
                 sourceInformationMarkerStart(composer, -1952076545, "")
                 // Content composes inside the node group opened above; endLayout closes the
@@ -207,11 +205,11 @@ class ComposeLambdaDispatcher(
                 // Only when the caller did not supply stability bits for the Boolean is it
                 // compared here: 4 means changed, 2 means unchanged.
                 if ((int and 6) == 0) {
-                    int = int or if (composer.w(it)) 4 else 2
+                    int = int or if (composer.changed(it)) 4 else 2
                 }
                 // Here 0x13 covers the Boolean and the composer bits, and 18 means both are
                 // unchanged.
-                if (composer.G(int and 1, (int and 0x13) != 18)) {
+                if (composer.shouldExecute((int and 0x13) != 18, int and 1)) {
                     // Each branch opens a replace group with its own key so switching between
                     // loading and clickable replaces the content instead of trying to reuse the
                     // other branch's slots.
@@ -227,24 +225,24 @@ class ComposeLambdaDispatcher(
                             -1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                         )
-                        val localMap = composer.g()
-                        val materializedModifier = ComposedModifierKt.c(composer, modifier)
-                        val nodeFactory = ComposeUiNode.Companion.b
+                        val localMap = composer.currentCompositionLocalMap
+                        val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                        val nodeFactory = ComposeUiNode.Constructor
                         sourceInformationMarkerStart(composer, -553112988, "")
-                        if (composer.C() == null) {
+                        if (composer.applier == null) {
                             androidx.compose.runtime.g.d()
                         }
-                        composer.l()
-                        if (composer.B()) {
-                            composer.S(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
-                        i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                        i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                        i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                        i3.b(composer, ComposeUiNode.Companion.h)
-                        i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                        updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                        updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                        updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                        updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                         sourceInformationMarkerStart(composer, 1833054614, "")
                         sourceInformationMarkerStart(composer, 1028079597, "")
                         CopilotComponents.LoadingIndicator(6, 2, composer, null, true)
@@ -256,11 +254,11 @@ class ComposeLambdaDispatcher(
                         // The click wrapper is remembered and rebuilt only when onClick changes or
                         // on first composition, so recompositions do not hand clickable a fresh
                         // lambda each time.
-                        val onClickChanged = composer.u(onClick)
-                        var rememberedClick = composer.N()
+                        val onClickChanged = composer.changed(onClick)
+                        var rememberedClick = composer.rememberedValue()
                         if (onClickChanged || rememberedClick === Composer.a_2.a) {
                             rememberedClick = ClickActionLambda(1, onClick)
-                            composer.H(rememberedClick)
+                            composer.updateRememberedValue(rememberedClick)
                         }
                         val clickAction = rememberedClick as Function0<*>
                         sourceInformationMarkerEnd(composer)
@@ -271,35 +269,35 @@ class ComposeLambdaDispatcher(
                             -1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                         )
-                        val localMap = composer.g()
-                        val materializedModifier = ComposedModifierKt.c(composer, modifier)
-                        val nodeFactory = ComposeUiNode.Companion.b
+                        val localMap = composer.currentCompositionLocalMap
+                        val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                        val nodeFactory = ComposeUiNode.Constructor
                         sourceInformationMarkerStart(composer, -553112988, "")
-                        if (composer.C() == null) {
+                        if (composer.applier == null) {
                             androidx.compose.runtime.g.d()
                         }
-                        composer.l()
-                        if (composer.B()) {
-                            composer.S(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
-                        i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                        i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                        i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                        i3.b(composer, ComposeUiNode.Companion.h)
-                        i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                        updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                        updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                        updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                        updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                         sourceInformationMarkerStart(composer, 1833054614, "")
                         // The clickable Box has no children; its markers and node are closed at
                         // once.
                         sourceInformationMarkerStart(composer, 673183738, "")
                         sourceInformationMarkerEnd(composer)
                         sourceInformationMarkerEnd(composer)
-                        composer.j()
+                        composer.endNode()
                         ReplaceGroupOutline.endGroups(composer, composer, composer)
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -311,16 +309,16 @@ class ComposeLambdaDispatcher(
                 val int = p3 as Int
                 // Same skip rule as case 1: an unchanged value of 16 lets the composer skip the
                 // whole theme.
-                if (composer.G(int and 1, (int and 0x11) != 16)) {
+                if (composer.shouldExecute((int and 0x11) != 16, int and 1)) {
                     // 24576 marks the content lambda as static for the theme call; 14 is the mask
                     // for the optional theme arguments left at their defaults.
                     KdsTheme.Theme(
                         ThemeMode(0), false, false, null,
-                        ComposableLambdaKt.b(-2002882803, ContentLambda(fragment, 18), composer),
+                        composableLambda(composer, -2002882803, true, ContentLambda(fragment, 18)),
                         composer, 24576, 14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -332,10 +330,10 @@ class ComposeLambdaDispatcher(
                 SportsSegmentedTabsView.tabDefaults
                 composer.startReplaceGroup(-1242425379)
                 // Throws when index is outside the list and fails the cast when an element is not
-                // a SegmentedTab; the replace group must still be closed by composer.r() on the
+                // a SegmentedTab; the replace group must still be closed by composer.endReplaceGroup() on the
                 // normal path.
                 val title = (tabs[index] as SegmentedTab).title
-                composer.r()
+                composer.endReplaceGroup()
                 title
             }
         }

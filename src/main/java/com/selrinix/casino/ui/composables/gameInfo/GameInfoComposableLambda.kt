@@ -68,7 +68,7 @@ class GameInfoComposableLambda3(
                 }
                 // The test is false only when the low bits read exactly 18 (2 + 16). That is an
                 // unchanged scope with bit 4 set and bit 0 clear.
-                if (composer.G(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     composer.startReplaceGroup(-1112405789)
                     // This group wraps the tag loop, so a different number of tags stays inside
                     // one group.
@@ -115,7 +115,7 @@ class GameInfoComposableLambda3(
                 if ((dirty and 6) == 0) {
                     dirty = dirty or if (composer.changed(itemScope)) 4 else 2
                 }
-                if (composer.G(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     val actionText: String?
                     if (warning.hasGhostSelections) {
                         composer.startReplaceGroup(593741366)
@@ -195,7 +195,7 @@ class GameInfoComposableLambda3(
                 if ((dirty and 6) == 0) {
                     dirty = dirty or if (composer.changed(innerPadding)) 4 else 2
                 }
-                if (composer.G(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     // The background comes before padding, so it also fills the inner padding
                     // area.
                     ForYouBetsList(
@@ -221,7 +221,7 @@ class GameInfoComposableLambda3(
                 if ((dirty and 6) == 0) {
                     dirty = dirty or if (composer.changed(modifier)) 4 else 2
                 }
-                if (composer.G(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     val offers: PreEventOffersUIModel? = market.preEventOffers
                     // Without offers, only an empty group is opened and nothing is drawn for this
                     // market.
@@ -246,7 +246,7 @@ class GameInfoComposableLambda3(
                 val dirty = p3 as Int
                 // p1 is never read, so only bit 4 is checked. The test is false only when dirty
                 // and 0x11 equals 16.
-                if (composer.G(dirty and 1, (dirty and 0x11) != 16)) {
+                if (composer.shouldExecute((dirty and 0x11) != 16, dirty and 1)) {
                     val isEnabled = state.isEnabled
                     sourceInformationMarkerStart(composer, -802089118, "")
                     // Three values are remembered in sequence, each keyed on onEvent. Remembered

@@ -12,7 +12,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
@@ -47,6 +46,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.internal.composableLambda
 
 // Shared body of several composable lambdas; case_index selects which one runs.
 public class GameInfoComposableLambda2(val first: Any?, val second: Any?, val case_index: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -68,10 +68,10 @@ public class GameInfoComposableLambda2(val first: Any?, val second: Any?, val ca
                   // (changed and 0x11) equals 16 only when bit 4 is set and bit 0 is clear. For
                   // example, 16 makes the condition false and leads to the else branch, while 0 or
                   // 17 make it true.
-                  if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                  if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                      PreEventMarketTutorial.Section(gameInfo.items, false, onClick, modifier.fillMaxWidth(1.0F), 8, composer, 27696)
                   } else {
-                     composer.n()
+                     composer.skipToGroupEnd()
                   }
 
                   return Unit
@@ -82,7 +82,7 @@ public class GameInfoComposableLambda2(val first: Any?, val second: Any?, val ca
                   val envelopeScope : androidx.compose.foundation.layout.y = p1 as androidx.compose.foundation.layout.y
                   val composer : Composer = p2 as Composer
                   val changed : Int = p3 as Int
-                  if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                  if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                      // One recommendation is emitted for each market, in iteration order. A group
                      // with no markets emits nothing inside this scope.
                      val iterator : Iterator<*> = preEventGroup.markets.iterator()
@@ -90,7 +90,7 @@ public class GameInfoComposableLambda2(val first: Any?, val second: Any?, val ca
                         BetBuilderRecommendations.Recommendation(iterator.next() as EventBetBuilderMarket, onButtonClick, null, composer, 0)
                      }
                   } else {
-                     composer.n()
+                     composer.skipToGroupEnd()
                   }
 
                   return Unit
@@ -121,7 +121,7 @@ public class GameInfoComposableLambda2(val first: Any?, val second: Any?, val ca
                   val sheetScope : androidx.compose.foundation.layout.y = p1 as androidx.compose.foundation.layout.y
                   val composer : Composer = p2 as Composer
                   val changed : Int = p3 as Int
-                  if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                  if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                      // The settings are read from the state's value on every pass. A change to
                      // that state therefore recomposes this section with fresh values.
                      val settings : BetslipSettingsState = isVisible.value
@@ -137,13 +137,13 @@ public class GameInfoComposableLambda2(val first: Any?, val second: Any?, val ca
                      // Each of the four blocks below stores its callback in the composer. A stored
                      // callback is rebuilt only when the fragment check reports a change, or when
                      // nothing has been stored yet, which shows up as Composer.Empty.
-                     val fragmentChanged : Boolean = composer.P(fragment)
-                     var rememberedHigherOdds : Any? = composer.N()
+                     val fragmentChanged : Boolean = composer.changedInstance(fragment)
+                     var rememberedHigherOdds : Any? = composer.rememberedValue()
                      // Composer.Empty marks the first pass. Comparing by identity keeps a stored
                      // value that happens to be equal from being mistaken for the empty marker.
                      if (fragmentChanged || rememberedHigherOdds === empty_key) {
                         rememberedHigherOdds = AutoVerticalPagerCallbacks(fragment, 26)
-                        composer.H(rememberedHigherOdds)
+                        composer.updateRememberedValue(rememberedHigherOdds)
                      }
 
                      val onHigherOddsToggle : Function0<Unit> = rememberedHigherOdds as Function0<Unit>
@@ -151,31 +151,31 @@ public class GameInfoComposableLambda2(val first: Any?, val second: Any?, val ca
                      // the same order, on every pass.
                      sourceInformationMarkerEnd(composer)
                      sourceInformationMarkerStart(composer, 1022618305, "")
-                     val fragmentChanged1 : Boolean = composer.P(fragment)
-                     var rememberedAllOdds : Any? = composer.N()
+                     val fragmentChanged1 : Boolean = composer.changedInstance(fragment)
+                     var rememberedAllOdds : Any? = composer.rememberedValue()
                      if (fragmentChanged1 || rememberedAllOdds === empty_key) {
                         rememberedAllOdds = HelperCallbacks(fragment, 27)
-                        composer.H(rememberedAllOdds)
+                        composer.updateRememberedValue(rememberedAllOdds)
                      }
 
                      val onAllOddsToggle : Function0<Unit> = rememberedAllOdds as Function0<Unit>
                      sourceInformationMarkerEnd(composer)
                      sourceInformationMarkerStart(composer, 1022624188, "")
-                     val fragmentChanged2 : Boolean = composer.P(fragment)
-                     var rememberedStakeChange : Any? = composer.N()
+                     val fragmentChanged2 : Boolean = composer.changedInstance(fragment)
+                     var rememberedStakeChange : Any? = composer.rememberedValue()
                      if (fragmentChanged2 || rememberedStakeChange === empty_key) {
                         rememberedStakeChange = androidx.compose.foundation.gestures.v(fragment, 12)
-                        composer.H(rememberedStakeChange)
+                        composer.updateRememberedValue(rememberedStakeChange)
                      }
 
                      val onStakeChanged : Function2<Any?, Any?, Unit> = rememberedStakeChange as Function2<Any?, Any?, Unit>
                      sourceInformationMarkerEnd(composer)
                      sourceInformationMarkerStart(composer, 1022636801, "")
-                     val fragmentChanged3 : Boolean = composer.P(fragment)
-                     var rememberedClose : Any? = composer.N()
+                     val fragmentChanged3 : Boolean = composer.changedInstance(fragment)
+                     var rememberedClose : Any? = composer.rememberedValue()
                      if (fragmentChanged3 || rememberedClose === empty_key) {
                         rememberedClose = CollapsedBetslipCallback(fragment, 3)
-                        composer.H(rememberedClose)
+                        composer.updateRememberedValue(rememberedClose)
                      }
 
                      val onClose : Function0<Unit> = rememberedClose as Function0<Unit>
@@ -184,7 +184,7 @@ public class GameInfoComposableLambda2(val first: Any?, val second: Any?, val ca
                         isHigherOddsAccepted, isAllOddsAccepted, stakes, validations, symbol, stakeMaxLength, onHigherOddsToggle, onAllOddsToggle, onStakeChanged, onClose, null, composer, 0
                      )
                   } else {
-                     composer.n()
+                     composer.skipToGroupEnd()
                   }
 
                   return Unit
@@ -199,20 +199,20 @@ public class GameInfoComposableLambda2(val first: Any?, val second: Any?, val ca
                   // in from the item scope: 4 if the check on itemScope is true, otherwise 2. For
                   // example, 16 becomes 18 when that check is false.
                   if ((dirty and 6) == 0) {
-                     dirty = dirty or if (composer.u(itemScope)) 4 else 2
+                     dirty = dirty or if (composer.changed(itemScope)) 4 else 2
                   }
 
                   // This test uses mask 0x13 against 18, so it also looks at bit 1 set above. For
                   // example, 18 gives false, which leads to the else branch, while 22 or 19 give
                   // true.
-                  if (composer.G(dirty and 1, (dirty and 0x13) != 18)) {
+                  if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                      content.invoke(
-                        ComposableLambdaKt.b(1539392315, androidx.compose.foundation.text.contextmenu.provider.a_2(itemScope, onClick, 10), composer),
+                        composableLambda(composer, 1539392315, true, androidx.compose.foundation.text.contextmenu.provider.a_2(itemScope, onClick, 10)),
                         composer,
                         6
                      )
                   } else {
-                     composer.n()
+                     composer.skipToGroupEnd()
                   }
 
                   return Unit
@@ -223,12 +223,12 @@ public class GameInfoComposableLambda2(val first: Any?, val second: Any?, val ca
                   val itemScope : LazyItemScope = p1 as LazyItemScope
                   val composer : Composer = p2 as Composer
                   val changed : Int = p3 as Int
-                  if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                  if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                      // The header and content lambdas are passed through unchanged to the shared
                      // section layout.
                      HomeScreenKt.Section(0, composer, header, content, null)
                   } else {
-                     composer.n()
+                     composer.skipToGroupEnd()
                   }
 
                   return Unit
@@ -239,7 +239,7 @@ public class GameInfoComposableLambda2(val first: Any?, val second: Any?, val ca
                   val gridItemScope : LazyGridItemScope = p1 as LazyGridItemScope
                   val composer : Composer = p2 as Composer
                   val changed : Int = p3 as Int
-                  if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                  if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                      val topGap = KdsTheme.getSemanticsLocal(composer).topGap
                      val bottomGap = KdsTheme.getSemanticsLocal(composer).bottomGap
                      val buttonModifier : Modifier = Modifier.padding(top = topGap, bottom = bottomGap)
@@ -250,18 +250,18 @@ public class GameInfoComposableLambda2(val first: Any?, val second: Any?, val ca
                      // The stored click callback captures both onItemClick and item. Either one
                      // changing must rebuild it, so both checks are combined with a
                      // non-short-circuit or, which makes both always run.
-                     val inputsChanged : Boolean = composer.u(onItemClick) or composer.u(item)
-                     var rememberedClick : Any? = composer.N()
+                     val inputsChanged : Boolean = composer.changed(onItemClick) or composer.changed(item)
+                     var rememberedClick : Any? = composer.rememberedValue()
                      if (inputsChanged || rememberedClick === empty_key) {
                         rememberedClick = androidx.credentials.playservices.controllers.identityauth.beginsignin.a_2(onItemClick, item, 19)
-                        composer.H(rememberedClick)
+                        composer.updateRememberedValue(rememberedClick)
                      }
 
                      val onViewAllClick : Function0<Unit> = rememberedClick as Function0<Unit>
                      sourceInformationMarkerEnd(composer)
                      ButtonKt.Button(style, onViewAllClick, buttonModifier, label, false, null, null, false, false, false, composer, 6, 1008)
                   } else {
-                     composer.n()
+                     composer.skipToGroupEnd()
                   }
 
                   return Unit
@@ -272,7 +272,7 @@ public class GameInfoComposableLambda2(val first: Any?, val second: Any?, val ca
                   val flowRowScope : FlowRowScope = p1 as FlowRowScope
                   val composer : Composer = p2 as Composer
                   val changed : Int = p3 as Int
-                  if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                  if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                      // One chip is emitted for each option, in list order. An empty list emits no
                      // chips. Every element must be a FilterType, or the cast fails.
                      options.forEachIndexed { _, option ->
@@ -283,11 +283,11 @@ public class GameInfoComposableLambda2(val first: Any?, val second: Any?, val ca
                         // The chip's callback is keyed on the listener and on the filter's
                         // ordinal. A chip that keeps the same filter type at that position reuses
                         // its stored callback.
-                        val inputsChanged : Boolean = composer.u(onFilterClick) or composer.y(type.ordinal)
-                        var rememberedClick : Any? = composer.N()
+                        val inputsChanged : Boolean = composer.changed(onFilterClick) or composer.changed(type.ordinal)
+                        var rememberedClick : Any? = composer.rememberedValue()
                         if (inputsChanged || rememberedClick === empty_key) {
                            rememberedClick = SocialHostEventLambda(onFilterClick, type, 2)
-                           composer.H(rememberedClick)
+                           composer.updateRememberedValue(rememberedClick)
                         }
 
                         val onChipClick : Function0<Unit> = rememberedClick as Function0<Unit>
@@ -295,7 +295,7 @@ public class GameInfoComposableLambda2(val first: Any?, val second: Any?, val ca
                         TextChipKt.TextChip(title, null, closeIcon, onChipClick, composer, 0)
                      }
                   } else {
-                     composer.n()
+                     composer.skipToGroupEnd()
                   }
 
                   return Unit

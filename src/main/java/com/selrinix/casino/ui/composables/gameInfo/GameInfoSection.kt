@@ -23,21 +23,21 @@ fun ScrollableStrip(
 ) {
     val restartComposer = composer.startRestartGroup(1447926095)
     // For example, with changed 0 and both checks true, this gives 4 or 32, which is 36.
-    val dirty = (if (restartComposer.P(colorProvider)) 4 else 2) or changed or
-        (if (restartComposer.u(modifier)) 32 else 16)
-    if (restartComposer.G(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = (if (restartComposer.changedInstance(colorProvider)) 4 else 2) or changed or
+        (if (restartComposer.changed(modifier)) 32 else 16)
+    if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val addFadeEffect = DeviceSizeUtils.isWideLandscape(restartComposer)
 
         sourceInformationMarkerStart(restartComposer, -112418053, "")
         // The strip content is rebuilt when addFadeEffect changes or the colorProvider bits equal
         // 4. Otherwise the cached lambda is reused.
-        val invalid = restartComposer.w(addFadeEffect) or ((dirty and 0xe) == 4)
-        var stripContent = restartComposer.N()
+        val invalid = restartComposer.changed(addFadeEffect) or ((dirty and 0xe) == 4)
+        var stripContent = restartComposer.rememberedValue()
         // The slot holds Composer.Empty only before the first store, so the content is always
         // built at least once.
         if (invalid || stripContent == Composer.Empty) {
             stripContent = HypeBarContentLambda2(1, colorProvider, addFadeEffect)
-            restartComposer.H(stripContent)
+            restartComposer.updateRememberedValue(stripContent)
         }
         sourceInformationMarkerEnd(restartComposer)
 
@@ -49,9 +49,9 @@ fun ScrollableStrip(
             restartComposer, dirty shr 3 and 0xe, 510
         )
     } else {
-        restartComposer.n()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.D()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The restart lambda receives the original changed value, not dirty.
         scope.d = GameInfoRestartLambda(colorProvider, modifier, changed, 0)
@@ -64,7 +64,7 @@ fun ShimmerLoader(composer: Composer?, changed: Int) {
 
     // A null composer throws NullPointerException here.
     val restartComposer = composer!!.startRestartGroup(2122433637)
-    if (restartComposer.G(changed and 1, (changed and 3) != 2)) {
+    if (restartComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
         val infiniteTransition = PulseLoaderKt.animatePulse(
             KdsTheme.getColorScheme(restartComposer).loading().shimmer.start,
             KdsTheme.getColorScheme(restartComposer).loading().shimmer.end,
@@ -77,12 +77,12 @@ fun ShimmerLoader(composer: Composer?, changed: Int) {
 
         sourceInformationMarkerStart(restartComposer, -450733705, "")
         // The strip colour supplier is rebuilt only when infiniteTransition changes.
-        val stripColorsInvalid = restartComposer.u(infiniteTransition)
-        var stripColors = restartComposer.N()
+        val stripColorsInvalid = restartComposer.changed(infiniteTransition)
+        var stripColors = restartComposer.rememberedValue()
         val empty = Composer.Empty
         if (stripColorsInvalid || stripColors == empty) {
             stripColors = GameInfoAnimatedColorSupplier(infiniteTransition, 0)
-            restartComposer.H(stripColors)
+            restartComposer.updateRememberedValue(stripColors)
         }
         sourceInformationMarkerEnd(restartComposer)
 
@@ -95,11 +95,11 @@ fun ShimmerLoader(composer: Composer?, changed: Int) {
         sourceInformationMarkerStart(restartComposer, -450727753, "")
         // This supplier is cached separately from stripColors, so each one is rebuilt
         // independently.
-        val colorsInvalid = restartComposer.u(infiniteTransition)
-        var colorsInternal = restartComposer.N()
+        val colorsInvalid = restartComposer.changed(infiniteTransition)
+        var colorsInternal = restartComposer.rememberedValue()
         if (colorsInvalid || colorsInternal == empty) {
             colorsInternal = MissionAnimatedColorSupplier(infiniteTransition, 1)
-            restartComposer.H(colorsInternal)
+            restartComposer.updateRememberedValue(colorsInternal)
         }
         sourceInformationMarkerEnd(restartComposer)
 
@@ -112,9 +112,9 @@ fun ShimmerLoader(composer: Composer?, changed: Int) {
             0
         )
     } else {
-        restartComposer.n()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.D()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         scope.d = FinalizeRestartLambda(changed, 1)
     }

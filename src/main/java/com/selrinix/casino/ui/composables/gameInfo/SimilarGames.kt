@@ -8,16 +8,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.e2
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Bits per parameter: similarGames uses 2 and 4, isPixelPlus uses 16 and 32, and onGameClicked
@@ -48,7 +49,7 @@ fun SimilarGamesList(
         dirty
     }) or 0xc00
     val usedModifier: Modifier?
-    if (restartComposer.G(fullDirty and 1, (fullDirty and 0x493) != 1170)) {
+    if (restartComposer.shouldExecute((fullDirty and 0x493) != 1170, fullDirty and 1)) {
         val spacing: Dp
         // Each isPixelPlus choice has its own group key, so toggling it swaps groups rather than
         // reusing slots.
@@ -125,7 +126,7 @@ fun SimilarGamesSection(
     val dirty = changed or (if (restartComposer.changed(similarGames)) 4 else 2) or
         (if (restartComposer.changedInstance(onGameClicked)) 256 else 128)
     // 9362 = 2 + 16 + 128 + 1024 + 8192, which means all five slots read unchanged.
-    if (restartComposer.G(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val arrangement = Arrangement.spacedBy(padding)
         sourceInformationMarkerStart(restartComposer, 1341605231, "")
         val measurePolicy = androidx.compose.foundation.layout.v.a(arrangement, Alignment.Start, restartComposer, 48)
@@ -134,8 +135,8 @@ fun SimilarGamesSection(
             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
         )
         val localMap = restartComposer.currentCompositionLocalMap
-        val materializedModifier = ComposedModifierKt.c(restartComposer, modifier)
-        val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+        val materializedModifier = ComposeModifiers.materializeModifier(restartComposer, modifier)
+        val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
         sourceInformationMarkerStart(restartComposer, -553112988, "")
         if (restartComposer.applier == null) {
             androidx.compose.runtime.g.d()
@@ -148,11 +149,11 @@ fun SimilarGamesSection(
         } else {
             restartComposer.useNode()
         }
-        i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f)
-        i3.c(restartComposer, localMap, ComposeUiNode.Companion.e)
-        i3.c(restartComposer, keyHash, ComposeUiNode.Companion.g)
-        i3.b(restartComposer, ComposeUiNode.Companion.h)
-        i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d)
+        updaterSet(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(restartComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        updaterSet(restartComposer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        updaterReconcile(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        updaterSet(restartComposer, materializedModifier, ComposeUiNode.SetModifier)
         sourceInformationMarkerStart(restartComposer, 2093002350, "")
         sourceInformationMarkerStart(restartComposer, 1076324894, "")
         // The title is emitted before the list, so it always sits above it.

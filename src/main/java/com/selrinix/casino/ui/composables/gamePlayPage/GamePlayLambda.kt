@@ -14,11 +14,8 @@ import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.v
 import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.State
 import androidx.compose.runtime.j1
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.node.ComposeUiNode
@@ -65,6 +62,10 @@ import social.ui.components.followers.FollowersListKt
 import social.ui.components.reactions.ReactionsSheetKt
 import tournaments.shared.presentation.components.prizes.PrizeComposables
 import tournaments.sportsbook.presentation.components.TournamentComponents
+import androidx.compose.runtime.internal.composableLambda
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Lambda shared by several screens; [id] selects which body [invoke] runs,
@@ -107,39 +108,39 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 // Bit 0 of changed forces the body to run; when (changed and 3) == 2 the arguments
                 // are known unchanged and the composer may skip, which lands in the else branch.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Row holding the back-to-lobby button and the secondary button
                     val arrangement = androidx.compose.foundation.layout.c.h(16,
                             androidx.compose.ui.b_2.a_2.n)
                     sourceInformationMarkerStart(composer, 844473419, "")
                     val rowPolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.j, composer, 6)
                     val keyHash = CompositeKeyHashes.startAndGetKeyHash(-1159599143, composer, composer, "")
-                    val locals = composer.g()
-                    val rowModifier = ComposedModifierKt.c(composer, baseModifier)
-                    val factory = ComposeUiNode.Companion.b
+                    val locals = composer.currentCompositionLocalMap
+                    val rowModifier = ComposeModifiers.materializeModifier(composer, baseModifier)
+                    val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // A node can only be emitted inside a composer that has an applier; without
                     // one the layout tree cannot be built, so this fails fast instead of emitting
                     // a node nobody applies.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // While inserting, the node is created from the factory; on recomposition the
                     // existing node is reused and only its properties below are updated.
-                    if (composer.B()) {
-                        composer.S(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The setters run in this fixed order after the node exists: measure policy,
                     // composition locals, key hash, init, then modifier.
-                    i3.c(composer, rowPolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, locals, ComposeUiNode.Companion.e)
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, rowModifier, ComposeUiNode.Companion.d)
+                    updaterSet(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, rowModifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1456264949, "")
                     sourceInformationMarkerStart(composer, -1297375997, "")
                     val backToLobby = androidx.compose.ui.res.g.d(composer,
@@ -149,14 +150,14 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     val locale = Locale.ROOT
                     val backToLobbyUpper = backToLobby.uppercase(locale)
                     sourceInformationMarkerStart(composer, -1427317671, "")
-                    val primaryChanged = composer.u(primaryButtonClick)
-                    var primaryRemembered = composer.N()
+                    val primaryChanged = composer.changed(primaryButtonClick)
+                    var primaryRemembered = composer.rememberedValue()
                     // The click wrapper is rebuilt only when the captured callback changed or the
                     // slot is still empty, so recomposition keeps the same lambda instance for the
                     // button.
                     if (primaryChanged || primaryRemembered === empty) {
                         primaryRemembered = ThunkFunction0(5, primaryButtonClick)
-                        composer.H(primaryRemembered)
+                        composer.updateRememberedValue(primaryRemembered)
                     }
                     val onPrimaryClick = primaryRemembered as Function0<Unit>
                     sourceInformationMarkerEnd(composer)
@@ -164,11 +165,11 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                             null, false, 0L, composer, 0, 252)
                     val secondaryUpper = secondaryButtonTxt.uppercase(locale)
                     sourceInformationMarkerStart(composer, -1427311751, "")
-                    val secondaryChanged = composer.u(secondaryButtonClick)
-                    var secondaryRemembered = composer.N()
+                    val secondaryChanged = composer.changed(secondaryButtonClick)
+                    var secondaryRemembered = composer.rememberedValue()
                     if (secondaryChanged || secondaryRemembered === empty) {
                         secondaryRemembered = DelegatingAction(3, secondaryButtonClick)
-                        composer.H(secondaryRemembered)
+                        composer.updateRememberedValue(secondaryRemembered)
                     }
                     val onSecondaryClick = secondaryRemembered as Function0<Unit>
                     sourceInformationMarkerEnd(composer)
@@ -179,7 +180,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     NodeGroupEnds.endNodeGroups(composer, composer, composer, composer, composer)
                 } else {
                     // Skipping leaves the previous row in place when nothing it reads changed.
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -189,7 +190,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 val onClick = secondArg as Function1<Any?, Any?>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val shape = androidx.compose.foundation.shape.h.b(
                             KdsTheme.getComponentSemantics(composer).cardCornerRadius)
                     val itemId = item.id
@@ -209,12 +210,12 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     sourceInformationMarkerStart(composer, -2001303432, "")
                     // Both the callback and the item are checked, so the remembered click action
                     // never holds a stale item after the card is recomposed with new data.
-                    val invalid = composer.u(onClick) or composer.u(item)
-                    var remembered = composer.N()
+                    val invalid = composer.changed(onClick) or composer.changed(item)
+                    var remembered = composer.rememberedValue()
                     if (invalid || remembered === empty) {
                         remembered = androidx.credentials.playservices.controllers.identityauth.getsigninintent.a_2(
                                 onClick, item, 4)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val clickAction = remembered as Function0<Unit>
                     sourceInformationMarkerEnd(composer)
@@ -227,31 +228,31 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false)
                     val boxKeyHash = CompositeKeyHashes.startAndGetKeyHash(-1159599143, composer, composer, "")
-                    val boxLocals = composer.g()
-                    val boxModifier = ComposedModifierKt.c(composer, clickableModifier)
-                    val factory = ComposeUiNode.Companion.b
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxModifier = ComposeModifiers.materializeModifier(composer, clickableModifier)
+                    val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.Companion.f
-                    i3.c(composer, boxPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.Companion.e
-                    i3.c(composer, boxLocals, setLocals)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    updaterSet(composer, boxPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    updaterSet(composer, boxLocals, setLocals)
                     val boxKeyHashValue: Int = boxKeyHash
-                    val setKeyHash = ComposeUiNode.Companion.g
-                    i3.c(composer, boxKeyHashValue, setKeyHash)
-                    val initNode = ComposeUiNode.Companion.h
-                    i3.b(composer, initNode)
-                    val setModifier = ComposeUiNode.Companion.d
-                    i3.c(composer, boxModifier, setModifier)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    updaterSet(composer, boxKeyHashValue, setKeyHash)
+                    val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    updaterReconcile(composer, initNode)
+                    val setModifier = ComposeUiNode.SetModifier
+                    updaterSet(composer, boxModifier, setModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, 809562591, "")
                     val image = item.image
@@ -272,32 +273,32 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     }
                     // Ends whichever replace group was started above; each branch must open
                     // exactly one.
-                    composer.r()
+                    composer.endReplaceGroup()
 
                     // Content column: label, weighted lock area and timer
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
                             composer, 0)
                     val columnKeyHash = CompositeKeyHashes.startAndGetKeyHash(-1159599143, composer, composer, "")
-                    val columnLocals = composer.g()
-                    val columnModifier = ComposedModifierKt.c(composer, fillMaxSize)
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnModifier = ComposeModifiers.materializeModifier(composer, fillMaxSize)
                     sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, columnPolicy, setMeasurePolicy)
-                    i3.c(composer, columnLocals, setLocals)
+                    updaterSet(composer, columnPolicy, setMeasurePolicy)
+                    updaterSet(composer, columnLocals, setLocals)
                     // Same setter order as the outer box: key hash and init are applied together
                     // here, after the policy and locals and before the modifier.
                     NodeSetters.setKeyHashAndInit(columnKeyHash, composer, setKeyHash, composer, initNode)
-                    i3.c(composer, columnModifier, setModifier)
+                    updaterSet(composer, columnModifier, setModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, 823244603, "")
                     val fullWidth = y2.e(baseModifier, 1.0f)
@@ -317,23 +318,23 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val lockBoxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
                     val lockBoxKeyHash = CompositeKeyHashes.startAndGetKeyHash(-1159599143, composer, composer, "")
-                    val lockBoxLocals = composer.g()
-                    val lockBoxModifier = ComposedModifierKt.c(composer, weightedModifier)
+                    val lockBoxLocals = composer.currentCompositionLocalMap
+                    val lockBoxModifier = ComposeModifiers.materializeModifier(composer, weightedModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, lockBoxPolicy, setMeasurePolicy)
-                    i3.c(composer, lockBoxLocals, setLocals)
+                    updaterSet(composer, lockBoxPolicy, setMeasurePolicy)
+                    updaterSet(composer, lockBoxLocals, setLocals)
                     NodeSetters.setKeyHashAndInit(lockBoxKeyHash, composer, setKeyHash, composer, initNode)
-                    i3.c(composer, lockBoxModifier, setModifier)
+                    updaterSet(composer, lockBoxModifier, setModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, 750987596, "")
                     // Only LOCKED shows the lock overlay; LIMIT_REACHED gets the background but no
@@ -345,7 +346,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.startReplaceGroup(746991075)
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                     // Closes the lock box; the next call closes the column and the last one closes
                     // the card box, so the timer is placed inside the column under the lock area.
                     NodeGroupEnds.endNodeGroups(composer, composer, composer, composer, composer)
@@ -355,7 +356,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     NodeGroupEnds.endNodeGroups(composer, composer, composer, composer, composer)
                     NodeGroupEnds.endNodeGroups(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -406,19 +407,19 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
             6 -> {
                 val sheet = firstArg as BettingBookCodeBottomSheet
                 val legs = thirdArg as List<*>
-                val bookCodeState = secondArg as d3
+                val bookCodeState = secondArg as State<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = androidx.compose.ui.res.g.d(composer, R.string.bets___share_book_code)
                     sourceInformationMarkerStart(composer, -365778960, "")
                     // Only the sheet is captured by the share action, so only a change of sheet
                     // instance rebuilds it.
-                    val invalid = composer.P(sheet)
-                    var remembered = composer.N()
+                    val invalid = composer.changedInstance(sheet)
+                    var remembered = composer.rememberedValue()
                     if (invalid || remembered === empty) {
                         remembered = EventActionFunction(sheet, 4)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onShare = remembered as Function0<Unit>
                     sourceInformationMarkerEnd(composer)
@@ -426,10 +427,10 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     // its identity across recompositions; legs and bookCodeState are read inside
                     // it.
                     BottomSheetContainerKt.BottomSheetContainer(title, onShare, null,
-                            ComposableLambdaKt.b(60264903, BookCodeSheetContent(legs, sheet, bookCodeState), composer),
+                            composableLambda(composer, 60264903, true, BookCodeSheetContent(legs, sheet, bookCodeState)),
                             composer, 3072, 4)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

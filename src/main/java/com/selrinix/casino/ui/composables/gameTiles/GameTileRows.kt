@@ -9,11 +9,9 @@ import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import com.raltefen.kds.KdsTheme
@@ -21,16 +19,19 @@ import com.raltefen.kds.globals.ColorPalette
 import com.selrinix.casino.model.CasinoRouletteNumber
 import com.selrinix.casino.model.enums.CasinoRouletteNumberColour
 import kotlin.collections.CollectionsKt
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 fun LastWinningNumbersRow(changed: Int, composer: Composer?, modifier: Modifier?, lastWinningNumbers: List<CasinoRouletteNumber>) {
     val composerStartRestartGroup = composer!!.startRestartGroup(250731487)
     // Two bits per parameter: numbers occupy bits 1-2 and the modifier bits 4-5; 19 masks both
     // slots plus the force bit, and 18 means both same.
-    var i2 = if ((changed and 6) == 0) (if (composerStartRestartGroup.P(lastWinningNumbers)) 4 else 2) or changed else changed
+    var i2 = if ((changed and 6) == 0) (if (composerStartRestartGroup.changedInstance(lastWinningNumbers)) 4 else 2) or changed else changed
     if ((changed and 48) == 0) {
-        i2 = i2 or (if (composerStartRestartGroup.u(modifier)) 32 else 16)
+        i2 = i2 or (if (composerStartRestartGroup.changed(modifier)) 32 else 16)
     }
-    if (composerStartRestartGroup.G(i2 and 1, (i2 and 19) != 18)) {
+    if (composerStartRestartGroup.shouldExecute((i2 and 19) != 18, i2 and 1)) {
         // Only the three most recent numbers are shown.
         val listY0 = CollectionsKt.y0(lastWinningNumbers, 3)
         // Width is capped at 200 so the row never outgrows the tile metadata area.
@@ -39,19 +40,19 @@ fun LastWinningNumbersRow(changed: Int, composer: Composer?, modifier: Modifier?
         sourceInformationMarkerStart(composerStartRestartGroup, 434806818, "")
         // The item builder is cached against the trimmed list, so a new list instance with equal
         // contents reuses the cached builder only if equality holds.
-        val zP = composerStartRestartGroup.P(listY0)
-        var objN = composerStartRestartGroup.N()
+        val zP = composerStartRestartGroup.changedInstance(listY0)
+        var objN = composerStartRestartGroup.rememberedValue()
         if (zP || objN === Composer.Empty) {
             objN = r1(listY0, 14)
-            composerStartRestartGroup.H(objN)
+            composerStartRestartGroup.updateRememberedValue(objN)
         }
         val function1 = objN as Function1<*, *>
         sourceInformationMarkerEnd(composerStartRestartGroup)
         androidx.compose.foundation.lazy.d.b(modifier2, null, null, horizontalA, null, null, false, null, function1, composerStartRestartGroup, 24576, 494)
     } else {
-        composerStartRestartGroup.n()
+        composerStartRestartGroup.skipToGroupEnd()
     }
-    val recomposeScopeImplE = composerStartRestartGroup.D()
+    val recomposeScopeImplE = composerStartRestartGroup.endRestartGroup()
     if (recomposeScopeImplE != null) {
         // The restart lambda re-invokes this function with the original arguments when its scope
         // is invalidated.
@@ -63,8 +64,8 @@ fun RouletteNumberBadge(rouletteNumber: CasinoRouletteNumber, modifier: Modifier
     val composerStartRestartGroup = composer!!.startRestartGroup(-1179158202)
     // Both parameter slots are always recomputed here, ignoring whatever the caller already
     // encoded.
-    val i2 = (if (composerStartRestartGroup.P(rouletteNumber)) 4 else 2) or changed or (if (composerStartRestartGroup.u(modifier)) 32 else 16)
-    if (composerStartRestartGroup.G(i2 and 1, (i2 and 19) != 18)) {
+    val i2 = (if (composerStartRestartGroup.changedInstance(rouletteNumber)) 4 else 2) or changed or (if (composerStartRestartGroup.changed(modifier)) 32 else 16)
+    if (composerStartRestartGroup.shouldExecute((i2 and 19) != 18, i2 and 1)) {
         val colour = rouletteNumber.colour
         // Held separately because the border is applied only for green, after the colour has been
         // resolved.
@@ -73,18 +74,18 @@ fun RouletteNumberBadge(rouletteNumber: CasinoRouletteNumber, modifier: Modifier
         when (colour) {
             CasinoRouletteNumberColour.GREEN -> {
                 composerStartRestartGroup.startReplaceGroup(700343003)
-                composerStartRestartGroup.r()
+                composerStartRestartGroup.endReplaceGroup()
                 j = ColorPalette.green
             }
             CasinoRouletteNumberColour.BLACK -> {
                 // Black numbers use the theme's primary text colour rather than a fixed palette
                 // value, so they follow light and dark themes.
                 j = LayoutHelpers.startGroupAndGetTextColors(composerStartRestartGroup, 700345771, composerStartRestartGroup).primary.color
-                composerStartRestartGroup.r()
+                composerStartRestartGroup.endReplaceGroup()
             }
             CasinoRouletteNumberColour.RED -> {
                 composerStartRestartGroup.startReplaceGroup(700347321)
-                composerStartRestartGroup.r()
+                composerStartRestartGroup.endReplaceGroup()
                 j = ColorPalette.red
             }
             else -> throw ModelUtils2.emptyReplaceGroupNoWhenBranch(composerStartRestartGroup, 700340817)
@@ -99,28 +100,28 @@ fun RouletteNumberBadge(rouletteNumber: CasinoRouletteNumber, modifier: Modifier
         sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "")
         val measurePolicyD = androidx.compose.foundation.layout.k.d(Alignment.Companion.e, false)
         val iHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-        val compositionContext = composerStartRestartGroup.g()
-        val modifierC2 = ComposedModifierKt.c(composerStartRestartGroup, modifierO)
-        val function0B = ComposeUiNode.Companion.b
+        val compositionContext = composerStartRestartGroup.currentCompositionLocalMap
+        val modifierC2 = ComposeModifiers.materializeModifier(composerStartRestartGroup, modifierO)
+        val function0B = ComposeUiNode.Constructor
         sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "")
         // A node may only be emitted inside an applier; without one composition aborts here.
-        if (composerStartRestartGroup.C() == null) {
+        if (composerStartRestartGroup.applier == null) {
             androidx.compose.runtime.g.d()
             throw null
         }
-        composerStartRestartGroup.l()
+        composerStartRestartGroup.startReusableNode()
         // While inserting, a new layout node is created; otherwise the existing node is reused and
         // only updated.
-        if (composerStartRestartGroup.B()) {
-            composerStartRestartGroup.S(function0B)
+        if (composerStartRestartGroup.inserting) {
+            composerStartRestartGroup.createNode(function0B)
         } else {
-            composerStartRestartGroup.h()
+            composerStartRestartGroup.useNode()
         }
-        i3.c(composerStartRestartGroup, measurePolicyD, ComposeUiNode.Companion.f)
-        i3.c(composerStartRestartGroup, compositionContext, ComposeUiNode.Companion.e)
-        i3.c(composerStartRestartGroup, iHashComposerState, ComposeUiNode.Companion.g)
-        i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h)
-        i3.c(composerStartRestartGroup, modifierC2, ComposeUiNode.Companion.d)
+        updaterSet(composerStartRestartGroup, measurePolicyD, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(composerStartRestartGroup, compositionContext, ComposeUiNode.SetResolvedCompositionLocals)
+        updaterSet(composerStartRestartGroup, iHashComposerState, ComposeUiNode.SetCompositeKeyHash)
+        updaterReconcile(composerStartRestartGroup, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        updaterSet(composerStartRestartGroup, modifierC2, ComposeUiNode.SetModifier)
         sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "")
         sourceInformationMarkerStart(composerStartRestartGroup, -1212830628, "")
         val str = rouletteNumber.value
@@ -129,9 +130,9 @@ fun RouletteNumberBadge(rouletteNumber: CasinoRouletteNumber, modifier: Modifier
         ad.c(str, null, j, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.g(5), 0L, 2, false, 1, 0, null, textStyle, composerStartRestartGroup, 0, 24960, 109562)
         InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup)
     } else {
-        composerStartRestartGroup.n()
+        composerStartRestartGroup.skipToGroupEnd()
     }
-    val recomposeScopeImplE = composerStartRestartGroup.D()
+    val recomposeScopeImplE = composerStartRestartGroup.endRestartGroup()
     if (recomposeScopeImplE != null) {
         recomposeScopeImplE.d = androidx.compose.foundation.text.selection.p0(rouletteNumber, modifier, changed, 2)
     }

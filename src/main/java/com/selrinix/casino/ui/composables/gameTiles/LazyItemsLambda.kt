@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.composables.gameTiles
 import androidx.compose.animation.core.h
 import androidx.compose.foundation.lazy.e
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
@@ -32,14 +32,14 @@ class LazyItemsLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : F
                 // The low bits of the changed mask carry per-argument state; when the caller left
                 // the scope slot unset, it is marked changed (4) or same (2) from the composer's
                 // comparison.
-                var i = if ((iIntValue2 and 6) == 0) (if (composer2.u(eVar)) 4 else 2) or iIntValue2 else iIntValue2
+                var i = if ((iIntValue2 and 6) == 0) (if (composer2.changed(eVar)) 4 else 2) or iIntValue2 else iIntValue2
                 if ((iIntValue2 and 48) == 0) {
                     // The index slot sits two bits higher, so changed and same become 32 and 16.
-                    i = i or (if (composer2.y(iIntValue)) 32 else 16)
+                    i = i or (if (composer2.changed(iIntValue)) 32 else 16)
                 }
                 // Content is emitted unless both slots report same and the composer may skip;
                 // otherwise the group is skipped as a whole.
-                if (composer2.G(i and 1, (i and 147) != 146)) {
+                if (composer2.shouldExecute((i and 147) != 146, i and 1)) {
                     val casinoRouletteNumber = list[iIntValue] as CasinoRouletteNumber
                     // The three specs animate a badge's placement over 1000, fade-in over 800 and
                     // fade-out over 500, so reordering settles after the fade-in completes.
@@ -48,31 +48,31 @@ class LazyItemsLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : F
                     val fadeOutSpec = h.e(500, 0, null, 6)
                     RouletteNumberBadge(casinoRouletteNumber, eVar.a(Modifier, fadeInSpec, placementSpec, fadeOutSpec), composer2, 0)
                 } else {
-                    composer2.n()
+                    composer2.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
-                val state = captured as d3
+                val state = captured as State<*>
                 scopeArg as e
                 indexArg as Int
                 val composer3 = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer3.G(changed and 1, (changed and 129) != 128)) {
+                if (composer3.shouldExecute((changed and 129) != 128, changed and 1)) {
                     sourceInformationMarkerStart(composer3, 1895994066, "")
-                    val zU = composer3.u(state)
+                    val zU = composer3.changed(state)
                     // The supplier is remembered in the slot table and rebuilt only when state
                     // changes, so the skeleton sees one stable function across recompositions.
-                    var objN = composer3.N()
+                    var objN = composer3.rememberedValue()
                     if (zU || objN === Composer.Empty) {
                         objN = BetBuilderTextColorSupplier(state, 4)
-                        composer3.H(objN)
+                        composer3.updateRememberedValue(objN)
                     }
                     val function0 = objN as Function0<*>
                     sourceInformationMarkerEnd(composer3)
                     QuickAccessSkeleton.ContentSkeleton(function0, composer3, 0)
                 } else {
-                    composer3.n()
+                    composer3.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -84,10 +84,10 @@ class LazyItemsLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : F
                 indexArg as Int
                 val composer4 = composerArg as Composer
                 val iIntValue3 = changedArg as Int
-                if (composer4.G(iIntValue3 and 1, (iIntValue3 and 129) != 128)) {
+                if (composer4.shouldExecute((iIntValue3 and 129) != 128, iIntValue3 and 1)) {
                     DetailedInfoSkeleton.DetailedInfoSkeletonBlock(gVar, composer4, 0)
                 } else {
-                    composer4.n()
+                    composer4.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -2,7 +2,6 @@ package com.selrinix.casino.ui.composables.gameTiles
 
 import androidx.compose.material3.y9
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
@@ -10,17 +9,18 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.model.GameTag
 import com.selrinix.casino.model.enums.GameTagType
+import androidx.compose.runtime.internal.composableLambda
 
 fun GameTag(tag: GameTag, modifier: Modifier?, composer: Composer?, changed: Int) {
     val type = tag.type
     val composerStartRestartGroup = composer!!.startRestartGroup(1432664437)
-    val i2 = (if (composerStartRestartGroup.P(tag)) 4 else 2) or changed or (if (composerStartRestartGroup.u(modifier)) 32 else 16)
-    if (composerStartRestartGroup.G(i2 and 1, (i2 and 19) != 18)) {
+    val i2 = (if (composerStartRestartGroup.changedInstance(tag)) 4 else 2) or changed or (if (composerStartRestartGroup.changed(modifier)) 32 else 16)
+    if (composerStartRestartGroup.shouldExecute((i2 and 19) != 18, i2 and 1)) {
         sourceInformationMarkerStart(composerStartRestartGroup, -1893974625, "")
         // The icon is cached by the tag type's ordinal, so it is re-resolved only when the type
         // changes, not when the label does.
-        val zY = composerStartRestartGroup.y(type.ordinal)
-        var objN = composerStartRestartGroup.N()
+        val zY = composerStartRestartGroup.changed(type.ordinal)
+        var objN = composerStartRestartGroup.rememberedValue()
         if (zY || objN === Composer.Empty) {
             val icon = when (type) {
                 GameTagType.EXCLUSIVE -> R.drawable.ic_game_tag_exclusive
@@ -31,7 +31,7 @@ fun GameTag(tag: GameTag, modifier: Modifier?, composer: Composer?, changed: Int
                 else -> throw NoWhenBranchMatchedException()
             }
             objN = icon
-            composerStartRestartGroup.H(objN)
+            composerStartRestartGroup.updateRememberedValue(objN)
         }
         val iconRes = (objN as Number).toInt()
         sourceInformationMarkerEnd(composerStartRestartGroup)
@@ -39,9 +39,9 @@ fun GameTag(tag: GameTag, modifier: Modifier?, composer: Composer?, changed: Int
         // of GameTagLabel; the tag slot is dropped because label and icon are re-checked there.
         GameTagLabel(tag.label, modifier, composerStartRestartGroup, iconRes, (i2 shl 3) and 896)
     } else {
-        composerStartRestartGroup.n()
+        composerStartRestartGroup.skipToGroupEnd()
     }
-    val recomposeScopeImplE = composerStartRestartGroup.D()
+    val recomposeScopeImplE = composerStartRestartGroup.endRestartGroup()
     if (recomposeScopeImplE != null) {
         recomposeScopeImplE.d = androidx.compose.foundation.text.contextmenu.internal.f0(tag, modifier, changed, 3)
     }
@@ -49,22 +49,22 @@ fun GameTag(tag: GameTag, modifier: Modifier?, composer: Composer?, changed: Int
 
 fun GameTagLabel(label: String, modifier: Modifier?, composer: Composer?, iconRes: Int, changed: Int) {
     val composerStartRestartGroup = composer!!.startRestartGroup(-2014270111)
-    var i4 = if ((changed and 6) == 0) (if (composerStartRestartGroup.u(label)) 4 else 2) or changed else changed
+    var i4 = if ((changed and 6) == 0) (if (composerStartRestartGroup.changed(label)) 4 else 2) or changed else changed
     if ((changed and 48) == 0) {
-        i4 = i4 or (if (composerStartRestartGroup.y(iconRes)) 32 else 16)
+        i4 = i4 or (if (composerStartRestartGroup.changed(iconRes)) 32 else 16)
     }
     if ((changed and 384) == 0) {
-        i4 = i4 or (if (composerStartRestartGroup.u(modifier)) 256 else 128)
+        i4 = i4 or (if (composerStartRestartGroup.changed(modifier)) 256 else 128)
     }
-    if (composerStartRestartGroup.G(i4 and 1, (i4 and 147) != 146)) {
+    if (composerStartRestartGroup.shouldExecute((i4 and 147) != 146, i4 and 1)) {
         val f = 8f
         // Only the start-top and end-bottom corners are rounded with radius 8; the modifier bits
         // are shifted down by 6 into the surface's first slot.
-        y9.a(modifier, androidx.compose.foundation.shape.h.d(f, 0.0f, f, 0.0f, 10), KdsTheme.getColorScheme(composerStartRestartGroup).tagColours.background.brand.value, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.b(69461180, IconLabelContent(iconRes, label), composerStartRestartGroup), composerStartRestartGroup, ((i4 shr 6) and 14) or 12582912, 120)
+        y9.a(modifier, androidx.compose.foundation.shape.h.d(f, 0.0f, f, 0.0f, 10), KdsTheme.getColorScheme(composerStartRestartGroup).tagColours.background.brand.value, 0L, 0.0f, 0.0f, null, composableLambda(composerStartRestartGroup, 69461180, true, IconLabelContent(iconRes, label)), composerStartRestartGroup, ((i4 shr 6) and 14) or 12582912, 120)
     } else {
-        composerStartRestartGroup.n()
+        composerStartRestartGroup.skipToGroupEnd()
     }
-    val recomposeScopeImplE = composerStartRestartGroup.D()
+    val recomposeScopeImplE = composerStartRestartGroup.endRestartGroup()
     if (recomposeScopeImplE != null) {
         recomposeScopeImplE.d = GameTagLabelRestart(modifier, label, iconRes, changed)
     }

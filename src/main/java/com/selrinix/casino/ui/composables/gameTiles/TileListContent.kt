@@ -9,24 +9,25 @@ import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
 import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.y1
 import com.selrinix.casino.model.CasinoRouletteNumber
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 fun GameTileMetadataSection(lastWinningNumbers: List<CasinoRouletteNumber>, primaryCount: Int, secondaryCount: Int, betRange: String, modifier: Modifier?, composer: Composer?, changed: Int) {
     val modifier2: Modifier?
     val composerStartRestartGroup = composer!!.startRestartGroup(1738460354)
     // 24576 marks the modifier slot as static, so the incoming modifier never triggers
     // recomposition.
-    val i4 = changed or (if (composerStartRestartGroup.P(lastWinningNumbers)) 4 else 2) or (if (composerStartRestartGroup.y(primaryCount)) 32 else 16) or (if (composerStartRestartGroup.y(secondaryCount)) 256 else 128) or (if (composerStartRestartGroup.u(betRange)) 2048 else 1024) or 24576
+    val i4 = changed or (if (composerStartRestartGroup.changedInstance(lastWinningNumbers)) 4 else 2) or (if (composerStartRestartGroup.changed(primaryCount)) 32 else 16) or (if (composerStartRestartGroup.changed(secondaryCount)) 256 else 128) or (if (composerStartRestartGroup.changed(betRange)) 2048 else 1024) or 24576
     // 9363 covers the force bit plus four argument slots; 9362 means all four are unchanged, the
     // only case that may skip.
-    if (composerStartRestartGroup.G(i4 and 1, (i4 and 9363) != 9362)) {
+    if (composerStartRestartGroup.shouldExecute((i4 and 9363) != 9362, i4 and 1)) {
         val fillModifier = y2.c
         val f = 4f
         // Tagged for UI tests; 4 units of padding on start, end and bottom, none on top.
@@ -34,30 +35,30 @@ fun GameTileMetadataSection(lastWinningNumbers: List<CasinoRouletteNumber>, prim
         sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "")
         val measurePolicyD = androidx.compose.foundation.layout.k.d(Alignment.Companion.a, false)
         val iHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-        val compositionContext = composerStartRestartGroup.g()
-        val modifierC = ComposedModifierKt.c(composerStartRestartGroup, modifierA)
-        val function0B = ComposeUiNode.Companion.b
+        val compositionContext = composerStartRestartGroup.currentCompositionLocalMap
+        val modifierC = ComposeModifiers.materializeModifier(composerStartRestartGroup, modifierA)
+        val function0B = ComposeUiNode.Constructor
         sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "")
-        if (composerStartRestartGroup.C() == null) {
+        if (composerStartRestartGroup.applier == null) {
             androidx.compose.runtime.g.d()
             throw null
         }
-        composerStartRestartGroup.l()
-        if (composerStartRestartGroup.B()) {
-            composerStartRestartGroup.S(function0B)
+        composerStartRestartGroup.startReusableNode()
+        if (composerStartRestartGroup.inserting) {
+            composerStartRestartGroup.createNode(function0B)
         } else {
-            composerStartRestartGroup.h()
+            composerStartRestartGroup.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.Companion.f
-        i3.c(composerStartRestartGroup, measurePolicyD, setMeasurePolicy)
-        val setCompositionLocals = ComposeUiNode.Companion.e
-        i3.c(composerStartRestartGroup, compositionContext, setCompositionLocals)
-        val setCompositeKeyHash = ComposeUiNode.Companion.g
-        i3.c(composerStartRestartGroup, iHashComposerState, setCompositeKeyHash)
-        val initNode = ComposeUiNode.Companion.h
-        i3.b(composerStartRestartGroup, initNode)
-        val setModifier = ComposeUiNode.Companion.d
-        i3.c(composerStartRestartGroup, modifierC, setModifier)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        updaterSet(composerStartRestartGroup, measurePolicyD, setMeasurePolicy)
+        val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
+        updaterSet(composerStartRestartGroup, compositionContext, setCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        updaterSet(composerStartRestartGroup, iHashComposerState, setCompositeKeyHash)
+        val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        updaterReconcile(composerStartRestartGroup, initNode)
+        val setModifier = ComposeUiNode.SetModifier
+        updaterSet(composerStartRestartGroup, modifierC, setModifier)
         sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "")
         sourceInformationMarkerStart(composerStartRestartGroup, 1357568947, "")
         val horizontalB = androidx.compose.foundation.layout.c.g(f)
@@ -68,23 +69,23 @@ fun GameTileMetadataSection(lastWinningNumbers: List<CasinoRouletteNumber>, prim
         sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "")
         val measurePolicy = r2.a(horizontalB, Alignment.Companion.l, composerStartRestartGroup, 54)
         val iHashComposerState2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-        val compositionContext2 = composerStartRestartGroup.g()
-        val modifierC2 = ComposedModifierKt.c(composerStartRestartGroup, modifierE)
+        val compositionContext2 = composerStartRestartGroup.currentCompositionLocalMap
+        val modifierC2 = ComposeModifiers.materializeModifier(composerStartRestartGroup, modifierE)
         sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "")
-        if (composerStartRestartGroup.C() == null) {
+        if (composerStartRestartGroup.applier == null) {
             androidx.compose.runtime.g.d()
             throw null
         }
-        composerStartRestartGroup.l()
-        if (composerStartRestartGroup.B()) {
-            composerStartRestartGroup.S(function0B)
+        composerStartRestartGroup.startReusableNode()
+        if (composerStartRestartGroup.inserting) {
+            composerStartRestartGroup.createNode(function0B)
         } else {
-            composerStartRestartGroup.h()
+            composerStartRestartGroup.useNode()
         }
-        i3.c(composerStartRestartGroup, measurePolicy, setMeasurePolicy)
-        i3.c(composerStartRestartGroup, compositionContext2, setCompositionLocals)
+        updaterSet(composerStartRestartGroup, measurePolicy, setMeasurePolicy)
+        updaterSet(composerStartRestartGroup, compositionContext2, setCompositionLocals)
         SerializerHelpers.setComposeContent(iHashComposerState2, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, initNode)
-        i3.c(composerStartRestartGroup, modifierC2, setModifier)
+        updaterSet(composerStartRestartGroup, modifierC2, setModifier)
         sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "")
         sourceInformationMarkerStart(composerStartRestartGroup, -1749459778, "")
         // The weight is the constant 1.0, so this check can never fail.
@@ -103,10 +104,10 @@ fun GameTileMetadataSection(lastWinningNumbers: List<CasinoRouletteNumber>, prim
         // the modifier passed in.
         modifier2 = modifierCompanion
     } else {
-        composerStartRestartGroup.n()
+        composerStartRestartGroup.skipToGroupEnd()
         modifier2 = modifier
     }
-    val recomposeScopeImplE = composerStartRestartGroup.D()
+    val recomposeScopeImplE = composerStartRestartGroup.endRestartGroup()
     if (recomposeScopeImplE != null) {
         recomposeScopeImplE.d = GameTileMetadataSectionRestart(lastWinningNumbers, primaryCount, secondaryCount, betRange, modifier2, changed)
     }

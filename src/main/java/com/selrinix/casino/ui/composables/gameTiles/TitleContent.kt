@@ -9,8 +9,8 @@ fun GameTileValueText(changed: Int, composer: Composer?, modifier: Modifier?, va
     val modifier2: Modifier?
     val composerStartRestartGroup = composer!!.startRestartGroup(-534867838)
     // 48 marks the modifier slot as static; only value changes can prevent skipping.
-    val i2 = (if ((changed and 6) == 0) (if (composerStartRestartGroup.u(value)) 4 else 2) or changed else changed) or 48
-    if (composerStartRestartGroup.G(i2 and 1, (i2 and 19) != 18)) {
+    val i2 = (if ((changed and 6) == 0) (if (composerStartRestartGroup.changed(value)) 4 else 2) or changed else changed) or 48
+    if (composerStartRestartGroup.shouldExecute((i2 and 19) != 18, i2 and 1)) {
         val textStyle = KdsTheme.getSemantics(composerStartRestartGroup).body.bold
         val textColour = KdsTheme.getColorScheme(composerStartRestartGroup).text.primary.color
         val textAlign = androidx.compose.ui.text.style.g(5)
@@ -20,10 +20,10 @@ fun GameTileValueText(changed: Int, composer: Composer?, modifier: Modifier?, va
         // and limited to one line.
         ad.c(value, modifierCompanion, textColour, null, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, textStyle, composerStartRestartGroup, i2 and 126, 24960, 109560)
     } else {
-        composerStartRestartGroup.n()
+        composerStartRestartGroup.skipToGroupEnd()
         modifier2 = modifier
     }
-    val recomposeScopeImplE = composerStartRestartGroup.D()
+    val recomposeScopeImplE = composerStartRestartGroup.endRestartGroup()
     if (recomposeScopeImplE != null) {
         recomposeScopeImplE.d = ValueTextRestart(value, modifier2, changed, 0)
     }

@@ -18,10 +18,7 @@ import androidx.compose.material3.od
 import androidx.compose.material3.qd
 import androidx.compose.material3.r2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.layout.MeasurePolicy
@@ -50,6 +47,10 @@ import notificationCenter.features.notificationsList.presentation.NotificationSc
 import notificationCenter.navigation.NavigationActions
 import social.ui.components.profile.highlights.activityHighlights.ActivityHighlightItem
 import telroTec.analytics.TelroTecTracker
+import androidx.compose.runtime.internal.composableLambda
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Holds one of several composable or callback bodies; caseIndex picks which branch invoke runs,
@@ -89,12 +90,12 @@ class LobbyComposableLambda(
                 // so the state is compared here; 4 marks it changed and 2 marks it unchanged. Bit
                 // 8 selects the identity check over equals.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (!(if ((changed and 8) == 0) composer.u(currentState) else composer.P(currentState))) 2 else changedMask)
+                    changed = changed or (if (!(if ((changed and 8) == 0) composer.changed(currentState) else composer.changedInstance(currentState))) 2 else changedMask)
                 }
                 // Body is skipped only when the state bits say unchanged (0x13 masked equals 18)
                 // and the composer allows skipping; otherwise skipToGroupEnd keeps the slot table
                 // aligned.
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val fillMaxSize = y2.c
                     val padding = 16f
                     // Padding is 16 on start, end and bottom and 24 on top, giving the card extra
@@ -106,30 +107,30 @@ class LobbyComposableLambda(
                         composer, 54)
                     val compositeKeyHash = LayoutKeyHelper.startLayout(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                    val localMap = composer.g()
-                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
-                    val nodeFactory = ComposeUiNode.Companion.b
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // Emitting a layout node requires an Applier; without one the runtime error
                     // call is made before any node is created.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // While inserting, a new node is created from the factory; on recomposition
                     // the existing node is reused instead.
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The setters run in a fixed order: measure policy, locals, key hash, init,
                     // then modifier, matching the order Layout uses.
-                    i3.c(composer, columnPolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                    updaterSet(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -1887553885, "")
                     // Personalization toggle card, chosen by the current load state
@@ -144,7 +145,7 @@ class LobbyComposableLambda(
                             composer,
                             0,
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else if (currentState == LoadState.LoadingState.INSTANCE) {
                         composer.startReplaceGroup(-1030702465)
                         PromoCard(
@@ -155,7 +156,7 @@ class LobbyComposableLambda(
                             androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_subtitle),
                             androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_button_label),
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else if (currentState == LoadState.SuccessState.INSTANCE) {
                         composer.startReplaceGroup(-1030688071)
                         CheckmarkRow(
@@ -165,7 +166,7 @@ class LobbyComposableLambda(
                             androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_success_title),
                             androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_success_subtitle),
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         // LoadState is expected to have exactly these four values; any other value
                         // fails the exhaustive match and throws.
@@ -182,13 +183,13 @@ class LobbyComposableLambda(
                             composer,
                             0,
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                     // Closes the groups and markers opened for the column layout; the count must
                     // match what was started above or composition breaks.
                     GroupEndHelper.endGroups(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
         1 -> {
@@ -216,7 +217,7 @@ class LobbyComposableLambda(
                     containerColor,
                     KdsTheme.spacing(composer).extraSmall,
                     shadowElevation,
-                    ComposableLambdaKt.b(886973389, androidx.compose.material3.e(tooltip, 4), composer),
+                    composableLambda(composer, 886973389, true, androidx.compose.material3.e(tooltip, 4)),
                     composer,
                     (changed and 0xe) or 0x30000000,
                     21,
@@ -228,37 +229,37 @@ class LobbyComposableLambda(
                 val changed = thirdArg as Int
                 // This branch uses bits 0x11 rather than 0x13 because it has no own parameter to
                 // compare, only the captured game.
-                if (composer.G(1 and changed, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, 1 and changed)) {
                     // Game card: background image, logo box and title
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val topStart = androidx.compose.ui.b_2.a_2.a
                     val boxPolicy: MeasurePolicy = androidx.compose.foundation.layout.k.d(topStart, false)
                     val boxKeyHash = LayoutKeyHelper.startLayout(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                    val boxLocalMap = composer.g()
+                    val boxLocalMap = composer.currentCompositionLocalMap
                     val emptyModifier = Modifier.a_2.a
-                    val boxModifier = ComposedModifierKt.c(composer, emptyModifier)
-                    val nodeFactory = ComposeUiNode.Companion.b
+                    val boxModifier = ComposeModifiers.materializeModifier(composer, emptyModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.Companion.f
-                    i3.c(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeUiNode.Companion.e
-                    i3.c(composer, boxLocalMap, setLocalMap)
-                    val setKeyHash = ComposeUiNode.Companion.g
-                    i3.c(composer, boxKeyHash, setKeyHash)
-                    val initNode = ComposeUiNode.Companion.h
-                    i3.b(composer, initNode)
-                    val setModifier = ComposeUiNode.Companion.d
-                    i3.c(composer, boxModifier, setModifier)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    updaterSet(composer, boxPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    updaterSet(composer, boxLocalMap, setLocalMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    updaterSet(composer, boxKeyHash, setKeyHash)
+                    val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    updaterReconcile(composer, initNode)
+                    val setModifier = ComposeUiNode.SetModifier
+                    updaterSet(composer, boxModifier, setModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, -179250485, "")
                     val backgroundUrl = game.backgroundImageUrl
@@ -267,7 +268,7 @@ class LobbyComposableLambda(
                     // slot layout stays stable whether or not an image is shown.
                     if (backgroundUrl == null) {
                         composer.startReplaceGroup(-179255447)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-179255446)
                         // Clips to the card shape and paints the placeholder color behind the
@@ -280,7 +281,7 @@ class LobbyComposableLambda(
                         RemoteImage(ImageSource.Url(backgroundUrl), imageModifier, contentScale, null,
                             null, null, null, null, null, 0, false, null, null, false, null, null, null, null,
                             composer, 384, 0, 262136)
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                     val fillMaxSize = y2.c
                     // The inner column is drawn over the background image inside the same box,
@@ -292,24 +293,24 @@ class LobbyComposableLambda(
                         composer, 54)
                     val columnKeyHash = LayoutKeyHelper.startLayout(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                    val columnLocalMap = composer.g()
-                    val materializedColumnModifier = ComposedModifierKt.c(composer, columnModifier)
+                    val columnLocalMap = composer.currentCompositionLocalMap
+                    val materializedColumnModifier = ComposeModifiers.materializeModifier(composer, columnModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, columnPolicy, setMeasurePolicy)
-                    i3.c(composer, columnLocalMap, setLocalMap)
+                    updaterSet(composer, columnPolicy, setMeasurePolicy)
+                    updaterSet(composer, columnLocalMap, setLocalMap)
                     // Sets the key hash and runs the init step in one helper, in the same order as
                     // the explicit calls in the outer box.
                     NodeUpdateHelper.setKeyHashAndInit(columnKeyHash, composer, setKeyHash, composer, initNode)
-                    i3.c(composer, materializedColumnModifier, setModifier)
+                    updaterSet(composer, materializedColumnModifier, setModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -18305900, "")
                     val logoBoxModifier = y2.o(emptyModifier, KdsTheme.sizes(composer).iconSize)
@@ -317,22 +318,22 @@ class LobbyComposableLambda(
                     val logoBoxPolicy: MeasurePolicy = androidx.compose.foundation.layout.k.d(topStart, false)
                     val logoBoxKeyHash = LayoutKeyHelper.startLayout(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                    val logoBoxLocalMap = composer.g()
-                    val materializedLogoBoxModifier = ComposedModifierKt.c(composer, logoBoxModifier)
+                    val logoBoxLocalMap = composer.currentCompositionLocalMap
+                    val materializedLogoBoxModifier = ComposeModifiers.materializeModifier(composer, logoBoxModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    i3.c(composer, logoBoxPolicy, setMeasurePolicy)
-                    i3.c(composer, logoBoxLocalMap, setLocalMap)
+                    updaterSet(composer, logoBoxPolicy, setMeasurePolicy)
+                    updaterSet(composer, logoBoxLocalMap, setLocalMap)
                     NodeUpdateHelper.setKeyHashAndInit(logoBoxKeyHash, composer, setKeyHash, composer, initNode)
-                    i3.c(composer, materializedLogoBoxModifier, setModifier)
+                    updaterSet(composer, materializedLogoBoxModifier, setModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, 66855195, "")
                     val logoUrl = game.logoUrl
@@ -346,7 +347,7 @@ class LobbyComposableLambda(
                             null, null, null, null, 0, false, null, null, false, null, null, null, null,
                             composer, 432, 0, 262136)
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                     GroupEndHelper.endGroups(composer, composer, composer, composer, composer)
                     val title = game.title
                     val titleStyle = KdsTheme.typography(composer).body.medium
@@ -359,7 +360,7 @@ class LobbyComposableLambda(
                     GroupEndHelper.endGroups(composer, composer, composer, composer, composer)
                     GroupEndHelper.endGroups(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
         3 -> {
@@ -368,11 +369,11 @@ class LobbyComposableLambda(
                 val changed = thirdArg as Int
                 // The alwaysFalse fallback makes the second argument false only when the parent
                 // reports no change.
-                if (composer.G(changed and 1, if ((changed and 0x11) != 16) true else alwaysFalse)) {
+                if (composer.shouldExecute(if ((changed and 0x11) != 16) true else alwaysFalse, changed and 1)) {
                     val modifier = y2.e(modifierCompanion, 1.0f)
                     BetBuilderMarkets(component.marketUiModels, modifier, composer, 48)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
         4 -> {
@@ -413,7 +414,7 @@ class LobbyComposableLambda(
                 val changed = thirdArg as Int
                 // Same skip rule as the other parameterless branches: only the captured actions
                 // drive recomposition.
-                if (composer.G(changed and 1, if ((changed and 0x11) != 16) true else alwaysFalse)) {
+                if (composer.shouldExecute(if ((changed and 0x11) != 16) true else alwaysFalse, changed and 1)) {
                     // Hilt view model scoped to the current ViewModelStoreOwner
                     composer.startReplaceableGroup(1890788296)
                     // A ViewModelStoreOwner must be provided through the composition; without it
@@ -440,21 +441,21 @@ class LobbyComposableLambda(
                     sourceInformationMarkerStart(composer, 553959567, "")
                     // The back lambda is remembered and recreated only when actions change, so the
                     // screen does not get a new callback on every recomposition.
-                    val backChanged = composer.u(actions)
-                    var backAction = composer.N()
+                    val backChanged = composer.changed(actions)
+                    var backAction = composer.rememberedValue()
                     if (backChanged || backAction === emptyValue) {
                         backAction = ParticipatingGamesLambda(actions, 20)
-                        composer.H(backAction)
+                        composer.updateRememberedValue(backAction)
                     }
                     val onBack = backAction as () -> kotlin.Unit
                     sourceInformationMarkerEnd(composer)
                     sourceInformationMarkerStart(composer, 553962243, "")
                     // Same remember pattern as onBack, keyed on actions, for the URL callback.
-                    val urlChanged = composer.u(actions)
-                    var urlAction = composer.N()
+                    val urlChanged = composer.changed(actions)
+                    var urlAction = composer.rememberedValue()
                     if (urlChanged || urlAction === emptyValue) {
                         urlAction = ControllersLambda(actions, 12)
-                        composer.H(urlAction)
+                        composer.updateRememberedValue(urlAction)
                     }
                     val onGoToUrl = urlAction as (String) -> kotlin.Unit
                     sourceInformationMarkerEnd(composer)
@@ -469,39 +470,39 @@ class LobbyComposableLambda(
                         0,
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
         7 -> {
-                val state = capturedValue as d3
+                val state = capturedValue as State<*>
                 val flowRowScope: u2 = firstArg as androidx.compose.foundation.layout.y0
                 val composer = secondArg as Composer
                 var changed = thirdArg as Int
                 // Reads stability of the flow row scope when the caller did not provide it: 4
                 // means changed, 2 means same.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.u(flowRowScope)) 4 else 2)
+                    changed = changed or (if (composer.changed(flowRowScope)) 4 else 2)
                 }
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Always emits four highlight items with equal weight, so each row entry fills
                     // the row width evenly.
                     repeat(4) {
                         val modifier = flowRowScope.a(1.0f, modifierCompanion, true)
                         sourceInformationMarkerStart(composer, 378746470, "")
-                        val stateChanged = composer.u(state)
-                        var clickAction = composer.N()
+                        val stateChanged = composer.changed(state)
+                        var clickAction = composer.rememberedValue()
                         // Each of the four items remembers its own click lambda keyed on state;
                         // all four share the same behavior.
                         if (stateChanged || clickAction === emptyValue) {
                             clickAction = ComponentsLambda(state, 13)
-                            composer.H(clickAction)
+                            composer.updateRememberedValue(clickAction)
                         }
                         val onItemClick = clickAction as () -> kotlin.Unit
                         sourceInformationMarkerEnd(composer)
                         ActivityHighlightItem(0, composer, modifier, onItemClick)
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
         else -> {

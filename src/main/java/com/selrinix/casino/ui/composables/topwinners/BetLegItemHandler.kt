@@ -11,10 +11,8 @@ import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.ad
 import androidx.compose.material3.q7
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.h1
@@ -32,6 +30,9 @@ import com.selrinix.ui.snackbar.CustomSnackbarVisuals
 import gr.valdelor.sportsbook.activities.ActivityCallbacks
 import social.ui.components.common.indicators.ProgressSectionKt
 import social.ui.components.leaderboard.leadboardList.LeaderboardColumns
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /** Composable lambda bodies of several screens, selected by [variant]. */
 class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -226,7 +227,7 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifierKt.c(composer, backgroundModifier)
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, backgroundModifier)
                     val constructor = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
@@ -243,11 +244,11 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                     }
                     // The measure policy, composition locals and key hash are applied before the
                     // modifier, so the modifier is resolved against the node's final locals.
-                    i3.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    i3.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.g)
-                    i3.b(composer, ComposeUiNode.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.g)
+                    updaterReconcile(composer, ComposeUiNode.h)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, -862546467, "")
                     // The fill width is value divided by the range end. For example, value 3 with

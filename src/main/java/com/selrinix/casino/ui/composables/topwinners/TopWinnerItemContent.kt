@@ -19,7 +19,7 @@ class TopWinnerItemContent(
     override fun invoke(item: Any, composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
-                if (composer.G(changed and 1, (changed and 17) != 16)) {
+                if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                     // Fixes the card to TopWinnerDimens.cardWidth and fills the rest with weight
                     // 1f, so each grid cell holds a fixed-width card.
                     val modifier = y2.c(y2.t(Modifier, TopWinnerDimens.cardWidth), 1f)
@@ -27,14 +27,14 @@ class TopWinnerItemContent(
                     // The grid always shows the SMALL amount size.
                     content.invoke(modifier, amountSize, composer, 438)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if (composer.G(changed and 1, (changed and 17) != 16)) {
+                if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                     content.invoke(composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
         }

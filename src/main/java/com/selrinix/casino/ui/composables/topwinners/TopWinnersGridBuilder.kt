@@ -3,8 +3,8 @@ package com.selrinix.casino.ui.composables.topwinners
 import renlaFen.presentation.helpers.autoVerticalPager.ListIndexLambda
 import androidx.compose.foundation.lazy.grid.k0
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import com.selrinix.casino.model.TopWinner
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Adds the top winner items to a lazy grid.
@@ -29,7 +29,7 @@ class TopWinnersGridBuilder(
             null,
             null,
             ListIndexLambda(items, 1),
-            ComposableLambdaKt.composableLambdaInstance(
+            composableLambdaInstance(
                 -1942245546,
                 true,
                 TopWinnerGridItem(

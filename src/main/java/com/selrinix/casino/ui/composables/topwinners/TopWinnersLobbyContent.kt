@@ -4,13 +4,13 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.k0
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.y1
 import androidx.compose.ui.unit.Dp
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.model.TopWinner
 import com.selrinix.casino.ui.composables.lobby.LobbyComposables
+import androidx.compose.runtime.internal.composableLambda
 
 class TopWinnersLobbyContent(
     val spacing: Dp,
@@ -29,26 +29,22 @@ class TopWinnersLobbyContent(
         // If the caller gave no stability bits for content, they are worked out here: 4 when
         // content changed, 2 when it did not.
         if ((dirty and 6) == 0) {
-            dirty = dirty or if (composer.P(content)) 4 else 2
+            dirty = dirty or if (composer.changedInstance(content)) 4 else 2
         }
         // Skips recomposition only when nothing changed and the composer allows skipping.
         // Otherwise the grid is rebuilt.
-        if (composer.G(dirty and 1, (dirty and 19) != 18)) {
+        if (composer.shouldExecute((dirty and 19) != 18, dirty and 1)) {
             val horizontalSpacing = KdsTheme.spacing(composer).medium
             val verticalSpacing = KdsTheme.spacing(composer).medium
             val gridPadding = KdsTheme.dimensions(composer).gridPadding
             // Fills the full width and tags the grid "rv_games" for test lookup.
             val modifier = y1.a(y2.e(Modifier, 1f), "rv_games")
-            val itemContent = ComposableLambdaKt.b(
-                -2096917090,
-                TopWinnersLobbyItems(
+            val itemContent = composableLambda(composer, -2096917090, true, TopWinnersLobbyItems(
                     winners,
                     featuredWinner,
                     onWinnerClick,
                     contentPadding
-                ),
-                composer
-            )
+                ))
             // The first argument, 2, is the column count.
             LobbyComposables.lobbyGameGrid(
                 2,
@@ -66,7 +62,7 @@ class TopWinnersLobbyContent(
             )
         } else {
             // Nothing changed, so the previous output is kept.
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -13,9 +13,6 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.x0
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.s0
 import androidx.compose.ui.graphics.y
@@ -31,6 +28,10 @@ import gr.valdelor.sportsbook.adapters.hottab.HotTabHandler
 import gr.valdelor.sportsbook.blog.ui.BlogContent
 import gr.valdelor.sportsbook.blog.viewmodel.BlogViewModel
 import trivia.presentation.components.GradientSurface
+import androidx.compose.runtime.internal.composableLambda
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * One function object serving three unrelated composable bodies; variant picks which body runs and
@@ -61,13 +62,13 @@ class CardContentLambda(
                 val changed = p3 as Int
                 // The low bit of changed forces composition; bits 0x11 equal to 16 mean nothing
                 // changed, so the body is skipped.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // offerCardModel must be non-null in this variant; a null value throws here.
                     val imageUrl = offerCardModel!!.imageUrl
                     val modifier = y2.e(Modifier, 1.0f)
                     ProgressBarContainer.Render(
                         196656, composer,
-                        ComposableLambdaKt.b(2144564993, androidx.compose.foundation.text.r(offerCardModel, 10), composer),
+                        composableLambda(composer, 2144564993, true, androidx.compose.foundation.text.r(offerCardModel, 10)),
                         modifier, imageUrl, rewardLabel, availableUntilLabel,
                     )
                 } else {
@@ -90,7 +91,7 @@ class CardContentLambda(
                 }
                 // Mask 0x13 compared to 18 is skipped only when paddingValues is unchanged and the
                 // caller's bits agree.
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     BlogContent.Render(f2.e(Modifier, paddingValues), viewModel, getTag, recyclerView, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -127,9 +128,9 @@ class CardContentLambda(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                 )
-                val boxLocals = composer.g()
-                val boxModifier = ComposedModifierKt.c(composer, clickableModifier)
-                val constructor = ComposeUiNode.Companion.b
+                val boxLocals = composer.currentCompositionLocalMap
+                val boxModifier = ComposeModifiers.materializeModifier(composer, clickableModifier)
+                val constructor = ComposeUiNode.Constructor
                 sourceInformationMarkerStart(composer, -553112988, "")
                 // Nodes can only be emitted with an applier attached; without one this throws.
                 if (composer.applier == null) {
@@ -146,17 +147,17 @@ class CardContentLambda(
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.Companion.f
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 // Setter order is fixed: measure policy, locals, key hash, apply, then modifier.
-                i3.c(composer, boxPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.Companion.e
-                i3.c(composer, boxLocals, setLocals)
-                val setKeyHash = ComposeUiNode.Companion.g
-                i3.c(composer, boxKeyHash, setKeyHash)
-                val applyNode = ComposeUiNode.Companion.h
-                i3.b(composer, applyNode)
-                val setModifier = ComposeUiNode.Companion.d
-                i3.c(composer, boxModifier, setModifier)
+                updaterSet(composer, boxPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                updaterSet(composer, boxLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                updaterSet(composer, boxKeyHash, setKeyHash)
+                val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                updaterReconcile(composer, applyNode)
+                val setModifier = ComposeUiNode.SetModifier
+                updaterSet(composer, boxModifier, setModifier)
                 sourceInformationMarkerStart(composer, 1833054614, "")
                 sourceInformationMarkerStart(composer, -449112977, "")
                 // The gradient fills the Box behind the Row, painted from primaryBrush to
@@ -179,8 +180,8 @@ class CardContentLambda(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                 )
-                val rowLocals = composer.g()
-                val rowMaterializedModifier = ComposedModifierKt.c(composer, rowModifier)
+                val rowLocals = composer.currentCompositionLocalMap
+                val rowMaterializedModifier = ComposeModifiers.materializeModifier(composer, rowModifier)
                 sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
@@ -192,10 +193,10 @@ class CardContentLambda(
                 } else {
                     composer.useNode()
                 }
-                i3.c(composer, rowPolicy, setMeasurePolicy)
-                i3.c(composer, rowLocals, setLocals)
+                updaterSet(composer, rowPolicy, setMeasurePolicy)
+                updaterSet(composer, rowLocals, setLocals)
                 LayoutNodeSetup.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyNode)
-                i3.c(composer, rowMaterializedModifier, setModifier)
+                updaterSet(composer, rowMaterializedModifier, setModifier)
                 sourceInformationMarkerStart(composer, 1456264949, "")
                 sourceInformationMarkerStart(composer, 745889179, "")
                 val resource = androidx.compose.ui.res.g.d(composer, R.string.trivia___chat_new_messages)

@@ -6,7 +6,6 @@ import androidx.compose.foundation.gestures.s0
 import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.e2
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.y
@@ -15,6 +14,7 @@ import com.selrinix.rewards.common.models.CardProgressModel
 import com.selrinix.rewards.common.models.OfferCardModel
 import com.selrinix.rewards.common.ui.progressbar.LinearProgressBar
 import com.selrinix.rewards.common.ui.progressbar.SteppedProgressBar
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Reward card composables written against explicit composer and changed bitmasks.
@@ -42,7 +42,7 @@ object RewardCardComposables {
         }
         // Skipped only when all three parameters report unchanged, i.e. the masked bits equal
         // 74898.
-        if (restartComposer.G(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (restartComposer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             val rewardName = offerCardModel.rewardName
             val expiry = offerCardModel.expiry
             val rewardValue = offerCardModel.rewardValue
@@ -64,18 +64,14 @@ object RewardCardComposables {
             BaseImageCard(
                 rewardName, rewardValue, expiryDateString, iconRes ?: 0, onClick, modifier, null, 0L,
                 false, false, false, tourOnboardingDescription,
-                ComposableLambdaKt.b(
-                    1784553582,
-                    CardContentLambda(offerCardModel, 0, rewardLabel, availableUntilLabel),
-                    restartComposer,
-                ),
+                composableLambda(restartComposer, 1784553582, true, CardContentLambda(offerCardModel, 0, rewardLabel, availableUntilLabel)),
                 restartComposer, (dirty shl 9) and 0x7e000, 432, 1984,
             )
         } else {
             restartComposer.skipToGroupEnd()
         }
         // Registers a restart so this card can recompose alone with the same arguments.
-        val scope: e2? = restartComposer.D()
+        val scope: e2? = restartComposer.endRestartGroup()
         if (scope != null) {
             scope.d = OfferCardRestart(
                 offerCardModel, onClick, modifier, tourOnboardingDescription, rewardLabel, availableUntilLabel, changed,
@@ -90,7 +86,7 @@ object RewardCardComposables {
         // 0x30 marks modifier as static, so only progressModel is compared.
         val dirty = (if (restartComposer.changed(progressModel)) 4 else 2) or changed or 0x30
         var percent = 0
-        if (restartComposer.G(dirty and 1, (dirty and 0x13) != 18)) {
+        if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val progressBarSecondaryColor = androidx.compose.ui.res.a_2.a(restartComposer, R.color.kdsGlobalColorAmber50)
             val progressBarPrimaryColor = androidx.compose.ui.res.a_2.a(restartComposer, R.color.kdsGlobalColorAmber35)
             sourceInformationMarkerStart(restartComposer, -237423530, "")
@@ -138,7 +134,7 @@ object RewardCardComposables {
         } else {
             restartComposer.skipToGroupEnd()
         }
-        val scope: e2? = restartComposer.D()
+        val scope: e2? = restartComposer.endRestartGroup()
         if (scope != null) {
             scope.d = s0(progressModel, currentModifier, changed, 4)
         }

@@ -7,11 +7,9 @@ import BranoLio.ui.LayoutStartOutline
 import renlaFen.presentation.EventCallbackLambda
 import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.l1
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.y1
@@ -38,6 +36,9 @@ import social.profile.presentation.ProfileUiState
 import social.profile.presentation.models.ProfileUiModel
 import social.ui.components.leaderboard.leadboardList.MyRecordSection
 import social.ui.components.profile.ProfileComponentsKt
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 class RewardPillContentLambda : Function2<Composer, Int, Unit> {
     @JvmField val switchId: Int
@@ -67,7 +68,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
     constructor(
         modifier: Modifier,
         uiState: ProfileUiState,
-        headerState: l1,
+        headerState: MutableState<*>,
         onEvent: Function1<*, *>,
         profileUiModel: ProfileUiModel
     ) {
@@ -85,7 +86,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
      * Generic constructor: callers pick switchId and must pass values whose types match that
      * branch, since the fields are stored without checks.
      */
-    constructor(firstArg: Any?, secondArg: Any?, thirdArg: Any?, modifier: Any?, state: l1, switchId: Int) {
+    constructor(firstArg: Any?, secondArg: Any?, thirdArg: Any?, modifier: Any?, state: MutableState<*>, switchId: Int) {
         this.switchId = switchId
         this.firstArg = firstArg
         this.secondArg = secondArg
@@ -138,10 +139,10 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                 // In this branch the modifier field carries the negative button callback, not a
                 // Modifier.
                 val onNegativeButtonClick: Function0<*> = (modifier as Function0<*>)
-                val dialogState = (fourthArg as l1)
+                val dialogState = (fourthArg as MutableState<*>)
                 // The whole dialog body runs only when this check passes on the low two bits of
                 // p2; otherwise the else branch runs and nothing in this group is emitted.
-                if (composer.G(p2 and 0x1, !((p2 and 0x3) == 2))) {
+                if (composer.shouldExecute(!((p2 and 0x3) == 2), p2 and 0x1)) {
                     // The tag is "alert_dialog_" plus the dialog type name, e.g. "alert_dialog_" +
                     // "ERROR" gives "alert_dialog_ERROR", so each type gets its own tag.
                     val dialogModifier = y1.a(Modifier.Companion, "alert_dialog_" + dialogType.name)
@@ -153,33 +154,33 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                     val hasTwoButtons = title.hasTwoButtons
                     val hasCloseButton = title.showCloseButton
                     sourceInformationMarkerStart(composer, -39228873, "")
-                    var onDismiss = composer.N()
+                    var onDismiss = composer.rememberedValue()
                     val empty = Composer.Empty
                     // The dismiss callback depends on no input, so it is built once and reused
                     // while the slot holds a value other than Composer.Empty.
                     if (onDismiss === empty) {
                         onDismiss = androidx.compose.foundation.gestures.u(16)
-                        composer.H(onDismiss)
+                        composer.updateRememberedValue(onDismiss)
                     }
                     sourceInformationMarkerEnd(composer)
                     sourceInformationMarkerStart(composer, -39226889, "")
-                    val positiveClickChanged = composer.u(onPositiveButtonClick)
-                    var positiveClick = composer.N()
+                    val positiveClickChanged = composer.changed(onPositiveButtonClick)
+                    var positiveClick = composer.rememberedValue()
                     // Rebuilt when the positive callback changed or nothing is cached yet, so the
                     // cached action never holds a stale onPositiveButtonClick.
                     if (positiveClickChanged || positiveClick === empty) {
                         positiveClick = DialogStateAction(onPositiveButtonClick, dialogState, 0)
-                        composer.H(positiveClick)
+                        composer.updateRememberedValue(positiveClick)
                     }
                     sourceInformationMarkerEnd(composer)
                     sourceInformationMarkerStart(composer, -39220936, "")
-                    val negativeClickChanged = composer.u(onNegativeButtonClick)
-                    var negativeClick = composer.N()
+                    val negativeClickChanged = composer.changed(onNegativeButtonClick)
+                    var negativeClick = composer.rememberedValue()
                     // Same rule as the positive action, keyed only on onNegativeButtonClick; a
                     // change to dialogState alone does not rebuild it.
                     if (negativeClickChanged || negativeClick === empty) {
                         negativeClick = DismissAction(onNegativeButtonClick, dialogState, 0)
-                        composer.H(negativeClick)
+                        composer.updateRememberedValue(negativeClick)
                     }
                     sourceInformationMarkerEnd(composer)
                     AlertDialogKt.alertDialog(
@@ -198,7 +199,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                         100663296
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -212,12 +213,12 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
             3 -> {
                 val liveOpenBet = (firstArg as LiveOpenBetUiModel)
                 val configuration: OpenBetViewHolder = (secondArg as OpenBetViewHolder)
-                val me = (thirdArg as d3)
+                val me = (thirdArg as State<*>)
                 // Here the modifier field carries the state passed to PopularLeaguesStateAction,
                 // not a Modifier.
-                val myDomainModel = (modifier as l1)
-                val tvChannelsState = (fourthArg as d3)
-                if (composer.G(p2 and 0x1, !((p2 and 0x3) == 2))) {
+                val myDomainModel = (modifier as MutableState<*>)
+                val tvChannelsState = (fourthArg as State<*>)
+                if (composer.shouldExecute(!((p2 and 0x3) == 2), p2 and 0x1)) {
                     // Fixed 8.0f value applied to every open bet card in this branch.
                     val cardModifier = androidx.compose.foundation.layout.f2.f(Modifier.Companion, 8.0f)
                     val data = liveOpenBet.data
@@ -225,7 +226,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                     val betActions = configuration.betActions
                     val tutorials: BettingTutorials = liveOpenBet.tutorials
                     sourceInformationMarkerStart(composer, -1174316771, "")
-                    var dataProviders = composer.N()
+                    var dataProviders = composer.rememberedValue()
                     // Built only when nothing is cached; later changes to me, myDomainModel or
                     // tvChannelsState do not rebuild the providers while a value stays cached.
                     if (dataProviders === Composer.Empty) {
@@ -235,7 +236,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                             StateLambda(tvChannelsState, 4),
                             30
                         )
-                        composer.H(dataProviders)
+                        composer.updateRememberedValue(dataProviders)
                     }
                     sourceInformationMarkerEnd(composer)
                     OpenBetCardKt.OpenBetCard(
@@ -256,7 +257,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                         192
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
@@ -286,10 +287,10 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
             else -> {
                 val boxModifier = (modifier as Modifier)
                 val uiState = (firstArg as ProfileUiState)
-                val headerState = (secondArg as l1)
+                val headerState = (secondArg as MutableState<*>)
                 val onEvent = (thirdArg as Function1<*, *>)
                 val profileUiModel = (fourthArg as ProfileUiModel)
-                if (composer.G(p2 and 0x1, !((p2 and 0x3) == 2))) {
+                if (composer.shouldExecute(!((p2 and 0x3) == 2), p2 and 0x1)) {
                     // Box layout holding the profile header and, for the owner, the background section
                     val layoutModifier = y2.g(y2.e(boxModifier, 1.0f), 570.0f)
                     sourceInformationMarkerStart(composer, 1042775818, "")
@@ -300,31 +301,31 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                         composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
-                    val materializedModifier = ComposedModifierKt.c(composer, layoutModifier)
-                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, layoutModifier)
+                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // Building the node needs an applier; with none the code throws
                     // NullPointerException before anything is inserted.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // A new node is created through the factory only while inserting; on
                     // recomposition the existing node is reused.
-                    if (composer.B()) {
-                        composer.S(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The measure policy, locals, composite key hash and modifier are written onto
                     // the node, so a change to any of them updates the reused node.
-                    i3.c(composer, policy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                    updaterSet(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, -349738042, "")
                     val headerUiModel = uiState.profileUiModel
@@ -334,14 +335,14 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                     // with id 2 gives false.
                     val isFirstLaunch = selectedTabIndex != uiState.consumedStatsAnimationId
                     sourceInformationMarkerStart(composer, 1512745665, "")
-                    val headerStateChanged = composer.u(headerState)
-                    var onHeaderEvent = composer.N()
+                    val headerStateChanged = composer.changed(headerState)
+                    var onHeaderEvent = composer.rememberedValue()
                     val empty = Composer.Empty
                     // Header callback is rebuilt only when headerState changed or no callback is
                     // cached.
                     if (headerStateChanged || onHeaderEvent === empty) {
                         onHeaderEvent = HeaderEventLambda(3, headerState)
-                        composer.H(onHeaderEvent)
+                        composer.updateRememberedValue(onHeaderEvent)
                     }
                     sourceInformationMarkerEnd(composer)
                     ProfileComponentsKt.ProfileLayout(
@@ -368,13 +369,13 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                         // section.
                         val isLoading = uiState.showChangeBackgroundSheet
                         sourceInformationMarkerStart(composer, 1512766669, "")
-                        val onEventChanged = composer.u(onEvent)
-                        var onBackgroundClick = composer.N()
+                        val onEventChanged = composer.changed(onEvent)
+                        var onBackgroundClick = composer.rememberedValue()
                         // Rebuilt when onEvent changed, so the background click always forwards to
                         // the current onEvent.
                         if (onEventChanged || onBackgroundClick === empty) {
                             onBackgroundClick = EventCallbackLambda(10, onEvent)
-                            composer.H(onBackgroundClick)
+                            composer.updateRememberedValue(onBackgroundClick)
                         }
                         sourceInformationMarkerEnd(composer)
                         val companionModifier: Modifier.Companion = Modifier.Companion
@@ -397,12 +398,12 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                     }
                     // Closes the replace group opened by whichever branch ran above; both branches
                     // open exactly one.
-                    composer.r()
+                    composer.endReplaceGroup()
                     // Closes the layout groups opened before the node was built, keeping starts
                     // and ends balanced.
                     LayoutEndOutline.endLayoutGroups(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
         }

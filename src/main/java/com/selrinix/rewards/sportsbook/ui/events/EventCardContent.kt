@@ -18,8 +18,6 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.t
@@ -32,6 +30,9 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.sportsbook.models.sbevents.event.SbEventUiModel
 import com.selrinix.ui.image.ImageKt
 import com.selrinix.ui.image.ImageSource
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Card content for a single event.
@@ -48,7 +49,7 @@ class EventCardContent(
      * changed and the composer allows skipping; otherwise the whole row is emitted again.
      */
     override fun invoke(scope: y, composer: Composer, changed: Int) {
-        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val tags = eventHeader
             val cardTag = tags.cardTag
             val emptyModifier = Modifier.a_2.a
@@ -64,35 +65,35 @@ class EventCardContent(
             val rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48)
             val rowKeyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-            val rowLocals = composer.g()
-            val materializedRow = ComposedModifierKt.c(composer, rowModifier)
-            val nodeFactory = ComposeUiNode.Companion.b
+            val rowLocals = composer.currentCompositionLocalMap
+            val materializedRow = ComposeModifiers.materializeModifier(composer, rowModifier)
+            val nodeFactory = ComposeUiNode.Constructor
             sourceInformationMarkerStart(composer, -553112988, "")
-            // Emitting a node needs an applier; composer.C() returning null means there is nowhere
+            // Emitting a node needs an applier; composer.applier returning null means there is nowhere
             // to insert it, so the runtime call stops here before any node is built.
-            if (composer.C() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.g.d()
             }
-            composer.l()
+            composer.startReusableNode()
             // A node is created only while inserting; on recomposition the existing node is
             // reused, and the setters below update only values that differ.
-            if (composer.B()) {
-                composer.S(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.Companion.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             // The setters run in a fixed order: measure policy, locals, key hash, apply check,
             // then modifier. The same order is repeated for every layout in this file.
-            i3.c(composer, rowPolicy, setMeasurePolicy)
-            val setLocals = ComposeUiNode.Companion.e
-            i3.c(composer, rowLocals, setLocals)
-            val setKeyHash = ComposeUiNode.Companion.g
-            i3.c(composer, rowKeyHash, setKeyHash)
-            val applyCheck = ComposeUiNode.Companion.h
-            i3.b(composer, applyCheck)
-            val setModifier = ComposeUiNode.Companion.d
-            i3.c(composer, materializedRow, setModifier)
+            updaterSet(composer, rowPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            updaterSet(composer, rowLocals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            updaterSet(composer, rowKeyHash, setKeyHash)
+            val applyCheck = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            updaterReconcile(composer, applyCheck)
+            val setModifier = ComposeUiNode.SetModifier
+            updaterSet(composer, materializedRow, setModifier)
             sourceInformationMarkerStart(composer, 1456264949, "")
             sourceInformationMarkerStart(composer, 1492926625, "")
 
@@ -132,22 +133,22 @@ class EventCardContent(
                 val scorePolicy = v.a(androidx.compose.foundation.layout.c.d_3, startAlignment, composer, 0)
                 val scoreKeyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                val scoreLocals = composer.g()
-                val materializedScore = ComposedModifierKt.c(composer, emptyModifier)
+                val scoreLocals = composer.currentCompositionLocalMap
+                val materializedScore = ComposeModifiers.materializeModifier(composer, emptyModifier)
                 sourceInformationMarkerStart(composer, -553112988, "")
-                if (composer.C() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                 }
-                composer.l()
-                if (composer.B()) {
-                    composer.S(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
-                i3.c(composer, scorePolicy, setMeasurePolicy)
-                i3.c(composer, scoreLocals, setLocals)
+                updaterSet(composer, scorePolicy, setMeasurePolicy)
+                updaterSet(composer, scoreLocals, setLocals)
                 NodeOutlines.setKeyHashAndCheck(scoreKeyHash, composer, setKeyHash, composer, applyCheck)
-                i3.c(composer, materializedScore, setModifier)
+                updaterSet(composer, materializedScore, setModifier)
                 sourceInformationMarkerStart(composer, 2093002350, "")
                 sourceInformationMarkerStart(composer, 681212869, "")
                 // Both scores take their alpha from style.contentAlpha(), so a dimmed event dims
@@ -177,7 +178,7 @@ class EventCardContent(
                 composer.startReplaceGroup(1484970722)
                 // The empty branch still opens and closes a group, so the slot table keeps the
                 // same shape whether or not the score column is present.
-                composer.r()
+                composer.endReplaceGroup()
             }
 
             // Participants column
@@ -187,22 +188,22 @@ class EventCardContent(
             val participantsPolicy = v.a(androidx.compose.foundation.layout.c.d_3, startAlignment, composer, 0)
             val participantsKeyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-            val participantsLocals = composer.g()
-            val materializedParticipants = ComposedModifierKt.c(composer, participantsModifier)
+            val participantsLocals = composer.currentCompositionLocalMap
+            val materializedParticipants = ComposeModifiers.materializeModifier(composer, participantsModifier)
             sourceInformationMarkerStart(composer, -553112988, "")
-            if (composer.C() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.g.d()
             }
-            composer.l()
-            if (composer.B()) {
-                composer.S(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
-            i3.c(composer, participantsPolicy, setMeasurePolicy)
-            i3.c(composer, participantsLocals, setLocals)
+            updaterSet(composer, participantsPolicy, setMeasurePolicy)
+            updaterSet(composer, participantsLocals, setLocals)
             NodeOutlines.setKeyHashAndCheck(participantsKeyHash, composer, setKeyHash, composer, applyCheck)
-            i3.c(composer, materializedParticipants, setModifier)
+            updaterSet(composer, materializedParticipants, setModifier)
             sourceInformationMarkerStart(composer, 2093002350, "")
             sourceInformationMarkerStart(composer, 1056535556, "")
             // Opening a group around the loop lets the number of participants change between
@@ -215,7 +216,7 @@ class EventCardContent(
                     RowOutlines.gapEndGroup(emptyModifier, KdsTheme.spacing(composer).small, composer)
                 } else {
                     composer.startReplaceGroup(-872370978)
-                    composer.r()
+                    composer.endReplaceGroup()
                 }
                 val participantModifier = androidx.compose.ui.draw.a_2.a(
                     y2.x(y2.e(emptyModifier, 0.85f), 3), style.contentAlpha())
@@ -255,7 +256,7 @@ class EventCardContent(
             RowOutlines.endChildLayout(composer, composer, composer, composer, composer)
         } else {
             // Nothing changed, so the composer skips this group and keeps the last output.
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -8,8 +8,6 @@ import androidx.compose.foundation.layout.v
 import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.text.f3
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -17,6 +15,9 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.sportsbook.models.sbevents.event.SbEventUiModel
 
 import java.util.ArrayList
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * LazyRow item content: renders the events of one group stacked in a column,
@@ -33,11 +34,11 @@ class EventGroupItem(
         // When the caller has not yet set the idx bits, they are filled from whether idx changed:
         // 32 for changed, 16 for unchanged.
         if ((dirty and 0x30) == 0) {
-            dirty = dirty or (if (composer.y(idx)) 32 else 16)
+            dirty = dirty or (if (composer.changed(idx)) 32 else 16)
         }
         // Skips when bit 1 is clear and the masked bits equal 144, that is idx is unchanged and
         // skipping is allowed.
-        if (composer.G(dirty and 1, (dirty and 0x91) != 144)) {
+        if (composer.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
             val group = groups[idx]
             // Each group is 70% of the card width wide; for a card width of 300 that gives 210.
             val groupWidth = cardWidth * 0.70f
@@ -49,24 +50,24 @@ class EventGroupItem(
             val columnPolicy = v.a(arrangement, androidx.compose.ui.b_2.a_2.m, composer, 0)
             val keyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-            val locals = composer.g()
-            val materializedModifier = ComposedModifierKt.c(composer, modifier)
-            val nodeFactory = ComposeUiNode.Companion.b
+            val locals = composer.currentCompositionLocalMap
+            val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
+            val nodeFactory = ComposeUiNode.Constructor
             sourceInformationMarkerStart(composer, -553112988, "")
-            if (composer.C() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.g.d()
             }
-            composer.l()
-            if (composer.B()) {
-                composer.S(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
-            i3.c(composer, columnPolicy, ComposeUiNode.Companion.f)
-            i3.c(composer, locals, ComposeUiNode.Companion.e)
-            i3.c(composer, keyHash, ComposeUiNode.Companion.g)
-            i3.b(composer, ComposeUiNode.Companion.h)
-            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+            updaterSet(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            updaterSet(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
             sourceInformationMarkerStart(composer, 2093002350, "")
             sourceInformationMarkerStart(composer, -130982119, "")
             composer.startReplaceGroup(-281319677)
@@ -77,12 +78,12 @@ class EventGroupItem(
                 // The click handler is rebuilt when the card content, the event or the key
                 // changes; otherwise the remembered instance is reused, so EventItem sees the same
                 // handler and can skip recomposing.
-                val changed = composer.u(cardContent) or composer.u(event) or composer.y(compositeKey)
-                var remembered = composer.N()
+                val changed = composer.changed(cardContent) or composer.changed(event) or composer.changed(compositeKey)
+                var remembered = composer.rememberedValue()
                 // The empty-slot sentinel means nothing has been stored yet, on first composition.
                 if (changed || remembered === Composer.a_2.a) {
                     remembered = f3(cardContent, event, compositeKey, 2)
-                    composer.H(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function1<*, *>
                 sourceInformationMarkerEnd(composer)
@@ -91,7 +92,7 @@ class EventGroupItem(
             LayoutOutlines.endLayout(composer, composer, composer, composer, composer)
             sourceInformationMarkerEnd(composer)
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.selrinix.rewards.sportsbook.ui.events
 
 import androidx.compose.foundation.lazy.m0
-import androidx.compose.runtime.internal.ComposableLambdaKt
 
 import com.selrinix.rewards.sportsbook.models.sbevents.event.SbEventUiModel
 
 import java.util.ArrayList
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * LazyRow content: adds one item per group of events.
@@ -26,7 +26,7 @@ class EventRowBuilder(
             scope,
             groups.size,
             null,
-            ComposableLambdaKt.composableLambdaInstance(-1961030590, true, EventGroupItem(groups, cardWidth, cardContent, state)),
+            composableLambdaInstance(-1961030590, true, EventGroupItem(groups, cardWidth, cardContent, state)),
             6
         )
     }

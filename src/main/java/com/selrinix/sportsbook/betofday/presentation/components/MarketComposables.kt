@@ -16,8 +16,6 @@ import androidx.compose.material3.a3
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.i3
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.y1
@@ -30,6 +28,9 @@ import com.raltefen.kds.globals.KdsFontFamilies
 import com.raltefen.kds.globals.KdsTypographyTokens
 import com.selrinix.sportsbook.betbuilder.BetBuilderBullet
 import com.selrinix.sportsbook.betofday.presentation.models.BetOfDayUiModel
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 object MarketComposables {
 
@@ -49,24 +50,24 @@ object MarketComposables {
         // composer compares the value: 2 or 1 of the pair means changed, 1 or 0 of it means
         // unchanged.
         var dirty = if (changed and 6 == 0) {
-            (if (restartComposer.u(modifier)) 4 else 2) or changed
+            (if (restartComposer.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }
         if (changed and 0x30 == 0) {
-            dirty = dirty or if (restartComposer.u(bulletRadius)) 32 else 16
+            dirty = dirty or if (restartComposer.changed(bulletRadius)) 32 else 16
         }
         if (changed and 0x180 == 0) {
-            dirty = dirty or if (restartComposer.u(market)) 256 else 128
+            dirty = dirty or if (restartComposer.changed(market)) 256 else 128
         }
         if (changed and 0xc00 == 0) {
-            dirty = dirty or if (restartComposer.w(hideDivider)) 2048 else 1024
+            dirty = dirty or if (restartComposer.changed(hideDivider)) 2048 else 1024
         }
         // 0x493 masks the low bits of all four parameter pairs plus the force bit. 1170 means
         // every parameter is unchanged and nothing is forced, so the body can be skipped.
-        if (restartComposer.G(dirty and 1, dirty and 0x493 != 1170)) {
+        if (restartComposer.shouldExecute(dirty and 0x493 != 1170, dirty and 1)) {
             sourceInformationMarkerStart(restartComposer, -102858388, "")
-            val rememberedLines = restartComposer.N()
+            val rememberedLines = restartComposer.rememberedValue()
             // The line count starts at 1 on the first composition and is kept across
             // recompositions in the slot table.
             val linesState = (if (rememberedLines === Composer.Empty) {
@@ -88,35 +89,35 @@ object MarketComposables {
                 -1159599143, restartComposer, restartComposer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
-            val columnLocals = restartComposer.g()
-            val columnModifier = ComposedModifierKt.c(restartComposer, taggedModifier)
-            val constructor = ComposeUiNode.Companion.b
+            val columnLocals = restartComposer.currentCompositionLocalMap
+            val columnModifier = ComposeModifiers.materializeModifier(restartComposer, taggedModifier)
+            val constructor = ComposeUiNode.Constructor
             sourceInformationMarkerStart(restartComposer, -553112988, "")
             // The node applier must be present before a layout node is emitted, otherwise this
             // call throws.
-            if (restartComposer.C() == null) {
+            if (restartComposer.applier == null) {
                 androidx.compose.runtime.g.d()
             }
-            restartComposer.l()
+            restartComposer.startReusableNode()
             // A new node is created while inserting. Otherwise the existing node is reused and
             // only its properties are updated below.
-            if (restartComposer.B()) {
-                restartComposer.S(constructor)
+            if (restartComposer.inserting) {
+                restartComposer.createNode(constructor)
             } else {
-                restartComposer.h()
+                restartComposer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.Companion.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             // The measure policy, locals, hash and modifier are set in this order on every layout
             // node in this file. An update is only written when the value differs.
-            i3.c(restartComposer, columnPolicy, setMeasurePolicy)
-            val setLocals = ComposeUiNode.Companion.e
-            i3.c(restartComposer, columnLocals, setLocals)
-            val setHash = ComposeUiNode.Companion.g
-            i3.c(restartComposer, columnHash, setHash)
-            val applyNode = ComposeUiNode.Companion.h
-            i3.b(restartComposer, applyNode)
-            val setModifier = ComposeUiNode.Companion.d
-            i3.c(restartComposer, columnModifier, setModifier)
+            updaterSet(restartComposer, columnPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            updaterSet(restartComposer, columnLocals, setLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            updaterSet(restartComposer, columnHash, setHash)
+            val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            updaterReconcile(restartComposer, applyNode)
+            val setModifier = ComposeUiNode.SetModifier
+            updaterSet(restartComposer, columnModifier, setModifier)
             sourceInformationMarkerStart(restartComposer, 2093002350, "")
             sourceInformationMarkerStart(restartComposer, 1612747044, "")
             // This one colour is used for the bullet border, the divider and the text.
@@ -133,22 +134,22 @@ object MarketComposables {
                 -1159599143, restartComposer, restartComposer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
-            val rowLocals = restartComposer.g()
-            val rowModifier = ComposedModifierKt.c(restartComposer, fullWidth)
+            val rowLocals = restartComposer.currentCompositionLocalMap
+            val rowModifier = ComposeModifiers.materializeModifier(restartComposer, fullWidth)
             sourceInformationMarkerStart(restartComposer, -553112988, "")
-            if (restartComposer.C() == null) {
+            if (restartComposer.applier == null) {
                 androidx.compose.runtime.g.d()
             }
-            restartComposer.l()
-            if (restartComposer.B()) {
-                restartComposer.S(constructor)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(constructor)
             } else {
-                restartComposer.h()
+                restartComposer.useNode()
             }
-            i3.c(restartComposer, rowPolicy, setMeasurePolicy)
-            i3.c(restartComposer, rowLocals, setLocals)
+            updaterSet(restartComposer, rowPolicy, setMeasurePolicy)
+            updaterSet(restartComposer, rowLocals, setLocals)
             NodeSetup.applyKeyHash(rowHash, restartComposer, setHash, restartComposer, applyNode)
-            i3.c(restartComposer, rowModifier, setModifier)
+            updaterSet(restartComposer, rowModifier, setModifier)
             sourceInformationMarkerStart(restartComposer, 1456264949, "")
             sourceInformationMarkerStart(restartComposer, -1083820051, "")
 
@@ -162,22 +163,22 @@ object MarketComposables {
                 -1159599143, restartComposer, restartComposer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
-            val bulletColumnLocals = restartComposer.g()
-            val bulletColumnModifier = ComposedModifierKt.c(restartComposer, Modifier)
+            val bulletColumnLocals = restartComposer.currentCompositionLocalMap
+            val bulletColumnModifier = ComposeModifiers.materializeModifier(restartComposer, Modifier)
             sourceInformationMarkerStart(restartComposer, -553112988, "")
-            if (restartComposer.C() == null) {
+            if (restartComposer.applier == null) {
                 androidx.compose.runtime.g.d()
             }
-            restartComposer.l()
-            if (restartComposer.B()) {
-                restartComposer.S(constructor)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(constructor)
             } else {
-                restartComposer.h()
+                restartComposer.useNode()
             }
-            i3.c(restartComposer, bulletColumnPolicy, setMeasurePolicy)
-            i3.c(restartComposer, bulletColumnLocals, setLocals)
+            updaterSet(restartComposer, bulletColumnPolicy, setMeasurePolicy)
+            updaterSet(restartComposer, bulletColumnLocals, setLocals)
             NodeSetup.applyKeyHash(bulletColumnHash, restartComposer, setHash, restartComposer, applyNode)
-            i3.c(restartComposer, bulletColumnModifier, setModifier)
+            updaterSet(restartComposer, bulletColumnModifier, setModifier)
             sourceInformationMarkerStart(restartComposer, 2093002350, "")
             sourceInformationMarkerStart(restartComposer, 426569508, "")
             val bottomPadding = KdsTheme.getSemanticsLocal(restartComposer).bottomPadding
@@ -204,13 +205,13 @@ object MarketComposables {
                 sourceInformationMarkerStart(restartComposer, 429416853, "")
                 // The divider height is recalculated only when the line count differs from the
                 // last stored value, or on first use.
-                val linesChanged = restartComposer.y(lineCount)
-                var rememberedHeight = restartComposer.N()
+                val linesChanged = restartComposer.changed(lineCount)
+                var rememberedHeight = restartComposer.rememberedValue()
                 if (linesChanged || rememberedHeight === Composer.Empty) {
                     // Taller divider when the text wraps onto several lines
                     val dividerHeight = if (linesState.intValue > 1) 10.0f else 3.0f
                     val heightValue = androidx.compose.ui.unit.g(dividerHeight)
-                    restartComposer.H(heightValue)
+                    restartComposer.updateRememberedValue(heightValue)
                     rememberedHeight = heightValue
                 }
                 // The remembered slot holds the height value computed above.
@@ -230,7 +231,7 @@ object MarketComposables {
             } else {
                 restartComposer.startReplaceGroup(423191623)
             }
-            restartComposer.r()
+            restartComposer.endReplaceGroup()
             // This closes the bullet column's nested groups and node opened above, in reverse
             // order of opening.
             LayoutGroupEnds.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
@@ -291,12 +292,12 @@ object MarketComposables {
                 16646143
             )
             sourceInformationMarkerStart(restartComposer, -866195321, "")
-            var lineCountCallback = restartComposer.N()
+            var lineCountCallback = restartComposer.rememberedValue()
             // The callback is created once and remembered, so the same instance writes line counts
             // into linesState. When the count changes, the divider height above is recomposed.
             if (lineCountCallback === Composer.Empty) {
                 lineCountCallback = SizeStateUpdater(linesState, 0)
-                restartComposer.H(lineCountCallback)
+                restartComposer.updateRememberedValue(lineCountCallback)
             }
             sourceInformationMarkerEnd(restartComposer)
             // Text is limited to 2 lines. Its layout result is passed to the remembered callback,
@@ -330,9 +331,9 @@ object MarketComposables {
             LayoutGroupEnds.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
         } else {
             // When nothing changed, the composer skips the body and keeps what it drew before.
-            restartComposer.n()
+            restartComposer.skipToGroupEnd()
         }
-        val endRestartGroup = restartComposer.D()
+        val endRestartGroup = restartComposer.endRestartGroup()
         if (endRestartGroup != null) {
             // This registers how to recompose this row alone, using the same arguments and the
             // original change mask.
@@ -353,13 +354,13 @@ object MarketComposables {
         val restartComposer = composer!!.startRestartGroup(-1397045106)
         // Unlike the row, every parameter is checked here even if the caller passed its bits. The
         // modifier's pair is left as the caller gave it.
-        val dirty = (if (restartComposer.u(bulletRadius)) 32 else 16) or changed or
-            (if (restartComposer.u(promotionMarketDetailsListUiModel)) 256 else 128) or
-            (if (restartComposer.w(hideDivider)) 2048 else 1024) or
-            (if (restartComposer.w(isDetailed)) 16384 else 8192)
+        val dirty = (if (restartComposer.changed(bulletRadius)) 32 else 16) or changed or
+            (if (restartComposer.changed(promotionMarketDetailsListUiModel)) 256 else 128) or
+            (if (restartComposer.changed(hideDivider)) 2048 else 1024) or
+            (if (restartComposer.changed(isDetailed)) 16384 else 8192)
         // 0x2493 covers the five parameter pairs plus the force bit. 9362 means all five are
         // unchanged.
-        if (restartComposer.G(dirty and 1, dirty and 0x2493 != 9362)) {
+        if (restartComposer.shouldExecute(dirty and 0x2493 != 9362, dirty and 1)) {
             if (isDetailed) {
                 restartComposer.startReplaceGroup(-1137368257)
                 // Masking with 0x1ffe passes on only the change bits of the four shared parameters
@@ -372,18 +373,18 @@ object MarketComposables {
                     restartComposer,
                     dirty and 0x1ffe
                 )
-                restartComposer.r()
+                restartComposer.endReplaceGroup()
             } else {
                 restartComposer.startReplaceGroup(-1137154388)
                 // Shifting right by 6 moves the market's pair from bits 7-8 down to 1-2, which is
                 // where marketTitle expects its first parameter.
                 marketTitle(promotionMarketDetailsListUiModel, null, restartComposer, dirty shr 6 and 0xe)
-                restartComposer.r()
+                restartComposer.endReplaceGroup()
             }
         } else {
-            restartComposer.n()
+            restartComposer.skipToGroupEnd()
         }
-        val endRestartGroup = restartComposer.D()
+        val endRestartGroup = restartComposer.endRestartGroup()
         if (endRestartGroup != null) {
             // On recompose, this is called again with the original change mask, not the dirty one.
             endRestartGroup.d = PromotionMarketDetailsRestart(
@@ -409,12 +410,12 @@ object MarketComposables {
         val dirty = (if (changed and 6 == 0) {
             // Only the market is compared. Its pair sits in the lowest bits because it is the
             // first parameter here.
-            changed or if (restartComposer.u(market)) 4 else 2
+            changed or if (restartComposer.changed(market)) 4 else 2
         } else {
             changed
         }) or 0x30
         val usedModifier: Modifier?
-        if (restartComposer.G(dirty and 1, dirty and 0x13 != 18)) {
+        if (restartComposer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
             // The bullet is clipped to the theme's corner radius rather than taking a shape from
             // the caller.
             val bulletShape = androidx.compose.foundation.shape.h.b(KdsTheme.getSemanticsLocal(restartComposer).cornerRadius)
@@ -431,29 +432,29 @@ object MarketComposables {
                 -1159599143, restartComposer, restartComposer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
-            val columnLocals = restartComposer.g()
-            val columnModifier = ComposedModifierKt.c(restartComposer, paddedModifier)
-            val constructor = ComposeUiNode.Companion.b
+            val columnLocals = restartComposer.currentCompositionLocalMap
+            val columnModifier = ComposeModifiers.materializeModifier(restartComposer, paddedModifier)
+            val constructor = ComposeUiNode.Constructor
             sourceInformationMarkerStart(restartComposer, -553112988, "")
-            if (restartComposer.C() == null) {
+            if (restartComposer.applier == null) {
                 androidx.compose.runtime.g.d()
             }
-            restartComposer.l()
-            if (restartComposer.B()) {
-                restartComposer.S(constructor)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(constructor)
             } else {
-                restartComposer.h()
+                restartComposer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.Companion.f
-            i3.c(restartComposer, columnPolicy, setMeasurePolicy)
-            val setLocals = ComposeUiNode.Companion.e
-            i3.c(restartComposer, columnLocals, setLocals)
-            val setHash = ComposeUiNode.Companion.g
-            i3.c(restartComposer, columnHash, setHash)
-            val applyNode = ComposeUiNode.Companion.h
-            i3.b(restartComposer, applyNode)
-            val setModifier = ComposeUiNode.Companion.d
-            i3.c(restartComposer, columnModifier, setModifier)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            updaterSet(restartComposer, columnPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            updaterSet(restartComposer, columnLocals, setLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            updaterSet(restartComposer, columnHash, setHash)
+            val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            updaterReconcile(restartComposer, applyNode)
+            val setModifier = ComposeUiNode.SetModifier
+            updaterSet(restartComposer, columnModifier, setModifier)
             sourceInformationMarkerStart(restartComposer, 2093002350, "")
             sourceInformationMarkerStart(restartComposer, -1809419005, "")
             val colorOutlineVariant = KdsTheme.getColorScheme(restartComposer).palette().outlineVariant.color
@@ -469,22 +470,22 @@ object MarketComposables {
                 -1159599143, restartComposer, restartComposer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
-            val rowLocals = restartComposer.g()
-            val rowModifier = ComposedModifierKt.c(restartComposer, fullWidth)
+            val rowLocals = restartComposer.currentCompositionLocalMap
+            val rowModifier = ComposeModifiers.materializeModifier(restartComposer, fullWidth)
             sourceInformationMarkerStart(restartComposer, -553112988, "")
-            if (restartComposer.C() == null) {
+            if (restartComposer.applier == null) {
                 androidx.compose.runtime.g.d()
             }
-            restartComposer.l()
-            if (restartComposer.B()) {
-                restartComposer.S(constructor)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(constructor)
             } else {
-                restartComposer.h()
+                restartComposer.useNode()
             }
-            i3.c(restartComposer, rowPolicy, setMeasurePolicy)
-            i3.c(restartComposer, rowLocals, setLocals)
+            updaterSet(restartComposer, rowPolicy, setMeasurePolicy)
+            updaterSet(restartComposer, rowLocals, setLocals)
             NodeSetup.applyKeyHash(rowHash, restartComposer, setHash, restartComposer, applyNode)
-            i3.c(restartComposer, rowModifier, setModifier)
+            updaterSet(restartComposer, rowModifier, setModifier)
             sourceInformationMarkerStart(restartComposer, 1456264949, "")
             sourceInformationMarkerStart(restartComposer, 1637233684, "")
 
@@ -500,22 +501,22 @@ object MarketComposables {
                 -1159599143, restartComposer, restartComposer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
-            val bulletColumnLocals = restartComposer.g()
-            val bulletColumnModifier = ComposedModifierKt.c(restartComposer, bulletColumnHeight)
+            val bulletColumnLocals = restartComposer.currentCompositionLocalMap
+            val bulletColumnModifier = ComposeModifiers.materializeModifier(restartComposer, bulletColumnHeight)
             sourceInformationMarkerStart(restartComposer, -553112988, "")
-            if (restartComposer.C() == null) {
+            if (restartComposer.applier == null) {
                 androidx.compose.runtime.g.d()
             }
-            restartComposer.l()
-            if (restartComposer.B()) {
-                restartComposer.S(constructor)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(constructor)
             } else {
-                restartComposer.h()
+                restartComposer.useNode()
             }
-            i3.c(restartComposer, bulletColumnPolicy, setMeasurePolicy)
-            i3.c(restartComposer, bulletColumnLocals, setLocals)
+            updaterSet(restartComposer, bulletColumnPolicy, setMeasurePolicy)
+            updaterSet(restartComposer, bulletColumnLocals, setLocals)
             NodeSetup.applyKeyHash(bulletColumnHash, restartComposer, setHash, restartComposer, applyNode)
-            i3.c(restartComposer, bulletColumnModifier, setModifier)
+            updaterSet(restartComposer, bulletColumnModifier, setModifier)
             sourceInformationMarkerStart(restartComposer, 2093002350, "")
             sourceInformationMarkerStart(restartComposer, -815532849, "")
             BoxLayout.emit(
@@ -574,10 +575,10 @@ object MarketComposables {
             LayoutGroupEnds.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
             LayoutGroupEnds.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
         } else {
-            restartComposer.n()
+            restartComposer.skipToGroupEnd()
             usedModifier = modifier
         }
-        val endRestartGroup = restartComposer.D()
+        val endRestartGroup = restartComposer.endRestartGroup()
         if (endRestartGroup != null) {
             // Flag 5 marks the modifier as defaulted when this is restarted, in line with the 0x30
             // forced into the mask above.

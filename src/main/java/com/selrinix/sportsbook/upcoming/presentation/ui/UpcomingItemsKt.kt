@@ -42,7 +42,7 @@ public fun UpcomingItems(
     }
 
     // Runs the body unless the inputs are unchanged and the group can be skipped
-    if (localComposer.G(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (localComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val items = uiState.items
         val selectedItem = items.firstOrNull({ it.isSelected })
         // With no item marked selected the first item is shown selected; an empty list renders

@@ -10,11 +10,7 @@ import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.InteractiveComponentSizeKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Dp
@@ -33,6 +29,12 @@ import social.ui.components.leaderboard.leadboardList.LeaderboardListComposables
 import streamPlayer.domain.entities.StreamState
 import streamPlayer.presentation.components.widgets.TooltipWidgets
 import java.util.Locale
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Several content lambdas merged into one class; [caseIndex] selects the body that runs.
@@ -58,11 +60,7 @@ class AnimatedVisibilityContentLambda(
                 // The final 56 is the changed-flags value handed to the provider call.
                 androidx.compose.runtime.o.a(
                     InteractiveComponentSizeKt.c.a(Dp(24f)),
-                    ComposableLambdaKt.b(
-                        -518200150,
-                        androidx.compose.foundation.text.selection.p0(coroutineScope, listState, 10),
-                        composer
-                    ),
+                    composableLambda(composer, -518200150, true, androidx.compose.foundation.text.selection.p0(coroutineScope, listState, 10)),
                     composer,
                     56
                 )
@@ -91,19 +89,19 @@ class AnimatedVisibilityContentLambda(
                 // enabled as far as this flag goes, while only DISABLED turns the button off.
                 val isLoading = forYouSaveButtonType == ForYouSaveButtonType.DISABLED_LOADING
                 val isEnabled = forYouSaveButtonType != ForYouSaveButtonType.DISABLED
-                ComposerKt.sourceInformationMarkerStart(composer, -1496569975, "")
+                sourceInformationMarkerStart(composer, -1496569975, "")
                 // The click wrapper is rebuilt only when the save callback changes, so
                 // recompositions reuse the same instance.
-                val changed = composer.u(onSaveClick)
-                var remembered = composer.N()
+                val changed = composer.changed(onSaveClick)
+                var remembered = composer.rememberedValue()
                 // The empty marker means nothing was stored in this slot yet, so the first
                 // composition always creates the wrapper.
                 if (changed || remembered === empty) {
                     remembered = FilterLambdas(2, onSaveClick)
-                    composer.H(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val rememberedClick = remembered as Function0<*>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 // The trailing 0 and 100 are the changed and default flags for the button call.
                 KdsButton.Button(buttonModel, rememberedClick, null, isEnabled, isLoading, null, composer, 0, 100)
             }
@@ -120,7 +118,7 @@ class AnimatedVisibilityContentLambda(
                 // Bit 1 forces composition; when bits 0x11 equal 16 nothing relevant changed and
                 // the body may be skipped.
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val entries = leaderboardRankListUiModel.entries
                     LeaderboardListComposables.LeaderboardList(
                         0,
@@ -139,7 +137,7 @@ class AnimatedVisibilityContentLambda(
                     )
                 } else {
                     // Skipping keeps the previous output of this group unchanged.
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -148,7 +146,7 @@ class AnimatedVisibilityContentLambda(
                 val buttonContent = firstArg as StreamState.ButtonContent
                 val state = secondArg as MutableState<*>
                 val composer = p2 as Composer
-                ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                sourceInformationMarkerStart(composer, 844473419, "")
                 // Row measure policy built from a horizontal arrangement and vertical alignment
                 // for the tooltip and spacer.
                 val measurePolicy = r2.a(
@@ -163,31 +161,31 @@ class AnimatedVisibilityContentLambda(
                     composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                 )
-                val localMap = composer.g()
-                val materializedModifier = ComposedModifierKt.c(composer, modifierCompanion)
-                val factory = ComposeUiNode.Companion.b
-                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                val localMap = composer.currentCompositionLocalMap
+                val materializedModifier = ComposeModifiers.materializeModifier(composer, modifierCompanion)
+                val factory = ComposeUiNode.Constructor
+                sourceInformationMarkerStart(composer, -553112988, "")
                 // A node can only be emitted inside an applier; without one this call raises.
-                if (composer.C() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                 }
-                composer.l()
+                composer.startReusableNode()
                 // While inserting, a new node is created from the factory; otherwise the existing
                 // node is reused.
-                if (composer.B()) {
-                    composer.S(factory)
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 // Measure policy, locals, key hash and modifier are pushed to the node in this
                 // order before its children are emitted.
-                i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                i3.c(composer, compoundKeyHash, ComposeUiNode.Companion.g)
-                i3.b(composer, ComposeUiNode.Companion.h)
-                i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                ComposerKt.sourceInformationMarkerStart(composer, 1895155324, "")
+                updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                updaterSet(composer, compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                sourceInformationMarkerStart(composer, 1456264949, "")
+                sourceInformationMarkerStart(composer, 1895155324, "")
                 // The weight is fixed at 1f, so this check never fails.
                 if (!(1.0f > 0.0)) {
                     androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
@@ -198,17 +196,17 @@ class AnimatedVisibilityContentLambda(
                     composer,
                     com.betano.sportsbook.R.string.replays_tooltip_text
                 )
-                ComposerKt.sourceInformationMarkerStart(composer, 476788571, "")
+                sourceInformationMarkerStart(composer, 476788571, "")
                 // The click wrapper is keyed only on the button content; the state object is
                 // captured at creation.
-                val changed = composer.u(buttonContent)
-                var remembered = composer.N()
+                val changed = composer.changed(buttonContent)
+                var remembered = composer.rememberedValue()
                 if (changed || remembered === empty) {
                     remembered = StateLambdas(buttonContent, state, 24)
-                    composer.H(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val onTooltipClick = remembered as Function0<*>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 TooltipWidgets.ReplaysTooltip(0, composer, weightModifier, tooltipText, onTooltipClick)
                 ComposerOutlines.spacer(modifierCompanion, 4, composer, composer, composer)
                 // Closes the node and group opened by the layout start above; the two must stay

@@ -4,10 +4,11 @@ import BranoLio.ui.models.ComposerOutlines
 import BranoLio.ui.models.ThemeOutlines
 import androidx.compose.foundation.layout.f2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsTheme
 import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotUiState
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 fun BetCopilotContent(
     uiState: BetCopilotUiState,
@@ -19,7 +20,7 @@ fun BetCopilotContent(
 ) {
     val restartComposer = composer!!.startRestartGroup(1789701483)
     // Bit pair 4 or 2 records whether uiState changed since the last composition.
-    val stateFlags = (if (restartComposer.u(uiState)) 4 else 2) or changed
+    val stateFlags = (if (restartComposer.changed(uiState)) 4 else 2) or changed
     val modifierDefault = defaults and 2
     var flags: Int
     var currentModifier: Modifier?
@@ -28,17 +29,17 @@ fun BetCopilotContent(
         currentModifier = modifier
     } else {
         currentModifier = modifier
-        flags = stateFlags or (if (restartComposer.u(modifier)) 32 else 16)
+        flags = stateFlags or (if (restartComposer.changed(modifier)) 32 else 16)
     }
     val enabledDefault = defaults and 4
     if (enabledDefault != 0) {
         flags = flags or 0x180
     } else if ((changed and 0x180) == 0) {
-        flags = flags or (if (restartComposer.w(enabled)) 256 else 128)
+        flags = flags or (if (restartComposer.changed(enabled)) 256 else 128)
     }
     var currentEnabled = true
     // Skipped when masked flags equal 146, meaning state, modifier and enabled are all unchanged.
-    if (restartComposer.G(flags and 1, (flags and 0x93) != 146)) {
+    if (restartComposer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
         if (modifierDefault != 0) {
             currentModifier = Modifier.a_2.a
         }
@@ -50,7 +51,7 @@ fun BetCopilotContent(
         if (uiState == BetCopilotUiState.Empty) {
             // Nothing is shown for the empty state
             restartComposer.startReplaceGroup(1916213423)
-            restartComposer.r()
+            restartComposer.endReplaceGroup()
         } else if (uiState == BetCopilotUiState.Loading) {
             val placeholderColor =
                 ThemeOutlines.colors(restartComposer, -726863750, restartComposer).skeleton.background.color
@@ -62,18 +63,18 @@ fun BetCopilotContent(
                 KdsTheme.spacing(restartComposer).sectionPadding,
                 7
             )
-            ComposerKt.sourceInformationMarkerStart(restartComposer, 1916224212, "")
-            val colorChanged = restartComposer.z(placeholderColor)
-            var remembered = restartComposer.N()
+            sourceInformationMarkerStart(restartComposer, 1916224212, "")
+            val colorChanged = restartComposer.changed(placeholderColor)
+            var remembered = restartComposer.rememberedValue()
             // The color provider is rebuilt only when the skeleton color changes.
             if (colorChanged || remembered === Composer.a_2.a) {
                 remembered = { androidx.compose.ui.graphics.e0(placeholderColor) }
-                restartComposer.H(remembered)
+                restartComposer.updateRememberedValue(remembered)
             }
             val colorProvider = remembered as Function0<*>
-            ComposerKt.sourceInformationMarkerEnd(restartComposer)
+            sourceInformationMarkerEnd(restartComposer)
             BetCopilotCards.LoadingPlaceholder(colorProvider, paddedModifier, null, restartComposer, 0)
-            restartComposer.r()
+            restartComposer.endReplaceGroup()
         } else {
             // Any state not Empty, Loading or Content fails composition instead of rendering.
             if (uiState !is BetCopilotUiState.Content) {
@@ -92,14 +93,14 @@ fun BetCopilotContent(
                 restartComposer,
                 ((flags shl 6) and 0x1c00) or ((flags shl 9) and 0x70000)
             )
-            restartComposer.r()
+            restartComposer.endReplaceGroup()
         }
     } else {
-        restartComposer.n()
+        restartComposer.skipToGroupEnd()
         // On skip the passed enabled value is kept for the restart.
         currentEnabled = enabled
     }
-    val scope = restartComposer.D()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         scope.d = BetCopilotContentRestart(uiState, currentModifier, currentEnabled, changed, defaults)
     }

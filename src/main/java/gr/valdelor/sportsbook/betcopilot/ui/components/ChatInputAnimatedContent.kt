@@ -8,16 +8,18 @@ import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.v2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import calendar.v3.presentation.ui.components.FocusActionContent
 import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotEvent
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Toggles between the new chat confirmation panel and the regular chat input field.
@@ -47,7 +49,7 @@ class ChatInputAnimatedContent(
         } else {
             composer.startReplaceGroup(473752751)
             // Row node emitted directly through the composer
-            ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+            sourceInformationMarkerStart(composer, 844473419, "")
             // Builds the Row measure policy once; the trailing 48 is the changed-flags mask for
             // the two arrangement arguments.
             val rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48)
@@ -57,8 +59,8 @@ class ChatInputAnimatedContent(
             )
             val localMap = composer.currentCompositionLocalMap
             val modifier = composer.materializeModifier(Modifier)
-            val factory = ComposeUiNode.Companion.b
-            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+            val factory = ComposeUiNode.Constructor
+            sourceInformationMarkerStart(composer, -553112988, "")
             // A node can only be emitted when an applier is present; without one this call throws
             // instead of composing into nothing.
             if (composer.applier == null) {
@@ -74,16 +76,16 @@ class ChatInputAnimatedContent(
             }
             // Measure policy, composition locals, key hash and modifier are written onto the node
             // before any child is emitted, matching the order Layout itself uses.
-            i3.c(composer, rowMeasurePolicy, ComposeUiNode.Companion.f)
-            i3.c(composer, localMap, ComposeUiNode.Companion.e)
-            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-            i3.b(composer, ComposeUiNode.Companion.h)
-            i3.c(composer, modifier, ComposeUiNode.Companion.d)
-            ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-            ComposerKt.sourceInformationMarkerStart(composer, -1287008732, "")
+            updaterSet(composer, rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            updaterSet(composer, modifier, ComposeUiNode.SetModifier)
+            sourceInformationMarkerStart(composer, 1456264949, "")
+            sourceInformationMarkerStart(composer, -1287008732, "")
             val enterTransition = EnterExitTransitionKt.f(null, 3).b(EnterExitTransitionKt.b(null, null, 15))
             val exitTransition = EnterExitTransitionKt.g(null, 3).b(EnterExitTransitionKt.j(null, null, 15))
-            val content = ComposableLambdaKt.b(-272578870, FocusActionContent(focusManager, onEvent, 3), composer)
+            val content = composableLambda(composer, -272578870, true, FocusActionContent(focusManager, onEvent, 3))
             val rowScope = v2.a
             // The focus action slides and fades in only while hasSystemMessage is true; the input
             // field stays in the row either way.
@@ -91,7 +93,7 @@ class ChatInputAnimatedContent(
             val text = textState.value
             // Weight 1 with fill true lets the input take all width left beside the focus action.
             val inputModifier = rowScope.a(1.0f, Modifier, true)
-            ComposerKt.sourceInformationMarkerStart(composer, 1898187776, "")
+            sourceInformationMarkerStart(composer, 1898187776, "")
             // The text-change callback is remembered so it is created once per composition slot
             // rather than on every recomposition.
             var remembered = composer.rememberedValue()
@@ -100,7 +102,7 @@ class ChatInputAnimatedContent(
                 composer.updateRememberedValue(remembered)
             }
             val onTextChange = remembered as Function1<String, Unit>
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             ChatInputField(text, promptState, showInput, onTextChange, onEvent, inputModifier, composer, 3072)
             // Closes the node and the groups opened above; removing it leaves the composer's group
             // stack unbalanced.

@@ -4,9 +4,9 @@ import renlaFen.presentation.components.common.TextFieldLambdas
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.fc
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import arena.presentation.components.errors.ContainerLambdas
 import common.composables.terms.TextLambdas
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Decoration box content of an outlined text field, built around the given inner text field.
@@ -22,26 +22,18 @@ class OutlinedTextFieldContent(
         var flags = changed
         // Only when the caller gave no stability info for the inner field is it checked here.
         if ((flags and 6) == 0) {
-            flags = flags or (if (composer.P(innerTextField)) 4 else 2)
+            flags = flags or (if (composer.changedInstance(innerTextField)) 4 else 2)
         }
         // With bits 0x13 equal to 18 the inner field is unchanged and the body is skipped.
-        if (composer.G(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val defaults = OutlinedTextFieldDefaults.a
             val textValue = text
-            val innerTextFieldContent = ComposableLambdaKt.b(
-                372893191,
-                TextFieldLambdas(textValue, innerTextField, 6),
-                composer
-            )
-            val placeholderContent = ComposableLambdaKt.b(1095794638, TextLambdas(placeholder, 2), composer)
+            val innerTextFieldContent = composableLambda(composer, 372893191, true, TextFieldLambdas(textValue, innerTextField, 6))
+            val placeholderContent = composableLambda(composer, 1095794638, true, TextLambdas(placeholder, 2))
             val trailingIcon = OutlinedTextFieldSingletons.trailingIcon
             val source = interactionSource
             val colors = textFieldColors
-            val container = ComposableLambdaKt.b(
-                -1498981021,
-                ContainerLambdas(source, 6, colors, shape),
-                composer
-            )
+            val container = composableLambda(composer, -1498981021, true, ContainerLambdas(source, 6, colors, shape))
             // Value is shown as single-line, not enabled-toggled, without label or leading icon;
             // the trailing ints are packed changed flags for this call.
             defaults.b(
@@ -50,7 +42,7 @@ class OutlinedTextFieldContent(
                 918777264, 14155782, 47168
             )
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -4,13 +4,13 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.d0
 import androidx.compose.animation.core.h
 import androidx.compose.animation.core.j
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import gr.valdelor.sportsbook.betslip.model.BetslipEvent2.BoosterEvent
 
 internal suspend fun animateAvailabilityScale(
     scale: Animatable<Float, j>,
     areAnimationsEnabled: Boolean,
-    currentOnEvent: d3<(BoosterEvent) -> Unit>
+    currentOnEvent: State<(BoosterEvent) -> Unit>
 ) {
     // The started event fires before the early return, so it is reported even with animations off.
     currentOnEvent.value.invoke(BoosterEvent.BetBuilderBoosterAvailabilityAnimationStarted)

@@ -2,17 +2,17 @@ package gr.valdelor.sportsbook.betslip.ui.collapsed
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.j
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import gr.valdelor.sportsbook.betslip.model.BetslipEvent2.BoosterEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 
 private suspend fun collectAvailabilityScale(
-    shouldPlay: d3<Boolean>,
+    shouldPlay: State<Boolean>,
     scale: Animatable<Float, j>,
     areAnimationsEnabled: Boolean,
-    currentOnEvent: d3<(BoosterEvent) -> Unit>
+    currentOnEvent: State<(BoosterEvent) -> Unit>
 ) {
     // Convert Compose State → Flow
     snapshotFlow { shouldPlay.value }

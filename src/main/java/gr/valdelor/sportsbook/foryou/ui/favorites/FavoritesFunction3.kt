@@ -9,10 +9,7 @@ import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.u2
 import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
@@ -23,6 +20,11 @@ import social.accountInfoCard.presentation.models.RelationshipButtonUiModel
 import social.profile.domain.models.RelationshipStatus
 import social.ui.components.followRequests.followAction
 import telnoFen.casino.domain.model.TelnoFenCampaign
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Several three-argument composable lambdas merged into one class; [kind] selects the body.
@@ -49,7 +51,7 @@ class FavoritesFunction3(
                 val changed = p3 as Int
                 // 0x11 keeps bit 0 and bit 4, and the pair equals 16 only when bit 4 is set and
                 // bit 0 is clear. In every other case the second argument is true.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The modifier is built the same way as each league row's modifier in
                     // FavoritesFunction4, with the fixed key "LEAGUE_ADD" in place of a league id.
                     FavoriteLeagueButton(
@@ -74,13 +76,13 @@ class FavoritesFunction3(
                     val rowScope = p1 as u2
                     val composer = p2 as Composer
                     val changed = p3 as Int
-                    if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                         // Admins get no follow button. The two branches use different
                         // replace-group keys, so flipping isAdmin swaps the content instead of
                         // matching old slots against new ones.
                         if (!relationshipButtonUiModel.isAdmin) {
                             composer.startReplaceGroup(1125607278)
-                            ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                            sourceInformationMarkerStart(composer, 844473419, "")
                             val measurePolicy = r2.a(
                                 androidx.compose.foundation.layout.c.b,
                                 androidx.compose.ui.b_2.a_2.j,
@@ -94,9 +96,9 @@ class FavoritesFunction3(
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                             )
                             val localMap = composer.currentCompositionLocalMap
-                            val materializedModifier = ComposedModifierKt.c(composer, Modifier)
-                            val factory = ComposeUiNode.Companion.b
-                            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                            val materializedModifier = ComposeModifiers.materializeModifier(composer, Modifier)
+                            val factory = ComposeUiNode.Constructor
+                            sourceInformationMarkerStart(composer, -553112988, "")
                             // A node cannot be emitted without an applier, so composition stops
                             // here.
                             if (composer.applier == null) {
@@ -111,15 +113,15 @@ class FavoritesFunction3(
                             } else {
                                 composer.useNode()
                             }
-                            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                            i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                            i3.b(composer, ComposeUiNode.Companion.h)
-                            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                            ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                            ComposerKt.sourceInformationMarkerStart(composer, -2105440726, "")
+                            updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                            updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                            updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                            updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                            updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+                            sourceInformationMarkerStart(composer, 1456264949, "")
+                            sourceInformationMarkerStart(composer, -2105440726, "")
                             val isPublicProfile = relationshipButtonUiModel.isPublicProfile
-                            ComposerKt.sourceInformationMarkerStart(composer, -206458899, "")
+                            sourceInformationMarkerStart(composer, -206458899, "")
                             // The click lambda is rebuilt only when the handler or the model
                             // changes. Otherwise followAction gets the same remembered instance,
                             // which keeps its inputs stable.
@@ -131,7 +133,7 @@ class FavoritesFunction3(
                                 composer.updateRememberedValue(onClick)
                             }
                             val onFollowClick = onClick as () -> Unit
-                            ComposerKt.sourceInformationMarkerEnd(composer)
+                            sourceInformationMarkerEnd(composer)
                             followAction(
                                 relationshipStatus,
                                 isPublicProfile,
@@ -169,7 +171,7 @@ class FavoritesFunction3(
                     val isClickable = buttonState.isClickable
                     val isSpinnerVisible = buttonState.isSpinnerVisible
                     val modifier = y2.e(Modifier, 1.0f)
-                    ComposerKt.sourceInformationMarkerStart(composer, -260294363, "")
+                    sourceInformationMarkerStart(composer, -260294363, "")
                     val dismissChanged = composer.changed(onDismiss)
                     var onClick = composer.rememberedValue()
                     val empty = Composer.Empty
@@ -188,7 +190,7 @@ class FavoritesFunction3(
                         composer.updateRememberedValue(secondaryAction)
                     }
                     val onSecondaryAction = secondaryAction as () -> Unit
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     CommonActionButton(
                         buttonTextColors,
                         isClickable,

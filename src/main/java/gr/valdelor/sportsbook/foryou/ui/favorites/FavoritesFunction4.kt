@@ -6,7 +6,6 @@ import androidx.compose.animation.p0
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.y1
 import casino.composables.common.evdeNex.EvdeNexDeferredInvoker
@@ -20,6 +19,8 @@ import social.leaderboardPoints.presentation.pointsDetails.PostClickAction
 import social.leaderboardPoints.presentation.pointsDetails.SectionTitleText
 import streamPlayer.domain.models.StreamPlayerReplay
 import streamPlayer.presentation.components.widgets.StreamReplayItem
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 /**
  * Several lazy-list item lambdas (scope, index, composer, changed flags) merged into one class;
@@ -60,7 +61,7 @@ class FavoritesFunction4(
                 // 0x93 keeps bits 0, 1, 4 and 7, and 146 = 128 + 16 + 2. The second argument is
                 // false only when both inputs are marked unchanged, bit 7 is set and bit 0 is
                 // clear.
-                if (composer.G(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val leagueItem = model[index] as ForYouFavoriteLeagueUiModel
                     composer.startReplaceGroup(-1644202972)
                     val sharedTransitionScope = value as p0
@@ -98,7 +99,7 @@ class FavoritesFunction4(
                     if ((changed and 0x30) == 0) {
                         dirty = dirty or (if (composer.changed(index)) 32 else 16)
                     }
-                    if (composer.G(dirty and 1, (dirty and 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                         val notification = model[index] as NotificationUiModel
                         composer.startReplaceGroup(-448426040)
                         SwipeableNotificationBox(
@@ -132,7 +133,7 @@ class FavoritesFunction4(
                     if ((changed and 0x30) == 0) {
                         dirty = dirty or (if (composer.changed(index)) 32 else 16)
                     }
-                    if (composer.G(dirty and 1, (dirty and 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                         val leaderboardListItem = model[index] as LeaderboardListItem
                         composer.startReplaceGroup(-1646959764)
                         if (leaderboardListItem is LeaderboardListItem.LeaderboardHeaderItem) {
@@ -146,7 +147,7 @@ class FavoritesFunction4(
                                 throw ModelUtils2.recoverFromIllegalState(composer, 1470892919)
                             }
                             composer.startReplaceGroup(-1646810159)
-                            ComposerKt.sourceInformationMarkerStart(composer, 1470898559, "")
+                            sourceInformationMarkerStart(composer, 1470898559, "")
                             val itemsChanged = composer.changed(items)
                             // This flips the index bits, so 16 becomes 32 and 32 becomes 16, while
                             // 0 or 64 become 48 or 112. Only those last values (> 32) ask the
@@ -189,8 +190,8 @@ class FavoritesFunction4(
                                 composer.updateRememberedValue(rememberedFirst)
                             }
                             val showGroupHeader = rememberedFirst as Boolean
-                            ComposerKt.sourceInformationMarkerEnd(composer)
-                            ComposerKt.sourceInformationMarkerStart(composer, 1470902622, "")
+                            sourceInformationMarkerEnd(composer)
+                            sourceInformationMarkerStart(composer, 1470902622, "")
                             // Each remembered group keeps its own comparison slots, so items is
                             // checked again here instead of reusing itemsChanged.
                             val itemsChangedAgain = composer.changed(items)
@@ -228,9 +229,9 @@ class FavoritesFunction4(
                                 composer.updateRememberedValue(rememberedLast)
                             }
                             val showGroupFooter = rememberedLast as Boolean
-                            ComposerKt.sourceInformationMarkerEnd(composer)
+                            sourceInformationMarkerEnd(composer)
                             val pointsItem = leaderboardListItem
-                            ComposerKt.sourceInformationMarkerStart(composer, 1470912097, "")
+                            sourceInformationMarkerStart(composer, 1470912097, "")
                             // The click lambda captures this row, so it is rebuilt when the row
                             // changes and not only when the handler changes.
                             val clickChanged = composer.changed(onPostClick) or composer.changed(leaderboardListItem)
@@ -240,7 +241,7 @@ class FavoritesFunction4(
                                 composer.updateRememberedValue(onClick)
                             }
                             val onItemClick = onClick as () -> Unit
-                            ComposerKt.sourceInformationMarkerEnd(composer)
+                            sourceInformationMarkerEnd(composer)
                             LeaderboardItemCard(pointsItem, showGroupHeader, showGroupFooter, onItemClick, composer, 0)
                             composer.endReplaceGroup()
                         }
@@ -265,14 +266,14 @@ class FavoritesFunction4(
                     if ((changed and 0x30) == 0) {
                         dirty = dirty or (if (composer.changed(index)) 32 else 16)
                     }
-                    if (composer.G(dirty and 1, (dirty and 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                         val replay = model[index] as StreamPlayerReplay
                         composer.startReplaceGroup(516223518)
                         // The index feeds a per-row tag, for example index 3 gives
                         // "stream_replay_item_3".
                         val tag = String.format("stream_replay_item_%d", index)
                         val modifier = y1.a(Modifier, tag)
-                        ComposerKt.sourceInformationMarkerStart(composer, 1679225924, "")
+                        sourceInformationMarkerStart(composer, 1679225924, "")
                         val clickChanged = composer.changed(onReplayClick) or composer.changed(replay)
                         var onClick = composer.rememberedValue()
                         // The remembered click action is rebuilt only when the handler or the
@@ -282,7 +283,7 @@ class FavoritesFunction4(
                             composer.updateRememberedValue(onClick)
                         }
                         val onItemClick = onClick as () -> Unit
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         StreamReplayItem(
                             y2.u(ClickableKt.b(modifier, false, null, null, onItemClick, 15), 0, 140),
                             replay,

@@ -14,10 +14,10 @@ class UnderlayHeaderCardContent(
     override fun invoke(scope: y, composer: Composer, changed: Int) {
         // Content is drawn only when the composer says this call must run; otherwise skipping
         // keeps the previous output.
-        if (composer.G(changed and 1, (changed and 17) != 16)) {
+        if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
             AccaCardContent(model, null, onPrimaryAction, onSecondaryAction, onTertiaryAction, onDismiss, composer, 0)
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -32,16 +32,16 @@ class TableMarketComposableLambda(
                 // Bits 1–2 (mask 6) hold the selection's state. They are filled in only when the
                 // caller left them at zero, setting 4 or 2 from the check on selection.
                 if ((theme and 6) == 0) {
-                    theme = theme or if (composer.u(selection)) 4 else 2
+                    theme = theme or if (composer.changed(selection)) 4 else 2
                 }
                 // Bits 4–5 (mask 48) are handled the same way for modifier, setting 32 or 16.
                 if ((theme and 48) == 0) {
-                    theme = theme or if (composer.u(modifier)) 32 else 16
+                    theme = theme or if (composer.changed(modifier)) 32 else 16
                 }
                 // Mask 147 is 128+16+2+1. The result equals 146 only when both argument fields
                 // read 2 and 16, bit 7 is set and bit 0 is clear. Any other combination takes the
                 // first branch.
-                if (composer.G(theme and 1, (theme and 147) != 146)) {
+                if (composer.shouldExecute((theme and 147) != 146, theme and 1)) {
                     SelectionButton(
                         selection = selection,
                         onSelect = onSelect,
@@ -50,7 +50,7 @@ class TableMarketComposableLambda(
                         theme = theme and 14,
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -35,14 +35,14 @@ class TableMarketScaffoldLambda(
                 // Mark which arguments changed since the last composition
                 var theme = themeResult
                 if ((theme and 6) == 0) {
-                    theme = theme or if (composer.u(selection)) 4 else 2
+                    theme = theme or if (composer.changed(selection)) 4 else 2
                 }
                 if ((theme and 48) == 0) {
-                    theme = theme or if (composer.u(modifier)) 32 else 16
+                    theme = theme or if (composer.changed(modifier)) 32 else 16
                 }
                 // Same mask as the selection branch: 146 is the only value of theme and 147 that
                 // takes the else branch.
-                if (composer.G(theme and 1, (theme and 147) != 146)) {
+                if (composer.shouldExecute((theme and 147) != 146, theme and 1)) {
                     SelectionButton(
                         selection = selection,
                         onSelect = onSelect,
@@ -51,7 +51,7 @@ class TableMarketScaffoldLambda(
                         theme = theme and 14,
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -66,17 +66,17 @@ class TableMarketScaffoldLambda(
                 var theme = themeResult
                 // No argument bits are computed here. 129 is 128+1, so only bits 0 and 7 decide
                 // the branch.
-                if (composer.G(theme and 1, (theme and 129) != 128)) {
+                if (composer.shouldExecute((theme and 129) != 128, theme and 1)) {
                     val uiModel = content.uiModel
                     sourceInformationMarkerStart(composer, 452438352, "")
                     // Remember the wrapper for as long as the callback stays the same
-                    val onChangeChanged = composer.u(onChange)
-                    var remembered = composer.N()
+                    val onChangeChanged = composer.changed(onChange)
+                    var remembered = composer.rememberedValue()
                     // The Composer.Empty check covers the first composition, when no slot value
                     // exists yet.
                     if (onChangeChanged || remembered === Composer.Empty) {
                         remembered = GamePlayPageLambda(5, onChange)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onHeroProgress = remembered as (Float) -> Unit
                     sourceInformationMarkerEnd(composer)
@@ -88,7 +88,7 @@ class TableMarketScaffoldLambda(
                         theme = 0,
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -103,9 +103,9 @@ class TableMarketScaffoldLambda(
                 var theme = themeResult
                 // Only p2 gets change bits here (32 or 16 in mask 48). p1 is cast but unused.
                 if ((theme and 48) == 0) {
-                    theme = theme or if (composer.P(onScrollOffsetChanged)) 32 else 16
+                    theme = theme or if (composer.changedInstance(onScrollOffsetChanged)) 32 else 16
                 }
-                if (composer.G(theme and 1, (theme and 145) != 144)) {
+                if (composer.shouldExecute((theme and 145) != 144, theme and 1)) {
                     LeaderboardContent(
                         leaderboard = content.leaderboard,
                         prizes = content.prizes,
@@ -116,7 +116,7 @@ class TableMarketScaffoldLambda(
                         theme = (theme shl 6) and 7168,
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -4,21 +4,21 @@ import renlaFen.presentation.LambdaDispatcher
 import androidx.compose.foundation.layout.k2
 import androidx.compose.foundation.shape.h
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.y1
 import casino.composables.reliablefreespins.PanelLambda
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.chips.ChipComposables
+import androidx.compose.runtime.internal.composableLambda
 
 fun TitleBalance(changedFlags: Int, composer: Composer, modifier: Modifier?, balance: String, subtitle: String?, actionLabel: String?) {
     var modifier1: Modifier?
     val composer1 = composer.startRestartGroup(143343627)
     // Each parameter has a three-bit slot: 4 marks a value that differs from the previous call and
     // 2 one that is equal. The modifier slot is set to 0x30 without comparing the value.
-    val dirtyFlags = changedFlags or (if (composer1.u(balance)) 4 else 2) or 0x30 or (if (composer1.u(subtitle)) 256 else 128) or (if (composer1.u(actionLabel)) 2048 else 1024)
+    val dirtyFlags = changedFlags or (if (composer1.changed(balance)) 4 else 2) or 0x30 or (if (composer1.changed(subtitle)) 256 else 128) or (if (composer1.changed(actionLabel)) 2048 else 1024)
     // The body is skipped only when no input changed and skipping is allowed.
-    if (composer1.G(dirtyFlags and 1, (dirtyFlags and 0x493) != 1170)) {
+    if (composer1.shouldExecute((dirtyFlags and 0x493) != 1170, dirtyFlags and 1)) {
         val chipColor = KdsTheme.getColorScheme(composer1).palette().accent.accent.textOnAccent
         val startPadding = KdsTheme.getSemanticsLocal(composer1).spacingMedium
         val endPadding = KdsTheme.getSemanticsLocal(composer1).spacingLarge
@@ -36,14 +36,14 @@ fun TitleBalance(changedFlags: Int, composer: Composer, modifier: Modifier?, bal
         } else {
             inner
         }
-        ChipComposables.Chip(ComposableLambdaKt.b(274175268, LambdaDispatcher(actionLabel, balance, 9), composer1), chipColor, kdsInteractions, outer, chipShape, false, verticalAlignmentCentered, TitleLambdas.chipIcon, composer1, 12582918, 800)
+        ChipComposables.Chip(composableLambda(composer1, 274175268, true, LambdaDispatcher(actionLabel, balance, 9)), chipColor, kdsInteractions, outer, chipShape, false, verticalAlignmentCentered, TitleLambdas.chipIcon, composer1, 12582918, 800)
         modifier1 = inner
     } else {
-        composer1.n()
+        composer1.skipToGroupEnd()
         modifier1 = modifier
     }
     // The stored lambda keeps the same arguments, so a recomposition restart calls this function
     // again with them.
-    val restartScope = composer1.D()
+    val restartScope = composer1.endRestartGroup()
     restartScope?.d = PanelLambda(changedFlags, modifier1, balance, subtitle, actionLabel)
 }

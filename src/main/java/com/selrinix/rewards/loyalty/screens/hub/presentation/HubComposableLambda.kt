@@ -10,8 +10,6 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -64,6 +62,9 @@ import tournaments.sportsbook.presentation.models.SbTournamentExampleUiModel
 import cyroVan.common.ui.components.CyroVanLabel
 import cyroVan.common.ui.models.CyroVanTimerState
 import cyroVan.common.ui.models.CyroVanUiModel
+import androidx.compose.runtime.internal.composableLambda
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /** Composable bodies and restart callbacks, selected by [index]. */
 class HubComposableLambda : Function2<Any?, Any?, Any?> {
@@ -154,7 +155,7 @@ class HubComposableLambda : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 // Bit 0 of changed forces execution; (changed and 3) == 2 means no argument
                 // changed, so the body can be skipped when the composer allows it.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The indicator receives the page count and the pager's current value, so an
                     // empty list passes a count of 0.
                     indicator.invoke(pages.size, pagerState.k(), composer, 0)
@@ -177,16 +178,12 @@ class HubComposableLambda : Function2<Any?, Any?, Any?> {
                 val view = third as View
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The 24576 mask marks the content lambda as stable and 14 marks the three
                     // leading arguments as defaulted.
                     KdsTheme(
                         KdsThemeVariant.Default(0), false, false, null,
-                        ComposableLambdaKt.b(
-                            907302495,
-                            ComposableContentLambda(blogViewModel, 9, hotTabDelegate, view),
-                            composer
-                        ),
+                        composableLambda(composer, 907302495, true, ComposableContentLambda(blogViewModel, 9, hotTabDelegate, view)),
                         composer, 24576, 14
                     )
                 } else {
@@ -216,7 +213,7 @@ class HubComposableLambda : Function2<Any?, Any?, Any?> {
                 val onAction = third as Function1<*, *>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A hidden state returns before any layout node is started, so nothing is
                     // emitted for that pass.
                     if ((uiState.value as UpcomingUiState).isHidden) {
@@ -260,11 +257,11 @@ class HubComposableLambda : Function2<Any?, Any?, Any?> {
                     }
                     // The node setters must run after the node is created or reused and before any
                     // child content is emitted.
-                    i3.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    i3.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    i3.c(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materialized, ComposeUiNode.SetModifier)
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -1897032981, "")
                     UpcomingHeader(
@@ -326,7 +323,7 @@ class HubComposableLambda : Function2<Any?, Any?, Any?> {
                 val secondAction = third as Function0<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     PostTypeSelectionContent(screen.option, firstAction, secondAction, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -347,7 +344,7 @@ class HubComposableLambda : Function2<Any?, Any?, Any?> {
                 val secondAction = third as Function0<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TelnoFenOfferCard(offer, firstAction, secondAction, Modifier, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -370,7 +367,7 @@ class HubComposableLambda : Function2<Any?, Any?, Any?> {
                 val timerType = third as TimerType
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val timerState = offer.timerState
                     // Each timer-state variant gets its own replace group so that switching
                     // variants discards the previous variant's slots.

@@ -12,9 +12,6 @@ import androidx.compose.foundation.layout.v
 import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.y1
@@ -37,6 +34,10 @@ import master.common.ui.GuestViewBanner
 import master.home.ui.components.HomeBanner
 import master.home.ui.components.homeTabsBackgroundColor
 import master.home.ui.models.HomeUiModel
+import androidx.compose.runtime.internal.composableLambda
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 class HubTabComposableLambda(
     val payload: Any?,
@@ -67,7 +68,7 @@ class HubTabComposableLambda(
                 // Content runs unless bit 0x1 is clear and the masked bits equal 0x12 (argument
                 // same, no forced recomposition). Otherwise the whole group is skipped and the
                 // previous output is kept.
-                if (composer.G(changed and 0x1, changed and 0x13 != 0x12)) {
+                if (composer.shouldExecute(changed and 0x13 != 0x12, changed and 0x1)) {
 
                     // Each tab opens a replace group with its own key, so switching tabs throws
                     // away the other tab's slots instead of reusing them for a different screen.
@@ -186,7 +187,7 @@ class HubTabComposableLambda(
 
                 // Same skip rule as the tab content, but with mask 0x11 against 0x10 because this
                 // lambda reads no argument of its own.
-                if (composer.G(changed and 1, changed and 0x11 != 0x10)) {
+                if (composer.shouldExecute(changed and 0x11 != 0x10, changed and 1)) {
                     // The label is resolved inside composition, so it follows the current
                     // configuration each time this runs.
                     val text = actionLabel.resolveComposable(composer)
@@ -211,7 +212,7 @@ class HubTabComposableLambda(
 
                 val composer = second as Composer
                 val changed = third as Int
-                if (composer.G(changed and 1, changed and 0x11 != 0x10)) {
+                if (composer.shouldExecute(changed and 0x11 != 0x10, changed and 1)) {
                     // Outer padding of spacingL wraps the whole card body.
                     val columnModifier = f2.f(emptyModifier, KdsTheme.getSemanticsLocal(composer).spacingL)
                     sourceInformationMarkerStart(composer, 1341605231, "")
@@ -226,8 +227,8 @@ class HubTabComposableLambda(
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifierKt.c(composer, columnModifier)
-                    val nodeFactory = ComposeUiNode.Companion.b
+                    val materializedModifier = ComposeModifiers.materializeModifier(composer, columnModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // A layout node can only be emitted when an applier is present. A null applier
                     // is treated as a hard error here.
@@ -245,11 +246,11 @@ class HubTabComposableLambda(
                     }
                     // Measure policy, locals, composite key hash and modifier are written to the
                     // node through setters, so a field only changes when its value differs.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    i3.b(composer, ComposeUiNode.Companion.h)
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -567827613, "")
                     // A missing header still opens and closes an empty group with its own key.
@@ -281,11 +282,7 @@ class HubTabComposableLambda(
                         androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).spacingM)
                     // The item content captures the model, so the items are rebuilt from whatever
                     // list this card was given, including an empty one.
-                    val itemsContent = ComposableLambdaKt.b(
-                        -647978051,
-                        androidx.navigation3.runtime.n(model, 3),
-                        composer
-                    )
+                    val itemsContent = composableLambda(composer, -647978051, true, androidx.navigation3.runtime.n(model, 3))
                     r0.b(
                         null, horizontalArrangement, verticalArrangement, androidx.compose.ui.b_2.a_2.k, 0, 0,
                         itemsContent, composer, 1575936, 49
@@ -327,7 +324,7 @@ class HubTabComposableLambda(
                 val composer = second as Composer
                 val changed = third as Int
 
-                if (composer.G(changed and 1, changed and 0x11 != 0x10)) {
+                if (composer.shouldExecute(changed and 0x11 != 0x10, changed and 1)) {
 
                     // Header spacing comes first so the banner does not sit under the top edge.
                     OffersCommonElementsKt.HeaderSpacing(null, composer, 0, 1)

@@ -4,7 +4,6 @@ package com.selrinix.rewards.loyalty.screens.hub.presentation
 
 import ag.obraria.virtualstadium.datasdk.services.x1
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
@@ -12,6 +11,7 @@ import androidx.lifecycle.compose.b_2
 import com.selrinix.mvi.CollectEffects
 import com.selrinix.rewards.loyalty.common.presentation.background.BackgroundState
 import kotlinx.coroutines.flow.receiveAsFlow
+import androidx.compose.runtime.internal.composableLambda
 
 fun LoyaltyHubRoute(
     viewModel: LoyaltyHubViewModel,
@@ -28,7 +28,7 @@ fun LoyaltyHubRoute(
     val flags = changed or (if (restartComposer.changedInstance(viewModel)) 4 else 2) or
         (if (restartComposer.changed(actions)) 32 else 16) or 0x180
     val resolvedModifier: Modifier?
-    if (restartComposer.G(flags and 1, (flags and 0x93) != 146)) {
+    if (restartComposer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
         val state = b_2.c(viewModel.stateFlow, restartComposer, 0)
         sourceInformationMarkerStart(restartComposer, -1604256702, "")
         sourceInformationMarkerStart(restartComposer, 202570890, "")
@@ -67,7 +67,7 @@ fun LoyaltyHubRoute(
         }
         val onEvent = eventHandler as Function1<*, *>
         sourceInformationMarkerEnd(restartComposer)
-        val content = ComposableLambdaKt.b(1977812156, HubContentLambda(backgroundState, actions, 0), restartComposer)
+        val content = composableLambda(restartComposer, 1977812156, true, HubContentLambda(backgroundState, actions, 0))
         val defaultModifier = Modifier
         // The modifier argument is ignored here; the plain Modifier is used instead.
         LoyaltyHubWithOnboarding(value, onEvent, content, backgroundState, defaultModifier, restartComposer, 24960)

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.mapper
 
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 
 import com.selrinix.sportsbook.network.model.QuickStatsConfigDto
@@ -38,7 +38,7 @@ class TopEventsUiMapper(
         selectedSelectionIds: Set<String>,
         marketTypes: List<Long>?,
         onBBBoostClick: RenbeToClick,
-        fakeClocks: Map<String, d3<FakeEventClock?>>,
+        fakeClocks: Map<String, State<FakeEventClock?>>,
         goalAnimations: Map<String, MutableState<LiveAlertData?>>,
         serverConfiguration: CommonSbCasinoConfiguration,
         regionFlags: Map<String, String>
@@ -94,7 +94,7 @@ class TopEventsUiMapper(
         selectedSelectionIds: Set<String>,
         marketTypes: List<Long>?,
         onBBBoostClick: RenbeToClick,
-        fakeClock: d3<FakeEventClock?>?,
+        fakeClock: State<FakeEventClock?>?,
         goalAnimation: MutableState<LiveAlertData?>?,
         quickStatsConfig: QuickStatsConfigDto?,
         configStats: List<ConfigStatsDto>?,

@@ -10,13 +10,9 @@ import androidx.compose.foundation.layout.p
 import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Density
@@ -26,6 +22,12 @@ import gr.valdelor.sportsbook.searchcopilot.ui.composable.ComposeLambdaContent
 import gr.valdelor.sportsbook.seri.domain.progress_prizes.LeaderboardTab
 import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.LeaderboardList
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Content of the pull-to-refresh box: the leaderboard list plus two overlays aligned to the top,
@@ -67,9 +69,9 @@ class LeaderboardContent(
     override fun invoke(pullToRefreshScope: o, composer: Composer, changed: Int) {
         // When nothing relevant changed and the composer allows skipping, the whole body is
         // skipped in the else branch.
-        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val fillMaxSize = y2.c
-            ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+            sourceInformationMarkerStart(composer, 1042775818, "")
             // Box layout node filling the available size
             val measurePolicy = k.d(Alignment.Companion.a, false)
             val compositeKeyHash = LayoutMarkerStart.startMarker(
@@ -78,63 +80,63 @@ class LeaderboardContent(
                 composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
-            val localMap = composer.g()
-            val modifier = ComposedModifierKt.c(composer, fillMaxSize)
-            val constructor = ComposeUiNode.Companion.b
-            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+            val localMap = composer.currentCompositionLocalMap
+            val modifier = ComposeModifiers.materializeModifier(composer, fillMaxSize)
+            val constructor = ComposeUiNode.Constructor
+            sourceInformationMarkerStart(composer, -553112988, "")
             // The layout node can only be emitted inside a composition that has an applier;
             // otherwise this throws.
-            if (composer.C() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.g.d()
                 throw NullPointerException()
             }
-            composer.l()
+            composer.startReusableNode()
             // While inserting, a new node is created; on recomposition the existing node is
             // reused.
-            if (composer.B()) {
-                composer.S(constructor)
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.h()
+                composer.useNode()
             }
             // Measure policy, locals, key hash and modifier are written onto the node in this
             // order before its children are composed.
-            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-            i3.c(composer, localMap, ComposeUiNode.Companion.e)
-            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-            i3.b(composer, ComposeUiNode.Companion.h)
-            i3.c(composer, modifier, ComposeUiNode.Companion.d)
-            ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-            ComposerKt.sourceInformationMarkerStart(composer, 196520375, "")
+            updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            updaterSet(composer, modifier, ComposeUiNode.SetModifier)
+            sourceInformationMarkerStart(composer, 1833054614, "")
+            sourceInformationMarkerStart(composer, 196520375, "")
             val rewardsHelper = fragment.rewardsHelper
             val isLoadingValue = isLoadingState.value
-            ComposerKt.sourceInformationMarkerStart(composer, 1253275046, "")
+            sourceInformationMarkerStart(composer, 1253275046, "")
             // The item handler is remembered and rebuilt only when the view model instance
             // changes, so the list gets a stable lambda across recompositions.
-            val viewModelChanged = composer.P(viewModel)
-            var itemAction = composer.N()
+            val viewModelChanged = composer.changedInstance(viewModel)
+            var itemAction = composer.rememberedValue()
             if (viewModelChanged || itemAction === Composer.Companion.a) {
                 itemAction = ReceiptLambda(viewModel, 18)
-                composer.H(itemAction)
+                composer.updateRememberedValue(itemAction)
             }
             val onItemAction = itemAction as Function1<*, *>
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             val currentIndex = viewModel.currentIndex
             val campaignColor = fragment.campaignColor
             val secondColor = fragment.secondColor
             val progress = progressState.value
             val versionValue = versionState.value
             val extraFlag = extraFlagState.value
-            ComposerKt.sourceInformationMarkerStart(composer, 1253317487, "")
-            val viewModelChangedForUrl = composer.P(viewModel)
-            var urlAction = composer.N()
+            sourceInformationMarkerStart(composer, 1253317487, "")
+            val viewModelChangedForUrl = composer.changedInstance(viewModel)
+            var urlAction = composer.rememberedValue()
             // Same caching rule as the item handler: a new navigator only when the view model
             // changes.
             if (viewModelChangedForUrl || urlAction === Composer.Companion.a) {
                 urlAction = PherminaUrlNavigator(viewModel)
-                composer.H(urlAction)
+                composer.updateRememberedValue(urlAction)
             }
             val onUrlClick = urlAction as Function1<*, *>
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             // Both the isLoading captured at construction and the current value of isLoadingState
             // are passed; they can differ.
             LeaderboardList.show(
@@ -176,28 +178,24 @@ class LeaderboardContent(
                 EnterExitTransitionKt.f(null, 3),
                 EnterExitTransitionKt.g(null, 3),
                 null,
-                ComposableLambdaKt.b(
-                    717725580,
-                    ComposeLambdaContent(fragment, 1, scope, listState),
-                    composer
-                ),
+                composableLambda(composer, 717725580, true, ComposeLambdaContent(fragment, 1, scope, listState)),
                 composer, 200064, 16
             )
             // Second overlay shares the top alignment and is emitted last, so it draws above both
             // the list and the first overlay.
             val secondModifier = boxScope.a(topAlignment, Modifier)
             val sixthValue = sixthState.value
-            ComposerKt.sourceInformationMarkerStart(composer, 1253367477, "")
+            sourceInformationMarkerStart(composer, 1253367477, "")
             // The offset lambda depends on density, so it is rebuilt when density changes so its
             // offsets follow the new density.
-            val densityChanged = composer.u(density)
-            var offsetAction = composer.N()
+            val densityChanged = composer.changed(density)
+            var offsetAction = composer.rememberedValue()
             if (densityChanged || offsetAction === Composer.Companion.a) {
                 offsetAction = SettingsSwitchLambda(density, 4)
-                composer.H(offsetAction)
+                composer.updateRememberedValue(offsetAction)
             }
             val initialOffset = offsetAction as Function1<*, *>
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             // Enter combines a vertical slide using that offset, an expand and a fade in; exit
             // combines a slide, a shrink and a fade out.
             AnimatedVisibilityKt.h(
@@ -210,18 +208,14 @@ class LeaderboardContent(
                     .b(EnterExitTransitionKt.m(null, null, 15))
                     .b(EnterExitTransitionKt.g(null, 3)),
                 null,
-                ComposableLambdaKt.b(
-                    -1148341501,
-                    TopOverlayContent(scope, fragment, listState, viewModel, 0),
-                    composer
-                ),
+                composableLambda(composer, -1148341501, true, TopOverlayContent(scope, fragment, listState, viewModel, 0)),
                 composer, 199680, 16
             )
             // Closes the markers opened for the box layout; the count must match the starts above
             // or composition groups become unbalanced.
             LayoutMarkerEnd.endMarkers(composer, composer, composer, composer, composer)
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.selrinix.casino.ui.composables.jackpots.card.levels
 
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.v
 import androidx.compose.ui.layout.AlignmentLineKt
 import androidx.compose.ui.layout.b2
@@ -30,7 +30,7 @@ internal class LevelMeasurePolicy(
     private val offset: Float,
     private val itemKey: Any,
     private val layoutKey: Long,
-    private val state: l1<*>,
+    private val state: MutableState<*>,
     private val enterAnimation: AnimationBehavior?,
     private val exitAnimation: AnimationBehavior?,
     private val changeAnimation: AnimationBehavior?,

@@ -21,8 +21,8 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.p0
 import androidx.compose.material3.q7
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h1
 import renbeTo.presentation.EventCallback
@@ -80,17 +80,17 @@ class StorefrontCaseLambda(
 				val mask = p3 as Int
 				// (mask and 0x11) != 16 is false only when bit 4 is set and bit 0 is clear. For
 				// example, mask 16 takes the else path and mask 17 renders the carousel.
-				if (composer.G(mask and 1, (mask and 0x11) != 16)) {
+				if (composer.shouldExecute((mask and 0x11) != 16, mask and 1)) {
 					val topOffers: List<MarketplaceTopOfferUiModel> = model.topOffers
 					sourceInformationMarkerStart(composer, 1194230532, "")
-					val clickChanged = composer.u(onTopOfferClick)
-					var rememberedClick = composer.N()
+					val clickChanged = composer.changed(onTopOfferClick)
+					var rememberedClick = composer.rememberedValue()
 					// The click wrapper is rebuilt only when the check on onTopOfferClick reports
 					// a change or no wrapper is stored yet. Otherwise the stored instance is
 					// reused, so the carousel receives the same lambda across renders.
 					if (clickChanged || rememberedClick === Composer.a_2.a) {
 						rememberedClick = GamePlayLambdas(1, onTopOfferClick)
-						composer.H(rememberedClick)
+						composer.updateRememberedValue(rememberedClick)
 					}
 					val onOfferClick = rememberedClick as Function1<*, *>
 					sourceInformationMarkerEnd(composer)
@@ -103,12 +103,12 @@ class StorefrontCaseLambda(
 						0
 					)
 				} else {
-					composer.n()
+					composer.skipToGroupEnd()
 				}
 			}
 			
 			1 -> {
-				val state = payload as d3<*>
+				val state = payload as State<*>
 				val model = callback as TwoFactorAuthViewModel
 				val scope = p1 as o
 				val composer = p2 as Composer
@@ -118,11 +118,11 @@ class StorefrontCaseLambda(
 				// caller is never overwritten.
 				if ((mask and 6) == 0) {
 					mask =
-						mask or if (composer.u(scope)) 4 else 2
+						mask or if (composer.changed(scope)) 4 else 2
 				}
 				// 0x13 covers bits 0, 1 and 4, and 18 is bits 1 and 4. Rendering is skipped only
 				// when bits 1 and 4 are set and bit 0 is clear, for example mask 18.
-				if (composer.G(mask and 1, (mask and 0x13) != 18)) {
+				if (composer.shouldExecute((mask and 0x13) != 18, mask and 1)) {
 					val modState = state.value as TwoFactorAuthState
 					val screenContent: TwoFactorAuthScreenModel = modState.screenModel
 					val twoFactorAuthPreference =
@@ -134,38 +134,38 @@ class StorefrontCaseLambda(
 					sourceInformationMarkerStart(composer, -661230536, "")
 					// Each of the four screen callbacks is keyed only on model, so a different
 					// view model instance rebuilds all of them together.
-					val backChanged = composer.P(model)
-					var rememberedBack = composer.N()
+					val backChanged = composer.changedInstance(model)
+					var rememberedBack = composer.rememberedValue()
 					if (backChanged || rememberedBack === Composer.a_2.a) {
 						rememberedBack = q(model, 23)
-						composer.H(rememberedBack)
+						composer.updateRememberedValue(rememberedBack)
 					}
 					val onBack = rememberedBack as Function0<*>
 					sourceInformationMarkerEnd(composer)
 					sourceInformationMarkerStart(composer, -661227258, "")
-					val alternativeChanged = composer.P(model)
-					var rememberedAlternative = composer.N()
+					val alternativeChanged = composer.changedInstance(model)
+					var rememberedAlternative = composer.rememberedValue()
 					if (alternativeChanged || rememberedAlternative === Composer.a_2.a) {
 						rememberedAlternative = ag.obraria.virtualstadium.datasdk.services.insights.d(model, 25)
-						composer.H(rememberedAlternative)
+						composer.updateRememberedValue(rememberedAlternative)
 					}
 					val onShowAlternativeMethodsClick = rememberedAlternative as Function1<*, *>
 					sourceInformationMarkerEnd(composer)
 					sourceInformationMarkerStart(composer, -661223329, "")
-					val submitChanged = composer.P(model)
-					var rememberedSubmit = composer.N()
+					val submitChanged = composer.changedInstance(model)
+					var rememberedSubmit = composer.rememberedValue()
 					if (submitChanged || rememberedSubmit === Composer.a_2.a) {
 						rememberedSubmit = ActionRouter(model, 15)
-						composer.H(rememberedSubmit)
+						composer.updateRememberedValue(rememberedSubmit)
 					}
 					val onSubmitCode = rememberedSubmit as Function0<*>
 					sourceInformationMarkerEnd(composer)
 					sourceInformationMarkerStart(composer, -661219483, "")
-					val codeChanged = composer.P(model)
-					var rememberedCode = composer.N()
+					val codeChanged = composer.changedInstance(model)
+					var rememberedCode = composer.rememberedValue()
 					if (codeChanged || rememberedCode === Composer.a_2.a) {
 						rememberedCode = q0(model, 22)
-						composer.H(rememberedCode)
+						composer.updateRememberedValue(rememberedCode)
 					}
 					val onCodeChange = rememberedCode as Function1<*, *>
 					sourceInformationMarkerEnd(composer)
@@ -176,11 +176,11 @@ class StorefrontCaseLambda(
 					val isTrustDeviceAvailable = modState.isTrustedDeviceActive
 					val isTrustThisDevice = modState.isCheckedTrustedDevice
 					sourceInformationMarkerStart(composer, -661205926, "")
-					val trustChanged = composer.P(model)
-					var rememberedTrust = composer.N()
+					val trustChanged = composer.changedInstance(model)
+					var rememberedTrust = composer.rememberedValue()
 					if (trustChanged || rememberedTrust === Composer.a_2.a) {
 						rememberedTrust = CouponButtonClickListener(model, 19)
-						composer.H(rememberedTrust)
+						composer.updateRememberedValue(rememberedTrust)
 					}
 					val onTrustDeviceChange = rememberedTrust as Function1<*, *>
 					sourceInformationMarkerEnd(composer)
@@ -220,23 +220,23 @@ class StorefrontCaseLambda(
 						// paths reach the shared group close that follows.
 						composer.startReplaceGroup(974682988)
 					}
-					composer.r()
+					composer.endReplaceGroup()
 				} else {
-					composer.n()
+					composer.skipToGroupEnd()
 				}
 			}
 			
 			2 -> {
 				val vm = payload as CopilotViewModel
-				val state: d3<*> = callback as l1<*>
+				val state: State<*> = callback as MutableState<*>
 				val enabled = p1 as Boolean
 				val composer = p2 as Composer
 				var mask = p3 as Int
 				if ((mask and 6) == 0) {
 					mask =
-						mask or if (composer.w(enabled)) 4 else 2
+						mask or if (composer.changed(enabled)) 4 else 2
 				}
-				if (composer.G(mask and 1, (mask and 0x13) != 18)) {
+				if (composer.shouldExecute((mask and 0x13) != 18, mask and 1)) {
 					// When not enabled, only a background-coloured placeholder is shown, and the
 					// chat state is never read.
 					if (!enabled) {
@@ -256,7 +256,7 @@ class StorefrontCaseLambda(
 								h1.a
 							)
 						)
-						composer.r()
+						composer.endReplaceGroup()
 					} else {
 						if (!enabled) {
 							throw ModelUtils2.unexpectedBranch(composer, 1836118286)
@@ -265,19 +265,19 @@ class StorefrontCaseLambda(
 						// The chat state is read only on the enabled path.
 						val uiState = state.value as ChatState
 						sourceInformationMarkerStart(composer, 1836124166, "")
-						val suggestionChanged = composer.P(vm)
-						var rememberedSuggestion = composer.N()
+						val suggestionChanged = composer.changedInstance(vm)
+						var rememberedSuggestion = composer.rememberedValue()
 						if (suggestionChanged || rememberedSuggestion === Composer.a_2.a) {
 							rememberedSuggestion = TwoFactorAuthLambdas(vm, 4)
-							composer.H(rememberedSuggestion)
+							composer.updateRememberedValue(rememberedSuggestion)
 						}
 						val onSuggestionClick = rememberedSuggestion as Function1<*, *>
 						sourceInformationMarkerEnd(composer)
 						ChatComposables2.ChatContent(uiState, onSuggestionClick, composer, 0)
-						composer.r()
+						composer.endReplaceGroup()
 					}
 				} else {
-					composer.n()
+					composer.skipToGroupEnd()
 				}
 			}
 			
@@ -342,7 +342,7 @@ class StorefrontCaseLambda(
 				val onPreviewTcClick = callback as Function0<*>
 				val composer = p2 as Composer
 				val mask = p3 as Int
-				if (composer.G(mask and 1, (mask and 0x11) != 16)) {
+				if (composer.shouldExecute((mask and 0x11) != 16, mask and 1)) {
 					CampaignCardComposables.renderCampaignHeader(
 						model.title,
 						model.activePeriod,
@@ -354,7 +354,7 @@ class StorefrontCaseLambda(
 						0
 					)
 				} else {
-					composer.n()
+					composer.skipToGroupEnd()
 				}
 			}
 			
@@ -363,10 +363,10 @@ class StorefrontCaseLambda(
 				val onSuggestionInteraction = callback as Function1<*, *>
 				val composer = p2 as Composer
 				val mask = p3 as Int
-				if (composer.G(mask and 1, (mask and 0x11) != 16)) {
+				if (composer.shouldExecute((mask and 0x11) != 16, mask and 1)) {
 					SuggestionsSummaryKt.SuggestionsSummary(model, onSuggestionInteraction, composer, 0)
 				} else {
-					composer.n()
+					composer.skipToGroupEnd()
 				}
 			}
 			
@@ -378,9 +378,9 @@ class StorefrontCaseLambda(
 				var mask = p3 as Int
 				if ((mask and 6) == 0) {
 					mask =
-						mask or if (composer.y(tabIndex)) 4 else 2
+						mask or if (composer.changed(tabIndex)) 4 else 2
 				}
-				if (composer.G(mask and 1, (mask and 0x13) != 18)) {
+				if (composer.shouldExecute((mask and 0x13) != 18, mask and 1)) {
 					// Tab 0 shows details and tab 1 shows the leaderboard. Any other tab index
 					// opens an empty group and shows nothing.
 					when (tabIndex) {
@@ -393,29 +393,29 @@ class StorefrontCaseLambda(
 							// In both tabs, all three wrappers forward to the single
 							// onLeaderboardViewAllClick, and each is rebuilt only when that
 							// callback changes.
-							val shareChanged = composer.u(onLeaderboardViewAllClick)
-							var rememberedShare = composer.N()
+							val shareChanged = composer.changed(onLeaderboardViewAllClick)
+							var rememberedShare = composer.rememberedValue()
 							if (shareChanged || rememberedShare === Composer.a_2.a) {
 								rememberedShare = p0(11, onLeaderboardViewAllClick)
-								composer.H(rememberedShare)
+								composer.updateRememberedValue(rememberedShare)
 							}
 							val onShareRef = rememberedShare as Function1<*, *>
 							val leaderboardChanged = MiscHelpers2.restartMarkerAndCheck(
 								composer, composer, 137967778, "", onLeaderboardViewAllClick
 							)
-							var rememberedLeaderboard = composer.N()
+							var rememberedLeaderboard = composer.rememberedValue()
 							if (leaderboardChanged || rememberedLeaderboard === Composer.a_2.a) {
 								rememberedLeaderboard = EventForwardingFunction(13, onLeaderboardViewAllClick)
-								composer.H(rememberedLeaderboard)
+								composer.updateRememberedValue(rememberedLeaderboard)
 							}
 							val onLeaderboardClick = rememberedLeaderboard as Function1<*, *>
 							val viewAllChanged = MiscHelpers2.restartMarkerAndCheck(
 								composer, composer, 137971330, "", onLeaderboardViewAllClick
 							)
-							var rememberedViewAll = composer.N()
+							var rememberedViewAll = composer.rememberedValue()
 							if (viewAllChanged || rememberedViewAll === Composer.a_2.a) {
 								rememberedViewAll = HubEventMapper(3, onLeaderboardViewAllClick)
-								composer.H(rememberedViewAll)
+								composer.updateRememberedValue(rememberedViewAll)
 							}
 							val onViewAllClick = rememberedViewAll as Function2<*, *, *>
 							sourceInformationMarkerEnd(composer)
@@ -430,7 +430,7 @@ class StorefrontCaseLambda(
 								composer,
 								1572864
 							)
-							composer.r()
+							composer.endReplaceGroup()
 						}
 						
 						1 -> {
@@ -443,29 +443,29 @@ class StorefrontCaseLambda(
 							val shouldExpandTermsByDefault = tabState.shouldExpandTermsByDefault
 							val modifier = y2.e(Modifier.a_2.a, 1.0f)
 							sourceInformationMarkerStart(composer, 137989359, "")
-							val shareChanged = composer.u(onLeaderboardViewAllClick)
-							var rememberedShare = composer.N()
+							val shareChanged = composer.changed(onLeaderboardViewAllClick)
+							var rememberedShare = composer.rememberedValue()
 							if (shareChanged || rememberedShare === Composer.a_2.a) {
 								rememberedShare = SecondaryActionInvoker(14, onLeaderboardViewAllClick)
-								composer.H(rememberedShare)
+								composer.updateRememberedValue(rememberedShare)
 							}
 							val onShareRef = rememberedShare as Function0<*>
 							val detailsChanged = MiscHelpers2.restartMarkerAndCheck(
 								composer, composer, 137991804, "", onLeaderboardViewAllClick
 							)
-							var rememberedDetails = composer.N()
+							var rememberedDetails = composer.rememberedValue()
 							if (detailsChanged || rememberedDetails === Composer.a_2.a) {
 								rememberedDetails = EventCallback(14, onLeaderboardViewAllClick)
-								composer.H(rememberedDetails)
+								composer.updateRememberedValue(rememberedDetails)
 							}
 							val onDetailsClick = rememberedDetails as Function0<*>
 							val learnMoreChanged = MiscHelpers2.restartMarkerAndCheck(
 								composer, composer, 137994914, "", onLeaderboardViewAllClick
 							)
-							var rememberedLearnMore = composer.N()
+							var rememberedLearnMore = composer.rememberedValue()
 							if (learnMoreChanged || rememberedLearnMore === Composer.a_2.a) {
 								rememberedLearnMore = EventMappingFunction(8, onLeaderboardViewAllClick)
-								composer.H(rememberedLearnMore)
+								composer.updateRememberedValue(rememberedLearnMore)
 							}
 							val onLearnMoreClick = rememberedLearnMore as Function1<*, *>
 							sourceInformationMarkerEnd(composer)
@@ -481,16 +481,16 @@ class StorefrontCaseLambda(
 								composer,
 								12582912
 							)
-							composer.r()
+							composer.endReplaceGroup()
 						}
 						
 						else -> {
 							composer.startReplaceGroup(138001011)
-							composer.r()
+							composer.endReplaceGroup()
 						}
 					}
 				} else {
-					composer.n()
+					composer.skipToGroupEnd()
 				}
 			}
 		}

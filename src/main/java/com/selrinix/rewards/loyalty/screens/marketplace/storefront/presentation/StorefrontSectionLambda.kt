@@ -40,7 +40,7 @@ class StorefrontSectionLambda : (Any?, Any?, Any?) -> Any? {
 				val onSectionActionClick = this.onSectionActionClick as Function1<*, *>
 				val composer = p2 as Composer
 				val mask = p3 as Int
-				if (composer.G(mask and 1, (mask and 0x11) != 16)) {
+				if (composer.shouldExecute((mask and 0x11) != 16, mask and 1)) {
 					val title: UiText = section.sectionTitle
 					val actionText: UiText = section.actionText
 					// The header id is the fixed prefix plus the section id. For example,
@@ -59,16 +59,16 @@ class StorefrontSectionLambda : (Any?, Any?, Any?) -> Any? {
 						composer.startReplaceGroup(-827458146)
 						top = KdsTheme.spacing(composer).spacingLarge
 					}
-					composer.r()
+					composer.endReplaceGroup()
 					val paddedModifier = f2.j(modifier, start, top, end, 0.0f, 8)
 					sourceInformationMarkerStart(composer, -827472507, "")
 					// The action wrapper is keyed on both the callback and the section, so a new
 					// section rebuilds it even when the callback is unchanged.
-					val actionChanged = composer.u(onSectionActionClick) or composer.u(section)
-					var rememberedAction = composer.N()
+					val actionChanged = composer.changed(onSectionActionClick) or composer.changed(section)
+					var rememberedAction = composer.rememberedValue()
 					if (actionChanged || rememberedAction === Composer.a_2.a) {
 						rememberedAction = d0(onSectionActionClick, section, 4)
-						composer.H(rememberedAction)
+						composer.updateRememberedValue(rememberedAction)
 					}
 					val onActionClick = rememberedAction as Function0<*>
 					sourceInformationMarkerEnd(composer)
@@ -83,7 +83,7 @@ class StorefrontSectionLambda : (Any?, Any?, Any?) -> Any? {
 						0
 					)
 				} else {
-					composer.n()
+					composer.skipToGroupEnd()
 				}
 			}
 			
@@ -94,20 +94,20 @@ class StorefrontSectionLambda : (Any?, Any?, Any?) -> Any? {
 				val rightLabel = onSectionActionClick as String
 				val composer = p2 as Composer
 				val mask = p3 as Int
-				if (composer.G(mask and 1, (mask and 0x11) != 16)) {
+				if (composer.shouldExecute((mask and 0x11) != 16, mask and 1)) {
 					// isPrimary chooses the layout here: TextWithSubtitle when true,
 					// SessionTimerRow otherwise. Both receive the same two labels.
 					if (isPrimary) {
 						composer.startReplaceGroup(1793299134)
 						SessionComposables.TextWithSubtitle(0, composer, null, leftLabel, rightLabel)
-						composer.r()
+						composer.endReplaceGroup()
 					} else {
 						composer.startReplaceGroup(1793408223)
 						SessionComposables.SessionTimerRow(0, composer, null, leftLabel, rightLabel)
-						composer.r()
+						composer.endReplaceGroup()
 					}
 				} else {
-					composer.n()
+					composer.skipToGroupEnd()
 				}
 			}
 		}

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.mapper.indicator
 
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import com.betano.sportsbook.R
 import com.selrinix.sportsbook.sport.SportUtils
 import com.selrinix.ui.utils.UiText
@@ -19,7 +19,7 @@ internal class LiveTimeIndicatorUiMapper {
          */
         fun createLiveTimeIndicators(
             liveEvent: LiveEventDto?,
-            fakeClock: d3<EventFakeClock?>?,
+            fakeClock: State<EventFakeClock?>?,
         ): List<TopEventItem?> {
             if (liveEvent == null || liveEvent.isOutrightEvent) {
                 return emptyList()

@@ -37,7 +37,7 @@ class BigPrizeDetailsContentLambda(
     override fun invoke(composer: Composer, changed: Int) {
         // Skip recomposition when nothing changed and the composer allows skipping
         if ((changed and 3) == 2 && composer.d()) {
-            composer.n()
+            composer.skipToGroupEnd()
         } else {
             // Writing here invalidates the measure policy that reads this state, so a recomposed
             // body always gets re-measured.
@@ -61,12 +61,12 @@ class BigPrizeDetailsContentLambda(
             if (winners > 0) {
                 composer.startReplaceGroup(1198845207)
                 sourceInformationMarkerStart(composer, 1147051974, "")
-                var winnersCountConstraints = composer.N()
+                var winnersCountConstraints = composer.rememberedValue()
                 // The count constraints capture nothing, so one shared instance is remembered once
                 // and never rebuilt.
                 if (winnersCountConstraints === Composer.Empty) {
                     winnersCountConstraints = WinnersCountConstraints.INSTANCE
-                    composer.H(winnersCountConstraints)
+                    composer.updateRememberedValue(winnersCountConstraints)
                 }
                 sourceInformationMarkerEnd(composer)
                 val mod = k.b(Modifier, winnersCountRef, winnersCountConstraints as Function1<*, *>)
@@ -99,13 +99,13 @@ class BigPrizeDetailsContentLambda(
                 if (!separator.isEmpty()) {
                     composer.startReplaceGroup(1199234164)
                     sourceInformationMarkerStart(composer, 1147065641, "")
-                    val separatorRefChanged = composer.u(winnersTextRef)
-                    var separatorConstraints = composer.N()
+                    val separatorRefChanged = composer.changed(winnersTextRef)
+                    var separatorConstraints = composer.rememberedValue()
                     // Rebuilt only when the anchor ref changes; otherwise the remembered lambda
                     // keeps its identity and avoids relayout.
                     if (separatorRefChanged || separatorConstraints === Composer.Empty) {
                         separatorConstraints = SeparatorConstraints(spacing8dp, winnersTextRef)
-                        composer.H(separatorConstraints)
+                        composer.updateRememberedValue(separatorConstraints)
                     }
                     sourceInformationMarkerEnd(composer)
                     val separatorModifier = k.b(Modifier, separatorRef, separatorConstraints as Function1<*, *>)
@@ -134,19 +134,19 @@ class BigPrizeDetailsContentLambda(
                         0,
                         130040
                     )
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
                     // Empty replace group keeps group structure balanced with the branch that
                     // emits the separator.
                     composer.startReplaceGroup(1197104774)
-                    composer.r()
+                    composer.endReplaceGroup()
                 }
                 sourceInformationMarkerStart(composer, 1147079875, "")
                 // Uses or rather than || so every changed() call runs and the composer's slot
                 // positions stay aligned.
                 val prizeAmountRefsChanged =
-                    composer.u(separator) or composer.u(separatorRef) or composer.u(winnersTextRef)
-                var prizeAmountConstraints = composer.N()
+                    composer.changed(separator) or composer.changed(separatorRef) or composer.changed(winnersTextRef)
+                var prizeAmountConstraints = composer.rememberedValue()
                 if (prizeAmountRefsChanged || prizeAmountConstraints === Composer.Empty) {
                     val constraints = PrizeAmountConstraints(
                         separator,
@@ -155,7 +155,7 @@ class BigPrizeDetailsContentLambda(
                         winnersTextRef,
                         spacing4dp
                     )
-                    composer.H(constraints)
+                    composer.updateRememberedValue(constraints)
                     prizeAmountConstraints = constraints
                 }
                 sourceInformationMarkerEnd(composer)
@@ -189,11 +189,11 @@ class BigPrizeDetailsContentLambda(
                 if (winners != 1) {
                     composer.startReplaceGroup(1200270339)
                     sourceInformationMarkerStart(composer, 1147099362, "")
-                    val prizeAmountRefChanged = composer.u(prizeAmountRef)
-                    var prizeAmountTextConstraints = composer.N()
+                    val prizeAmountRefChanged = composer.changed(prizeAmountRef)
+                    var prizeAmountTextConstraints = composer.rememberedValue()
                     if (prizeAmountRefChanged || prizeAmountTextConstraints === Composer.Empty) {
                         prizeAmountTextConstraints = PrizeAmountTextConstraints(spacing4dp, prizeAmountRef)
-                        composer.H(prizeAmountTextConstraints)
+                        composer.updateRememberedValue(prizeAmountTextConstraints)
                     }
                     sourceInformationMarkerEnd(composer)
                     val prizeAmountTextModifier =
@@ -224,23 +224,23 @@ class BigPrizeDetailsContentLambda(
                         130040
                     )
                 } else {
-                    // The single shared composer.r() below closes whichever group was opened in
+                    // The single shared composer.endReplaceGroup() below closes whichever group was opened in
                     // this if/else.
                     composer.startReplaceGroup(1197104774)
                 }
-                composer.r()
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1197104774)
             }
-            composer.r()
+            composer.endReplaceGroup()
             sourceInformationMarkerStart(composer, 1147116074, "")
             // Winners is part of the key because WinnersTextConstraints positions the text
             // differently depending on the count.
-            val winnersChanged = composer.y(winners) or composer.u(winnersCountRef)
-            var winnersTextConstraints = composer.N()
+            val winnersChanged = composer.changed(winners) or composer.changed(winnersCountRef)
+            var winnersTextConstraints = composer.rememberedValue()
             if (winnersChanged || winnersTextConstraints === Composer.Empty) {
                 winnersTextConstraints = WinnersTextConstraints(winners, winnersCountRef, spacing4dp)
-                composer.H(winnersTextConstraints)
+                composer.updateRememberedValue(winnersTextConstraints)
             }
             sourceInformationMarkerEnd(composer)
             val winnersTextModifier = k.b(Modifier, winnersTextRef, winnersTextConstraints as Function1<*, *>)
@@ -269,7 +269,7 @@ class BigPrizeDetailsContentLambda(
                 0,
                 130040
             )
-            composer.r()
+            composer.endReplaceGroup()
             // Helpers changed during this composition, so notify after it is applied
             if (scope.b != hashCode) {
                 e0.i(onHelpersChanged, composer)

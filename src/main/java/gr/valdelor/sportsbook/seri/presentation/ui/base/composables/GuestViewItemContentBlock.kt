@@ -11,8 +11,6 @@ import androidx.compose.material3.d4
 import androidx.compose.material3.l0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.i3
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.painter.Painter
@@ -21,6 +19,9 @@ import androidx.compose.ui.text.d1
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import gr.valdelor.sportsbook.ui.composables.ActionButton
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 public class GuestViewItemContentBlock(
     private val contentTracker: MutableState<Unit>,
@@ -39,7 +40,7 @@ public class GuestViewItemContentBlock(
         // Skips the body when the caller reports no changed inputs and the composer allows
         // skipping.
         if (((changed and 3) == 2) && composer.d()) {
-            composer.n()
+            composer.skipToGroupEnd()
             return
         }
         // Writing here pairs with the read in the measure policy, so recomposing content schedules
@@ -55,11 +56,11 @@ public class GuestViewItemContentBlock(
         val component1 = layoutScope.c()
         val component2 = layoutScope.c()
         val component3 = layoutScope.c()
-        var iconConstraints = composer.N()
+        var iconConstraints = composer.rememberedValue()
         // Icon constraints depend only on the spacing, so they are created once and remembered.
         if (iconConstraints == Composer.Empty) {
             iconConstraints = GuestIconConstraints(spacing8dp)
-            composer.H(iconConstraints)
+            composer.updateRememberedValue(iconConstraints)
         }
         val companion = Modifier
         d4.b(
@@ -74,11 +75,11 @@ public class GuestViewItemContentBlock(
         )
         // The title is anchored to the icon and the buttons, so its remembered constraints are
         // rebuilt when either reference changes.
-        val titleChanged = composer.u(component1) or composer.u(component3)
-        var titleConstraints = composer.N()
+        val titleChanged = composer.changed(component1) or composer.changed(component3)
+        var titleConstraints = composer.rememberedValue()
         if (titleChanged || titleConstraints == Composer.Empty) {
             titleConstraints = GuestTitleConstraints(spacing8dp, component1, component3)
-            composer.H(titleConstraints)
+            composer.updateRememberedValue(titleConstraints)
         }
         val modifier = androidx.constraintlayout.compose.k.b(
             companion, component2, titleConstraints as (androidx.constraintlayout.compose.e) -> Unit)
@@ -108,10 +109,10 @@ public class GuestViewItemContentBlock(
             110584
         )
         val buttonsHeight = y2.g(companion, 32f)
-        var buttonsConstraints = composer.N()
+        var buttonsConstraints = composer.rememberedValue()
         if (buttonsConstraints == Composer.Empty) {
             buttonsConstraints = GuestButtonsConstraints(spacing8dp)
-            composer.H(buttonsConstraints)
+            composer.updateRememberedValue(buttonsConstraints)
         }
         val modifier7 = androidx.constraintlayout.compose.k.b(
             buttonsHeight,
@@ -126,28 +127,28 @@ public class GuestViewItemContentBlock(
         )
         // Key hash for the button row node, written into the node below.
         val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-        val localMap = composer.g()
-        val materializedModifier = ComposedModifierKt.c(composer, modifier7)
+        val localMap = composer.currentCompositionLocalMap
+        val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier7)
         val nodeCompanion = ComposeUiNode.Companion
         val nodeFactory = nodeCompanion.b
         // A row node can only be emitted inside an applier; without one this reports a runtime
         // error.
-        if (composer.C() == null) {
+        if (composer.applier == null) {
             androidx.compose.runtime.g.d()
         }
-        composer.l()
+        composer.startReusableNode()
         // Creates the node on first composition and reuses the existing one on later
         // recompositions.
-        if (composer.B()) {
-            composer.S(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.h()
+            composer.useNode()
         }
-        i3.c(composer, rowMeasurePolicy, nodeCompanion.f)
-        i3.c(composer, localMap, nodeCompanion.e)
-        i3.c(composer, compositeKeyHash, nodeCompanion.g)
-        i3.b(composer, nodeCompanion.h)
-        i3.c(composer, materializedModifier, nodeCompanion.d)
+        updaterSet(composer, rowMeasurePolicy, nodeCompanion.f)
+        updaterSet(composer, localMap, nodeCompanion.e)
+        updaterSet(composer, compositeKeyHash, nodeCompanion.g)
+        updaterReconcile(composer, nodeCompanion.h)
+        updaterSet(composer, materializedModifier, nodeCompanion.d)
         val buttonWidth = 51f
         val buttonHeight = 10f
         val buttonPadding = 8f

@@ -20,7 +20,7 @@ public class ViewAllItemContentBlock(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if (((changed and 3) == 2) && composer.d()) {
-            composer.n()
+            composer.skipToGroupEnd()
             return
         }
         // Writing here pairs with the read in the measure policy, so recomposing content schedules
@@ -41,11 +41,11 @@ public class ViewAllItemContentBlock(
         val iconModifier = y2.g(y2.t(companion, 14f), 12f)
         // The arrow is constrained to the text reference, so its remembered constraints are
         // rebuilt when that reference changes.
-        val iconChanged = composer.u(component1)
-        var iconConstraints = composer.N()
+        val iconChanged = composer.changed(component1)
+        var iconConstraints = composer.rememberedValue()
         if (iconChanged || iconConstraints == Composer.Empty) {
             iconConstraints = ConstrainToReference(component1)
-            composer.H(iconConstraints)
+            composer.updateRememberedValue(iconConstraints)
         }
         d4.b(
             painter,
@@ -63,13 +63,13 @@ public class ViewAllItemContentBlock(
         val str = androidx.compose.ui.res.g.d(composer, R.string.seri_view_all_prizes)
         val color8 = KdsTheme.getColorScheme(composer).getText().action.primary
         val textStyle = TextStyles.actionText
-        val textChanged = composer.u(component2)
-        var textConstraints = composer.N()
+        val textChanged = composer.changed(component2)
+        var textConstraints = composer.rememberedValue()
         // The text is placed relative to the arrow, so changing that reference rebuilds the
         // remembered constraints.
         if (textChanged || textConstraints == Composer.Empty) {
             textConstraints = ViewAllTextConstraints(marginSpacing, component2)
-            composer.H(textConstraints)
+            composer.updateRememberedValue(textConstraints)
         }
         val modifier5 = androidx.constraintlayout.compose.k.b(
             companion,
@@ -101,7 +101,7 @@ public class ViewAllItemContentBlock(
             131064
         )
         // Closes the replace group opened before the references were created.
-        composer.r()
+        composer.endReplaceGroup()
         if (scope.b != previousHelpersHash) {
             e0.i(onHelpersChanged, composer)
         }

@@ -50,17 +50,17 @@ class LazyItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // When the caller left the scope bits unset, they are filled from the composer: 4
                 // marks the scope as changed, 2 as unchanged.
                 if ((changed and 6) == 0) {
-                    dirty = (if (composer.u(itemScope)) 4 else 2) or changed
+                    dirty = (if (composer.changed(itemScope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 // Same for the index in bits 4–5: 32 when the index changed, 16 when it did not.
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.y(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 // Masks 0x93 cover the force bit and both argument pairs; 146 means both arguments
                 // are unchanged with no force, so composition is skipped.
-                if (composer.G(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // The index comes from the lazy layout, so it must be within items; the
                     // element must be a filter model or the cast fails.
                     val item = items[index] as com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.MarketplaceFilterUiModel
@@ -75,11 +75,11 @@ class LazyItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val callback = onItemClick
                     // The click lambda captures both callback and item, so either changing
                     // rebuilds it.
-                    val callbackChanged = composer.u(callback) or composer.u(item)
-                    var remembered = composer.N()
+                    val callbackChanged = composer.changed(callback) or composer.changed(item)
+                    var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === Composer.a_2.a) {
                         remembered = casino.composables.reliablefreespins.SelectCallback(callback, item, 1)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
                     sourceInformationMarkerEnd(composer)
@@ -89,9 +89,9 @@ class LazyItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                     MarketplaceFilterComponents.FilterChip(
                         0, composer, y1.a(Modifier, testTag), text, onClick, selected
                     )
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -103,31 +103,31 @@ class LazyItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // Merge the scope and index change state into the incoming flags
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composer.u(gridScope)) 4 else 2) or changed
+                    dirty = (if (composer.changed(gridScope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.y(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.G(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as master.details.ui.questions.models.SelectionUiModel
                     composer.startReplaceGroup(-584297324)
                     // Empty selections still open and close their own group, keeping slot
                     // structure stable while drawing nothing.
                     if (item.isEmpty) {
                         composer.startReplaceGroup(-584287963)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-584193537)
                         val name = item.name
                         sourceInformationMarkerStart(composer, -157389267, "")
                         val callback = onItemClick
-                        val callbackChanged = composer.u(callback) or composer.u(item)
-                        var remembered = composer.N()
+                        val callbackChanged = composer.changed(callback) or composer.changed(item)
+                        var remembered = composer.rememberedValue()
                         if (callbackChanged || remembered === Composer.a_2.a) {
                             remembered = casino.composables.reliablefreespins.SelectCallback(callback, item, 3)
-                            composer.H(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<*>
                         sourceInformationMarkerEnd(composer)
@@ -143,11 +143,11 @@ class LazyItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                             ),
                             name, onClick, selected
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import com.selrinix.ui.actionToast.ActionToastHostKt
@@ -23,6 +22,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.internal.composableLambda
 
 // Shared two-argument lambda; caseIndex selects which captured content is rendered or handled.
 class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
@@ -163,8 +163,8 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val intValue = p2 as Int
                 // Bit 0 of the flags and a low-two-bit value other than 2 decide whether to
-                // compose; if both say the content can be skipped, composer.n() skips it instead.
-                if (composer.G(1 and intValue, (intValue and 3) != 2)) {
+                // compose; if both say the content can be skipped, composer.skipToGroupEnd() skips it instead.
+                if (composer.shouldExecute((intValue and 3) != 2, 1 and intValue)) {
                     val toastModel = com.selrinix.ui.actionToast.ActionToastUiModel(
                         null,
                         com.selrinix.ui.utils.UiText.DynamicText(message),
@@ -186,24 +186,24 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                     sourceInformationMarkerStart(composer, -2093858425, "")
                     // The dismiss callback captures view and group, so it is rebuilt whenever
                     // either changes and otherwise reused from the slot table.
-                    val dismissChanged = composer.P(view) or composer.P(group)
-                    var dismissCallback = composer.N()
+                    val dismissChanged = composer.changedInstance(view) or composer.changedInstance(group)
+                    var dismissCallback = composer.rememberedValue()
                     // The sentinel comparison handles first composition, when nothing has been
                     // remembered yet.
                     if (dismissChanged || dismissCallback === Composer.a_2.a) {
                         dismissCallback = i9(view, group, 20)
-                        composer.H(dismissCallback)
+                        composer.updateRememberedValue(dismissCallback)
                     }
                     val onDismiss = dismissCallback as Function0<*>
                     sourceInformationMarkerEnd(composer)
                     sourceInformationMarkerStart(composer, -2093854593, "")
                     // The action callback also depends on the dispatcher, so a new dispatcher
                     // invalidates it too.
-                    val actionChanged = composer.u(dispatcher) or composer.P(view) or composer.P(group)
-                    var actionCallback = composer.N()
+                    val actionChanged = composer.changed(dispatcher) or composer.changedInstance(view) or composer.changedInstance(group)
+                    var actionCallback = composer.rememberedValue()
                     if (actionChanged || actionCallback === Composer.a_2.a) {
                         actionCallback = arena.presentation.components.hypeBar.MultiActionLambda(dispatcher, 3, view, group)
-                        composer.H(actionCallback)
+                        composer.updateRememberedValue(actionCallback)
                     }
                     val onAction = actionCallback as Function1<*, *>
                     sourceInformationMarkerEnd(composer)
@@ -213,7 +213,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                         composer, 12586368, 34
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -235,10 +235,10 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                 val function3 = capturedD as Function1<*, *>
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (composer.G(1 and intValue, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, 1 and intValue)) {
                     social.leaderboard.LeaderboardRouteKt.LeaderboardRoute(function, function1, function2, function3, null, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -251,7 +251,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                 val function = capturedD as Function0<*>
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Open and settled posts use different replace groups with distinct keys so
                     // switching type discards the other branch's slots.
                     if (post is social.core.presentation.models.posts.OpenBetCardPostUiModel) {
@@ -270,11 +270,11 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                         sourceInformationMarkerStart(composer, -1765718636, "")
                         // The remembered click wrapper is keyed only on the captured callback, so
                         // it survives recomposition while that callback stays the same.
-                        val changed = composer.u(function)
-                        var remembered = composer.N()
+                        val changed = composer.changed(function)
+                        var remembered = composer.rememberedValue()
                         if (changed || remembered === Composer.a_2.a) {
                             remembered = com.selrinix.sportsbook.betbuilder.BetBuilderCallback(7, function)
-                            composer.H(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val function1 = remembered as Function0<*>
                         sourceInformationMarkerEnd(composer)
@@ -283,7 +283,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                             missionOffers, headerContent, null, false, bonusPercentage, bonusMaxReached, function1, null, null,
                             composer, 920128512, 405504
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         // Any post type other than open or settled bet cards is rejected with an
                         // exception rather than rendering nothing.
@@ -303,11 +303,11 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                         val bonusMaxReached = bonus != null && bonus.hasReachedMax
                         val footerContent: ComposableLambda = social.ui.components.posts.bet.BetComposables.footerLambda
                         sourceInformationMarkerStart(composer, -1765687468, "")
-                        val changed = composer.u(function)
-                        var remembered = composer.N()
+                        val changed = composer.changed(function)
+                        var remembered = composer.rememberedValue()
                         if (changed || remembered === Composer.a_2.a) {
                             remembered = common.composables.sessionlimits.SessionLimitsCallback(6, function)
-                            composer.H(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val function1 = remembered as Function0<*>
                         sourceInformationMarkerEnd(composer)
@@ -316,10 +316,10 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                             winningsAmount, footerContent, null, false, null, null, function1, bonusPercentage,
                             bonusMaxReached, composer, 100687872, 7680
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -330,17 +330,17 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                 val function1 = capturedD as Function0<*>
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // No inputs, so the saveable state is only reset when its saved entry is lost,
                     // not on recomposition.
                     val inputs = arrayOfNulls<Any>(0)
                     sourceInformationMarkerStart(composer, 163563491, "")
-                    var remembered = composer.N()
+                    var remembered = composer.rememberedValue()
                     // The initializer has no dependencies and is remembered once for the lifetime
                     // of this composition slot.
                     if (remembered === Composer.a_2.a) {
                         remembered = social.core.domain.models.events.EventItemFactory(3)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val init = remembered as Function0<*>
                     sourceInformationMarkerEnd(composer)
@@ -349,13 +349,11 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                     val state = androidx.compose.runtime.saveable.c.d(inputs, init, composer, 48) as MutableState<*>
                     com.raltefen.kds.KdsTheme.Provide(
                         com.raltefen.kds.ColorPalette.KdsButtonConfig(0), false, false, null,
-                        ComposableLambdaKt.b(959874235,
-                            common.services.responsible_gaming.risk_level.ui.ComposableContentLambda(offer, state, analytics, function, function1),
-                            composer) as Function2<*, *, *>,
+                        composableLambda(composer, 959874235, true, common.services.responsible_gaming.risk_level.ui.ComposableContentLambda(offer, state, analytics, function, function1)) as Function2<*, *, *>,
                         composer, 24576, 14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

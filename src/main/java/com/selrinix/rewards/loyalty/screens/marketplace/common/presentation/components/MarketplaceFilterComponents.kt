@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.i2
 import androidx.compose.foundation.layout.k2
 import androidx.compose.foundation.shape.h
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
@@ -16,6 +15,7 @@ import androidx.compose.ui.platform.y1
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.chips.ChipColors
 import com.selrinix.ui.chips.ChipKt
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * A composable chip whose label content and colours depend on selected. The changed parameter
@@ -40,7 +40,7 @@ fun FilterChip(
     // The body is skipped only when every argument reports unchanged, which the mask 0x493
     // compares against 1170; bit 0 forces execution.
     if (restartComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val labelContent = ComposableLambdaKt.b(-718541776, FilterChipContent(0, label, selected), restartComposer)
+        val labelContent = composableLambda(restartComposer, -718541776, true, FilterChipContent(0, label, selected))
         val horizontal = KdsTheme.getSemanticsLocal(restartComposer).spacingLarge
         val vertical = KdsTheme.getSemanticsLocal(restartComposer).spacingMedium
         val padding = k2(horizontal, vertical, horizontal, vertical)

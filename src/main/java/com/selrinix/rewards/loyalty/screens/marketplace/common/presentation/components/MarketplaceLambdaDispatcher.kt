@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.a3
 import androidx.compose.runtime.f2
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -71,6 +70,7 @@ import telnoFen.common.analytics.EventActionHelper
 import telnoFen.common.analytics.OfferAnalyticsMapper
 import telnoFen.common.analytics.StakeOfferAnalytics
 import telnoFen.common.domain.model.StakeOffer
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Shared implementation of several lambdas; [lambdaId] selects which one runs,
@@ -185,11 +185,7 @@ class MarketplaceLambdaDispatcher : Function2<Any?, Any?, Any?> {
                         composer.startReplaceGroup(419728818)
                         KdsTheme.Dialog(
                             DialogConfig(0), false, true, null,
-                            ComposableLambdaKt.b(
-                                178729909,
-                                RewardPillLambda(dialogType, dialogType, onPrimaryClick, onSecondaryClick, visible, 1),
-                                composer
-                            ) as Function2<*, *, *>,
+                            composableLambda(composer, 178729909, true, RewardPillLambda(dialogType, dialogType, onPrimaryClick, onSecondaryClick, visible, 1)) as Function2<*, *, *>,
                             composer, 24960, 10
                         )
                     } else {
@@ -294,11 +290,7 @@ class MarketplaceLambdaDispatcher : Function2<Any?, Any?, Any?> {
                         sourceInformationMarkerEnd(composer)
                         StatisticsSheetKt.StatisticsSheet(
                             callbacks, onDismiss,
-                            ComposableLambdaKt.b(
-                                321834156,
-                                FreeSpinsLambda(statistics, composeView, uiState, visible, 5),
-                                composer
-                            ),
+                            composableLambda(composer, 321834156, true, FreeSpinsLambda(statistics, composeView, uiState, visible, 5)),
                             composer, 384
                         )
                     } else {

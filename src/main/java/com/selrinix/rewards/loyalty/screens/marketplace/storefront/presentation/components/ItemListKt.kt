@@ -30,7 +30,7 @@ fun ItemList(
         (if (restartComposer.changed(modifier)) 256 else 128) or 0x400 or
         (if (restartComposer.changed(testTag)) 16384 else 8192)
     val padding: i2?
-    if (restartComposer.G(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         restartComposer.startDefaults()
         val dirtyWithDefaults: Int
         // On a recomposition that skips defaults, the caller's padding is kept as is; clearing
@@ -69,7 +69,7 @@ fun ItemList(
     }
     // The restart scope captures the resolved padding, so a default padding stays fixed across
     // restarts.
-    val scope: e2? = restartComposer.D()
+    val scope: e2? = restartComposer.endRestartGroup()
     if (scope != null) {
         scope.d = RecomposeLambda(items, onItemClick, modifier, padding, testTag, changed)
     }

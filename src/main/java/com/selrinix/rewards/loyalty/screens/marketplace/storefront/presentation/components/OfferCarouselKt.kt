@@ -16,11 +16,8 @@ import androidx.compose.foundation.pager.a0
 import androidx.compose.foundation.pager.l
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.e2
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.w1
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.y1
@@ -33,6 +30,10 @@ import com.selrinix.ui.pager.PagerIndicatorKt2
 import com.selrinix.ui.utils.pager.InfiniteScrollPagerKt
 import com.selrinix.ui.utils.pager.PagerStateHolder
 import com.selrinix.ui.utils.visibility.LifecycleVisibilityKt
+import androidx.compose.runtime.internal.composableLambda
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 fun OfferPagerDots(
     pagerHolder: PagerStateHolder?,
@@ -44,7 +45,7 @@ fun OfferPagerDots(
     val restartComposer = composer!!.startRestartGroup(-624272842)
     val dirty = changed or (if (restartComposer.changed(pagerHolder)) 4 else 2) or
         (if (restartComposer.changed(count)) 32 else 16)
-    if (restartComposer.G(dirty and 1, (dirty and 0x93) != 146)) {
+    if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         PagerIndicatorKt2.PagerIndicator(
             count,
             pagerHolder!!.pagerState.k() % pagerHolder.pageCount,
@@ -56,7 +57,7 @@ fun OfferPagerDots(
     } else {
         restartComposer.skipToGroupEnd()
     }
-    val scope: e2? = restartComposer.D()
+    val scope: e2? = restartComposer.endRestartGroup()
     if (scope != null) {
         scope.d = MultiContentLambda(count, changed, 2, modifier, pagerHolder)
     }
@@ -75,11 +76,11 @@ fun OfferCarousel(
     val dirty = changed or (if (restartComposer.changed(offers)) 4 else 2) or
         (if (restartComposer.changedInstance(onOfferClick)) 32 else 16) or
         (if (restartComposer.changed(modifier)) 256 else 128) or 0xc00
-    if (restartComposer.G(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (restartComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         // An empty list renders nothing and returns early, but still registers a restart scope so
         // the carousel reappears once offers arrive.
         if (offers.isEmpty()) {
-            val scope: e2? = restartComposer.D()
+            val scope: e2? = restartComposer.endRestartGroup()
             if (scope != null) {
                 scope.d = GameListLambda(changed, 1, modifier, offers, onOfferClick)
                 return
@@ -127,8 +128,8 @@ fun OfferCarousel(
             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
         )
         val localMap: w1 = restartComposer.currentCompositionLocalMap
-        val materializedModifier = ComposedModifierKt.c(restartComposer, modifier)
-        val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+        val materializedModifier = ComposeModifiers.materializeModifier(restartComposer, modifier)
+        val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
         sourceInformationMarkerStart(restartComposer, -553112988, "")
         // Creating a layout node requires an applier; without one composition cannot continue, so
         // this path always throws.
@@ -144,11 +145,11 @@ fun OfferCarousel(
         } else {
             restartComposer.useNode()
         }
-        i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f)
-        i3.c(restartComposer, localMap, ComposeUiNode.Companion.e)
-        i3.c(restartComposer, keyHash, ComposeUiNode.Companion.g)
-        i3.b(restartComposer, ComposeUiNode.Companion.h)
-        i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d)
+        updaterSet(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(restartComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        updaterSet(restartComposer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        updaterReconcile(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        updaterSet(restartComposer, materializedModifier, ComposeUiNode.SetModifier)
         sourceInformationMarkerStart(restartComposer, 2093002350, "")
         sourceInformationMarkerStart(restartComposer, -666692959, "")
         val pagerState: PagerState = pagerHolder.pagerState
@@ -164,11 +165,7 @@ fun OfferCarousel(
         }
         val pageKey = pageKeyValue as Function1<*, *>
         sourceInformationMarkerEnd(restartComposer)
-        val pageContent: ComposableLambdaImpl = ComposableLambdaKt.b(
-            -1404354048,
-            StorefrontContentLambda(offers, pagerHolder, onOfferClick, interactionSource, 0),
-            restartComposer
-        )
+        val pageContent: ComposableLambdaImpl = composableLambda(restartComposer, -1404354048, true, StorefrontContentLambda(offers, pagerHolder, onOfferClick, interactionSource, 0))
         // The pager shows one page at a time; pageContent reads offers through the wrapped index,
         // so pages repeat around the list.
         a0.a(
@@ -191,6 +188,6 @@ fun OfferCarousel(
     } else {
         restartComposer.skipToGroupEnd()
     }
-    val scope: e2 = restartComposer.D() ?: return
+    val scope: e2 = restartComposer.endRestartGroup() ?: return
     scope.d = androidx.lifecycle.compose.e(current, changed, modifier, offers, onOfferClick)
 }

@@ -4,9 +4,7 @@ import androidx.compose.material3.y9
 import androidx.compose.foundation.layout.y2
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.k
@@ -14,6 +12,9 @@ import casino.navigation.ColorStateCallback
 import com.raltefen.kds.KdsTheme
 import BranoLio.ui.DualRoleCallback
 import unnamed.UtilityHelpers
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 /**
  * Content of one of the ConstraintLayouts in MasterPulsingItem: a pulsing background, a card,
@@ -21,13 +22,13 @@ import unnamed.UtilityHelpers
  * change during composition.
  */
 class MasterPulsingItemConstraintLayout10(private val contentTracker: MutableState<Unit>, private val scope: k, private val onHelpersChanged: () -> Unit, color: InfiniteTransition.a_2<*, *>) : Function2<Composer, Int, Unit> {
-    private val color: d3<*> = color
+    private val color: State<*> = color
 
     override fun invoke(composer: Composer, changed: Int) {
         // Bits 0-1 of changed hold the skip state; 2 means nothing changed, so if the composer may
         // skip, the whole group is skipped.
         if ((changed and 3) == 2 && composer.d()) {
-            composer.n()
+            composer.skipToGroupEnd()
         } else {
             // Writing the tracker invalidates the measure policy that reads it, so each
             // recomposition of this content also triggers a remeasure.
@@ -47,84 +48,84 @@ class MasterPulsingItemConstraintLayout10(private val contentTracker: MutableSta
             val secondBoxRef = scope.c()
             val overlayRef = scope.c()
 
-            ComposerKt.sourceInformationMarkerStart(composer, -1098953573, "")
+            sourceInformationMarkerStart(composer, -1098953573, "")
             // The overlay constraints depend on both the background and second box references, so
             // the cached lambda is rebuilt if either changes.
-            val overlayKeysChanged = composer.u(backgroundRef) or composer.u(secondBoxRef)
-            var overlayConstraints = composer.N()
+            val overlayKeysChanged = composer.changed(backgroundRef) or composer.changed(secondBoxRef)
+            var overlayConstraints = composer.rememberedValue()
             val empty = Composer.Empty
             // Composer.Empty marks a slot never written, so the first composition always creates
             // and stores the lambda.
             if (overlayKeysChanged || overlayConstraints === empty) {
                 overlayConstraints = TeamJerseySpreadConstraints(backgroundRef, secondBoxRef)
-                composer.H(overlayConstraints)
+                composer.updateRememberedValue(overlayConstraints)
             }
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             // Styling order here is: layout reference, the y2.t call, rounded shape, then drawing.
             var overlayModifier = y2.t(k.b(Modifier, overlayRef, overlayConstraints as Function1<*, *>), 1)
             overlayModifier = DualRoleCallback.clipAndStartMarker(16f, -1098939869, composer, overlayModifier, "")
             // The draw callback captures the animated colour state; it is recreated only when that
             // state object itself changes.
-            val colorChanged = composer.u(this.color)
-            var drawCallback = composer.N()
+            val colorChanged = composer.changed(this.color)
+            var drawCallback = composer.rememberedValue()
             if (colorChanged || drawCallback === empty) {
                 drawCallback = ColorStateCallback(this.color, 1)
-                composer.H(drawCallback)
+                composer.updateRememberedValue(drawCallback)
             }
             UtilityHelpers.applyDrawModifier(composer, overlayModifier, drawCallback as Function1<*, *>, composer)
 
-            ComposerKt.sourceInformationMarkerStart(composer, -1098934385, "")
-            var backgroundConstraints = composer.N()
+            sourceInformationMarkerStart(composer, -1098934385, "")
+            var backgroundConstraints = composer.rememberedValue()
             // This constraint object has no keys, so it is stored once and reused for the life of
             // the slot.
             if (backgroundConstraints === empty) {
                 backgroundConstraints = TrailingConstraints
-                composer.H(backgroundConstraints)
+                composer.updateRememberedValue(backgroundConstraints)
             }
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             // The background is emitted after the overlay, but placement comes from constraints,
             // not emission order.
             PulsingBackground(k.b(Modifier, backgroundRef, backgroundConstraints as Function1<*, *>), this.color, composer, 0)
 
-            ComposerKt.sourceInformationMarkerStart(composer, -1098926902, "")
-            val cardKeyChanged = composer.u(backgroundRef)
-            var cardConstraints = composer.N()
+            sourceInformationMarkerStart(composer, -1098926902, "")
+            val cardKeyChanged = composer.changed(backgroundRef)
+            var cardConstraints = composer.rememberedValue()
             if (cardKeyChanged || cardConstraints === empty) {
                 cardConstraints = EdgeConstraints(backgroundRef)
-                composer.H(cardConstraints)
+                composer.updateRememberedValue(cardConstraints)
             }
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             val cardModifier = y2.g(k.b(Modifier, cardRef, cardConstraints as Function1<*, *>), 289)
             val cardShape = androidx.compose.foundation.shape.h.b(16f)
             val cardColor = KdsTheme.getColorScheme(composer).colors().surface.container.color
-            val cardContent = ComposableLambdaKt.b(-411615911, PulsingPlaceholderItem(this.color), composer)
+            val cardContent = composableLambda(composer, -411615911, true, PulsingPlaceholderItem(this.color))
             // 8f is the card's elevation argument; the trailing ints are the changed and default
             // bitmasks.
             y9.a(cardModifier, cardShape, cardColor, 0L, 0f, 8f, null, cardContent as Function2<*, *, *>, composer, 12779520, 88)
 
-            ComposerKt.sourceInformationMarkerStart(composer, -1098795542, "")
-            val firstBoxKeyChanged = composer.u(backgroundRef)
-            var firstBoxConstraints = composer.N()
+            sourceInformationMarkerStart(composer, -1098795542, "")
+            val firstBoxKeyChanged = composer.changed(backgroundRef)
+            var firstBoxConstraints = composer.rememberedValue()
             if (firstBoxKeyChanged || firstBoxConstraints === empty) {
                 firstBoxConstraints = ConstrainLayoutLambda(backgroundRef)
-                composer.H(firstBoxConstraints)
+                composer.updateRememberedValue(firstBoxConstraints)
             }
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             val firstBoxModifier = k.b(Modifier, firstBoxRef, firstBoxConstraints as Function1<*, *>)
-            y9.a(androidx.compose.ui.draw.e.a(y2.o(firstBoxModifier, 24f), androidx.compose.foundation.shape.h.b(8f)), null, 0L, 0L, 0f, 8f, null, ComposableLambdaKt.b(-1265426800, BackgroundDrawLambda(this.color), composer) as Function2<*, *, *>, composer, 12779520, 94)
+            y9.a(androidx.compose.ui.draw.e.a(y2.o(firstBoxModifier, 24f), androidx.compose.foundation.shape.h.b(8f)), null, 0L, 0L, 0f, 8f, null, composableLambda(composer, -1265426800, true, BackgroundDrawLambda(this.color)) as Function2<*, *, *>, composer, 12779520, 94)
 
-            ComposerKt.sourceInformationMarkerStart(composer, -1098764530, "")
+            sourceInformationMarkerStart(composer, -1098764530, "")
             // The second box is chained to the first box, so a change in either reference rebuilds
             // its constraints.
-            val secondBoxKeysChanged = composer.u(backgroundRef) or composer.u(firstBoxRef)
-            var secondBoxConstraints = composer.N()
+            val secondBoxKeysChanged = composer.changed(backgroundRef) or composer.changed(firstBoxRef)
+            var secondBoxConstraints = composer.rememberedValue()
             if (secondBoxKeysChanged || secondBoxConstraints === empty) {
                 secondBoxConstraints = TwoAnchorConstraint(backgroundRef, firstBoxRef)
-                composer.H(secondBoxConstraints)
+                composer.updateRememberedValue(secondBoxConstraints)
             }
-            ComposerKt.sourceInformationMarkerEnd(composer)
-            y9.a(androidx.compose.ui.draw.e.a(y2.o(k.b(Modifier, secondBoxRef, secondBoxConstraints as Function1<*, *>), 24f), androidx.compose.foundation.shape.h.b(8f)), null, 0L, 0L, 0f, 8f, null, ComposableLambdaKt.b(1798247953, BackgroundDrawAltLambda(this.color), composer) as Function2<*, *, *>, composer, 12779520, 94)
-            composer.r()
+            sourceInformationMarkerEnd(composer)
+            y9.a(androidx.compose.ui.draw.e.a(y2.o(k.b(Modifier, secondBoxRef, secondBoxConstraints as Function1<*, *>), 24f), androidx.compose.foundation.shape.h.b(8f)), null, 0L, 0L, 0f, 8f, null, composableLambda(composer, 1798247953, true, BackgroundDrawAltLambda(this.color)) as Function2<*, *, *>, composer, 12779520, 94)
+            composer.endReplaceGroup()
             // A helper change means the constraint set is stale; the side effect runs the callback
             // after composition rather than during it.
             if (scope.b != markerBefore) {

@@ -2,9 +2,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.d3
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.y9
@@ -13,6 +11,9 @@ import androidx.constraintlayout.compose.k
 import com.raltefen.kds.KdsTheme
 import BranoLio.ui.DualRoleCallback
 import unnamed.UtilityHelpers
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 
 /**
  * Content of one of the ConstraintLayouts in MasterPulsingItem: a pulsing background, a card,
@@ -20,13 +21,13 @@ import unnamed.UtilityHelpers
  * change during composition.
  */
 class MasterPulsingItemConstraintLayout5(private val contentTracker: MutableState<Unit>, private val scope: k, private val onHelpersChanged: () -> Unit, color: InfiniteTransition.a_2<*, *>) : Function2<Composer, Int, Unit> {
-    private val color: d3<*> = color
+    private val color: State<*> = color
 
     override fun invoke(composer: Composer, changed: Int) {
         // Bits 0-1 of changed hold the skip state; 2 means nothing changed, so if the composer may
         // skip, the whole group is skipped.
         if ((changed and 3) == 2 && composer.d()) {
-            composer.n()
+            composer.skipToGroupEnd()
         } else {
             // Writing the tracker invalidates the measure policy that reads it, so each
             // recomposition of this content also triggers a remeasure.
@@ -46,78 +47,78 @@ class MasterPulsingItemConstraintLayout5(private val contentTracker: MutableStat
             val secondBoxRef = scope.c()
             val overlayRef = scope.c()
 
-            ComposerKt.sourceInformationMarkerStart(composer, 1463007383, "")
-            var backgroundConstraints = composer.N()
+            sourceInformationMarkerStart(composer, 1463007383, "")
+            var backgroundConstraints = composer.rememberedValue()
             val empty = Composer.Empty
             // This constraint object has no keys, so it is stored on first composition and reused
             // after that.
             if (backgroundConstraints === empty) {
                 backgroundConstraints = socialUserHelper
-                composer.H(backgroundConstraints)
+                composer.updateRememberedValue(backgroundConstraints)
             }
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             PulsingBackground(k.b(Modifier, backgroundRef, backgroundConstraints as Function1<*, *>), this.color, composer, 0)
 
-            ComposerKt.sourceInformationMarkerStart(composer, 1463014819, "")
-            val cardKeyChanged = composer.u(backgroundRef)
-            var cardConstraints = composer.N()
+            sourceInformationMarkerStart(composer, 1463014819, "")
+            val cardKeyChanged = composer.changed(backgroundRef)
+            var cardConstraints = composer.rememberedValue()
             if (cardKeyChanged || cardConstraints === empty) {
                 cardConstraints = FontLoader(backgroundRef)
-                composer.H(cardConstraints)
+                composer.updateRememberedValue(cardConstraints)
             }
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             val cardModifier = y2.g(k.b(Modifier, cardRef, cardConstraints as Function1<*, *>), 289)
             val cardShape = androidx.compose.foundation.shape.h.b(16f)
             val cardColor = KdsTheme.getColorScheme(composer).colors().surface.container.color
-            val cardContent = ComposableLambdaKt.b(-251992798, MasterPulsingItemContent(this.color), composer)
+            val cardContent = composableLambda(composer, -251992798, true, MasterPulsingItemContent(this.color))
             // 8f is the card's elevation argument; the trailing ints are the changed and default
             // bitmasks.
             y9.a(cardModifier, cardShape, cardColor, 0L, 0f, 8f, null, cardContent as Function2<*, *, *>, composer, 12779520, 88)
 
-            ComposerKt.sourceInformationMarkerStart(composer, 1463146149, "")
-            val overlayKeyChanged = composer.u(backgroundRef)
-            var overlayConstraints = composer.N()
+            sourceInformationMarkerStart(composer, 1463146149, "")
+            val overlayKeyChanged = composer.changed(backgroundRef)
+            var overlayConstraints = composer.rememberedValue()
             // Unlike the other layout's overlay, this overlay is keyed only on the background
             // reference.
             if (overlayKeyChanged || overlayConstraints === empty) {
                 overlayConstraints = SpreadConstraints2(backgroundRef)
-                composer.H(overlayConstraints)
+                composer.updateRememberedValue(overlayConstraints)
             }
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             val overlayModifier = DualRoleCallback.clipAndStartMarker(16f, 1463159884, composer, y2.t(k.b(Modifier, overlayRef, overlayConstraints as Function1<*, *>), 1), "")
-            val colorChanged = composer.u(this.color)
-            var drawCallback = composer.N()
+            val colorChanged = composer.changed(this.color)
+            var drawCallback = composer.rememberedValue()
             // The draw callback captures the animated colour state and is recreated only when that
             // state object changes.
             if (colorChanged || drawCallback === empty) {
                 drawCallback = DispatchFunction(this.color, 0)
-                composer.H(drawCallback)
+                composer.updateRememberedValue(drawCallback)
             }
             UtilityHelpers.applyDrawModifier(composer, overlayModifier, drawCallback as Function1<*, *>, composer)
 
-            ComposerKt.sourceInformationMarkerStart(composer, 1463165683, "")
-            val firstBoxKeyChanged = composer.u(backgroundRef)
-            var firstBoxConstraints = composer.N()
+            sourceInformationMarkerStart(composer, 1463165683, "")
+            val firstBoxKeyChanged = composer.changed(backgroundRef)
+            var firstBoxConstraints = composer.rememberedValue()
             if (firstBoxKeyChanged || firstBoxConstraints === empty) {
                 firstBoxConstraints = AnchorConstraint(backgroundRef)
-                composer.H(firstBoxConstraints)
+                composer.updateRememberedValue(firstBoxConstraints)
             }
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             val firstBoxModifier = k.b(Modifier, firstBoxRef, firstBoxConstraints as Function1<*, *>)
-            y9.a(androidx.compose.ui.draw.e.a(y2.o(firstBoxModifier, 24f), androidx.compose.foundation.shape.h.b(8f)), null, 0L, 0L, 0f, 8f, null, ComposableLambdaKt.b(1262200857, SeparatorContent(this.color), composer) as Function2<*, *, *>, composer, 12779520, 94)
+            y9.a(androidx.compose.ui.draw.e.a(y2.o(firstBoxModifier, 24f), androidx.compose.foundation.shape.h.b(8f)), null, 0L, 0L, 0f, 8f, null, composableLambda(composer, 1262200857, true, SeparatorContent(this.color)) as Function2<*, *, *>, composer, 12779520, 94)
 
-            ComposerKt.sourceInformationMarkerStart(composer, 1463196695, "")
+            sourceInformationMarkerStart(composer, 1463196695, "")
             // The second box is chained to the first box, so a change in either reference rebuilds
             // its constraints.
-            val secondBoxKeysChanged = composer.u(backgroundRef) or composer.u(firstBoxRef)
-            var secondBoxConstraints = composer.N()
+            val secondBoxKeysChanged = composer.changed(backgroundRef) or composer.changed(firstBoxRef)
+            var secondBoxConstraints = composer.rememberedValue()
             if (secondBoxKeysChanged || secondBoxConstraints === empty) {
                 secondBoxConstraints = TeamJerseyRowConstraints(backgroundRef, firstBoxRef)
-                composer.H(secondBoxConstraints)
+                composer.updateRememberedValue(secondBoxConstraints)
             }
-            ComposerKt.sourceInformationMarkerEnd(composer)
-            y9.a(androidx.compose.ui.draw.e.a(y2.o(k.b(Modifier, secondBoxRef, secondBoxConstraints as Function1<*, *>), 24f), androidx.compose.foundation.shape.h.b(8f)), null, 0L, 0L, 0f, 8f, null, ComposableLambdaKt.b(197233626, HighlightBackground(this.color), composer) as Function2<*, *, *>, composer, 12779520, 94)
-            composer.r()
+            sourceInformationMarkerEnd(composer)
+            y9.a(androidx.compose.ui.draw.e.a(y2.o(k.b(Modifier, secondBoxRef, secondBoxConstraints as Function1<*, *>), 24f), androidx.compose.foundation.shape.h.b(8f)), null, 0L, 0L, 0f, 8f, null, composableLambda(composer, 197233626, true, HighlightBackground(this.color)) as Function2<*, *, *>, composer, 12779520, 94)
+            composer.endReplaceGroup()
             // A helper change means the constraint set is stale; the side effect runs the callback
             // after composition.
             if (scope.b != markerBefore) {

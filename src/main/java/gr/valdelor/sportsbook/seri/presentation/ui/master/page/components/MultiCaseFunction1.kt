@@ -19,7 +19,7 @@ class MultiCaseFunction1(
                 val drawScope = p1 as DrawScope
                 // The captured state holds a colour wrapper whose raw value is unpacked here
                 // before drawing.
-                val lineColor = ((captured as androidx.compose.runtime.d3).value as androidx.compose.ui.graphics.e0).a
+                val lineColor = ((captured as androidx.compose.runtime.State<*>).value as androidx.compose.ui.graphics.e0).a
 
                 // Only the colour is passed explicitly; the trailing 126 marks which of the
                 // remaining arguments take their defaults.

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 
-import androidx.compose.runtime.d3
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.a0
@@ -17,7 +17,7 @@ class MultiModeLambda(private val payload: Any?, private val mode: Int) : (Any?)
             0 -> {
                 val scope = arg as DrawScope
                 // The state is read inside the draw call, so a change to it affects only drawing.
-                scope.c1((payload as d3<*>).value as Color)
+                scope.c1((payload as State<*>).value as Color)
                 return Unit
             }
             1 -> {

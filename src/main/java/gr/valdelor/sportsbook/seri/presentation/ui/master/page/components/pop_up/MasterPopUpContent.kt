@@ -16,12 +16,8 @@ import androidx.compose.material3.l0
 import androidx.compose.material3.r0
 import androidx.compose.material3.y3
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.e0
-import androidx.compose.runtime.i3
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
@@ -29,6 +25,12 @@ import androidx.constraintlayout.compose.k
 import arch.compose_theme.TextStyles
 import com.raltefen.kds.KdsTheme
 import gr.valdelor.sportsbook.ui.composables.RoundedCornersButtons
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposeModifiers
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
 
 /**
  * Composable body of the pop-up: image, title, subtitle, optional info text and a row of one or
@@ -56,7 +58,7 @@ class MasterPopUpContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Skips recomposition when nothing changed and the composer allows skipping.
         if ((changed and 3) == 2 && composer.d()) {
-            composer.n()
+            composer.skipToGroupEnd()
         } else {
             // Writing this state invalidates the measure policy, which reads it during
             // measurement.
@@ -79,26 +81,26 @@ class MasterPopUpContent(
             val empty = Composer.a_2.a
 
             val closeModifier = y2.o(Modifier, 20f)
-            ComposerKt.sourceInformationMarkerStart(composer, -717511261, "")
+            sourceInformationMarkerStart(composer, -717511261, "")
             // Constraint lambdas are remembered in the slot table so the same instance is reused
             // unless its inputs change.
-            var closeConstraint = composer.N()
+            var closeConstraint = composer.rememberedValue()
             if (closeConstraint === empty) {
                 closeConstraint = SpacingConstraint(spacing8dp)
-                composer.H(closeConstraint)
+                composer.updateRememberedValue(closeConstraint)
             }
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             val closeConstrained = k.b(closeModifier, closeRef, closeConstraint as (ConstrainScope) -> Unit)
             y3.c(onCloseButtonClicked, closeConstrained, false, null, null, CloseButtonIcon.content, composer, 1572864, 60)
 
             val imageModifier = y2.o(Modifier, 96f)
-            ComposerKt.sourceInformationMarkerStart(composer, -717490842, "")
-            var imageConstraint = composer.N()
+            sourceInformationMarkerStart(composer, -717490842, "")
+            var imageConstraint = composer.rememberedValue()
             if (imageConstraint === empty) {
                 imageConstraint = CenteredSpacingConstraint(spacing16dp)
-                composer.H(imageConstraint)
+                composer.updateRememberedValue(imageConstraint)
             }
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             val imageConstrained = k.b(imageModifier, imageRef, imageConstraint as (ConstrainScope) -> Unit)
             x0.a(
                 androidx.compose.ui.res.d.a(image, composer, 0),
@@ -109,16 +111,16 @@ class MasterPopUpContent(
             val titleText = androidx.compose.ui.res.g.d(composer, title)
             val titleColor = KdsTheme.colors(composer).text.content.primary
             val titleStyle = TextStyles.title
-            ComposerKt.sourceInformationMarkerStart(composer, -717469982, "")
+            sourceInformationMarkerStart(composer, -717469982, "")
             // The title constraint depends on imageRef, so it is rebuilt whenever that reference
             // differs from the remembered one.
-            val imageRefChanged = composer.u(imageRef)
-            var titleConstraint = composer.N()
+            val imageRefChanged = composer.changed(imageRef)
+            var titleConstraint = composer.rememberedValue()
             if (imageRefChanged || titleConstraint === empty) {
                 titleConstraint = SpreadConstraint(spacing16dp, spacing8dp, imageRef)
-                composer.H(titleConstraint)
+                composer.updateRememberedValue(titleConstraint)
             }
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             ad.c(
                 titleText, k.b(Modifier, titleRef, titleConstraint as (ConstrainScope) -> Unit), titleColor, null, 0L, null, null,
                 null, 0L, null, androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, titleStyle, composer,
@@ -128,14 +130,14 @@ class MasterPopUpContent(
             val subTitleText = androidx.compose.ui.res.g.d(composer, subTitle)
             val subTitleColor = KdsTheme.colors(composer).text.content.secondary
             val bodyStyle = TextStyles.body
-            ComposerKt.sourceInformationMarkerStart(composer, -717450142, "")
-            val titleRefChanged = composer.u(titleRef)
-            var subTitleConstraint = composer.N()
+            sourceInformationMarkerStart(composer, -717450142, "")
+            val titleRefChanged = composer.changed(titleRef)
+            var subTitleConstraint = composer.rememberedValue()
             if (titleRefChanged || subTitleConstraint === empty) {
                 subTitleConstraint = SpreadChainConstraint(spacing16dp, spacing2dp, titleRef)
-                composer.H(subTitleConstraint)
+                composer.updateRememberedValue(subTitleConstraint)
             }
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             ad.c(
                 subTitleText, k.b(Modifier, subTitleRef, subTitleConstraint as (ConstrainScope) -> Unit), subTitleColor, null, 0L,
                 null, null, null, 0L, null, androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, bodyStyle,
@@ -146,43 +148,43 @@ class MasterPopUpContent(
             // when infotext toggles.
             if (infotext == null) {
                 composer.startReplaceGroup(-765765234)
-                composer.r()
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-765765233)
                 val infoText = androidx.compose.ui.res.g.d(composer, infotext)
                 val infoColor = KdsTheme.colors(composer).text.content.secondary
-                ComposerKt.sourceInformationMarkerStart(composer, 608009678, "")
-                val subTitleRefChanged = composer.u(subTitleRef)
-                var infoConstraint = composer.N()
+                sourceInformationMarkerStart(composer, 608009678, "")
+                val subTitleRefChanged = composer.changed(subTitleRef)
+                var infoConstraint = composer.rememberedValue()
                 if (subTitleRefChanged || infoConstraint === empty) {
                     infoConstraint = ConstrainSpread(spacing16dp, subTitleRef)
-                    composer.H(infoConstraint)
+                    composer.updateRememberedValue(infoConstraint)
                 }
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 ad.c(
                     infoText, k.b(Modifier, infoTextRef, infoConstraint as (ConstrainScope) -> Unit), infoColor, null, 0L, null,
                     null, null, 0L, null, androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, 0, 12582912, 130040
                 )
-                composer.r()
+                composer.endReplaceGroup()
             }
 
             // buttons row, emitted as an inline Row layout node
             val rowModifier = m1.b(Modifier, IntrinsicSize.Max)
-            ComposerKt.sourceInformationMarkerStart(composer, -717412332, "")
+            sourceInformationMarkerStart(composer, -717412332, "")
             // The row is anchored below either the info text or the subtitle depending on
             // infotext, so all three inputs invalidate the cached constraint.
-            val rowInputsChanged = composer.u(infotext) or composer.u(infoTextRef) or composer.u(subTitleRef)
-            var rowConstraint = composer.N()
+            val rowInputsChanged = composer.changed(infotext) or composer.changed(infoTextRef) or composer.changed(subTitleRef)
+            var rowConstraint = composer.rememberedValue()
             if (rowInputsChanged || rowConstraint === empty) {
                 val constraint = ConstrainSpreadOptional(spacing16dp, infotext, infoTextRef, subTitleRef, spacing8dp)
-                composer.H(constraint)
+                composer.updateRememberedValue(constraint)
                 rowConstraint = constraint
             }
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             val rowConstrained = k.b(rowModifier, buttonsRef, rowConstraint as (ConstrainScope) -> Unit)
             val horizontalArrangement = androidx.compose.foundation.layout.c.h
-            ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+            sourceInformationMarkerStart(composer, 844473419, "")
             // Builds the Row measure policy; the row's IntrinsicSize.Max height lets both buttons
             // match the tallest one.
             val rowMeasurePolicy = r2.a(horizontalArrangement, androidx.compose.ui.b_2.a_2.k, composer, 54)
@@ -190,29 +192,29 @@ class MasterPopUpContent(
                 -1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
-            val localMap = composer.g()
-            val materializedModifier = ComposedModifierKt.c(composer, rowConstrained)
-            val nodeFactory = ComposeUiNode.Companion.b
-            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = ComposeModifiers.materializeModifier(composer, rowConstrained)
+            val nodeFactory = ComposeUiNode.Constructor
+            sourceInformationMarkerStart(composer, -553112988, "")
             // A layout node can only be emitted through a UI applier; otherwise this throws.
-            if (composer.C() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.g.d()
                 throw NullPointerException()
             }
-            composer.l()
+            composer.startReusableNode()
             // Creates the node when inserting, otherwise reuses the existing node.
-            if (composer.B()) {
-                composer.S(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
-            i3.c(composer, rowMeasurePolicy, ComposeUiNode.Companion.f)
-            i3.c(composer, localMap, ComposeUiNode.Companion.e)
-            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-            i3.b(composer, ComposeUiNode.Companion.h)
-            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-            ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-            ComposerKt.sourceInformationMarkerStart(composer, 1202397287, "")
+            updaterSet(composer, rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
+            sourceInformationMarkerStart(composer, 1456264949, "")
+            sourceInformationMarkerStart(composer, 1202397287, "")
             val rowScope = v2.a
             // The outlined second button is shown only when requested and its text exists;
             // otherwise only the primary button fills the row.
@@ -230,17 +232,17 @@ class MasterPopUpContent(
                 )
                 r0.b(
                     onButton2Click, secondButtonModifier, false, buttonShape, buttonColors, buttonBorder, null,
-                    ComposableLambdaKt.b(706396265, OutlinedButtonLabel(buttonText2), composer), composer, 805306368,
+                    composableLambda(composer, 706396265, true, OutlinedButtonLabel(buttonText2)), composer, 805306368,
                     420
                 )
                 SpacerHelpers.spacer(Modifier, buttonSpacing, composer)
             } else {
                 composer.startReplaceGroup(1195435430)
-                composer.r()
+                composer.endReplaceGroup()
             }
             RoundedCornersButtons.RoundedCornersButton(
                 rowScope.a(1f, y2.c(Modifier, 1f), true), null, null, null, null, null, onButton1Click,
-                ComposableLambdaKt.b(-946148869, RoundedCornersButtonLabel(buttonText1), composer), composer,
+                composableLambda(composer, -946148869, true, RoundedCornersButtonLabel(buttonText1)), composer,
                 12582912, 62
             )
             GroupHelpers.endGroups(composer, composer, composer, composer, composer)
