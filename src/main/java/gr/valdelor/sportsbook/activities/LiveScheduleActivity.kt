@@ -103,9 +103,9 @@ class LiveScheduleActivity : BaseActivity() {
     // Adapter pages are initialized after the ViewModel exists so fragments that fetch it from
     // this activity find the same instance.
     viewPagerAdapter.initialize()
-    liveScheduleViewModel.loading.observe(this) { updateLoader(this, it) }
-    liveScheduleViewModel.eventClicks.observe(this) { finishWithEvent(this, it) }
-    liveScheduleViewModel.noEventsSignal.observe(this) { showConnectivityError(this, it) }
+    liveScheduleViewModel.getLoading().observe(this) { updateLoader(this, it) }
+    liveScheduleViewModel.getEventClicks().observe(this) { finishWithEvent(this, it) }
+    liveScheduleViewModel.getNoEventsSignal().observe(this) { showConnectivityError(this, it) }
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -1395,7 +1395,7 @@ public class SbActivity extends BaseActivity implements Observer, NavigationHost
      * Configuration decides between opening the casino in a browser and a shared-element
      * transition to the casino activity.
      */
-    private void launchCasino(CasinoLaunchParcel parcel) {
+    public void launchCasino(CasinoLaunchParcel parcel) {
         if (isCasinoInBrowser()) {
             openCasinoInBrowser(parcel.getWebUrl());
         } else {
@@ -2518,7 +2518,7 @@ public class SbActivity extends BaseActivity implements Observer, NavigationHost
         }
     }
 
-    private void openBetslip() {
+    public void openBetslip() {
         int[] destinationArray = new int[2];
         betslipHolder.getBubbleView().getLocationOnScreen(destinationArray);
 

@@ -80,7 +80,7 @@ class WalkThroughActivity : Hilt_WalkThroughActivity() {
                 val pageIndicatorHolder = findViewById<View>(R.id.fl_page_indicator_holder)
                 // The indicator is hidden on the first and last pages, so it only shows on the
                 // middle ones.
-                if (page == FIRST_PAGE_INDEX || page == mAdapter.count - 1) {
+                if (page == FIRST_PAGE_INDEX || page == mAdapter.count() - 1) {
                     pageIndicatorHolder.visibility = View.GONE
                 } else {
                     pageIndicatorHolder.visibility = View.VISIBLE
@@ -157,7 +157,7 @@ class WalkThroughActivity : Hilt_WalkThroughActivity() {
     }
 
     fun goToNextPage() {
-        val pages = mAdapter.count
+        val pages = mAdapter.count()
         if (mViewPager.currentItem < pages - 1) {
             // While geolocation allows access, the pager cannot advance until location services
             // are enabled; with access disallowed, Next is never blocked.

@@ -195,7 +195,7 @@ class ActionHandler(
                 stateHandler.run {
                     // Unrecoverable codes always disconnect sockets before any error is shown,
                     // even for codes that then map to no error screen.
-                    if (errorCode.isUnrecoverable) {
+                    if (errorCode.isUnrecoverable()) {
                         disconnectSockets.invoke()
                         when (errorCode) {
                             TriviaErrorCode.GENERIC_FATAL,

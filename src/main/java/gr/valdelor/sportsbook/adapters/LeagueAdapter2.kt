@@ -58,7 +58,7 @@ class LeagueAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var fragmentListener: LeaguePickerFragment.AdapterListener? = null
     private val analyticsTracker: AnalyticsEventListener
     private val imageUtils: ImageUtilsIf
-    private val viewModel: LeaguePickerAdapterViewModel
+    val viewModel: LeaguePickerAdapterViewModel
     private val leagueIds: MutableList<String>
     private var pendingReload: Boolean = false
 

@@ -63,8 +63,8 @@ class LiveEventPickerAdapter(
      * Positions map one-to-one to rows, and a null entry is allowed: it reports view type 0 and
      * binds nothing.
      */
-    private val items: ArrayList<EventItem?> = ArrayList()
-    private val listener: p? = listener
+    val items: ArrayList<EventItem?> = ArrayList()
+    val listener: p? = listener
     private val logoUrls: HashMap<String, String> = hashMapOf()
     /**
      * Emptied by clearCaches(); `items` is left as it is.
@@ -124,7 +124,7 @@ class LiveEventPickerAdapter(
             val holderImageUtils = leagueHolder.imageUtils
             val imageIvHeader: ImageView = leagueHolder.leagueFlag
             // A title holding the literal text "null" is shown as empty, just like a missing one.
-            leagueHolder.leagueText.text = if (title.hasLength && title != "null") title else ""
+            leagueHolder.leagueText.text = if (title.hasLength() && title != "null") title else ""
             if (transform.isNullOrBlank()) {
                 imageIvHeader.visibility = View.VISIBLE
                 holderImageUtils.loadWithOptions(leagueHolder.itemView.context, imageIvHeader, ImageUtilsInput.Builder(R.drawable.ic_flag_default).setTransformation(ImageUtilsIf.Transformation.CenterCrop.instance).build())

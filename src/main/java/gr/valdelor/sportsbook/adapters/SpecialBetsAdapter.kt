@@ -140,7 +140,7 @@ class SpecialBetsAdapter<T : RecyclerItemDiff>(
     private val theme = EnumsCommon.Theme.PREEVENT
     // Last carousel page reported by a hero cards holder. A newly created holder (type 17) starts
     // from this value, so recycling keeps the user's place instead of going back to the start.
-    private var heroCardsPosition: Int = 0
+    var heroCardsPosition: Int = 0
 
     // The single source of rows. Item count, view types and binding all read currentList, so rows
     // must be submitted through this differ and never held in a separate list.

@@ -37,7 +37,7 @@ class VirtualsLobbyAdapter(
     private val analyticsEngine: AnalyticsEventListener,
     private val imageUtils: ImageUtilsIf,
     private val viewFactory: ViewComponentFactory,
-    private val lobbyCallbacks: VirtualsLobbyCallbacks,
+    val lobbyCallbacks: VirtualsLobbyCallbacks,
     private val localConfiguration: TerritoryManager,
     private val betslip: BetSlip,
     virtualsAdapterHelper: VirtualResultListHelper,

@@ -78,7 +78,7 @@ class BetBuilderPlusLeagueDelegate @AssistedInject constructor(
         ) { screenData, events, selections ->
             mapper.map(screenData, events, selections, localConfiguration, actions)
         }
-            .shareIn(coroutineScopeProvider.defaultScope(), SharingStarted.WhileSubscribed())
+            .shareIn(coroutineScopeProvider.defaultScope, SharingStarted.WhileSubscribed())
 
     /**
      * Live events are excluded; if none remain, or the first one has no numeric id, the previous

@@ -51,7 +51,7 @@ class BetBuilderPlusMarketMapper @Inject constructor(
                 ),
                 layoutOptions = MarketLayoutOptions(LayoutOrientation.Vertical),
                 offersModel = offersModel,
-                expandedStyle = ExpandedStyle,
+                expandedStyle = ExpandedStyle.INSTANCE,
                 note = market.notes.joinNotes()
                     .let {
                         if (it.isEmpty()) null

@@ -70,7 +70,7 @@ class BetBuilderPlusMarketsMapper(
         // null is returned.
         val roster = betBuilderPlusEventDto.roster ?: return null
         // The first selected market type picks the table layout rule of the sport
-        val marketTypeIds = filterDto.marketTypes.mapNotNull { it.toLongOrNull() }.toSet()
+        val marketTypeIds = filterDto.getMarketTypes().mapNotNull { it.toLongOrNull() }.toSet()
         val marketTypeRulesPerSport = betBuilderPlusEventDto.tableLayoutRules?.marketTypeRulesPerSport
         val allRules = betBuilderPlusEventDto.tableLayoutRules?.rules
         // toSet keeps insertion order, so "first" is the first parseable id in the filter's list.
@@ -83,7 +83,7 @@ class BetBuilderPlusMarketsMapper(
         val sortedMarketTypeIds = run {
             val ids = buildSet {
                 // Zero is treated as "no ordering market type", so it is never added.
-                if (filterDto.playerOrderingMarketTypeId != 0L) add(filterDto.playerOrderingMarketTypeId)
+                if (filterDto.getPlayerOrderingMarketTypeId() != 0L) add(filterDto.getPlayerOrderingMarketTypeId())
                 betBuilderPlusEventDto.marketsOrderingPerSport?.get(sportId)?.let { add(it) }
             }
             ids
@@ -196,7 +196,7 @@ class BetBuilderPlusMarketsMapper(
         )
         // Pre build and cache metadata
         val statsGroupNamePerMarket = betBuilderPlusEventDto.statisticsLayout
-            ?.sportMarketTypeMappings?.get(sportId) ?: emptyMap()
+            ?.getSportMarketTypeMappings()?.get(sportId) ?: emptyMap()
         val playerStatsPerPlayerStatId = betBuilderPlusEventDto.statistics
             ?.playerStats ?: emptyMap()
 
@@ -242,7 +242,7 @@ class BetBuilderPlusMarketsMapper(
         // lineups starter/bench order never flips.
         val playerGroups = if (eventDto.isReversed && !isLineupsMarkets) orderedPlayers.reversed() else orderedPlayers
         playerGroups.forEachIndexed { index, players: List<PlayerAndSelections> ->
-            val filterName = filterDto.name
+            val filterName = filterDto.getName()
 
             val showHandicapColumn = rule.table.showHandicapColumn && !rule.isAtLeastOrDynamic()
             val lineupsAnnouncementType: LineupsAnnouncementTypeDto? =
@@ -404,7 +404,7 @@ class BetBuilderPlusMarketsMapper(
                     // teamNames is non-null only for lineups rows without jerseys, so the subtitle
                     // is null otherwise.
                     val teamName = if (isHomePlayer) teamNames?.first else teamNames?.second
-                    val homePlayerJersey = if (isHomePlayer) teamJerseyUrls?.first else teamJerseyUrls?.second
+                    val homePlayerJersey = if (isHomePlayer) teamJerseyUrls?.first() else teamJerseyUrls?.second
 
                     val notesText = mainMarket.notes.joinNotes()
 

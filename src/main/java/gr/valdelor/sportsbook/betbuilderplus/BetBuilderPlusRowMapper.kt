@@ -37,7 +37,7 @@ class BetBuilderPlusRowMapper @Inject constructor(
                     highlightStrategy
                 ),
                 layoutOptions = layoutOptions,
-                expandedStyle = ExpandedStyle,
+                expandedStyle = ExpandedStyle.INSTANCE,
                 isLastInGroup = isLastInGroup
             ).also { items.add(it) }
         }

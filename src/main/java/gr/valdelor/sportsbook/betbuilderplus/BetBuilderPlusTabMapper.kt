@@ -7,7 +7,7 @@ import java.util.Collections
 
 class BetBuilderPlusTabMapper(
     filtersMapper: BetBuilderPlusUtils,
-    private val marketsMapper: BetBuilderPlusMarketsMappers,
+    val marketsMapper: BetBuilderPlusMarketsMappers,
 ) {
 
     companion object {
@@ -20,7 +20,7 @@ class BetBuilderPlusTabMapper(
         ): LinkedHashMap<String?, SubTabFiltersTabsDto> {
             return tabs.filter { tab ->
                 // Collect market types from the tab itself and from its nested filters
-                val allTypes = (tab.marketTypes + tab.filters.flatMap { it.marketTypes })
+                val allTypes = (tab.getMarketTypes() + tab.getFilters().flatMap { it.getMarketTypes() })
 
                 // Convert marketType strings to numeric IDs when possible and ignore invalid ones
                 val tabMarketIds = allTypes
@@ -45,11 +45,11 @@ class BetBuilderPlusTabMapper(
                     } else {
                         // The swap is skipped unless both a Home and an Away tab survived
                         // filtering; e.g. tabs [Home, X, Away] become [Away, X, Home].
-                        val homeIndex = tabsList.indexOfFirst { it.type == PlayersTeamTabType.Home.type }
+                        val homeIndex = tabsList.indexOfFirst { it.getType() == PlayersTeamTabType.Home.type }
                         if (homeIndex == -1) {
                             tabsList
                         } else {
-                            val awayIndex = tabsList.indexOfFirst { it.type == PlayersTeamTabType.Away.type }
+                            val awayIndex = tabsList.indexOfFirst { it.getType() == PlayersTeamTabType.Away.type }
                             if (awayIndex == -1) {
                                 tabsList
                             } else {
@@ -61,7 +61,7 @@ class BetBuilderPlusTabMapper(
                         }
                     }
                 }
-                .associateByTo(LinkedHashMap()) { it.type }
+                .associateByTo(LinkedHashMap()) { it.getType() }
         }
 
         /**

@@ -233,7 +233,7 @@ class BetBuilderPlusUpcomingDelegate @AssistedInject constructor(
         val screen = screenData
         val builtItems = if (screen.isVisible) {
             screen.leaguesDto.map { league ->
-                val collapsed = league.collapsed
+                val collapsed = league.getCollapsed()
                 // The league title takes its sport id from the first event, and is empty when the
                 // league has no events.
                 val sportId = league.events.firstOrNull()?.sportId.orEmpty()

@@ -41,10 +41,10 @@ enum class SportsSegmentType(
         /**
          * Leagues and competitions report the same screen page.
          */
-        private fun createLeaguesAnalytic(sportId: String): ScreenPage =
+        fun createLeaguesAnalytic(sportId: String): ScreenPage =
             ScreenPage.SportsHomePage.SportsHomeSectionPage(sportId)
 
-        private fun createCompetitionsAnalytic(sportId: String): ScreenPage =
+        fun createCompetitionsAnalytic(sportId: String): ScreenPage =
             ScreenPage.SportsHomePage.SportsHomeSectionPage(sportId)
 
         private fun createUpcomingAnalytic(sportId: String): ScreenPage =

@@ -11,7 +11,7 @@ class TableLayoutState(
      * Lazy, but init reads it straight away, so it is computed during construction anyway.
      */
     private val isCompactLayout by lazy { columns.isCompactLayout(tableLayout) }
-    private val isSplitLayout by lazy { columns.isSplitLayout(tableLayout) }
+    val isSplitLayout by lazy { columns.isSplitLayout(tableLayout) }
 
     val isDynamicTable = tableLayout == TableLayoutType.DYNAMIC_TABLE_LAYOUT
 

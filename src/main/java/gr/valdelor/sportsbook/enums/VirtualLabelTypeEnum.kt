@@ -20,6 +20,6 @@ enum class VirtualLabelTypeEnum(
          * Lookup by labelType; private and lazy, so it is built only on first access from inside
          * this class.
          */
-        private val map by lazy { entries.associateBy { it.labelType } }
+        val map by lazy { entries.associateBy { it.labelType } }
     }
 }

@@ -70,7 +70,7 @@ class CouponFragment : StripToolbarFragment(), StringSupplier {
     override val analyticsPageName: String
         get() = AnalyticsPageType.COUPON.getFragmentName()
 
-    private var binding: FragmentCouponBinding? = null
+    var binding: FragmentCouponBinding? = null
 
     private var scrollListener: CouponLayoutManagerCallback? = null
     private val adapterCallbacks = SwitchingFunction1(this, 8)
@@ -87,10 +87,10 @@ class CouponFragment : StripToolbarFragment(), StringSupplier {
 
     private val betCopilotCallback = BetCopilotCallback(this, 4)
 
-    private var couponAdapter: CouponAdapter? = null
+    var couponAdapter: CouponAdapter? = null
 
     @Inject lateinit var viewModelFactory: CouponFragmentViewModel.AssistedFactory
-    private var viewModel: CouponFragmentViewModel? = null
+    var viewModel: CouponFragmentViewModel? = null
 
     /**
      * Content may arrive after the view is gone or the fragment is detached; in that case nothing

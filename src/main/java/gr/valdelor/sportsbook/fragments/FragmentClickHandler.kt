@@ -34,7 +34,7 @@ class FragmentClickHandler(
 					)
 					// The trending part is set to Loading before reloading so the old events stop
 					// showing; this happens even if trending was not in a success state.
-					stateFlow.value = model.reduceState { it.copy(trending = ViewState.Loading) }
+					stateFlow.value = model.reduceState { it.copy(trending = ViewState.Loading.INSTANCE) }
 					if (updatedTrending != null) {
 						model.loadTrendingEvents(updatedTrending, true)
 						// Exactly the clicked index was marked selected, so this finds that league

@@ -222,7 +222,7 @@ class FragmentStateHandler(
                         )
                         // r hands the full item list to the new adapter.
                         missionsFragment.missionsAdapter?.r(items)
-                        val missions = data?.historyMissions ?: emptyList()
+                        val missions = data?.getHistoryMissions() ?: emptyList()
                         val historyItems = missionsFragment.historyItems
                         missionsFragment.historyAdapter = HistoryAdapter(
                             historyItems, FragmentActionFunction4(missionsFragment, 2), missionsFragment.dateFormatHelper

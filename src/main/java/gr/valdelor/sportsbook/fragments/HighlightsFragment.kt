@@ -80,16 +80,16 @@ class HighlightsFragment : Hilt_HighlightsFragment() {
     @Inject
     lateinit var serializerHelper: GsonSerializer
 
-    private val sportsViewModel: SportsViewModel by activityViewModels()
+    val sportsViewModel: SportsViewModel by activityViewModels()
 
     private val sportsSegmentedViewModel: SportsSegmentedViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     private val upcomingViewModel: UpcomingFragmentViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    private val sbViewModel: SbViewModel by activityViewModels()
+    val sbViewModel: SbViewModel by activityViewModels()
 
     // The assisted factory callback is handed to Hilt through the creation extras
-    private val highlightsViewModel: HighlightsViewModel by viewModels(
+    val highlightsViewModel: HighlightsViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<HighlightsViewModel.Factory> { factory ->
                 factory.create(sportId, highlights)

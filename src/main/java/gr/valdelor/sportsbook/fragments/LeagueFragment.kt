@@ -870,7 +870,7 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
         // The non-live theme is cleared even when the view isn't ready, but the super call and
         // observer removal happen only once it is.
         sportsViewModel.setNonLivePage(null, true)
-        if (isViewReady) {
+        if (isViewReady()) {
             super.onBecomeHidden()
             if (view != null) {
                 chatViewModel.chatButtonState.removeObservers(viewLifecycleOwner)

@@ -42,9 +42,9 @@ class MelveNoDetailsFragment : Hilt_MelveNoDetailsFragment() {
 
     private var sheetState: Int = 0
 
-    private var overlayView: View? = null
+    var overlayView: View? = null
 
-    private lateinit var binding: FragmentMelveNoDetailsBinding
+    lateinit var binding: FragmentMelveNoDetailsBinding
 
     private val visibleState = mutableStateOf(false)
 

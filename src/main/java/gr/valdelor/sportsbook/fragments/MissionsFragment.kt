@@ -65,29 +65,29 @@ class MissionsFragment : Hilt_MissionsFragment(), StringSupplier {
     @Inject
     lateinit var missionsAdapter: AvailableMissionsAdapter
 
-    private var player: ExoPlayer? = null
+    var player: ExoPlayer? = null
     @Inject lateinit var imageUtils: ImageUtilsIf
 
     lateinit var videoPlayer: PlayerView
-    private lateinit var v: View
-    private lateinit var missionsFragmentRecycler: RecyclerView
-    private lateinit var historyRecycler: RecyclerView
-    private lateinit var refresh: SwipeRefreshLayout
-    private lateinit var labelsHolder: LinearLayout
-    private lateinit var headerVideoContainer: ConstraintLayout
-    private lateinit var headerUi: ConstraintLayout
-    private lateinit var headerBgImage: ImageView
-    private lateinit var missionsRecyclerBg: ImageView
+    lateinit var v: View
+    lateinit var missionsFragmentRecycler: RecyclerView
+    lateinit var historyRecycler: RecyclerView
+    lateinit var refresh: SwipeRefreshLayout
+    lateinit var labelsHolder: LinearLayout
+    lateinit var headerVideoContainer: ConstraintLayout
+    lateinit var headerUi: ConstraintLayout
+    lateinit var headerBgImage: ImageView
+    lateinit var missionsRecyclerBg: ImageView
     private lateinit var progressContainer: FrameLayout
-    private lateinit var errorView: MissionErrorView
+    lateinit var errorView: MissionErrorView
     /**
      * Lazy, so the injected factory is in place before the first access.
      */
-    private val viewModel: SbMissionsHomeViewModel
+    val viewModel: SbMissionsHomeViewModel
             by lazy { ViewModelProvider(this, viewModelFactory)[SbMissionsHomeViewModel::class.java] }
 
-    private var historyAdapter: MissionListAdapter? = null
-    private val historyItems = ArrayList<Any>()
+    var historyAdapter: MissionListAdapter? = null
+    val historyItems = ArrayList<Any>()
 
 
     @Inject lateinit var sportsbookCallbacks: SportsbookApi
@@ -96,7 +96,7 @@ class MissionsFragment : Hilt_MissionsFragment(), StringSupplier {
     @Inject lateinit var dependencyProvider: ViewComponentFactory
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var chronos: TimeRemaining
-    private var playerListener: MissionPlayerListener? = null
+    var playerListener: MissionPlayerListener? = null
     @Inject lateinit var sportsbookFlow: SportsbookNavigator
     @Inject lateinit var analyticsEngine: AnalyticsEventListener
 
@@ -319,7 +319,7 @@ class MissionsFragment : Hilt_MissionsFragment(), StringSupplier {
      * The panel receives the value as a string identifier of type SPORTSBOOK_MISSION. The slide-up
      * animation plays over a held current screen.
      */
-    private fun openMissionPanel(missionIndex: Int) {
+    fun openMissionPanel(missionIndex: Int) {
         sportsbookFlow.showPanelWithOptions(
             PanelData(PanelType.SPORTSBOOK_MISSION, missionIndex.toString()),
             ActivityOptions.makeCustomAnimation(
@@ -334,7 +334,7 @@ class MissionsFragment : Hilt_MissionsFragment(), StringSupplier {
      * The header and background image become visible even when dto is null. In that case no image
      * is loaded.
      */
-    private fun bindHeader(dto: MissionFragmentHeaderDto?) {
+    fun bindHeader(dto: MissionFragmentHeaderDto?) {
         dto?.let { header ->
             imageUtils.loadUrlWithContext(context, header.backgroundImage, headerBgImage)
         }

@@ -333,7 +333,7 @@ class MultibetFragment : Hilt_MultibetFragment(), BetMentorView, MultibetOperati
                 // Only selections that are not already on the betslip are added and reported. The
                 // separator test uses the full list size, so a trailing selection that is skipped
                 // can leave a trailing comma.
-                if(!selectionDto.isSelected){
+                if(!selectionDto.isSelected()){
                     betrefs.add(selectionDto.betRef)
                     refs.append("")
                     eventNames.append(selectionDto.eventName)

@@ -87,7 +87,7 @@ class SpecialFragment : HiltMainVisiblePageFragment() {
     @Inject
     lateinit var viewModelFactory: SpecialFragmentViewModel.AssistedFactory
 
-    private var viewModel: SpecialFragmentViewModel? = null
+    var viewModel: SpecialFragmentViewModel? = null
 
     private var adapter: LeagueAdapter? = null
 

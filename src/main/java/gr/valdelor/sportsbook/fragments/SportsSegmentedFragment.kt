@@ -63,13 +63,13 @@ class SportsSegmentedFragment : Hilt_SportsSegmentedFragment(), LayoutHeightObse
 
     private val sportsViewModel: SportsViewModel by activityViewModels()
 
-    private var binding: ViewPagerLayoutBinding? = null
+    var binding: ViewPagerLayoutBinding? = null
     private var pagerAdapter: SportsSegmentsPagerAdapter? = null
-    private var sportId: String = ""
+    var sportId: String = ""
     private var measuredHeight: Int? = null
     private var settledPadding: Int? = null
 
-    private var swipeAllowed: Boolean = true
+    var swipeAllowed: Boolean = true
 
     // Tracks segment types for which we've already called beginLoading().
     private val trackedScreenTypes = HashSet<SportsSegmentType>()
@@ -175,7 +175,7 @@ class SportsSegmentedFragment : Hilt_SportsSegmentedFragment(), LayoutHeightObse
                                 registerOnPageChangeCallback(tabPageChangeCallback)
                             }
 
-                            if (segmentedViewModel.hasMultipleSegments) {
+                            if (segmentedViewModel.hasMultipleSegments()) {
                                 binding?.emptyState?.appBar?.makeVisible()
                                 binding?.emptyState?.tabs?.makeVisible()
 
@@ -305,7 +305,7 @@ class SportsSegmentedFragment : Hilt_SportsSegmentedFragment(), LayoutHeightObse
     private fun indexOfType(type: SportsSegmentType) =
         pagerAdapter?.segments?.indexOfFirst { it.type == type } ?: -1
 
-    private fun syncSelectedSegment() {
+    fun syncSelectedSegment() {
         // Only the first entry of the navigation replay cache is read; with nothing replayed,
         // nothing is synced. Events for another sport are ignored.
         val lastEvent = sportsViewModel.navigationEvents.replayCache.firstOrNull() ?: return
@@ -360,12 +360,12 @@ class SportsSegmentedFragment : Hilt_SportsSegmentedFragment(), LayoutHeightObse
         trackedScreenTypes.add(type)
     }
 
-    private fun updateSwipeEnabled() {
+    fun updateSwipeEnabled() {
         // Swiping needs all three conditions: allowed, multiple segments per the view model, and
         // more than one page in the adapter.
         binding?.pager?.isUserInputEnabled =
             swipeAllowed &&
-            segmentedViewModel.hasMultipleSegments &&
+            segmentedViewModel.hasMultipleSegments() &&
             (pagerAdapter?.segments?.size ?: 0) > 1
     }
 }

@@ -207,8 +207,8 @@ class SwitchFunction1(val target: Any?, val index: Int) : Function1<Any?, Any?> 
                 // The when is exhaustive over SnoozeAction, so adding an action fails to compile
                 // until it is handled here.
                 return when (sideEffect) {
-                    SnoozeAction.Login -> callbacks.onLogin.invoke()
-                    SnoozeAction.NavigateBack -> callbacks.onNavigateBack.invoke()
+                    SnoozeAction.Login.INSTANCE -> callbacks.onLogin.invoke()
+                    SnoozeAction.NavigateBack.INSTANCE -> callbacks.onNavigateBack.invoke()
                 }
             }
 
@@ -266,7 +266,7 @@ class SwitchFunction1(val target: Any?, val index: Int) : Function1<Any?, Any?> 
                 return leaderboardViewModel.getState().sportbooksRankList.let { sportbooksRankList ->
                     (value as LeaderboardState).copy(
                         sportbooksRankList = sportbooksRankList.copy(
-                            loadState = LoadState.Empty
+                            loadState = LoadState.Empty.INSTANCE
                         )
                     )
                 }

@@ -185,7 +185,7 @@ class SwitchedFunction0(val target: Any, val kind: Int) : () -> Any? {
             }
             14 -> {
                 val vmDeactivation = target as DeactivationViewModel
-                vmDeactivation.onAction(DeactivationAction.OnClickDeactivate)
+                vmDeactivation.onAction(DeactivationAction.OnClickDeactivate.INSTANCE)
                 return Unit
             }
             15 -> {
@@ -228,7 +228,7 @@ class SwitchedFunction0(val target: Any, val kind: Int) : () -> Any? {
                 // Every kind above 21 lands here.
                 val offerFragment = target as AvailableCyroVanFragment
                 val offerViewModel = offerFragment.viewModel.value as AvailableCyroVanViewModel
-                offerViewModel.onAction(AvailableCyroVanAction.NavigateBack)
+                offerViewModel.onAction(AvailableCyroVanAction.NavigateBack.INSTANCE)
                 return Unit
             }
         }

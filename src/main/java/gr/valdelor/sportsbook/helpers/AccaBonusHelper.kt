@@ -333,7 +333,7 @@ class AccaBonusHelper(
      * successful one, otherwise on the main dispatcher after an async calculation. On failure no
      * callback fires.
      */
-    private fun getAccaBonusForBetslip(
+    fun getAccaBonusForBetslip(
         betslipViewModel: BetslipViewModel?,
         betAmount: Double?,
         showAccaBonus: (AccaBonusResultModel?) -> Unit

@@ -32,7 +32,7 @@ import java.util.StringTokenizer
  */
 class ActionHelper(
     private val networkService: SportsbookApi,
-    private val betSlip: BetSlip,
+    val betSlip: BetSlip,
     private val serializer: GsonSerializer,
     localConfiguration: TerritoryManager,
     private val dataStore: DefaultDataStoreHelper,

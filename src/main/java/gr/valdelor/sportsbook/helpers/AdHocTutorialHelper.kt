@@ -10,7 +10,7 @@ class AdHocTutorialHelper(activity: Activity, private val dataStoreHelper: Defau
     /**
      * Held weakly so this helper does not keep a finished activity alive.
      */
-    private val activityRef: WeakReference<Activity>
+    val activityRef: WeakReference<Activity>
 
     var sequence: com.getkeepsafe.taptargetview.d? = null
     var currentStep: Int = 0

@@ -14,8 +14,8 @@ import common.models.ServerConfigurationIf
 import gr.valdelor.sportsbook.models.betslipBonus.AccaBonusResultModel
 
 class BetslipAccaBonusSummaryHelper(
-    private val serverConfiguration: ServerConfigurationIf?,
-    private val resources: StringResources
+    val serverConfiguration: ServerConfigurationIf?,
+    val resources: StringResources
 ) : AccaBonusCalculator {
 
     /**
@@ -115,5 +115,5 @@ class BetslipAccaBonusSummaryHelper(
         }$bonusTokenTypeText"
     }
 
-    private fun isBonusApplicable(bonusModel: AccaBonusResultModel?) = serverConfiguration?.accaBonusConfig != null && bonusModel != null && bonusModel.percentage != 0.0
+    fun isBonusApplicable(bonusModel: AccaBonusResultModel?) = serverConfiguration?.accaBonusConfig != null && bonusModel != null && bonusModel.percentage != 0.0
 }

@@ -30,7 +30,7 @@ class BetslipBonusChecker(
         val betslipSummary = selectedTab?.summary
         val betslipInnerError = selectedTab?.betslipInnerError
 
-        val isDisabledByError = selectedTab != null && betslipInnerError?.isDisablePlaceButton() == true
+        val isDisabledByError = selectedTab != null && betslipInnerError?.isDisablePlaceButton == true
 
         // Any missing view model, tab or summary, a flex bet leg error, or an error that disables
         // placing always ends in false.
@@ -59,7 +59,7 @@ class BetslipBonusChecker(
             val insufficientBalance = selectedTab.insufficientBalanceWarningType != null
             // A quick deposit option or an existing insufficient-balance warning counts as enough
             // balance.
-            val hasEnoughBalance = userBettingBalance >= betAmount || userHelper.isQuickDepositAvailable
+            val hasEnoughBalance = userBettingBalance >= betAmount || userHelper.isQuickDepositAvailable()
                     || insufficientBalance
 
             // A zero bet amount never qualifies.

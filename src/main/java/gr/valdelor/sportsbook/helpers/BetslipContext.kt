@@ -24,7 +24,7 @@ import gr.valdelor.sportsbook.models.actions.MarketingAction
 class BetslipContext(alertBuilderFactory: ThemeStoreWrapper,
                      userHelperIf: UserHelperIf,
                      private val networkServiceControllerIf: SportsbookApi,
-                     private val actionHelper: ActionHelper,
+                     val actionHelper: ActionHelper,
                      private val resourceProvider: StringResources,
                      private val localConfiguration: TerritoryManager,
                      private val userFavourites: UserFavouritesStore) : PasswordDialogHelper(alertBuilderFactory, userHelperIf){

@@ -4,7 +4,7 @@ import gr.valdelor.sportsbook.factories.RuleTreeParser
 import gr.valdelor.sportsbook.models.betslip.BetslipBetToValidate
 import gr.valdelor.sportsbook.viewModels.BetslipViewModel
 
-class BetslipRuleValidator(private val ruleFactory: RuleTreeParser) {
+class BetslipRuleValidator(val ruleFactory: RuleTreeParser) {
 
     fun validateBets(
         betslipViewModel: BetslipViewModel,

@@ -42,7 +42,7 @@ class BetslipToBetMapper(
             // Live data is copied field by field, and stays null when the leg has none.
             val liveData = if (betslipLiveData != null) {
                 LiveDataDto(
-                    betslipLiveData.periodDescription,
+                    betslipLiveData.getPeriodDescription(),
                     betslipLiveData.currentScore,
                     betslipLiveData.setsScore,
                     betslipLiveData.clockTime,

@@ -25,7 +25,7 @@ class CustomCalculationJavascript(
     private val serializerHelper: GsonSerializer,
     private val backgroundManager: ForegroundDetector,
 ) {
-    private var initialized = false
+    var initialized = false
 
     /**
      * Resolved once, when the object is built. Every init evaluates this same value.
@@ -36,7 +36,7 @@ class CustomCalculationJavascript(
      * A set, so adding the same user twice keeps a single entry. The calculation methods never
      * read it.
      */
-    private val engineUsers = mutableSetOf<JsEngineUsers>()
+    val engineUsers = mutableSetOf<JsEngineUsers>()
 
     fun addEngineUser(jsEngineUser: JsEngineUsers) {
         this.engineUsers.add(jsEngineUser)

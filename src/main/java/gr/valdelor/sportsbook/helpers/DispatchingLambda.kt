@@ -87,9 +87,9 @@ class DispatchingLambda(val kind: Int) : Function1<Any?, Any?> {
             NavTransitions.defaultTransition
         }
         // Clears both the indicator and the error message while keeping the rest of the state.
-        18 -> (parameter as LeaderboardState).copy(indicator = LeaderboardIndicator.NoneIndicator, errorMessage = null)
+        18 -> (parameter as LeaderboardState).copy(indicator = LeaderboardIndicator.NoneIndicator.INSTANCE, errorMessage = null)
         19 -> (parameter as AliasScreenState).copy(isLoading = false)
-        20 -> (parameter as EditAvatarState).copy(editStep = AvatarEditStep.None)
+        20 -> (parameter as EditAvatarState).copy(editStep = AvatarEditStep.None.INSTANCE)
         21 -> {
             parameter as SinglePostState?
             SinglePostState.NotFoundPostState

@@ -27,7 +27,7 @@ class LiveEventMarketsExpandCollapseHelper(
      */
     private var eventId: String? = null
 
-    private val expandedMarkets = localConfiguration.getCachedConfiguration()?.liveExpandedMarketsConfig?.expandedMarkets ?: setOf()
+    val expandedMarkets = localConfiguration.getCachedConfiguration()?.liveExpandedMarketsConfig?.expandedMarkets ?: setOf()
 
     /**
      * Keyed by display title; holds both manual toggles and states computed by applyExpandState,

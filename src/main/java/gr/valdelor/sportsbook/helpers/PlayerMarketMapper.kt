@@ -202,7 +202,7 @@ class PlayerMarketMapper(
             layoutConfigDto.statisticsLayout?.sportMarketTypeMappings?.convertKeysToLong(ardSportId)
                 ?: emptyMap()
         val playerStatsMap = event.eventStatistics?.playerStats ?: emptyMap()
-        val tabs = subTabFilterDto.childTabs
+        val tabs = subTabFilterDto.getChildTabs()
 
         // Uses the ordering for this event's sport; with none, only the market order applies.
         val playerIdsFromSport = orderingPerSport[event.sportId].orEmpty()
@@ -290,7 +290,7 @@ class PlayerMarketMapper(
         // sort is stable, so pinned players move to the front without losing this order. Ids not
         // in the team's roster are dropped.
         val ids = playerIds.filterNotNull().flatMap { playerId ->
-            val observers = markets.filter { it.tid == playerId.toInt() }
+            val observers = markets.filter { it.getTid() == playerId.toInt() }
             observers.flatMap { market -> collectParticipantIds(market) }
         } + markets.flatMap { collectParticipantIds(it) }
 
@@ -346,7 +346,7 @@ class PlayerMarketMapper(
         val allowedIds = (event.matchComboAllowedMarketTypes ?: emptyList())
         // In match combo mode only markets that may take part in a match combo are considered.
         val basePlayerMarkets = if (isMatchComboRendering)
-            markets.filter { !it.isMatchComboExcluded && it.tid in allowedIds }
+            markets.filter { !it.isMatchComboExcluded && it.getTid() in allowedIds }
         else markets
         // A market belongs to the player either through its pi or through any selection carrying
         // the player's id.
@@ -356,7 +356,7 @@ class PlayerMarketMapper(
         }
 
         fun marketsWithLayoutRule(market: MarketDto): Boolean {
-            val layoutRuleId = rules[market.tid.toLong()]
+            val layoutRuleId = rules[market.getTid().toLong()]
             val hasRule = marketGroupTypesRules[layoutRuleId] != null
             if (!hasRule) {
                 Logger3.logWarn(
@@ -374,7 +374,7 @@ class PlayerMarketMapper(
             tab: SubTabFiltersTabsDto,
             all: List<MarketDto>
         ): List<MarketDto> {
-            val settings = tab.subfilterSettings
+            val settings = tab.getSubfilterSettings()
             // When no settings are given, the defaults are max 3 and min 2. A negative max is
             // clamped to 0, which yields no markets at all.
             val maxMarkets = (settings?.maxMarketsCount ?: 3).coerceAtLeast(0)
@@ -403,29 +403,29 @@ class PlayerMarketMapper(
         val tabMarkets = buildMap<String, Pair<List<MarketDto>, MarketRule>> {
             for (tab in tabs) {
                 // Walk the tab marketTypes in order and group a player's matching markets per tab.
-                val plainMarkets = tab.marketTypes.flatMap { type ->
+                val plainMarkets = tab.getMarketTypes().flatMap { type ->
                     playerMarkets.filter { m -> m.type == type }
                 }
-                val filteredPlayerMarkets = if (tab.isMixedLayout) {
+                val filteredPlayerMarkets = if (tab.isMixedLayout()) {
                     applyMixedLayoutCap(tab, plainMarkets)
                 } else {
                     plainMarkets
                 }
                 // An h2h tab always uses the synthetic head-to-head rule. Any other tab takes its
                 // rule from the first market's type, and a tab with no rule is left out.
-                val rule = if (tab.type == "h2h") {
+                val rule = if (tab.getType() == "h2h") {
                     headToHeadRule()
                 } else {
-                    marketGroupTypesRules[rules[filteredPlayerMarkets.firstOrNull()?.tid?.toLong()]]
+                    marketGroupTypesRules[rules[filteredPlayerMarkets.firstOrNull()?.getTid()?.toLong()]]
                 }
                 if (filteredPlayerMarkets.isNotEmpty() && rule != null) {
-                    put(tab.type, filteredPlayerMarkets to rule)
+                    put(tab.getType(), filteredPlayerMarkets to rule)
                 }
             }
         }
 
         // Other tabs whose markets are all shown in a mixed-layout tab are hidden.
-        val mixedTabTypes = tabs.filter { it.isMixedLayout }.map { it.type }.filter { it in tabMarkets.keys }
+        val mixedTabTypes = tabs.filter { it.isMixedLayout() }.map { it.getType() }.filter { it in tabMarkets.keys }
         // A non-mixed tab survives only if it has at least one market that no mixed tab covers. A
         // tab whose markets all appear in a mixed tab is dropped, while the mixed tabs themselves
         // are always kept.
@@ -481,9 +481,9 @@ class PlayerMarketMapper(
         } else {
             awayShortName
         }
-        val teamTab = subTabFilterDto.parentTabs.find { it.type == activeTab.type }
+        val teamTab = subTabFilterDto.getParentTabs().find { it.getType() == activeTab.type }
         // An empty team tab name falls back to the team's short name.
-        val teamTabName = teamTab?.name.orEmpty().ifEmpty { teamShortName }
+        val teamTabName = teamTab?.getName().orEmpty().ifEmpty { teamShortName }
         val orderIndex = (playerCount + 1).toString()
         val isLineups = !isPre
 
@@ -531,13 +531,13 @@ class PlayerMarketMapper(
         )
 
         val filters = tabs.mapNotNull { tab ->
-            if (marketsMap[tab.type].isNullOrEmpty()) return@mapNotNull null
-            val isActive = (tab.type == currentSelectedTabKey)
+            if (marketsMap[tab.getType()].isNullOrEmpty()) return@mapNotNull null
+            val isActive = (tab.getType() == currentSelectedTabKey)
 
             PlayerMarketFilter(
-                tabName = tab.type,
+                tabName = tab.getType(),
                 playerId = playerId,
-                label = tab.name,
+                label = tab.getName(),
                 onTabClick = onFilterClick,
                 eventAnalytics = ContextualAnalyticsData(
                     sportId = event.sportId,
@@ -546,9 +546,9 @@ class PlayerMarketMapper(
                     position = orderIndex,
                     playerName = header.title.text,
                     teamTabName = teamTabName,
-                    toggleName = subTabFilterDto.name,
+                    toggleName = subTabFilterDto.getName(),
                     isMatchCombo = isMatchComboRendering,
-                    tabName = tab.name,
+                    tabName = tab.getName(),
                 ),
                 isActive = isActive,
                 itemType = if (isActive) "player_tab_selected" else "player_tab",
@@ -559,7 +559,7 @@ class PlayerMarketMapper(
 
         // Mixed-layout tabs hold markets of differing selection counts, so each row's layout is
         // then resolved per market below instead of once for the whole tab.
-        val isMixedSelected = tabs.any { it.type == currentSelectedTabKey && it.isMixedLayout }
+        val isMixedSelected = tabs.any { it.getType() == currentSelectedTabKey && it.isMixedLayout }
         // A null layout marks the mixed case. The loop below then builds a RowLayout for each
         // market, keyed by market id, so that every row gets its own scroll state.
         val playerMarketLayout = if (isMixedSelected) null
@@ -578,7 +578,7 @@ class PlayerMarketMapper(
             // In a mixed tab, a market whose type has no layout rule is skipped instead of
             // inheriting the tab's rule.
             val marketRule = if (isMixedSelected) {
-                marketGroupTypesRules[rules[market.tid.toLong()]] ?: continue
+                marketGroupTypesRules[rules[market.getTid().toLong()]] ?: continue
             } else {
                 ruleType
             }
@@ -602,8 +602,8 @@ class PlayerMarketMapper(
             val isH2h = LayoutOptions.LayoutOptionsFactory.isHeadToHead(marketRule)
             val layoutOptions = rowLayout.layoutOptions
             val playerMarketName = header.title.text
-            val toggleName = subTabFilterDto.name
-            val tid = market.tid
+            val toggleName = subTabFilterDto.getName()
+            val tid = market.getTid()
 
             // Falls back to a rule whose columns list this market type.
             val resolvedRule: MarketRule? = if (isH2h) {
@@ -621,7 +621,7 @@ class PlayerMarketMapper(
             // The subtitle is the column name only when the table's columns are markets; otherwise
             // the row has no subtitle.
             val columnName = if (resolvedRule.table.marketsForColumns) {
-                resolvedRule.table.columns?.firstOrNull { it.typeId == market.tid }?.name
+                resolvedRule.table.columns?.firstOrNull { it.typeId == market.getTid() }?.name
             } else {
                 null
             }
@@ -692,7 +692,7 @@ class PlayerMarketMapper(
             val matchComboIcon = if (matchComboConfiguration != null && matchComboConfiguration.isMatchComboEnabled) {
                 val matchComboAllowedMarketTypes = event.matchComboAllowedMarketTypes
                 if (!market.isMatchComboExcluded && matchComboAllowedMarketTypes != null &&
-                    matchComboAllowedMarketTypes.contains(market.tid)
+                    matchComboAllowedMarketTypes.contains(market.getTid())
                 ) {
                     betBuilderHelper.matchComboIcon()
                 } else {
@@ -704,7 +704,7 @@ class PlayerMarketMapper(
 
             val playerProps = SelectionModelBuilder.buildPlayerProps(
                 tabMarketMap,
-                market.tid,
+                market.getTid(),
                 playerId,
                 isPre,
                 event.shouldShowLastGamesStats(),
@@ -715,7 +715,7 @@ class PlayerMarketMapper(
             // them, and stats were supplied. The caller here always passes an empty map, so this
             // is always null in this flow.
             val lastGamesStats = if (!isPre && shouldShowLastGamesStats && playerLastGameStats.isNotEmpty()) {
-                tabMarketMap[market.tid.toLong()]?.let { statisticsTypes ->
+                tabMarketMap[market.getTid().toLong()]?.let { statisticsTypes ->
                     statisticsTypes.firstOrNull { it.type == StatisticType.PLAYER }?.id
                         ?.let { playerLastGameStats[it] }
                         ?.get(playerId.toInt())
@@ -726,14 +726,14 @@ class PlayerMarketMapper(
             }
 
             val notes = market.notes
-            val tutorial = marketTutorialsDto[market.tid]
+            val tutorial = marketTutorialsDto[market.getTid()]
             // A note is created when there are non-empty notes or a tutorial for the type.
             val marketNote = if (!notes.isNullOrEmpty() || tutorial != null) {
                 MarketNoteUiModel(notes, tutorial, onMarketNoteClick)
             } else {
                 null
             }
-            val labelsText = market.labels?.filterNotNull()?.let { LabelsHelper.labelsText(it, true) }
+            val labelsText = market.getLabels()?.filterNotNull()?.let { LabelsHelper.labelsText(it, true) }
 
             marketItems.add(
                 MarketItem2(
@@ -795,7 +795,7 @@ class PlayerMarketMapper(
         // Insights for the player are gathered from all markets. Blank texts are dropped and
         // duplicate texts are merged. Team ids with no name are skipped.
         val insights = markets
-            .flatMap { it.aiInsights?.insightsList.orEmpty() }
+            .flatMap { it.getAiInsights()?.insightsList.orEmpty() }
             .mapNotNull { insight ->
                 val matchesPlayer = insight.playerIds.orEmpty().any { it == playerId }
                 if (!matchesPlayer) return@mapNotNull null

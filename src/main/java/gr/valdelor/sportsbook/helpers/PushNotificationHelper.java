@@ -255,7 +255,7 @@ public class PushNotificationHelper implements StreamContract, OSSubscriptionObs
     }
 
 
-    private void registerDevice(boolean reloadBets) {
+    public void registerDevice(boolean reloadBets) {
         String playerId;
 
         playerId = this.getCachedPlayerId();

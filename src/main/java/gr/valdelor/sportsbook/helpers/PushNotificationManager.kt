@@ -80,7 +80,7 @@ class PushNotificationManager(
      * unsubscribe bail out in that case.
      */
     val needsPermissionPrompt: Boolean
-        get() = !userSettings.isPushNotificationsEnabled || !isNotificationsEnabled
+        get() = !userSettings.isPushNotificationsEnabled() || !isNotificationsEnabled
 
     /**
      * Returns true when a dialog was shown. System notifications are checked first, so the in-app
@@ -109,7 +109,7 @@ class PushNotificationManager(
             }
             return true
         }
-        if (userSettings.isPushNotificationsEnabled == false) {
+        if (userSettings.isPushNotificationsEnabled() == false) {
             showSettingsDialog(R.string.push_notifications_device_settings) {
                 userSettings.setPushNotificationsEnabled(
                     true
@@ -197,7 +197,7 @@ class PushNotificationManager(
     fun updatePushSubscription() {
         // Registration needs a device id plus both the in-app and system switches on; otherwise
         // nothing is sent.
-        if (pushConfig.deviceId.isNotEmpty() && userSettings.isPushNotificationsEnabled && isNotificationsEnabled) {
+        if (pushConfig.deviceId.isNotEmpty() && userSettings.isPushNotificationsEnabled() && isNotificationsEnabled) {
             networkService.sendPushRegistration(
                 PushNotificationOptionsDto(
                     deviceId = pushConfig.deviceId,

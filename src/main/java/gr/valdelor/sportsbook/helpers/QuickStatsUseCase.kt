@@ -7,7 +7,7 @@ import gr.valdelor.sportsbook.live.danae.network.DanaeService
 import kotlinx.coroutines.flow.Flow
 
 class QuickStatsUseCase(
-    private val pollingManager: PollingManager,
+    val pollingManager: PollingManager,
     private val danaeService: DanaeService
 ) {
     operator fun invoke(

@@ -53,7 +53,7 @@ class SbBottomSheetHelper(
         bottomSheetDrawerView.findViewById<LinearLayout>(R.id.bottom_sheet_container)
 
     // We keep a reference of the FragmentManager to be able to remove the fragment when the sheet is dismissed.
-    private var fragmentManager: FragmentManager? = null
+    var fragmentManager: FragmentManager? = null
 
     private var composeView: ComposeView? = null
 

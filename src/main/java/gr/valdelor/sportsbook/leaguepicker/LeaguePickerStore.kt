@@ -195,7 +195,7 @@ class LeaguePickerStore(
 
         return LeaguePickerUiState.SuccessState(
             listItems = items,
-            selectedLeaguesNumber = data.selectedLeagueIds?.size ?: 0,
+            selectedLeaguesNumber = data.getSelectedLeagueIds()?.size ?: 0,
             favoriteLeaguesEditModeEnabled = data.favoriteLeaguesEditModeEnabled
         )
     }

@@ -25,7 +25,7 @@ class LineupsViewModel(
     liveDelegate: LineupsLiveDelegate,
     preDelegate: LineupsPreDelegate,
     private val lineupsEventInfo: LineupsEventInfo,
-    private val pageType: String,
+    val pageType: String,
     private val optionSelected: String
 ) : ViewModel(),
     LineupsDelegate {
@@ -34,7 +34,7 @@ class LineupsViewModel(
      * delegate.
      */
     private val activeDelegate: LineupsDelegate =
-        if (!lineupsEventInfo.isLive()) preDelegate else liveDelegate
+        if (!lineupsEventInfo.isLive) preDelegate else liveDelegate
 
     /**
      * Runs after activeDelegate is initialised; declaration order matters, since init blocks and

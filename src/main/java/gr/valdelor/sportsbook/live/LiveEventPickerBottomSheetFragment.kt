@@ -54,10 +54,10 @@ class LiveEventPickerBottomSheetFragment : Hilt_LiveEventPickerBottomSheetFragme
     var adapter: LiveEventPickerAdapter? = null
 
     var isRefreshing = false
-    private lateinit var liveEventPickerViewModel: LiveEventPickerViewModel
+    lateinit var liveEventPickerViewModel: LiveEventPickerViewModel
     private lateinit var liveEventDetailsViewModel: LiveEventDetailsViewModel
 
-    private var sportId: String = ""
+    var sportId: String = ""
     private var eventId: String = ""
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =

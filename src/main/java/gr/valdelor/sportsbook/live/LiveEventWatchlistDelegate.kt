@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.update
  */
 class LiveEventWatchlistDelegate @AssistedInject constructor(
     dispatcherProvider: DispatcherProvider,
-    private val localConfiguration: LocalConfiguration,
+    val localConfiguration: LocalConfiguration,
     private val recentlyViewedUseCase: LiveEventRecentlyViewedUseCase,
     private val myLiveUseCase: LiveEventMyLiveUseCase,
     private val scoresUseCase: LiveEventWatchlistScoresUseCase,

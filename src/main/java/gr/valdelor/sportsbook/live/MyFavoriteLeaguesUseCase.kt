@@ -59,7 +59,7 @@ class MyFavoriteLeaguesUseCase @AssistedInject constructor(
         }
     }
 
-    private fun fetch() {
+    fun fetch() {
         scope.launch {
             liveLeaguesRepo.fetchFavoriteLeagues(showAllLiveLeagues = true)?.let { events.emit(FavoriteLeaguesRepoState.Success(it)) } ?:
                 events.emit(FavoriteLeaguesRepoState.Error)

@@ -116,7 +116,7 @@ class MainTabModel(tabBinding: DividedRowBinding, tabInfo: NavItem) {
      */
     fun setTabBadgeCount(type: BadgeStyle) {
         when (type) {
-            BadgeStyle.CircleBadge -> {
+            BadgeStyle.CircleBadge.INSTANCE -> {
                 badgeIcon.makeGone()
                 circleBadgeIcon.makeVisible()
             }
@@ -125,7 +125,7 @@ class MainTabModel(tabBinding: DividedRowBinding, tabInfo: NavItem) {
                 badgeIcon.text = type.count.toString()
                 circleBadgeIcon.makeGone()
             }
-            BadgeStyle.NoBadge -> {
+            BadgeStyle.NoBadge.INSTANCE -> {
                 badgeIcon.makeGone()
                 circleBadgeIcon.makeGone()
             }

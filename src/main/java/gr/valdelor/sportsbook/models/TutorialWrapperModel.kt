@@ -52,7 +52,7 @@ class TutorialWrapperModel(
     }
 
     companion object {
-        private fun showTutorialSequence(tutorialHelper: AdHocTutorialHelper, model: TutorialModel, wrapper: TutorialWrapperModel) {
+        fun showTutorialSequence(tutorialHelper: AdHocTutorialHelper, model: TutorialModel, wrapper: TutorialWrapperModel) {
             val sequence = TutorialSequence(listOf(model), wrapper.tutorialName)
 
             fun createTapTargets(sequence: TutorialSequence): List<TapTarget> {

@@ -31,7 +31,7 @@ class OverviewItemViewHolder(
     val uiState: UiState
         get() = _uiState.value
 
-    private val isExpanded = mutableStateOf(false)
+    val isExpanded = mutableStateOf(false)
     interface PinListener
     val listener: PinListener = myPinnedListener
 

@@ -66,7 +66,7 @@ class SportsbookNavigator(
         return if (isVirtual) {
             // The lobby flag is read from the cached configuration on every call, so the choice
             // follows whatever configuration is cached at that moment.
-            if (localConfiguration.cachedConfiguration().isVirtualsLobbyEnabled) {
+            if (localConfiguration.cachedConfiguration.isVirtualsLobbyEnabled) {
                 VirtualSportsFragmentV2.newInstance(
                     subscriptionKey = CardSurfaceHandler.concatenate(sportId, "_", regionId, "_", leagueId),
                     selectedEventId = eventId.orEmpty()
@@ -235,7 +235,7 @@ class SportsbookNavigator(
         val section = VirtualsSection.VIRTUAL_SPORTS
         // Same lobby switch as in createTabFragment, but with the caller's subscription key used
         // as is.
-        val fragment: BaseFragment = if (localConfiguration.cachedConfiguration().isVirtualsLobbyEnabled) {
+        val fragment: BaseFragment = if (localConfiguration.cachedConfiguration.isVirtualsLobbyEnabled) {
             VirtualSportsFragmentV2.newInstance(subKey, eventId)
         } else {
             VirtualsFragment.newInstance(section.sectionDefaultPosition, subscriptionKey = subKey, selectedEventId = eventId)

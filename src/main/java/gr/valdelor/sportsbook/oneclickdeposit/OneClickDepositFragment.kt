@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class OneClickDepositFragment : Hilt_OneClickDepositFragment(), OneClickDepositCallbacks {
 
-    private val viewModel: OneClickDepositViewModel by viewModels()
+    val viewModel: OneClickDepositViewModel by viewModels()
     // Runs JavaScript in the deposit web view; null until the web view is ready.
     var webView: WebViewScriptRunner? = null
     var listener: OneClickDepositCallback? = null

@@ -34,13 +34,13 @@ class PreEventActionHandler2(
         0 -> {
             val fragment = target as gr.valdelor.sportsbook.preeventpage.PreEventFragment
             when (val state = input as DialogState) {
-                DialogState.Hidden -> fragment.hideLoader()
-                DialogState.Visible -> {
+                DialogState.Hidden.INSTANCE -> fragment.hideLoader()
+                DialogState.Visible.INSTANCE -> {
                     (fragment.dialogHostLazy.value as FragmentManagerHolder).clearBackStack()
                     fragment.hideLoader()
                 }
                 // When the binding is null the loading state changes nothing.
-                DialogState.Loading -> fragment.binding?.let { it.header.root.makeVisible() }
+                DialogState.Loading.INSTANCE -> fragment.binding?.let { it.header.root.makeVisible() }
             }
             Unit
         }
@@ -116,7 +116,7 @@ class PreEventActionHandler2(
             val view = target as gr.valdelor.sportsbook.ui.widgets.rewards.BaseRewardView
             val anchor = input as android.view.View
             view.tooltipComponent?.let { tooltip ->
-                if (tooltip.isShowing) {
+                if (tooltip.isShowing()) {
                     tooltip.dismissAnimated()
                 } else {
                     tooltip.scheduleShow()

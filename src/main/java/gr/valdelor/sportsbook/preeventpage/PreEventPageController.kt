@@ -67,7 +67,7 @@ import com.selrinix.sportsbook.stararena.presentation.model.StarArenaUiModel
  */
 class PreEventPageController(
     private val context: CommonActivity,
-    private val analyticsEngine: AnalyticsEngine,
+    val analyticsEngine: AnalyticsEngine,
     private val betslip: BetSlip,
     private val viewFactory: ViewFactory,
     private val pushNotificationHelper: PushNotificationHelper,
@@ -86,11 +86,11 @@ class PreEventPageController(
     private val selfExclusionFeatureFlagUseCase: SelfExclusionFeatureFlagUseCase,
     private val activeSessionFeatureFlagUseCase: ActiveSessionFeatureFlagUseCase,
     private val betCopilotTopEntrypoint: c0<BetCopilotTopEntrypointState>,
-    private val listener: PreEventFragment,
+    val listener: PreEventFragment,
     private val participantListener: PreEventFragment,
     private val headerParticipantListener: PreEventFragment,
     private val chatListener: PreEventFragment,
-    private val footerListener: PreEventFragment,
+    val footerListener: PreEventFragment,
     private val lineupsCallback: PreEventFragment.LineupsCallback,
     private val subTabFiltersListener: PreEventFragment.SubTabFiltersListener,
     private val showPromoMarketsOnHeader: () -> Boolean,
@@ -98,12 +98,12 @@ class PreEventPageController(
     private val onSmartPickOptimisticToggle: (String, Boolean) -> Unit,
     private val sendInsightsAnalytics: (PreEventViewModel.InsightsAnalyticsType, InsightsItem, String) -> Unit,
     private val navigationHelper: NavigationActionRouter,
-    private val sportsbookFlow: SportsbookFlow,
-    private val themeDataStoreHelper: ThemeDataStoreHelper,
+    val sportsbookFlow: SportsbookFlow,
+    val themeDataStoreHelper: ThemeDataStoreHelper,
     private val deepLinkJavascript: DeepLinkJavascript,
-    private val fragmentManager: FragmentManager,
-    private val dialogContext: FragmentHolder,
-    private val layoutInflater: LayoutInflaterProvider,
+    val fragmentManager: FragmentManager,
+    val dialogContext: FragmentHolder,
+    val layoutInflater: LayoutInflaterProvider,
     private val sendOfferTooltipAnalytic: (String, String, String, String) -> Unit,
     private val sendBetBuilderBoosterTooltipAnalytic: (String, String) -> Unit,
     initialBetBuilderState: BetBuilderState,
@@ -116,11 +116,11 @@ class PreEventPageController(
     var smartPicks: List<SmartPickCardUiModel> = emptyList()
 
     private val kdsHelper: KdsHelper = KdsHelper(0)
-    private val filterViewModel = MarketTabsFilterViewModel().apply { tabs = emptyList() }
+    val filterViewModel = MarketTabsFilterViewModel().apply { tabs = emptyList() }
     // Read once, when the controller is built. Later configuration changes are not picked up by
     // this instance.
     private val autoToggleEnabled =
-        localConfiguration.configuration()?.matchComboConfiguration?.isAutoToggleEnabled == true
+        localConfiguration.configuration?.matchComboConfiguration?.isAutoToggleEnabled == true
 
     private val analyticsMarkets = MarketsAnalytics(analyticsEngine)
 

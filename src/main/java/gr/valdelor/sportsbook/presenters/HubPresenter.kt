@@ -271,7 +271,7 @@ class HubPresenter(
      * manager reports a full login.
      */
     private fun isUserSignedIn() =
-        sessionManager.isLoggedIn() || (sessionManager.hasUser() && SessionUtils.hasStoredSession())
+        sessionManager.isLoggedIn || (sessionManager.hasUser() && SessionUtils.hasStoredSession())
 
     private fun showThemeSwitchIfNeeded() {
         if (!themeHelper.isSystemTheme() && themeHelper.canSwitchTheme()) view.showThemeSwitch()

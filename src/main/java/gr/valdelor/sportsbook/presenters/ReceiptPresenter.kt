@@ -76,7 +76,7 @@ class ReceiptPresenter(
     val receipts = placeResponse?.receipt ?: emptyList()
     val bonusOffersByBetId = LinkedHashMap<String, BetBonusOffer>()
     val customCoroutineScope =
-        customCoroutineScopeProvider.mainScope()
+        customCoroutineScopeProvider.mainScope
 
     suspend fun calculateReceiptData() {
 
@@ -107,7 +107,7 @@ class ReceiptPresenter(
                 }
 
                 // Edit BetBuilder button - enabled unless explicitly disabled in config
-                val showEditMatchComboButton = localConfiguration.getCachedConfiguration()?.matchComboConfiguration?.isEditBetBuilderDisabled() != true
+                val showEditMatchComboButton = localConfiguration.getCachedConfiguration()?.matchComboConfiguration?.isEditBetBuilderDisabled != true
 
                 // Date details for betslip offer legs
                 val legsDateDetails = if (isRegulationCardDisplayed()) {
@@ -331,7 +331,7 @@ class ReceiptPresenter(
 
         // The settled-notification button is hidden whenever the push permission prompt is still
         // needed.
-        if (userSettings == null || pushNotificationHelper.needsPermissionPrompt()) {
+        if (userSettings == null || pushNotificationHelper.needsPermissionPrompt) {
             view.receiptView.notifySettledButton.makeGone()
         }
 

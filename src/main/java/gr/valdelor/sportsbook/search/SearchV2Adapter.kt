@@ -24,7 +24,7 @@ class SearchV2Adapter constructor(
     private lateinit var themeHelper: SelectionCardStyler
     private lateinit var config: ThemeDataStoreHelper
 
-    private var listener: androidx.webkit.internal.j? = null
+    var listener: androidx.webkit.internal.j? = null
 
     companion object {
         const val SPORT_PICKER = 0

@@ -22,7 +22,7 @@ class ComponentUseCaseProvider<T>(
      * SupervisorJob keeps one failing segment update from cancelling the others.
      */
     private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.defaultDispatcher)
-    private val useCasesByType: ConcurrentHashMap<SegmentsMarker, SegmentUiState<T>> = ConcurrentHashMap()
+    val useCasesByType: ConcurrentHashMap<SegmentsMarker, SegmentUiState<T>> = ConcurrentHashMap()
     private val jobs: ConcurrentHashMap<SegmentsMarker, Job> = ConcurrentHashMap()
 
     private val componentsState = MutableStateFlow<List<SegmentComponent>>(emptyList())

@@ -33,7 +33,7 @@ class BetslipStakeCalculator(
         return selection?.selection?.price ?: 0.0
     }
 
-    private fun createBetModel() = run {
+    fun createBetModel() = run {
         taxHelper.calculateTax(
             stake,
             stake * getSelectionPrice(),

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class BetslipViewModel(betslipDto: BetslipDto,
                        configuration: CommonSbCasinoConfiguration?,
                        private val helper: BetslipToBetMapper?,
-                       private val betslip: BetSlip,
+                       val betslip: BetSlip,
                        private val resourceProvider: StringResources): BetslipSummary {
 
     private val serverConfig: ServerConfigurationIf? = configuration
@@ -77,8 +77,8 @@ class BetslipViewModel(betslipDto: BetslipDto,
     var isUpdating = false
     val legsByLegId: LinkedHashMap<String?, BetslipLegState> = linkedMapOf()
     val betsById: LinkedHashMap<String?, BetslipBetState> = linkedMapOf()
-    private val bets: ArrayList<BetslipBetState> = arrayListOf()
-    private val legs: ArrayList<BetslipLegState> = arrayListOf()
+    val bets: ArrayList<BetslipBetState> = arrayListOf()
+    val legs: ArrayList<BetslipLegState> = arrayListOf()
     var sortedBets: List<BetslipBetState> = emptyList()
     private val legsByPartTag: LinkedHashMap<String?, BetslipLegState> = linkedMapOf()
 

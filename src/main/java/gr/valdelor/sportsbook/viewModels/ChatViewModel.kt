@@ -93,7 +93,7 @@ class ChatViewModel constructor(
      * Provides the user's bets for sharing in the chat, or null when bet sharing is disabled.
      */
     val betSlipListProvider: (suspend () -> List<ag.obraria.virtualstadium.datasdk.model.e>)?
-        get() = if (configuration.isBetShareEnabled()) ::getBetsForChatShare else null
+        get() = if (configuration.isBetShareEnabled) ::getBetsForChatShare else null
 
     private fun getBetsForChatShare(): List<ag.obraria.virtualstadium.datasdk.model.e> {
         val saeBetsDto = betsHelper.betsRepository.getBetsState().value.betsDto
@@ -194,7 +194,7 @@ class ChatViewModel constructor(
     ) {
         // Loading is posted here, while the token result below is set with i. The l/i names are
         // used as they stand.
-        dialogEvents.l(DialogState.Loading)
+        dialogEvents.l(DialogState.Loading.INSTANCE)
         // A null user keeps the earlier customerId, which is an empty string if none was ever set.
         user?.let { customerId = it.customerId.toString() }
         this.sportId = sportId

@@ -22,7 +22,7 @@ class CouponFragmentViewModel(
   private val networkServiceController: SportsbookApi,
   private val localConfiguration: TerritoryManager,
   private val navigationHelper: NavItemHelper,
-  private val analyticsEngine: AnalyticsEventListener,
+  val analyticsEngine: AnalyticsEventListener,
   private var coupon: NavigationAction.Coupon?
 ) : ViewModel() {
 

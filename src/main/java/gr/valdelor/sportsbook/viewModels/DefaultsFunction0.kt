@@ -31,7 +31,7 @@ class DefaultsFunction0(private val selector: Int) : Function0<Any?> {
             // Serializer for the NotificationCenterPreferences object, with no annotations.
             3 -> ObjectSerializer(
                 "notificationCenter.navigation.NotificationCenterPreferences",
-                NotificationCenterPreferences,
+                NotificationCenterPreferences.INSTANCE,
                 arrayOf<Annotation>(),
             )
             4 -> null

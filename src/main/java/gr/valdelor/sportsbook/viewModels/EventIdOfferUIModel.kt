@@ -16,7 +16,7 @@ data class EventIdOfferUIModel(
     val description: String,
     val sizeEnum: EventIdOfferUiModelSizeEnum,
     val offerIcon: Int?,
-    private val newOfferIcon: Int? = null,
+    val newOfferIcon: Int? = null,
     val offerUrl: String? = null,
     val offerArticleId: String? = null,
     val offerArticleTitle: String? = null,

@@ -130,7 +130,7 @@ public class EventViewModel implements RecyclerItemDiff {
 
     private boolean hasZeroRake;
     private boolean hasExclusiveZeroRake;
-    private boolean shouldShowHeader = false;
+    public boolean shouldShowHeader = false;
 
     @Nullable
     protected SixPackRowsViewModel sixpackViewModel;

@@ -34,9 +34,9 @@ import java.io.IOException
 
 class HighlightsViewModel @AssistedInject constructor(
     @Assisted private val highlights: List<HighlightComponentModel>,
-    @Assisted private val sportId: String,
+    @Assisted val sportId: String,
     private val dispatcherProvider: DispatcherProvider,
-    private val multiBetHelper: MultiBetHelper,
+    val multiBetHelper: MultiBetHelper,
     private val specialBetsUseCase: SpecialBetsUseCase,
     private val smartPicksUseCase: SmartPicksUseCase,
     private val eventsWithMarketsUseCase: EventsWithMarketsUseCase,
@@ -44,7 +44,7 @@ class HighlightsViewModel @AssistedInject constructor(
     private val getMatchesUseCase: MatchListBuilder,
     private val heroCardsUseCase: HeroCardsUseCase,
     private val smartPicksDelegate: SmartPicksDelegate,
-    private val analyticsEngine: AnalyticsEventListener
+    val analyticsEngine: AnalyticsEventListener
 ) : ViewModel() {
 
     sealed class UiEvent {
@@ -213,7 +213,7 @@ class HighlightsViewModel @AssistedInject constructor(
 
                 HighlightComponentType.SPECIAL_BETS -> {
                     viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
-                        updateState { copy(specialBetsState = ViewState.Loading) }
+                        updateState { copy(specialBetsState = ViewState.Loading.INSTANCE) }
                         val specialBetButtons = specialBetsUseCase.createModels(url, useCache, sportId, false, null)
                         updateState {
                             copy(specialBetsState = ViewState.Success(specialBetButtons))
@@ -224,7 +224,7 @@ class HighlightsViewModel @AssistedInject constructor(
 
                 HighlightComponentType.COUPONS -> {
                     viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
-                        updateState { copy(couponButtonsState = ViewState.Loading) }
+                        updateState { copy(couponButtonsState = ViewState.Loading.INSTANCE) }
                         val couponsList = couponButtonsUseCase.fetchCouponButtons(url, useCache)
                         updateState { copy(couponButtonsState = ViewState.Success(couponsList)) }
                         emitNoDataErrorIfEmpty()
@@ -240,7 +240,7 @@ class HighlightsViewModel @AssistedInject constructor(
 
                 HighlightComponentType.SMART_PICKS -> {
                     viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
-                        updateState { copy(smartPicksState = ViewState.Loading) }
+                        updateState { copy(smartPicksState = ViewState.Loading.INSTANCE) }
                         val smartPicksList = smartPicksUseCase.fetchSmartPicks(url, useCache)
                         updateState {
                             copy(smartPicksState = ViewState.Success(smartPicksList))
@@ -253,7 +253,7 @@ class HighlightsViewModel @AssistedInject constructor(
                     // Unlike the other sections, this runs on the viewModelScope default
                     // dispatcher, not dispatcherProvider.defaultDispatcher.
                     viewModelScope.launch {
-                        updateState { copy(trendingFiltersState = ViewState.Loading) }
+                        updateState { copy(trendingFiltersState = ViewState.Loading.INSTANCE) }
                         val trendingFilters = eventsWithMarketsUseCase.fetchTrendingMarkets(url, useCache, sportId)
                         if (trendingFilters != null) {
                             updateState { copy(trendingFiltersState = ViewState.Success(trendingFilters)) }
@@ -271,20 +271,20 @@ class HighlightsViewModel @AssistedInject constructor(
                 }
 
                 HighlightComponentType.SMART_PICKS_V2 -> {
-                    val tabType = SmartPicksTab.HighlightsTab
+                    val tabType = SmartPicksTab.HighlightsTab.INSTANCE
                     // Loading is handled by the delegate, and its result is exposed through
                     // smartPicksState rather than the legacy field. The legacy field stays
                     // Loading, which blocks the no-data error whenever V2 is present.
                     smartPicksDelegate.attach(tabType, viewModelScope, useCache = false)
                     smartPicksDelegate.loadSmartPicks(url, broadcast = false)
                     updateState {
-                        copy(smartPicksState = ViewState.Loading)
+                        copy(smartPicksState = ViewState.Loading.INSTANCE)
                     }
                 }
 
                 HighlightComponentType.HERO_CARDS -> {
                     viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
-                        updateState { copy(heroCardsState = ViewState.Loading) }
+                        updateState { copy(heroCardsState = ViewState.Loading.INSTANCE) }
 
                         val heroCards = heroCardsUseCase.fetchBetBuilderHeroCards(url, useCache, sportId)
                         // The callback can publish the cards without logos first. The cards with

@@ -73,13 +73,13 @@ class HomeFragmentViewModel(
     private val liveOverviewAnalyticsUseCase: LiveOverviewAnalyticsUseCase,
     private val popularAccasDelegate: PopularAccasDelegate,
     private val dispatcherProvider: DispatcherProvider,
-    private val localConfiguration: LocalConfiguration,
+    val localConfiguration: LocalConfiguration,
     private val configurationProvider: ConfigurationProvider,
     private val analyticsEngine: AnalyticsEngine,
     private val deepLinkJavascript: DeepLinkJavascript,
     private val quickStatsDelegate: QuickStatsDelegateImpl,
-    private val betSlip: BetSlip,
-    private val betOfDayUiModelMapper: BetOfDayUiModelMapper,
+    val betSlip: BetSlip,
+    val betOfDayUiModelMapper: BetOfDayUiModelMapper,
     private val betOfDayAnalyticsTracker: BetOfDayAnalyticsTracker,
     private val casinoTopBannerAnalyticsTracker: CasinoTopBannerAnalyticsTracker,
     private val assetsRepo: AssetsRepo,
@@ -152,7 +152,7 @@ class HomeFragmentViewModel(
     ).stateIn(viewModelScope, SharingStarted.Eagerly, UiState.Loading())
 
     // Bet of the day
-    private val betOfDayMutableState = MutableStateFlow(BetOfDayUiState())
+    val betOfDayMutableState = MutableStateFlow(BetOfDayUiState())
     val betOfDayState = betOfDayMutableState
 
 

@@ -306,7 +306,7 @@ data class LeagueAdapterMapper(
             listItems.addAll(leagueStandings.flatMap { it.items })
         }
 
-        betBuilderUiModel?.takeIf { it.isVisible }?.let {
+        betBuilderUiModel?.takeIf { it.isVisible() }?.let {
             // The position passed is the index of the previous last item. It is -1 when the list
             // is still empty.
             listItems.add(AdapterViewPart.BetBuilderPart(AdapterViewType.TYPE_BETBUILDER, listItems.size - 1, it))
@@ -1053,7 +1053,7 @@ data class LeagueAdapterMapper(
         dummyMarketViewModel.sportId = analyticsSportId
         // The expand state is copied from the table layout before items are built.
         dummyMarketViewModel.updateExpandState(null, tableMarketState.tableLayout.expanded)
-        val isBetBuilderSelected = !playerStatsGroup.isCollapsed()
+        val isBetBuilderSelected = !playerStatsGroup.isCollapsed
 
         viewItems.addAll(
             dummyMarketViewModel.buildAdapterItems(

@@ -73,11 +73,11 @@ class LiveEventDetailsViewModel(
     private val liveEventUseCase: GetEventUseCase,
     private val visualizationsUseCase: LiveEventVisualizationsUseCase,
     private val getLiveEventAssetsUseCase: GetLiveEventAssetsUseCase,
-    private val analyticsEngine: AnalyticsEngine,
+    val analyticsEngine: AnalyticsEngine,
     private val navigationHelper: NavigationHelper,
     private val userHelper: SbCasinoUserHelper,
     private val sharedPrefs: SharedPrefs,
-    private val lineupsUseCase: LineupsUseCase,
+    val lineupsUseCase: LineupsUseCase,
     marketUseCaseFactory: LiveEventMarketUseCase.Factory,
     watchlistDelegateFactory: LiveEventWatchlistDelegate.Factory,
     private val liveEventsOpenBetsDelegate: LiveEventsOpenBetsDelegateImpl,
@@ -114,7 +114,7 @@ class LiveEventDetailsViewModel(
      * The use case gets callbacks into this ViewModel, so market clicks, tooltips, selections,
      * analytics, expand/collapse and reloads are all routed back through the methods here.
      */
-    private val marketUseCase = marketUseCaseFactory.create(
+    val marketUseCase = marketUseCaseFactory.create(
         marketClickCallback,
         ::trackTooltipClick,
         ::selectionClicked,
@@ -122,7 +122,7 @@ class LiveEventDetailsViewModel(
         ::onMarketExpandCollapseAllClick,
         ::loadEvent
     )
-    private val watchlistDelegate: LiveEventWatchlistDelegate = watchlistDelegateFactory.create(
+    val watchlistDelegate: LiveEventWatchlistDelegate = watchlistDelegateFactory.create(
         viewModelScope,
         ::getOpenBetsCount,
         ::trackEvent
@@ -571,7 +571,7 @@ class LiveEventDetailsViewModel(
             when {
                 // With no open bets or a logged-out user, the tab falls back to markets and the
                 // cashout tabs are hidden by setting them to null.
-                openBets == 0 || userHelper.isUserLoggedIn.not() -> {
+                openBets == 0 || userHelper.isUserLoggedIn().not() -> {
                     setOpenTabIndex(0)
                     cashoutTabsDelegate.mutableStateFlow.value = null
                 }
@@ -700,7 +700,7 @@ class LiveEventDetailsViewModel(
                 sportId = currentEvent?.sportId,
                 matchName = currentEvent?.eventName,
                 leagueName = currentEvent?.leagueName,
-                isLoggedIn = userHelper.isUserLoggedIn
+                isLoggedIn = userHelper.isUserLoggedIn()
             )
         )
     }

@@ -378,7 +378,7 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
     val homeMatchScore: String
         get() = if (liveEvent.evr != null
             && (liveEvent.evr as DartsEvrDto).matchScore != null
-            && (liveEvent.evr as DartsEvrDto).hasSets()
+            && (liveEvent.evr as DartsEvrDto).hasSets
             && (liveEvent.evr as DartsEvrDto).matchScore.home.hasLength()
         ) {
             (liveEvent.evr as DartsEvrDto).matchScore.home
@@ -389,7 +389,7 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
     val awayMatchScore: String
         get() = if (liveEvent.evr != null
             && (liveEvent.evr as DartsEvrDto).matchScore != null
-            && (liveEvent.evr as DartsEvrDto).hasSets()
+            && (liveEvent.evr as DartsEvrDto).hasSets
             && (liveEvent.evr as DartsEvrDto).matchScore.away.hasLength()
         ) {
             (liveEvent.evr as DartsEvrDto).matchScore.away

@@ -92,7 +92,7 @@ class LiveEventsOpenBetsDelegateImpl(
     private val combinedBetState = combine(
         favoriteBetsRepository.getBetIds(),
         betsPushNotificationsRepository.getBetIds(),
-        collapsedBetsRepository.collapsedBetIds()
+        collapsedBetsRepository.collapsedBetIds
     ) { favoriteBetIds, pushNotificationIds, collapsedBets ->
         BetIdSets(favoriteBetIds, pushNotificationIds, collapsedBets)
     }

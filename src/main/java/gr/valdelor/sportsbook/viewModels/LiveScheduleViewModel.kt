@@ -33,7 +33,7 @@ class LiveScheduleViewModel(private val networkService: NetworkServiceController
         // Streamable events are a filtered subset of the same list, so both lists always come from
         // one response.
         streamAvailableEvents.value = eventDtos
-            .filter { it.isStreamAvailable() }
+            .filter { it.isStreamAvailable }
     }
 
     /**

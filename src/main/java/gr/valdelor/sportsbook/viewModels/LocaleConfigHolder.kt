@@ -7,7 +7,7 @@ data class LocaleConfigHolder(val localConfiguration: TerritoryManager) {
     /**
      * Read once on first access; later locale changes in the territory manager are not seen.
      */
-    private val localeValue by lazy {
+    val localeValue by lazy {
         computeLocaleValue()
     }
 

@@ -10,5 +10,5 @@ data class MarketInsightsSectionUiModel(
     /**
      * Built once at construction from insights, keeping the same order and nullable logo list.
      */
-    val insightItems = insights.map { AiInsightsUi(text = it.text, imageUrl = it.teamLogos) }
+    val insightItems = insights.map { AiInsightsUi(text = it.text, teamLogos = it.teamLogos) }
 }

@@ -28,7 +28,7 @@ data class MarketItem2(
     val offers: PreEventOffersUIModel? = null,
     val image: DetailedInfoImage? = null,
     val image3D: DetailedInfoImage3D? = null,
-    val style: MarketStyle = ExpandedAltStyle.instance,
+    val style: MarketStyle = ExpandedAltStyle.INSTANCE,
     val lineText: String? = null,
     val playerMarketId: String = "",
     val labelsPlayerProps: String? = null

@@ -218,7 +218,7 @@ class MarketTableState(
 
     fun isExpandEnabled(): Boolean {
         // A missing market gives tid 0, which matches only a config that lists 0.
-        val tid = market?.tid ?: 0
+        val tid = market?.getTid() ?: 0
 
         return if (isMarketGroupsEmpty()) {
             var result = false
@@ -259,7 +259,7 @@ class MarketTableState(
 
         expandConfig?.let { config ->
             val scopeRows = if (grouped) {
-                ExpandConfigResolver.resolveVisibleRowCount(config, market?.tid ?: 0, sportId)
+                ExpandConfigResolver.resolveVisibleRowCount(config, market?.getTid() ?: 0, sportId)
                     ?: return@let defaultRows
             } else {
                 val playerProps = config.playerPropsConfig

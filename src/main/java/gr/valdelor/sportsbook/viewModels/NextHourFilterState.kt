@@ -8,8 +8,8 @@ import com.selrinix.utils.recyclerview.RecyclerItemDiff
  * options.
  */
 data class NextHourFilterState(
-        private val listNextHours:List<NextHourOption>? = emptyList(),
-        private val selectedHour:NextHourOption? = null
+        val listNextHours:List<NextHourOption>? = emptyList(),
+        val selectedHour:NextHourOption? = null
 ) :  RecyclerItemDiff {
     val filterDrawer = listNextHours?.let {
         UpcomingFilterBottomDrawerUIModel(

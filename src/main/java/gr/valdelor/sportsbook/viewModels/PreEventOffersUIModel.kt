@@ -117,8 +117,8 @@ data class PreEventOffersUIModel(
             // useBottomSheetDesign and onClick keep their defaults, so virtual league models use
             // the regular design and have no click handler.
             return PreEventOffersUIModel(
-                virtualLeagueOfferDto.article.articleId,
-                virtualLeagueOfferDto.article.articleTitle,
+                virtualLeagueOfferDto.getArticle().getArticleId(),
+                virtualLeagueOfferDto.getArticle().getArticleTitle(),
                 virtualLeagueOfferDto.leagueOffersList.mapNotNull { leagueOffersDto ->
                     leagueOffersDto?.let {
                         // Virtual offers have no offer detail or share text, so both are passed as

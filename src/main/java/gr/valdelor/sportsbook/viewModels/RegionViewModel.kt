@@ -7,7 +7,7 @@ import java.util.Locale
 class RegionViewModel(
     val regionDto: RegionDto,
     private val leagueIds: List<String>?,
-    private var textFilter: String,
+    var textFilter: String,
     val regionGroup: RegionGroupItem?
 ) {
     private var allSelected: Boolean = false

@@ -49,7 +49,7 @@ internal class SbViewModel(
     private val getVirtualsHostUseCase: VirtualsHostResolver,
 ) : ViewModel(), CustomerMessagesCallbacks by customerMessagesDelegate {
 
-    private var lastUrl: String? = null
+    var lastUrl: String? = null
     private var liveEventVisualization = LIVE_EVENT_VISUALIZATIONS.UNINITIALIZED
         private set
     var isThemeReady = themeDataStoreHelper.isThemeReady()
@@ -73,12 +73,12 @@ internal class SbViewModel(
             // open bets with a saved slip shows Dot.
             openBetsCount > 0 -> BadgeStyle.Count(openBetsCount)
             savedBetslip != null -> BadgeStyle.Dot
-            else -> BadgeStyle.NoBadge
+            else -> BadgeStyle.NoBadge.INSTANCE
         }
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5_000),
-        initialValue = BadgeStyle.NoBadge
+        initialValue = BadgeStyle.NoBadge.INSTANCE
     )
 
     val betsUpdates = betsUseCase.betsUpdates

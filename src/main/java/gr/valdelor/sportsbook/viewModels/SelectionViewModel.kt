@@ -153,7 +153,7 @@ class SelectionViewModel : SelectionInfo {
         if (marketSuspended == true) return true
         if (eventSuspended == true) return true
         if (priceUnavailable) return true
-        return selection?.isSuspended == true
+        return selection?.isSuspended() == true
     }
 
     override fun isVirtual(): Boolean {

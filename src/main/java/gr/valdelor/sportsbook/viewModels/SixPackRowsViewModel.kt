@@ -94,8 +94,8 @@ class SixPackRowsViewModel {
             headerNames = emptyList()
             return
         }
-        markets = dto.columns
-        val sixPackHeaders = dto.header.map {
+        markets = dto.getColumns()
+        val sixPackHeaders = dto.getHeader().map {
             SixPackHeader(it.name, it.id)
         }
         // Headers without a market id are dropped here, so header positions can differ from market
@@ -127,16 +127,16 @@ class SixPackRowsViewModel {
         if (sixPackMiddleOptions.showParticipants) {
             // Falls back to the full name when the short name is empty, so every row yields one
             // label.
-            participantNames = dto.rows.map {
+            participantNames = dto.getRows().map {
                 it.shortName.ifEmpty { it.name }
             }
         }
 
-        hasZeroRake = dto.zerorake
+        hasZeroRake = dto.getZerorake()
         // Exclusive zero rake holds if either the layout itself or any single market column
         // carries it.
         hasExclusiveZeroRake = dto.hasExclusiveZeroRake() || markets.any { it.hasExclusiveZeroRake }
-        isReversed = dto.reversed
+        isReversed = dto.getReversed()
 
         val eventId = eventViewModel.eventId
         applyOptions(eventViewModel, sixPackMiddleOptions, sixPackFooterOptions)
@@ -260,8 +260,8 @@ class SixPackRowsViewModel {
         fun matchesTypeFilter(market: MarketDto, marketTypeIds: Set<Int>?): Boolean {
             // A null id set never matches, and either typeId or tid being present in the set is
             // enough.
-            return marketTypeIds?.contains(market.typeId) == true ||
-                    marketTypeIds?.contains(market.tid) == true
+            return marketTypeIds?.contains(market.getTypeId()) == true ||
+                    marketTypeIds?.contains(market.getTid()) == true
         }
     }
 

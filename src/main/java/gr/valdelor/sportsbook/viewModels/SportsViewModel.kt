@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-class SportsViewModel(private val analyticsEngine: AnalyticsEventListener) : ViewModel() {
+class SportsViewModel(val analyticsEngine: AnalyticsEventListener) : ViewModel() {
 
     data class NavigateToSegmentAction(
         val sportId: String,

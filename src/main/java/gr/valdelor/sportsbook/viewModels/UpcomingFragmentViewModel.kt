@@ -46,11 +46,11 @@ import java.io.IOException
 
 class UpcomingFragmentViewModel(
     savedStateHandle: SavedStateHandle,
-    private val dispatcherProvider: DispatcherProvider,
+    val dispatcherProvider: DispatcherProvider,
     private val eventsWithMarketsUseCase: EventsWithMarketsUseCase,
     private val upcomingUseCase: UpcomingDataFetcher,
     private val getMatchesUseCase: MatchListBuilder,
-    private val analyticsEngine: AnalyticsEventListener,
+    val analyticsEngine: AnalyticsEventListener,
     private val assetsRepo: AssetsRepo,
     private val betSlip: SelectionCallbacks,
     private val betBuilderPlusToggleMapper: BetBuilderPlusFilters,
@@ -382,7 +382,7 @@ class UpcomingFragmentViewModel(
         return list
     }
 
-    private fun updateScreenState(block: (UpcomingComponentsState) -> UpcomingComponentsState) {
+    fun updateScreenState(block: (UpcomingComponentsState) -> UpcomingComponentsState) {
         // Any non-Success screen state is replaced by a fresh default state, so every update
         // leaves the screen in Success.
         val currentData = (screenState.value as? UpcomingResult.Success)?.data ?: UpcomingComponentsState()
@@ -499,7 +499,7 @@ class UpcomingFragmentViewModel(
         )
     }
 
-    private fun updateFilters(
+    fun updateFilters(
         updatedNextHourFilter: NextHourFilterState,
         updatedSortByFilter: SortByFilter,
         selectedDay: Long?,

@@ -36,7 +36,7 @@ internal class ViewModelActionHandler2(
                         model.eventName,
                         (model.cardIndex + 1).toString(),
                         model.sportId,
-                        model.isBetBuilder,
+                        model.isBetBuilder(),
                         ScreenPage.StarPlayers.Widget(""),
                         AnalyticsPageType.HOME,
                     )

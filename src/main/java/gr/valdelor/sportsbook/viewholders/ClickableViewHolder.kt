@@ -5,7 +5,7 @@ import gr.valdelor.sportsbook.databinding.TextRowBinding
 import gr.valdelor.sportsbook.preeventpage.PreEventActionHandler
 
 class ClickableViewHolder(
-    private val binding: TextRowBinding,
+    val binding: TextRowBinding,
     onClickListener: PreEventActionHandler,
 ) : RecyclerView.ViewHolder(binding.root) {
     init {

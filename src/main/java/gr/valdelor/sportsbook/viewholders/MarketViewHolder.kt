@@ -14,7 +14,7 @@ class MarketViewHolder(
     /**
      * Null means market rows get no click callback.
      */
-    private val onMarketClick: ((preEventOffersUIModel: PreEventOffersUIModel) -> Unit)? = onMarketClick
+    val onMarketClick: ((preEventOffersUIModel: PreEventOffersUIModel) -> Unit)? = onMarketClick
 
     /**
      * Each call recomposes with the new market and the same palette and callback.

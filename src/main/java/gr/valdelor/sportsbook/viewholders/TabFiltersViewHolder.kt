@@ -7,7 +7,7 @@ import gr.valdelor.sportsbook.viewModels.BetBuilderPlusMarketTabFilters
 
 class TabFiltersViewHolder(
     private val composeView: ComposeView,
-    private val palette: ColorPalette,
+    val palette: ColorPalette,
 ) : RecyclerView.ViewHolder(composeView.rootView) {
     /**
      * Each call replaces the composition with the given filters and the fixed palette.

@@ -41,7 +41,7 @@ class AccaBonusEligibility(private val accaBonusHelper: AccaBonusHelper) {
 
         // All checks must pass; odds equal to minimumOdds qualify, e.g. 1.50 against a 1.50
         // minimum.
-        return eligibilityByMarket && odds >= accaConfig.minimumOdds && eventStatusEnd && isSelectionAllowed && (flexBetData == null || flexBetData.isSelected().not())
+        return eligibilityByMarket && odds >= accaConfig.minimumOdds && eventStatusEnd && isSelectionAllowed && (flexBetData == null || flexBetData.isSelected.not())
     }
 
     companion object {

@@ -111,8 +111,8 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) 
                         true,
                         card.leagueId,
                         card.matchType,
-                        card.joinedNames,
-                        card.joinedSubtitles,
+                        card.joinedNames(),
+                        card.joinedSubtitles(),
                         card.analyticsTabNameLabel,
                         card.analyticsEventPos
                     )

@@ -9,7 +9,7 @@ import gr.valdelor.sportsbook.homepage.topevents.ui.model.LineupsEventInfoUi
  * Every user action on the screen is one case of this sealed interface, so a `when` over it must
  * handle each case and fails to compile when a new one is added.
  */
-internal sealed interface BetCopilotEvent : MviState {
+sealed interface BetCopilotEvent : MviState {
     /**
      * A null rating is allowed, so a feedback event can carry no rating at all.
      */

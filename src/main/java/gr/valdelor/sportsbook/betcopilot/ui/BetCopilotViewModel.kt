@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 internal class BetCopilotViewModel(
     private var insightContext: InsightContext?,
 ) : CoreViewModel<UiState, UiEvent>() {
-    private var termsAccepted = false
+    var termsAccepted = false
     private var conversationId: String? = null
     /**
      * SupervisorJob keeps one failed child, such as a query, from cancelling load or other jobs;

@@ -195,7 +195,7 @@ class BetslipLegMapper(
             )
         ) {
             val accaBonus = OfferType.ACCABONUS
-            accaBonus.iconRes
+            accaBonus.iconRes()
             listOf(accaBonus)
         } else {
             emptyList()

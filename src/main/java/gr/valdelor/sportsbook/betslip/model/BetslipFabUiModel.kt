@@ -10,7 +10,7 @@ import gr.valdelor.sportsbook.betslip.ui.state.amounts.BetslipBetStake
  * Shared shape of every betslip floating-button model; bet-builder fields are nullable because
  * only some variants carry them.
  */
-internal interface BetslipFabUiModel {
+interface BetslipFabUiModel {
     val legCount: Int
     val oddsFormatted: String
     val betBuilderText: String?

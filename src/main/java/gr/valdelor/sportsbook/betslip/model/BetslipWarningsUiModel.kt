@@ -5,7 +5,7 @@ import com.selrinix.ui.utils.UiText
 /**
  * Both parts may be empty: partCondition null and messages an empty list.
  */
-internal data class BetslipWarningsUiModel(
+data class BetslipWarningsUiModel(
     val partCondition: BetslipPartConditionWarningUiModel?,
     val messages: List<UiText>
 )

@@ -5,7 +5,7 @@ import common.helpers.TerritoryManager
 
 internal class BetslipUserContext(
     val localConfiguration: TerritoryManager,
-    private val userHelper: SbCasinoUserHelper,
+    val userHelper: SbCasinoUserHelper,
 ) {
     fun verifyConfiguration() {
         // The check runs only while the logged-in flow currently holds true; logged-out users skip

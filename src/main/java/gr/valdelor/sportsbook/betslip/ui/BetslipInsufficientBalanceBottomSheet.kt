@@ -18,7 +18,7 @@ internal class BetslipInsufficientBalanceBottomSheet : BottomSheetDialogFragment
      * Read once on first access; missing arguments or key give null and the sheet shows no
      * content.
      */
-    private val warningType: BetslipInsufficientBalanceWarningType? by lazy { arguments?.getWarningType() }
+    val warningType: BetslipInsufficientBalanceWarningType? by lazy { arguments?.getWarningType() }
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)

@@ -122,7 +122,7 @@ class BetslipStateFactory(
         val taxInfo = TaxInfo(taxFees = totalFees, taxToPay = totalTax)
 
         val amountIncludingTax =
-            if (taxHelper.isAppliedOnStake) {
+            if (taxHelper.isAppliedOnStake()) {
                 totalAmount + totalTax
             } else {
                 totalAmount

@@ -26,7 +26,7 @@ class MarketsAdapter(
     private var state: MarketsState = MarketsState.LoadingState
 
     // Forwards every change of the league adapter to this adapter
-    private val dataObserver = object : RecyclerView.AdapterDataObserver() {
+    val dataObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
             super.onChanged()
             notifyDataSetChanged()

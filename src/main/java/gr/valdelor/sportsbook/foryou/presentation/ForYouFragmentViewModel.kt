@@ -65,13 +65,13 @@ class ForYouFragmentViewModel(
             if (homeSegments.isEmpty()) return emptyList()
             return homeSegments.map { segment ->
                 Segment(
-                    type = SegmentType.from(segment.type),
-                    name = segment.name,
-                    rawName = segment.type,
-                    components = segment.components.mapNotNull { component ->
-                        val ct = ForYouComponentType.from(component.type) ?: return@mapNotNull null
+                    type = SegmentType.from(segment.getType()),
+                    name = segment.getName(),
+                    rawName = segment.getType(),
+                    components = segment.getComponents().mapNotNull { component ->
+                        val ct = ForYouComponentType.from(component.getType()) ?: return@mapNotNull null
                         SegmentComponent(
-                            url = component.url,
+                            url = component.getUrl(),
                             tag = tag,
                             isSticky = isSticky,
                             componentType = ct
@@ -86,7 +86,7 @@ class ForYouFragmentViewModel(
      * Index into tabs; fetchData keeps it unless given a real tab, and the footer is built from
      * it.
      */
-    private var selectedTab = DEFAULT_TAB_INDEX
+    var selectedTab = DEFAULT_TAB_INDEX
 
     /**
      * Held so that a newer fetchData call cancels the fetch still running, and only the latest
@@ -108,14 +108,14 @@ class ForYouFragmentViewModel(
      * The handlers receive this view model while it is still being constructed; they should only
      * use it once they are called, after construction has finished.
      */
-    private val betsUseCase = betsUseCaseFactory.create(
+    val betsUseCase = betsUseCaseFactory.create(
         eventClickHandler = EventClickHandler(this),
         onOddClickHandler = ForYouBetsSelectionHandler(this),
         viewMoreClickHandler = ViewMoreClickHandler(this),
         viewMoreBetBuilderHandler = ViewMoreBetBuilderHandler(this)
     )
 
-    private val favoritesUseCase = favoritesUseCaseFactory.create(
+    val favoritesUseCase = favoritesUseCaseFactory.create(
         viewModelScope = viewModelScope,
         editFavoriteLeaguesHandler = EditFavoriteLeaguesHandler(this),
         handleLeagueClick = LeagueClickHandler(this)
@@ -138,7 +138,7 @@ class ForYouFragmentViewModel(
             )
         )
 
-    private val filteredDates = calendarUseCase.mappedState
+    val filteredDates = calendarUseCase.mappedState
         .filterDates(this)
         .mapDates(this)
 
@@ -208,7 +208,7 @@ class ForYouFragmentViewModel(
      */
     init {
         val homeSegments =
-            localConfiguration.getCachedConfiguration()?.sportsbookForYouPageConfig?.segments
+            localConfiguration.getCachedConfiguration()?.sportsbookForYouPageConfig?.getSegments()
                 ?: emptyList()
         tabs = SegmentMapper.mapSegments(requestTag, homeSegments, false)
     }

@@ -61,9 +61,9 @@ class ForYouFragment : Hilt_ForYouFragment(), LayoutHeightObserver, BaseSelectio
     private var tabPosition: Int? = null
     private var subTabPosition: Int? = null
 
-    private var binding: FragmentForYouBinding? = null
-    private val sbViewModel by activityViewModels<SbViewModel>()
-    private val forYouViewModel by activityViewModels<ForYouFragmentViewModel>()
+    var binding: FragmentForYouBinding? = null
+    val sbViewModel by activityViewModels<SbViewModel>()
+    val forYouViewModel by activityViewModels<ForYouFragmentViewModel>()
     private val sportsViewModel by activityViewModels<SportsViewModel>()
 
     override val screenName: String = TAG
@@ -98,7 +98,7 @@ class ForYouFragment : Hilt_ForYouFragment(), LayoutHeightObserver, BaseSelectio
     private val actionListener: ControllerDispatcher =
         ControllerDispatcher(this, 1)
 
-    private fun getForYouAdapter(): ForYouAdapter? =
+    fun getForYouAdapter(): ForYouAdapter? =
         binding?.recyclerView?.adapter as? ForYouAdapter
 
     override fun getBottomOffset(): Int? = subTabPosition

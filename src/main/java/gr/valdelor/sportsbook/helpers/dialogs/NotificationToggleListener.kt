@@ -33,20 +33,20 @@ class NotificationToggleListener(val dialog: PushNotificationsDialog) : Compound
         val selectionsChanged = mutableListOf<Int>()
 
         dialog.notifications.forEachIndexed { i, notification ->
-            if (notification.isPreSelected) {
+            if (notification.isPreSelected()) {
                 // Only preselected items whose subscription differs from the new switch state are
                 // flipped; others are left as they are.
-                if (isChecked && !notification.isCustomerSubscribed
-                    || !isChecked && notification.isCustomerSubscribed
+                if (isChecked && !notification.isCustomerSubscribed()
+                    || !isChecked && notification.isCustomerSubscribed()
                 ) {
                     selectionsChanged.add(i)
-                    notification.isCustomerSubscribed = !notification.isCustomerSubscribed
+                    notification.isCustomerSubscribed = !notification.isCustomerSubscribed()
                     val notificationViewToChange = dialog.notificationViews[i]
                     // The id must parse as an integer or parseInt throws.
                     PushNotificationsDialog.applyNotificationStyle(
                         notificationViewToChange, Integer.parseInt(
                             notification.getPushNotificationId
-                        ), notification.isCustomerSubscribed
+                        ), notification.isCustomerSubscribed()
                     )
                 }
             }

@@ -80,7 +80,7 @@ class PushNotificationsDialog(
             // The "new" chip shows only for new items whose stored flag, keyed from the
             // notification id, is not yet true.
             chip.setVisibleOrGone(
-                notification.isNew &&
+                notification.isNew() &&
                         !defaultDataStoreHelper.getBoolean(StringBuilder(notification.getPushNotificationId).toBooleanKey, false)
             )
 
@@ -88,14 +88,14 @@ class PushNotificationsDialog(
             applyNotificationStyle(
                 view,
                 Integer.parseInt(notification.getPushNotificationId),
-                notification.isCustomerSubscribed
+                notification.isCustomerSubscribed()
             )
 
             notificationViews.add(view)
 
             // Preselected items go to the popular flow, and only these are driven by the popular
             // switch.
-            if (notification.isPreSelected) {
+            if (notification.isPreSelected()) {
                 val flowPopularNotifications =
                     findViewById<FlowLayout>(R.id.flow_popular_notifications)
 
@@ -113,12 +113,12 @@ class PushNotificationsDialog(
     fun syncPopularSwitch() {
         // Returns early when the switch already matches, so ignoreSwitchChange is not left set
         // without a callback to clear it. With no preselected items the target state is checked.
-        if (popularSwitch?.isChecked == !notifications.any { it.isPreSelected && !it.isCustomerSubscribed }) {
+        if (popularSwitch?.isChecked == !notifications.any { it.isPreSelected() && !it.isCustomerSubscribed() }) {
             return
         }
         // Set before the change so the listener skips re-applying selections.
         ignoreSwitchChange = true
-        popularSwitch?.isChecked = !notifications.any { it.isPreSelected && !it.isCustomerSubscribed }
+        popularSwitch?.isChecked = !notifications.any { it.isPreSelected() && !it.isCustomerSubscribed() }
     }
 
     companion object {

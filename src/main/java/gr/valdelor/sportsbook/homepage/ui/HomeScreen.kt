@@ -31,7 +31,7 @@ fun HomeSectionSpacer(modifier: Modifier) {
             .padding(top = KdsTheme.getSemanticsLocal().small)
             .height(KdsTheme.getTextSemantics().dividerThickness)
             .clearAndSetSemantics { }
-            .background(KdsTheme.getColorScheme().border().divider.color, RectangleShape)
+            .background(KdsTheme.getColorScheme().border.divider.color, RectangleShape)
     )
 }
 

@@ -444,7 +444,7 @@ class LiveOverviewAdapterDelegateRefactoring(
                     liveEventViewModel.setSelectedMarket(marketSelection)
 
                     val liveEvent: LiveListItem
-                    if (liveEventDto.isAViewMoreSelection || liveEventDto.isOutrightEvent) {
+                    if (liveEventDto.isAViewMoreSelection() || liveEventDto.isOutrightEvent) {
                         liveEvent = LiveEventSelectionsItem(ListItemType.TYPE_LIVE_EVENT_MORE_SELECTIONS.code).apply {
                             id = ModelUtils.concat(liveEventDto.eventId, pair)
                             tag = pair
@@ -608,7 +608,7 @@ class LiveOverviewAdapterDelegateRefactoring(
                         sportLeagueHeaderDataSource.add(liveEvent)
                     }
                     flatItems.add(liveEvent)
-                    if (liveEvent.eventViewModel?.isStreamAvailable == true) {
+                    if (liveEvent.eventViewModel?.isStreamAvailable() == true) {
                         sportLeagueStreamAvailable.add(liveEvent)
                     }
 

@@ -29,7 +29,7 @@ import java.util.Collections
  * Routes hub messages by target name to the registered listeners and keeps every SUBSCRIBE
  * invocation so it can be sent again each time the connection completes.
  */
-internal class DanaeLiveHubManager(
+class DanaeLiveHubManager(
     val connection: SignalRConnection,
 
     private val lZ4Helper: JsonTransformer,
@@ -50,7 +50,7 @@ internal class DanaeLiveHubManager(
      * Synchronized sets must still be locked by hand around iteration, which is why each forEach
      * below runs inside synchronized on the same set.
      */
-    private val hubStatusListeners: MutableSet<SignalRListener> =
+    val hubStatusListeners: MutableSet<SignalRListener> =
         Collections.synchronizedSet(HashSet())
     /**
      * LinkedHashSet keeps insertion order, so subscriptions are sent again in the order they were

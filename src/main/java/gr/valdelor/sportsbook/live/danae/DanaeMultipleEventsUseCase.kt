@@ -15,7 +15,7 @@ class DanaeMultipleEventsUseCase constructor(
     private val eventDanaeApiCallsUseCase: EventDanaeApiCallsUseCase,
     private val realTimeConfigurationHelper: RealTimeConfigurationHelper
 ) {
-    private val coroutineScope = customCoroutineScopeProvider.ioScope()
+    private val coroutineScope = customCoroutineScopeProvider.ioScope
 
     /**
      * Fetches Danae events for multiple Ids in batches gradually

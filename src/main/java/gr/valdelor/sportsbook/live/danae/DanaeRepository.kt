@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 @Suppress("TooManyFunctions")
 abstract class DanaeRepository<T>(
     dispatcherProvider: DispatcherProvider,
-    private val timeWrapper: TimeRemaining,
+    val timeWrapper: TimeRemaining,
     protected val realTimeConfigurationHelper: RealTimeConfigurationHelper,
     private val timer: Timer
 ) {
@@ -38,7 +38,7 @@ abstract class DanaeRepository<T>(
 
     abstract fun fetchLatestData(vararg eventId: String)
 
-    private val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.getMainDispatcher())
+    val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.getMainDispatcher())
     /**
      * Single thread, so state, versions and queue are touched by one thread at a time from these
      * coroutines.
@@ -50,10 +50,10 @@ abstract class DanaeRepository<T>(
 
     protected var state: T? = null
 
-    private var lastRedrawTime: Long = 0L
+    var lastRedrawTime: Long = 0L
     protected var gracePeriodMillis: Long = 0L
 
-    private var pollingJob: Job? = null
+    var pollingJob: Job? = null
     private var timerJob: Job? = null
     private var redrawJob: Job? = null
 

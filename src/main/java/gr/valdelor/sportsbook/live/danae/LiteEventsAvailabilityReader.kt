@@ -20,16 +20,16 @@ class LiteEventsAvailabilityReader(
      * Listeners are keyed by identity, so registering the same listener twice keeps a single entry
      * and its Job.
      */
-    private val scope = coroutineScopeProvider.mainScope()
+    private val scope = coroutineScopeProvider.mainScope
     private val listeners = ConcurrentHashMap<Listener, Job>()
 
     /**
      * Available events keyed by id, each mapped to the first value of its availability pair.
      */
-    private val availableEvents =
+    val availableEvents =
         availabilitiesDataSource.eventsFlow
             .map { it.mapValues { it.value.first } }
-            .stateIn(coroutineScopeProvider.defaultScope(), SharingStarted.Eagerly, emptyMap())
+            .stateIn(coroutineScopeProvider.defaultScope, SharingStarted.Eagerly, emptyMap())
 
     /**
      * Implementations are invoked through notifyListenerChanged whenever availability changes.

@@ -54,13 +54,13 @@ class SportsDanaeDataSource(
      * a change.
      */
     internal var shouldPoll: Boolean = realTimeConfigurationHelper.liveOverviewConfig.isDanaeHubReady()
-    internal val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.mainDispatcher())
+    internal val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.mainDispatcher)
     private val liveOverviewInvocation: LiveOverviewInvocation
     private val unsubscribeInvocation: DebugAwareInvocation
     internal val resetInvocation = DanaeInvocation(realTimeConfig.liveOverviewConfig.hubResetInvokeMethod ?: "resetLiveOverviewGroup")
 
     private val overviewFlow: StateFlow<ViewState<SportsWithStatus>>
-    private val repositoryState: SharedFlow<DanaeRepositoryStateEnum>
+    val repositoryState: SharedFlow<DanaeRepositoryStateEnum>
     private val statusListener: SignalRListener
     private val messageListener: JsonPayloadCallback
 

@@ -17,13 +17,13 @@ class StreamsAvailabilityReader(
     coroutineScopeProvider: CoroutineScopeProvider
 ) {
 
-    private val scope = coroutineScopeProvider.defaultScope()
+    private val scope = coroutineScopeProvider.defaultScope
 
     /** Map of all currently available streams */
     private val streamsMap = availabilitiesDataSource.loadingFlow.stateIn(scope, SharingStarted.Eagerly, emptyMap())
 
     /** Map of all currently available streams but also takes into account the streaming config value */
-    private val filteredStreams = streamsMap.map { if (isStreamsDisabled()) emptyMap() else it }
+    val filteredStreams = streamsMap.map { if (isStreamsDisabled()) emptyMap() else it }
 
     /** The streams map, updated only while the data source's boolean flag is set. */
     private val lastLoadedStreams = combineTransform(

@@ -18,7 +18,7 @@ class VisualizationsAvailabilityReader(
     coroutineScopeProvider: CoroutineScopeProvider,
 ) {
 
-    private val scope = coroutineScopeProvider.defaultScope()
+    private val scope = coroutineScopeProvider.defaultScope
 
     /**
      * Starts eagerly in the default scope, so it holds an empty map until all three source flows

@@ -44,7 +44,7 @@ class LineupsLiveDelegate(
      * Every coroutine the delegate launches (ticker, live-state collection, the shared eventFlow)
      * runs in this one scope, so they all live only as long as it does.
      */
-    private val coroutineScope = coroutineScopeProvider.defaultScope()
+    private val coroutineScope = coroutineScopeProvider.defaultScope
 
     /**
      * Typed as LiveEventMarker, but both collectors cast the current value to
@@ -59,7 +59,7 @@ class LineupsLiveDelegate(
      * writes it when the live feed reports an error.
      */
     internal val eventState: MutableStateFlow<EventState> =
-        MutableStateFlow(EventState.Error)
+        MutableStateFlow(EventState.Error.INSTANCE)
 
     /**
      * The order of the branches matters: an EventState.Success from eventState wins over any

@@ -52,7 +52,7 @@ class LineupsPreDelegate(
     private var liveDataJob: Job? = null
 
     private val delegateState = MutableStateFlow<LiveEventMarker>(LiveLineupsHeaderUiModel())
-    private val contentScope = coroutineScopeProvider.defaultScope()
+    private val contentScope = coroutineScopeProvider.defaultScope
 
     private val pollingHelper = LineupsPollingStatusHelper(
         dispatcherProvider = dispatcherProvider,
@@ -61,7 +61,7 @@ class LineupsPreDelegate(
         pollingDelayMs = localConfiguration.getCachedConfiguration().eventCardDrawerConfiguration?.pre?.lineupsPollingIntervalMs ?: 125000L,
     )
 
-    private val eventState = MutableStateFlow<EventState>(EventState.Error)
+    private val eventState = MutableStateFlow<EventState>(EventState.Error.INSTANCE)
     /**
      * Eager sharing keeps the combined state hot in contentScope from construction.
      * getEventUpdates therefore always has a current value, starting at Error.
@@ -306,34 +306,34 @@ class LineupsPreDelegate(
         fetchJob = contentScope.launch {
             // The state is reset to Error before each request. This way a stale Empty or Idle from
             // a previous event is never shown while the new fetch is running.
-            eventState.value = EventState.Error
+            eventState.value = EventState.Error.INSTANCE
             when(val response = lineupsApiUseCase(eventId)) {
                 is LineupsApiResult.LineupsApiSuccess -> {
                     // A successful response without an event is treated like a failure and
                     // reported as Idle.
                     val apiEvent = response.event ?: run {
-                        eventState.value = EventState.Idle
+                        eventState.value = EventState.Idle.INSTANCE
                         return@launch
                     }
 
                     // An event that is already live is not rendered by this pre-event delegate.
                     // Idle is reported instead.
                     if(apiEvent.isLiveNow == true) {
-                        eventState.value = EventState.Idle
+                        eventState.value = EventState.Idle.INSTANCE
                         return@launch
                     }
 
                     val data = fieldLayoutBuilder.build(response.tutorials, apiEvent)
                     // eventState is set before setLineupsData. The combine therefore yields Error
                     // (Empty with a null model) until the model arrives, and then Success(model).
-                    eventState.value = EventState.Empty
+                    eventState.value = EventState.Empty.INSTANCE
                     lineupsUseCase.setLineupsData(data)
                     // A missing title or start time becomes an empty string in the header rather
                     // than null.
                     delegateState.value = PreLineupsHeaderUiModel(title ?: "", time ?: "")
                 }
                 is LineupsApiResult.LineupsApiFailure -> {
-                    eventState.value = EventState.Idle
+                    eventState.value = EventState.Idle.INSTANCE
                 }
             }
         }

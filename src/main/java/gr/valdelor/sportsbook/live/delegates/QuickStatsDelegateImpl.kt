@@ -29,7 +29,7 @@ class QuickStatsDelegateImpl @Inject constructor(
     private val localConfiguration: TerritoryManager,
     private val quickStatsUiMapperFactory: QuickStatsMappers,
 ) {
-    private val coroutineScope = coroutineScopeProvider.defaultScope()
+    private val coroutineScope = coroutineScopeProvider.defaultScope
     private val mutableState = MutableStateFlow<QuickStatsState?>(null)
 
     /** Currently running quick stats job, if any. */

@@ -15,7 +15,7 @@ data class DanaeLiveEvent(
     var isLive: Boolean,
     var leagueId: Long,
     var liveData: DanaeLiveDataDto?,
-    var marketIdList: List<Long>,
+    var marketIdList: MutableList<Long>,
     var participants: List<Participant>?,
     var sportId: String,
     var startTime: Long,

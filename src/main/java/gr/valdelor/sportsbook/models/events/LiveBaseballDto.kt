@@ -24,7 +24,7 @@ class LiveBaseballDto : LiveEventDto(), ScoreProvider {
      */
     override fun getAllPeriodsScore(): ArrayList<HomeAwayDto>? = evr?.innings
 
-    override fun getEvr(): BaseballEvrDto? = livedata?.evr
+    override val evr: BaseballEvrDto? get() = livedata?.evr
 
     override fun getLiveData(): LiveEventDataDto? = livedata
 

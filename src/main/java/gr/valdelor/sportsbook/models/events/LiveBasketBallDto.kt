@@ -42,7 +42,7 @@ class LiveBasketBallDto : LiveEventDto(), ScoreProvider {
 
     override fun getCurrentScore(): HomeAwayDto? = livedata?.scores
 
-    override fun getEvr(): BasketballEvrDto? = livedata?.evr
+    override val evr: BasketballEvrDto? get() = livedata?.evr
 
     override fun getLiveData(): LiveEventDataDto? = livedata
 

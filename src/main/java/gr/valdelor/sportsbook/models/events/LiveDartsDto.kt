@@ -33,7 +33,7 @@ class LiveDartsDto : LiveEventDto(), ScoreProvider {
         return allPeriodsScore
     }
 
-    override fun getEvr(): DartsEvrDto? = livedata?.evr
+    override val evr: DartsEvrDto? get() = livedata?.evr
 
     override fun getLiveData(): LiveEventDataDto? = livedata
 

@@ -16,10 +16,9 @@ class LiveDefaultDto : LiveEventDto() {
         this.livedata = value as LiveDataGenericDto?
     }
 
-    override fun getEvr(): BaseEvrDto? {
-        // Null when livedata is null, so callers must handle a missing evr.
-        return livedata?.getEvr()
-    }
+    // Null when livedata is null, so callers must handle a missing evr.
+    override val evr: BaseEvrDto?
+        get() = livedata?.evr
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

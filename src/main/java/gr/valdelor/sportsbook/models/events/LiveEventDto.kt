@@ -134,5 +134,5 @@ abstract class LiveEventDto : EventDto(), Cloneable {
             else -> liveData.periodDescription
         }
 
-    abstract fun getEvr(): BaseEvrDto?
+    abstract val evr: BaseEvrDto?
 }

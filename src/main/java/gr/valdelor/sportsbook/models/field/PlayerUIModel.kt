@@ -24,7 +24,7 @@ data class PlayerUIModel(
     val substituted: Int? = null,
     val stats: Int? = null,
     val position: String? = null,
-    val playerStyle: PlayerStyleProvider = PlayerStyle.LiveStyleProvider
+    val playerStyle: PlayerStyleProvider = PlayerStyle.LiveStyleProvider.INSTANCE
 ) {
     /**
      * Computed on every read from the current card counts, so it always matches yellowCards and

@@ -62,7 +62,7 @@ data class MissionsFragmentDto(
                     MissionHistoryModel(
                         missionId = historyMissions[i].missionId,
                         name = historyMissions[i].name,
-                        date = calendar.time,
+                        optinDate = calendar.time,
                         status = historyMissions[i].status
                     )
             )

@@ -46,7 +46,7 @@ fun BookCodeTitle(title: String) {
             .padding(KdsTheme.getSemanticsLocal().padding)
             .fillMaxWidth()
             .background(
-                KdsTheme.getColorScheme().surface().card.fill,
+                KdsTheme.getColorScheme().surface.card.fill,
                 RoundedCornerShape(KdsTheme.getComponentSemantics().cornerRadius),
             )
     ) {
@@ -88,7 +88,7 @@ fun CollapsibleHeader(
                 .rotate(if (isExpanded) 0f else 180f),
             painter = painterResource(R.drawable.ic_arrow_toggle_up),
             contentDescription = null,
-            tint = KdsTheme.getColorScheme().icon().neutral.tint
+            tint = KdsTheme.getColorScheme().icon.neutral.tint
         )
     }
 }
@@ -136,24 +136,24 @@ fun BookCodeInputField(
             singleLine = true,
             shape = RoundedCornerShape(KdsTheme.getComponentSemantics().cornerRadius),
             colors = OutlinedTextFieldDefaults.colors(
-                focusedBorderColor = KdsTheme.getColorScheme().border().focus.strong,
+                focusedBorderColor = KdsTheme.getColorScheme().border.focus.strong,
                 focusedPlaceholderColor = KdsTheme.getColorScheme().text.secondary.subtle,
                 unfocusedPlaceholderColor = KdsTheme.getColorScheme().text.secondary.subtle,
-                errorBorderColor = KdsTheme.getColorScheme().border().error.base,
+                errorBorderColor = KdsTheme.getColorScheme().border.error.base,
                 errorTextColor = KdsTheme.getColorScheme().text.primary,
                 errorPlaceholderColor = KdsTheme.getColorScheme().text.primary,
                 focusedTextColor = KdsTheme.getColorScheme().text.secondary.strong,
                 unfocusedTextColor = KdsTheme.getColorScheme().text.secondary.strong,
-                disabledBorderColor = KdsTheme.getColorScheme().border().disabled,
+                disabledBorderColor = KdsTheme.getColorScheme().border.disabled,
                 disabledTextColor = KdsTheme.getColorScheme().text.disabled,
                 disabledPlaceholderColor = KdsTheme.getColorScheme().text.disabled,
-                disabledContainerColor = KdsTheme.getColorScheme().surface().disabled,
+                disabledContainerColor = KdsTheme.getColorScheme().surface.disabled,
             ),
         )
         KdsButton(
             text = stringResource(R.string.bets___book_code_load_button_text),
             onClick = safeClickableDebounced { onDone(value) },
-            style = ButtonStyle.BrandSecondaryButtonStyle,
+            style = ButtonStyle.BrandSecondaryButtonStyle.INSTANCE,
             modifier = Modifier
                 .testTag("book_code_load_button")
                 .weight(1f)
@@ -180,7 +180,7 @@ fun BookCodeSection(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                KdsTheme.getColorScheme().surface().section.container.color,
+                KdsTheme.getColorScheme().surface.section.container.color,
                 RoundedCornerShape(KdsTheme.getComponentSemantics().cornerRadius),
             )
     ) {

@@ -7,7 +7,7 @@ import common.helpers.TerritoryManager
  * Holds its dependencies only; it declares no behaviour of its own.
  */
 class BetLineAmountFormatUseCase(
-    private val currencyFormatter: CurrencyFormatter,
+    val currencyFormatter: CurrencyFormatter,
     private val getFormattedBetLineAmountUseCase: GetFormattedBetLineAmountUseCase,
-    private val localConfiguration: TerritoryManager,
+    val localConfiguration: TerritoryManager,
 )

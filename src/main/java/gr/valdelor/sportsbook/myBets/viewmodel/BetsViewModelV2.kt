@@ -90,7 +90,7 @@ class BetsViewModelV2(
     private val betslip: BetSlip,
     private val dispatcherProvider: DispatcherProvider,
     private val serializerHelper: GsonSerializer,
-    private val analyticsEngine: AnalyticsTracker,
+    val analyticsEngine: AnalyticsTracker,
     private val appConstants : SportsbookSettingsHelper,
     private val replaysHelper: ReplaysHelper,
     private val betCashoutConfirmationStateHolder: BetCashoutConfirmationStateHolderImpl,
@@ -144,7 +144,7 @@ class BetsViewModelV2(
     private val activeStreamState = MutableStateFlow<StreamState?>(null)
 
     private val onboardingVisible: MutableStateFlow<Boolean>
-    private val shareBookingCodeState: MutableStateFlow<LoadBookCodeUiModel?>
+    val shareBookingCodeState: MutableStateFlow<LoadBookCodeUiModel?>
 
     val tabContentFlow: Flow<MyBetsState>
     private val filteredOpenBetsState: Flow<FilteredOpenBetsState>

@@ -306,8 +306,8 @@ class PromotionMarketsMapper(
                         tabNameLabel = tabNameLabel,
                         subtitleOverride = subtitleOverride,
                         tabNameOverride = tabNameOverride,
-                        joinedSubtitles = promotionCard.joinedSubtitles,
-                        joinedNames = promotionCard.joinedNames
+                        joinedSubtitles = promotionCard.joinedSubtitles(),
+                        joinedNames = promotionCard.joinedNames()
                     )
                 }
                 // Selection analytics carry the selection label as the category name instead of

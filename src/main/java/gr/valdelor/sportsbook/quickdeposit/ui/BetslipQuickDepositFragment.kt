@@ -39,7 +39,7 @@ import social.ui.helpers.webview.WebViewScriptRunner
 @AndroidEntryPoint
 class BetslipQuickDepositFragment : Hilt_BetslipQuickDepositFragment() {
 
-    private val viewModel: BetslipQuickDepositViewModel by viewModels()
+    val viewModel: BetslipQuickDepositViewModel by viewModels()
 
     var webView: WebViewScriptRunner? = null
     var listener: QuickDepositListener? = null

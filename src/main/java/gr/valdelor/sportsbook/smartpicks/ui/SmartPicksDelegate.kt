@@ -98,10 +98,10 @@ class SmartPicksDelegate(
                         triggerPoint = AddToBetslipTriggerPointMapper2.createTriggerPoint(
                             AddToBetslipTriggerOrigin.SmartPicks,
                             when (selectedTab) {
-                                SmartPicksTab.HomeTab -> AddToBetslipTriggerParentOrigin.HomePage
-                                SmartPicksTab.HotTab -> AddToBetslipTriggerParentOrigin.LeaguePageHot
-                                SmartPicksTab.HighlightsTab -> AddToBetslipTriggerParentOrigin.HighlightsPage
-                                SmartPicksTab.EventDetailsTab -> AddToBetslipTriggerParentOrigin.PreEventDetailsPage
+                                SmartPicksTab.HomeTab.INSTANCE -> AddToBetslipTriggerParentOrigin.HomePage
+                                SmartPicksTab.HotTab.INSTANCE -> AddToBetslipTriggerParentOrigin.LeaguePageHot
+                                SmartPicksTab.HighlightsTab.INSTANCE -> AddToBetslipTriggerParentOrigin.HighlightsPage
+                                SmartPicksTab.EventDetailsTab.INSTANCE -> AddToBetslipTriggerParentOrigin.PreEventDetailsPage
                             }
                         ),
                         onClick = ContinuePlayingClickHandler(this, smartPickModel, position + 1, 1)
@@ -141,7 +141,7 @@ class SmartPicksDelegate(
         )
     )
 
-    private val uiStateFlow = uiState.asStateFlow()
+    val uiStateFlow = uiState.asStateFlow()
 
     private lateinit var scope: b_2
     private var loadJob: Job? = null
@@ -153,18 +153,18 @@ class SmartPicksDelegate(
     ) {
         this.page = page
         this.analyticsHelper = when (page) {
-            SmartPicksTab.HomeTab -> smartPicksAnalyticsHelperFactory.homeHelper
-            SmartPicksTab.HotTab -> smartPicksAnalyticsHelperFactory.hotHelper
-            SmartPicksTab.HighlightsTab -> smartPicksAnalyticsHelperFactory.highlightsHelper
+            SmartPicksTab.HomeTab.INSTANCE -> smartPicksAnalyticsHelperFactory.homeHelper
+            SmartPicksTab.HotTab.INSTANCE -> smartPicksAnalyticsHelperFactory.hotHelper
+            SmartPicksTab.HighlightsTab.INSTANCE -> smartPicksAnalyticsHelperFactory.highlightsHelper
             // Event details has no analytics helper, so every analytics call on that page is
             // skipped.
-            SmartPicksTab.EventDetailsTab -> null
+            SmartPicksTab.EventDetailsTab.INSTANCE -> null
         }
         this.scope = scope
         this.drawerMode = drawerMode
         uiState.update {
             it.copy(
-                hasSportsPicker = drawerMode && page == SmartPicksTab.HomeTab
+                hasSportsPicker = drawerMode && page == SmartPicksTab.HomeTab.INSTANCE
             )
         }
         if (drawerMode) {
@@ -175,7 +175,7 @@ class SmartPicksDelegate(
     }
 
     private var selectionsJob: Job? = null // Track selections collection
-    private fun load(
+    fun load(
         fetchSmartPicks: suspend (String, SmartPicksPageConfigDto, Int?) -> Flow<UseCaseState<SmartPicksWithSportsPicker>>
     ) {
         loadJob?.cancel()
@@ -270,19 +270,19 @@ class SmartPicksDelegate(
                         }
 
                         val cardConfig = when (page) {
-                            SmartPicksTab.HomeTab -> SmartPickCardConfig(
+                            SmartPicksTab.HomeTab.INSTANCE -> SmartPickCardConfig(
                                 showDate = true,
                                 showParticipants = true
                             )
-                            SmartPicksTab.HotTab -> SmartPickCardConfig(
+                            SmartPicksTab.HotTab.INSTANCE -> SmartPickCardConfig(
                                 showDate = true,
                                 showParticipants = true
                             )
-                            SmartPicksTab.HighlightsTab -> SmartPickCardConfig(
+                            SmartPicksTab.HighlightsTab.INSTANCE -> SmartPickCardConfig(
                                 showDate = true,
                                 showParticipants = true
                             )
-                            SmartPicksTab.EventDetailsTab -> SmartPickCardConfig(
+                            SmartPicksTab.EventDetailsTab.INSTANCE -> SmartPickCardConfig(
                                 showDate = false,
                                 showParticipants = false
                             )

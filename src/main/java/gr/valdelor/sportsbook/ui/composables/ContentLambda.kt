@@ -69,7 +69,7 @@ class ContentLambda(
                 val uiState = p1 as UpcomingUiState
                 val sportsState = ContentState.Data(sportsUi)
                 val tabsState = ContentState.Data(tabsUi)
-                val eventContainers = upcomingDataDto?.eventContainerList
+                val eventContainers = upcomingDataDto?.getEventContainerList()
                 val eventsState: EventsState
                 // A missing DTO or a null eventContainerList gives an error state with
                 // IOException("No data found") instead of an empty list.
@@ -84,7 +84,7 @@ class ContentLambda(
                     val expandedStates: Map<String, Boolean> = upcomingViewModel.expandedStates
                     // Only the first market drives the trending market. A null or empty markets
                     // list passes null to mapTrendingMarket.
-                    val marketDto = upcomingDataDto.markets?.firstOrNull()
+                    val marketDto = upcomingDataDto.getMarkets()?.firstOrNull()
                     val eventItems = upcomingViewModel.buildEventItems(
                         eventContainers,
                         leagueIds,

@@ -99,7 +99,7 @@ fun MarketHeader(
 }
 
 @Composable
-private fun MarketColumnCell(
+fun MarketColumnCell(
     column: TableMarketColumnHeaders.Column,
     modifier: Modifier
 ) = Column(

@@ -35,7 +35,7 @@ fun MarketLayout(
     market: MarketItem2,
     onOffersClicked: (PreEventOffersUIModel) -> Unit,
     modifier: Modifier?,
-    color: Color = KdsTheme.colorScheme.surface().background.primary.color
+    color: Color = KdsTheme.colorScheme.surface.background.primary.color
 ) {
     // Orientation decides whether the title sits beside the selections in a Row or above them in a
     // Column.

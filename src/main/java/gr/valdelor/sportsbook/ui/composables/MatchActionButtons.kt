@@ -42,7 +42,7 @@ fun MatchActionButtons(
                         painter = painterResource(id = R.drawable.ic_lineups_icon),
                         contentDescription = stringResource(id = R.string.lineups__announcement_lineups),
                         modifier = Modifier.clickable { onLineupsClick(button) },
-                        tint = KdsTheme.getColorScheme().content().icon.primary
+                        tint = KdsTheme.getColorScheme().content.icon.primary
                     )
                 }
 
@@ -51,7 +51,7 @@ fun MatchActionButtons(
                         painter = painterResource(id = R.drawable.ic_stats),
                         contentDescription = stringResource(id = R.string.generic___statistics),
                         modifier = Modifier.clickable { onStatsIconClick(button) },
-                        tint = KdsTheme.getColorScheme().content().icon.primary
+                        tint = KdsTheme.getColorScheme().content.icon.primary
                     )
                 }
 
@@ -68,7 +68,7 @@ fun MatchActionButtons(
                                 bottom = KdsTheme.getKdsDimensions().medium
                             )
                             .clickable { onChatButtonClick(button) },
-                        tint = KdsTheme.getColorScheme().content().icon.primary
+                        tint = KdsTheme.getColorScheme().content.icon.primary
                     )
                 }
             }

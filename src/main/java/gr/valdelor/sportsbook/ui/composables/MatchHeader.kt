@@ -102,7 +102,7 @@ fun MatchHeader(
         // up next to the card.
         header.teamLogos?.let { teamLogos ->
             TeamLogo(
-                imageUrl = teamLogos.first,
+                imageUrl = teamLogos.first(),
                 modifier = Modifier
                     .size(KdsTheme.sizes.logo)
                     .testTag("home_team_logo")

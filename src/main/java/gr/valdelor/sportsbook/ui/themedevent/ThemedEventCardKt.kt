@@ -358,7 +358,7 @@ fun ThemedEventCard(
     // compile until it is mapped to a render style type here.
     val renderStyleType = when (eventCardUiModel.cardVariant) {
         is ThemedEventCardStyle.ColoredStyle -> ThemedEventCardRenderStyleType.ThemedBackground
-        ThemedEventCardStyle.DefaultStyle -> ThemedEventCardRenderStyleType.Default
+        ThemedEventCardStyle.DefaultStyle.INSTANCE -> ThemedEventCardRenderStyleType.Default
     }
     val style = when (renderStyleType) {
         ThemedEventCardRenderStyleType.ThemedBackground -> ThemedEventStyle.ColoredBackground

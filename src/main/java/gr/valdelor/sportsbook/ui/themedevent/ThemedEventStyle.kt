@@ -201,7 +201,7 @@ sealed class ThemedEventStyle(
             /** Shared singleton instance for the default themed-event style. */
             @JvmField
             val instance: Default = Default(
-                background = { KdsTheme.getColorScheme().surface().card.tint },
+                background = { KdsTheme.getColorScheme().surface.card.tint },
                 border = { KdsTheme.getColorScheme().outline().card.strong },
                 shape = { RoundedCornerShape(KdsTheme.getVariantRefLocal().baseMedium) },
                 selectionStyle = DefaultSelectionStyle,
@@ -296,7 +296,7 @@ sealed class ThemedEventStyle(
             /** Shared singleton instance for the colored-background style. */
             @JvmField
             val instance: ColoredBackground = ColoredBackground(
-                background = { KdsTheme.getColorScheme().surface().card.tint },
+                background = { KdsTheme.getColorScheme().surface.card.tint },
                 border = { Color.k },
                 shape = { RoundedCornerShape(KdsTheme.getVariantRefLocal().baseMedium) },
                 selectionStyle = ColoredSelectionStyle,

@@ -49,7 +49,7 @@ class BadgeTabViewHolder(
     private var newBadgeVisible: Boolean = false
     private var virtualLiveVisible: Boolean = false
     private var prevBadgeCount: Int = -1
-    private var prevTabState: Int = -1
+    var prevTabState: Int = -1
     private var highlighted: Boolean = false
 
     init {

@@ -267,9 +267,9 @@ class LiveBadgeTabLayout @JvmOverloads constructor(
             // The hide flag overrides both server switches. Logged-in users follow only isEnabled;
             // logged-out users follow only isPopularityEnabled.
             shouldHideHighlights -> false
-            helper.isLoggedIn && dto.highlightsLiveEventConfig?.isEnabled == true -> true
+            helper.isLoggedIn && dto.highlightsLiveEventConfig?.isEnabled() == true -> true
             helper.isLoggedIn -> false
-            dto.highlightsLiveEventConfig?.isPopularityEnabled == true -> true
+            dto.highlightsLiveEventConfig?.isPopularityEnabled() == true -> true
             else -> false
         }
     }

@@ -700,7 +700,7 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
                                                     val res = OveraskAmountFormatter().format(overaskDataDto)
                                                     this.getString(
                                                         R.string.betslip___overask_limit_exceeded,
-                                                        res.first,
+                                                        res.first(),
                                                         res.second
                                                     )
                                                 } else {

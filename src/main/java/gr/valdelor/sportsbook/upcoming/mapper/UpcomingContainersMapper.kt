@@ -90,7 +90,7 @@ public class UpcomingContainersMapper(
                     leagueTitle = item.name,
                     leagueId = item.id,
                     regionId = item.regionId,
-                    collapsed = item.collapsed,
+                    collapsed = item.getCollapsed(),
                     regionFlag = item.regionFlag,
                     sportId = item.events.firstOrNull()?.sportId ?: "",
                 )

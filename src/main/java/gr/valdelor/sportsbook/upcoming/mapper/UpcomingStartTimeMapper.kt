@@ -21,13 +21,13 @@ class UpcomingStartTimeMapper(
     betBuilderBoosterHelper: BetBuilderBoosterHelper,
     themeDataStoreHelper: ThemeDataStoreHelper,
     private val deepLinkJavascript: DeepLinkBridge,
-    private val localConfiguration: TerritoryManager,
+    val localConfiguration: TerritoryManager,
 ) {
     /**
      * Built once per mapper and reused for every event, so the click callback must not capture
      * per-event state.
      */
-    private val topRowComposable = RenbeToClick(
+    val topRowComposable = RenbeToClick(
         betBuilderBoosterHelper = betBuilderBoosterHelper,
         themeDataStoreHelper = themeDataStoreHelper,
         deepLinkJavascript = deepLinkJavascript,

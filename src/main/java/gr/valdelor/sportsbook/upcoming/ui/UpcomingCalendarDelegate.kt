@@ -58,7 +58,7 @@ class UpcomingCalendarDelegate(
 ) {
     private val ioDispatcher by lazy { dispatcherProvider.ioDispatcher }
 
-    private val mutableUiState = MutableStateFlow(
+    val mutableUiState = MutableStateFlow(
         UpcomingCalendarUiState(
             ViewState.Loading(),
             ViewState.Loading(),
@@ -379,18 +379,18 @@ class UpcomingCalendarDelegate(
         isStartTimeSelected: Boolean,
         updateCalendar: (UpcomingCalendarUiState) -> UpcomingCalendarUiState
     ) {
-        val dataPagination: PaginationDto? = data?.pagination
+        val dataPagination: PaginationDto? = data?.getPagination()
         // Missing pagination in the response means both flags are false, which stops load-more.
         pagination = PaginationState(
             dataPagination != null && dataPagination.enabled,
             dataPagination != null && dataPagination.isLastPage
         )
         val eventsResult = remapLoadedEventsFromData(
-            result = data?.eventContainerList,
+            result = data?.getEventContainerList(),
             sortByFilter = sortByFilter,
             eventItemLayoutType = selectedFilter?.selectedMarketFilter?.layoutType ?: 0,
             defaultHeaderLanguages = selectedFilter?.selectedMarketFilter?.marketTypes,
-            topLeagueCount = data?.topLeaguesLength
+            topLeagueCount = data?.getTopLeaguesLength()
         )
         // The caller's calendar change and the new events are applied in one atomic update, so
         // observers never see one without the other.
@@ -398,8 +398,8 @@ class UpcomingCalendarDelegate(
         // The events callback only fires for bet builder results that actually carry a container
         // list.
         if (getBetBuilderType(selectedFilter) != null && data != null) {
-            data.eventContainerList?.let {
-                onEventsLoaded?.invoke(it, data.topLeaguesLength)
+            data.getEventContainerList()?.let {
+                onEventsLoaded?.invoke(it, data.getTopLeaguesLength())
             }
         }
     }

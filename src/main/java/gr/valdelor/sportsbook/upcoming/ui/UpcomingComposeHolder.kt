@@ -61,7 +61,7 @@ class UpcomingComposeHolder(
     ) {
         // With a calendar date selected, the calendar and the no-events content share one plain
         // vertical scroll instead of a lazy list.
-        if (uiState.hasSelectedCalendarDate()) {
+        if (uiState.hasSelectedCalendarDate) {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -117,7 +117,7 @@ class UpcomingComposeHolder(
                 .fillMaxSize()
                 .nestedScroll(rememberNestedScrollInteropConnection())
 
-            if (uiState.isEasyPickSelected()) {
+            if (uiState.isEasyPickSelected) {
                 // A null list or null betBuilderPlus entry adds no events, so flatMap yields an
                 // empty list rather than failing.
                 val betBuilderPlusEvents = (uiState.betBuilderPlusEventsState ?: emptyList()).flatMap { it.betBuilderPlus?.events ?: emptyList() }

@@ -53,10 +53,10 @@ class SpecialBetsUseCase @Inject constructor(
         // Each card becomes either a promotion-market model or a special bet model, never both.
         specialBetCards.onEachIndexed { index, card ->
             val position = (index + 1).toString()
-            val market = card.market
+            val market = card.getMarket()
             // A non-blank override replaces the card title for analytics and event titles, but the
             // displayed label and SpecialBetUIModel title still use card.title.
-            val finalTitle = overrideTitle?.takeIf { it.isNotBlank() } ?: card.title
+            val finalTitle = overrideTitle?.takeIf { it.isNotBlank() } ?: card.getTitle()
 
             // Cards carrying a promo market go into crossPromoPmModels instead of the special bet
             // list.
@@ -70,16 +70,16 @@ class SpecialBetsUseCase @Inject constructor(
                             analyticsData = null,
                             parentMarketId = null,
                             sportId = sportId,
-                            eventId = card.leagueId,
+                            eventId = card.getLeagueId(),
                             eventTitle = finalTitle,
                             hotTabType = ht,
                             selectionTemplate = null,
                             isGroupByCategory = true,
                             openCategory = false,
-                            label = card.title,
+                            label = card.getTitle(),
                             participants = getParticipantsModels(
-                                card.participants,
-                                card.leagueId
+                                card.getParticipants(),
+                                card.getLeagueId()
                             ),
                             position = position
                         )
@@ -88,25 +88,25 @@ class SpecialBetsUseCase @Inject constructor(
             } else {
                 specialBetModels.add(
                     SpecialBetUIModel(
-                        id = card.eventId,
-                        title = card.title,
-                        marketName = market?.name,
-                        marketVariant = market?.selections?.firstOrNull()?.name,
-                        selections = market?.selections?.map { selection ->
+                        id = card.getEventId(),
+                        title = card.getTitle(),
+                        marketName = market?.getName(),
+                        marketVariant = market?.getSelections()?.firstOrNull()?.name,
+                        selections = market?.getSelections()?.map { selection ->
                             val selectionDto = SelectionDto(
                                 verVal = selection.id,
                                 betRef = selection.betRef,
-                                suspended = selection.isSuspended || market.suspended,
+                                suspended = selection.isSuspended || market.getSuspended(),
                                 price = selection.price,
                                 name = selection.name,
-                                marketName = market.name
+                                marketName = market.getName()
                             )
 
                             SelectionViewModel(
                                 selectionDto, SelectionAnalyticsData(
                                     hotTabType = HotTabType.getStringValue(HotTabType.SPECIAL_BETS.id), sortType = "Manual", hotTabName = finalTitle, hotTabPosition = position,
                                     selectionDescription = selection.name,
-                                    tournamentId = card.leagueId,
+                                    tournamentId = card.getLeagueId(),
                                 )
                             ).apply {
                                 // sportId is set after construction because the constructor does
@@ -114,7 +114,7 @@ class SpecialBetsUseCase @Inject constructor(
                                 this.sportId = sportId
                             }
                         } ?: emptyList(),
-                        imageX2Url = card.cardImage,
+                        imageX2Url = card.getCardImage(),
                         sportId = sportId,
                         hotTabPosition = position,
                         isHotTabScreen = isHotTab
@@ -143,11 +143,11 @@ class SpecialBetsUseCase @Inject constructor(
     private suspend fun getParticipantsModels(participants: List<ParticipantSpecialDto>, leagueId: String) =
         participants.map {
             ParticipantFlagUiModel(
-                teamId = it.id,
+                teamId = it.getId(),
                 leagueId = leagueId,
                 flagUrl = assetsImageUtils.hasTeamFlag(
                     leagueId,
-                    it.id
+                    it.getId()
                 )
             )
         }

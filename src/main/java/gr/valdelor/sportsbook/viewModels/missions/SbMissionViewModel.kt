@@ -131,7 +131,7 @@ internal class SbMissionViewModel(
     private var expirationTime: Long = 0L
     private var userStatus: SbMissionUserStatus? = null
 
-    private val pendingActions = mutableSetOf<MissionAction>()
+    val pendingActions = mutableSetOf<MissionAction>()
 
     override suspend fun handleEvent(event: MissionEvent) {
         when (event) {

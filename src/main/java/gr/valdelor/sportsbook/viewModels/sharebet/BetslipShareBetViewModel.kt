@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class BetslipShareBetViewModel(
-    private val savedState: SavedStateHandle,
+    val savedState: SavedStateHandle,
     private val serializer: GsonSerializer,
     private val dispatcherProvider: DispatcherProvider,
     private val betsMapper: BetsMapper,

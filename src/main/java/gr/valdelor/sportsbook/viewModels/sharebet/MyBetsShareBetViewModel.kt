@@ -76,7 +76,7 @@ class MyBetsShareBetViewModel(
             showMultiplierControls = true,
             myBetsConfig = localConfiguration.getCachedConfiguration()?.shareBetConfig?.myBets,
             showAmounts = savedStateHandle.get<Boolean>("bet_fully_settled") != true,
-            isSocialHubAvailable = sbCasinoUserHelper.getBetslipSettings().isSocialHubEnabled()
+            isSocialHubAvailable = sbCasinoUserHelper.getBetslipSettings().isSocialHubEnabled
         )
     )
     /**
@@ -92,7 +92,7 @@ class MyBetsShareBetViewModel(
 
     private var betList: List<BetUiModel> = listOf()
     private val shareBetList = arrayListOf<BetDto>()
-    private var selectedBetIndex = -1
+    var selectedBetIndex = -1
 
     override fun shareUrlClick() {
         viewModelScope.launch {

@@ -76,7 +76,7 @@ class EventViewHolder3(
     private val imageUtils: ImageUtilsIf? = null,
     private val loadLogos: Boolean = true,
     private val betBuilderBoosterHelper: BetBuilderBoosterHelper?,
-    private val onEventClick: ((EventViewModel) -> Unit)?,
+    val onEventClick: ((EventViewModel) -> Unit)?,
     private val onCardClick: ((EventViewModel) -> Unit)? = null,
     private val onLineupsClick: ((LineupsEventInfo) -> Unit)?,
     private val serviceUrlHelper: IServiceUrlBuilder,

@@ -63,7 +63,7 @@ import melveNo.presentation.applyIconPadding
 import melveNo.presentation.setComposeContent
 
 class EventViewHolder5 @JvmOverloads constructor(
-    private val eventAdapter: BaseSelectionAdapter<RecyclerView.ViewHolder>,
+    val eventAdapter: BaseSelectionAdapter<RecyclerView.ViewHolder>,
     private val dateFormatHelper: RelativeDateFormatter,
     private val betBuilderBoosterHelper: BetBuilderBoosterHelper?,
     private val onEventShown: ((EventViewModel) -> Unit)?,
@@ -81,10 +81,10 @@ class EventViewHolder5 @JvmOverloads constructor(
     private val viewModelProvider: AnalyticsFiltersProvider? = null
 ) : RecyclerView.ViewHolder(rootView), View.OnClickListener, EventActionsCallbacks {
 
-    private lateinit var viewModel: EventViewModel
-    private lateinit var sixpackViewModel: SixPackRowsViewModel
+    lateinit var viewModel: EventViewModel
+    lateinit var sixpackViewModel: SixPackRowsViewModel
     private var imageLoadJob: Job? = null
-    private val themeHelper = ThemeColorProvider(theme)
+    val themeHelper = ThemeColorProvider(theme)
     private val zeroRakeIcon: ImageView = rootView.findViewById(R.id.iv_zero_rake)
     private val zeroRakeExclusiveIcon: ImageView = rootView.findViewById(R.id.iv_zero_rake_exclusive)
     private val statusText: TextView = rootView.findViewById(R.id.tv_status)

@@ -12,9 +12,9 @@ import gr.valdelor.sportsbook.viewholders.LeagueTitleUiModel
  * collapsed state.
  */
 class LeagueLogoViewHolder(
-    private val binding: ConstraintPanelBinding,
+    val binding: ConstraintPanelBinding,
     private val assetsImageUtils: AssetsImageUtils,
-    private val listener: SwitchingFunction1?,
+    val listener: SwitchingFunction1?,
 ) :
     RecyclerView.ViewHolder(binding.rootLayout) {
 

@@ -15,8 +15,8 @@ internal class HotTabSelectionViewHolder(
     private val binding: SelectionItemBinding,
     private val imageUtils: ImageUtilsIf,
     private val onSelectionToggle: (SelectionButton, SelectionViewModel) -> Unit,
-    private val onEventClick: (String) -> Unit,
-    private val analyticsEngine: AnalyticsEventListener
+    val onEventClick: (String) -> Unit,
+    val analyticsEngine: AnalyticsEventListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
         @JvmField

@@ -11,5 +11,5 @@ import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
  */
 internal class HotTabStatsViewHolder(
     private val binding: GenericComposeViewHolderBinding,
-    private val onStatsClickListener: (StatsUiModel, VisualizationsEvent) -> Unit
+    val onStatsClickListener: (StatsUiModel, VisualizationsEvent) -> Unit
 ) : RecyclerView.ViewHolder(binding.composeView)

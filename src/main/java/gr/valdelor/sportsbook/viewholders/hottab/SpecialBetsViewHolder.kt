@@ -59,7 +59,7 @@ class SpecialBetsViewHolder(
     fun bind(uiModel: SpecialBetResultUIModel?) {
         // A null or empty model hides the list entirely and leaves the adapter's previous items in
         // place.
-        if (uiModel == null || uiModel.isEmpty) {
+        if (uiModel == null || uiModel.isEmpty()) {
             binding.rvSpecialBets.makeGone()
             return
         }

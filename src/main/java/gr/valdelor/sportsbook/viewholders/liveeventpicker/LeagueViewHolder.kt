@@ -13,7 +13,7 @@ import common.image_processing.ImageUtilsIf
 /**
  * Holds the league name and flag views; filling them is done by whoever binds this holder.
  */
-class LeagueViewHolder(itemView: View, private val imageUtils: ImageUtilsIf) : RecyclerView.ViewHolder(itemView) {
+class LeagueViewHolder(itemView: View, val imageUtils: ImageUtilsIf) : RecyclerView.ViewHolder(itemView) {
 
     val leagueText: TextView = itemView.findViewById(R.id.tv_league)
     val leagueFlag: ImageView = itemView.findViewById(R.id.iv_league_flag)

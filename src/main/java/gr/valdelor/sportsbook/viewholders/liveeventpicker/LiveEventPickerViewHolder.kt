@@ -32,34 +32,34 @@ import gr.valdelor.sportsbook.viewModels.LiveEventViewModel
 class LiveEventPickerViewHolder(
     itemView: View,
     handler: Handler,
-    private val localConfiguration: LocalConfiguration,
-    private val themeDataStoreHelper: ThemeDataStore,
+    val localConfiguration: LocalConfiguration,
+    val themeDataStoreHelper: ThemeDataStore,
     onClickListener: LambdaDispatcher
 ) : RecyclerView.ViewHolder(itemView) {
     val timeView: TextView = itemView.findViewById(R.id.tv_time)
     val extraTimeView: TextView = itemView.findViewById(R.id.tv_extra_time)
-    private val streamIcon: ImageView = itemView.findViewById(R.id.iv_stream_icon)
+    val streamIcon: ImageView = itemView.findViewById(R.id.iv_stream_icon)
     val homeParticipantsView: TextView = itemView.findViewById(R.id.tv_participants)
     val awayParticipantsView: TextView = itemView.findViewById(R.id.tv_participants2)
-    private val marketHolder: MaterialCardView = itemView.findViewById(R.id.cv_market_holder)
-    private val americanAtView: TextView = itemView.findViewById(R.id.tv_american_at)
-    private val homeCardsView: TextView = itemView.findViewById(R.id.tv_cards_home)
-    private val awayCardsView: TextView = itemView.findViewById(R.id.tv_cards_away)
-    private val scoreHolder: ViewGroup = itemView.findViewById(R.id.ll_score_holder)
+    val marketHolder: MaterialCardView = itemView.findViewById(R.id.cv_market_holder)
+    val americanAtView: TextView = itemView.findViewById(R.id.tv_american_at)
+    val homeCardsView: TextView = itemView.findViewById(R.id.tv_cards_home)
+    val awayCardsView: TextView = itemView.findViewById(R.id.tv_cards_away)
+    val scoreHolder: ViewGroup = itemView.findViewById(R.id.ll_score_holder)
     val homeServerIcon: ImageView = itemView.findViewById(R.id.iv_server_home)
     val awayServerIcon: ImageView = itemView.findViewById(R.id.iv_server_away)
-    private val homeJerseysIcon: ImageView = itemView.findViewById(R.id.iv_jerseys_home)
-    private val awayJerseysIcon: ImageView = itemView.findViewById(R.id.iv_jerseys_away)
-    private val homeJerseyOutline: ImageView =
+    val homeJerseysIcon: ImageView = itemView.findViewById(R.id.iv_jerseys_home)
+    val awayJerseysIcon: ImageView = itemView.findViewById(R.id.iv_jerseys_away)
+    val homeJerseyOutline: ImageView =
         itemView.findViewById(R.id.iv_jerseys_home_outline)
-    private val awayJerseyOutline: ImageView =
+    val awayJerseyOutline: ImageView =
         itemView.findViewById(R.id.iv_jerseys_away_outline)
-    private val jerseysContainer: Group = itemView.findViewById(R.id.ll_jerseys_container)
-    private val varIcon: ImageView = itemView.findViewById(R.id.iv_var_icon)
+    val jerseysContainer: Group = itemView.findViewById(R.id.ll_jerseys_container)
+    val varIcon: ImageView = itemView.findViewById(R.id.iv_var_icon)
     val infoSpacer: View = itemView.findViewById(R.id.info_spacer)
-    private val iconsContainer: View = itemView.findViewById(R.id.icons_container)
-    private val homeGoalIndicator: ComposeView = itemView.findViewById(R.id.cv_goal_indicator_home)
-    private val awayGoalIndicator: ComposeView = itemView.findViewById(R.id.cv_goal_indicator_away)
+    val iconsContainer: View = itemView.findViewById(R.id.icons_container)
+    val homeGoalIndicator: ComposeView = itemView.findViewById(R.id.cv_goal_indicator_home)
+    val awayGoalIndicator: ComposeView = itemView.findViewById(R.id.cv_goal_indicator_away)
 
     /**
      * Built from the handler passed in and this holder; names are kept as they stand.
@@ -83,7 +83,7 @@ class LiveEventPickerViewHolder(
      * An empty content string hides the view but still sets text and alpha, so a rebind with text
      * shows it again.
      */
-    private fun bindScoreText(
+    fun bindScoreText(
         view: TextView,
         content: String,
         textColor: Int = R.attr.textGrayEmphasis,
@@ -138,7 +138,7 @@ class LiveEventPickerViewHolder(
         if (isClockSupported && eventVM.liveEvent.clock != null) {
             // During a penalty shootout the clock is hidden and only the penalty label shows in
             // the extra time slot.
-            if (eventVM.isPenaltyShootoutShown) {
+            if (eventVM.isPenaltyShootoutShown()) {
                 timeView.makeGone()
                 extraTimeView.makeVisible()
                 extraTimeView.text = extraTimeView.resources.getString(R.string.live_overview__penalty)
@@ -148,7 +148,7 @@ class LiveEventPickerViewHolder(
 
                 // The extra time text is set even when hidden, so it is current once
                 // shouldShowMatchTime turns true.
-                extraTimeView.isVisible = eventVM.shouldShowMatchTime
+                extraTimeView.isVisible = eventVM.shouldShowMatchTime()
                 extraTimeView.text = eventVM.timeText
             }
         } else if (eventVM.liveEvent.periodDescription.hasLength()) {

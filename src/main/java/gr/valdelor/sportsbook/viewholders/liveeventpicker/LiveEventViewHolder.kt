@@ -52,7 +52,7 @@ class LiveEventViewHolder(
     val cardsHomeText: TextView = itemView.findViewById(R.id.tv_cards_home)
     val cardsAwayText: TextView = itemView.findViewById(R.id.tv_cards_away)
 
-    private val scoreHolder: ViewGroup = itemView.findViewById(R.id.ll_score_holder)
+    val scoreHolder: ViewGroup = itemView.findViewById(R.id.ll_score_holder)
     val serverContainer: View = itemView.findViewById(R.id.ll_server_container)
 
     // Jerseys
@@ -77,7 +77,7 @@ class LiveEventViewHolder(
      * Each call inflates a new score row and appends it, so the holder must be emptied first to
      * avoid stacking rows on rebind.
      */
-    private fun addScoreHolder(scoreNumber: Int, homeScore: String, awayScore: String) {
+    fun addScoreHolder(scoreNumber: Int, homeScore: String, awayScore: String) {
         val themedContext = itemView.context
         val inflater = LayoutInflater.from(themedContext)
             .inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Dark, themeDataStoreHelper, false)
@@ -93,7 +93,7 @@ class LiveEventViewHolder(
     fun bind(viewModelUpdate: LiveEventViewModel) {
         // Outright events hide the time and separator and skip the time text update, so those
         // views keep their previous text.
-        if (viewModelUpdate.isOutright) {
+        if (viewModelUpdate.isOutright()) {
             timeHolder.visibility = View.GONE
             separator.visibility = View.GONE
             return
@@ -120,14 +120,14 @@ class LiveEventViewHolder(
         extraTimeText.text = viewModelUpdate.getTimeText()
     }
 
-    private fun bindText(
+    fun bindText(
         tv: TextView,
         value: String?,
         @AttrRes colorAttr: Int = R.attr.textGrayEmphasis,
         alphaValue: Float = 1f
     ) {
         // An empty or null value hides the view instead of leaving a blank gap.
-        tv.visibility = if (value.hasLength) View.VISIBLE else View.GONE
+        tv.visibility = if (value.hasLength()) View.VISIBLE else View.GONE
         tv.text = value
         tv.alpha = alphaValue
         tv.applyThemeTextColor(colorAttr)

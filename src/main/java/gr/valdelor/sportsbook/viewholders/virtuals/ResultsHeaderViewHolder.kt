@@ -12,11 +12,11 @@ import gr.valdelor.sportsbook.models.virtuals.VirtualResultItem
  * Results section header. The arrow follows the header's expanded flag.
  */
 class ResultsHeaderViewHolder(
-    private val binding: VirtualResultsHeaderBinding,
+    val binding: VirtualResultsHeaderBinding,
     listener: VirtualResultsFilter
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private val listener: VirtualSportsAdapter.FilterCallback = listener
+    val listener: VirtualSportsAdapter.FilterCallback = listener
 
     var header: VirtualResultItem.Header? = null
 

@@ -32,7 +32,7 @@ class VideoThemedComponentViewHolder(
     /**
      * Bound to the itemView passed in, so that view must inflate the video player layout.
      */
-    private val binding : VideoPlayerBinding = VideoPlayerBinding.bind(itemView)
+    val binding : VideoPlayerBinding = VideoPlayerBinding.bind(itemView)
     var viewModel: CasinoComponent.VideoThemedComponent? = null
 
     val listener : VirtualsLobbyAdapter.Listener = listener

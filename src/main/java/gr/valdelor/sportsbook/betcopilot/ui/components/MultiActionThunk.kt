@@ -123,14 +123,14 @@ class MultiActionThunk(
                 // -1 means the holder is no longer bound to an adapter position, so the click is
                 // dropped.
                 if (currentPosition != -1) {
-                    val adapterDelegate = (caller as LiveOverviewFragmentRefactoring).viewModel().adapterDelegate
+                    val adapterDelegate = (caller as LiveOverviewFragmentRefactoring).viewModel.adapterDelegate
                     if (adapterDelegate == null || !adapterDelegate.favoritesConfig.enabled) {
                         val fragment = caller as LiveOverviewFragmentRefactoring
                         if (fragment.activity is SbActivity) {
                             (fragment.activity as SbActivity).onFavoritesDisabled()
                         }
                     } else {
-                        val delegate = (caller as LiveOverviewFragmentRefactoring).viewModel().adapterDelegate
+                        val delegate = (caller as LiveOverviewFragmentRefactoring).viewModel.adapterDelegate
                         if (delegate != null) {
                             // getOrNull and the safe cast make a stale position or a non-header
                             // row a no-op.

@@ -171,7 +171,7 @@ class CollapsedBetslipCallback(
             mutableIntStateOf(score?.points() ?: -1)
         }
         19 -> {
-            (target as SocialHostFragment).navigator().navigate(EditAvatarScreen(), true)
+            (target as SocialHostFragment).navigator.navigate(EditAvatarScreen(), true)
             Unit
         }
         20 -> {

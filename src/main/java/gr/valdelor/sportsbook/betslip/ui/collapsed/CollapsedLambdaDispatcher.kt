@@ -100,7 +100,7 @@ class CollapsedLambdaDispatcher(
             }
             8 -> {
                 val fragment = target as ProgressAndPrizesFragment
-                fragment.viewModel().onEvent(null)
+                fragment.viewModel.onEvent(null)
                 Unit
             }
             9 -> {
@@ -143,7 +143,7 @@ class CollapsedLambdaDispatcher(
             }
             17 -> {
                 val fragment = target as SocialHostFragment
-                fragment.navigator().navigate(DeactivateProfileScreen(), true)
+                fragment.navigator.navigate(DeactivateProfileScreen(), true)
                 Unit
             }
             18 -> {

@@ -90,8 +90,8 @@ fun FlexBetContent(
             if (flexBetState.hasValidOdds) {
                 FlexBetProgress(
                     selectedLegsCount = flexBetState.selectedLegsCount,
-                    canRemoveLeg = flexBetState.canRemoveLeg,
-                    canAddLeg = flexBetState.canAddLeg,
+                    canRemoveLeg = flexBetState.canRemoveLeg(),
+                    canAddLeg = flexBetState.canAddLeg(),
                     maxLegsCount = flexBetState.maxLegsCount,
                     currentTotalOdds = flexBetState.currentTotalOdds,
                     onEvent = onEvent

@@ -8,7 +8,7 @@ import com.selrinix.ui.utils.UiText
  * Text lists default to empty and colours to theme attributes, so a bare instance is an enabled
  * PLACE button with no labels.
  */
-internal data class BetslipFooterButtonData(
+data class BetslipFooterButtonData(
     val type: BetslipFooterButtonType = BetslipFooterButtonType.PLACE,
     val text: List<UiText> = emptyList(),
     val secondaryText: List<UiText> = emptyList(),

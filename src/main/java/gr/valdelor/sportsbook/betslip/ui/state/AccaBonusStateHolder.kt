@@ -30,7 +30,7 @@ internal class AccaBonusStateHolder(
     private val _bonusBetSlipState = MutableStateFlow<BetSlipType?>(null)
     val bonusBetSlipFlow: StateFlow<BetSlipType?> = _bonusBetSlipState
 
-    private val mainScope = coroutineScopeProvider.mainScope()
+    private val mainScope = coroutineScopeProvider.mainScope
 
     private val bonusConfigFlow = localConfiguration.configurationStateFlow.stateInScope(
         mainScope

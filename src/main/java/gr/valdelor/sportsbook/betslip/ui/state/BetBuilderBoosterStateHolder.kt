@@ -45,7 +45,7 @@ class BetBuilderBoosterStateHolder(
 ) {
 
     // All internal flow subscriptions are launched as children of this scope.
-    private val coroutineScope = coroutineScopeProvider.defaultScope()
+    private val coroutineScope = coroutineScopeProvider.defaultScope
 
     // Configuration flags
     private val boosterEnabledFlow = localConfiguration.configurationStateFlow.stateInScope(

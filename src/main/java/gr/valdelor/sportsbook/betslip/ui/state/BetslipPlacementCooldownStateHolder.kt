@@ -27,7 +27,7 @@ class BetslipPlacementCooldownStateHolder(
      * Main-immediate dispatcher, so state writes from handleCooldownError and the login collector
      * run on one thread and need no locking.
      */
-    private val scope = CoroutineScope(kotlinx.coroutines.d.a() + DispatcherProvider.mainImmediate())
+    private val scope = CoroutineScope(kotlinx.coroutines.d.a() + DispatcherProvider.mainImmediate)
     val cooldownState = MutableStateFlow<BetslipPlacementError.CooldownError?>(null)
     val cooldownFlow = cooldownState.asStateFlow()
 

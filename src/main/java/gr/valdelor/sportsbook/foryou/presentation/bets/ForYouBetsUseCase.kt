@@ -53,7 +53,7 @@ class ForYouBetsUseCase @AssistedInject constructor(
     @Assisted
     private val onEventClicked: EventClickHandler,
     @Assisted
-    private val onViewMoreClicked: ViewMoreClickHandler,
+    val onViewMoreClicked: ViewMoreClickHandler,
     @Assisted
     private val onViewMoreBetBuilderCardClicked: ViewMoreBetBuilderHandler
 ) : SegmentStateRepository<RecyclerItemDiff> {
@@ -77,7 +77,7 @@ class ForYouBetsUseCase @AssistedInject constructor(
                 betOffers.asSegmentState(assets.text)
             }
 
-            ForYouBetsState.Loading -> SegmentUiState.Loading
+            ForYouBetsState.Loading -> SegmentUiState.Loading.INSTANCE
 
             is ForYouBetsState.Success -> {
                 // The opt-out card is added only when opt-out text exists, which is what makes the
@@ -150,7 +150,7 @@ class ForYouBetsUseCase @AssistedInject constructor(
 
             is ResultState.SuccessState -> {
                 val response = result.data
-                val apiEvents = response?.myBetsEvents
+                val apiEvents = response?.getMyBetsEvents()
                 // A missing body or a missing event list is treated as an error, not as an empty
                 // success.
                 if (response == null || apiEvents == null) {
@@ -177,16 +177,16 @@ class ForYouBetsUseCase @AssistedInject constructor(
                     betsfEvent.headerTitle = "Bets for you"
                     betsfEvent.recommendedSelectionIds =
                         s.J(500, idsList)
-                    betsfEvent.abTestGroup = response.groupName
-                    betsfEvent.model = response.modelName
+                    betsfEvent.abTestGroup = response.getGroupName()
+                    betsfEvent.model = response.getModelName()
                     analyticsEngine.onEvent(betsfEvent)
                 }
 
                 // One view-more event is built per response, carrying its A/B group and model.
                 val viewMoreClickEvent =
                     ForYouViewModelEvent.ViewMoreBets(
-                        response.groupName,
-                        response.modelName
+                        response.getGroupName(),
+                        response.getModelName()
                     )
                 // mapIndexedNotNull counts the index before nulls are dropped. Positions follow
                 // the response order and can have gaps where events were dropped.
@@ -194,8 +194,8 @@ class ForYouBetsUseCase @AssistedInject constructor(
                     .mapIndexedNotNull { index, event ->
 
                         val position = (index + 1).toString()
-                        val abTestGroup = response.groupName
-                        val abTestModel = response.modelName
+                        val abTestGroup = response.getGroupName()
+                        val abTestModel = response.getModelName()
 
                         // Events without promo markets become single-selection cards. Events with
                         // promo markets go to the bet builder mapper.
@@ -224,11 +224,11 @@ class ForYouBetsUseCase @AssistedInject constructor(
                     ForYouBetsState.Success(
                         ForYouBetsListUiModel(
                             uiModels,
-                            response.maxNumberOfPreviewCards
+                            response.getMaxNumberOfPreviewCards()
                         ),
-                        response.sp,
-                        response.fallbackPopular,
-                        response.settingsUrl,
+                        response.getSp(),
+                        response.getFallbackPopular(),
+                        response.getSettingsUrl(),
                         viewMoreClickEvent
                     )
             }

@@ -287,8 +287,8 @@ class ForYouEventsUseCase(
                 val newEvents = forYouEventsDto.events
                 // Null entries are skipped, for example [12, null, 34] gives "12,34".
                 val eventIds = newEvents.mapNotNull { it?.eventId }.joinToString(",")
-                val abTestGroup = forYouEventsDto.groupName
-                val abTestModel = forYouEventsDto.modelName
+                val abTestGroup = forYouEventsDto.getGroupName()
+                val abTestModel = forYouEventsDto.getModelName()
 
                 val displayedEventsAnalyticsEvent =
                     HubFragmentAnalytics().apply {
@@ -327,7 +327,7 @@ class ForYouEventsUseCase(
                 // The last write wins, so if fetch calls overlap, whichever request finishes later
                 // sets the final state.
                 stateFlow.value =
-                    EventsState.Success(data = eventViewModels, showPersonalized = forYouEventsDto.showPersonalized, path = forYouEventsDto.settingsUrl)
+                    EventsState.Success(data = eventViewModels, showPersonalized = forYouEventsDto.isShowPersonalized(), path = forYouEventsDto.getSettingsUrl())
             }
         }
     }

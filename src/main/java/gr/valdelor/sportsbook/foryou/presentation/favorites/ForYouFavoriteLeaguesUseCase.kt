@@ -40,7 +40,7 @@ class ForYouFavoriteLeaguesUseCase @AssistedInject constructor(
     @Assisted private val onLeagueNavigate: LeagueClickHandler,
 ) : SegmentStateRepository<RecyclerItemDiff> {
     private val _selectedLeagueIds = MutableStateFlow(setOf<String>())
-    private val selectedLeagueIds = _selectedLeagueIds
+    val selectedLeagueIds = _selectedLeagueIds
 
     /**
      * Emits only once all four sources have emitted. Any change, including a selection toggle,

@@ -27,7 +27,7 @@ import gr.valdelor.sportsbook.homepage.topevents.domain.entity.TopEventsZonesIte
 import gr.valdelor.sportsbook.homepage.topevents.framework.mapper.EventDtoMapper
 import gr.valdelor.sportsbook.homepage.topevents.framework.mapper.EventTimeMapper
 
-internal class TopEventsDataSource(
+class TopEventsDataSource(
     private val service: HomeService,
     topEventsResponseDtoMapper: EventTimeMapper,
     eLeaguesConfigDtoMapper: EventDtoMapper,
@@ -43,7 +43,7 @@ internal class TopEventsDataSource(
      * failed, when its key does not parse as a Long or a required field is null.
      */
     suspend fun fetchTopEvents(countryCode: String?): TopEvents {
-        val configEndpoint = configurationProvider.getConfig(OnboardingConfigKey.EndpointKey)
+        val configEndpoint = configurationProvider.getConfig(OnboardingConfigKey.EndpointKey.INSTANCE)
         // Uses the configured endpoint when there is one, and otherwise the built-in top-events
         // path.
         val topEventsEndPoint = if (configEndpoint != null) configEndpoint else "api/home/top-events-v2/"

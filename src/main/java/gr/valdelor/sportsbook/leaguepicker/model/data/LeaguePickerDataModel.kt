@@ -26,7 +26,7 @@ class LeaguePickerDataModel(
     val favoriteLeagueIds: Set<String?>,
     var favoriteLeaguesEditModeEnabled: Boolean,
     private val selectedLeagueIds: LinkedHashSet<String?>?,
-    private val analyticsPageType: String
+    val analyticsPageType: String
 ) {
     var selectionCount: Int = 0
 

@@ -19,18 +19,14 @@ data class LeaguePickerRegionUiModel(
     val isFavorite: Boolean
 ) : RecyclerItemDiff,
     LeaguePickerUiModel {
-    override val title: Int
-        get() = R.drawable.league_picker_favorite_league_background
+    override fun getTitle(): Int = R.drawable.league_picker_favorite_league_background
     /**
      * Selectability follows whether a checkbox is shown, while hasCheckbox below follows
      * isFavorite instead.
      */
-    override val isSelectable: Boolean
-        get() = showCheckbox
-    override val hasCheckbox: Boolean
-        get() = isFavorite
-    override val badgeCount: Int?
-        get() = null
+    override fun isSelectable(): Boolean = showCheckbox
+    override fun hasCheckbox(): Boolean = isFavorite
+    override fun getBadgeCount(): Int? = null
 
     override fun equalsContent(obj: RecyclerItemDiff): Boolean {
         if (obj !is LeaguePickerRegionUiModel) {

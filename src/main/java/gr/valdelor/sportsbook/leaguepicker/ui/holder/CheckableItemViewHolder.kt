@@ -10,4 +10,4 @@ import gr.valdelor.sportsbook.leaguepicker.model.ui.LeagueToggleUiModel
 class CheckableItemViewHolder(
         val binding: SwitchCardBinding,
         val onCheckedChange: ((LeagueToggleUiModel) -> Unit)?
-) : RecyclerView.ViewHolder(binding.card)
+) : RecyclerView.ViewHolder(binding.root)

@@ -15,4 +15,4 @@ class FavoriteLeagueViewHolder(
     val onItemClick: ((FavoriteLeagueUiModel) -> Unit)?,
     val onSelectFavoriteLeagueCallback: (FavoriteLeagueUiModel) -> Unit,
     val onCompleteCallback: (() -> Unit)?
-) : RecyclerView.ViewHolder(binding.rootLayout)
+) : RecyclerView.ViewHolder(binding.root)

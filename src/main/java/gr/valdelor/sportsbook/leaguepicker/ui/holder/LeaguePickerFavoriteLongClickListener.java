@@ -21,7 +21,7 @@ public final class LeaguePickerFavoriteLongClickListener implements View.OnLongC
 
     @Override
     public final boolean onLongClick(View view) {
-        Function0<Unit> onLongClick = this.holder.onCompleteCallback;
+        Function0<Unit> onLongClick = this.holder.getOnCompleteCallback();
         if (onLongClick != null) {
             onLongClick.invoke();
         }

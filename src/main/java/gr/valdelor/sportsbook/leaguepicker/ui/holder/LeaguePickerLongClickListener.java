@@ -21,7 +21,7 @@ public final class LeaguePickerLongClickListener implements View.OnLongClickList
 
     @Override
     public final boolean onLongClick(View view) {
-        Function0<Unit> onLongClick = this.holder.onCompleteCallback;
+        Function0<Unit> onLongClick = this.holder.getOnCompleteCallback();
         if (onLongClick != null) {
             onLongClick.invoke();
         }

@@ -31,20 +31,20 @@ class LeagueViewHolder(
             root.setBackgroundResource(itemStyle.background)
             itemStyle.setMargins(root)
 
-            background.apply {
+            leagueContainer.apply {
                 // With no badge the background is cleared, so a recycled row never shows a stale
                 // badge.
                 resolveBadge()?.let { setBackgroundResource(it) } ?: run { background = null }
             }
 
-            tvLeagueTitle.text = title
+            tvLeagueTitle.text = displayName
             // The typeface is reset to normal before the text style is applied, so a bold style
             // from an earlier bind does not carry over.
             tvLeagueTitle.setTypeface(null, Typeface.NORMAL)
             tvLeagueTitle.applyTextStyle(textStyle)
 
             cbLeagueTitle.isVisible = isInFavorites
-            cbLeagueTitle.isChecked = isChecked
+            cbLeagueTitle.isChecked = isSelected
 
             // Favourite rows get a debounced click and no long click; the null listener removes
             // any long click left from a recycled non-favourite row.

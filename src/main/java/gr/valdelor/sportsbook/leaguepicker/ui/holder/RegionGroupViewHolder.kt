@@ -20,9 +20,9 @@ class RegionGroupViewHolder(
 
             root.setBackgroundResource(style.background)
             style.setMargins(root)
-            titleText.text = title
+            cbRegionGroupTitle.text = displayName
             // The selected state of the toggle icon shows expanded versus collapsed.
-            toggleIcon.isSelected = isExpanded
+            ivRegionGroupToggle.isSelected = isExpanded
 
             // The whole row toggles; the callback receives the model as bound, before any change.
             root.setOnSafeClickListener { onRegionGroupExpandCollapseClickCallback(region) }

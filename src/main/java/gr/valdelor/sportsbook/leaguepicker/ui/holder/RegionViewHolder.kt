@@ -8,7 +8,7 @@ import common.helpers.extensions.setOnSafeClickListener
 import common.image_processing.ImageUtilsIf
 import gr.valdelor.sportsbook.databinding.LeagueRegionBinding
 import gr.valdelor.sportsbook.leaguepicker.model.ui.LeaguePickerRegionUiModel
-import gr.valdelor.sportsbook.viewModels.LeagueImageMapper
+import gr.valdelor.sportsbook.viewModels.toImageInput
 
 class RegionViewHolder(
         val binding: LeagueRegionBinding,
@@ -39,41 +39,41 @@ class RegionViewHolder(
 
             flag.context.let {
                 val imageInput =
-                    LeagueImageMapper.toImageInput(region.leagueIconImageSource)
+                    region.leagueIconImageSource.toImageInput()
                 imageUtilsIf.loadWithOptions(it, flag, imageInput)
             }
 
-            tvRegionTitle.text = displayName
+            binding.title.text = displayName
 
-            ivRegionToggle.isSelected = isExpanded
+            expandToggle.isSelected = isExpanded
             if (showExpandCollapseIcon) {
-                ivRegionToggle.makeVisible()
+                expandToggle.makeVisible()
             } else {
                 // INVISIBLE, not GONE, keeps the icon's space, so titles stay aligned whether or
                 // not the toggle shows.
-                ivRegionToggle.visibility = View.INVISIBLE
+                expandToggle.visibility = View.INVISIBLE
             }
-            ivRegionToggle.setOnSafeClickListener {
+            expandToggle.setOnSafeClickListener {
                 onRegionExpandCollapseClickCallback(region)
             }
 
-            cbRegionTitle.isVisible = isInFavorites
-            cbRegionTitle.isChecked = isSelected
+            checkBox.isVisible = isInFavorites
+            checkBox.isChecked = isSelected
             // In favourites mode the whole row selects the region, and the title's own click and
             // long click are cleared.
             if (isInFavorites) {
                 root.setOnSafeClickListener { onSelectRegionCallback(region) }
-                tvRegionTitle.setOnClickListener(null)
+                binding.title.setOnClickListener(null)
                 root.setOnLongClickListener(null)
-                tvRegionTitle.setOnLongClickListener(null)
+                binding.title.setOnLongClickListener(null)
             } else {
                 root.setOnSafeClickListener { onRegionClick?.invoke(region) }
                 // Title taps forward to the toggle, so they expand or collapse the row just as the
                 // icon does.
-                tvRegionTitle.setOnSafeClickListener { ivRegionToggle.performClick() }
+                binding.title.setOnSafeClickListener { expandToggle.performClick() }
                 // Returning true consumes the long press, so it does not also fire the row click.
                 root.setOnLongClickListener { onCompleteCallback?.invoke(); true }
-                tvRegionTitle.setOnLongClickListener(LeaguePickerFavoriteLongClickListener(this@RegionViewHolder))
+                binding.title.setOnLongClickListener(LeaguePickerFavoriteLongClickListener(this@RegionViewHolder))
             }
         }
     }

@@ -303,7 +303,7 @@ abstract class BaseLiveEventViewHolder<T>(
         // Hidden during a penalty shootout even if the event has updates. The selected state flags
         // a score change.
         statsButtonContainer?.isVisible = eventViewModel.run {
-            isEventUpdated && !isPenaltyShootoutShown
+            isEventUpdated && !isPenaltyShootoutShown()
         }
         statsButton?.isSelected = eventViewModel.hasScoreChange
     }
@@ -312,7 +312,7 @@ abstract class BaseLiveEventViewHolder<T>(
         // Shown only when a stream exists and there is something to separate it from: either a
         // clock from a known sport or a period description.
         timeSeparator?.isVisible = (SportUtils.isKnownSportCode(viewModel.liveEvent.sportId)
-                || viewModel.liveEvent.periodDescription.hasLength()) && viewModel.isStreamAvailable
+                || viewModel.liveEvent.periodDescription.hasLength()) && viewModel.isStreamAvailable()
     }
 
     override fun onClick(v: View) {
@@ -372,7 +372,7 @@ abstract class BaseLiveEventViewHolder<T>(
                             sportId = sportId,
                             source = LiveAdapter.LIVE_CLICK_SOURCE,
                             situationId = null,
-                            topEvent = isShowVar2,
+                            topEvent = isShowVar2(),
                             generalClickSource = null
                         )
                     )

@@ -46,10 +46,10 @@ import kotlin.math.roundToInt
 class EventViewHolder<T>(
     private val liveEventContract: BaseLiveEventViewHolder,
     private val baseEventAdapter: BaseLiveEventViewHolder,
-    private val dateFormatHelper: RelativeDateFormatter,
+    val dateFormatHelper: RelativeDateFormatter,
     statsActionIf: StatsNavigator,
-    private val betBuilderBoosterHelper: BetBuilderBoosterHelper,
-    private val pageName: String,
+    val betBuilderBoosterHelper: BetBuilderBoosterHelper,
+    val pageName: String,
     view: View,
     sixpackContainerOptions: SixpackContainerOptions,
     private val onFavouriteClicked: (LiveEventViewModel, Int, FavouriteClickTypes) -> Unit
@@ -71,36 +71,36 @@ class EventViewHolder<T>(
 
     private val themeHelper = SelectionCardStyler(Theme.LIVE)
 
-    private val timeText: TextView = itemView.findViewById(R.id.tv_time)
-    private val extraTimeText: TextView = itemView.findViewById(R.id.tv_extra_time)
-    private val americanAtIcon: AppCompatImageView = itemView.findViewById(R.id.tv_american_at)
-    private val homeParticipantText: TextView = itemView.findViewById(R.id.tv_home_participant)
-    private val awayParticipantText: TextView = itemView.findViewById(R.id.tv_away_participant)
-    private val homeScoreText: TextView = itemView.findViewById(R.id.tv_home_score)
-    private val awayScoreText: TextView = itemView.findViewById(R.id.tv_away_score)
+    val timeText: TextView = itemView.findViewById(R.id.tv_time)
+    val extraTimeText: TextView = itemView.findViewById(R.id.tv_extra_time)
+    val americanAtIcon: AppCompatImageView = itemView.findViewById(R.id.tv_american_at)
+    val homeParticipantText: TextView = itemView.findViewById(R.id.tv_home_participant)
+    val awayParticipantText: TextView = itemView.findViewById(R.id.tv_away_participant)
+    val homeScoreText: TextView = itemView.findViewById(R.id.tv_home_score)
+    val awayScoreText: TextView = itemView.findViewById(R.id.tv_away_score)
 
-    private val homeFlagContainer: FrameLayout = itemView.findViewById(R.id.iv_home_flag)
-    private val awayFlagContainer: FrameLayout = itemView.findViewById(R.id.iv_away_flag)
-    private val homeJerseysIcon: ImageView = itemView.findViewById(R.id.iv_jerseys_home)
-    private val homeJerseysOutlineIcon: ImageView = itemView.findViewById(R.id.iv_jerseys_home_outline)
-    private val awayJerseysIcon: ImageView = itemView.findViewById(R.id.iv_jerseys_away)
-    private val awayJerseysOutlineIcon: ImageView = itemView.findViewById(R.id.iv_jerseys_away_outline)
+    val homeFlagContainer: FrameLayout = itemView.findViewById(R.id.iv_home_flag)
+    val awayFlagContainer: FrameLayout = itemView.findViewById(R.id.iv_away_flag)
+    val homeJerseysIcon: ImageView = itemView.findViewById(R.id.iv_jerseys_home)
+    val homeJerseysOutlineIcon: ImageView = itemView.findViewById(R.id.iv_jerseys_home_outline)
+    val awayJerseysIcon: ImageView = itemView.findViewById(R.id.iv_jerseys_away)
+    val awayJerseysOutlineIcon: ImageView = itemView.findViewById(R.id.iv_jerseys_away_outline)
 
     private val streamDivider: View = itemView.findViewById(R.id.divider_stream)
     private val steamIcon: AppCompatImageView = itemView.findViewById(R.id.iv_steam)
-    private val zeroRakeIcon: AppCompatImageView = itemView.findViewById(R.id.iv_zero_rake)
-    private val zeroRakeExclusiveIcon: ImageView = itemView.findViewById(R.id.iv_zero_rake_exclusive)
-    private val selectionsContainer: LinearLayout = itemView.findViewById(R.id.ll_selections_container)
-    private val emptySelectionsContainer: LinearLayout = itemView.findViewById(R.id.ll_empty_selections_container)
-    private val daySeparatorText: TextView = itemView.findViewById(R.id.tv_day_separator)
+    val zeroRakeIcon: AppCompatImageView = itemView.findViewById(R.id.iv_zero_rake)
+    val zeroRakeExclusiveIcon: ImageView = itemView.findViewById(R.id.iv_zero_rake_exclusive)
+    val selectionsContainer: LinearLayout = itemView.findViewById(R.id.ll_selections_container)
+    val emptySelectionsContainer: LinearLayout = itemView.findViewById(R.id.ll_empty_selections_container)
+    val daySeparatorText: TextView = itemView.findViewById(R.id.tv_day_separator)
 
-    private val sixPackHeadersContainer: LinearLayout = itemView.findViewById(R.id.ll_six_pack_headers_title_container)
-    private val sixPackHeader: ConstraintLayout = itemView.findViewById(R.id.six_pack_header)
-    private val regularContainer: LinearLayout = itemView.findViewById(R.id.ll_regular_container)
-    private val favIndicator: View = itemView.findViewById(R.id.fav_indicator)
+    val sixPackHeadersContainer: LinearLayout = itemView.findViewById(R.id.ll_six_pack_headers_title_container)
+    val sixPackHeader: ConstraintLayout = itemView.findViewById(R.id.six_pack_header)
+    val regularContainer: LinearLayout = itemView.findViewById(R.id.ll_regular_container)
+    val favIndicator: View = itemView.findViewById(R.id.fav_indicator)
 
-    private val betBuilderBoosterContainer: LinearLayout? = itemView.findViewById(R.id.bet_builder_booster_container)
-    private val marketOfferLabels: ComposeView? = itemView.findViewById(R.id.cv_market_offer_labels)
+    val betBuilderBoosterContainer: LinearLayout? = itemView.findViewById(R.id.bet_builder_booster_container)
+    val marketOfferLabels: ComposeView? = itemView.findViewById(R.id.cv_market_offer_labels)
     private val statsIcon: ImageView = itemView.findViewById(R.id.iv_stats)
 
     /**
@@ -109,7 +109,7 @@ class EventViewHolder<T>(
      */
     private val interopCallback = Runnable { bindEvent(viewModel) }
 
-    private val sixpackSelectionsView = ViewConfig(
+    val sixpackSelectionsView = ViewConfig(
         ConfigBuilder(R.layout.column_sixpack_selections_v2).apply {
             bindCallback = { view ->
             }

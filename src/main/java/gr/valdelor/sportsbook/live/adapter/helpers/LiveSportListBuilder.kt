@@ -105,7 +105,7 @@ object LiveSportListBuilder {
                             // Each tab narrows the events: streams need a stream, my live needs a
                             // flagged event, e-leagues need a selected item; other tabs allow all.
                             val allowBasedOnTab = when (currentTab) {
-                                BadgeTabLayoutEnum.STREAMS -> eventItem.eventViewModel.isStreamAvailable
+                                BadgeTabLayoutEnum.STREAMS -> eventItem.eventViewModel.isStreamAvailable()
                                 BadgeTabLayoutEnum.MY_LIVE -> eventItem.eventViewModel.flagged
                                 BadgeTabLayoutEnum.E_LEAGUES -> eventItem.isSelected
                                 else -> true
@@ -345,7 +345,7 @@ object LiveSportListBuilder {
                     ) { ArrayList() }.add(item)
                 }
 
-                if (item?.eventViewModel?.isStreamAvailable == true) {
+                if (item?.eventViewModel?.isStreamAvailable() == true) {
                     leagueListMapWithStream.getOrPut((leagueHeader?.league?.leagueId ?: "")) { ArrayList() }.add(item)
                 }
 

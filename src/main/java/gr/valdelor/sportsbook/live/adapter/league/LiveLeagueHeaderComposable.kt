@@ -270,7 +270,7 @@ internal fun LeagueHeader(
                 .testTag("live_overview_league_header")
                 .fillMaxWidth()
                 .heightIn(min = KdsTheme.textSemantics.minRowHeight)
-                .background(KdsTheme.colorScheme.surface().primary, RectangleShape)
+                .background(KdsTheme.colorScheme.surface.primary, RectangleShape)
                 .combinedClickable(
                     onLongClick = {
                         if (state.starState != LeagueStarUi.LOADING) onLeagueLongPress()
@@ -331,7 +331,7 @@ internal fun LeagueHeader(
                     Modifier
                         .testTag("live_overview_league_expand_collapse")
                         .size(KdsTheme.textSemantics.iconSize),
-                tint = KdsTheme.colorScheme.icon().primary.base,
+                tint = KdsTheme.colorScheme.icon.primary.base,
             )
         }
     }

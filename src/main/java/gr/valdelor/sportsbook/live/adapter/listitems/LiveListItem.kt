@@ -27,7 +27,7 @@ open class LiveListItem(val viewType: Int) : RecyclerItemDiff {
     var league: LeagueKey? = null
     var collapseKey: String? = null
 
-    fun getEventFromViewModel(): LiveEventDto? = eventViewModel?.getLiveEvent()
+    fun getEventFromViewModel(): LiveEventDto? = eventViewModel?.liveEvent
 
     override fun getChangePayload(newItem: RecyclerItemDiff): Any? = null
 

@@ -135,7 +135,7 @@ class LiveSportHeaderItem(
             } else 0
 
         this.streamEventCount =
-            if (this.hasStreams && sport.events?.isNotEmpty() == true) sport.events.count { it.isStreamAvailable() } else 0
+            if (this.hasStreams && sport.events?.isNotEmpty() == true) sport.events.count { it.isStreamAvailable } else 0
 
         this.regionFavouriteCount = run {
             // An empty zone list short-circuits to 0. Region ids that are not numeric never match

@@ -22,14 +22,14 @@ class SportHeaderViewHolder(
         sportsContractListener: LiveOverviewFragmentRefactoring,
         tabsCheck: LiveOverviewFragmentRefactoring,
 ) : BaseViewHolder<LiveAdapterItem>(itemView) {
-    private val contractListener: LiveContractMarkerTwo = sportsContractListener
+    val contractListener: LiveContractMarkerTwo = sportsContractListener
     private val tabsCheck: BaseLiveEventViewHolder.TabsCheck = tabsCheck
     private val headerTitle: TextView = itemView.findViewById(R.id.tv_header)
     private val sportIcon: ImageView = itemView.findViewById(R.id.iv_sport_icon)
     private val sportToggle: ImageView = itemView.findViewById(R.id.iv_sport_toggle)
     private val headerLayout: ConstraintLayout = itemView.findViewById(R.id.c_live_events_sport_header)
     private val leaguesToggle: ImageView = itemView.findViewById(R.id.iv_leagues_toggle)
-    private var headerId: String? = null
+    var headerId: String? = null
 
     private var isLive: Boolean = false
 

@@ -24,7 +24,7 @@ import gr.valdelor.sportsbook.models.danae.TeamLineup
 import gr.valdelor.sportsbook.models.events.EventDto
 
 class LineupsLayoutBuilderHelper(
-    private val oddsFormatter: OddsFormatter3,
+    val oddsFormatter: OddsFormatter3,
     private val localConfiguration: TerritoryManager,
 ) {
 
@@ -187,7 +187,7 @@ class LineupsLayoutBuilderHelper(
             // selections can share id 0.
             val selectionId =
                 selection.selectionId.toLongOrNull() ?: 0L
-            val locked = boosted || selection.isSuspended || selection.price < 1.0 || selection.price < thresholdOdd
+            val locked = boosted || selection.isSuspended() || selection.price < 1.0 || selection.price < thresholdOdd
             val home = participants?.getOrNull(0)
             val away = participants?.getOrNull(1)
             return SelectionUiData(
@@ -207,9 +207,9 @@ class LineupsLayoutBuilderHelper(
                 playerId = selection.getPlayerId,
                 teamId = selection.getTeamId,
                 variantTypeId = selection.typeId,
-                matchComboExcluded = selection.isMatchComboExcluded,
+                matchComboExcluded = selection.isMatchComboExcluded(),
                 isVariantSelection = false,
-                marketVariantTypeId = market.typeId,
+                marketVariantTypeId = market.getTypeId(),
                 thresholdOdd = thresholdOdd,
             )
         }
@@ -244,7 +244,7 @@ class LineupsLayoutBuilderHelper(
                 marketName = market.name,
                 lock = event.isSuspended
                     || market.isSuspended
-                    || selection.isSuspended
+                    || selection.isSuspended()
                     || selection.price < 1.0
                     || selection.price < thresholdOdd,
                 isInPlay = isInPlay,
@@ -266,9 +266,9 @@ class LineupsLayoutBuilderHelper(
                 playerId = selection.getPlayerId ?: market.pi,
                 teamId = selection.getTeamId ?: market.ti,
                 variantTypeId = selection.typeId,
-                matchComboExcluded = selection.isMatchComboExcluded,
+                matchComboExcluded = selection.isMatchComboExcluded(),
                 isVariantSelection = isVariantSelection,
-                marketVariantTypeId = market.typeId,
+                marketVariantTypeId = market.getTypeId(),
                 hideAdditionalOdds = hideAdditionalOdds,
                 thresholdOdd = thresholdOdd,
                 layoutOptions = layoutOptions,

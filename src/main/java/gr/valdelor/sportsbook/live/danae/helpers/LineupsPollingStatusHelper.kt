@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class LineupsPollingStatusHelper(
-    private val dispatcherProvider: DispatcherProvider,
+    val dispatcherProvider: DispatcherProvider,
     private val networkServiceControllerIf: SportsbookApi,
     private val scope: CoroutineScope,
-    private val pollingInterval: Long
+    val pollingInterval: Long
 ) {
 
-    private var pollingJob: Job? = null
+    var pollingJob: Job? = null
     /**
      * Lazy, so the manager is built on the first startPolling call and then reused.
      */
@@ -51,12 +51,12 @@ class LineupsPollingStatusHelper(
 
                         if (isEventLive){
                             // Only a live event maps to Loading; any other success becomes Empty.
-                            _status.value = EventState.Loading
+                            _status.value = EventState.Loading.INSTANCE
                         } else {
-                            _status.value = EventState.Empty
+                            _status.value = EventState.Empty.INSTANCE
                         }
                     }
-                    else -> _status.value = EventState.Idle
+                    else -> _status.value = EventState.Idle.INSTANCE
                 }
             }
         }

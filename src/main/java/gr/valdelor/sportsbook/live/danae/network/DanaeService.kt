@@ -15,7 +15,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.Path
 import retrofit2.http.Url
 
-internal interface DanaeService {
+interface DanaeService {
     /**
      * Here ServiceUnavailable is listed for the server-error interceptor, while the "Latest"
      * variants below leave it off, so a 503 may be handled differently for them.

@@ -15,9 +15,9 @@ import java.util.Locale
  * and baseUrlResolver parameters are not read here.
  */
 class WebViewPitchHelper(
-    private val context: Context,
-    private val localConfiguration: LocalConfiguration,
-    private val baseUrlResolver: BaseUrlStore,
+    val context: Context,
+    val localConfiguration: LocalConfiguration,
+    val baseUrlResolver: BaseUrlStore,
     urlHelper: ServiceUrlBuilder,
 ) {
 

@@ -5,7 +5,7 @@ import gr.valdelor.sportsbook.foryou.model.SegmentType
 /**
  * The components list is untyped, so callers must check element types themselves.
  */
-internal data class Segment(
+data class Segment(
     val type: SegmentType?,
     val name: String,
     val testTag: String,

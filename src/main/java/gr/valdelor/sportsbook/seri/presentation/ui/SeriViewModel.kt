@@ -52,7 +52,7 @@ class SeriViewModel(
     /**
      * Sends suspend only once the buffer's default capacity of 64 parcels is full.
      */
-    private val redirectionChannel = Channel<SeriRedirectionParcel>(Channel.BUFFERED)
+    val redirectionChannel = Channel<SeriRedirectionParcel>(Channel.BUFFERED)
 
     //LOGIN FLOW
     private val loginNavigation: MutableSharedFlow<SeriRedirectionParcel?> = MutableSharedFlow()

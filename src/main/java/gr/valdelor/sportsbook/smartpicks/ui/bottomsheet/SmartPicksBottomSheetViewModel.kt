@@ -34,7 +34,7 @@ class SmartPicksBottomSheetViewModel @Inject constructor(
         if (tab != null) {
             smartPicksDelegate.attach(tab, viewModelScope, autoLoad = true)
 
-            val isHome = tab == SmartPicksTab.HomeTab
+            val isHome = tab == SmartPicksTab.HomeTab.INSTANCE
             // A non-empty url takes precedence over the sport, league and event ids.
             if (url.hasLength()) {
                 smartPicksDelegate.loadDataFromUrl(url, isHome)

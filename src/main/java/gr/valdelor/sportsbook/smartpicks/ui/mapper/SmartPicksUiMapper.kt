@@ -102,7 +102,7 @@ internal class SmartPicksUiMapper(
                             CustomStyle(
                                 selectedStyle = SelectionStyles.DEFAULT.selectedStyle,
                                 unselectedStyle = SelectionStyles.DEFAULT.unselectedStyle.copy(
-                                    textStyle = { InsightTextStyleComposable }
+                                    textStyle = { InsightTextStyleComposable.INSTANCE }
                                 )
                             )
                         } else {
@@ -176,8 +176,8 @@ internal class SmartPicksUiMapper(
                         BetBuilderCardParticipantsLayoutUi(
                             home = BetBuilderCardParticipantUi(
                                 homeParticipant.name,
-                                participantLogos?.first,
-                                participantJersey3DImages?.first,
+                                participantLogos?.first(),
+                                participantJersey3DImages?.first(),
                                 jersey
                             ),
                             away = BetBuilderCardParticipantUi(

@@ -153,7 +153,7 @@ class StarPlayersMapper(
                     labels = market.labels.map { label ->
                         BetBuilderLabel(
                             joiner = label.joiner,
-                            parts = label.parts.map { part -> LabelPart(text = part.text, isBold = part.isBold) }
+                            parts = label.parts.map { part -> LabelPart(text = part.text, isBold = part.isBold()) }
                         )
                     },
                     selectionData = market.selections.firstOrNull()?.let { sel ->

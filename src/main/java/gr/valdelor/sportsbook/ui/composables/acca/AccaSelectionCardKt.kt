@@ -104,7 +104,7 @@ fun AccaSelectionCard(
 
                         // Market title with offers
                         EventOffersText(
-                            title = model.marketTitle(),
+                            title = model.marketTitle,
                             offers = offers,
                             onOfferClick = { onOfferClick?.invoke(model) }
                         )

@@ -41,7 +41,7 @@ fun TitleSubtitle(
                 .fillMaxWidth()
                 .height(16.dp)
                 .background(
-                    color = KdsTheme.colorScheme.surfaces.sheet,
+                    color = KdsTheme.colorScheme.surfaces().sheet,
                     shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)
                 )
                 .padding(top = 8.dp),
@@ -64,7 +64,7 @@ fun TitleSubtitle(
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(min = 40.dp)
-                .background(color = KdsTheme.colorScheme.surfaces.sheet)
+                .background(color = KdsTheme.colorScheme.surfaces().sheet)
                 .padding(horizontal = 12.dp, vertical = 8.dp),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally

@@ -41,7 +41,7 @@ fun LiveMatchHeader(
                 .fillMaxWidth()
                 .height(KdsTheme.semanticsLocal.large)
                 .background(
-                    KdsTheme.colorScheme.surface().primary,
+                    KdsTheme.colorScheme.surface.primary,
                     RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)
                 )
                 .padding(top = KdsTheme.semanticsLocal.medium),
@@ -68,7 +68,7 @@ fun LiveMatchHeader(
             Modifier
                 .fillMaxWidth()
                 .height(40.dp)
-                .background(KdsTheme.colorScheme.surface().primary, RectangleShape)
+                .background(KdsTheme.colorScheme.surface.primary, RectangleShape)
                 .padding(horizontal = KdsTheme.semanticsLocal.large, vertical = KdsTheme.semanticsLocal.small),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -116,7 +116,7 @@ fun LiveMatchHeader(
             Modifier
                 .fillMaxWidth()
                 .height(1.dp)
-                .background(KdsTheme.colorScheme.border().divider.subtle, RectangleShape),
+                .background(KdsTheme.colorScheme.border.divider.subtle, RectangleShape),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {}
@@ -140,7 +140,7 @@ fun UpcomingMatchHeader(
                 .fillMaxWidth()
                 .height(KdsTheme.semanticsLocal.large)
                 .background(
-                    KdsTheme.colorScheme.surface().primary,
+                    KdsTheme.colorScheme.surface.primary,
                     RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)
                 )
                 .padding(top = KdsTheme.semanticsLocal.medium),
@@ -163,7 +163,7 @@ fun UpcomingMatchHeader(
             Modifier
                 .fillMaxWidth()
                 .height(40.dp)
-                .background(KdsTheme.colorScheme.surface().primary, RectangleShape)
+                .background(KdsTheme.colorScheme.surface.primary, RectangleShape)
                 .padding(horizontal = KdsTheme.semanticsLocal.large, vertical = KdsTheme.semanticsLocal.small),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -189,7 +189,7 @@ fun UpcomingMatchHeader(
             Modifier
                 .fillMaxWidth()
                 .height(1.dp)
-                .background(KdsTheme.colorScheme.border().divider.subtle, RectangleShape),
+                .background(KdsTheme.colorScheme.border.divider.subtle, RectangleShape),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {}

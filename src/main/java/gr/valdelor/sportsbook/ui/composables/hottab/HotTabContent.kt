@@ -36,7 +36,7 @@ fun PlaceholderRow(
     Surface(
         modifier = modifier,
         shape = RoundedCornerShape(KdsTheme.dimensions.spacingMedium),
-        color = KdsTheme.colorScheme.surface().skeleton.background.base,
+        color = KdsTheme.colorScheme.surface.skeleton.background.base,
         shadowElevation = 0.dp,
     ) {
         Box(

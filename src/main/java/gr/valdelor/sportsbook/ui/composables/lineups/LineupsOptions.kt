@@ -10,7 +10,7 @@ import gr.valdelor.sportsbook.ui.composables.substitues.SubstituteState
  * Each entry fixes which lineup containers show and how they are styled; informativeText is a
  * string resource id.
  */
-internal enum class LineupsOptions(
+enum class LineupsOptions(
     val showLegendContainer: Boolean,
     val showInformativeContainer: Boolean,
     val showSubstitutesContainer: Boolean,

@@ -72,7 +72,7 @@ fun LiveNowBanner(modifier: Modifier, goToEventOnclick: () -> Unit) {
         Image(
             painter = painterResource(id = R.drawable.ic_thunder_preevent),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(KdsTheme.colorScheme.icon().standard.primary),
+            colorFilter = ColorFilter.tint(KdsTheme.colorScheme.icon.standard.primary),
             modifier = Modifier.size(40.dp),
         )
         Spacer(modifier = Modifier.height(10.dp))

@@ -123,7 +123,7 @@ fun StatsList(title: String, stats: List<PlayerLineupStat>, modifier: Modifier) 
                                 PlayerStatType.RedCards -> R.attr.fgRedBold
                                 else -> R.attr.textGrayEmphasis
                             },
-                            KdsTheme.colorScheme.icons.neutral.color
+                            KdsTheme.colorScheme.icons().neutral.color
                         ),
                         if (value.isNullOrEmpty()) "-" else value,
                         statModifier

@@ -112,7 +112,7 @@ val defaultFilterModel = SubTabFilterModel(
 fun SubTabFilterPanel(
     modifier: Modifier = Modifier,
     filtersModel: SubTabFilterModel,
-    style: TabStyle = TabStyle.DefaultTabsStyle,
+    style: TabStyle = TabStyle.DefaultTabsStyle.INSTANCE,
     height: Dp,
     enabled: Boolean = true,
     selected: Boolean = false,

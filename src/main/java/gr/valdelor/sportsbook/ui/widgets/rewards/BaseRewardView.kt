@@ -31,7 +31,7 @@ abstract class BaseRewardView(
     defStyleAttr: Int,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private var tooltipComponent: KdsTooltipController? = null
+    var tooltipComponent: KdsTooltipController? = null
 
     var variant: RewardPillViewVariant = RewardPillViewVariant.DEFAULT
     private val megaOddsFormatter: MegaOddsFormatter = MegaOddsFormatter(OddsFormatter)

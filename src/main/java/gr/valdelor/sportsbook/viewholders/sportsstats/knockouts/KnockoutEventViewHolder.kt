@@ -46,8 +46,8 @@ internal class KnockoutEventViewHolder(
      * Kept so a rebind can cancel image loads started for the previous participants, avoiding a
      * late image landing on a recycled row.
      */
-    private var firstImageJob: Job? = null
-    private var secondImageJob: Job? = null
+    var firstImageJob: Job? = null
+    var secondImageJob: Job? = null
 
     internal var firstParticipantName: String = ""
     internal var secondParticipantName: String = ""

@@ -14,7 +14,7 @@ internal class KnockoutRoundViewHolder(
     internal val analyticsEngine: AnalyticsEventListener,
     internal val viewFactory: ViewComponentFactory,
     internal val assetsImageUtils: AssetsImageUtils,
-    private val betslip: SelectionEventSink,
+    val betslip: SelectionEventSink,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

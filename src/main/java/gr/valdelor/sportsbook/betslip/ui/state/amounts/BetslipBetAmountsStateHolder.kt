@@ -28,14 +28,14 @@ import kotlin.time.Duration.Companion.milliseconds
 
 class BetslipBetAmountsStateHolder(
     coroutineProvider: CoroutineScopeProvider,
-    private val betslip: BetSlip,
+    val betslip: BetSlip,
     private val localConfiguration: LocalConfiguration,
     private val userHelper: UserHelperIf,
-    private val stakeFormatter: StakeFormatter,
-    private val inputHandler: StakeFormatterHolder,
+    val stakeFormatter: StakeFormatter,
+    val inputHandler: StakeFormatterHolder,
     private val analyticsEngine: AnalyticsEventListener,
 ) : AutoCloseable {
-    private val coroutineScope = coroutineProvider.mainScope()
+    private val coroutineScope = coroutineProvider.mainScope
 
     private val events = MutableSharedFlow<AmountsAction>()
     internal val sharedEvents = events.asSharedFlow()
@@ -226,7 +226,7 @@ class BetslipBetAmountsStateHolder(
         // Logged-out users are sent to login instead of requesting a max stake.
         if (!userHelper.isLoggedIn()) {
             coroutineScope.launch {
-                events.emit(AmountsAction.NavigateToLogin)
+                events.emit(AmountsAction.NavigateToLogin.INSTANCE)
             }
             return
         }

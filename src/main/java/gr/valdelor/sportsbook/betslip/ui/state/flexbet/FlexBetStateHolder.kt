@@ -50,7 +50,7 @@ internal class FlexBetStateHolder(
      * Null means that flex bet is not shown, either because it is disabled in the configuration or
      * because the slip state provides no flex bet.
      */
-    private val uiState: MutableStateFlow<FlexBetSelectionState?> = MutableStateFlow(null)
+    val uiState: MutableStateFlow<FlexBetSelectionState?> = MutableStateFlow(null)
     private val eventChannel = Channel<FlexBetAction>()
     private val flexBetSizeFlow = MutableStateFlow<Int?>(null)
 
@@ -106,7 +106,7 @@ internal class FlexBetStateHolder(
         val currentState = uiState.value
 
         when (event) {
-            FlexBetAction2.FlexBetInfoClicked -> {
+            FlexBetAction2.FlexBetInfoClicked.INSTANCE -> {
                 // Sending on the rendezvous channel suspends until a collector receives it, so the
                 // send runs in its own coroutine.
                 coroutineScope.launch {
@@ -120,7 +120,7 @@ internal class FlexBetStateHolder(
                 toggleFlexBetSelected(isSelected)
             }
 
-            FlexBetAction2.FlexBetLegsIncreaseClicked -> {
+            FlexBetAction2.FlexBetLegsIncreaseClicked.INSTANCE -> {
                 if (currentState is FlexBetLegsState) {
                     // The count is clamped to the upper limit; with a selected count of 4 and a
                     // limit of 4, another click keeps 4.
@@ -138,7 +138,7 @@ internal class FlexBetStateHolder(
                 }
             }
 
-            FlexBetAction2.FlexBetLegsDecreaseClicked -> {
+            FlexBetAction2.FlexBetLegsDecreaseClicked.INSTANCE -> {
                 if (currentState is FlexBetLegsState && currentState.canRemoveLeg()) {
                     // Clamped to the lower limit; for example a count of 3 with a lower limit of 3
                     // stays at 3.

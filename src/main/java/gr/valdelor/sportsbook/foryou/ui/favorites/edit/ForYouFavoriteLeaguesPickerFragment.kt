@@ -39,7 +39,7 @@ class ForYouFavoriteLeaguesPickerFragment : Hilt_ForYouFavoriteLeaguesPickerFrag
      * access goes through null checks for this reason.
      */
     private var _binding: ComposeListBinding? = null
-    private val binding get() = _binding
+    val binding get() = _binding
 
     @Inject lateinit var leaguePickerAdapterFactory: LeaguePickerAdapterFactory
     @Inject lateinit var themeDataStoreHelper: ThemeDataStoreHelper
@@ -51,7 +51,7 @@ class ForYouFavoriteLeaguesPickerFragment : Hilt_ForYouFavoriteLeaguesPickerFrag
      * The view model is scoped to this fragment, so it and its flows are recreated with each new
      * picker instance.
      */
-    private val viewModel: LeaguePickerViewModel by viewModels(extrasProducer = { defaultViewModelCreationExtras })
+    val viewModel: LeaguePickerViewModel by viewModels(extrasProducer = { defaultViewModelCreationExtras })
 
     /**
      * One palette instance is shared by both composable renderers so they draw with the same

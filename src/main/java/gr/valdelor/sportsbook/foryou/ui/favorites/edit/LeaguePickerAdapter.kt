@@ -105,12 +105,14 @@ class LeaguePickerAdapter(
                     binding,
                     imageUtilsIf,
                     onRegionExpandCollapseCallback,
-                    onRegionSelect = onRegionSelectCallback
+                    onRegionClick = null,
+                    onSelectRegionCallback = onRegionSelectCallback,
+                    onCompleteCallback = null
                 )
             }
             3 -> {
                 val binding = LeagueRowBinding.inflate(LayoutInflater.from(parent.context), parent)
-                LeagueViewHolder(binding, onLeagueSelect = onLeagueSelectCallback)
+                LeagueViewHolder(binding, onItemClick = null, onSelectLeagueCallback = onLeagueSelectCallback, onLongClickCallback = null)
             }
             // attachToParent is false because RecyclerView attaches the item view itself and would
             // fail on a view that already has a parent.

@@ -52,7 +52,7 @@ fun LeagueMarketHeader(
             // weighted slot, instead of stretching it.
             SportLeagueBadge(
                 league,
-                padding = PaddingValues(vertical = KdsTheme.semantics.spacingXLarge),
+                contentPadding = PaddingValues(vertical = KdsTheme.semantics.spacingXLarge),
                 modifier = Modifier
                     .weight(1f)
                     .wrapContentWidth(Alignment.Start),

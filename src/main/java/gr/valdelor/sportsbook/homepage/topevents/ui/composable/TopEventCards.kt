@@ -65,7 +65,7 @@ fun TopEventCard(
         modifier = modifier
             .clip(shape)
             .border(KdsTheme.getBorders().width, KdsTheme.getColors().border().card.color, shape)
-            .background(KdsTheme.getColors().surface().card.primary.color)
+            .background(KdsTheme.getColors().surface.card.primary.color)
             .clickable { onClick() }
     ) {
         // The optional image is drawn first inside the Box, so it sits behind the column and is

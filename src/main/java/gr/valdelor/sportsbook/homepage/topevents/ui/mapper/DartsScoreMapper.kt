@@ -14,19 +14,19 @@ class DartsScoreMapper: ScoreUiMapper {
             // The subtle match row is added only for set-based darts; the emphasised leg row
             // follows it whenever legScore exists, so the output has zero, one or two rows in that
             // order.
-            if (darts.matchScore != null && darts.hasSets()) {
+            if (darts.matchScore != null && darts.hasSets) {
                 add(
                     listOf(
-                        ScoreUiItem(darts.matchScore?.home.orEmpty(), EmphasisColor.GraySubtle),
-                        ScoreUiItem(darts.matchScore?.away.orEmpty(), EmphasisColor.GraySubtle)
+                        ScoreUiItem(darts.matchScore?.home.orEmpty(), EmphasisColor.GraySubtle.INSTANCE),
+                        ScoreUiItem(darts.matchScore?.away.orEmpty(), EmphasisColor.GraySubtle.INSTANCE)
                     )
                 )
             }
             darts.legScore?.let { legScore ->
                 add(
                     listOf(
-                        ScoreUiItem(legScore.home.orEmpty(), EmphasisColor.GrayEmphasis),
-                        ScoreUiItem(legScore.away.orEmpty(), EmphasisColor.GrayEmphasis),
+                        ScoreUiItem(legScore.home.orEmpty(), EmphasisColor.GrayEmphasis.INSTANCE),
+                        ScoreUiItem(legScore.away.orEmpty(), EmphasisColor.GrayEmphasis.INSTANCE),
                     )
                 )
             }

@@ -24,7 +24,7 @@ class LiveScoreMapper : ScoreUiMapper {
             dto.advancedScore?.getOrNull(index)?.let {
                 // first two advanced scores, the first one emphasised
                 val textStyle =
-                    if (index == 0) EmphasisColor.GrayEmphasis else EmphasisColor.GrayStrong
+                    if (index == 0) EmphasisColor.GrayEmphasis.INSTANCE else EmphasisColor.GrayStrong.INSTANCE
                 // Each row holds exactly two items, home then away. A null side becomes empty
                 // text.
                 rows += listOf(
@@ -46,11 +46,11 @@ class LiveScoreMapper : ScoreUiMapper {
             rows += listOf(
                 ScoreUiItem(
                     it.home.orEmpty(),
-                    EmphasisColor.GraySubtle
+                    EmphasisColor.GraySubtle.INSTANCE
                 ),
                 ScoreUiItem(
                     it.away.orEmpty(),
-                    EmphasisColor.GraySubtle
+                    EmphasisColor.GraySubtle.INSTANCE
                 )
             )
         }

@@ -15,8 +15,8 @@ class MatchScoreMapper : ScoreUiMapper {
             // One row of home and away, with an empty string for a missing score.
             listOf(
                 listOf(
-                    ScoreUiItem(event.liveEvent?.score?.home.orEmpty(), EmphasisColor.GrayEmphasis),
-                    ScoreUiItem(event.liveEvent?.score?.away.orEmpty(), EmphasisColor.GrayEmphasis),
+                    ScoreUiItem(event.liveEvent?.score?.home.orEmpty(), EmphasisColor.GrayEmphasis.INSTANCE),
+                    ScoreUiItem(event.liveEvent?.score?.away.orEmpty(), EmphasisColor.GrayEmphasis.INSTANCE),
                 )
             )
         } else {

@@ -23,9 +23,9 @@ class PeriodScoreMapper : ScoreUiMapper {
 
                 val emphasis =
                     if (round == 0) {
-                        EmphasisColor.GrayEmphasis
+                        EmphasisColor.GrayEmphasis.INSTANCE
                     } else {
-                        EmphasisColor.GraySubtle
+                        EmphasisColor.GraySubtle.INSTANCE
                     }
 
                 add(

@@ -45,7 +45,7 @@ class SelectionLambda(val kind: Int) : (Any?) -> Any? {
         12 -> -(value as Int) / 3
         13 -> NavTransitions.getEnterTransition()
         14 -> Unit
-        15 -> (value as EditAvatarState).copy(currentStep = AvatarEditStep.SelectAvatar)
+        15 -> (value as EditAvatarState).copy(currentStep = AvatarEditStep.SelectAvatar.INSTANCE)
         16 -> Unit
         17 -> (value as TournamentDetailsState).copy(isLoading = true, isLoggedIn = true, canOptIn = false)
         // Each call reveals ten more past tournaments, e.g. a visibleCount of 20 becomes 30;

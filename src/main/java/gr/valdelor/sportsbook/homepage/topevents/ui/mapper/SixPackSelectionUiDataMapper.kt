@@ -51,7 +51,7 @@ class SixPackSelectionUiDataMapper(
                         thresholdOdd = thresholdOdd,
                         eventParticipants = event.participants,
                         isSelected = selectedSelectionIds.contains(selection.selectionId),
-                        marketTypeId = market.typeId,
+                        marketTypeId = market.getTypeId(),
                     )
                 } ?: SelectionUiData.EMPTY
             }
@@ -74,7 +74,7 @@ class SixPackSelectionUiDataMapper(
         // A selection is locked when its market or event is suspended, or when its price is under
         // 1.0 or under the configured threshold; for example, with a threshold of 1.05 a price of
         // 1.02 is locked.
-        val isSuspended = isMarketSuspended || this.isSuspended ||
+        val isSuspended = isMarketSuspended || this.isSuspended() ||
             (this.price < 1.0) || (this.price < thresholdOdd)
         return SelectionUiData(
             selectionId = parsedSelectionId,
@@ -97,7 +97,7 @@ class SixPackSelectionUiDataMapper(
             playerId = getPlayerId,
             teamId = getTeamId,
             selectionTypeId = typeId,
-            isMatchComboExcluded =  isMatchComboExcluded,
+            isMatchComboExcluded =  isMatchComboExcluded(),
             isSelected = isSelected,
             marketTypeId = marketTypeId,
             thresholdOdd = thresholdOdd,

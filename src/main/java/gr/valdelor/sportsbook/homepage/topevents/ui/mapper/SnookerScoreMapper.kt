@@ -20,16 +20,16 @@ class SnookerScoreMapper : ScoreUiMapper {
         dto.matchScore?.let {
             // A missing side shows as empty text so the row keeps both cells.
             rows += listOf(
-                ScoreUiItem(it.home.orEmpty(), EmphasisColor.GrayStrong),
-                ScoreUiItem(it.away.orEmpty(), EmphasisColor.GrayStrong)
+                ScoreUiItem(it.home.orEmpty(), EmphasisColor.GrayStrong.INSTANCE),
+                ScoreUiItem(it.away.orEmpty(), EmphasisColor.GrayStrong.INSTANCE)
             )
         }
 
         // Frame Score
         dto.frameScore?.let {
             rows += listOf(
-                ScoreUiItem(it.home.orEmpty(), EmphasisColor.GrayEmphasis),
-                ScoreUiItem(it.away.orEmpty(), EmphasisColor.GrayEmphasis)
+                ScoreUiItem(it.home.orEmpty(), EmphasisColor.GrayEmphasis.INSTANCE),
+                ScoreUiItem(it.away.orEmpty(), EmphasisColor.GrayEmphasis.INSTANCE)
             )
         }
 

@@ -112,7 +112,7 @@ class TopEventsUiMapper(
 
         val shouldDisplayStats = QuickStatsVisibilityDelegate.shouldShowQuickStats(
             isLive = isLiveNow,
-            isOutright = eventViewModel.isOutright,
+            isOutright = eventViewModel.isOutright(),
             sportId = sportId,
             regionId = eventViewModel.regionId,
             isPenaltyShootoutShown = eventViewModel.isInPenalty,
@@ -297,7 +297,7 @@ class TopEventsUiMapper(
 
         val shouldDisplayStats = QuickStatsVisibilityDelegate.shouldShowQuickStats(
             isLive = isLive,
-            isOutright = eventViewModel.isOutright,
+            isOutright = eventViewModel.isOutright(),
             sportId = sportId,
             regionId = eventViewModel.regionId,
             isPenaltyShootoutShown = eventViewModel.isInPenalty,
@@ -429,8 +429,8 @@ class TopEventsUiMapper(
                     // suspended, or if its price is below 1.0 or below the configured threshold.
                     // For example, with thresholdOdd 1.2 a price of 1.15 is shown as suspended
                     // even though it is above 1.0.
-                    val isSuspended = eventViewModel.model.isSuspended || market.isSuspended() ||
-                        selection.isSuspended || selection.price < 1.0 || selection.price < thresholdOddFromConfig
+                    val isSuspended = eventViewModel.model.isSuspended || market.isSuspended ||
+                        selection.isSuspended() || selection.price < 1.0 || selection.price < thresholdOddFromConfig
 
                     SelectionUiData(
                         selectionId = selectionId,
@@ -452,7 +452,7 @@ class TopEventsUiMapper(
                         getPlayerId = selection.getPlayerId,
                         getTeamId = selection.getTeamId,
                         typeId = selection.typeId,
-                        isMatchComboExcluded = selection.isMatchComboExcluded,
+                        isMatchComboExcluded = selection.isMatchComboExcluded(),
                         isSelected = isSelected,
                         marketTypeId = market.getTypeId(),
                         thresholdOdd = thresholdOddFromConfig,

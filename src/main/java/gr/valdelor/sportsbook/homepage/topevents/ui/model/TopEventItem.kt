@@ -22,7 +22,7 @@ import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.TopRowComp
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.ZeroRakeExclusiveIndicator
 
 // A single element that can be rendered in a top event row.
-internal sealed interface TopEventItem {
+sealed interface TopEventItem {
 
     /**
      * Each item renders itself, so a row only needs to iterate over its list of items and call
@@ -101,7 +101,7 @@ internal sealed interface TopEventItem {
         }
     }
 
-    data class BBBoost(
+    data class BBBoostItem(
         val sportId: String?,
         val eventId: String?,
         val onBBBoostClick: RenbeToClick?,

@@ -35,9 +35,9 @@ data class TopEventsUiState(
     // Derived from the selected tabs; not part of equals, hashCode, toString or copy.
     val analytics: Analytics =
         Analytics(
-            selectedOption = filterTabs.selectedItem()?.label ?: "All",
-            selectedSportType = sportTabs.selectedItem()?.tabId ?: "All",
-            selectedMarketTab = marketTabs.selectedItem()?.id ?: "All",
+            selectedOption = filterTabs.selectedItem?.label ?: "All",
+            selectedSportType = sportTabs.selectedItem?.tabId ?: "All",
+            selectedMarketTab = marketTabs.selectedItem?.id ?: "All",
         )
 
     /**

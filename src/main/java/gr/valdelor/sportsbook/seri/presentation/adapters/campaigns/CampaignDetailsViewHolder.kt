@@ -201,7 +201,7 @@ class CampaignDetailsViewHolder(
             )
 
             // The separator and description show only for prize-pool rewards.
-            if (item.isPrizePool()) {
+            if (item.isPrizePool) {
                 itemBinding.separator.makeVisible()
                 itemBinding.description.makeVisible()
             } else {
@@ -247,7 +247,7 @@ class CampaignDetailsViewHolder(
                     itemBinding.universalRewardIcon,
                 )
 
-                if (item.isPrizePool()) {
+                if (item.isPrizePool) {
                     itemBinding.separator.makeVisible()
                     itemBinding.description.makeVisible()
                 } else {

@@ -9,8 +9,8 @@ import gr.valdelor.sportsbook.seri.utils.BetAnswerSelected
  * The root is rootLayout, not binding.root, so the item view is that layout.
  */
 class AnswerViewHolder(
-    private val binding: ProgressCardBinding,
-    private val dateFormatHelper: RelativeDateFormatter,
-    private val submitAnswer: (questionId: Int, answer: BetAnswerSelected) -> Unit,
-    private val showAnswers: Boolean
+    val binding: ProgressCardBinding,
+    val dateFormatHelper: RelativeDateFormatter,
+    val submitAnswer: (questionId: Int, answer: BetAnswerSelected) -> Unit,
+    val showAnswers: Boolean
 ) : RecyclerView.ViewHolder(binding.rootView)

@@ -57,7 +57,7 @@ class CampaignsFragment :
     /**
      * It is created lazily on first use, after the factory has been injected.
      */
-    private val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[CampaignsViewModel::class.java] }
+    val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[CampaignsViewModel::class.java] }
 
     override fun initViews() {
         binding.headerToolbar.toolbar.apply {

@@ -28,10 +28,10 @@ class CampaignsViewModel(
 ) : SeriAbstractViewModel() {
 
     private var lastFetchTime: Long = 0
-    private var refreshJob: Job? = null
+    var refreshJob: Job? = null
     private var currentPage = 0
     private var pageSize = 0
-    private var hasLoaded = false
+    var hasLoaded = false
     private val campaignsData =
         MutableLiveData<List<EquivalenceCheck>>()
     val campaignsLiveData =
@@ -44,7 +44,7 @@ class CampaignsViewModel(
     val loadingEvent = SingleLiveEvent<Unit>()
     val errorEvent = SingleLiveEvent<Unit>()
     val campaignsListEvent = SingleLiveEvent<List<ToolTipInfo>>()
-    private val termsArticleData = MutableLiveData<TermsArticle>()
+    val termsArticleData = MutableLiveData<TermsArticle>()
     val urlEvent = SingleLiveEvent<String>()
     private val navigationData = MutableLiveData<Unit>()
     val navigation = navigationData
@@ -58,7 +58,7 @@ class CampaignsViewModel(
      * If the seri configuration or its flag is missing, this is false and the terms article is
      * never fetched.
      */
-    private val shouldExpandTerms: Boolean =
+    val shouldExpandTerms: Boolean =
         localConfiguration.getCachedConfiguration().seriConfiguration?.shouldExpandTermsAndConditions
             ?: false
 

@@ -62,8 +62,8 @@ class LeaderboardFragment: Hilt_LeaderboardFragment<FragmentLeaderboardBinding>(
     val progressAndPrizesViewModel: ProgressAndPrizesViewModel by viewModels({ requireParentFragment() })
 
     private var fragmentArguments: Bundle? = null
-    private var campaignColor: String = ""
-    private var secondColor: String = ""
+    var campaignColor: String = ""
+    var secondColor: String = ""
     private var slideAnimationShown = false
 
     override fun initViews() {

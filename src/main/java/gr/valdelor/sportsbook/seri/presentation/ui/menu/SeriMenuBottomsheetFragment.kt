@@ -51,9 +51,9 @@ class SeriMenuBottomsheetFragment : Hilt_SeriMenuBottomsheetFragment() {
      * Empty string means the argument was absent; an empty terms article hides its menu row.
      */
     private var howToPlayArticles: String = ""
-    private var termsArticle: String = ""
+    var termsArticle: String = ""
 
-    private val seriMenuViewModelLazy: Lazy<SeriMenuViewModel> = lazy {
+    val seriMenuViewModelLazy: Lazy<SeriMenuViewModel> = lazy {
         ViewModelProvider(this, viewModelFactory)[SeriMenuViewModel::class.java]
     }
 

@@ -58,11 +58,11 @@ class CampaignPageFragment : Hilt_CampaignPageFragment<CampaignPageViewModel, Fr
     override lateinit var viewModel: CampaignPageViewModel
 
     private val campaignArgs by navArgs<CampaignPageFragmentArgs>()
-    private lateinit var campaignId: String
+    lateinit var campaignId: String
     private var campaignTab: String = ""
     private var isInitialized = false
 
-    private lateinit var adapter: CampaignPageAdapter<RecyclerItemDiff>
+    lateinit var adapter: CampaignPageAdapter<RecyclerItemDiff>
 
     override fun initObservers() {
         viewModel.isProgressBarVisibleLD.observe(viewLifecycleOwner) {
@@ -250,13 +250,13 @@ class CampaignPageFragment : Hilt_CampaignPageFragment<CampaignPageViewModel, Fr
         imageUtils.loadWithOptions(requireContext(), binding.backgroundImage, imgOptions)
     }
 
-    private fun navigateToLogin() {
+    fun navigateToLogin() {
         // campaignTab is passed along with the id so the page can be reopened on the same tab
         // after login; once the one-time switch has cleared it, an empty tab is sent.
         seriViewModel.requestLogin(SeriRedirectionParcel(campaignId, campaignTab))
     }
 
-    private fun setLoaderVisible(visible: Boolean) {
+    fun setLoaderVisible(visible: Boolean) {
         if (!visible) {
             binding.loader.root.makeGone()
         } else {

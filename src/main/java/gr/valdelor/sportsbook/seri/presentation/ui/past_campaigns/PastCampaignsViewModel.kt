@@ -35,7 +35,7 @@ class PastCampaignsViewModel(
      * Working list that every publish copies from; the flow never exposes this instance, so later
      * appends cannot mutate a list already emitted.
      */
-    private val campaigns = ArrayList<EquivalenceCheck>()
+    val campaigns = ArrayList<EquivalenceCheck>()
 
     private val _campaignsStateFlow = MutableStateFlow<List<EquivalenceCheck>>(emptyList())
     val campaignsStateFlow: StateFlow<List<EquivalenceCheck>> = _campaignsStateFlow.asStateFlow()

@@ -37,7 +37,7 @@ fun OfferBannerSkeleton(
             .width(width)
             .height(height),
         shape = RoundedCornerShape(KdsTheme.dimensions.spacingMedium),
-        color = KdsTheme.colorScheme.surface().skeleton.background.base,
+        color = KdsTheme.colorScheme.surface.skeleton.background.base,
         shadowElevation = 0.dp,
     ) {
         Box(

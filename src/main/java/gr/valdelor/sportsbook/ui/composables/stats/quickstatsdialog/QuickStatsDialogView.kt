@@ -51,7 +51,7 @@ class QuickStatsDialogView @AssistedInject constructor(
     }
 
     @Composable
-    private fun Content() {
+    fun Content() {
         // Nothing is drawn until show has supplied both a state and a palette, or after onDestroy
         // has cleared them.
         val composeView = composeView ?: return

@@ -10,5 +10,5 @@ internal class IndicatorMappers(
     val showStreamIndicatorUiMapper: ShowStreamIndicatorUiMapper,
     val dateTimeIndicatorMapper: DateTimeIndicatorMapper,
     liveTimeIndicatorUiMapper: LiveTimeIndicatorUiMapper,
-    private val localConfiguration: LocalConfiguration
+    val localConfiguration: LocalConfiguration
 )

@@ -48,7 +48,7 @@ class MasterDetailsViewModel(
     private val masterCampaignUseCase: MasterCampaignUseCase,
     private val localConfiguration: TerritoryManager,
     private val countDownTimer: CountDownTimer2,
-    private val timerWrapper: TimeRemaining,
+    val timerWrapper: TimeRemaining,
     private val dispatcherProvider: DispatcherProvider,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     private val addPredictionsToBetSlipUseCase: AddPredictionsToBetslipUseCase,
@@ -57,9 +57,9 @@ class MasterDetailsViewModel(
     campaignName: String,
     campaignImage: String
 ) : SeriAbstractViewModel() {
-    private var isRetrying: Boolean = false
+    var isRetrying: Boolean = false
     private var isLoading: Boolean = false
-    private var endTimeMillis: Long = 0L
+    var endTimeMillis: Long = 0L
 
     /** Set when a submission was attempted while the user was not logged in */
     var loginRequestedForSubmit: Boolean = false
@@ -69,7 +69,7 @@ class MasterDetailsViewModel(
     private val screenListState = MutableStateFlow(listOf<Any>(MasterV2Model()))
     val screenListStateView: StateFlow<List<Any>> = screenListState
 
-    private val userProgressModalState = MutableStateFlow(UserProgressModal())
+    val userProgressModalState = MutableStateFlow(UserProgressModal())
     val userProgressModalStateView: StateFlow<UserProgressModal> = userProgressModalState
 
     private val isLoaderVisible = MutableStateFlow(false)
@@ -396,7 +396,7 @@ class MasterDetailsViewModel(
         }
     }
 
-    private fun isAddToBetSlipEnabled(): Boolean {
+    fun isAddToBetSlipEnabled(): Boolean {
         return localConfiguration.getCachedConfiguration()?.seriConfiguration?.shouldShowAddToBetSlip == true
     }
 
