@@ -205,7 +205,7 @@ class CasinoFavouritesHelper(
                 advertiseFavouritesAvailabilityChange(false)
             }
             // Reload the cache only if it is not loaded yet and the user is logged in
-            isCasinoFavouritesEnabled && !favouritesLoaded && sbCasinoUserHelper.isUserLoggedIn() -> fetchFavouriteGames(true)
+            isCasinoFavouritesEnabled && !favouritesLoaded && sbCasinoUserHelper.getIsLoggedIn() -> fetchFavouriteGames(true)
         }
     }
 

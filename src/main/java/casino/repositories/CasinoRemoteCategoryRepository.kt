@@ -167,6 +167,6 @@ class CasinoRemoteCategoryRepository(
             "CasinoCategoryRepository",
             "Failed to fetch category data: ${e.message ?: "Null Data"}"
         )
-        categoryState.value = Result2.Error(e)
+        categoryState.value = Result2.Failure(e)
     }
 }

@@ -294,7 +294,7 @@ class LoginActivity : gr.valdelor.sportsbook.activities.SbActivity() {
     fun loginWithForm(username: String, password: String, rememberMe: Boolean) {
         switchLoginType(LoginType.FORM.type)
         try {
-            userHelper2.login(this, username, password, loginType, defaultLoginMethodCode, false, null, false, null,
+            userHelper2.showLoginDialog(this, username, password, loginType, defaultLoginMethodCode, false, null, false, null,
                 ResultCallback<BaseResponse<*>> { _ ->
                     onLoginSuccess(username, password, rememberMe)
                 },

@@ -211,7 +211,7 @@ class MyAccountActivity : CommonActivity(), Observer {
             AppUtils.logException(e)
         }
         if (userHelper3.needsRefresh() || userHelper3.needsSessionRefresh()) {
-            userHelper3.refreshUser()
+            userHelper3.refreshSession()
         }
         if (shouldLogout) {
             handler.removeCallbacks(timeoutRunnable)

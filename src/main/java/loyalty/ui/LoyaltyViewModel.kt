@@ -132,7 +132,7 @@ class LoyaltyViewModel(
                         // Auto opt-in runs at most once per ViewModel, because the flag is set
                         // before the call. Each later emission of this combine would otherwise
                         // trigger another opt-in request.
-                        if (!isOptInTriggered && entryInfo.autoOptIn && sbCasinoUserHelper.isUserLoggedIn) {
+                        if (!isOptInTriggered && entryInfo.autoOptIn && sbCasinoUserHelper.isLoggedIn) {
                             isOptInTriggered = true
                             onOptIn(entryInfo.fromPage)
                         }
@@ -562,7 +562,7 @@ class LoyaltyViewModel(
     }
 
     fun trackHowToPlayIconClick() {
-        val userOptInStatus = LoyaltyAnalytics.OptInStatus.fromOptInStatus(sbCasinoUserHelper.isUserLoggedIn, optInStatusFlow.value)
+        val userOptInStatus = LoyaltyAnalytics.OptInStatus.fromOptInStatus(sbCasinoUserHelper.isLoggedIn, optInStatusFlow.value)
         val activePhase = LoyaltyAnalytics.ActivePhase.fromPhaseType(activePhaseType)
         val hostLocation = entryInfo.hostLocation
         val event = LoyaltyAnalytics()

@@ -24,7 +24,7 @@ class GetFilteredGamesCountUseCase(
                 selectedTab = tab,
             )
             when (response) {
-                is ResultState.Error -> Result2.Error(response.exception)
+                is ResultState.Error -> Result2.Failure(response.exception)
                 is ResultState.Success -> Result2.Success(response.data?.numberOfResults ?: 0)
             }
         }

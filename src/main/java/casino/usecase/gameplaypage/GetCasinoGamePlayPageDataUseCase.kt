@@ -14,14 +14,14 @@ class GetCasinoGamePlayPageDataUseCase(
     private val dispatcherProvider: DispatcherProvider,
 ) {
     /**
-     * Network errors pass through unchanged as Result2.Error; the call runs on the default
+     * Network errors pass through unchanged as Result2.Failure; the call runs on the default
      * dispatcher.
      */
     suspend fun execute(gameId: String, gameLaunchOrigin: GameLaunchOrigin): Result2<GamePlayPageData> =
         withContext(dispatcherProvider.getDefaultDispatcher()) {
             val response = casinoNetworkServiceController.getGamePlayPage(gameId, gameLaunchOrigin)
             when (response) {
-                is ResultState.Error -> Result2.Error(response.exception)
+                is ResultState.Error -> Result2.Failure(response.exception)
                 is ResultState.Success -> Result2.Success(GamePlayPageMapper.toModel(response.data))
             }
         }

@@ -3,7 +3,7 @@ package com.selrinix.utils
 sealed interface Result2<out T> {
     data class Success<T>(val data: T) : Result2<T>
     /**
-     * Error fixes its type to Nothing, so one instance fits any Result2<T> without a cast.
+     * Failure fixes its type to Nothing, so one instance fits any Result2<T> without a cast.
      */
-    data class Error(val exception: Exception) : Result2<Nothing>
+    data class Failure(val exception: Exception) : Result2<Nothing>
 }

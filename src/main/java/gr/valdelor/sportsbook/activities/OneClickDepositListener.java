@@ -23,6 +23,6 @@ public final class OneClickDepositListener implements OneClickDepositFragment.On
     public final void onCancel() {
         // On cancel the user is refreshed, so balance data stays current even though no deposit
         // was made.
-        this.activity.userHelper.refreshUser();
+        this.activity.userHelper.refreshSession();
     }
 }

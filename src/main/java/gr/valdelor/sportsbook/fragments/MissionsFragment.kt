@@ -291,7 +291,7 @@ class MissionsFragment : Hilt_MissionsFragment(), StringSupplier {
             missionsAdapter.onBlipClicked = {
                 settingsHelper.openMissionInfoBottomSheetDialog(
                     state.missions[it],
-                    casinoUserHelper.isUserLoggedIn(),
+                    casinoUserHelper.getIsLoggedIn(),
                     activity
                 )
             }

@@ -113,7 +113,7 @@ class StoriesActionHandler(
                                     val casinoGame = it.casinoGames.getOrNull(0)
 
                                     casinoGame?.let { game ->
-                                        val customerId = userHelper.getUser()?.customerId?.takeIf { id -> id > 0 }?.run { toString() }
+                                        val customerId = userHelper.user?.customerId?.takeIf { id -> id > 0 }?.run { toString() }
                                         analyticsEngine.onEvent(
                                             buildCasinoCtaEvent(
                                                 customerId = customerId ?: "",

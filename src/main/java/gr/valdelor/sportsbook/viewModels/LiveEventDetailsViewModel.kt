@@ -571,7 +571,7 @@ class LiveEventDetailsViewModel(
             when {
                 // With no open bets or a logged-out user, the tab falls back to markets and the
                 // cashout tabs are hidden by setting them to null.
-                openBets == 0 || userHelper.isUserLoggedIn.not() -> {
+                openBets == 0 || userHelper.isLoggedIn.not() -> {
                     setOpenTabIndex(0)
                     cashoutTabsDelegate.mutableStateFlow.value = null
                 }
@@ -700,7 +700,7 @@ class LiveEventDetailsViewModel(
                 sportId = currentEvent?.sportId,
                 matchName = currentEvent?.eventName,
                 leagueName = currentEvent?.leagueName,
-                isLoggedIn = userHelper.isUserLoggedIn
+                isLoggedIn = userHelper.isLoggedIn
             )
         )
     }

@@ -10,7 +10,7 @@ import com.selrinix.utils.exceptions.NetworkStatusError
 fun <T> Result2<T>.mapToBonusDomainError(): Result2<T> {
     return when (this) {
         is Result2.Success -> this
-        is Result2.Error -> {
+        is Result2.Failure -> {
             // Non-network exceptions and unmatched status codes both fall through to Generic.
             val exception = this.exception as? NetworkStatusError
             val error = when {
@@ -19,7 +19,7 @@ fun <T> Result2<T>.mapToBonusDomainError(): Result2<T> {
                 else -> BonusDomainError.Generic
             }
             // The original exception is not kept as the cause, so its stack trace is lost.
-            Result2.Error(BonusDomainException(error))
+            Result2.Failure(BonusDomainException(error))
         }
     }
 }

@@ -96,7 +96,7 @@ class SelfExclusionView @JvmOverloads constructor(
      * Enabled. Login is re-checked on every call, while the flag is cached.
      */
     private val shouldRenderView: Boolean
-        get() = sbCasinoUserHelper.isUserLoggedIn && when (selfExclusionFeatureFlagState) {
+        get() = sbCasinoUserHelper.isLoggedIn && when (selfExclusionFeatureFlagState) {
             is SelfExclusionConfigState.Enabled -> true
             SelfExclusionConfigState.Disabled -> false
         }

@@ -514,7 +514,7 @@ internal class SbMissionViewModel(
      * routed through a fetch request instead of an opt-in call.
      */
     fun tryOptIn(redirectUrl: String): Job = viewModelScope.launch {
-        if (sbCasinoUserHelper.isUserLoggedIn()) {
+        if (sbCasinoUserHelper.getIsLoggedIn()) {
             optIn(redirectUrl)
         } else {
             // The pending fetch records autoOptIn = true, so the retry after login opts in

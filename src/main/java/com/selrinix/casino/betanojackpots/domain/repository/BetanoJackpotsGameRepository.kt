@@ -11,7 +11,7 @@ interface BetanoJackpotsGameRepository {
      */
     suspend fun fetchRelevantGames(gameId: String, list: BetanoJackpotsRelevantGamesList): Result2<List<CasinoGameViewModel>>
     /**
-     * Failure comes back as Result2.Error rather than as false.
+     * Failure comes back as Result2.Failure rather than as false.
      */
     suspend fun isGameInList(gameId: String): Result2<Boolean>
 }

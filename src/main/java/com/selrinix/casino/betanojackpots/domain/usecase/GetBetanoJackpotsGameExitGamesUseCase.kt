@@ -20,7 +20,7 @@ class GetBetanoJackpotsGameExitGamesUseCase(
                     .filter { it.getGameId() != gameId }
                     .take(3)
             )
-            is Result2.Error -> result
+            is Result2.Failure -> result
         }
     }
 }

@@ -289,7 +289,7 @@ class NotificationCenterRepositoryImpl(
                 .onError { tag, _ -> handleError(tag) }
             when (response) {
                 is SuccessResult -> Result2.Success(messageDataMapper.mapMessage(response.data.message))
-                is ErrorResult -> Result2.Error(Exception(response.errorType.toString()))
+                is ErrorResult -> Result2.Failure(Exception(response.errorType.toString()))
             }
         }
     }

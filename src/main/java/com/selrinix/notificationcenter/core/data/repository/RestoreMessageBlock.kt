@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun NotificationCenterRepositoryImpl.restoreMessageBlock(id: String): Result2<MessageData> {
     // Only a message still held in pendingDeletes can be restored; an unknown or already restored
     // id fails.
-    val message = pendingDeletes.remove(id) ?: return Result2.Error(Exception())
+    val message = pendingDeletes.remove(id) ?: return Result2.Failure(Exception())
     messagesState.update { current ->
         val messages = current.messages
         // Skips insertion if the id is already present, so a repeated restore adds no duplicate.

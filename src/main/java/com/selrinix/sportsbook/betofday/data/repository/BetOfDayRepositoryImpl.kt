@@ -87,7 +87,7 @@ class BetOfDayRepositoryImpl(
                                 message = result.message,
                             )
 
-                            is Outcome.DegreesError -> Result2.Error(
+                            is Outcome.DegreesError -> Result2.Failure(
                                 degrees = result.degrees,
                             )
                         }

@@ -12,7 +12,7 @@ class AcceptTermsUseCaseImpl(private val dataStoreHelper: DefaultDataStoreHelper
              // The key is per customer, so acceptance by one account never counts for another on
              // the same device; no logged-in user fails the Result instead of writing a shared
              // key.
-             val prefKey =  userHelper.getUser()?.getCustomerId()?.toString()?.let { customerId -> "bet_copilot_terms_accepted_$customerId" }
+             val prefKey =  userHelper.user?.getCustomerId()?.toString()?.let { customerId -> "bet_copilot_terms_accepted_$customerId" }
                     ?: throw IllegalStateException("User is not logged in, cannot accept terms")
             // Stored as 1 because the reader treats any value of 1 or more as accepted.
             dataStoreHelper.addPreferenceAsync(prefKey, 1L)

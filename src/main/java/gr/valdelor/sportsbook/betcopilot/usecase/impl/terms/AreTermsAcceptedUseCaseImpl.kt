@@ -9,7 +9,7 @@ class AreTermsAcceptedUseCaseImpl(private val dataStoreHelper: DefaultDataStoreH
     override suspend fun invoke(): Boolean {
         // The key must match the one written on acceptance; with no user, terms count as not
         // accepted.
-        val customerId = userHelper.getUser()?.getCustomerId()?.let { "bet_copilot_terms_accepted_$it" } ?: return false
+        val customerId = userHelper.user?.getCustomerId()?.let { "bet_copilot_terms_accepted_$it" } ?: return false
         // A missing key yields -1, which stays below the threshold of 1.
         return dataStoreHelper.getLongAsync(
             defaultValue = -1L,
