@@ -295,7 +295,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
     fun loginWithForm(username: String, password: String, rememberMe: Boolean) {
         switchLoginType(LoginType.FORM.type)
         try {
-            userHelper.login(this, username, password, loginType, defaultLoginMethodCode, false, null, false, null,
+            userHelper.showLoginDialog(this, username, password, loginType, defaultLoginMethodCode, false, null, false, null,
                 ResultCallback<BaseResponse<*>> { _ ->
                     onLoginSuccess(username, password, rememberMe)
                 },
