@@ -24,7 +24,7 @@ internal class EffectHandler(
      * The scope has its own Job, so effects keep sending independently of any caller's scope.
      */
     private val scope = CoroutineScope(dispatcherProvider.defaultDispatcher + Job())
-    internal val mainDispatcher = dispatcherProvider.defaultDispatcher
+    internal val mainDispatcher = dispatcherProvider.mainDispatcher
 
     /**
      * With no replay and a buffer of one, emits seldom suspend, and an effect sent while nobody

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SocialEventBus {
     @NotNull
-    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<SocialEffect> events = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.SUSPEND);
     @NotNull
-    public final SharedFlow eventsFlow = FlowKt.asSharedFlow(events);
+    public final SharedFlow<SocialEffect> eventsFlow = FlowKt.asSharedFlow(events);
 }

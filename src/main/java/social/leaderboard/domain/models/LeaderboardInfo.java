@@ -1,7 +1,5 @@
 package social.leaderboard.domain.models;
 
-import BranoLio.ui.ResponseParser;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -41,7 +39,7 @@ public final class LeaderboardInfo {
         // expectedNextUpdateAt=…, delayInMinutes=…, isDataOutdated=…).
         StringBuilder builder = UtilityHelpers.appendLong(referenceDate, "LeaderboardInfo(referenceDate=", ", lastSuccessfulUpdateAt=");
         builder.append(lastSuccessfulUpdateAt);
-        ResponseParser.appendLong(builder, ", expectedNextUpdateAt=", expectedNextUpdateAt, ", delayInMinutes=");
+        builder.append(", expectedNextUpdateAt=").append(expectedNextUpdateAt).append(", delayInMinutes=");
         return builder.append(delayInMinutes).append(", isDataOutdated=").append(isDataOutdated).append(")").toString();
     }
 
