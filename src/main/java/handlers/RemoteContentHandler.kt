@@ -1,7 +1,7 @@
 package handlers
 
 /**
- * Callback type of [gr.valdelor.sportsbook.interfaces.SportsbookApi] (loadRemoteContent(contentHandler)). No file of the tree
- * declared it; no caller passes one or reads a member, so it declares none.
+ * Callback type of SportsbookApi (loadRemoteContent(contentHandler)). No file of the tree declared
+ * it; no caller passes one or reads a member, so it declares none.
  */
 interface RemoteContentHandler

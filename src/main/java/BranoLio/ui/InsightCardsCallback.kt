@@ -1,7 +1,7 @@
 package BranoLio.ui
 
 /**
- * Callback type of [gr.valdelor.sportsbook.interfaces.SportsbookApi] (toggleInsightCards(callback)). No file of the tree
- * declared it; no caller passes one or reads a member, so it declares none.
+ * Callback type of SportsbookApi (toggleInsightCards(callback)). No file of the tree declared it;
+ * no caller passes one or reads a member, so it declares none.
  */
 interface InsightCardsCallback

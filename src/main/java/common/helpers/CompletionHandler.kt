@@ -1,7 +1,7 @@
 package common.helpers
 
 /**
- * Callback type of [gr.valdelor.sportsbook.interfaces.SportsbookApi] (sendRequest(completionHandler)). No file of the tree
- * declared it; no caller passes one or reads a member, so it declares none.
+ * Callback type of SportsbookApi (sendRequest(completionHandler)). No file of the tree declared
+ * it; no caller passes one or reads a member, so it declares none.
  */
 interface CompletionHandler

@@ -1,7 +1,7 @@
 package common.helpers
 
 /**
- * Callback type of [gr.valdelor.sportsbook.interfaces.SportsbookApi] (openGame(requestCallback)). No file of the tree
- * declared it; no caller passes one or reads a member, so it declares none.
+ * Callback type of SportsbookApi (openGame(requestCallback)). No file of the tree declared it; no
+ * caller passes one or reads a member, so it declares none.
  */
 interface RequestCallback

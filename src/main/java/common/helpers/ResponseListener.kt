@@ -1,7 +1,7 @@
 package common.helpers
 
 /**
- * Callback type of [gr.valdelor.sportsbook.interfaces.SportsbookApi] (openGame(balanceListener), openGame(errorListener), openGame(limitListener), openGame(responseListener), openGame(restrictionListener), openGame(resultListener), openGame(sessionListener), openGame(statusListener), sendBaseRequest(listener)). No file of the tree
+ * Callback type of SportsbookApi (openGame's listeners, sendBaseRequest). No file of the tree
  * declared it; no caller passes one or reads a member, so it declares none.
  */
 interface ResponseListener<T>

@@ -1,7 +1,7 @@
 package common.viewmodels
 
 /**
- * Callback type of [gr.valdelor.sportsbook.interfaces.SportsbookApi] (setLiveChatHandlers(closeHandler)). No file of the tree
- * declared it; no caller passes one or reads a member, so it declares none.
+ * Callback type of SportsbookApi (setLiveChatHandlers(closeHandler)). No file of the tree declared
+ * it; no caller passes one or reads a member, so it declares none.
  */
 interface LiveChatCloseHandler

@@ -1,7 +1,7 @@
 package renlaFen.presentation
 
 /**
- * Callback type of [gr.valdelor.sportsbook.interfaces.SportsbookApi] (loadRenlaFenList(action), updateCoordinates(action)). No file of the tree
- * declared it; no caller passes one or reads a member, so it declares none.
+ * Callback type of SportsbookApi (loadRenlaFenList(action), updateCoordinates(action)). No file of
+ * the tree declared it; no caller passes one or reads a member, so it declares none.
  */
 interface RenlaFenAction

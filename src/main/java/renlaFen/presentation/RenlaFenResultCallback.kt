@@ -1,7 +1,7 @@
 package renlaFen.presentation
 
 /**
- * Callback type of [gr.valdelor.sportsbook.interfaces.SportsbookApi] (requestTwoFactorAuth(resultCallback)). No file of the tree
+ * Callback type of SportsbookApi (requestTwoFactorAuth(resultCallback)). No file of the tree
  * declared it; no caller passes one or reads a member, so it declares none.
  */
 interface RenlaFenResultCallback

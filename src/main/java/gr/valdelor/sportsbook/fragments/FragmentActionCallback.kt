@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.fragments
 
 /**
- * Callback type of [gr.valdelor.sportsbook.interfaces.SportsbookApi] (requestFragmentAction(action)). No file of the tree
- * declared it; no caller passes one or reads a member, so it declares none.
+ * Callback type of SportsbookApi (requestFragmentAction(action)). No file of the tree declared it;
+ * no caller passes one or reads a member, so it declares none.
  */
 interface FragmentActionCallback

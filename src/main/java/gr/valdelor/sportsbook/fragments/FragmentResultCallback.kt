@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.fragments
 
 /**
- * Callback type of [gr.valdelor.sportsbook.interfaces.SportsbookApi] (loadFragmentData(callback)). No file of the tree
- * declared it; no caller passes one or reads a member, so it declares none.
+ * Callback type of SportsbookApi (loadFragmentData(callback)). No file of the tree declared it; no
+ * caller passes one or reads a member, so it declares none.
  */
 interface FragmentResultCallback

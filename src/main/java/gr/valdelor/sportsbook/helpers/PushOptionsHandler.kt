@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.helpers
 
 /**
- * Callback type of [gr.valdelor.sportsbook.interfaces.SportsbookApi] (sendPushNotificationOptions(handler)). No file of the tree
+ * Callback type of SportsbookApi (sendPushNotificationOptions(handler)). No file of the tree
  * declared it; no caller passes one or reads a member, so it declares none.
  */
 interface PushOptionsHandler

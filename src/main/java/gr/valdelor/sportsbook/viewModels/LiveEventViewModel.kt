@@ -3,7 +3,6 @@ package gr.valdelor.sportsbook.viewModels
 import android.os.Handler
 import android.os.Looper
 import android.util.Pair
-import BranoLio.ui.models.InsightCardsCallback
 import com.selrinix.sportsbook.jersey.JerseysHelper
 import com.selrinix.sportsbook.market.model.Tutorial
 import com.selrinix.sportsbook.network.model.EventIdOffersDto
@@ -169,7 +168,7 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
     constructor(
         dto: LiveEventDto,
         mainHandler: Handler?,
-        callback: InsightCardsCallback?,
+        callback: LiveEventCallback?,
         clock: LocalTimeZoneProvider
     ) : this(dto, mainHandler, null, null, null, callback, false, clock) {
         // Clearing tidFlags here means selectMarket shows every market that has a marketDto.

@@ -17,23 +17,23 @@ class ApplicationEntranceRepositoryImpl(defaultDataStoreHelper: DefaultDataStore
     )
 
     /** Stores the current time as the latest application entrance. */
-    override suspend fun onLocationPromptShown() {
+    override fun onLocationPromptShown() {
         // Writes to the same key that isLocationEnabled reads, so each call sets the reference
         // point for the next check.
-        timeChecker.dataStoreHelper.putLong(System.currentTimeMillis(), timeChecker.configuration.key)
+        timeChecker.defaultDataStoreHelper.addPreference(System.currentTimeMillis(), timeChecker.config.key)
     }
 
     /**
      * Checks whether the latest stored entrance lies within the configured interval.
      * @return true if the time since the latest entrance is at most the interval, false otherwise.
      */
-    override suspend fun isLocationEnabled(): Boolean {
+    override fun isLocationEnabled(): Boolean {
         // Read once so the comparison uses a single instant; a stored time later than now gives a
         // negative difference and counts as within the interval.
         val currentTimeMillis = System.currentTimeMillis()
-        val configuration = timeChecker.configuration
+        val configuration = timeChecker.config
         // A missing key reads as 0L, so on first run the difference is the whole epoch time in
         // millis and the result is false unless the interval is at least that large.
-        return currentTimeMillis - timeChecker.dataStoreHelper.getLong(configuration.key, 0L) <= configuration.interval
+        return currentTimeMillis - timeChecker.defaultDataStoreHelper.getLong(configuration.key, 0L) <= configuration.interval
     }
 }
