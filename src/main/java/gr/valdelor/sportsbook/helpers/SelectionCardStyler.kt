@@ -87,13 +87,13 @@ class SelectionCardStyler(val theme: Theme) : IndexBounds {
      * minIndex and maxIndex return drawable resource ids, the lock icon and locker stroke, not
      * numeric bounds.
      */
-    override val minIndex: Int
-        get() = when(theme) {
+    override fun getMinIndex(): Int =
+        when(theme) {
             LIVE, PREEVENT_DARK -> R.drawable.ic_lock_east_bay
             PREEVENT -> R.drawable.ic_lock_dark_snow
         }
-    override val maxIndex: Int
-        get() = when(theme) {
+    override fun getMaxIndex(): Int =
+        when(theme) {
             LIVE, PREEVENT_DARK -> R.drawable.selection_locker_stroke
             PREEVENT -> R.drawable.selection_locker_stroke_light
         }

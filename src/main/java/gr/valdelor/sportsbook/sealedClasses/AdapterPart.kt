@@ -186,16 +186,16 @@ sealed class AdapterPart<T>(
      * change has to go through the model for it to show.
      */
     class InsightCardPart(type: AdapterViewType, model: InsightsUiModel) : AdapterPart<InsightsUiModel?>(type, model = model), ExpandableItem {
-        override var isCollapsible: Boolean
-            get() = model?.options?.isPinned == true
-            set(value) {}
+        override fun isCollapsible(): Boolean =
+            model?.options?.isPinned == true
+        fun setCollapsible(value: Boolean) {}
 
-        override val title: String
-            get() = model?.options?.expandCollapsePrefValue ?: ""
+        override fun getTitle(): String =
+            model?.options?.expandCollapsePrefValue ?: ""
 
-        override var isExpanded: Boolean
-            get() = model?.options?.isExpanded == true
-            set(value) {}
+        override fun isExpanded(): Boolean =
+            model?.options?.isExpanded == true
+        override fun setExpanded(value: Boolean) {}
     }
 
     @Suppress("KDocMissingDocumentation")
@@ -223,36 +223,38 @@ sealed class AdapterPart<T>(
     class PreEventOffersPart(type: AdapterViewType, index: Int, model: MarketViewModel, val showAsSheet: Boolean = false) :
         AdapterPart<MarketViewModel?>(type, index, model), ExpandableItem {
         var animated: Boolean = false
+            private set
+        override fun setAnimated(isAnimated: Boolean) { animated = isAnimated }
 
         /**
          * Expanded state lives in the market's selected flag. Writing goes through updateTracking,
          * and a model that is not a MarketViewModelBase reads as collapsed and ignores writes.
          */
-        override var isExpanded: Boolean
-            get() = (model as? MarketViewModelBase)?.selected ?: false
-            set(value) {
-                (model as? MarketViewModelBase)?.updateTracking(null, value)
-            }
+        override fun isExpanded(): Boolean =
+            (model as? MarketViewModelBase)?.selected ?: false
+        override fun setExpanded(value: Boolean) {
+            (model as? MarketViewModelBase)?.updateTracking(null, value)
+        }
 
         /**
          * Collapsibility is stored in defaultFlag on the model, so it is shared by every part that
          * wraps the same market.
          */
-        override var isCollapsible: Boolean
-            get() = (model as? MarketViewModelBase)?.defaultFlag ?: false
-            set(value) {
-                (model as? MarketViewModelBase)?.defaultFlag = value
-            }
+        override fun isCollapsible(): Boolean =
+            (model as? MarketViewModelBase)?.defaultFlag ?: false
+        fun setCollapsible(value: Boolean) {
+            (model as? MarketViewModelBase)?.defaultFlag = value
+        }
 
         /**
          * The title doubles as the key for expand and collapse state. It falls back to an empty
          * string, which every untyped model then shares.
          */
-        override val title: String
-            get() = (model as? MarketViewModelBase)?.trackingKey ?: ""
+        override fun getTitle(): String =
+            (model as? MarketViewModelBase)?.trackingKey ?: ""
 
-        override val subtitle: String?
-            get() = model?.marketType
+        override fun getSubtitle(): String? =
+            model?.marketType
 
         val headerOffers: PreEventOffersUIModel?
             get() = model?.offersState?.headerOffers
@@ -355,24 +357,24 @@ sealed class AdapterPart<T>(
          * When there is no model or sixpack view model, the part reads as collapsible and
          * expanded, and writes are dropped.
          */
-        override var isCollapsible: Boolean
-            get() = model?.sixpackViewModel?.isCollapsible ?: true
-            set(value) {
-                model?.sixpackViewModel?.isCollapsible = value
-            }
+        override fun isCollapsible(): Boolean =
+            model?.sixpackViewModel?.isCollapsible ?: true
+        fun setCollapsible(value: Boolean) {
+            model?.sixpackViewModel?.isCollapsible = value
+        }
 
         /**
          * The key comes from the index, so each sixpack part needs a distinct index or the parts
          * will share expand state.
          */
-        override val title: String
-            get() = "sixpack.live:$index"
+        override fun getTitle(): String =
+            "sixpack.live:$index"
 
-        override var isExpanded: Boolean
-            get() = model?.sixpackViewModel?.isExpanded ?: true
-            set(value) {
-                model?.sixpackViewModel?.isExpanded = value
-            }
+        override fun isExpanded(): Boolean =
+            model?.sixpackViewModel?.isExpanded ?: true
+        override fun setExpanded(value: Boolean) {
+            model?.sixpackViewModel?.isExpanded = value
+        }
     }
 
     class AiInsightsPart(
@@ -386,16 +388,16 @@ sealed class AdapterPart<T>(
      * only.
      */
     class InsightToggleCardPart(type: AdapterViewType, index: Int, model: PlayerMarketHeader?) : AdapterPart<PlayerMarketHeader?>(type, index, model), ExpandableItem {
-        override var isCollapsible: Boolean
-            get() = model?.options?.isPinned == true
-            set(value) {}
+        override fun isCollapsible(): Boolean =
+            model?.options?.isPinned == true
+        fun setCollapsible(value: Boolean) {}
 
-        override val title: String
-            get() = model?.options?.expandCollapsePrefValue ?: ""
+        override fun getTitle(): String =
+            model?.options?.expandCollapsePrefValue ?: ""
 
-        override var isExpanded: Boolean
-            get() = model?.options?.isExpanded == true
-            set(value) {}
+        override fun isExpanded(): Boolean =
+            model?.options?.isExpanded == true
+        override fun setExpanded(value: Boolean) {}
     }
 
     class ExpandablePart(
@@ -408,26 +410,26 @@ sealed class AdapterPart<T>(
          * This state is held on the market model, not on the part, so it survives when the part is
          * rebuilt from the same model.
          */
-        override var isCollapsible: Boolean
-            get() = model?.defaultFlag ?: false
-            set(value) {
-                model?.defaultFlag = value
-            }
+        override fun isCollapsible(): Boolean =
+            model?.defaultFlag ?: false
+        fun setCollapsible(value: Boolean) {
+            model?.defaultFlag = value
+        }
 
-        override val title: String
-            get() = model?.trackingKey ?: ""
+        override fun getTitle(): String =
+            model?.trackingKey ?: ""
 
-        override val subtitle: String?
-            get() = model?.marketType
+        override fun getSubtitle(): String? =
+            model?.marketType
 
         /**
          * Expanded only when selected is exactly true, so a null model reads as collapsed.
          */
-        override var isExpanded: Boolean
-            get() = model?.selected == true
-            set(value) {
-                model?.updateTracking(null, value)
-            }
+        override fun isExpanded(): Boolean =
+            model?.selected == true
+        override fun setExpanded(value: Boolean) {
+            model?.updateTracking(null, value)
+        }
 
         var animating = false
     }
@@ -441,23 +443,23 @@ sealed class AdapterPart<T>(
         /**
          * This follows the same model-backed expand and collapse rules as ExpandablePart.
          */
-        override var isCollapsible: Boolean
-            get() = model?.defaultFlag ?: false
-            set(value) {
-                model?.defaultFlag = value
-            }
+        override fun isCollapsible(): Boolean =
+            model?.defaultFlag ?: false
+        fun setCollapsible(value: Boolean) {
+            model?.defaultFlag = value
+        }
 
-        override val title: String
-            get() = model?.trackingKey ?: ""
+        override fun getTitle(): String =
+            model?.trackingKey ?: ""
 
-        override val subtitle: String?
-            get() = model?.marketType
+        override fun getSubtitle(): String? =
+            model?.marketType
 
-        override var isExpanded: Boolean
-            get() = model?.selected == true
-            set(value) {
-                model?.updateTracking(null, value)
-            }
+        override fun isExpanded(): Boolean =
+            model?.selected == true
+        override fun setExpanded(value: Boolean) {
+            model?.updateTracking(null, value)
+        }
     }
 
     @Suppress("KDocMissingDocumentation")

@@ -29,11 +29,11 @@ open class BaseMarketRowHolder(
 
     var marketId: String? = null
     private val themeHelper = SelectionCardStyler(theme)
-    override val minIndex: Int
-        get() = themeHelper.minIndex
+    override fun getMinIndex(): Int =
+        themeHelper.minIndex
 
-    override val maxIndex: Int
-        get() = themeHelper.maxIndex
+    override fun getMaxIndex(): Int =
+        themeHelper.maxIndex
 
     val scrollView: HorizontalScrollViewWithGesture = view.findViewById(R.id.headers_scrolling_container)
     private val rightShadow: ImageView? = view.findViewById(R.id.right_shadow)

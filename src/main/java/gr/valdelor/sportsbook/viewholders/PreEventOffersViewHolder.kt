@@ -86,11 +86,11 @@ class PreEventOffersViewHolder(view: View, countChangedListener: OnCountChangedL
         recycler = view.findViewById(R.id.rv_offers)
     )
 
-    override val minIndex: Int
-        get() = styleHelper.minIndex
+    override fun getMinIndex(): Int =
+        styleHelper.minIndex
 
-    override val maxIndex: Int
-        get() = styleHelper.maxIndex
+    override fun getMaxIndex(): Int =
+        styleHelper.maxIndex
 
     init {
         this.adapter = countChangedListener as BaseSelectionAdapter?

@@ -94,7 +94,7 @@ open class EventDto(
     @SerializedName("competitionType")
     val competitionType: Int? = null,
     @SerializedName("sixPackLayout")
-    override val sixPackLayout: SixpackLayoutDto? = null,
+    private val rawSixPackLayout: SixpackLayoutDto? = null,
     @SerializedName("sixPackBlocks")
     private var rawSixPackBlocks: List<SixpackLayoutDto>? = null,
     val statistics: List<LiveEventStatisticDto>? = null,
@@ -217,15 +217,15 @@ open class EventDto(
         return true
     }
 
-    override val eventName: String
-        get() = rawEventName.orEmpty()
+    override fun getEventName(): String =
+        rawEventName.orEmpty()
 
     fun setEventName(name: String) {
         rawEventName = name
     }
 
-    override val eventId: String
-        get() = rawEventId.orEmpty()
+    override fun getEventId(): String =
+        rawEventId.orEmpty()
 
     fun setEventId(id: String) {
         rawEventId = id
@@ -242,22 +242,22 @@ open class EventDto(
     // Hands out a fresh copy on each read, so callers cannot mutate the stored list through this
     // property; a null list reads as empty rather than null. Each call allocates, so code that
     // reads participants repeatedly (as the team-name getters do) makes several copies.
-    override val participants: List<ParticipantDto>
-        get() = rawParticipants?.toMutableList() ?: emptyList()
+    override fun getParticipants(): List<ParticipantDto> =
+        rawParticipants?.toMutableList() ?: emptyList()
 
     fun setParticipants(pt: List<ParticipantDto>) {
         rawParticipants = pt
     }
 
-    override val sportId: String
-        get() = rawSportId.orEmpty()
+    override fun getSportId(): String =
+        rawSportId.orEmpty()
 
     fun setSportId(sportId: String) {
         rawSportId = sportId
     }
 
-    override val isOutrightEvent: Boolean
-        get() = rawOutrightEvent ?: false
+    override fun isOutrightEvent(): Boolean =
+        rawOutrightEvent ?: false
 
     fun setOutrightEvent(isOutright: Boolean) {
         rawOutrightEvent = isOutright
@@ -266,22 +266,22 @@ open class EventDto(
     // Declared nullable to match EventSummary, yet the getter never returns null: a missing flag
     // reads as false. The setter still accepts null and stores it, which equals and hashCode treat
     // as distinct from false.
-    override val isLiveNow: Boolean?
-        get() = rawLiveNow ?: false
+    override fun isLiveNow(): Boolean? =
+        rawLiveNow ?: false
 
     fun setLiveNow(isLiveNow: Boolean?) {
         rawLiveNow = isLiveNow
     }
 
-    override val leagueDescription: String
-        get() = rawLeagueDescription.orEmpty()
+    override fun getLeagueDescription(): String =
+        rawLeagueDescription.orEmpty()
 
     fun setLeagueDescription(leagueDescription: String) {
         rawLeagueDescription = leagueDescription
     }
 
-    override val leagueId: String
-        get() = rawLeagueId.orEmpty()
+    override fun getLeagueId(): String =
+        rawLeagueId.orEmpty()
 
     fun setLeagueId(leagueId: String) {
         rawLeagueId = leagueId
@@ -289,22 +289,22 @@ open class EventDto(
 
     // Unlike the other text getters, this one passes null through instead of defaulting to an
     // empty string.
-    override val regionName: String?
-        get() = rawRegionName
+    override fun getRegionName(): String? =
+        rawRegionName
 
     fun setRegionName(regionName: String?) {
         rawRegionName = regionName
     }
 
-    override val isSuspended: Boolean
-        get() = rawSuspended ?: false
+    override fun isSuspended(): Boolean =
+        rawSuspended ?: false
 
     fun setIsSuspended(isSuspended: Boolean) {
         rawSuspended = isSuspended
     }
 
-    override val isVirtual: Boolean
-        get() = rawVirtual ?: false
+    override fun isVirtual(): Boolean =
+        rawVirtual ?: false
 
     fun setVirtual(isVirtual: Boolean) {
         rawVirtual = isVirtual
@@ -372,8 +372,7 @@ open class EventDto(
     // Second participant's name, or null when there are fewer than two participants or that name
     // is null or empty. For example, participants [A, B] gives B's name, while [A] gives null. Any
     // exception while reading is logged and turned into null instead of propagating.
-    override val awayTeamName
-        get() =
+    override fun getAwayTeamName() =
         try {
             if (participants.size >= 2 && participants.getOrNull(1)?.name.isNullOrEmpty().not()){
                 participants.getOrNull(1)?.name
@@ -386,8 +385,8 @@ open class EventDto(
         }
     // First participant's name under the same rules as awayTeamName: null for an empty list or an
     // empty name, and exceptions become null after logging.
-    override val homeTeamName: String?
-        get() = try {
+    override fun getHomeTeamName(): String? =
+        try {
             if (participants.size >= 1 && participants.getOrNull(0)?.name.isNullOrEmpty().not()){
                 participants.getOrNull(0)?.name
             }else {
@@ -398,8 +397,10 @@ open class EventDto(
             null
         }
 
-    override val sixPackBlocks: List<SixpackLayoutDto>?
-        get() = rawSixPackBlocks
+    override fun getSixPackLayout(): SixpackLayoutDto? = rawSixPackLayout
+
+    override fun getSixPackBlocks(): List<SixpackLayoutDto>? =
+        rawSixPackBlocks
 
     fun setSixpackBlocks(sixPackBlocks: List<SixpackLayoutDto>?) {
         rawSixPackBlocks = sixPackBlocks

@@ -149,11 +149,11 @@ class EventViewHolder3(
      * Index bounds come from the theme colour provider, so they depend only on the theme passed
      * in.
      */
-    override val minIndex: Int
-        get() = themeColors.minIndex
+    override fun getMinIndex(): Int =
+        themeColors.minIndex
 
-    override val maxIndex: Int
-        get() = themeColors.maxIndex
+    override fun getMaxIndex(): Int =
+        themeColors.maxIndex
 
     private val rootView = view
 

@@ -27,9 +27,9 @@ class StatsMarketHeaderViewHolder(
      * Both index bounds come from the PREEVENT-themed styler, so this header reports the same
      * range as that theme.
      */
-    override val minIndex: Int
-        get() = headerThemeHelper.minIndex
+    override fun getMinIndex(): Int =
+        headerThemeHelper.minIndex
 
-    override val maxIndex: Int
-        get() = headerThemeHelper.maxIndex
+    override fun getMaxIndex(): Int =
+        headerThemeHelper.maxIndex
 }
