@@ -141,7 +141,7 @@ class ActivityComponentImpl(
         dagger.internal.b_2.b(ComponentProvider(appComponent, this, 24))
     val accountSectionProvider: dagger.internal.e<common.interfaces.AccountSectionHelperIf> =
         dagger.internal.b_2.b(ComponentProvider(appComponent, this, 25))
-    val myAccountViewModelFactory: dagger.internal.e<MyAccountViewModel.Factory> =
+    val myAccountViewModelFactory: dagger.internal.e<MyAccountViewModel.Creator> =
         dagger.internal.g.a(ComponentProvider(appComponent, this, 26))
     val occlusionControllerFactory: dagger.internal.e<common.navigation.occlusion.OcclusionController.Factory> =
         dagger.internal.g.a(ComponentProvider(appComponent, this, 27))
@@ -1143,7 +1143,7 @@ class ActivityComponentImpl(
         myAccountActivity.accountDeepLinkHandler = appComponent.deepLinkHandlerProvider.get()
         myAccountActivity.navigationActionHandler = appComponent.navigationActionHandlerProvider.get()
         myAccountActivity.accountUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
-        myAccountActivity.myAccountViewModelFactory = myAccountViewModelFactory.get()
+        myAccountActivity.viewModelFactory = myAccountViewModelFactory.get()
         myAccountActivity.dependencies = dependenciesProvider.get()
         myAccountActivity.responsibleGamingNotificationsDelegate = responsibleGamingNotificationsDelegate()
         myAccountActivity.pushNotificationHelper = appComponent.pushNotificationHelperProvider.get()
@@ -2204,7 +2204,7 @@ class ActivityComponentImpl(
                 25 -> common.helpers.AccountSectionHelper(appComponent.userHelperProvider.get() as SbCasinoUserHelper) as T
                 // The factory builds a new MyAccountViewModel on every create(), reading each
                 // dependency from its provider at that time rather than when the factory was made.
-                26 -> object : MyAccountViewModel.Factory {
+                26 -> object : MyAccountViewModel.Creator {
                     override fun create(): MyAccountViewModel {
                         return MyAccountViewModel(
                             appComponent.userHelperProvider.get() as SbCasinoUserHelper,

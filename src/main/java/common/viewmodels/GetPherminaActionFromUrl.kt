@@ -10,5 +10,5 @@ suspend fun MyAccountViewModel.getPherminaActionFromUrl(
     url: String,
     callback: (NavigationAction?) -> Unit
 ) {
-    callback(pherminaActionResolver.resolveActionFromUrl(url))
+    callback(pherminaActionResolver.getPherminaActionFromUrl(url))
 }
