@@ -47,7 +47,7 @@ class ProfileRepositoryImpl(
             awarenessConsentsRequest(isRequestFromCache = true)
         }
 
-    override suspend fun getProfileInfo(username: String): ExecutionResult<Profile> =
+    override suspend fun getProfileByUsername(username: String): ExecutionResult<Profile> =
         withContext(dispatcherProvider.ioDispatcher) {
             profileByUsernameRequest(username)
         }
@@ -85,12 +85,12 @@ class ProfileRepositoryImpl(
         }
 
 
-    override suspend fun getProfileInfo(userId: Long): ExecutionResult<Profile> =
+    override suspend fun getUserStatistics(userId: Long): ExecutionResult<Profile> =
         withContext(dispatcherProvider.ioDispatcher) {
             userStatisticsRequest(userId)
         }
 
-    override suspend fun clearMyProfileInfo() {
+    override suspend fun clear() {
         // Clearing goes through the same lock so it never races a cache write.
         mutex.withLock {
             Logger.log(4, "MyProfileRepository", "Clearing user profile")
@@ -98,7 +98,7 @@ class ProfileRepositoryImpl(
         }
     }
 
-    override suspend fun getMyProfileInfo(forceRefresh: Boolean): ExecutionResult<Profile> =
+    override suspend fun fetchProfile(forceRefresh: Boolean): ExecutionResult<Profile> =
         withContext(dispatcherProvider.ioDispatcher) {
             myProfileInfoRequest(forceRefresh)
         }

@@ -5,8 +5,8 @@ import social.profile.domain.repositories.ProfileRepository
 class MyProfileRefreshUseCase(@JvmField val profileRepository: ProfileRepository) {
 
     suspend fun fetchMyProfile() {
-        // Passes isFetchRemote = false, so this call does not request a remote fetch.
-        profileRepository.setProfileVisibility(isFetchRemote = false)
+        // Passes forceRefresh = false, so no refresh is forced.
+        profileRepository.fetchProfile(forceRefresh = false)
     }
 
 }
