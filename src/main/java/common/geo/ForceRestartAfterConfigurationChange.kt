@@ -11,5 +11,5 @@ suspend fun GeoManagerImpl.forceRestartAfterConfigurationChange() {
         awaitConfigurationChange()
     }
 
-    appProperties.activityHost()?.onRetry()
+    appProperties.currentActivity?.onRetry()
 }

@@ -149,7 +149,7 @@ open class GeolocationManager(val timeWrapper: TimeRemaining,
     /**
      * Returns null when no activity is current, making the UI posts above no-ops.
      */
-    fun getCurrentActivity() = WeakReference(appProperties.currentActivity?.get()?.activity).get() as Activity?
+    fun getCurrentActivity() = WeakReference(appProperties.currentActivity?.activity).get() as Activity?
 
     /**
      * Parses a UTC timestamp into the device time zone. An empty string yields the current time.

@@ -20,7 +20,7 @@ public final class ActivityHolder {
      * Currently handled {@link ActivityHost}
      */
     @Nullable
-    public WeakReference<ActivityHost> currentActivity;
+    public WeakReference<ActivityHost> currentActivityRef;
 
     @NotNull
     public final CopyOnWriteArrayList<Function0<Unit>> foregroundListeners = new CopyOnWriteArrayList<>();
@@ -28,7 +28,7 @@ public final class ActivityHolder {
     @Nullable
     public final ActivityHost getCurrentActivity() {
         // A weak reference, so get() can return null once the activity has been collected.
-        WeakReference<ActivityHost> ref = currentActivity;
+        WeakReference<ActivityHost> ref = currentActivityRef;
         if (ref != null) {
             return ref.get();
         }
@@ -39,6 +39,14 @@ public final class ActivityHolder {
      * The listeners run when this flag changes from true to false.
      */
     public volatile boolean foreground;
+
+    public final boolean isForeground() {
+        return foreground;
+    }
+
+    public final void clearForegroundState() {
+        setForeground(false);
+    }
 
     public final void setForeground(boolean inForeground) {
         boolean wasInForeground = foreground;

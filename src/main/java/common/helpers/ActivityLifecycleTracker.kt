@@ -20,8 +20,8 @@ class ActivityLifecycleTracker(private val appProperties: ActivityHolder) :
      * leaves a newer current one in place.
      */
     override fun onActivityDestroyed(activity: Activity) {
-        if (activity == appProperties.currentActivity?.get()) {
-            appProperties.currentActivity = null
+        if (activity == appProperties.currentActivityRef?.get()) {
+            appProperties.currentActivityRef = null
         }
     }
 }

@@ -1,20 +1,20 @@
 package common.helpers
 
 import com.android.volley.VolleyError
-import gr.valdelor.sportsbook.helpers.UserFavourites
+import gr.valdelor.sportsbook.helpers.UserFavouritesStore
 import gr.valdelor.sportsbook.interfaces.NetworkServiceController
 import gr.valdelor.sportsbook.models.LeagueDescriptionDto
 import gr.valdelor.sportsbook.models.options.LiveLeaguesOptions
 
 class FavouriteLeaguesHelper(
     private val networkServiceController: NetworkServiceController,
-    private val userFavourites: UserFavourites
+    private val userFavourites: UserFavouritesStore
 ) {
 
     fun refreshFavouriteLeagues(successRunnable: Runnable? = null) {
         networkServiceController.getFavouriteLeagues(
             { favouriteLeagues: List<LeagueDescriptionDto> ->
-                userFavourites.setFavouriteLeagues(favouriteLeagues)
+                userFavourites.setLeagues(favouriteLeagues)
                 successRunnable?.run()
             },
             { error: VolleyError ->
@@ -24,7 +24,7 @@ class FavouriteLeaguesHelper(
     }
 
     fun removeFavouriteLeague(league: String, successRunnable: Runnable? = null) {
-        val leagues = userFavourites.getFavouriteLeagueIds()
+        val leagues = userFavourites.leagueIds
         // Nothing is sent when the id was not in the list, so removing an unknown league makes no
         // network call.
         if (leagues.remove(league)) {

@@ -27,7 +27,7 @@ private suspend fun SbCasinoUserHelper.handlePlayerProtectionActivitySuccess(
 ) {
     // A success with no data or no inner result calls neither callback, so the caller gets no
     // answer at all.
-    result.data?.result?.let {
+    result.data?.Result?.let {
         // Mapping runs on the default dispatcher, then the result is delivered on the calling
         // (main) context.
         val data = withContext(dispatcherProvider.default) {

@@ -4,11 +4,13 @@ import com.selrinix.network.states.ResultState
 import common.models.SessionTimerConfigurationDto
 import common.models.SessionTimerDto
 
-private suspend fun ResponsibleGamingHelper.refreshRealityCheckConfiguration() {
+typealias ResponsibleGamingHelper = SessionTimerManager
+
+suspend fun ResponsibleGamingHelper.refreshRealityCheckConfiguration() {
 
     // Only a success result is handled; any other state leaves the stored timer and configuration
     // untouched.
-    when (val state = networkServiceController.fetchSessionTimer()) {
+    when (val state = networkServiceController.getSessionTimer()) {
         is ResultState.SuccessState<*> -> {
             (state.data as SessionTimerDto?)?.let { sessionTimerDto ->
 

@@ -11,6 +11,7 @@ import com.selrinix.logging.attributes.CustomKey
 import com.selrinix.logging.attributes.LogAttributes
 import com.selrinix.network.cache.HttpCacheInvalidator
 import com.selrinix.network.helpers.OkHttpCookieManager
+import com.selrinix.network.states.ResultState
 import com.selrinix.notificationcenter.core.domain.model.NotificationCountState
 import com.selrinix.sentinel.domain.detector.RootDetector
 import com.selrinix.sportsbook.betslip.model.BetslipUserAttributes
@@ -54,6 +55,7 @@ import gr.valdelor.sportsbook.BuildConfig
 import gr.valdelor.sportsbook.betslip.repository.BetslipNetworkHolder
 import gr.valdelor.sportsbook.helpers.BetSlip
 import gr.valdelor.sportsbook.helpers.PushNotificationManager
+import gr.valdelor.sportsbook.helpers.UserFavouritesStore
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
 import gr.valdelor.sportsbook.leaguepicker.repo.FavoriteLeaguesRepository
 import gr.valdelor.sportsbook.models.BetslipSettingsDto
@@ -1136,7 +1138,7 @@ class SbCasinoUserHelper(
         coroutineScope.launch {
             try {
                 val activity = networkServiceController.getPlayerProtectionActivity()
-                success(playerProtectionActivityMapperLazy.get().map(activity))
+                success((activity as? ResultState.SuccessState)?.data?.Result?.let { toPlayerProtectionActivityData(it) })
             } catch (e: Exception) {
                 failure()
             }
@@ -1505,7 +1507,7 @@ class SbCasinoUserHelper(
         if (!localConfiguration.getConfiguration().responsibleGamingConfiguration.timeLimits) {
             // Runs only when time limits are disabled in the configuration.
             if (responsibleGamingHelperLazy.get() != null) {
-                responsibleGamingHelperLazy.get()?.refreshRealityCheckConfiguration()
+                coroutineScope.launch { responsibleGamingHelperLazy.get()?.refreshRealityCheckConfiguration() }
             }
         }
     }

@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
  */
 class SessionTimerManager(
     private val backgroundManager: ForegroundDetector,
-    private val dataStoreManager: DefaultDataStoreHelper,
-    private val networkServiceControllerIf: SportsbookApi,
+    val dataStoreManager: DefaultDataStoreHelper,
+    val networkServiceController: SportsbookApi,
     private val timeWrapper: TimeRemaining,
     private val dispatcherProvider: DispatcherProvider,
     private val checkRealityCheckHandler: Concurrency,

@@ -443,11 +443,11 @@ class VirtualsLobbyRepository(
                         // none. The markets list passed to the UI model is still the full list, or
                         // empty when it is null.
                         val marketViewModel = MarketViewModel(
-                            event = liveDto,
-                            market = markets.firstOrNull(),
-                            0,
-                            territoryManager = localConfiguration,
-                            userFavouritesStore = userFavourites
+                            liveDto,
+                            markets.firstOrNull(),
+                            0, null, null, null, null, false,
+                            localConfiguration,
+                            userFavourites
                         )
                         // The sportId is taken straight from the item, not the id resolved from
                         // the subscription key above. With an empty item id these two can differ.

@@ -19,11 +19,11 @@ class CloudflareSecurityRule(
     private val appProperties: ActivityHolder,
     private val gson: Gson,
 ) : ServerErrorRule {
-    override val statusCodes = setOf(StatusCode.Forbidden.code)
+    override fun getStatusCodes() = setOf(StatusCode.Forbidden.code)
     /**
      * Throttled to one handling per 60,000 ms, so a burst of 403 responses shows a single message.
      */
-    override val interceptorConfig: RecoveryPolicy = RecoveryPolicy.Throttled(60_000L)
+    override fun getConfig(): RecoveryPolicy = RecoveryPolicy.Coalesce(60_000L)
 
     override fun matches(context: ServerErrorContext) =
         context.statusCode == StatusCode.Forbidden.code
@@ -58,9 +58,7 @@ class CloudflareSecurityRule(
         return true
     }
 
-    override val errorCode: Int
-        get() = 7
+    override fun getErrorCode(): Int = 7
 
-    override val priority: Int
-        get() = 31
+    override fun getPriority(): Int = 31
 }

@@ -18,8 +18,8 @@ class CountryBanRule(
     private val locationHelper: LocationHelper,
     private val gson: Gson,
 ) : ServerErrorRule {
-    override val statusCodes = setOf(StatusCode.Forbidden.code)
-    override val interceptorConfig: RecoveryPolicy = RecoveryPolicy.Once
+    override fun getStatusCodes() = setOf(StatusCode.Forbidden.code)
+    override fun getConfig(): RecoveryPolicy = RecoveryPolicy.Disabled.INSTANCE
     override fun handle(context: ServerErrorContext): Boolean {
         val body = context.body
         // Gson parses the body with the raw BaseResponse type; an empty body yields null, hence
@@ -42,9 +42,7 @@ class CountryBanRule(
         context.statusCode == StatusCode.Forbidden.code &&
                 context.body.contains("cb")
 
-    override val errorCode: Int
-        get() = 1
+    override fun getErrorCode(): Int = 1
 
-    override val priority: Int
-        get() = 30
+    override fun getPriority(): Int = 30
 }

@@ -18,7 +18,7 @@ class DataDomeRule(
      * Every matching response is handled, with no throttling, since each may carry a fresh
      * challenge.
      */
-    override val interceptorConfig: RecoveryPolicy = RecoveryPolicy.Always
+    override fun getConfig(): RecoveryPolicy = RecoveryPolicy.Immediate.INSTANCE
 
     override fun matches(context: ServerErrorContext): Boolean {
         val url = context.url
@@ -28,7 +28,7 @@ class DataDomeRule(
         return dataDomeHelper.verifyResponse(url, headers, httpCode)
     }
 
-    override val isRetryable = false
+    override fun isRetryable() = false
 
     override fun handle(context: ServerErrorContext): Boolean {
         val headers = context.headers
@@ -49,9 +49,7 @@ class DataDomeRule(
         return true
     }
 
-    override val errorCode: Int
-        get() = 0
+    override fun getErrorCode(): Int = 0
 
-    override val priority: Int
-        get() = 20
+    override fun getPriority(): Int = 20
 }

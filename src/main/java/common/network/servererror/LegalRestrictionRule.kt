@@ -24,11 +24,11 @@ class LegalRestrictionRule(
     private val toastDisplayer: ToastManager,
 ) : ServerErrorRule {
 
-    override val statusCodes = setOf(StatusCode.UnavailableForLegalReasons.code)
+    override fun getStatusCodes() = setOf(StatusCode.UnavailableForLegalReasons.code)
     /**
      * Throttled to one handling per 60,000 ms so repeated 451 responses start one location check.
      */
-    override val interceptorConfig: RecoveryPolicy = RecoveryPolicy.Throttled(60_000L)
+    override fun getConfig(): RecoveryPolicy = RecoveryPolicy.Coalesce(60_000L)
 
     override fun matches(context: ServerErrorContext): Boolean =
         context.statusCode == StatusCode.UnavailableForLegalReasons.code
@@ -81,9 +81,7 @@ class LegalRestrictionRule(
         return false
     }
 
-    override val errorCode: Int
-        get() = 4
+    override fun getErrorCode(): Int = 4
 
-    override val priority: Int
-        get() = 60
+    override fun getPriority(): Int = 60
 }

@@ -27,8 +27,8 @@ class MaintenanceRule(
     private val userJourneyTracker: ProductTracker,
 ) : ServerErrorRule {
 
-    override val statusCodes = setOf(StatusCode.ServiceUnavailable.code)
-    override val interceptorConfig: RecoveryPolicy = RecoveryPolicy.Once
+    override fun getStatusCodes() = setOf(StatusCode.ServiceUnavailable.code)
+    override fun getConfig(): RecoveryPolicy = RecoveryPolicy.Disabled.INSTANCE
 
     override fun handle(context: ServerErrorContext): Boolean {
         val currentActivity = appProperties.currentActivity
@@ -88,7 +88,7 @@ class MaintenanceRule(
         currentActivity: ActivityHost,
         maintenanceDto: MaintenanceDto,
     ) {
-        val casinoEnabledForWebView = localConfiguration.cachedConfiguration.isCasinoInBrowser
+        val casinoEnabledForWebView = localConfiguration.configuration.isCasinoInBrowser
         val isSportsbookInMaintenance =
             maintenanceDto.isCasinoAvailable && maintenanceDto.isAutoRedirectEnabled
         // Redirects to the native casino only when the server allows it and casino is not set to
@@ -104,9 +104,7 @@ class MaintenanceRule(
         appProperties.setForeground(true)
     }
 
-    override val errorCode: Int
-        get() = 2
+    override fun getErrorCode(): Int = 2
 
-    override val priority: Int
-        get() = 40
+    override fun getPriority(): Int = 40
 }

@@ -22,7 +22,7 @@ class TerritoriesUpdateErrorInterceptor(
         StatusCode.TerritoriesUpdateRequired.code
     )
 
-    private val retryPolicy = RecoveryPolicy.Timeout(60000)
+    private val retryPolicy = RecoveryPolicy.Coalesce(60000)
 
     override fun handle(context: ServerErrorContext): Boolean {
         Logger3.logWarn("handleTerritoriesUpdateError: refreshing territories")

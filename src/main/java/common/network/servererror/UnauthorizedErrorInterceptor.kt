@@ -19,7 +19,7 @@ class UnauthorizedErrorInterceptor(
         StatusCode.Unauthorized.code
     )
 
-    private val retryPolicy = RecoveryPolicy.Timeout(30000)
+    private val retryPolicy = RecoveryPolicy.Coalesce(30000)
 
     override fun handle(context: ServerErrorContext): Boolean {
         val activityHost = appProperties.currentActivity

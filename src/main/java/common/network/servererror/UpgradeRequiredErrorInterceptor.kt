@@ -18,7 +18,7 @@ class UpgradeRequiredErrorInterceptor(
         StatusCode.UpgradeRequired.code
     )
 
-    private val retryPolicy = RecoveryPolicy.None
+    private val retryPolicy = RecoveryPolicy.Disabled.INSTANCE
 
     override fun handle(context: ServerErrorContext): Boolean {
         return try {

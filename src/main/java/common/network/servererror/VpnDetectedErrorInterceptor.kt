@@ -25,7 +25,7 @@ class VpnDetectedErrorInterceptor(
         StatusCode.VpnDetected.code
     )
 
-    private val retryPolicy = RecoveryPolicy.None
+    private val retryPolicy = RecoveryPolicy.Disabled.INSTANCE
 
     override fun handle(context: ServerErrorContext): Boolean {
         // Foreground is set before anything else. Because matches requires it to be false, a

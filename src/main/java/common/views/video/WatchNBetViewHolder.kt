@@ -21,7 +21,7 @@ class WatchNBetViewHolder(
             // The card is made transparent so the market container background is the only one
             // drawn.
             frameLayout.marketContainer.setBackgroundResource(R.drawable.bg_watch_and_bet)
-            frameLayout.selectionTitle.text = model.market.getName()
+            frameLayout.selectionTitle.text = model.market.name
 
             val container = frameLayout.llSelections
             // Selection buttons are added to llSelections by the adapter, not by this holder.

@@ -13,9 +13,9 @@ public interface ServerErrorRule {
     int getErrorCode();
 
     /**
-     * Rules allow auto recovery unless they override this.
+     * Rules are retryable unless they override this.
      */
-    default boolean isAutoRecoveryAllowed() {
+    default boolean isRetryable() {
         return true;
     }
 
@@ -24,7 +24,7 @@ public interface ServerErrorRule {
      * Defaults to empty.
      */
     @NotNull
-    default Set<Integer> statusCodes() {
+    default Set<Integer> getStatusCodes() {
         // By default a rule claims no status codes.
         return EmptySet.INSTANCE;
     }
@@ -33,14 +33,14 @@ public interface ServerErrorRule {
      * Defaults to {@link RecoveryPolicy.Immediate}.
      */
     @NotNull
-    default RecoveryPolicy recoveryPolicy() {
+    default RecoveryPolicy getConfig() {
         return RecoveryPolicy.Immediate.INSTANCE;
     }
 
     /**
      * Must be implemented by every rule; there is no default.
      */
-    boolean appliesTo(@NotNull ServerErrorContext context);
+    boolean handle(@NotNull ServerErrorContext context);
 
     boolean matches(@NotNull ServerErrorContext context);
 }
