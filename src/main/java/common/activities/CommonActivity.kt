@@ -6,6 +6,7 @@ import android.widget.Toast
 import com.betano.sportsbook.R
 import common.helpers.LoginHelper
 import common.helpers.ThemeDataStoreHelper
+import common.helpers.fingerprint.FingerprintAuthenticationDialogFragment
 import javax.inject.Inject
 
 /**
@@ -78,6 +79,31 @@ abstract class CommonActivity : Hilt_CommonActivity() {
      * empty title, as a context that is no screen does.
      */
     open fun getLoginTitle(): String = ""
+
+    /**
+     * The outcome of the fingerprint prompt: the finger was accepted (onSuccess), the prompt gave
+     * up after failing (onConfirm: the user goes on another way) or the user cancelled it.
+     */
+    interface AuthCallback {
+        fun onSuccess()
+        fun onConfirm()
+        fun onCancel()
+    }
+
+    /** The login screen's prompt that turns the fingerprint login on. */
+    interface FingerprintPromptListener : AuthCallback
+
+    /** Shows the fingerprint dialog for [username] and reports its outcome to [callback]. */
+    fun authenticateWithBiometrics(username: String?, callback: AuthCallback) {
+        val dialog = FingerprintAuthenticationDialogFragment.newInstanceForUser(username)
+        dialog.setActivity(this)
+        dialog.setListener(object : FingerprintAuthenticationDialogFragment.AuthenticationListener {
+            override fun onSuccess() = callback.onSuccess()
+            override fun onFailure() = callback.onConfirm()
+            override fun onCancel() = callback.onCancel()
+        })
+        dialog.show(getFragmentManager(), "fingerprint")
+    }
 
     override fun showToast(text: String?, longToast: Boolean) {
         Toast.makeText(this, text, if (longToast) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()

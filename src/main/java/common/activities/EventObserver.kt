@@ -65,9 +65,9 @@ class EventObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             startActivity(Intent.createChooser(action.intent, null))
                         }
 
-                        is MyAccountAction.InitAndStartIdNow -> try {
+                        is MyAccountAction.IDNowInitAndStart -> try {
                             uiCallback.attachActivity(this)
-                            uiCallback.initAndStart(action.idnowId, androidx.camera.camera2.internal.o1(this, 6))
+                            uiCallback.initAndStart(action.idid, androidx.camera.camera2.internal.o1(this, 6))
                         } catch (e: UnsatisfiedLinkError) {
                             AppUtils.logThrowable(e)
                         }
@@ -110,7 +110,7 @@ class EventObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 // An approval URL takes priority: when present, the create-payment
                                 // request is never sent, even if a create URL exists.
                                 if (!approvalUrl.isNullOrEmpty()) {
-                                    launchCustomTab(approvalUrl)
+                                    openCustomTab(approvalUrl)
                                 } else if (!finalUrl.isNullOrEmpty()) {
                                     val sessionId = sessionId
                                     val postData = JSONObject().apply {
@@ -139,7 +139,7 @@ class EventObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 }
                             }
                         }
-                        is MyAccountAction.LaunchCustomTabUrl -> {
+                        is MyAccountAction.CustomTabIntentLaunchUrl -> {
                             val url = action.url
                             // The Custom Tabs intent is built once and cached on the view model,
                             // so its animations are set only on first use.
@@ -163,7 +163,7 @@ class EventObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 Logger3.logException(e)
                             }
                         }
-                        is MyAccountAction.ShowDeposit -> {
+                        is MyAccountAction.NavigateToDeposits -> {
                             val bundle = Bundle()
                             bundle.putInt(
                                 "redirect_type",
@@ -193,7 +193,7 @@ class EventObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             runOnUiThread(co.datadome.sdk.c(this, action.isLoading, 1))
                         }
                         is MyAccountAction.ChatClicked -> {
-                            val payload = action.payload
+                            val payload = action.chatClickedPayload
                             // Only the first ChatEvents entry whose chatEventName is null is
                             // handled; the order of these checks decides which app wins.
                             when {

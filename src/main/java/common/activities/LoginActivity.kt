@@ -236,7 +236,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
                 biometricsHelper.isBiometricAvailable) {
                 AlertDialogFactoryHelper.showAlertDialog(composeView, AlertDialogType.BIOMETRICS_ENABLEMENT_PROMPT,
                     {
-                        loginPreferences.setFingerprintEnabled(true)
+                        loginPreferences.setFingerprintEnabled(true, false)
                         finish()
                     }, { finish() }, { finish() })
             } else {
@@ -306,7 +306,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
                 { openSupport() },
                 { message -> showErrorToast(message) },
                 { setLoadingState(false) },
-                { openRegistration() },
+                { startRegistration() },
                 null,
                 null,
                 ResultCallback<String> { message -> onProviderMessage(message) },
@@ -337,7 +337,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
                 { openSupport() },
                 { message -> showErrorToast(message) },
                 { setLoadingState(false) },
-                { openRegistration() },
+                { startRegistration() },
                 ResultCallback<String> { message -> onProviderMessage(message) },
                 { url -> openUrl(url) })
         } catch (e: Exception) {
@@ -380,7 +380,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
         }
 
         if (backNavigationState.navigateOnBack) {
-            openRegistration()
+            startRegistration()
         } else {
             finish()
         }
@@ -538,8 +538,8 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
         tilUsernameFake = findViewById(R.id.til_username_fake)
         tilPasswordFake = findViewById(R.id.til_password_fake)
 
-        if (usernameEditText != null && StringUtils.isNotEmpty(userHelper.loginName)) {
-            usernameEditText.setText(userHelper.loginName)
+        if (usernameEditText != null && StringUtils.isNotEmpty(userHelper.getLoginName())) {
+            usernameEditText.setText(userHelper.getLoginName())
         }
 
         setupAutoLoginSwitch()
@@ -568,7 +568,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
         }
 
         if (registerContainer != null) {
-            registerContainer.setOnClickListener { openRegistration() }
+            registerContainer.setOnClickListener { startRegistration() }
         }
 
         if (forgotPasswordView != null) {
@@ -586,7 +586,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
         // switched off in that case, so the stored credentials are not offered next time either.
         if (biometricsHelper.isBiometricAvailable && loginPreferences.hasFingerprintCredentials()) {
             if (socialLoginHelper.isSocialLoginInProgress()) {
-                loginPreferences.setFingerprintEnabled(false)
+                loginPreferences.setFingerprintEnabled(false, false)
                 loginPreferences.setFingerprintLoginEnabled(false)
             }
             biometricsVisible = !socialLoginHelper.isSocialLoginInProgress()
@@ -674,7 +674,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
 
         initDataDome()
 
-        val loginIdMethod = loginPreferences.loginIdMethod
+        val loginIdMethod = loginPreferences.getLoginIdMethod()
         val loginEvent: AnalyticsEvent = LoginAnalyticsEvent()
         loginEvent.name = "Login"
         val parameters = loginEvent.parameters
@@ -748,7 +748,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
                         // picked. countryCodesConfig is assumed non-null whenever the methods
                         // configuration is valid.
                         loginMethodsConfiguration = loginMethodsConfig!!.withDefaultLoginMethod(
-                            loginPreferences.loginIdMethod ?: userHelper.loginIdMethod)
+                            loginPreferences.getLoginIdMethod() ?: userHelper.getLoginIdMethod())
                         if (countryCodesConfig!!.isValid) {
                             countryCodesConfiguration = countryCodesConfig
                         }
@@ -814,8 +814,8 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
         // stored turns fingerprint login off. This stops biometrics from signing in a different
         // account.
         if (isChecked && !isMobileOtpLoginActive && loginPreferences.hasFingerprintCredentials() &&
-            !Objects.equals(userHelper.loginName, loginPreferences.fingerprintUsername)) {
-            loginPreferences.setFingerprintEnabled(false)
+            !Objects.equals(userHelper.getLoginName(), loginPreferences.fingerprintUsername)) {
+            loginPreferences.setFingerprintEnabled(false, false)
             loginPreferences.setFingerprintLoginEnabled(false)
         }
     }
@@ -891,13 +891,13 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
      */
     val storedLoginId: String?
         get() {
-            val loginIdMethod = loginPreferences.loginIdMethod
+            val loginIdMethod = loginPreferences.getLoginIdMethod()
             val shouldPrefillLoginId = (
                     loginIdMethod != null &&
                             (loginIdMethod != LoginIdMethod.MOBILE_OTP ||
                                     loginMethodsConfiguration!!.defaultLoginIdMethod == LoginIdMethod.MOBILE_OTP)
                     )
-            val storedLoginId = if (shouldPrefillLoginId) userHelper.loginName else ""
+            val storedLoginId = if (shouldPrefillLoginId) userHelper.getLoginName() else ""
             val storedLoginPrefix = if (shouldPrefillLoginId) loginPreferences.loginIdPrefix else ""
 
             // For prefixed methods the stored prefix is removed so the field shows only the local
@@ -930,7 +930,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
             userHelper.loginWithCallbacks(
                 this, loginPreferences.fingerprintUsername,
                 loginPreferences.fingerprintPassword,
-                loginType, loginPreferences.loginIdMethod?.passwordLoginIdMethod?.method,
+                loginType, loginPreferences.getLoginIdMethod()?.passwordLoginIdMethod?.method,
                 null,
                 {
                     onLoginSuccess(loginPreferences.fingerprintUsername, loginPreferences.fingerprintPassword,
@@ -943,7 +943,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
                 { openSupport() },
                 { message -> showErrorToast(message) },
                 { setLoadingState(false) },
-                { openRegistration() },
+                { startRegistration() },
                 { message -> onProviderMessage(message) },
                 { url -> openUrl(url) }
             )
@@ -970,10 +970,10 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
                 loginPreferences.saveLoginIdPrefix("")
                 if (loginMethodsConfiguration != null) {
                     val currentLoginMethod = LoginIdMethod.MOBILE_OTP
-                    val currentMethod = if (loginPreferences.loginIdMethod != null) {
-                        loginPreferences.loginIdMethod
+                    val currentMethod = if (loginPreferences.getLoginIdMethod() != null) {
+                        loginPreferences.getLoginIdMethod()
                     } else {
-                        userHelper.loginIdMethod
+                        userHelper.getLoginIdMethod()
                     }
 
                     if (currentMethod == currentLoginMethod) {
@@ -1183,7 +1183,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
                 openSupport()
             },
             {
-                openRegistration()
+                startRegistration()
             },
             {
                 // Closing the OTP panel clears the view model reference, so later errors go back

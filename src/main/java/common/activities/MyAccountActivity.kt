@@ -49,7 +49,8 @@ import com.fullstory.FS
 import com.raltefen.kds.ThemeModes
 import com.selrinix.analytics.model.AnalyticsEvent
 import com.selrinix.android_utils.extensions.postSafely
-import com.selrinix.android_utils.primitives.JsonUtils
+import com.selrinix.android_utils.primitives.getIntField
+import com.selrinix.android_utils.primitives.getStringField
 import com.selrinix.casino.analytics.bonusabuse.BonusAbuseEvent
 import com.selrinix.casino.analytics.bonusabuseopenbets.BonusAbuseOpenBetsEvent
 import com.selrinix.casino.analytics.bonuscancellation.BonusCancellationEvent
@@ -58,7 +59,7 @@ import com.selrinix.consent.CookieConsentHelper
 import com.selrinix.logging.Logger
 import com.selrinix.logging.targets.LoggerType
 import com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.NotificationModel
-import com.selrinix.scripting.deeplink.DeepLinkHandler
+import com.selrinix.scripting.deeplink.DeepLinkBridge
 import com.selrinix.utils.primitives.StringUtils
 import common.dependencyinjection.DependencyProvider
 import common.enums.applyTheme
@@ -174,7 +175,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
     lateinit var uiCallback: UiCallback
 
     @Inject
-    lateinit var deepLinkHandler2: DeepLinkHandler
+    lateinit var accountDeepLinkHandler: DeepLinkBridge
 
     // Notification handling
     override fun onNotificationAction(
@@ -780,6 +781,11 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
         }
     }
 
+    /** The view model's actions are handled by the screen's action observer. */
+    private fun initObservers() {
+        viewModel.eventChannel.asLiveData().observe(this, EventObserver(this, 0))
+    }
+
     /**
      * Lifecycle handlers
      */
@@ -1045,7 +1051,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
         @JavascriptInterface
         fun documentsredirect(args: String?) {
-            var url = JsonUtils.getString(args, "url")
+            var url = getStringField(args, "url")
             if (null == url) {
                 return
             }
@@ -1102,7 +1108,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
         fun messageRead(args: String?) {
             val userHelper = viewModel.userHelper
 
-            val inboxMessage = JsonUtils.getInt(args, "count") ?: 0
+            val inboxMessage = getIntField(args, "count") ?: 0
             var unreadMessageList: MutableList<MessageDto>? = null
             if (!args.isNullOrEmpty()) {
                 try {
@@ -1141,9 +1147,9 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
                 return
             }
 
-            val customerID = JsonUtils.getInt(args, "customerId")
+            val customerID = getIntField(args, "customerId")
             viewModel.customerId = customerID ?: -1
-            viewModel.customerToken = JsonUtils.getString(args, "token")
+            viewModel.customerToken = getStringField(args, "token")
             if (!viewModel.configurationRepository.getConfiguration().isSendWebviewAnalyticsToNativesEnabled) {
                 val countryCode = territoryCodeUseCase.execute() ?: ""
                 val registrationEvent = GenericAnalyticsEvent()
@@ -1171,7 +1177,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
             completeRegistrationParams.put("af_customer_user_id", customerIdJson)
             completeRegistrationParams.put("af_country", country)
             appsFlyer.track(completeRegistrationEvent)
-            val customerIdString = (JsonUtils.getInt(customerIdJson, "customerId") ?: -1).toString()
+            val customerIdString = (getIntField(customerIdJson, "customerId") ?: -1).toString()
             if (customerIdString.length > 0) {
                 appsFlyer.setCustomerUserId(customerIdString)
                 appsFlyer.setUserId(customerIdString)
@@ -1212,9 +1218,9 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
         @JavascriptInterface
         fun customTabsRedirectionClicked(customTabsUrl: String) {
-            val url = JsonUtils.getString(customTabsUrl, "url") ?: ""
-            val globalref = JsonUtils.getString(customTabsUrl, "globalref") ?: ""
-            val nativeRedirectUrl = JsonUtils.getString(customTabsUrl, "nativeredirecturl") ?: ""
+            val url = getStringField(customTabsUrl, "url") ?: ""
+            val globalref = getStringField(customTabsUrl, "globalref") ?: ""
+            val nativeRedirectUrl = getStringField(customTabsUrl, "nativeredirecturl") ?: ""
             if (StringUtils.hasText(nativeRedirectUrl)) {
                 viewModel.redirectUrl = String.format(
                     "%s%s",
@@ -1229,7 +1235,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
         @JavascriptInterface
         fun extlinkclicked(args: String?) {
-            val url = JsonUtils.getString(args, "url") ?: return
+            val url = getStringField(args, "url") ?: return
             viewModel.startIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }
 
@@ -1529,8 +1535,8 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
         @JavascriptInterface
         fun depositnotificationclosed(args: String?) {
-            val deposit80Percent = JsonUtils.getString(args, "deposit80")
-            val deposit100Percent = JsonUtils.getString(args, "deposit100")
+            val deposit80Percent = getStringField(args, "deposit80")
+            val deposit100Percent = getStringField(args, "deposit100")
 
             val deposit80Exists = (!deposit80Percent.isNullOrEmpty() && deposit80Percent != "null")
 
@@ -1552,7 +1558,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
         @JavascriptInterface
         fun oddsformatchanged(args: String?) {
-            val oddsFormat = JsonUtils.getString(args, "oddsFormatChanged")
+            val oddsFormat = getStringField(args, "oddsFormatChanged")
             val currentOddsFormat = viewModel.oddsFormatProvider.current().key
 
             if (!oddsFormat.isNullOrEmpty() && currentOddsFormat != oddsFormat) {
@@ -1575,7 +1581,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
         @JavascriptInterface
         fun addtobetslipclicked(eventJSON: String?) {
             val intent = Intent(this@MyAccountActivity, SplashActivity::class.java)
-            val redirectUrl = JsonUtils.getString(eventJSON, "nativeredirecturl")
+            val redirectUrl = getStringField(eventJSON, "nativeredirecturl")
             if (!redirectUrl.isNullOrEmpty()) {
                 intent.data = Uri.parse(redirectUrl)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -1585,7 +1591,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
         @JavascriptInterface
         fun savedbetslipaddclicked(arg: String?) {
-            val savedBetslipId = JsonUtils.getString(arg, "id")
+            val savedBetslipId = getStringField(arg, "id")
 
             if (savedBetslipId.isNullOrEmpty()) {
                 return
@@ -1613,12 +1619,12 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
                 return
             }
             try {
-                val url = JsonUtils.getString(input, "url")
+                val url = getStringField(input, "url")
                 if (!url.isNullOrEmpty()) {
                     val sendIntent = viewModel.intentFactory.create(Intent.ACTION_SEND)
                     sendIntent.type = "text/plain"
                     sendIntent.putExtra(Intent.EXTRA_TEXT, url)
-                    val title = JsonUtils.getString(input, "title")
+                    val title = getStringField(input, "title")
                     viewModel.startIntent(viewModel.intentFactory.createChooser(title ?: "", sendIntent))
                 }
             } catch (e: Exception) {
@@ -1641,7 +1647,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
         @JavascriptInterface
         fun showAiCard(jsonData: String?) {
             val betId = if (jsonData != null) {
-                JsonUtils.getString(jsonData, "betId")
+                getStringField(jsonData, "betId")
             } else null
 
             if (betId == null) {

@@ -1,8 +1,8 @@
 package common.viewmodels
 
 /**
- * Emits LaunchCustomTabUrl; the URL is passed on as given.
+ * Emits CustomTabIntentLaunchUrl; the URL is passed on as given.
  */
 suspend fun MyAccountViewModel.launchCustomTab(url: String) {
-    eventChannel.emit(MyAccountAction.LaunchCustomTabUrl(url))
+    eventChannel.emit(MyAccountAction.CustomTabIntentLaunchUrl(url))
 }

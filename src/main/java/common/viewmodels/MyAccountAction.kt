@@ -91,6 +91,9 @@ sealed class MyAccountAction {
 
     object Login : MyAccountAction()
     object NavigateToLoginWebView : MyAccountAction()
+    object ShowLogin : MyAccountAction()
+    object ShowRegistration : MyAccountAction()
+    object OpenChat : MyAccountAction()
     /**
      * toString prints the social token in full, so logging this action writes the token out.
      */

@@ -1,8 +1,8 @@
 package common.viewmodels
 
 /**
- * A successful login emits GoBack rather than a navigation to a new screen.
+ * A successful login emits NavigateBack rather than a navigation to a new screen.
  */
 suspend fun MyAccountViewModel.onLoginSuccess() {
-    eventChannel.emit(MyAccountAction.GoBack)
+    eventChannel.emit(MyAccountAction.NavigateBack)
 }

@@ -39,4 +39,9 @@ public interface Logger2 {
    * Applies attributes to all subsequent entries rather than to a single call.
    */
   void addAttributes(@NotNull LogAttributes globalAttributes);
+
+  /**
+   * Sends the records the given targets still hold; a backend that holds none has nothing to do.
+   */
+  default void flush(@NotNull LoggerType... targets) {}
 }

@@ -105,6 +105,12 @@ class TargetLogBackend(): Logger2 {
     }
 
 
+    override fun flush(vararg targets: LoggerType) {
+        targetsFor(targets).forEach {
+            it.flush()
+        }
+    }
+
     /**
      * Types with no entry in the map are skipped; a repeated type adds its target twice, so that
      * target receives the call twice.

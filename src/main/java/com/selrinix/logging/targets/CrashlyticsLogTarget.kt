@@ -132,4 +132,7 @@ internal object CrashlyticsLogTarget : LogTarget() {
 
     override fun setTag(tag: String, message: String?) =
         logChunked(tag, message, true)
+
+    /** Sends the reports Crashlytics still holds (those not sent yet). */
+    override fun flush() = FirebaseCrashlytics.getInstance().sendUnsentReports()
 }

@@ -35,4 +35,9 @@ public abstract class LogTarget
     public abstract void setUserName(@NotNull String name);
     public abstract void setUserId2(@NotNull String userId);
     public abstract void setAttributes(@NotNull LogAttributes attributes);
+
+    /**
+     * Sends the records this target still holds; a target that writes each record at once has none.
+     */
+    public void flush() {}
 }

@@ -253,7 +253,7 @@ class DeepLinkJavascriptImpl(
         }
     }
 
-    override fun handleDeepLink(webViewAction: Runnable?) {
+    override fun handle(webViewAction: Runnable?) {
         loadDeepLinkData()
         if (url.isNotEmpty()){
             val data = JSONObject()

@@ -2,6 +2,7 @@ package gr.valdelor.sportsbook.splash.domain.usecase
 
 import android.provider.Settings
 import com.selrinix.logging.Logger
+import com.selrinix.logging.backend
 import com.selrinix.logging.targets.LoggerType
 import com.selrinix.utils.concurrency.DispatcherProvider
 import common.helpers.AppUtils
@@ -58,7 +59,7 @@ class RegisterApplicationEntranceUseCaseImpl(
         Logger.logException(exception, LoggerType.CRASHLYTICS)
         // Flushes the Crashlytics target right after logging so the report is pushed out without
         // waiting for a later flush.
-        Logger.backend.flush(LoggerType.CRASHLYTICS)
+        backend.flush(LoggerType.CRASHLYTICS)
     }
 
     /**
