@@ -357,7 +357,7 @@ abstract class BaseSelectionAdapter<T : RecyclerView.ViewHolder> : RecyclerView.
                     // is suspended, or when there is no usable price: null, empty or a bare "-".
                     selectionButton.suspended = (eventViewModel?.model?.isSuspended == true
                             || selectionViewModel.selection.isSuspended()
-                            || marketViewModel.market.isSuspended()
+                            || marketViewModel.market.isSuspended
                             || selectionViewModel.priceFormatted == null
                             || selectionViewModel.priceFormatted == ""
                             || selectionViewModel.priceFormatted == "-")
@@ -396,7 +396,7 @@ abstract class BaseSelectionAdapter<T : RecyclerView.ViewHolder> : RecyclerView.
                             tvSelectionTitle.visibility = View.GONE
                         }
                     } else {
-                        tvSelectionTitle.text = selectionViewModel.selection.getName()
+                        tvSelectionTitle.text = selectionViewModel.selection.name
                         tvSelectionTitle.visibility = View.VISIBLE
                     }
 

@@ -90,7 +90,7 @@ class LeagueAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // The limit of 50 stays in force unless the cached configuration has a sport page config.
         territoryManager.getCachedConfiguration().sportPageConfig?.let {
-            this.multiLeagueLimit = it.multiLeagueLimit
+            this.multiLeagueLimit = it.getMultiLeagueLimit()
         }
     }
 

@@ -216,8 +216,8 @@ class MarketSelectionListener(
         while (i < itemCount) {
             val model = this.markets.get(i)
 
-            if (model.getModel().isSuspended()) {
-                model.setMarket(model.getModel().copy(suspended = true))
+            if (model.getModel().isSuspended) {
+                model.setMarket(model.getModel().copy(s = true))
             }
 
             if (items16 != null) {

@@ -41,7 +41,7 @@ import kotlin.math.min
  * @property headerMapper Supplies the date formatting and assets used by the header.
  * @property expandedEventMapper Resolves tabs/filters and holds the mappers for the expanded markets.
  */
-internal class BetBuilderPlusEventMapper(
+class BetBuilderPlusEventMapper(
     private val headerMapper: BetBuilderPlusDisplayConfig,
     private val expandedEventMapper: BetBuilderPlusTabMapper
 ) {

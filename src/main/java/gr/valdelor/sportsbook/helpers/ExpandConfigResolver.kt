@@ -16,14 +16,14 @@ fun getExpandedRowCountForSport(
 ): Int? {
     if (config != null && sportIdOrSlug != null && config.isEnabled) {
         val legacySportId = DanaeToLegacyTransformationHelper.toLegacySport(sportIdOrSlug).ariadneSportId.toString()
-        val sportSetting: ExpandSettingDto? = config.settingsPerSport.get(sportIdOrSlug)
-            ?: config.settingsPerSport.get(legacySportId)
+        val sportSetting: ExpandSettingDto? = config.getSettingsPerSport().get(sportIdOrSlug)
+            ?: config.getSettingsPerSport().get(legacySportId)
 
         val sportSettings = sportSetting
-        if (sportSettings != null && marketTypeId in sportSettings.marketTypeIds) {
+        if (sportSettings != null && marketTypeId in sportSettings.getMarketTypeIds()) {
             // A per-market count wins over the sport-wide count.
-            return sportSettings.visibleRowCountPerMarketType.get(marketTypeId)
-                ?: sportSettings.visibleRowCount
+            return sportSettings.getVisibleRowCountPerMarketType().get(marketTypeId)
+                ?: sportSettings.getVisibleRowCount()
         }
     }
     return null
@@ -39,11 +39,11 @@ fun ExpandScopeConfigDto.resolveVisibleRowCount(
 ): Int? {
     val minimumVisibleRows = 3
 
-    getExpandedRowCountForSport(balancedLineConfig, marketTypeId, sportIdOrSlug)?.let {
+    getExpandedRowCountForSport(getBalancedLineConfig(), marketTypeId, sportIdOrSlug)?.let {
         return it.coerceAtLeast(minimumVisibleRows)
     }
 
-    return getExpandedRowCountForSport(highRowDensityConfig, marketTypeId, sportIdOrSlug)?.let {
+    return getExpandedRowCountForSport(getHighRowDensityConfig(), marketTypeId, sportIdOrSlug)?.let {
         it.coerceAtLeast(minimumVisibleRows)
     }
 }

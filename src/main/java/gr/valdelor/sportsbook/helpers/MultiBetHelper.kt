@@ -6,7 +6,7 @@ import common.helpers.TerritoryManager
  * The getter reads the cached configuration on each access, so assigning the property has no
  * lasting effect and a missing config reads as false.
  */
-internal data class MultiBetHelper(val localConfiguration: TerritoryManager) {
+data class MultiBetHelper(val localConfiguration: TerritoryManager) {
     var multibetEnabled: Boolean = false
         get() {
             return localConfiguration.getCachedConfiguration()?.multibetConfiguration?.isMultibetEnabled ?: false

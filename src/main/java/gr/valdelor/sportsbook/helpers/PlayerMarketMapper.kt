@@ -559,7 +559,7 @@ class PlayerMarketMapper(
 
         // Mixed-layout tabs hold markets of differing selection counts, so each row's layout is
         // then resolved per market below instead of once for the whole tab.
-        val isMixedSelected = tabs.any { it.getType() == currentSelectedTabKey && it.isMixedLayout }
+        val isMixedSelected = tabs.any { it.getType() == currentSelectedTabKey && it.isMixedLayout() }
         // A null layout marks the mixed case. The loop below then builds a RowLayout for each
         // market, keyed by market id, so that every row gets its own scroll state.
         val playerMarketLayout = if (isMixedSelected) null

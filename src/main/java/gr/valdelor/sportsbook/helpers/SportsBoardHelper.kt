@@ -12,7 +12,7 @@ object SportsBoardHelper {
     @JvmStatic
     fun countEventsPerSport(list: List<LeagueDescriptionV2Dto?>?, sports: List<SportDto?>): LinkedHashMap<String?, Int> {
         // A null list or null entries yield an empty id set, so every sport then maps to 0.
-        val leagueIds = list?.mapNotNull { it?.leagueId }?.toSet() ?: emptySet()
+        val leagueIds = list?.mapNotNull { it?.getLeagueId() }?.toSet() ?: emptySet()
         
         val result = LinkedHashMap<String?, Int>()
         // Null sports are skipped; a sport with null events still gets an entry with count 0.
@@ -42,7 +42,7 @@ object SportsBoardHelper {
                 entry.key to entry.value.size
             }.toMap()
         
-        val ids = list?.mapNotNull { it?.leagueId } ?: emptyList()
+        val ids = list?.mapNotNull { it?.getLeagueId() } ?: emptyList()
         return LinkedHashMap<String?, Int>().apply {
             // Order follows the first appearance of each league among the events, not the order of
             // the league list; leagues with no events get no entry rather than 0.

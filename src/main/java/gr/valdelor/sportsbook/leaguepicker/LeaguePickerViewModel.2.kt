@@ -31,7 +31,7 @@ class LeaguePickerViewModel(
         private val savedStateHandle: SavedStateHandle,
         private val networkServiceController: SportsbookApi,
         private val localConfiguration: TerritoryManager,
-        private val dispatcherProvider: DispatcherProvider,
+        val dispatcherProvider: DispatcherProvider,
         private val analyticsEngine: AnalyticsEventListener,
         private val userHelper: UserHelperIf,
         private val favoriteLeaguesRepository: FavoriteLeaguesRepository,
@@ -174,7 +174,7 @@ class LeaguePickerViewModel(
         val sportId = leaguePickerDataModelProvider.leaguePicker?.sportId ?: ""
         // Favorites that belong to other sports also count towards the overall favorites limit
         val otherSportsFavoritesCount =
-                favoriteLeaguesRepository.favoriteLeagues.count { it?.sportId != sportId }
+                favoriteLeaguesRepository.favoriteLeagues.count { it?.getSportId() != sportId }
         val selectedCount = leaguePicker.selectedLeagues?.size ?: 0
 
         // Returns whether count more leagues may be added, plus the limit to report when they may

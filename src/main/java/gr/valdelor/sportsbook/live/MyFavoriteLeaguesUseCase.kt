@@ -77,7 +77,7 @@ class MyFavoriteLeaguesUseCase @AssistedInject constructor(
     fun toggleFavoriteLeague(leagueId: String) {
         // Null means either no state has been emitted yet or the id is not in the list; both take
         // the add path.
-        val index = getFavoriteLeagues()?.mapNotNull { it?.leagueId }?.indexOf(leagueId)?.takeIf { it != -1 }
+        val index = getFavoriteLeagues()?.mapNotNull { it?.getLeagueId() }?.indexOf(leagueId)?.takeIf { it != -1 }
 
         if (index == null) {
             setPendingLeagueId(leagueId)

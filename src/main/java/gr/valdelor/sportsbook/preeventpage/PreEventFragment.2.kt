@@ -86,7 +86,7 @@ class PreEventFragment :
   MatchComboListener,
   InsightContextProvider,
   ScreenNameProvider {
-  private var binding: FrameScrollRefreshBinding? = null
+  var binding: FrameScrollRefreshBinding? = null
   private var collaborators: PreEventPageCollaborators? = null
 
   @Inject lateinit var analyticsEngine: AnalyticsEventListener
@@ -124,7 +124,7 @@ class PreEventFragment :
 
   private val blockerController = WindowOverlay(StatusBarBackground.Style.WithOverlay)
 
-  private val dialogHostLazy =
+  val dialogHostLazy =
     lazy {
       fragmentHelper.create(this)
     }
@@ -135,7 +135,7 @@ class PreEventFragment :
 
   private val scrollTarget = mutableStateOf<PreEventScrollTarget?>(null)
 
-  private var lazyListState = LazyListState(0, 0)
+  var lazyListState = LazyListState(0, 0)
   private val secondaryListState = LazyListState(0, 0)
   private val offsetFlow = MutableStateFlow(0)
 
@@ -573,7 +573,7 @@ class PreEventFragment :
     ) { preEventViewModel.consumeLiveNavigation(eventId) }
   }
 
-  private fun getSelectedEvent(): EventDto? {
+  fun getSelectedEvent(): EventDto? {
     val uiState = preEventViewModel.uiState.value
     // Returns null until details load successfully, so opening chat before then does nothing.
     return (uiState as? PreEventDetailsDelegate.State.Success)?.header?.let(PreEventDtoMapper::toEventDto)

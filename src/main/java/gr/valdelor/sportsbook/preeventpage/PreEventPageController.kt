@@ -71,7 +71,7 @@ class PreEventPageController(
     private val betslip: BetSlip,
     private val viewFactory: ViewFactory,
     private val pushNotificationHelper: PushNotificationHelper,
-    private val localConfiguration: LocalConfiguration,
+    val localConfiguration: LocalConfiguration,
     private val zeroRakeHelper: ZeroRakeHelper,
     private val promotionMarketsListFactory: PromotionMarketsListFactory,
     private val promotionMarketsListMapper: PromotionMarketsListMapper,

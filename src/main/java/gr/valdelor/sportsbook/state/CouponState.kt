@@ -8,7 +8,7 @@ import gr.valdelor.sportsbook.models.OpCouponDto
  * Sealed so each coupon screen has its own state shape; a when over CouponState must cover all
  * three cases.
  */
-internal sealed class CouponState {
+sealed class CouponState {
     /**
      * The dto is nullable so the state can be held before data arrives; tabPosition keeps the
      * selected tab across restores.

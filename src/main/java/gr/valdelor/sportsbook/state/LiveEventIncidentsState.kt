@@ -7,7 +7,7 @@ import gr.valdelor.sportsbook.models.IncidentItemUI
  * Equality still comes from the generated equals over both lists; only hashCode and toString are
  * overridden.
  */
-internal data class LiveEventIncidentsState(
+data class LiveEventIncidentsState(
     val incidents: List<IncidentItemUI> = listOf(),
     val incidentFilterList: MutableList<IncidentFilterItemUI> = mutableListOf()
 ) {

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.state
 /**
  * Wraps a highlights load result as either the full UI state or the exception that stopped it.
  */
-internal sealed class LoadState {
+sealed class LoadState {
     data class SuccessState(val data: HighlightsComponentsUIState) : LoadState() {
         /**
          * Overridden to print "Success" instead of the generated class name.

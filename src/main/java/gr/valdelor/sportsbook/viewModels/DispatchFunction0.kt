@@ -36,7 +36,7 @@ class DispatchFunction0(
             0 -> (target as LeagueAdapterMapper).let {
                 // Prefers the region of the first selected league, else the first league; yields
                 // "" only when no league is selected and the list is null or empty.
-                it.selectedLeagues?.firstOrNull { it.selected }?.regionName ?: it.selectedLeagues?.firstOrNull()?.regionName.orEmpty()
+                it.selectedLeagues?.firstOrNull { it.getSelected() }?.getRegionName() ?: it.selectedLeagues?.firstOrNull()?.getRegionName().orEmpty()
             }
             1 -> (target as PreEventOffersUIModel).let {
                 // Description shows only for exactly one offer; zero or several give null.

@@ -152,13 +152,13 @@ data class EventIdOfferUIModel(
 
             // Empty strings in the detail object fall back to the event's own value, not just
             // nulls.
-            val name = offerDetailByTypeDto?.text?.ifEmpty { null } ?: dto.offerName
+            val name = offerDetailByTypeDto?.getText()?.ifEmpty { null } ?: dto.offerName
             val description =
-                offerDetailByTypeDto?.description?.ifEmpty { null } ?: dto.description
-            val url = offerDetailByTypeDto?.articleUrl?.ifEmpty { null } ?: dto.offerUrl
-            val articleId = offerDetailByTypeDto?.articleId?.ifEmpty { null } ?: dto.offerArticleId
+                offerDetailByTypeDto?.getDescription()?.ifEmpty { null } ?: dto.description
+            val url = offerDetailByTypeDto?.getArticleUrl()?.ifEmpty { null } ?: dto.getOfferUrl()
+            val articleId = offerDetailByTypeDto?.getArticleId()?.ifEmpty { null } ?: dto.getOfferArticleId()
             val articleTitle =
-                offerDetailByTypeDto?.articleTitle?.ifEmpty { null } ?: dto.offerArticleTitle
+                offerDetailByTypeDto?.getArticleTitle()?.ifEmpty { null } ?: dto.getOfferArticleTitle()
             // The label is shown only when the caller asks for it and the detail object allows it;
             // without details it stays off.
             val showCoolCoupon = offerDetailByTypeDto?.shouldDisplayOfferLabel() ?: false

@@ -66,13 +66,13 @@ class EventsWithMarketsUseCase(
         isBetBuilderBubbleEnabled: Boolean = false
     ): MarketFilterUiModel {
         val marketFilterItems = markets?.mapIndexed { index, trendingMarketDto -> MarketFilterItemUIModel(
-            marketName = trendingMarketDto.name,
+            marketName = trendingMarketDto.getName(),
             isSelected = index == 0,
-            type = trendingMarketDto.type,
+            type = trendingMarketDto.getType(),
             null,
             null,
-            supportedMarketTypes = trendingMarketDto.marketTypes,
-            layout = trendingMarketDto.layout
+            supportedMarketTypes = trendingMarketDto.getMarketTypes(),
+            layout = trendingMarketDto.getLayout()
         ) }?.toMutableList() ?: return MarketFilterUiModel(null, null, 0)
         if(isBetBuilderBubbleEnabled)
             // The bet builder entry goes in second place, or first when the list is empty

@@ -117,7 +117,7 @@ data class LeagueAdapterMapper(
 
     // Market Filters
     var marketTabItems: List<MarketFilterItemUIModel> =
-        phase?.marketTypes?.mapIndexed { index, marketTypeDto ->
+        phase?.getMarketTypes()?.mapIndexed { index, marketTypeDto ->
             MarketFilterItemUIModel(
                 tabName = marketTypeDto.name,
                 isSelected = index == 0,
@@ -157,7 +157,7 @@ data class LeagueAdapterMapper(
                     isSelected = marketTabDto.currentTab,
                     type = marketTabDto.type,
                     itemId = null,
-                    url = marketTabDto.phases?.firstOrNull()?.url,
+                    url = marketTabDto.phases?.firstOrNull()?.getUrl(),
                     indicatorType = StatsType.GROUPS,
                     theme = theme,
                     marketIndicatorModel = betBuilderMarketIndicatorMapper?.createBubble().takeIf { isBetBuilderPlus }
@@ -235,11 +235,11 @@ data class LeagueAdapterMapper(
         val hotTab = parentNavigationTabs?.find { it.type == "hot" } ?: return null
         return hotTab.components?.map {
             HotTabComponentModel(
-                HotTabType.fromValue(it.type),
-                it.url,
-                it.redirectTab,
-                it.order,
-                it.visibleRows
+                HotTabType.fromValue(it.getType()),
+                it.getUrl(),
+                it.getRedirectTab(),
+                it.getOrder(),
+                it.getVisibleRows()
             )
         }?.let { ArrayList(it) }
     }
@@ -385,7 +385,7 @@ data class LeagueAdapterMapper(
                 // included in this branch.
                 showStandings = true
                 addStandingsItems(listItems)
-                val rounds = phase.rounds
+                val rounds = phase.getRounds()
                 if (!rounds.isNullOrEmpty()) {
                     // This position is the index of the last item before the knockouts part, after
                     // the standings items have been added. It is -1 when nothing was added.
@@ -394,32 +394,32 @@ data class LeagueAdapterMapper(
                     val roundModels: List<KnockoutRoundUIModel> = run rounds@{
                         val result = ArrayList<KnockoutRoundUIModel>(rounds.size)
                         rounds.forEachIndexed { roundIndex, round ->
-                            val nonSequentialQualification = round.nonSequentialQualification
+                            val nonSequentialQualification = round.getNonSequentialQualification()
                             val isFirstRound = roundIndex == 0
                             val isLastRound = roundIndex == rounds.size - 1
-                            val eventModels = round.events?.mapIndexed { eventIndex, event ->
+                            val eventModels = round.getEvents()?.mapIndexed { eventIndex, event ->
                                 KnockoutEventUIModel(
-                                    event.id,
-                                    mapParticipant(event.participants.getOrNull(0)),
-                                    mapParticipant(event.participants.getOrNull(1)),
-                                    event.startTime,
-                                    event.isLive,
+                                    event.getId(),
+                                    mapParticipant(event.getParticipants().getOrNull(0)),
+                                    mapParticipant(event.getParticipants().getOrNull(1)),
+                                    event.getStartTime(),
+                                    event.getIsLive(),
                                     isFirstRound,
                                     isLastRound,
                                     eventIndex % 2 == 0,
                                     false,
-                                    event.notes,
-                                    CompletionStatus.map[event.completionStatus] ?: CompletionStatus.UNDEFINED,
-                                    event.isTba,
+                                    event.getNotes(),
+                                    CompletionStatus.map[event.getCompletionStatus()] ?: CompletionStatus.UNDEFINED,
+                                    event.getIsTba(),
                                     nonSequentialQualification,
                                     dateFormatHelper,
-                                    event.url,
+                                    event.getUrl(),
                                     tabNameLazy.value
                                 )
                             } ?: return@rounds emptyList()
                             // Each round keeps its events in their original order. Alternate
                             // events are flagged by an even index: 0, 2, 4 and so on.
-                            result.add(KnockoutRoundUIModel(round.title, eventModels, round.isCurrent))
+                            result.add(KnockoutRoundUIModel(eventModels, round.getTitle(), round.getIsCurrent()))
                         }
                         result
                     }
@@ -598,7 +598,7 @@ data class LeagueAdapterMapper(
             // If two headers share a type, the later one wins. The map keeps the headers' order.
             return headers
                 .associate { header: HeaderDto ->
-                    header.type to header.isHeaderHidden(isMedium)
+                    header.getType() to header.isHeaderHidden(isMedium)
                 }.let(::LinkedHashMap)
         }
 
@@ -606,7 +606,7 @@ data class LeagueAdapterMapper(
         @JvmStatic
         fun HeaderDto?.isHeaderHidden(isMedium: Boolean?): Boolean {
             // Values that match no known width are dropped.
-            val hiddenOnWidths = this?.hiddenOn
+            val hiddenOnWidths = this?.getHiddenOn()
                 ?.mapNotNull { value ->
                     HiddenOnWidths.entries.find { it.value == value }
                 }.orEmpty()
@@ -846,7 +846,7 @@ data class LeagueAdapterMapper(
         // Without a phase nothing is added.
         val leagueStanding = phase ?: return
         val legendItems = LinkedHashSet<FateLegendItemUIModel>()
-        val headers = leagueStanding.headers
+        val headers = leagueStanding.getHeaders()
         val hiddenHeaders = mapHeadersByType(headers, isTablet)
 
         val firstBlockTab = blockTabs.firstOrNull()
@@ -856,19 +856,19 @@ data class LeagueAdapterMapper(
             ?.matchComboAllowedMarketTypes?.toSet().orEmpty()
 
         var hasLiveEvent = false
-        leagueStanding.groups.forEach { phaseGroup ->
+        leagueStanding.getGroups().forEach { phaseGroup ->
             addStandingsHeader(
                 leagueGroup = phaseGroup,
                 listItems = listItems,
-                headers = leagueStanding.headers,
-                marketInfo = leagueStanding.marketInfo,
+                headers = leagueStanding.getHeaders(),
+                marketInfo = leagueStanding.getMarketInfo(),
                 allowedMarketTypes = allowedMarketTypes
             )
 
             if (showStandings) {
-                val eventId = phaseGroup.teams.firstOrNull()?.selections?.firstOrNull()?.eventId
-                phaseGroup.teams.forEachIndexed { j, standingsTeamDto ->
-                    val isLastTeam = j == phaseGroup.teams.size - 1
+                val eventId = phaseGroup.getTeams().firstOrNull()?.getSelections()?.firstOrNull()?.getEventId()
+                phaseGroup.getTeams().forEachIndexed { j, standingsTeamDto ->
+                    val isLastTeam = j == phaseGroup.getTeams().size - 1
                     // isTablet is passed as the layout flag for each row.
                     addStandingsRow(leagueStanding, listItems, hiddenHeaders, standingsTeamDto, legendItems, isLastTeam, eventId, isTablet, false)
                 }
@@ -876,8 +876,8 @@ data class LeagueAdapterMapper(
         }
 
         // Live status is checked across all groups, whether or not the rows were added.
-        hasLiveEvent = leagueStanding.groups.any { group ->
-            group.teams.any { standingsTeamDto -> standingsTeamDto.isLive }
+        hasLiveEvent = leagueStanding.getGroups().any { group ->
+            group.getTeams().any { standingsTeamDto -> standingsTeamDto.getIsLive() }
         }
         if (showStandings) {
             // The legend lists every distinct fate seen, in first-seen order.
@@ -899,25 +899,25 @@ data class LeagueAdapterMapper(
         val listOut = ArrayList<Any>()
         val legendItems = LinkedHashSet<FateLegendItemUIModel>()
         // Hidden headers are always computed for the small layout here.
-        val hiddenHeaders = mapHeadersByType(parent.headers, false)
+        val hiddenHeaders = mapHeadersByType(parent.getHeaders(), false)
 
         addStandingsHeader(
             leagueGroup = phaseGroup,
             listItems = listOut,
-            headers = parent.headers,
-            marketInfo = parent.marketInfo,
+            headers = parent.getHeaders(),
+            marketInfo = parent.getMarketInfo(),
             mIsLtr = false
         )
 
         if (showStandings) {
-            val eventId = phaseGroup.teams.firstOrNull()?.selections?.firstOrNull()?.eventId
+            val eventId = phaseGroup.getTeams().firstOrNull()?.getSelections()?.firstOrNull()?.getEventId()
 
             // The rows are cut to the hot tab's visibleRows only when the teams preview is not
             // hidden.
             val teamsToRender = if (!hideTeamsPreview && visibleRows != null) {
-                phaseGroup.teams.take(visibleRows)
+                phaseGroup.getTeams().take(visibleRows)
             } else {
-                phaseGroup.teams
+                phaseGroup.getTeams()
             }
 
             // This is true when at least visibleRows rows are rendered. For example, visibleRows 5
@@ -953,17 +953,17 @@ data class LeagueAdapterMapper(
         // The bet builder toggle is enabled only when auto toggle is on and the market id is among
         // the allowed types.
         val marketInfoModel = StandingsMarketInfoUIModel(
-            marketInfo.id,
-            marketInfo.name,
-            dateFormatHelper.formatCloseDate(marketInfo.closesAt),
-            isBetBuilderAutoToggleEnabled && allowedMarketTypes.contains(marketInfo.id)
+            marketInfo.getId(),
+            marketInfo.getName(),
+            dateFormatHelper.formatCloseDate(marketInfo.getClosesAt()),
+            isBetBuilderAutoToggleEnabled && allowedMarketTypes.contains(marketInfo.getId())
         )
         val columns = headers.map { header ->
-            val label = if (header.type == "name") {
+            val label = if (header.getType() == "name") {
                 // An empty name override falls back to the header's own label.
-                leagueGroup.headerOverridesName.ifEmpty { header.label }
+                leagueGroup.headerOverridesName.ifEmpty { header.getLabel() }
             } else {
-                header.label
+                header.getLabel()
             }
             StandingsHeaderColumnUIModel(mIsLtr, label, header.isHeaderHidden(mIsLtr))
         }
@@ -990,12 +990,12 @@ data class LeagueAdapterMapper(
         isFullRows: Boolean
     ) {
         // response must be non-null, because the !! throws otherwise.
-        val fate = response!!.legend.find { it.id == standingsTeamDto.fate }
+        val fate = response!!.getLegend().find { it.getId() == standingsTeamDto.getFate() }
         val fateUiModel = fate?.let { FateLegendItemUIModel(it) }
         // The set drops repeated fates across rows.
         fateUiModel?.let { legendItems.add(it) }
         // Without a selected tab, the row uses the phase's market id and a null tab name.
-        val itemId = selectedTab?.itemId ?: response.marketInfo.id
+        val itemId = selectedTab?.itemId ?: response.getMarketInfo().getId()
         val tabName = selectedTab?.tabName
         listItems.add(
             AdapterViewPart.ListItemPart(
@@ -1046,7 +1046,7 @@ data class LeagueAdapterMapper(
             analyticsSportId
         )
         // When no league is selected, the league id is empty.
-        val leagueId = selectedLeagues?.find { it.selected }?.id ?: ""
+        val leagueId = selectedLeagues?.find { it.getSelected() }?.getId() ?: ""
         tableMarketState.leagueId = leagueId
         val dummyMarketViewModel = MarketViewModel()
         dummyMarketViewModel.tableState = tableMarketState
@@ -1132,11 +1132,11 @@ data class LeagueAdapterMapper(
     // "null".
     fun mapParticipant(participant: KnockoutParticipantDto?): KnockoutParticipantUIModel =
         KnockoutParticipantUIModel(
-            participant?.name,
-            participant?.flag,
-            participant?.score?.finalAET,
-            participant?.status?.name == ParticipantStatus.PROMOTED.name,
-            participant?.selections,
+            participant?.getName(),
+            participant?.getFlag(),
+            participant?.getScore()?.getFinalAET(),
+            participant?.getStatus()?.name == ParticipantStatus.PROMOTED.name,
+            participant?.getSelections(),
             selectedTab?.itemId,
             selectedTab?.tabName,
             shouldShowTeamIcons,
@@ -1300,7 +1300,7 @@ data class LeagueAdapterMapper(
                         event.marketViewModels.forEach {
                             // Each table gets the selected league id, or an empty one when none is
                             // selected.
-                            it.tableState?.leagueId = selectedLeagues?.find { league -> league.selected }?.id ?: ""
+                            it.tableState?.leagueId = selectedLeagues?.find { league -> league.getSelected() }?.getId() ?: ""
                         }
                         if (event.isExpanded) {
                             addStandingsItems(listMutable)
@@ -1337,7 +1337,7 @@ data class LeagueAdapterMapper(
                                     val tableConfig = simpleMarketViewModel.tableState
                                     // Markets without outright selections are added only when they
                                     // use a non-default table layout.
-                                    if (tableConfig != null && tableConfig.layoutType() != TableLayoutType.DEFAULT) {
+                                    if (tableConfig != null && tableConfig.layoutType != TableLayoutType.DEFAULT) {
                                         outrightItems.addAll(
                                             simpleMarketViewModel.buildAdapterItems(
                                                 position = 0,
@@ -1365,7 +1365,7 @@ data class LeagueAdapterMapper(
                         if (event.isExpanded || !event.drawLikeOutrightEvent()) {
                             event.marketViewModels.forEachIndexed { marketIndex, simpleMarketViewModel ->
                                 val config = simpleMarketViewModel.tableState
-                                if (config != null && config.layoutType() != TableLayoutType.DEFAULT) {
+                                if (config != null && config.layoutType != TableLayoutType.DEFAULT) {
                                     listMutable.addAll(
                                         simpleMarketViewModel.buildAdapterItems(
                                             position = marketIndex,

@@ -130,7 +130,7 @@ class LeagueFragmentViewModel(
         }
     }
 
-    private fun navigateToEvent(eventId: String, isLive: Boolean) {
+    fun navigateToEvent(eventId: String, isLive: Boolean) {
         viewModelScope.launch {
             viewEventsFlow.emit(
                 value = LeagueViewEvent.NavigateToEvent(

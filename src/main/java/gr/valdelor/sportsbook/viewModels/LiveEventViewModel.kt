@@ -207,7 +207,7 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
         refreshEventMarkets(null, bbTeaser)
         val mvms = this.marketViewModels
         for (mvm in mvms) {
-            mvm.refresh()
+            mvm.refreshRows()
         }
 
         if (dto.isVirtual) {
@@ -235,13 +235,13 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
     fun selectMarket(market: MarketViewModel?) {
         selectedMarket = market
         var visible: Boolean
-        if (market != null && market.marketDto != null) {
+        if (market != null && market.market != null) {
             visible = true
             val flags = tidFlags
             // An empty or null flag map leaves every selected market visible; otherwise a market
             // whose tid is a key in the map is hidden regardless of the mapped Boolean.
             if (flags != null && !flags.isEmpty()) {
-                visible = !flags.containsKey(selectedMarket!!.marketDto.tid)
+                visible = !flags.containsKey(selectedMarket!!.market.getTid())
             }
         } else {
             visible = false

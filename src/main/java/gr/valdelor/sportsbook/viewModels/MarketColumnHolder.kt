@@ -10,7 +10,7 @@ class MarketColumnHolder(marketViewModel: MarketViewModel) {
     val marketColumns = mutableListOf<MarketRowsTitleDto>()
     init {
         val type = RowType.TITLE
-        val list = marketViewModel.market.columnTitles ?: listOf()
+        val list = marketViewModel.market.getColumnTitles() ?: listOf()
         for (title in list) {
             if (title?.type == "market") {
                 marketColumns.add(title)

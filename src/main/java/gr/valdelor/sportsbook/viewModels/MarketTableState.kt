@@ -222,20 +222,20 @@ class MarketTableState(
 
         return if (isMarketGroupsEmpty()) {
             var result = false
-            val config = expandConfig?.balancedLineConfig
+            val config = expandConfig?.getBalancedLineConfig()
             if (config != null && config.isEnabled) {
                 val numericSport = DanaeToLegacyTransformationHelper.sportTypeOf(sportId).ariadneSportId.toString()
                 // The raw sportId key is tried first, then the numeric sport ID as text.
-                val settings = config.settingsPerSport.let { map -> map[sportId] ?: map[numericSport] }
-                result = settings?.marketTypeIds?.contains(tid) == true
+                val settings = config.getSettingsPerSport().let { map -> map[sportId] ?: map[numericSport] }
+                result = settings?.getMarketTypeIds()?.contains(tid) == true
             }
             result
         } else {
-            val config = expandConfig?.playerPropsConfig
+            val config = expandConfig?.getPlayerPropsConfig()
             var settings: ExpandSettingDto? = null
             if (config != null && config.isEnabled) {
                 val sportKey = DanaeToLegacyTransformationHelper.sportTypeOf(sportId).ariadneSportId.toString()
-                settings = config.settingsPerSport[sportId] ?: config.settingsPerSport[sportKey]
+                settings = config.getSettingsPerSport()[sportId] ?: config.getSettingsPerSport()[sportKey]
             }
             // Player-props expand needs an enabled per-sport setting and a grouped layout;
             // marketTypeIds are not checked on this path.
@@ -262,15 +262,15 @@ class MarketTableState(
                 ExpandConfigResolver.resolveVisibleRowCount(config, market?.getTid() ?: 0, sportId)
                     ?: return@let defaultRows
             } else {
-                val playerProps = config.playerPropsConfig
+                val playerProps = config.getPlayerPropsConfig()
                 val settings = if (playerProps != null && playerProps.isEnabled) {
                     val sportKey = DanaeToLegacyTransformationHelper.sportTypeOf(sportId).ariadneSportId.toString()
-                    playerProps.settingsPerSport[sportId] ?: playerProps.settingsPerSport[sportKey]
+                    playerProps.getSettingsPerSport()[sportId] ?: playerProps.getSettingsPerSport()[sportKey]
                 } else null
 
                 // The per-sport count is raised to at least 6, and 6 is used when there is no
                 // setting, e.g. a setting of 4 becomes 6.
-                settings?.visibleRowCount?.coerceAtLeast(6) ?: 6
+                settings?.getVisibleRowCount()?.coerceAtLeast(6) ?: 6
             }
 
             when {

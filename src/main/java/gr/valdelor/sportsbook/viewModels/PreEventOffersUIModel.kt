@@ -86,7 +86,7 @@ data class PreEventOffersUIModel(
             // A null dto, a missing marketGuid key or a market with no offers all give an empty
             // list, and offers whose create returns null are dropped.
             val offers =
-                dto?.offerMarkets?.let { markets ->
+                dto?.getOfferMarkets()?.let { markets ->
                     markets[marketGuid]?.mapNotNull {
                         // Each offer gets the detail matching its own offerType from the same dto.
                         EventIdOfferUIModel.Factory.create(
@@ -101,10 +101,10 @@ data class PreEventOffersUIModel(
                 } ?: emptyList()
 
             return PreEventOffersUIModel(
-                dto?.articleId.orEmpty(),
-                dto?.articleTitle.orEmpty(),
+                dto?.getArticleId().orEmpty(),
+                dto?.getArticleTitle().orEmpty(),
                 offers,
-                dto?.useOfferArticlesDrawer ?: false,
+                dto?.getUseOfferArticlesDrawer() ?: false,
                 onClick
             )
         }

@@ -10,7 +10,7 @@ class RegionViewModel(
     var textFilter: String,
     val regionGroup: RegionGroupItem?
 ) {
-    private var allSelected: Boolean = false
+    var allSelected: Boolean = false
     val filteredLeagues = arrayListOf<LeagueItem>()
     var placeholderState = emptyList<String>()
     val groupName: String = regionGroup?.regionGroup?.groupName ?: ""

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import notificationCenter.features.customerMessages.presentation.CustomerMessagesCallbacks
 
-internal class SbViewModel(
+class SbViewModel(
     private val danaeSocketUseCase: DanaeLiveDependencies,
     private val liveAvailabilitiesSubscriptionUseCase: AvailabilitiesTracker,
     private val realTimeConfigurationHelper: RealTimeConfigurationHelper,

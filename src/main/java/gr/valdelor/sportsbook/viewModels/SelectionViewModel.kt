@@ -92,7 +92,7 @@ class SelectionViewModel : SelectionInfo {
             this.marketSuspended = market.isSuspended
             this.marketName = market.name
             this.marketType = market.type
-            market.tableLayout?.apply {
+            market.getTableLayout()?.apply {
                 this@SelectionViewModel.marketTitle = this.mainTitle
             }
         }

@@ -50,7 +50,7 @@ data class SixPackHeadersUiModel(
                     val articleType = c.marketType
                     // Offers are looked up by the header's market type; a header without an entry
                     // gets an empty list.
-                    val listOfOffers = eventIdOffers?.offerMarkets?.get(articleType)
+                    val listOfOffers = eventIdOffers?.getOfferMarkets()?.get(articleType)
                     val offers =
                         if (eventIdOffers != null && listOfOffers != null) {
                             // Offers whose UI model cannot be created are skipped.
@@ -81,7 +81,7 @@ data class SixPackHeadersUiModel(
             val drawerOfferUiModels = eventIdOffers?.let { eventIdOffersDto ->
                 headers
                     .fold(mutableMapOf<EventIdOfferUIModel, MutableSet<String>>()) { map, header ->
-                        eventIdOffersDto.offerMarkets[header.marketType]?.forEach { dto ->
+                        eventIdOffersDto.getOfferMarkets()[header.marketType]?.forEach { dto ->
                             EventIdOfferUIModel.create(
                                 dto,
                                 EventIdOfferUiModelSizeEnum.DEFAULT,
@@ -113,11 +113,11 @@ data class SixPackHeadersUiModel(
             // Without offers data, the article fields are empty, the drawer is off and no drawer
             // offers are shown.
             return SixPackHeadersUiModel(
-                articleId = eventIdOffers?.articleId ?: "",
-                articleTitle = eventIdOffers?.articleTitle ?: "",
+                articleId = eventIdOffers?.getArticleId() ?: "",
+                articleTitle = eventIdOffers?.getArticleTitle() ?: "",
                 zeroRakeOfferIsVisible = zeroRakeHeaderFound,
                 sixPackHeaders = items,
-                useBottomSheetDesign = eventIdOffers?.useOfferArticlesDrawer ?: false,
+                useBottomSheetDesign = eventIdOffers?.getUseOfferArticlesDrawer() ?: false,
                 drawerOffers = drawerOfferUiModels
             )
         }

@@ -317,7 +317,7 @@ class UpcomingFragmentViewModel(
      * Only the literal type "default" counts as the default trending market. A null DTO gives
      * false.
      */
-    fun isDefaultTrendingMarket(trendingDto: TrendingMarketDto?) = trendingDto?.type == "default"
+    fun isDefaultTrendingMarket(trendingDto: TrendingMarketDto?) = trendingDto?.getType() == "default"
 
     // Flattens the screen state into the adapter items; 8 skeleton rows stand in while loading.
     fun buildListItems(data: UpcomingComponentsState): ArrayList<Any> {

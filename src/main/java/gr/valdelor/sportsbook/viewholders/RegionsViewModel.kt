@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class RegionsViewModel @AssistedInject constructor(
-    @Assisted private val regions: List<RegionViewModel>
+    @Assisted val regions: List<RegionViewModel>
 ) : ViewModel() {
     /**
      * Starts empty, so collectors see an empty list before the regions arrive.

@@ -106,7 +106,7 @@ class HotTabAdapter3(
                     with(viewHolder) {
                         val competitionStandingsContainerUiModel =
                             (mListItems.getOrNull(position) as? StandingsContainerUiModel)
-                        val groups = competitionStandingsContainerUiModel?.phase?.groups
+                        val groups = competitionStandingsContainerUiModel?.phase?.getGroups()
                         if (groups != null) {
                             // The inner adapter gets a fresh copy of the groups plus the same
                             // mapper, then a full refresh.

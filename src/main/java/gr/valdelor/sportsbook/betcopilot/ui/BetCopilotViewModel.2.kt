@@ -91,7 +91,7 @@ class BetCopilotViewModel(
         AddToBetslipTriggerParentOrigin.Copilot
     )
 
-    private var termsAccepted = false
+    var termsAccepted = false
     private var latestRecommendations: RecommendationLinks? = null
 
     init {

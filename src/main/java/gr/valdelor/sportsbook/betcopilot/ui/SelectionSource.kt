@@ -9,7 +9,7 @@ import com.selrinix.sportsbook.smartpicks.presentation.model.SmartPickCardUiMode
 /**
  * Sealed, so every place that adds a selection must handle each source shape.
  */
-internal sealed interface SelectionSource {
+sealed interface SelectionSource {
     data class SimpleSelection(
         val selection: SelectionUiData,
         val sportType: String,

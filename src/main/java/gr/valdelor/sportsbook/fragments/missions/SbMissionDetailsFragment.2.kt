@@ -60,7 +60,7 @@ class SbMissionDetailsFragment : BaseFragment() {
     private var conditionalRewardsAdapter: ConditionalRewardsAdapter? = null
     private var binding: OfferDetailBinding? = null
 
-    private val missionViewModel: SbMissionViewModel by viewModels()
+    val missionViewModel: SbMissionViewModel by viewModels()
     private val offersShellViewModel: OffersShellViewModel by activityViewModels()
     private var bannerCarousel: ViewBinder<SbMissionReward>? = null
 

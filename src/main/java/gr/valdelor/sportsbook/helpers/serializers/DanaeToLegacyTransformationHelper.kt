@@ -860,15 +860,15 @@ object DanaeToLegacyTransformationHelper {
                 val layoutSportId = filteredSnapshot.sport?.sportId ?: -1
                 val marketTypeRules = layout.marketsTableLayoutRules?.marketTypeRulesPerSport?.get(layoutSportId)
 
-                val balancedLineConfig = expandScopeConfig?.balancedLineConfig
+                val balancedLineConfig = expandScopeConfig?.getBalancedLineConfig()
                 val balancedLineSetting: ExpandSettingDto? =
                     if (balancedLineConfig != null && balancedLineConfig.isEnabled) {
                         val sportKey = layoutSportId.toString()
                         val ariadneSportKey = sportTypeForLegacyId(sportKey).ariadneSportId.toString()
                         // Settings are looked up by the legacy sport id first, then by the ariadne
                         // id of the matching SportType.
-                        balancedLineConfig.settingsPerSport[sportKey]
-                            ?: balancedLineConfig.settingsPerSport[ariadneSportKey]
+                        balancedLineConfig.getSettingsPerSport()[sportKey]
+                            ?: balancedLineConfig.getSettingsPerSport()[ariadneSportKey]
                     } else {
                         null
                     }
@@ -901,7 +901,7 @@ object DanaeToLegacyTransformationHelper {
                             null
                         } else {
                             val withoutSource = groupingLayout?.marketsWithoutSource?.contains(market.typeId) == true
-                            val inBalancedLine = balancedLineSetting?.marketTypeIds?.contains(market.typeId) == true
+                            val inBalancedLine = balancedLineSetting?.getMarketTypeIds()?.contains(market.typeId) == true
                             val withoutGrouping =
                                 groupingLayout?.marketsWithoutGrouping?.contains(market.typeId) == true
                             // withSource is false for types listed as without source or as part of

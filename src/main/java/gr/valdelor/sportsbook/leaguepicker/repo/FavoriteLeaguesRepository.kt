@@ -83,9 +83,9 @@ class FavoriteLeaguesRepository(
         }
     }
 
-    private var favoriteLeagues = setOf<LeagueDescriptionV2Dto>()
+    var favoriteLeagues = setOf<LeagueDescriptionV2Dto>()
 
-    private suspend fun setFavoriteLeagues(
+    suspend fun setFavoriteLeagues(
         liveLeagueDtoV2: LiveLeagueDtoV2,
         isFromLiveLobby: Boolean,
     ) {
@@ -118,7 +118,7 @@ class FavoriteLeaguesRepository(
                         (
                             favoriteLeagues
                                 .asSequence()
-                                .filter { it.sportId == sportId }
+                                .filter { it.getSportId() == sportId }
                                 .map { it.id }
                                 .toMutableSet() + leagueIds
                         ).toList(),

@@ -34,7 +34,7 @@ fun getHomeAwayJerseyColors(eventDto: EventDto, theming: PreEventThemingUiModel?
     val homeColor: String?
     val awayTeamIndex: Int
     val awayColor: String?
-    if (eventDto.isReversed()) {
+    if (eventDto.isReversed) {
         // For a reversed event the participant at index 1 is displayed as home, so it is paired
         // with the theming away colour to keep colour and participant together.
         homeTeamIndex = 1
@@ -165,7 +165,7 @@ private fun getTeamJerseysOrNull(
 
     // Both 3D jerseys are built from theming's home/away fields, so a reversed event swaps them
     // here to keep the first element on the participant shown first.
-    return if (eventDto.isReversed()) {
+    return if (eventDto.isReversed) {
         currentAwayJersey to currentHomeJersey
     } else {
         currentHomeJersey to currentAwayJersey
@@ -254,8 +254,8 @@ fun SubTabFilterDto.toSubTabFilterSectionModel(
     use3DJerseys: Boolean = false
 ): SubTabFilterSectionModel {
 
-    val parentsName = this.parentTabs.mapIndexed { index, el ->
-        val elementName = el.name
+    val parentsName = this.getParentTabs().mapIndexed { index, el ->
+        val elementName = el.getName()
 
         // Without participants, or with fewer than two, each tab falls back to its own name for
         // both sides.
@@ -274,7 +274,7 @@ fun SubTabFilterDto.toSubTabFilterSectionModel(
     }
 
     // Only player sections are reordered; the check on an empty list keeps first() from throwing.
-    val actualParentsName = if (this.type == SubTabFiltersSectionType.PLAYER.type && isEventReversed && parentsName.isNotEmpty()) {
+    val actualParentsName = if (this.getType() == SubTabFiltersSectionType.PLAYER.type && isEventReversed && parentsName.isNotEmpty()) {
         //for a reversed player section the first tab stays first and the rest are put in reverse order.
         listOf(parentsName.first()) + parentsName.drop(1).reversed()
     } else parentsName
@@ -292,27 +292,27 @@ fun SubTabFilterDto.toSubTabFilterSectionModel(
     }
 
     // Child tabs get no home/away names, so home and away child tabs keep their own names.
-    val childsName = this.childTabs.mapIndexed { index, it -> it.toSubTabFilterTabModel(index, null) }
+    val childsName = this.getChildTabs().mapIndexed { index, it -> it.toSubTabFilterTabModel(index, null) }
 
-    val showRedNewSection = this.isNewTab
-    val sectionType = SubTabFiltersSectionType.fromType(type)
+    val showRedNewSection = this.getIsNewTab()
+    val sectionType = SubTabFiltersSectionType.fromType(getType())
     val analyticsName = sectionType?.analyticsName
 
     // On first build the players section is selected when navigating there, otherwise the market
     // section; later builds keep the section type chosen before.
     val isSectionSelected = if (selectedSection == null ) {
         if (navigateToPlayersSection) {
-            this.type == SubTabFiltersSectionType.PLAYER.type
+            this.getType() == SubTabFiltersSectionType.PLAYER.type
         } else {
-            this.type == SubTabFiltersSectionType.MARKET.type
+            this.getType() == SubTabFiltersSectionType.MARKET.type
         }
     } else {
-        this.type == selectedSection.type
+        this.getType() == selectedSection.type
     }
 
     return SubTabFilterSectionModel(
-        name = UiText.DynamicText(this.name),
-        type = type,
+        name = UiText.DynamicText(this.getName()),
+        type = getType(),
         parentTabs = updatedParentsName,
         childTabs = childsName,
         isNewTab = showRedNewSection,
@@ -329,16 +329,16 @@ fun SubTabFiltersTabsDto.toSubTabFilterTabModel(
 ): SubTabFilterParentTab {
     // Only home and away team tabs take the participant name; a null name in the pair falls back
     // to the tab's own name.
-    val nameOrJerseyUrl = when (type) {
-        PlayersTeamTabType.Home.type -> homeAwayNames?.first ?: name
-        PlayersTeamTabType.Away.type -> homeAwayNames?.second ?: name
-        else -> name
+    val nameOrJerseyUrl = when (getType()) {
+        PlayersTeamTabType.Home.type -> homeAwayNames?.first ?: getName()
+        PlayersTeamTabType.Away.type -> homeAwayNames?.second ?: getName()
+        else -> getName()
     }
 
     return SubTabFilterParentTab(
         nameOrJerseyUrl = nameOrJerseyUrl,
-        marketTypes = marketTypes,
-        type = type,
+        marketTypes = getMarketTypes(),
+        type = getType(),
         isSelected = index == 0,
         use3DJerseys = use3DJerseys
     )
@@ -352,7 +352,7 @@ fun PlayerTabFiltersDto.toFiltersModel(
     use3DJerseys: Boolean = false
 ): SubTabFilterModel {
     // No participants are passed, so home and away tabs keep the names from the response.
-    return toggleTabs.toFiltersModel(
+    return getToggleTabs().toFiltersModel(
         subTabFilterPreviousState,
         userHasSeenTutorial,
         participants = null,

@@ -25,7 +25,7 @@ class LiveDartsDto : LiveEventDto(), ScoreProvider {
         // if we don't have evr we don't have any kind of score
         val currentEvr = evr ?: return null
         val allPeriodsScore = ArrayList<HomeAwayDto>()
-        if (currentEvr.hasSets()) {
+        if (currentEvr.hasSets) {
             allPeriodsScore.add(currentEvr.matchScore ?: HomeAwayDto())
         }
         allPeriodsScore.add(currentEvr.legScore ?: HomeAwayDto())
@@ -50,7 +50,7 @@ class LiveDartsDto : LiveEventDto(), ScoreProvider {
      */
     override fun getTotalNumberOfSets(): Int {
         // if we don't have evr we don't know if we have sets
-        if (evr?.hasSets() == true) {
+        if (evr?.hasSets == true) {
             return 3
         }
         return 2

@@ -241,7 +241,7 @@ class PromotionMarketsMapper(
     /**
      * Builds one card model; shared so the displayed card and the analytics card are built alike.
      */
-    private object PromotionMarketCardFactory {
+    object PromotionMarketCardFactory {
         fun create(
             dto: PromotionMarketDto,
             index: Int,

@@ -91,21 +91,21 @@ class SpecialBetsUseCase @Inject constructor(
                         id = card.getEventId(),
                         title = card.getTitle(),
                         marketName = market?.getName(),
-                        marketVariant = market?.getSelections()?.firstOrNull()?.name,
+                        marketVariant = market?.getSelections()?.firstOrNull()?.getName(),
                         selections = market?.getSelections()?.map { selection ->
                             val selectionDto = SelectionDto(
-                                verVal = selection.id,
-                                betRef = selection.betRef,
+                                verVal = selection.getId(),
+                                betRef = selection.getBetRef(),
                                 suspended = selection.isSuspended || market.getSuspended(),
-                                price = selection.price,
-                                name = selection.name,
+                                price = selection.getPrice(),
+                                name = selection.getName(),
                                 marketName = market.getName()
                             )
 
                             SelectionViewModel(
                                 selectionDto, SelectionAnalyticsData(
                                     hotTabType = HotTabType.getStringValue(HotTabType.SPECIAL_BETS.id), sortType = "Manual", hotTabName = finalTitle, hotTabPosition = position,
-                                    selectionDescription = selection.name,
+                                    selectionDescription = selection.getName(),
                                     tournamentId = card.getLeagueId(),
                                 )
                             ).apply {

@@ -199,8 +199,8 @@ internal class HotTabSectionController(
         val titleModel = createHotTabModel(
             20,
             type,
-            standingUiModel?.phase?.groups?.isNotEmpty() ?: false,
-            standingUiModel?.phase?.marketTypes?.firstOrNull()?.name, null
+            standingUiModel?.phase?.getGroups()?.isNotEmpty() ?: false,
+            standingUiModel?.phase?.getMarketTypes()?.firstOrNull()?.name, null
         )
 
         // No phase means no mapper, so the teamsTruncated flag is dropped rather than stored

@@ -42,7 +42,7 @@ class TeamStandingViewHolder(
         val scope2 = if (exists) {
             val iconJob = assetsImageUtils.loadTeamIcon(
                 binding.ivTeamIcon,
-                (item.team.teamInformation?.teamId).toString(),
+                (item.team.teamInformation?.getTeamId()).toString(),
                 item.leagueId.orEmpty()
             )
             iconJob

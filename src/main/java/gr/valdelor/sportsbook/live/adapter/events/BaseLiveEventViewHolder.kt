@@ -506,7 +506,7 @@ abstract class BaseLiveEventViewHolder<T>(
                     // is suspended, or when there is no valid price.
                     selection.isSuspended = iLiveEventDto?.isSuspended ?: false
                         || selectedMarket.market.isSuspended
-                        || model.selection.isSuspended
+                        || model.selection.isSuspended()
                         || !model.hasValidPrice()
 
                     title.text = "${model.selection.name}"

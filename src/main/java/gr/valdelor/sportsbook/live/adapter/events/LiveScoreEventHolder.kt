@@ -193,7 +193,7 @@ class LiveScoreEventHolder(
                 addScoreRows(scoreHolder, 2)
 
                 if (evr != null) {
-                    if (evr.matchScore != null && evr.hasSets()) {
+                    if (evr.matchScore != null && evr.hasSets) {
                         setScoreRow(evr.matchScore!!, 0, R.attr.textGraySubtle)
                     }
 

@@ -28,7 +28,7 @@ import com.selrinix.utils.format.odds.OddsFormatter3
 import common.helpers.TerritoryManager
 import common.models.assets.AssetsModel
 
-internal class SmartPicksUiMapper(
+class SmartPicksUiMapper(
     private val dateFormatHelper: RelativeDateFormatter,
     private val oddFormatter: OddsFormatter3,
     private val localConfiguration: TerritoryManager,

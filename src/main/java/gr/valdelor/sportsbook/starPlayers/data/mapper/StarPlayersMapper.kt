@@ -67,18 +67,18 @@ class StarPlayersMapper(
     ): StarPlayersListUiModel {
         // Cards whose type is not in the allowed set are dropped before indexing.
         val cards = starPlayers.starPlayersCards()
-            .filter { it.cardType in StarPlayerCardType.allowedTypes }
+            .filter { it.getCardType() in StarPlayerCardType.allowedTypes }
             .mapIndexed { index, dto ->
-                val home = dto.data.homeTeam.toTeamUiModel(isHome = true)
-                val away = dto.data.awayTeam.toTeamUiModel(isHome = false)
-                val type = dto.cardType
-                val sportId = dto.data.sportCode
-                val eventId = dto.data.eventId.toString()
-                val leagueName = dto.data.leagueName
-                val eventName = dto.data.eventName
-                val leagueId = dto.data.leagueId.toString()
-                val regionName = dto.data.regionName
-                val startTime: Long = dto.data.eventStartTime
+                val home = dto.getData().getHomeTeam().toTeamUiModel(isHome = true)
+                val away = dto.getData().getAwayTeam().toTeamUiModel(isHome = false)
+                val type = dto.getCardType()
+                val sportId = dto.getData().getSportCode()
+                val eventId = dto.getData().getEventId().toString()
+                val leagueName = dto.getData().getLeagueName()
+                val eventName = dto.getData().getEventName()
+                val leagueId = dto.getData().getLeagueId().toString()
+                val regionName = dto.getData().getRegionName()
+                val startTime: Long = dto.getData().getEventStartTime()
                 // A start time of zero or below gives an empty start text instead of a formatted
                 // date.
                 val eventStartTime: String =
@@ -95,11 +95,11 @@ class StarPlayersMapper(
                             dateFormatHelper.formatShortDateNoYearShortTime(startTime)
                         }
                     }
-                val isLive = dto.data.isEventLive
-                val isShowdown = dto.data.isReversed()
+                val isLive = dto.getData().isEventLive
+                val isShowdown = dto.getData().isReversed()
                 // Social proof is shown only from 100 bets upward; lower counts give null and no
                 // label.
-                val socialProof: UiText? = dto.data.socialProof
+                val socialProof: UiText? = dto.getData().getSocialProof()
                     .takeIf { it >= 100 }
                     ?.let { rawCount ->
                         BetCountFormatter.formatBetCount(
@@ -112,8 +112,8 @@ class StarPlayersMapper(
                         )
                     }
                 // A negative player number means none, so the jersey is drawn without a number.
-                val playerNumber = if (dto.data.playerRef.number > -1) {
-                    dto.data.playerRef.number.toString()
+                val playerNumber = if (dto.getData().getPlayerRef().getNumber() > -1) {
+                    dto.getData().getPlayerRef().getNumber().toString()
                 } else {
                     ""
                 }
@@ -128,64 +128,64 @@ class StarPlayersMapper(
                 )
 
                 val playerInfo = StarPlayerInfo(
-                    name = dto.data.playerRef.name,
-                    id = dto.data.playerRef.id.toString(),
-                    teamId = dto.data.playerRef.teamId.toString(),
-                    number = dto.data.playerRef.number
+                    name = dto.getData().getPlayerRef().getName(),
+                    id = dto.getData().getPlayerRef().getId().toString(),
+                    teamId = dto.getData().getPlayerRef().getTeamId().toString(),
+                    number = dto.getData().getPlayerRef().getNumber()
                 )
                 val action = StarPlayerAction(
-                    type = dto.callToAction.type,
+                    type = dto.getCallToAction().getType(),
                     data = StarPlayerActionData(
-                        url = dto.callToAction.data.url,
-                        eventId = dto.callToAction.data.eventId,
-                        marketSort = dto.callToAction.data.marketSort
+                        url = dto.getCallToAction().getData().getUrl(),
+                        eventId = dto.getCallToAction().getData().getEventId(),
+                        marketSort = dto.getCallToAction().getData().getMarketSort()
                     )
                 )
 
-                val market = dto.data.market
+                val market = dto.getData().getMarket()
                 // An unrecognised card type string is treated as a plain star player card, so it
                 // maps to a bet builder selection.
-                val cardTypeEnum = StarPlayerCardType.from(dto.cardType)
+                val cardTypeEnum = StarPlayerCardType.from(dto.getCardType())
                     ?: StarPlayerCardType.STAR_PLAYER
 
                 val marketModel = StarPlayersMarketModel(
-                    uniqueId = market.uniqueId,
-                    labels = market.labels.map { label ->
+                    uniqueId = market.getUniqueId(),
+                    labels = market.getLabels().map { label ->
                         BetBuilderLabel(
-                            joiner = label.joiner,
-                            parts = label.parts.map { part -> LabelPart(text = part.text, isBold = part.isBold()) }
+                            joiner = label.getJoiner(),
+                            parts = label.getParts().map { part -> LabelPart(text = part.getText(), isBold = part.isBold()) }
                         )
                     },
-                    selectionData = market.selections.firstOrNull()?.let { sel ->
+                    selectionData = market.getSelections().firstOrNull()?.let { sel ->
                         // Single selection cards map to a plain selection, all others to a bet builder combo
                         when (cardTypeEnum) {
                             // A selection id that is not a number maps to 0.
                             StarPlayerCardType.STAR_PLAYER_SINGLE_SELECTION -> SelectionUiData(
-                                selectionId = sel.id.toLongOrNull() ?: 0L,
-                                eventId = sel.eventId,
-                                price = sel.price,
+                                selectionId = sel.getId().toLongOrNull() ?: 0L,
+                                eventId = sel.getEventId(),
+                                price = sel.getPrice(),
                                 formattedPrice = SelectionUiData.SelectionTextUtils.formatOdds(
-                                    odd = sel.price,
+                                    odd = sel.getPrice(),
                                     thresholdOdd = thresholdOdd
                                 ) { odds -> oddsFormatter.getFormattedOddOrDash(odds) }
                             )
                             else -> SelectionUiData(
-                                eventId = sel.eventId,
-                                price = sel.price,
+                                eventId = sel.getEventId(),
+                                price = sel.getPrice(),
                                 formattedPrice = SelectionUiData.SelectionTextUtils.formatOdds(
-                                    odd = sel.price,
+                                    odd = sel.getPrice(),
                                     thresholdOdd = thresholdOdd
                                 ) { odds -> oddsFormatter.getFormattedOddOrDash(odds) },
                                 betBuilderSelection = BetBuilderSelectionsData(
-                                    id = sel.id,
-                                    price = sel.price,
-                                    selectionIds = SelectionUiData.SelectionTextUtils.splitCsv(sel.id)
+                                    id = sel.getId(),
+                                    price = sel.getPrice(),
+                                    selectionIds = SelectionUiData.SelectionTextUtils.splitCsv(sel.getId())
                                 ),
                                 selected = true
                             )
                         }
                     } ?: SelectionUiData.ZERO,
-                    isBoosted = market.selections.firstOrNull()?.isBoosted ?: false
+                    isBoosted = market.getSelections().firstOrNull()?.isBoosted() ?: false
                 )
 
                 // Both click callbacks are shared by every card in the list.

@@ -6,7 +6,7 @@ import common.helpers.LocalConfiguration
  * Groups the indicator mappers. The live time mapper is a plain constructor parameter, not a
  * property.
  */
-internal class IndicatorMappers(
+class IndicatorMappers(
     val showStreamIndicatorUiMapper: ShowStreamIndicatorUiMapper,
     val dateTimeIndicatorMapper: DateTimeIndicatorMapper,
     liveTimeIndicatorUiMapper: LiveTimeIndicatorUiMapper,
