@@ -20,22 +20,22 @@ internal object FaceInstructionsComposables {
 
     @Composable
     fun StartScanContent() {
-        // The empty continue action means tapping continue here does nothing.
-        ConfigScreen(onContinue = {})
+        // The empty action means an invalid config does nothing here.
+        ConfigScreen(onConfigInvalid = {})
     }
 
     @Composable
     fun CancelContent() {
-        ConfigScreen(onContinue = {})
+        ConfigScreen(onConfigInvalid = {})
     }
 
     @Composable
     fun RetryContent() {
-        ConfigScreen(onContinue = {})
+        ConfigScreen(onConfigInvalid = {})
     }
 
     @Composable
     fun CloseContent() {
-        ConfigScreen(onContinue = {})
+        ConfigScreen(onConfigInvalid = {})
     }
 }

@@ -1,6 +1,6 @@
 package com.callaria.geolocation.api
 
-import androidx.compose.ui.text.android.selection.DebugLogger
+import androidx.compose.ui.text.android.selection.b_2
 import com.callaria.geolocation.ping.entities.PingData
 import com.callaria.geolocation.ping.security.entities.SecurityContext
 import com.callaria.networking.core.NetworkError
@@ -24,11 +24,11 @@ class PingService(private val clientId: String, private val gatewayRepository: G
         // both log before invoking the callback.
         outcome.fold(
             { error ->
-                DebugLogger.log("There was a failure $error")
+                b_2.k("There was a failure $error")
                 failureFunction(error)
             },
             { data ->
-                DebugLogger.log("Pinging was successful. $data")
+                b_2.k("Pinging was successful. $data")
                 successFunction(data)
             }
         )

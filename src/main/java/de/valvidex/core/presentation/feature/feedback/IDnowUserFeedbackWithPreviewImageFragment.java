@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.text.android.selection.CashoutTabsComposables;
+import androidx.compose.ui.text.android.selection.b_2;
 import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -115,7 +115,7 @@ public class IDnowUserFeedbackWithPreviewImageFragment extends Fragment {
             task.execute(bytes);
         } else {
             // Fallback used when no capture could be converted.
-            CashoutTabsComposables.loadAnimationWithStatic(yourPhoto, "animation_id_front_back_alert.json", "static_front_back_id_alert.json", R.raw.idnow_static_front_back_id_alert);
+            b_2.j(yourPhoto, "animation_id_front_back_alert.json", "static_front_back_id_alert.json", R.raw.idnow_static_front_back_id_alert);
         }
     }
 
@@ -178,8 +178,8 @@ public class IDnowUserFeedbackWithPreviewImageFragment extends Fragment {
         IDnowCommonUtils.applyFontByName(getContext(), (TextView) rootView.findViewById(R.id.guidance_two_bullet), "regular");
 
         LottieAnimationView closeButton = rootView.findViewById(R.id.idnow_close_button);
-        CashoutTabsComposables.loadAnimation(closeButton, "animation_close.json", R.raw.idnow_animation_close_button);
-        CashoutTabsComposables.setKeyPathColor(closeButton, "disabledState", IDnowStyle.getColor(IDnowStyle.IDnowColor.BUTTON_GREY));
+        b_2.h(closeButton, "animation_close.json", R.raw.idnow_animation_close_button);
+        b_2.l(closeButton, "disabledState", IDnowStyle.getColor(IDnowStyle.IDnowColor.BUTTON_GREY));
         closeButton.setContentDescription(IDnowTextData.getTextFromKey("idnow.platform.label.close"));
         closeButton.setOnClickListener(v -> handleCloseClick(v));
         mainButton.setOnClickListener(v -> handleMainButtonClick(v));
@@ -265,13 +265,13 @@ public class IDnowUserFeedbackWithPreviewImageFragment extends Fragment {
             if (sessionState != null && sessionState.name().toLowerCase().contains("security_feature")) {
                 displayCapturedImage();
             } else if (sessionState != null && sessionState.name().toLowerCase().contains("front")) {
-                CashoutTabsComposables.loadAnimationWithStatic(yourPhoto, "animation_id_front_alert.json", "static_id_front.json", R.raw.idnow_static_id_front);
+                b_2.j(yourPhoto, "animation_id_front_alert.json", "static_id_front.json", R.raw.idnow_static_id_front);
             } else {
-                CashoutTabsComposables.loadAnimationWithStatic(yourPhoto, "animation_id_back_alert.json", "static_id_back.json", R.raw.idnow_static_id_back);
+                b_2.j(yourPhoto, "animation_id_back_alert.json", "static_id_back.json", R.raw.idnow_static_id_back);
             }
         } else if (userFeedbackMessageKey.contains("idnow.platform.userfeedback.no.corners")
                 || userFeedbackMessageKey.contains("idnow.platform.userfeedback.wrong.document")) {
-            CashoutTabsComposables.loadAnimationWithStatic(yourPhoto, "animation_id_front_back_alert.json", "static_front_back_id_alert.json", R.raw.idnow_static_front_back_id_alert);
+            b_2.j(yourPhoto, "animation_id_front_back_alert.json", "static_front_back_id_alert.json", R.raw.idnow_static_front_back_id_alert);
         } else {
             // Only the mobile-number and technical-issue keys replace the default button text. The
             // technical-issue key also switches the main button from retry to abort.
@@ -395,7 +395,7 @@ public class IDnowUserFeedbackWithPreviewImageFragment extends Fragment {
         View viewRoot = inflater.inflate(R.layout.idnow_user_feedback_with_image_preview, container, false);
         // The style is applied before initView, which then applies fonts and the close-button
         // colour on top of it.
-        CashoutTabsComposables.applyStyle(viewRoot);
+        b_2.g(viewRoot);
         initView(viewRoot);
 
         return viewRoot;
