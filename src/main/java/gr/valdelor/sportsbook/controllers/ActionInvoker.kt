@@ -39,8 +39,8 @@ class ActionInvoker private constructor(
                 val controller = source as PlayerServiceController
                 val text = callback as String
                 val continuation = arg as CancellableContinuation<Any?>
-                val onSuccess = SportsbookApiController.UpcomingDataCallback(continuation)
-                val onError = SportsbookApiController.UpcomingDataErrorCallback(continuation)
+                val onSuccess = UpcomingDataResponseCallback(continuation)
+                val onError = UpcomingDataErrorCallback(continuation)
                 controller.getUpcomingData(text, enabled, onSuccess, onError)
             }
             1 -> {

@@ -38,8 +38,8 @@ class AnimatedLayerUpdater private constructor(
         when (variant) {
             0 -> {
                 val continuation = arg as CancellableContinuation<Any?>
-                val onSuccess = SportsbookApiController.RiskLevelContinuation(continuation)
-                val onError = SportsbookApiController.RiskLevelErrorContinuation(continuation)
+                val onSuccess = RiskLevelContinuation(continuation)
+                val onError = RiskLevelErrorContinuation(continuation)
                 (visibleItems as PlayerServiceController).setRiskLevel(index, offsets as RiskLevel, onSuccess, onError)
             }
             else -> {

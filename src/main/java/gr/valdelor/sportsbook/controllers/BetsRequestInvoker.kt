@@ -21,8 +21,8 @@ class BetsRequestInvoker(
         when (variant) {
             0 -> {
                 val controller = owner.serviceControllerFactory.get()
-                val onSuccess = SportsbookApiController.MyBetsResponseContinuation(it)
-                val onError = SportsbookApiController.MyBetsErrorCallback(it)
+                val onSuccess = MyBetsResponseContinuation(it)
+                val onError = MyBetsErrorCallback(it)
                 val url = controller.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, "api/bets/settled")
                 val requestQueue = controller.requestQueue
                 val headers = CardSurfaceHandler.newMapAfterChecks(url, "url", BetsDto::class.java, "responseType")
@@ -41,8 +41,8 @@ class BetsRequestInvoker(
             }
             else -> {
                 val controller = owner.serviceControllerFactory.get()
-                val onSuccess = SportsbookApiController.VirtualsLobbyRecentlyPlayedContinuation(it)
-                val onError = SportsbookApiController.VirtualsLobbyRecentlyPlayedErrorContinuation(it)
+                val onSuccess = VirtualsLobbyRecentlyPlayedContinuation(it)
+                val onError = VirtualsLobbyRecentlyPlayedErrorContinuation(it)
                 // This path carries its own v4 prefix, while the settled bets path has none.
                 val url = controller.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, "v4/api/virtuals/recentlyPlayed")
                 val requestQueue = controller.requestQueue

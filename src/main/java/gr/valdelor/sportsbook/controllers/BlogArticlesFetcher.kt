@@ -24,8 +24,8 @@ class BlogArticlesFetcher(
         val continuation = callback as CancellableContinuation<Any?>
 
         val service = dataSource.serviceControllerFactory.get()
-        val onSuccessCallback = SportsbookApiController.BlogArticlesCallback(continuation)
-        val onErrorCallback = SportsbookApiController.BlogArticlesErrorCallback(continuation)
+        val onSuccessCallback = BlogArticlesCallback(continuation)
+        val onErrorCallback = BlogArticlesErrorCallback(continuation)
 
         // Page and page size are passed through unchecked, so their range is left to the server.
         val url = service.serviceUrlProvider.getUrlWithQueryParams(

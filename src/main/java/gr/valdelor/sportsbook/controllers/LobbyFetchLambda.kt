@@ -22,8 +22,8 @@ class LobbyFetchLambda(
             0 -> {
                 val sbSvcs = this.`this$0`
                     .customerServices.get()
-                val responseListener = SportsbookApiController.QuickDepositAvailabilityResponseListener(`this$state`)
-                val errorListener = SportsbookApiController.QuickDepositAvailabilityErrorListener(`this$state`)
+                val responseListener = QuickDepositAvailabilityResponseListener(`this$state`)
+                val errorListener = QuickDepositAvailabilityErrorListener(`this$state`)
                 val url =
                     ServiceUrlBuilder.joinUrl(
                         sbSvcs.baseUrl,

@@ -19,8 +19,8 @@ class MarketsFetchLambda(
             0 -> {
                 val sbSvcs = (`this$0` as SportsbookApiController)
                     .sportsbookServices.get()
-                val responseListener = SportsbookApiController.EventIdOffersCallback(`this$state`)
-                val errorListener = SportsbookApiController.EventIdOffersErrorCallback(`this$state`)
+                val responseListener = EventIdOffersCallback(`this$state`)
+                val errorListener = EventIdOffersErrorCallback(`this$state`)
                 // The path is added after the fixed markets-offers prefix, which already ends in a
                 // slash.
                 val url =

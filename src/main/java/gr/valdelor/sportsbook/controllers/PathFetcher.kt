@@ -15,8 +15,8 @@ class PathFetcher(
     override fun invoke(`$this$continueIfActive`: CancellableContinuation<Any?>) {
         val sbSvcs = this.`this$0`
             .sportsbookServices.get()
-        val responseListener = SportsbookApiController.FavoritesSuccessCallback(`$this$continueIfActive`)
-        val errorListener = SportsbookApiController.FavoritesErrorCallback(`$this$continueIfActive`)
+        val responseListener = FavoritesResponseListener(`$this$continueIfActive`)
+        val errorListener = FavoritesErrorCallback(`$this$continueIfActive`)
         val url =
             sbSvcs.serviceUrlBuilder
                 .getUrl(ProductType.SPORTS_BOOK, this.`$path`)

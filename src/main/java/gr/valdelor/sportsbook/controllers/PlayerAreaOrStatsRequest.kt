@@ -31,8 +31,8 @@ class PlayerAreaOrStatsRequest(
                 // This branch uses the common provider factory, not the sportsbook component
                 // controller used below.
                 val provider = receiver.commonServiceControllerFactory.createProvider()
-                val listener = SportsbookApiController.PlayerAreaChangeCallback(continuation);
-                val errorListener = SportsbookApiController.PlayerAreaChangeErrorCallback(continuation);
+                val listener = PlayerAreaChangeCallback(continuation);
+                val errorListener = PlayerAreaChangeErrorCallback(continuation);
                 // The product type follows the current product setting: casino when it matches,
                 // otherwise sportsbook.
                 val url = provider.commonController.getUrl(
@@ -63,8 +63,8 @@ class PlayerAreaOrStatsRequest(
                 val extra = extra;
                 val continuation = p1 as CancellableContinuation<ResultState<DynamicStatsDto>>;
                 val controller = receiver.serviceControllerFactory.createComponentController();
-                val listener = SportsbookApiController.DynamicStatsResponseCallback(continuation);
-                val errorListener = SportsbookApiController.DynamicStatsErrorCallback(continuation);
+                val listener = DynamicStatsResponseCallback(continuation);
+                val errorListener = DynamicStatsErrorCallback(continuation);
                 // The stream id becomes a path segment after the statistics path.
                 val url = controller.serviceUrlProvider.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK,

@@ -61,8 +61,8 @@ class ReplayLaunchersFetcher(
                 val request = request as ReplayUrlRequestDto
                 val continuation = callback as CancellableContinuation<Any?>
                 val service = dataSource.serviceControllerFactory.get()
-                val onSuccess = SportsbookApiController.ReplayLaunchersResponseListener(continuation)
-                val onError = SportsbookApiController.ReplayLaunchersErrorListener(continuation)
+                val onSuccess = ReplayLaunchersResponseListener(continuation)
+                val onError = ReplayLaunchersErrorListener(continuation)
                 val url = service.serviceUrlProvider.getUrl(
                     ProductType.SPORTS_BOOK,
                     "v3/api/highlights/highlightLaunchers",

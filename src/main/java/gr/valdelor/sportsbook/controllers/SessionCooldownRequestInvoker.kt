@@ -20,8 +20,8 @@ class SessionCooldownRequestInvoker(
         when (variant) {
             0 -> {
                 val controller = owner.serviceControllerFactory.get()
-                val onSuccess = SportsbookApiController.DeactivateSessionResponseCallback(continuation)
-                val onError = SportsbookApiController.DeactivateSessionErrorCallback(continuation)
+                val onSuccess = DeactivateSessionResponseCallback(continuation)
+                val onError = DeactivateSessionErrorCallback(continuation)
                 val url = controller.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, "api/deplayerstatus/deactivate")
                 val requestQueue = controller.requestQueue
                 val responseType = DeactivateActiveSessionDto::class.java
@@ -36,8 +36,8 @@ class SessionCooldownRequestInvoker(
                 // Uses the common controller factory rather than the sportsbook one, so the url
                 // helper and queue come from a different controller.
                 val controller = owner.commonServiceControllerFactory.get()
-                val onSuccess = SportsbookApiController.CrossProductCooldownContinuation(continuation)
-                val onError = SportsbookApiController.CrossProductCooldownErrorContinuation(continuation)
+                val onSuccess = CrossProductCooldownContinuation(continuation)
+                val onError = CrossProductCooldownErrorContinuation(continuation)
                 // This path has a leading slash while the deactivate path does not, and both are
                 // passed to the url provider as written.
                 val url = controller.serviceUrlHelper.getUrl(ProductType.SPORTS_BOOK, "/api/crossproductcooldown/config")

@@ -26,8 +26,8 @@ class SportsDataFetcher(
                 val continuation =
                     callback as CancellableContinuation<Any?>
                 val service = dataSource.serviceControllerFactory.get()
-                val onSuccess = SportsbookApiController.LeagueActiveTeamsResponseContinuation(continuation)
-                val onError = SportsbookApiController.LeagueActiveTeamsErrorCallback(continuation)
+                val onSuccess = LeagueActiveTeamsResponseContinuation(continuation)
+                val onError = LeagueActiveTeamsErrorCallback(continuation)
                 // A null param is sent as the literal text "null" for leagueId rather than
                 // dropping the parameter.
                 val url = service.serviceUrlProvider.getUrlWithQueryParams(
@@ -58,8 +58,8 @@ class SportsDataFetcher(
             else -> {
                 val continuation = callback as CancellableContinuation<Any?>
                 val service = dataSource.serviceControllerFactory.get()
-                val onSuccess = SportsbookApiController.AssetsCallback(continuation)
-                val onError = SportsbookApiController.AssetsErrorCallback(continuation)
+                val onSuccess = AssetsCallback(continuation)
+                val onError = AssetsErrorCallback(continuation)
                 // Here param is the path itself, so the caller decides which asset endpoint is
                 // fetched.
                 val url = service.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, param)

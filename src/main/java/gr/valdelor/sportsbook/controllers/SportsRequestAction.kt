@@ -30,8 +30,8 @@ class SportsRequestAction(
                 // A new component controller is built for every call; nothing is reused between
                 // requests.
                 val controller = receiver.serviceControllerFactory.createComponentController();
-                val listener = SportsbookApiController.TelroTecCallback(continuation);
-                val errorListener = SportsbookApiController.TelroTecErrorCallback(continuation);
+                val listener = TelroTecCallback(continuation);
+                val errorListener = TelroTecErrorCallback(continuation);
                 // The id is appended as its own path segment after the fixed auth token path.
                 val url = controller.serviceUrlProvider.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK,

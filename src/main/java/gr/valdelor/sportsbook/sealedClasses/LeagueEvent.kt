@@ -19,13 +19,15 @@ sealed class LeagueEvent<out T> {
      * Provides both the theme and the phase dropdown from the same state. Both are null whenever
      * data is null.
      */
-    data class LeagueTeamsLoaded(override val data: LeagueFragmentViewModel.LeagueFragmentState?) : LeagueEvent<LeagueFragmentViewModel.LeagueFragmentState>(), ThemeHolder, LeagueDataHolder {
+    data class LeagueTeamsLoaded(@get:JvmName("dataValue") val data: LeagueFragmentViewModel.LeagueFragmentState?) : LeagueEvent<LeagueFragmentViewModel.LeagueFragmentState>(), ThemeHolder, LeagueDataHolder {
 
-        override fun getTheme(): LeagueThemingUiModel? {
+        override fun getTheming(): LeagueThemingUiModel? {
             return data?.leagueThemingUiModel
         }
 
-        override fun getViewModel(): PhaseListDropdownUiModel? {
+        override fun getData(): LeagueFragmentViewModel.LeagueFragmentState? = data
+
+        override fun getPhaseListDropdown(): PhaseListDropdownUiModel? {
             return data?.phaseListDropdownUiModel
         }
 
@@ -38,20 +40,22 @@ sealed class LeagueEvent<out T> {
      */
     data class ErrorState(val data: LeagueFragmentViewModel.LeagueFragmentState?, val exception: Exception) : LeagueEvent<LeagueFragmentViewModel.LeagueFragmentState>(), ThemeHolder {
 
-        override fun getTheme(): LeagueThemingUiModel? {
+        override fun getTheming(): LeagueThemingUiModel? {
             return data?.leagueThemingUiModel
         }
 
         override fun toString(): String = "Error(data=$data, exception=$exception)"
     }
 
-    data class ErrorWithMessageState(override val data: LeagueFragmentViewModel.LeagueFragmentState?, val exception: Exception) : LeagueEvent<LeagueFragmentViewModel.LeagueFragmentState>(), ThemeHolder, LeagueDataHolder {
+    data class ErrorWithMessageState(@get:JvmName("dataValue") val data: LeagueFragmentViewModel.LeagueFragmentState?, val exception: Exception) : LeagueEvent<LeagueFragmentViewModel.LeagueFragmentState>(), ThemeHolder, LeagueDataHolder {
 
-        override fun getTheme(): LeagueThemingUiModel? {
+        override fun getTheming(): LeagueThemingUiModel? {
             return data?.leagueThemingUiModel
         }
 
-        override fun getViewModel(): PhaseListDropdownUiModel? {
+        override fun getData(): LeagueFragmentViewModel.LeagueFragmentState? = data
+
+        override fun getPhaseListDropdown(): PhaseListDropdownUiModel? {
             return data?.phaseListDropdownUiModel
         }
 
@@ -75,9 +79,11 @@ sealed class LeagueEvent<out T> {
     /**
      * Exposes the phase dropdown but no theme, since it is not a ThemeHolder.
      */
-    data class SuccessStandingsLoadingState(override val data: LeagueFragmentViewModel.LeagueFragmentState?, val type: Int) : LeagueEvent<LeagueFragmentViewModel.LeagueFragmentState>(), LeagueDataHolder {
+    data class SuccessStandingsLoadingState(@get:JvmName("dataValue") val data: LeagueFragmentViewModel.LeagueFragmentState?, val type: Int) : LeagueEvent<LeagueFragmentViewModel.LeagueFragmentState>(), LeagueDataHolder {
 
-        override fun getViewModel(): PhaseListDropdownUiModel? {
+        override fun getData(): LeagueFragmentViewModel.LeagueFragmentState? = data
+
+        override fun getPhaseListDropdown(): PhaseListDropdownUiModel? {
             return data?.phaseListDropdownUiModel
         }
 

@@ -3,7 +3,6 @@ package gr.valdelor.sportsbook.viewModels
 import androidx.compose.foundation.pager.p
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.selrinix.android_utils.resources.StringResources
-import com.selrinix.sportsbook.betslip.model.BetslipSummary
 import com.selrinix.sportsbook.model.selection.SelectionEnhancedOddsType
 import com.selrinix.sportsbook.network.model.OveraskDataDto
 import com.selrinix.utils.collections.hasItems
@@ -31,7 +30,7 @@ class BetslipViewModel(betslipDto: BetslipDto,
                        configuration: CommonSbCasinoConfiguration?,
                        private val helper: BetslipToBetMapper?,
                        val betslip: BetSlip,
-                       private val resourceProvider: StringResources): BetslipSummary {
+                       private val resourceProvider: StringResources): com.selrinix.sportsbook.betslip.model.BetslipLegState {
 
     private val serverConfig: ServerConfigurationIf? = configuration
     var betslipDto: BetslipDto = betslipDto
@@ -116,23 +115,17 @@ class BetslipViewModel(betslipDto: BetslipDto,
         betslip.updateBetslipTabState(this)
     }
 
-    override val isEditable: Boolean
-        get() = hasGhostSelection
+    override fun isEditable(): Boolean = hasGhostSelection
 
-    override val legIndex: Int
-        get() = legs.firstOrNull()?.superkombiLegItems?.size ?: 0
+    override fun getLegIndex(): Int = legs.firstOrNull()?.superkombiLegItems?.size ?: 0
 
-    override val maxLegs: Int
-        get() = legs.size
+    override fun getMaxLegs(): Int = legs.size
 
-    override val isCombinable: Boolean
-        get() = hasNonCombinableLegs
+    override fun isCombinable(): Boolean = hasNonCombinableLegs
 
-    override val selectedOutcome: Int?
-        get() = legs.firstOrNull()?.model?.legType
+    override fun getSelectedOutcome(): Int? = legs.firstOrNull()?.model?.legType
 
-    override val isLive: Boolean
-        get() = hasMegaOdds
+    override fun isLive(): Boolean = hasMegaOdds
 
     fun updateBetslip(model: BetslipDto, setLiveNotifier: Boolean) {
         val legCountOrigin = countLegItemsByEvent(betslipDto)
@@ -216,7 +209,7 @@ class BetslipViewModel(betslipDto: BetslipDto,
                     // The non-combinable marks are reset here, and updateFlags sets them again.
                     betslipLegState.legIds.clear()
                     betslipLegState.nonCombinable = false
-                    betslipLegState.legFormatter = BetEnhancedOddsUIModel.BetEnhancedOddsUIModelFactory.fromBetslipLeg(betslipLegState.model, OddsFormatter, useNewIcons)
+                    betslipLegState.legFormatter = BetEnhancedOddsUIModel.BetEnhancedOddsUIModelFactory.fromBetslipLeg(betslipLegState.model, OddsFormatter.instance, useNewIcons)
                     updateSuperkombiItems(betslipLegState)
                 }
             }

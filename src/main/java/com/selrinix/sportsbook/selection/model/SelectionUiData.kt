@@ -4,7 +4,7 @@ import com.selrinix.analytics.model.SelectionAnalyticsData
 import com.selrinix.sportsbook.domain.selection.SelectionInfo
 import com.selrinix.sportsbook.domain.triggerpoint.AddToBetslipTriggerPoint
 import com.selrinix.sportsbook.model.selection.BetBuilderSelectionsData
-import com.selrinix.sportsbook.selection.style.DefaultSelectionStyles
+import com.selrinix.sportsbook.selection.style.DefaultStyleSet
 import com.selrinix.sportsbook.selection.style.SelectionColors
 import com.selrinix.sportsbook.selection.style.SelectionStyleSet
 
@@ -31,17 +31,17 @@ data class SelectionUiData(
     /**
      * Event name.
      */
-    override val eventName: String? = null,
+    @get:JvmName("eventNameValue") val eventName: String? = null,
 
     /**
      * Market name.
      */
-    val marketName: String? = null,
+    @get:JvmName("marketNameValue") val marketName: String? = null,
 
     /**
      * Is the selection suspended.
      */
-    override val isSuspended: Boolean = false,
+    @get:JvmName("isSuspendedValue") val isSuspended: Boolean = false,
 
     /**
      * Is live now.
@@ -66,7 +66,7 @@ data class SelectionUiData(
     /**
      * Is virtual selection.
      */
-    override val isVirtual: Boolean = false,
+    @get:JvmName("isVirtualValue") val isVirtual: Boolean = false,
 
     /**
      * Price.
@@ -143,7 +143,7 @@ data class SelectionUiData(
     /**
      * Style to be used in locked state (only valid when selection is locked).
      */
-    val lockedStyle: SelectionColors = SelectionColors.Unselected,
+    val lockedStyle: SelectionColors = SelectionColors.Default.INSTANCE,
 
     /**
      * Layout configuration options.
@@ -163,7 +163,7 @@ data class SelectionUiData(
     /**
      * Colors to be used in unlocked and unselected states.
      */
-    val selectionStyle: SelectionStyleSet = DefaultSelectionStyles,
+    val selectionStyle: SelectionStyleSet = DefaultStyleSet.INSTANCE,
 
     /**
      * If selection is virtual.
@@ -178,7 +178,7 @@ data class SelectionUiData(
     /**
      * To identify the event or source from which the selection was added to the bet slip.
      */
-    override val triggerPoint: AddToBetslipTriggerPoint? = null
+    @get:JvmName("triggerPointValue") val triggerPoint: AddToBetslipTriggerPoint? = null
 ) : SelectionInfo {
 
     /**
@@ -207,9 +207,17 @@ data class SelectionUiData(
         val PLACEHOLDER: SelectionUiData = SelectionUiData(
             id = 0L,
             isLocked = true,
-            lockedStyle = SelectionColors.Selected
+            lockedStyle = SelectionColors.Lineups.INSTANCE
         )
     }
+
+    override fun getEventName(): String? = eventName
+
+    override fun isSuspended(): Boolean = isSuspended
+
+    override fun isVirtual(): Boolean = isVirtual
+
+    override fun getTriggerPoint(): AddToBetslipTriggerPoint? = triggerPoint
 
     /**
      * Return event identifier as string

@@ -39,7 +39,7 @@ data class BetslipBetBuilderLegItemUiModel(
     val legCount: BetslipLegCounter?,
     val isVirtualCombo: Boolean = false,
     val marketName: String? = null
-) : BetslipLeg {
+) : BetslipItem.BetslipLeg {
 
     /**
      * Routes this model to the bet builder leg view type.

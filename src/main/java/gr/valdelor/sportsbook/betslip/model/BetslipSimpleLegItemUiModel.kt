@@ -36,7 +36,7 @@ data class BetslipSimpleLegItemUiModel(
     val selectionName: String,
     val marketName: String,
     val offerTypes: OfferTypeCollection
-) : BetslipLeg {
+) : BetslipItem.BetslipLeg {
     /**
      * Selectability follows isGhost, so only ghost legs report as selectable.
      */
@@ -47,18 +47,18 @@ data class BetslipSimpleLegItemUiModel(
      * Returns the valid Superkombi group ids, not leg or zone ids; an empty list gives no
      * selection ids.
      */
-    override fun getSelectionIds() = validSuperkombiGroups
+    override val selectionIds get() = validSuperkombiGroups
 
     val viewType = BetslipContentViewTypes.SIMPLE_LEG
 
     /**
      * The single selection id is zoneId, which is distinct from id.
      */
-    override fun getSelectionId() = zoneId
-    override fun getErrorIndicator() = indicator
-    override fun getOddsInfo(): BetEnhancedOddsUIModel = enhancedOdds
+    override val selectionId get() = zoneId
+    override val errorIndicator get() = indicator
+    override val oddsInfo: BetEnhancedOddsUIModel get() = enhancedOdds
     /**
      * Always SIMPLE_LEG, since viewType is fixed at construction.
      */
-    override fun getContentViewType() = viewType
+    override val contentViewType get() = viewType
 }

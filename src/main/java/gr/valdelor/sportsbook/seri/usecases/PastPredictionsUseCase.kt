@@ -45,7 +45,7 @@ class PastPredictionsUseCase(
 
                 QuestionGroup(
                     questionGroupDto = groupDto,
-                    predictionState = PredictionSection.PredictionState.fromStatus(
+                    predictionState = PredictionSection.PredictionState.fromValue(
                         campaignPageDto.predictionSection?.status ?: 0
                     ),
                     position = position,

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.settings
 
 import com.selrinix.mvi.CoreViewModel
-import com.selrinix.mvi.MviEffect
+import com.selrinix.mvi.MviIntent
 import com.selrinix.sportsbook.betslip.model.BetslipQuickStake
 import com.selrinix.sportsbook.betslip.model.OddsChange
 import com.selrinix.sportsbook.betslip.model.QuickStakeValue
@@ -26,7 +26,7 @@ class BetslipSettingsViewModel @Inject constructor(
     val oddsChangeSettingUseCase: BetslipOddsChangeSettingUseCase,
     val currencyFormatter: CurrencyFormatter,
     val localConfiguration: TerritoryManager
-) : CoreViewModel<BetslipSettingsContract.Event, BetslipSettingsState, MviEffect>(
+) : CoreViewModel<BetslipSettingsContract.Event, BetslipSettingsState, MviIntent>(
     BetslipSettingsState()
 ) {
 

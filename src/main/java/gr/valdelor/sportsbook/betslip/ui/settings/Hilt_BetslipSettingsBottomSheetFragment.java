@@ -14,11 +14,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * injected once per instance.
  */
 public abstract class Hilt_BetslipSettingsBottomSheetFragment extends BottomSheetDialogFragment
-        implements dagger.hilt.internal.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public dagger.hilt.android.internal.managers.h.a_2 contextWrapper;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-    public volatile dagger.hilt.android.internal.managers.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public boolean disableGetContextFix = false;
 
@@ -32,8 +32,8 @@ public abstract class Hilt_BetslipSettingsBottomSheetFragment extends BottomShee
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new dagger.hilt.android.internal.managers.h.a_2(context, this);
-            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,21 +50,21 @@ public abstract class Hilt_BetslipSettingsBottomSheetFragment extends BottomShee
 
     @Override
     public final b1.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n1() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers create the manager
         // only once.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.e(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.n1();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class Hilt_BetslipSettingsBottomSheetFragment extends BottomShee
         if (!injected) {
             injected = true;
             // The injector declares no members, so nothing is injected here.
-            BetslipSettingsInjector injector = (BetslipSettingsInjector) n1();
+            BetslipSettingsInjector injector = (BetslipSettingsInjector) generatedComponent();
             BetslipSettingsBottomSheetFragment fragment = (BetslipSettingsBottomSheetFragment) this;
         }
     }
@@ -83,21 +83,21 @@ public abstract class Hilt_BetslipSettingsBottomSheetFragment extends BottomShee
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflaters get the Hilt wrapper so views built from them see the injection context.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 wrapper = contextWrapper;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A wrapper kept from an earlier attach must wrap the same activity, or this check fails.
-        androidx.compose.ui.input.key.h.g(wrapper == null || dagger.hilt.android.internal.managers.e.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The injected flag stops a second injection when both onAttach overloads run.
         if (!injected) {
             injected = true;
-            BetslipSettingsInjector injector = (BetslipSettingsInjector) n1();
+            BetslipSettingsInjector injector = (BetslipSettingsInjector) generatedComponent();
             BetslipSettingsBottomSheetFragment fragment = (BetslipSettingsBottomSheetFragment) this;
         }
     }

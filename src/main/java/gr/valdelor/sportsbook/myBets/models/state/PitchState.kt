@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.myBets.models.state
 
-import gr.valdelor.sportsbook.live.event.pitches.PitchUIModel
+import gr.valdelor.sportsbook.live.event.pitches.PitchData
 
 /**
  * PitchClosed leaves id and eventId null; PitchLoading and PitchOpen always carry a non-null id,
@@ -19,6 +19,6 @@ sealed class PitchState(
     data class PitchOpen(
         override val id: String,
         override val eventId: String?,
-        val pitchUIModel: PitchUIModel
+        val pitchUIModel: PitchData
     ) : PitchState(id, eventId)
 }

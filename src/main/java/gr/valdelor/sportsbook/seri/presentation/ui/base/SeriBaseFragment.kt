@@ -28,15 +28,15 @@ abstract class SeriBaseFragment<VM : SeriAbstractViewModel, VB : ViewBinding> : 
     @Inject
     lateinit var scrollHelper: ScrollDirectionHolder
 
-    abstract fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VB
+    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 
     abstract fun initViews()
 
     abstract fun initObservers()
 
-    abstract fun getViewModel(): VM?
+    abstract val viewModel: VM?
 
-    open fun getSeriViewModel(): SeriViewModel? = null
+    open val seriViewModel: SeriViewModel? = null
 
     /**
      * Set only between onCreateView and onDestroyView; reading binding outside that window fails
@@ -52,7 +52,7 @@ abstract class SeriBaseFragment<VM : SeriAbstractViewModel, VB : ViewBinding> : 
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // TODO: adjust based on light / dark
-        _binding = getBindingInflater()(layoutInflater.inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Light, themeDataStoreHelper, false), container, false)
+        _binding = bindingInflater(layoutInflater.inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Light, themeDataStoreHelper, false), container, false)
         // Runs before the view is returned, so initViews may use binding but not
         // viewLifecycleOwner.
         initViews() // Initialize views with the binding object
@@ -76,7 +76,7 @@ abstract class SeriBaseFragment<VM : SeriAbstractViewModel, VB : ViewBinding> : 
             launch {
                 // A null error shows the connectivity toast; a non-null error shows a dialog with
                 // its message.
-                getViewModel()?.errors?.collect { error ->
+                viewModel?.errors?.collect { error ->
                     if (error != null) {
                         activity?.let {
                             AlertDialogs.showConfirmDialog(it, message = error.message, okText = getString(R.string.generic___ok_caps), okCallback = {
@@ -89,9 +89,9 @@ abstract class SeriBaseFragment<VM : SeriAbstractViewModel, VB : ViewBinding> : 
             }
 
             launch {
-                getViewModel()?.unauthorized?.collect {
+                viewModel?.unauthorized?.collect {
                     // Without a SeriViewModel from the subclass, an unauthorized event is ignored.
-                    getSeriViewModel()?.logOut()
+                    seriViewModel?.logOut()
                 }
             }
         }

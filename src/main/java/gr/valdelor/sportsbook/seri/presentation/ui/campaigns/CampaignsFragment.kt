@@ -53,11 +53,11 @@ class CampaignsFragment :
      * This view model is shared by every destination in the seri navigation graph, while the one
      * below belongs to this fragment alone.
      */
-    private val seriViewModel by navGraphViewModels<SeriViewModel>(R.id.seri_navigation) { viewModelFactory }
+    override val seriViewModel by navGraphViewModels<SeriViewModel>(R.id.seri_navigation) { viewModelFactory }
     /**
      * It is created lazily on first use, after the factory has been injected.
      */
-    val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[CampaignsViewModel::class.java] }
+    override val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[CampaignsViewModel::class.java] }
 
     override fun initViews() {
         binding.headerToolbar.toolbar.apply {

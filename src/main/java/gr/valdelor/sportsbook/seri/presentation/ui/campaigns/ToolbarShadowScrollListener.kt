@@ -15,7 +15,7 @@ class ToolbarShadowScrollListener(
      * content is scrolled away from the top, whatever the direction of dy.
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val baseFragment: SeriBaseFragment<*> = fragment
+        val baseFragment: SeriBaseFragment<*, *> = fragment
         // Hide the toolbar shadow while the list is at its top
         if ((!recyclerView.canScrollVertically(-1) && dy < 0) || !recyclerView.canScrollVertically(-1)) {
             (baseFragment.getBinding() as SwipeRefreshContentBinding).toolbarShadow.makeGone()

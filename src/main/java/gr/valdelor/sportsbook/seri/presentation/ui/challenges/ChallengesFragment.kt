@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChallengesFragment : Hilt_ChallengesFragment() {
+class ChallengesFragment : Hilt_ChallengesFragment<ChallengesViewModel, FragmentChallengesBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -42,7 +42,7 @@ class ChallengesFragment : Hilt_ChallengesFragment() {
     @Inject
     lateinit var casinoUserHelper: SbCasinoUserHelper
 
-    private var viewModel: ChallengesViewModel? = null
+    override var viewModel: ChallengesViewModel? = null
     private var fragmentArguments: Bundle? = null
     private lateinit var campaignColor: String
     private lateinit var secondColor: String
@@ -55,10 +55,6 @@ class ChallengesFragment : Hilt_ChallengesFragment() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentChallengesBinding =
         FragmentChallengesBinding::inflate
-
-    override fun getViewModel(): SeriAbstractViewModel? {
-        return viewModel
-    }
 
     override fun initViews() {
         with(binding) {

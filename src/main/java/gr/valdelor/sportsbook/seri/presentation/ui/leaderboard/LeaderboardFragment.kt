@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-class LeaderboardFragment: Hilt_LeaderboardFragment<FragmentLeaderboardBinding>() {
+class LeaderboardFragment: Hilt_LeaderboardFragment<LeaderboardViewModel, FragmentLeaderboardBinding>() {
 
     override val bindingInflater: (
         inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean

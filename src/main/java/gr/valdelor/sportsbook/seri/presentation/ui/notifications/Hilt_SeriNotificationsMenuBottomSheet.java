@@ -9,19 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.e;
-import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for the notifications bottom sheet that attaches it to its Hilt component and injects it
  * once, on the first attach.
  */
-public abstract class Hilt_SeriNotificationsMenuBottomSheet extends BottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
-    public h.a_2 componentContext;
-    public volatile e componentManager;
+public abstract class Hilt_SeriNotificationsMenuBottomSheet extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
     /**
-     * Lock guarding the single creation of componentManager in n1().
+     * Lock guarding the single creation of componentManager in generatedComponent().
      */
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -31,8 +31,8 @@ public abstract class Hilt_SeriNotificationsMenuBottomSheet extends BottomSheetD
             // Wraps the host context once; later calls keep the first wrapper, so a fragment
             // re-attached to another activity would keep the old one (see the check in
             // onAttach(Activity)).
-            this.componentContext = new h.a_2(super.getContext(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,21 +49,21 @@ public abstract class Hilt_SeriNotificationsMenuBottomSheet extends BottomSheetD
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n1() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the fast path skip the lock once the
         // manager exists, and the second check stops two threads each creating one.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.n1();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class Hilt_SeriNotificationsMenuBottomSheet extends BottomSheetD
         // call.
         if (!this.injected) {
             this.injected = true;
-            ((SeriNotificationsMenuBottomSheetInjector) n1()).inject((SeriNotificationsMenuBottomSheet) this);
+            ((SeriNotificationsMenuBottomSheetInjector) generatedComponent()).inject((SeriNotificationsMenuBottomSheet) this);
         }
     }
 
@@ -83,20 +83,20 @@ public abstract class Hilt_SeriNotificationsMenuBottomSheet extends BottomSheetD
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment, so views built from it
         // resolve through the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new h.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h.a_2 contextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Fails when the fragment is attached again to a different activity than the one first
         // wrapped, since the wrapper from the first attach is kept.
-        androidx.compose.ui.input.key.h.g(contextWrapper == null || e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((SeriNotificationsMenuBottomSheetInjector) n1()).inject((SeriNotificationsMenuBottomSheet) this);
+            ((SeriNotificationsMenuBottomSheetInjector) generatedComponent()).inject((SeriNotificationsMenuBottomSheet) this);
         }
     }
 }

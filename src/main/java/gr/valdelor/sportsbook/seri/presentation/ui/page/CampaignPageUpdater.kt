@@ -27,9 +27,9 @@ class CampaignPageUpdater(val viewModel: CampaignPageViewModel) : (CampaignPage)
         viewModel.pageInfo = pageInfo
 
         val prediction = page.predictionSection
-        // A section equal to PredictionSection(0) stands for no prediction, and then all
+        // A section equal to PredictionSection() stands for no prediction, and then all
         // prediction streams keep their previous values.
-        if (prediction != PredictionSection(0)) {
+        if (prediction != PredictionSection()) {
             viewModel.selectedPrediction = prediction
             when (prediction.predictionState) {
                 PredictionSection.PredictionState.LOCKED -> {

@@ -13,7 +13,7 @@ internal class PredictionAnswerHandler(private val fragment: CampaignPageFragmen
         with(fragment.viewModel) {
             // OPEN asks for login, and LOCKED navigates back. NONE, WIN and LOSE submit the
             // answer, or show a popup when the user is logged out.
-            when (selectedPrediction.state) {
+            when (selectedPrediction.predictionState) {
                 PredictionSection.PredictionState.OPEN -> loginEvent.value = Unit
                 PredictionSection.PredictionState.LOCKED -> navigateBackEvent.value = Unit
                 PredictionSection.PredictionState.NONE, PredictionSection.PredictionState.WIN, PredictionSection.PredictionState.LOSE -> {

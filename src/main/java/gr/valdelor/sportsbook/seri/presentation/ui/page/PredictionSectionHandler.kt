@@ -26,10 +26,10 @@ internal class PredictionSectionHandler(private val fragment: CampaignPageFragme
             with(errorBanner) {
 
                 with(headerText) {
-                    text = resources.getString(section.headerTextRes).uppercase()
-                    val iconRes = section.iconRes
-                    val iconTint = section.iconColor
-                    val bubbleColor = section.backgroundColor
+                    text = resources.getString(section.deactivatedText).uppercase()
+                    val iconRes = section.iconResource
+                    val iconTint = section.deactivatedIconTextColor
+                    val bubbleColor = section.deactivatedIconColor
                     val bubbleSize = AppUtils.dpToPx(16)
                     val iconSize = AppUtils.dpToPx(10)
 
@@ -58,19 +58,19 @@ internal class PredictionSectionHandler(private val fragment: CampaignPageFragme
                     layerDrawable.setBounds(0, 0, bubbleSize, bubbleSize)
 
                     setCompoundDrawables(layerDrawable, null, null, null)
-                    setTextColor(MaterialColors.getColor(this@with, section.textColor))
+                    setTextColor(MaterialColors.getColor(this@with, section.statusTextColor))
 
                     gravity = Gravity.CENTER_VERTICAL
-                    background = AppCompatResources.getDrawable(context, section.backgroundRes)
+                    background = AppCompatResources.getDrawable(context, section.predictionBackground)
                 }
 
                 predictionStateText.setTextColor(
-                    MaterialColors.getColor(predictionStateText, section.stateTextRes)
+                    MaterialColors.getColor(predictionStateText, section.deactivatedColor)
                 )
 
-                title.text = section.title
-                subtitle.text = section.subtitle
-                body.text = section.body
+                title.text = section.questionText
+                subtitle.text = section.answerText
+                body.text = section.eventName
 
                 // A handler is built for each binding, and closing the banner dismisses the
                 // prediction in the view model.

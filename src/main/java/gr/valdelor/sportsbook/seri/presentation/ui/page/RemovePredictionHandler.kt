@@ -14,7 +14,7 @@ internal class RemovePredictionHandler(
     override fun invoke(p1: View) {
         with(fragment.viewModel) {
             // The first argument is the fixed value 2, and the section id goes in the second slot.
-            val request = PredictionOptions(2, section.id)
+            val request = PredictionOptions(2, section.questionId)
             // Loading is set to true before the coroutine starts.
             loadingEvent.value = true
             viewModelScope.launch { removePrediction(request) }

@@ -20,7 +20,7 @@ import gr.valdelor.sportsbook.seri.presentation.ui.base.SeriBaseFragment;
  * Same Hilt wiring as the campaigns base class. The subclass must be PastPredictionsFragment for
  * the cast in onAttach.
  */
-public abstract class Hilt_PastPredictionsFragment<VM extends SeriAbstractViewModel, VB extends ViewBinding> extends SeriBaseFragment<VM , VB> implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_PastPredictionsFragment<VM extends SeriAbstractViewModel, VB extends ViewBinding> extends SeriBaseFragment<VM , VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean disableGetContextFix = false;
@@ -92,7 +92,7 @@ public abstract class Hilt_PastPredictionsFragment<VM extends SeriAbstractViewMo
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Rejects re-attachment to an activity other than the one held by the wrapper.
-        androidx.compose.ui.input.key.h.g(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         if (!this.injected) {

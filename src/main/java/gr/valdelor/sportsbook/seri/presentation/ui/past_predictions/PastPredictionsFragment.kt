@@ -31,7 +31,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class PastPredictionsFragment :
-    SeriBaseFragment<FragmentPastPredictionsBinding>() {
+    SeriBaseFragment<SeriAbstractViewModel, FragmentPastPredictionsBinding>() {
 
     private val navArgs: PastPredictionsFragmentArgs by navArgs()
 

@@ -15,10 +15,10 @@ import gr.valdelor.sportsbook.seri.presentation.ui.base.SeriBaseFragment;
  * Base for a Hilt-injected fragment: it wraps the host context so injection and view model
  * creation go through the component, and injects exactly once on first attach.
  */
-public abstract class Hilt_MasterWinnersFragment<VM extends SeriAbstractViewModel, VB extends ViewBinding> extends SeriBaseFragment<VM, VB> implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.h.a_2 componentContext;
+public abstract class Hilt_MasterWinnersFragment<VM extends SeriAbstractViewModel, VB extends ViewBinding> extends SeriBaseFragment<VM, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextReady = false;
-    public volatile dagger.hilt.android.internal.managers.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,8 +29,8 @@ public abstract class Hilt_MasterWinnersFragment<VM extends SeriAbstractViewMode
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new dagger.hilt.android.internal.managers.h.a_2(context, this);
-            this.contextReady = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,21 +47,21 @@ public abstract class Hilt_MasterWinnersFragment<VM extends SeriAbstractViewMode
 
     @Override
     public final b1.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n1() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check inside the lock stops two threads each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.e(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.n1();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_MasterWinnersFragment<VM extends SeriAbstractViewMode
         // overloads can reach this point.
         if (!this.injected) {
             this.injected = true;
-            ((MasterWinnersFragmentInjector) n1()).injectFragment((MasterWinnersFragment) this);
+            ((MasterWinnersFragmentInjector) generatedComponent()).injectFragment((MasterWinnersFragment) this);
         }
     }
 
@@ -81,19 +81,19 @@ public abstract class Hilt_MasterWinnersFragment<VM extends SeriAbstractViewMode
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the Hilt context wrapper, so views inflated by this fragment
         // resolve through the component.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 contextWrapper = this.componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // the wrapped context must belong to the activity the fragment is attached to
-        androidx.compose.ui.input.key.h.g(contextWrapper == null || dagger.hilt.android.internal.managers.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((MasterWinnersFragmentInjector) n1()).injectFragment((MasterWinnersFragment) this);
+            ((MasterWinnersFragmentInjector) generatedComponent()).injectFragment((MasterWinnersFragment) this);
         }
     }
 }
