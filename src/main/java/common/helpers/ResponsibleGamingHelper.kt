@@ -34,5 +34,6 @@ suspend fun ResponsibleGamingHelper.refreshRealityCheckConfiguration() {
                 }
             }
         }
+        else -> Unit
     }
 }

@@ -41,7 +41,7 @@ class AssetsRepo(
     var version: AssetsVersion = AssetsVersion.V2
 
     // Single StateFlow for all assets data
-    private val assetsState = MutableStateFlow<AssetsState>(AssetsState.Loading(0))
+    private val assetsState = MutableStateFlow<AssetsState>(AssetsState.Loading())
     private val assetsFlow: StateFlow<AssetsState> = assetsState
 
     // Separate state flows for different data types
@@ -89,17 +89,17 @@ class AssetsRepo(
         fetchJob = scope.launch {
             // The version is read inside the coroutine, so the teams branch below follows the
             // configuration as it is when this runs.
-            val apiVersion = localConfiguration.getCachedConfiguration().staticContentApi?.apiVersion.orEmpty()
+            val apiVersion = localConfiguration.getCachedConfiguration().staticContentApi?.getApiVersion().orEmpty()
             version = AssetsVersion.getVersion(apiVersion)
 
             // If any of the four paths is missing the whole fetch is abandoned and no request is
             // made, so the state keeps its previous value.
             val urls = AssetUrls(
-                regionsPath = localConfiguration.getCachedConfiguration()?.staticContentApi?.regionsPath
+                regionsPath = localConfiguration.getCachedConfiguration()?.staticContentApi?.getRegionsPath()
                     ?: return@launch,
-                leaguesPath = localConfiguration.getCachedConfiguration()?.staticContentApi?.leaguesPath
+                leaguesPath = localConfiguration.getCachedConfiguration()?.staticContentApi?.getLeaguesPath()
                     ?: return@launch,
-                teamsPath = localConfiguration.getCachedConfiguration()?.staticContentApi?.teamsPath
+                teamsPath = localConfiguration.getCachedConfiguration()?.staticContentApi?.getTeamsPath()
                     ?: return@launch,
                 playerPath = localConfiguration.getCachedConfiguration()?.staticContentApi?.playerPath
                     ?: return@launch,
@@ -260,10 +260,10 @@ class AssetsRepo(
         }
 
     suspend fun getLeagueAssets(leagueId: String, onFetch: suspend () -> Unit) =
-        getAssets(onFetch)?.leagues?.get(leagueId)
+        getAssets(onFetch)?.getLeagues()?.get(leagueId)
 
     suspend fun getRegionAssets(regionId: String, onFetch: suspend () -> Unit) =
-        getAssets(onFetch)?.regions?.get(regionId)
+        getAssets(onFetch)?.getRegions()?.get(regionId)
 
     fun getCurrentAssets(): AssetsModel? =
         assetsFlow.value.let { if (it is AssetsLoaded) it.assetsModel else null }
@@ -297,13 +297,13 @@ class AssetsRepo(
                 ?.let { it + imageQuality.extension + ".webp" }
 
         fun getLeagueLogoPath(assetsModel: AssetsModel?, leagueId: String): String? =
-            assetsModel?.leagues?.get(leagueId)?.logoImagePath
+            assetsModel?.getLeagues()?.get(leagueId)?.logoImagePath
 
         fun buildImageUrl(url: String?, imageQuality: ImageQuality = ImageQuality.X3): String? =
             buildWebpUrl(url, imageQuality)
 
         fun getRegionFlagTemplate(assetsModel: AssetsModel?, regionId: String): String? =
-            assetsModel?.regions?.get(regionId)?.flagImagePathTemplate
+            assetsModel?.getRegions()?.get(regionId)?.flagImagePathTemplate
 
         fun getTeamAssets(
             assetsModel: AssetsModel?,

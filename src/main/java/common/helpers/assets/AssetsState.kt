@@ -1,10 +1,12 @@
 package common.helpers.assets
 
+import common.models.assets.AssetsModel
+
 /**
- * Covariant T lets Error and Loading, typed Nothing, fit any AssetsState<T>.
+ * Loading until the first slice of assets arrives, then AssetsLoaded; AssetsError when a request fails.
  */
-sealed class AssetsState<out T> {
-    data class Error(val exception: Exception) : AssetsState<Nothing>()
-    data class Loading(val msg: String = "") : AssetsState<Nothing>()
-    data class Success<out T>(val data: T) : AssetsState<T>()
+sealed class AssetsState {
+    data class AssetsError(val exception: Exception) : AssetsState()
+    data class Loading(val msg: String = "") : AssetsState()
+    data class AssetsLoaded(val assetsModel: AssetsModel) : AssetsState()
 }

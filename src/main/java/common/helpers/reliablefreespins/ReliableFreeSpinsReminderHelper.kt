@@ -47,7 +47,7 @@ class ReliableFreeSpinsReminderHelper(
         // Ids are stored as one string joined by "_", so an id that itself contains "_" would
         // split into several entries when read back.
         val eligibilityIds = eligibilities.joinToString(SEPARATOR) { it.eligibilityId }
-        dataStoreHelper.setPreference(key = PREF_RFS_ELIGIBILITY_SEEN_ID, stringValue = eligibilityIds)
+        dataStoreHelper.setPreference(key = PREF_RFS_ELIGIBILITY_SEEN_ID, value = eligibilityIds)
     }
 
     private suspend fun checkForEligibilities() {

@@ -15,8 +15,8 @@ class RewardsTermsMapper(private val localConfiguration: TerritoryManager) {
      */
     fun toTermsUiModel(terms: OfferTerms?): RewardsTermsUiModel {
         return RewardsTermsUiModel(
-            markdown = terms?.body ?: "",
-            shouldShowTermsAndConditions = localConfiguration.getCachedConfiguration()?.rewardsComplianceConfig?.shouldExpandTermsAndConditions
+            body = terms?.body ?: "",
+            isExpandable = localConfiguration.getCachedConfiguration()?.rewardsComplianceConfig?.shouldExpandTermsAndConditions
                 ?: false
         )
     }

@@ -1,9 +1,9 @@
 package common.views.minsdk.interfaces;
 
 /**
- * Lets a screen ask whether the minimum SDK check passes and report when its notice is dismissed.
+ * Remembers whether the minimum SDK version info message was already shown.
  */
 public interface MinSdkListener {
-    boolean isMinSdkMet();
-    void onMinSdkDismissed();
+    boolean isVersionInfoMessageShown();
+    void markVersionInfoMessageShown();
 }
