@@ -6,5 +6,5 @@ class NotificationCenterDependencies(val userHelper: SbCasinoUserHelper) {
     /**
      * Captured once at construction from userHelper's logged-in flow.
      */
-    val casinoUserFlow = userHelper.loggedInStateFlow
+    val casinoUserFlow = userHelper.loggedInFlow
 }

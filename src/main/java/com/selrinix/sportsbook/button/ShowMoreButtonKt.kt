@@ -33,7 +33,7 @@ fun ShowMoreButton(
             } else {
                 stringResource(R.string.special_competition___selection_list_show_all_cta)
             },
-            style = KdsTheme.semanticsLocalB.cta.style,
+            style = KdsTheme.semanticsLocalB.label.style,
             color = KdsTheme.colorScheme.text.action.color,
             textAlign = TextAlign.Center,
         )

@@ -20,8 +20,8 @@ fun showLineupsIcon(
     // touch area equals the icon size.
     val modifier =
         modifier
-            .size(KdsTheme.getTextSemantics().iconSizeMedium)
-            .clip(RoundedCornerShape(KdsTheme.getComponentSemantics().cornerRadiusSmall))
+            .size(KdsTheme.getTextSemantics().iconMedium)
+            .clip(RoundedCornerShape(KdsTheme.getComponentSemantics().radiusSmall))
             .clickable(
                 onClick = onClick,
             )

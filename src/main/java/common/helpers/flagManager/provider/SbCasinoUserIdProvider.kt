@@ -12,7 +12,7 @@ class SbCasinoUserIdProvider(
      * Emits whenever the logged-in state changes, so flag states can be re-evaluated.
      */
     override fun getUpdates(): StateFlow<Boolean> {
-        return sbCasinoUserHelper.loggedInStateFlow
+        return sbCasinoUserHelper.loggedInFlow
     }
 
     override fun getStatusMessage(): String? {

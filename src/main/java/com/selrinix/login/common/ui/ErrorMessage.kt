@@ -21,7 +21,7 @@ fun ErrorMessage(
     errorMessage: String,
     modifier: Modifier = Modifier,
 ){
-    val typo = KdsTheme.typo
+    val typo = KdsTheme.typography
     val colors = KdsTheme.colors
     val sizes = KdsTheme.sizes
 
@@ -35,7 +35,7 @@ fun ErrorMessage(
             painter = painterResource(R.drawable.ic_login_error),
             contentDescription = null,
             modifier = Modifier.size(sizes.small),
-            tint = colors.state.error.base,
+            tint = colors.state.critical.base,
         )
 
         Text(

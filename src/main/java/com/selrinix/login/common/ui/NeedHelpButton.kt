@@ -31,7 +31,7 @@ fun NeedHelpButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ){
-    val typo = KdsTheme.typo
+    val typo = KdsTheme.typography
     val colors = KdsTheme.colors
     val spacing = KdsTheme.spacing
     val sizes = KdsTheme.sizes
@@ -43,7 +43,7 @@ fun NeedHelpButton(
         modifier = modifier
             .wrapContentSize()
             .clip(shape)
-            .background(colors.surface.neutral.base, shape)
+            .background(colors.state.neutral.base, shape)
             .clickable(onClick = onClick)
             .padding(
                 horizontal = spacing.medium,

@@ -15,7 +15,7 @@ import com.raltefen.kds.KdsTheme
  */
 internal class ClearButtonContent(
     val highlighted: Boolean,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) = with(scope) {
@@ -28,7 +28,7 @@ internal class ClearButtonContent(
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = KdsTheme.typography.labelLarge,
+            style = KdsTheme.typography.label.large,
         )
     }
 }

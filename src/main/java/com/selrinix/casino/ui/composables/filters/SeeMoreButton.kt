@@ -37,7 +37,7 @@ internal class SeeMoreButton(
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = KdsTheme.textSemantics.button.body14
+            style = KdsTheme.textSemantics.label.regular
         )
     }
 }

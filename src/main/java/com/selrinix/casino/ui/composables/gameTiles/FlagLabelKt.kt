@@ -53,7 +53,7 @@ fun FlagLabel(
         Text(
             modifier = Modifier.weight(weight = 1f, fill = false),
             text = value,
-            color = KdsTheme.colorScheme.text.caption.secondary,
+            color = KdsTheme.colorScheme.text.body.secondary,
             // Shrinks long values down to 9sp before ellipsizing.
             autoSize = TextAutoSize.StepBased(
                 minFontSize = 9.sp,

@@ -12,6 +12,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
+import com.raltefen.kds.utils.textUnitOf
 import com.selrinix.casino.ui.composables.jackpots.card.levels.LevelsPlaceholder
 import com.selrinix.casino.ui.composables.slots.animationbehaviors.AnimationBehavior
 import com.selrinix.casino.ui.composables.slots.helpers.DigitTiming
@@ -34,8 +36,8 @@ fun AnimatedAmountCoordinator(
     fontFamily: FontFamily,
     fontWeight: FontWeight?,
     letterSpacing: Long,
-    digitTiming: DigitTiming?,
-    visual: SnapVisual?,
+    digitTiming: DigitTiming,
+    visual: SnapVisual,
     durationMs: Long,
     animated: Boolean,
     visible: Boolean,
@@ -159,13 +161,13 @@ fun AnimatedAmountCoordinator(
         }
     }
 
-    SlotAmountText(
+    SlotAmountRenderer.SlotAmountText(
         displayedLabel,
         digitState.intValue,
-        fontSize,
+        Color(fontSize.toULong()),
         fontFamily,
         fontWeight,
-        letterSpacing,
+        textUnitOf(letterSpacing),
         digitTiming,
         false,
         showIntro,
@@ -189,7 +191,7 @@ internal suspend fun runAmountBehavior(
     from: Long,
     to: Long
 ) {
-    behavior.animate(from, to) { value ->
+    behavior.animate(from, to) { value, _, _ ->
         snapUp.value = visual != null && value > displayedAmount.value
         snapDown.value = visual != null && value < displayedAmount.value
         displayedAmount.value = value

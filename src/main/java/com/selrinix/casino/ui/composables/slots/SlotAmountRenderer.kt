@@ -68,23 +68,19 @@ internal object SlotAmountRenderer {
                 if (ch.isDigit()) {
                     val digitValue = ch.digitToInt()
                     AnimatedSlotDigit(
-                        digitValue = digitValue,
-                        flipCount = flipCount,
-                        ticker = null,
-                        delayOffsetMs = accum,
-                        color = color,
-                        slotFontFamily = fontFamily,
-                        slotFontWeight = fontWeight,
-                        slotFontSize = fontSize,
+                        digit = digitValue,
+                        slot = flipCount,
+                        startDelayMs = accum,
+                        textColor = color,
+                        fontFamily = fontFamily,
+                        fontWeight = fontWeight,
+                        fontSize = fontSize,
                         timing = timing,
-                        maxDigitWidthPx = maxDigitWidthPx,
-                        animateDigits = animateDigits,
-                        suppressSnap = effectiveSuppress,
-                        directFlipContinue = effectiveDirectFlip,
-                        snapDirectFlipMs = snapDirectFlipMs,
-                        increaseAnimatedFlip = null,
-                        increaseAnimatedSuppressSnapFilter = null,
-                        revealTurns = null
+                        heightPx = maxDigitWidthPx,
+                        animate = animateDigits,
+                        useBlastMode = effectiveSuppress,
+                        startFromZero = effectiveDirectFlip,
+                        stepPauseMs = snapDirectFlipMs
                     )
                     // The delay drops only after a digit. Separators and other non-digits don't
                     // advance the stagger.

@@ -16,7 +16,6 @@ import com.selrinix.notificationcenter.features.preferences.data.model.request.P
 import com.selrinix.notificationcenter.features.preferences.data.model.request.SnoozeUpdateDto
 import com.selrinix.notificationcenter.features.preferences.domain.model.MessagePreferencesData
 import com.selrinix.notificationcenter.features.preferences.domain.repository.PreferencesRepository
-import casino.controllers.CasinoContentLambda
 import com.selrinix.utils.Result2
 import com.selrinix.utils.concurrency.CoroutineScopeProvider
 import com.selrinix.utils.concurrency.DispatcherProvider
@@ -42,10 +41,10 @@ internal class NotificationCenterPreferencesRepositoryImpl(
      * updateSnooze runs in this scope's context rather than the caller's, unlike updatePreference
      * and fetchPreferences, which use the default dispatcher.
      */
-    private val coroutineScope = customCoroutineScopeProvider.defaultScope()
+    private val coroutineScope = customCoroutineScopeProvider.defaultScope
     private val preferencesState = MutableStateFlow(MessagePreferencesData())
 
-    override fun getPreferences(): StateFlow<MessagePreferencesData> =
+    override val preferences: StateFlow<MessagePreferencesData> =
         preferencesState
 
     /**
@@ -54,7 +53,7 @@ internal class NotificationCenterPreferencesRepositoryImpl(
      */
     private fun handleResponseError(error: NetworkTag) {
         if (error is ApiError && error.code == StatusCode.Unauthorized.code) {
-            authStateHolder.setForceLogin(isForceLogin = true)
+            authStateHolder.setForceLogin(forceLogin = true)
         }
     }
 
@@ -81,7 +80,7 @@ internal class NotificationCenterPreferencesRepositoryImpl(
      * Only the group whose id matches groupId is rebuilt. If no group matches, the groups stay the
      * same and only updatingPreferenceId changes.
      */
-    private fun updatePreferenceState(
+    fun updatePreferenceState(
         groupId: Int,
         preferenceId: Int,
         isEnable: Boolean,
@@ -129,7 +128,7 @@ internal class NotificationCenterPreferencesRepositoryImpl(
         // part of this call.
         val response =
             service.updatePreferences(
-                preferencesUpdateRequest =
+                requestDto =
                     PreferencesUpdateDto(
                         preferences =
                             listOf(
@@ -145,7 +144,7 @@ internal class NotificationCenterPreferencesRepositoryImpl(
             .onSuccess {
                 authStateHolder.setForceLogin(false)
             }
-            .onError { error ->
+            .onError { error, _ ->
                 this@NotificationCenterPreferencesRepositoryImpl.handleResponseError(error)
             }
             .mapSuspend { dto ->
@@ -161,10 +160,10 @@ internal class NotificationCenterPreferencesRepositoryImpl(
         // receives the original enabled value, not the toggled one.
         if (preferencesDataResult is Result2.Failure) {
             PreferencesRetryAction(
-                repository = this@NotificationCenterPreferencesRepositoryImpl,
-                groupId = groupId,
-                preferenceId = preferenceId,
-                isEnabled = enabled,
+                this@NotificationCenterPreferencesRepositoryImpl,
+                groupId,
+                preferenceId,
+                enabled,
             ).invoke(preferencesDataResult.exception)
         }
         return@withContext preferencesDataResult
@@ -184,7 +183,7 @@ internal class NotificationCenterPreferencesRepositoryImpl(
                 status = OperationStatus.UPDATING,
             )
             val response = service.updatePreferences(
-                preferencesUpdateRequest = PreferencesUpdateDto(
+                requestDto = PreferencesUpdateDto(
                     mute = SnoozeUpdateDto(muteOptionId = muteOptionId),
                 ),
             )
@@ -192,7 +191,7 @@ internal class NotificationCenterPreferencesRepositoryImpl(
                 .onSuccess {
                     authStateHolder.setForceLogin(false)
                 }
-                .onError { handleResponseError(it) }
+                .onError { error, _ -> handleResponseError(error) }
                 .mapSuspend { dto ->
                     val preferencesData = with(PreferenceMapper) { dto.data.toDomain() }
                     // The expiry comes from the response. The option id stays the requested one.
@@ -205,12 +204,11 @@ internal class NotificationCenterPreferencesRepositoryImpl(
                 }
             // originalMutedUntil is the value from before this call, not the optimistic one.
             if (preferencesDataResult is Result2.Failure) {
-                CasinoContentLambda(
-                    this@NotificationCenterPreferencesRepositoryImpl,
-                    2,
-                    muteOptionId,
-                    originalMutedUntil,
-                ).invoke(preferencesDataResult.exception)
+                updateSnoozeState(
+                    muteOptionId = muteOptionId,
+                    mutedUntil = originalMutedUntil,
+                    status = OperationStatus.ERROR,
+                )
             }
             return@withContext preferencesDataResult
         }
@@ -257,7 +255,7 @@ internal class NotificationCenterPreferencesRepositoryImpl(
                         .copy(status = OperationStatus.SUCCESS)
                 }
             }
-            .onError { error ->
+            .onError { error, _ ->
                 handleResponseError(error)
                 // On error the last data is kept and only the status becomes ERROR, so after a
                 // forced refresh the data is empty.

@@ -22,7 +22,7 @@ public final class PreferencesRetryAction implements Function1 {
         // The failure itself is not used; any error triggers the same state update.
         Throwable throwable = (Throwable) p0;
         // Reapplies the preference state for this channel and type with the captured enabled flag.
-        NotificationCenterPreferencesRepositoryImpl.updatePreferenceState(repository,channelId,
+        repository.updatePreferenceState(channelId,
                 typeId,
                 enabled,
                 null

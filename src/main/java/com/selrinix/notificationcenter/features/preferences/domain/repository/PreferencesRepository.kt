@@ -1,12 +1,12 @@
 package com.selrinix.notificationcenter.features.preferences.domain.repository
 
 import com.selrinix.notificationcenter.features.preferences.domain.model.MessagePreferencesData
-import com.selrinix.utils.Result
+import com.selrinix.utils.Result2
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Source of preference data for the preferences feature; updates return a Result carrying no value
- * on success.
+ * Source of preference data for the preferences feature; updates return a Result2 carrying the
+ * preferences the server sent back.
  */
 interface PreferencesRepository {
     /**
@@ -14,11 +14,11 @@ interface PreferencesRepository {
      * once.
      */
     val preferences: StateFlow<MessagePreferencesData>
-    val state: Result.Success<MessagePreferencesData>
-    suspend fun updatePreference(groupId: Int, preferenceId: Int, isEnabled: Boolean): com.selrinix.utils.Result<Unit>
-    suspend fun setAllEnabled(isEnabled: Boolean): com.selrinix.utils.Result<Unit>
+    fun getState(): Result2.Success<MessagePreferencesData>
+    suspend fun updatePreference(groupId: Int, preferenceId: Int, enabled: Boolean): Result2<MessagePreferencesData>
+    suspend fun fetchPreferences(forceRefresh: Boolean)
     /**
      * A null argument is passed through as-is to the implementation.
      */
-    suspend fun setMuteUntil(mutedUntil: Int?): com.selrinix.utils.Result<Unit>
+    suspend fun updateSnooze(muteOptionId: Int?): Result2<MessagePreferencesData>
 }
