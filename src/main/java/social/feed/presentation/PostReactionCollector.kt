@@ -10,12 +10,12 @@ import social.core.presentation.delegates.reaction.PostReactionError
 class PostReactionCollector (private val viewModel: FeedViewModel) : FlowCollector<PostReactionError> {
 
     /**
-     * A NOT_FOUND error first asks the repository for the post's shares again, then shows the
-     * not-found toast; any other code shows the generic reaction error toast.
+     * A NOT_FOUND error first has the repository disable the post, then shows the not-found
+     * toast; any other code shows the generic reaction error toast.
      */
     override suspend fun emit(value: PostReactionError) {
         if (value.errorCode == SocialErrorCode.NOT_FOUND.code){
-            viewModel.postsRepository.getPostShares(postId = value.postId)
+            viewModel.postsRepository.disablePost(postId = value.postId)
         }
         val stringResId = when (value.errorCode) {
             SocialErrorCode.NOT_FOUND.code -> R.string.social___reaction_like_error_not_found

@@ -10,7 +10,7 @@ import social.core.domain.models.posts.VideoPlatform
 import social.core.presentation.analytics.AnalyticsUserType
 import social.core.presentation.models.comments.menuOptions.CommentMenuOption
 import social.core.presentation.models.common.dialog.ConfirmDialog
-import social.core.presentation.models.common.menus.MenuOption
+import social.core.presentation.models.common.menus.MenuItem2
 import social.core.presentation.models.posts.menuOptions.PostMenuOption
 import social.feed.FeedSeenItems
 import social.feed.domain.models.FeedPostCollectionType
@@ -299,7 +299,7 @@ class PostAnalyticsTracker(
      * postType is set for every option; userType is added only when reporting a post.
      */
     fun trackMenuOption(
-        option: MenuOption,
+        option: MenuItem2,
         postType: PostType,
         postOwnerType: AnalyticsUserType,
         builder: EventTracker.EventBuilder,

@@ -17,6 +17,6 @@ public final class SocialHandlerAvailabilityListener implements TerritoryManager
         SocialHandlerImpl handler = this.handler;
         // The state is updated before the effect, so collectors of the effect see the new value.
         handler.socialEnabled.setValue(Boolean.valueOf(z));
-        handler.effectHandler.emit(new SocialEffect.SocialAvailabilityChanged(z));
+        handler.effectHandler.sendEffect(new SocialEffect.SocialAvailabilityChanged(z));
     }
 }

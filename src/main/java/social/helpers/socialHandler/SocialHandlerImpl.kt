@@ -53,16 +53,16 @@ internal class SocialHandlerImpl(
     private val socialUserHelper: SocialUserRepository,
     private val socialDeeplinkHelper: DeepLinkHandler,
     private val localConfiguration: LocalConfiguration,
-    private val effectHandler: EffectHandler,
-    private val eventSender: EventSender,
+    @JvmField internal val effectHandler: EffectHandler,
+    @JvmField internal val eventSender: EventSender,
     private val observeSocialUiEventsUseCase: SocialUiEventsUseCase,
     private val postDelegate: PostDelegate,
     private val socialHostVisibilityHelper: SocialHostVisibilityHolder,
     activityRetainedLifecycle: ActivityRetainedLifecycle
 ) : SocialHandler, VisibilityObserver, DefaultLifecycleObserver {
 
-    override val events: Flow<SocialEffect> = effectHandler.effectsFlow
-    override val sharedEvents: SharedFlow<SocialEffect> = effectHandler.connectionEvents
+    override fun getEvents(): Flow<SocialEffect> = effectHandler.effectsFlow
+    override fun getSharedEvents(): SharedFlow<SocialEffect> = effectHandler.connectionEvents
 
     private var configListener: SocialHandlerAvailabilityListener? = null
     private var visibilityJob: Job? = null
@@ -80,8 +80,8 @@ internal class SocialHandlerImpl(
     /**
      * Seeded from the cached configuration; a missing socialSettings counts as disabled.
      */
-    private val socialEnabled = mutableStateOf(
-        localConfiguration.getCachedConfiguration().socialSettings?.socialEnabled == true
+    @JvmField internal val socialEnabled = mutableStateOf(
+        localConfiguration.getCachedConfiguration()?.socialSettings?.socialEnabled == true
     )
 
     init {
@@ -106,7 +106,7 @@ internal class SocialHandlerImpl(
                         msg?.let { effectHandler.sendError(it, context) }
                     }
                     .onRedirection { screenStatus ->
-                        showRedirectionScreen(screenStatus)
+                        onError(screenStatus)
                     }
             }
             .onFailure { error ->
@@ -123,7 +123,7 @@ internal class SocialHandlerImpl(
                             val config = response.eventsTrackingConfig
                             // A zero or negative interval is treated like disabled tracking, so
                             // the sender is stopped instead of started with an unusable period.
-                            if (config.enabled && config.batchingIntervalInMs > 0) {
+                            if (config?.enabled == true && config.batchingIntervalInMs > 0) {
                                 eventSender.startSending(config.batchSizeLimit, config.batchingIntervalInMs)
                             } else {
                                 eventSender.stop()
@@ -134,7 +134,7 @@ internal class SocialHandlerImpl(
                         }
                     }
                     .onRedirection { screenStatus ->
-                        showRedirectionScreen(screenStatus)
+                        onError(screenStatus)
                     }
                     .onError { _, _, msg ->
                         msg?.let { effectHandler.sendError(it, context) }
@@ -145,7 +145,7 @@ internal class SocialHandlerImpl(
             }
     }
 
-    override fun checkAndOpenSocial(deeplink: DeeplinkDestination?, context: Context) {
+    override fun navigateToDeepLink(deeplink: DeeplinkDestination?, context: Context) {
         // The spin only retries while the slot is still empty; if another deeplink is already
         // pending the loop exits and that earlier one is kept, not replaced.
         deeplink?.let { while (!pendingDeeplink.compareAndSet(null, it) && pendingDeeplink.get() == null) { } }
@@ -181,7 +181,7 @@ internal class SocialHandlerImpl(
         combine(
             socialHostVisibilityHelper.visibility,
             visibleState,
-            socialUserHelper.getUserFlow()
+            socialUserHelper.userFlow
         ) { visibility, visible, configResponse ->
             configResponse?.uiConfig?.pollingEvents.takeIf {
                 it?.enabled == true &&
@@ -260,7 +260,7 @@ internal class SocialHandlerImpl(
         }
     }
 
-    override fun showRedirectionScreen(screen: NetworkModel) =
+    override fun onError(screen: NetworkModel) =
         onSocialAction(SocialHandlerAction.ShowRedirectionScreen(screen))
 
     // region Lifecycle

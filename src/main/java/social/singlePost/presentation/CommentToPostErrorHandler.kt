@@ -10,9 +10,9 @@ class CommentToPostErrorHandler(
     suspend operator fun invoke(
         code: Int?, errorCode: Int?, message: String?
     ) {
-        // NOT_FOUND loads the post's shares and opens the share sheet instead of showing an error.
+        // NOT_FOUND disables the post and opens the share sheet instead of showing an error.
         if (errorCode == SocialErrorCode.NOT_FOUND.code) {
-            model.postsRepository.getPostShares(postId)
+            model.postsRepository.disablePost(postId)
             model.updateState { state ->
                 if (state is SinglePostState.SinglePostContent) {
                     state.copy(

@@ -35,7 +35,7 @@ class GetInitialPostDataBlock(private val model: SinglePostPageViewModel) {
                     model.postDelegate.removeCachedPost(model.postId)
                 }
                 // The state chosen depends on whether this post is the repository's selected one.
-                if (model.postsRepository.loadPosts() == model.postId) {
+                if (model.postsRepository.getSelectedPostId() == model.postId) {
                     model.updateState<SinglePostState>(DispatchLambda(12))
                 } else {
                     model.updateState<SinglePostState>(ReducerLambda(11))

@@ -12,7 +12,7 @@ class InitialPostDataBlock(private val model: SinglePostPageViewModel) {
     suspend operator fun invoke(post: Post?, myProfile: Profile?) {
         // When the repository's value equals this post id, the selection is cleared before
         // anything else.
-        if (model.postsRepository.loadPosts() == model.postId) {
+        if (model.postsRepository.getSelectedPostId() == model.postId) {
             model.postsRepository.setSelectedPostId(null)
         }
 

@@ -12,9 +12,9 @@ internal class PostReactionErrorCollector(
 ) : FlowCollector<PostReactionError> {
 
     override suspend fun emit(value: PostReactionError) {
-        // On a not-found error the post's shares are fetched again before the message is shown.
+        // On a not-found error the post is disabled before the message is shown.
         if (value.errorCode == SocialErrorCode.NOT_FOUND.code) {
-            viewModel.postsRepository.getPostShares(value.postId)
+            viewModel.postsRepository.disablePost(value.postId)
         }
 
         // Not-found errors get their own text, and every other error code shares a generic one.

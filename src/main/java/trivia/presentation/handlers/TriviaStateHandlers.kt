@@ -26,8 +26,8 @@ class TriviaStateHandlers(
         mutateState(PreEventLambdaDispatcher(16))
         setEffect(
             TriviaGameAction.ShowSubmissionFailedToast(
-                UiText.ResourceText(R.string.trivia___toast_submission_error, emptyArray()),
                 ToastType.ERROR,
+                UiText.StringResource(R.string.trivia___toast_submission_error),
             ),
         )
     }

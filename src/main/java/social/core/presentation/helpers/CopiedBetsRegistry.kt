@@ -1,6 +1,7 @@
 package social.core.presentation.helpers
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -28,7 +29,7 @@ class CopiedBetsRegistry(
     init {
         // Every selection change on the betslip is fed back through retainMatching, so copied bets
         // drop out once their selections leave the slip.
-        CoroutineScope(kotlinx.coroutines.d.a() + dispatcherProvider.defaultDispatcher).launch {
+        CoroutineScope(SupervisorJob() + dispatcherProvider.defaultDispatcher).launch {
             betSlip.observeSelections().collect(BetsEmitter(this@CopiedBetsRegistry))
         }
     }

@@ -30,11 +30,11 @@ public final class FeedDialogClickAction implements Function0 {
                 // The cast requires a delete dialog, and other dialog types fail here when
                 // clicked.
                 ConfirmDialog.DeleteDialog deleteDialog = (ConfirmDialog.DeleteDialog) this.dialogModel;
-                this.onEvent.invoke(new FeedAction2.DeleteAction(deleteDialog.option));
+                this.onEvent.invoke(new FeedAction2.DeleteAction(deleteDialog.getOption()));
                 return Unit.INSTANCE;
             default:
                 ConfirmDialog.DeleteDialog deleteDialog2 = (ConfirmDialog.DeleteDialog) this.dialogModel;
-                this.onEvent.invoke(new SinglePostEvent.DeleteAction(deleteDialog2.option));
+                this.onEvent.invoke(new SinglePostEvent.DeleteAction(deleteDialog2.getOption()));
                 return Unit.INSTANCE;
         }
     }

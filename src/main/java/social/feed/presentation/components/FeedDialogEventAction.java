@@ -30,11 +30,11 @@ public final class FeedDialogEventAction implements Function0 {
                 // Assumes the dialog is a delete dialog, and any other ConfirmDialog subtype
                 // throws ClassCastException.
                 ConfirmDialog.DeleteDialog deleteDialog = (ConfirmDialog.DeleteDialog) this.dialogModel;
-                this.onEvent.invoke(new FeedAction2.OnCloseDialogClicked(deleteDialog.option));
+                this.onEvent.invoke(new FeedAction2.OnCloseDialogClicked(deleteDialog.getOption()));
                 return Unit.INSTANCE;
             default:
                 ConfirmDialog.DeleteDialog deleteDialog2 = (ConfirmDialog.DeleteDialog) this.dialogModel;
-                this.onEvent.invoke(new SinglePostEvent.CloseDialog(deleteDialog2.option));
+                this.onEvent.invoke(new SinglePostEvent.CloseDialog(deleteDialog2.getOption()));
                 return Unit.INSTANCE;
         }
     }

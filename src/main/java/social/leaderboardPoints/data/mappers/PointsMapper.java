@@ -44,7 +44,7 @@ public final class PointsMapper implements Converter {
                 Integer ctaClicks = leaderboardPoints1 != null ? leaderboardPoints1.getCtaClicks() : null;
                 Long postId = leaderboardPoints1 != null ? leaderboardPoints1.getPostId() : null;
                 GroupMetadata groupMetadata = leaderboardPoints1 != null ? leaderboardPoints1.getGroupMetadata() : null;
-                Integer groupId = groupMetadata != null ? groupMetadata.getGroupId() : null;
+                Integer groupId = groupMetadata != null ? groupMetadata.getId() : null;
                 String description = groupMetadata != null ? groupMetadata.getDescription() : null;
                 if (description == null) {
                     description = "";
@@ -54,8 +54,8 @@ public final class PointsMapper implements Converter {
                 items.add(new LeaderboardPointsItem(
                         pointsValue != null ? pointsValue : 0,
                         ctaClicks != null ? ctaClicks : 0,
-                        groupId != null ? groupId : -1,
                         postId != null ? postId : -1L,
+                        groupId != null ? groupId : -1,
                         description
                 ));
             }
@@ -99,7 +99,7 @@ public final class PointsMapper implements Converter {
             version = 0L;
         }
 
-        return new LeaderboardPoints(version, leaderboardPoints, hasNextPage);
+        return new LeaderboardPoints(leaderboardPoints, hasNextPage, version);
     }
 
     @Override

@@ -82,7 +82,7 @@ class HighlightsRepositoryImpl(
                 page = page,
                 pageSize = pageSize
             ).handleResponse(
-                success = { response -> response.renlaFen?.map(aiCardMapper::toDomain) ?: emptyList() },
+                success = { response -> response.renlaFen?.map(aiCardMapper::convert) ?: emptyList() },
                 errorMapper = {
                     return@handleResponse it?.let { error -> redirectionMapper.convert(error) }
                 },
@@ -101,7 +101,7 @@ class HighlightsRepositoryImpl(
                 profileId = profileId,
                 aiCardSortParameterId = 2
             ).handleResponse(
-                success = { response -> response.renlaFen?.map(aiCardMapper::toDomain) ?: emptyList() },
+                success = { response -> response.renlaFen?.map(aiCardMapper::convert) ?: emptyList() },
                 errorMapper = {
                     return@handleResponse it?.let { error -> redirectionMapper.convert(error) }
                 },
@@ -117,7 +117,7 @@ class HighlightsRepositoryImpl(
             profileHighlightsService.getAiCard(
                 aiCardId = aiCardId
             ).handleResponse(
-                success = { response -> aiCardMapper.toDomain(response.card) },
+                success = { response -> aiCardMapper.convert(response.card) },
                 errorMapper = {
                     return@handleResponse it?.let { error -> redirectionMapper.convert(error) }
                 },

@@ -18,7 +18,7 @@ import social.core.domain.models.aiCard.AiCardRarity;
  * Converts a nullable DTO into a fully populated AiCard, replacing every missing field with a
  * fixed default.
  */
-public final class AiCardMapper implements Converter2 {
+public final class AiCardMapper implements Converter2<AiCardDto, AiCard> {
     @NotNull
     public static AiCard map(@Nullable AiCardDto dto) {
         // A rarity of -1 stands for "absent". It is passed to the lookup map like any other key
@@ -51,7 +51,7 @@ public final class AiCardMapper implements Converter2 {
         }
         companion.getClass();
         // Rarity is looked up in the companion's lazily built value map.
-        AiCardRarity aiCardRarity = (AiCardRarity) ((Map) AiCardRarity.map$delegate.getValue()).get(rarityValue);
+        AiCardRarity aiCardRarity = (AiCardRarity) ((Map) companion.getMap()).get(rarityValue);
         // Any rarity value missing from the map, including the -1 default, becomes UNKNOWN.
         if (aiCardRarity == null) {
             aiCardRarity = AiCardRarity.UNKNOWN;
@@ -61,12 +61,12 @@ public final class AiCardMapper implements Converter2 {
         // or the field is null.
         long createdAtValue = dto == null || (createdAt = dto.getCreatedAt()) == null ? 0L : createdAt.longValue();
         Boolean isUsedByPost;
-        boolean isUsedByPostValue = dto == null || (isUsedByPost = dto.getIsUsedByPost()) == null ? false : isUsedByPost.booleanValue();
+        boolean isUsedByPostValue = dto == null || (isUsedByPost = dto.isUsedByPost()) == null ? false : isUsedByPost.booleanValue();
         return new AiCard(idValue, images, video, aiCardRarity, createdAtValue, isUsedByPostValue);
     }
 
     @Override
-    public final Object toDomain(Object o) {
-        return map((AiCardDto) o);
+    public final AiCard convert(AiCardDto o) {
+        return map(o);
     }
 }

@@ -45,7 +45,7 @@ class PostMapper2(
             description = post?.description ?: "",
             title = post?.title ?: "",
             postType = PostType.map[post?.postType ?: -1] ?: PostType.UNKNOWN,
-            aiCard = post?.aiCard?.let { AiCardMapper.toDomain(it) },
+            aiCard = post?.aiCard?.let { AiCardMapper.map(it) },
             casinoGame = post?.casinoGame?.let { CasinoInfoMapper.toDomain(it) },
             casinoWin = post?.casinoWin?.let { CasinoDetailsMapper.toDomain(it) },
             genericPostInfo = post?.genericPostInfo?.let { genericPostInfoMapper.toDomain(it) },

@@ -28,6 +28,7 @@ import social.core.data.models.sportsbookInfo.upload.SportsbookInfoUpload
 import social.core.domain.models.error.SocialErrorCode
 import social.core.domain.models.posts.CtaTrackingType
 import social.core.domain.models.posts.Post
+import social.core.domain.models.posts.PostInteractionCount
 import social.core.domain.models.reaction.CachedPostReaction
 import social.core.domain.models.reaction.Reaction
 import social.core.domain.models.reaction.ReactionType
@@ -371,13 +372,10 @@ class PostsRepositoryImpl(
         return dismissedPostIdsFlow
     }
 
-    override suspend fun trackCtaInteraction(postId: Int, type: CtaTrackingType) {
+    override suspend fun trackCtaInteraction(postId: Int, type: CtaTrackingType): ExecutionResult<PostInteractionCount> =
         withContext(dispatcherProvider.defaultDispatcher) {
-            // The result of this call is not inspected, so a tracking failure is not reported to
-            // the caller.
-            postsService.trackCtaInteraction(postId, type)
+            trackCtaInteractionRequest(postId, type)
         }
-    }
 
     override suspend fun updatePostShare(postId: Int): ExecutionResult<Unit> =
         withContext(dispatcherProvider.defaultDispatcher) {

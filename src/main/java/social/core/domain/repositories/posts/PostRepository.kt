@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import social.core.domain.models.posts.CtaTrackingType
 import social.core.domain.models.posts.Post
+import social.core.domain.models.posts.PostInteractionCount
 import social.core.domain.models.reaction.CachedPostReaction
 import social.core.domain.models.reaction.Reaction
 import social.core.helpers.ExecutionResult
@@ -12,60 +13,63 @@ import social.feed.domain.models.FeedResult
 
 interface PostRepository {
 
-    suspend fun getPost(id: Int): ExecutionResult<Post?>
-    /**
-     * parentId defaults to null.
-     */
-    suspend fun createPost(
-        type: Int,
-        title: String,
-        description: String,
-        ckAllowedCallToAction: Boolean,
-        parentId: Int? = null
-    ): ExecutionResult<Post?>
-    suspend fun createPostWithDetails(
-        type: Int,
-        title: String?,
-        description: String,
-        attachment: String,
-        ckAllowedCallToAction: Boolean,
-        parentId: Int?
-    ): ExecutionResult<Post?>
-    /**
-     * Feed parameters are string key-value pairs whose values may be null.
-     */
-    suspend fun fetchFeed(params: Map<String, String?>): ExecutionResult<FeedResult?>
-    suspend fun sharePost(postId: Int, message: String, privacyType: Int, socialType: Int?):
-        ExecutionResult<Post?>
-    suspend fun editPost(postId: Int, title: String, description: String, categoryId: Int?):
-        ExecutionResult<Post?>
-    suspend fun updatePost(post: Post): ExecutionResult<Unit>
-    /**
-     * Returns a plain Boolean rather than an ExecutionResult, so failures are not reported through
-     * a result here.
-     */
-    suspend fun checkNewPosts(): Boolean
-    suspend fun reactToPost(postId: Int, type: Int): ExecutionResult<Reaction?>
-    suspend fun getPostShares(postId: Int): ExecutionResult<List<SharePostOption>>
-    suspend fun updatePostShare(postId: Int): ExecutionResult<Unit>
-    suspend fun fetchFeedItems(params: Map<String, String?>): ExecutionResult<List<FeedItem>>
+    suspend fun getPost(postId: Int): ExecutionResult<Post>
+    suspend fun saveDummyPost(post: Post): ExecutionResult<Unit>
+    suspend fun hasDummyPost(): Boolean
     /**
      * A null postId is accepted.
      */
     suspend fun setSelectedPostId(postId: Int?)
-    suspend fun addPostMedia(postId: Int, media: ArrayList<String>): ExecutionResult<Any?>
-    suspend fun deletePost(postId: Int): ExecutionResult<Unit>
-    suspend fun trackCtaClick(postId: Int, type: CtaTrackingType): ExecutionResult<Unit?>
-    suspend fun getPostLikes(postId: Int, page: Int): ExecutionResult<List<PostLike>?>
-    suspend fun getPostCount(userId: Long, type: Int): ExecutionResult<Int?>
-    suspend fun saveReaction(cachedPostReaction: CachedPostReaction): ExecutionResult<Unit?>
-    suspend fun deleteReactionFromPost(postId: Int, reactionId: Int): ExecutionResult<Boolean>
+    suspend fun getSelectedPostId(): Int?
     /**
-     * A SharedFlow holds no required current value, so post updates are events; postsFlow and
-     * selectedPostFlow always hold current state.
+     * Hides the post locally: its id joins the dismissed ids.
      */
-    val postUpdates: SharedFlow<PostUpdate>
-    val postsFlow: StateFlow<List<Post>>
-    val selectedPostFlow: StateFlow<Post?>
-    suspend fun loadPosts()
+    suspend fun disablePost(postId: Int)
+    suspend fun deletePost(postId: Int): ExecutionResult<Unit>
+    suspend fun deleteReactionFromPost(postId: Int, reactionType: Int): ExecutionResult<Boolean>
+    suspend fun uploadCasinoWinPost(
+        type: Int,
+        description: String,
+        activityId: String,
+        hideAmounts: Boolean,
+        predefinedTextId: Int?
+    ): ExecutionResult<Post>
+    suspend fun uploadCasinoGamePost(
+        type: Int,
+        description: String,
+        activityId: String,
+        predefinedTextId: Int?
+    ): ExecutionResult<Post>
+    suspend fun uploadSportsbookPost(
+        type: Int,
+        title: String?,
+        description: String,
+        activityId: String,
+        hideAmounts: Boolean,
+        predefinedTextId: Int?
+    ): ExecutionResult<Post>
+    suspend fun uploadAiCardPost(
+        type: Int,
+        description: String,
+        aiCardId: Int,
+        predefinedTextId: Int?
+    ): ExecutionResult<Post>
+    /**
+     * Feed parameters are string key-value pairs.
+     */
+    suspend fun getFeedPosts(params: Map<String, String>): ExecutionResult<FeedResult>
+    suspend fun getNextPosts(params: Map<String, String>): ExecutionResult<List<FeedItem>>
+    suspend fun getProfileFeedPosts(userId: Long, page: Int): ExecutionResult<List<FeedItem>>
+    suspend fun reactToPost(postId: Int, reactionType: Int): ExecutionResult<Reaction>
+    fun getLatestReactionFlow(): StateFlow<CachedPostReaction?>
+    /**
+     * A SharedFlow holds no current value, so post updates are events.
+     */
+    fun getPostUpdates(): SharedFlow<Unit>
+    suspend fun cacheLatestReactionForPost(reaction: CachedPostReaction)
+    suspend fun getPostReactions(postId: Int, page: Int): ExecutionResult<Reaction>
+    suspend fun reportPost(postId: Int, reasons: ArrayList<String>): ExecutionResult<Unit>
+    fun getDismissedPostIdsFlow(): StateFlow<Set<Int>>
+    suspend fun trackCtaInteraction(postId: Int, type: CtaTrackingType): ExecutionResult<PostInteractionCount>
+    suspend fun updatePostShare(postId: Int): ExecutionResult<Unit>
 }

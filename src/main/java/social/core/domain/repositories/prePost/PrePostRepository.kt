@@ -6,20 +6,21 @@ import social.core.domain.models.prePost.PrePostModel
 import social.core.helpers.ExecutionResult
 
 interface PrePostRepository {
-    suspend fun createPrePost(title: String, media: List<String>): ExecutionResult<PrePostModel?>
-    suspend fun getPrePost(id: Int): ExecutionResult<PrePostModel?>
-    suspend fun getPrePostByKey(key: String): ExecutionResult<PrePostModel?>
+    suspend fun saveAiCard(aiCard: AiCard)
+    suspend fun saveUserActivity(userActivity: UserActivityItem)
+    suspend fun getBetPrePost(betslipId: String, betIds: List<String>): ExecutionResult<PrePostModel?>
+    suspend fun getCasinoWinPrePost(casinoGameId: Int): ExecutionResult<PrePostModel?>
+    suspend fun getSelectedPrePost(prePostId: String): ExecutionResult<PrePostModel?>
+    suspend fun getBetPrePosts(betslipId: String): ExecutionResult<List<PrePostModel>>
+    suspend fun getPrePostRenlaFen(profileId: Long, page: Int, pageSize: Int): ExecutionResult<List<PrePostModel>>
     /**
-     * Ids here are Long while getPrePost takes an Int; duration is optional and defaults to null.
+     * Ids here are strings while the page arguments are Ints; the activity type is optional.
      */
-    suspend fun uploadPrePostMedia(
-        prePostId: Long, media: List<String>, type: Int, position: Int, duration: Int? = null
-    ): ExecutionResult<PrePostMedia?>
-    /**
-     * Sets the status of the media entry at the given index in the pre-post.
-     */
-    suspend fun updatePrePostStatus(prePostId: Long, status: Int, index: Int): ExecutionResult<Unit>
-    suspend fun createPrePostFromAiCard(request: AiCard): ExecutionResult<PrePostModel?>
-    suspend fun validatePrePostCode(prePostCode: String): ExecutionResult<Unit?>
-    suspend fun addPrePostActivity(item: UserActivityItem): ExecutionResult<Unit?>
+    suspend fun getPrePostActivities(
+        userId: Long,
+        activityIds: List<String>,
+        pageNo: Int,
+        pageSize: Int,
+        selectedActivityTypeId: Int?,
+    ): ExecutionResult<List<PrePostModel>>
 }

@@ -13,7 +13,7 @@ class GetPrePostsUseCase(
             is PrePostRequest.ActivityPrePosts -> {
                 // Arguments are passed positionally in this order; swapping page and pageSize
                 // would still compile.
-                prePostRepository.uploadPrePostMedia(
+                prePostRepository.getPrePostActivities(
                     request.profileId,
                     request.ids,
                     request.page,
@@ -23,17 +23,17 @@ class GetPrePostsUseCase(
             }
 
             is PrePostRequest.AiCardPrePosts -> {
-                prePostRepository.updatePrePostStatus(request.profileId, request.page, request.pageSize)
+                prePostRepository.getPrePostRenlaFen(request.profileId, request.page, request.pageSize)
             }
 
             is PrePostRequest.BetPrePosts -> {
-                prePostRepository.validatePrePostCode(request.betslipId)
+                prePostRepository.getBetPrePosts(request.betslipId)
             }
 
             // No request to make: report a not-found error
             PrePostRequest.None -> {
                 // None makes no repository call and always yields a 404 error with subcode 0.
-                ExecutionResult.ErrorResult(404, 0, null)
+                ExecutionResult.ErrorResult<Unit>(404, 0, null)
             }
         }
     }

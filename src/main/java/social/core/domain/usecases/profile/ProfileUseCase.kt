@@ -2,6 +2,7 @@ package social.core.domain.usecases.profile
 
 import social.core.domain.usecases.myProfile.MyProfileRefreshUseCase
 import social.core.helpers.ExecutionResult
+import social.profile.domain.models.Profile
 import social.profile.domain.usecases.GetProfileDataUseCase
 import social.profile.domain.usecases.UpdateProfileUseCase
 
@@ -17,10 +18,10 @@ class ProfileUseCase(
     suspend fun getProfile(isMyProfile: Boolean? = null, id: Long?, alias: String? = null, refresh: Boolean = true): ExecutionResult<*> {
         return when {
             // Only here is refresh used; id and alias lookups ignore it.
-            isMyProfile == true -> getMyProfileUseCase.execute(refresh = refresh)
-            id != null -> getProfileFromIdUseCase.execute(profileId = id)
-            alias != null -> getProfileFromAliasUseCase.execute(profileAlias = alias)
-            else -> ExecutionResult.ErrorResult(null, null, null)
+            isMyProfile == true -> getMyProfileUseCase.profileRepository.fetchProfile(forceRefresh = refresh)
+            id != null -> getProfileFromIdUseCase.profileRepository.getUserStatistics(userId = id)
+            alias != null -> getProfileFromAliasUseCase.profileRepository.getProfileByUsername(username = alias)
+            else -> ExecutionResult.ErrorResult<Profile>(null, null, null)
         }
     }
 }

@@ -21,7 +21,7 @@ internal class ObserveFeedItemsAction(
                 delegate.postCacheUseCase.repository.getVisiblePostIds(),
                 delegate.pendingPostIds,
                 delegate.postCacheUseCase.repository.getCachedReactions(),
-                delegate.relationshipManager.relationships,
+                delegate.relationshipManager.statuses,
                 delegate.refreshCounter
             ) { postIds, pendingIds, reactions, counts, _ ->
                 CombinedFeedItemsAction(

@@ -22,8 +22,9 @@ import social.core.helpers.onSuccess
 import social.core.presentation.analytics.AnalyticsUserType
 import social.core.presentation.helpers.FeedItemMapper
 import social.core.presentation.mappers.post.PostMenuOptionsMapper
+import social.core.presentation.models.comments.CommentUiModel
 import social.core.presentation.models.common.dialog.ConfirmDialog
-import social.core.presentation.models.common.menus.MenuOption
+import social.core.presentation.models.common.menus.MenuItem2
 import social.core.presentation.models.feed.FeedItem
 import social.core.presentation.models.posts.BasePostModel
 import social.core.presentation.models.posts.menuOptions.PostMenuData
@@ -35,7 +36,7 @@ import social.profile.domain.usecases.relationships.FollowProfileUseCase
 
 class PostDelegate(
     internal val postUiHelper: FeedItemMapper,
-    private val followersManager: RelationshipManager,
+    internal val relationshipManager: RelationshipManager,
     private val followProfileUseCase: FollowProfileUseCase,
     private val deleteCommentUseCase: CommentsReplyUseCase,
     private val updatePostShareUseCase: PostsHideUseCase,
@@ -62,36 +63,36 @@ class PostDelegate(
 
     suspend fun deleteComment(
         commentId: Long,
-        comments: List<FeedItem>,
+        comments: List<CommentUiModel>,
         postUiModel: BasePostModel,
     ) {
         // The dialog switches to loading before the request, so the result handlers are what leave
         // the loading state.
         postUpdateChannel.send(PostAction.UpdateDialogToLoadingState())
 
-        deleteCommentUseCase
+        deleteCommentUseCase.commentsRepository
             .deleteComment(commentId)
-            .onSuccess { deleteCommentSuccess(commentId, comments, postUiModel) }
-            .onError { deleteCommentError(exception = it) }
+            .onSuccess { onDeleteCommentSuccess(comments, postUiModel, commentId) }
+            .onError { code, subCode, message -> onDeleteCommentError(code, subCode, message) }
     }
 
     suspend fun deletePost(postId: Int) {
         postUpdateChannel.send(PostAction.UpdateDialogToLoadingState())
 
-        deletePostUseCase
+        deletePostUseCase.postsRepository
             .deletePost(postId)
-            .onSuccess { deletePostSuccess() }
-            .onError { deletePostError(exception = it) }
+            .onSuccess { onDeletePostSuccess() }
+            .onError { code, subCode, message -> onDeletePostError(code, subCode, message) }
     }
 
     suspend fun followProfile(relationshipId: Long, status: RelationshipStatus, isFollowing: Boolean) {
         // The follow state is updated locally before the request, so the UI reflects it at once.
         // The error path gets the original status to restore it.
-        followersManager.updateFollowingStatus(relationshipId, isFollowing, status)
-        followProfileUseCase
+        relationshipManager.updateFollowingStatus(relationshipId, isFollowing, status)
+        followProfileUseCase.followersRepository
             .followProfile(relationshipId)
-            .onSuccess { followProfileSuccess(profileId = relationshipId) }
-            .onError { followProfileError(profileId = relationshipId, status = status) }
+            .onSuccess { onFollowProfileResult(it, profileId = relationshipId) }
+            .onError { _, _, _ -> onFollowProfileError(profileId = relationshipId, currentStatus = status) }
     }
 
     fun buildPostMenuOptions(
@@ -107,13 +108,13 @@ class PostDelegate(
         val socialConfig = socialUserHelper.getConfig()?.feedConfig
         // The post counts as mine only when authorId equals ownerId.
         return PostMenuOptionsMapper.createMenuOptions(
-            isMyPost = authorId == ownerId,
+            canDelete = authorId == ownerId,
             postId = postId,
             postUrl = postUrl,
             postType = postType,
             postOwnerType = postOwnerType,
-            socialConfig = socialConfig,
-            numberOfEvents = numberOfEvents
+            feedConfig = socialConfig,
+            ctaCount = numberOfEvents
         )
     }
 
@@ -128,10 +129,10 @@ class PostDelegate(
         }
 
         // Track the interaction if it's my post
-        trackPostCtaInteractionUseCase
+        trackPostCtaInteractionUseCase.postsRepository
             .trackCtaInteraction(postId, CtaTrackingType.BetAnalysisFullView)
-            .onSuccess { handleBetAnalysisSuccess(postId) }
-            .onError { handleBetAnalysisError(postId) }
+            .onSuccess { onBetAnalysisInteractionCount(it, postId) }
+            .onError { code, type, message -> BetAnalysisCtaNotFoundAction(this, postId)(code, type, message) }
     }
 
     /**
@@ -155,7 +156,7 @@ class PostDelegate(
     }
 
     suspend fun handlePostMenuClick(
-        item: MenuOption,
+        item: MenuItem2,
         postUrl: String,
         postId: Int,
         postType: PostType,
@@ -223,7 +224,7 @@ class PostDelegate(
     }
 
     suspend fun removeCachedPost(postId: Int) {
-        postCacheUseCase.removePost(postId)
+        postCacheUseCase.postsRepository.disablePost(postId)
     }
 
     suspend fun observeUpdatedPosts(
@@ -237,10 +238,10 @@ class PostDelegate(
     }
 
     suspend fun sharePost(postId: Int, postUrl: String) {
-        updatePostShareUseCase
+        updatePostShareUseCase.postsRepository
             .updatePostShare(postId = postId)
-            .onSuccess { sharePostSuccess(postUrl = postUrl) }
-            .onError { sharePostError(postId = postId) }
+            .onSuccess { SharePostOpenShareAction(this, postUrl)() }
+            .onError { code, type, message -> SharePostNotFoundAction(this, postId)(code, type, message) }
     }
 
     /**
@@ -248,7 +249,7 @@ class PostDelegate(
      * errors itself.
      */
     suspend fun updateCtaCounter(postId: Int, posts: List<FeedItem>): ExecutionResult<PostInteractionCount> =
-        trackPostCtaInteractionUseCase
+        trackPostCtaInteractionUseCase.postsRepository
             .trackCtaInteraction(postId, CtaTrackingType.CtaClick)
-            .onSuccess { updateCtaCounterSuccess(postId, posts) }
+            .onSuccess { UpdateCtaCounterAction(this, postId, posts)(it) }
 }

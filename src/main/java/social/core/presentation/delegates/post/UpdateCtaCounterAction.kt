@@ -13,12 +13,12 @@ internal class UpdateCtaCounterAction(
         private val posts: List<FeedItem>,
     ) {
         suspend operator fun invoke(counter: PostInteractionCount?) {
-            // Only a CTA interaction changes the CTA counter; other kinds are ignored
-            if (counter == PostInteractionCount.CTA) {
+            // Only a newly counted interaction changes the CTA counter; other kinds are ignored
+            if (counter == PostInteractionCount.Created) {
                 // The state update runs on the io dispatcher, and invoke suspends until it
                 // finishes.
                 withContext(delegate.dispatcherProvider.io) {
-                    delegate.updatePostCtaCounterState(postId, posts)
+                    PostDelegateUpdatePostCtaCounterState2(postId, posts, delegate)()
                 }
             }
         }

@@ -41,7 +41,7 @@ class UserActivityEventCollector<T>(private val delegate: UserActivityDelegateIm
                 }
                 // A timeline header is inserted before each date group, unless the group continues the last shown date
                 val activitiesWithTimeline = uiActivities.groupBy { activity ->
-                    activity.label
+                    activity.date
                 }.flatMap {
                     val items = mutableListOf<UserActivity>()
                     // A page that starts on the date already shown gets no second header, so one
@@ -64,7 +64,7 @@ class UserActivityEventCollector<T>(private val delegate: UserActivityDelegateIm
                 // group, so it matches the last shown date only when a page holds a single date.
                 val uiModel = UserActivityUiModel(
                     hasNextPage = userActivity.hasNextPage,
-                    lastTimelineDate = activitiesWithTimeline.firstOrNull()?.label ?: "",
+                    lastTimelineDate = activitiesWithTimeline.firstOrNull()?.date ?: "",
                     activities = if (isInitialLoad) activitiesWithTimeline else (delegate.uiState.value as? UserActivityViewState.ContentViewState)?.userActivityUiModel?.activities.orEmpty() + activitiesWithTimeline,
                     isLoadingMore = false
                 )

@@ -46,7 +46,7 @@ class ActivityUiModelMapper(
         // A bet-typed item without a bet payload falls back to the shared unknown instance instead
         // of failing.
         if (bet == null) {
-          UnknownUserActivity.instance
+          UnknownUserActivity
         } else {
           // showBetSlipOverlay feeds showSelectionPrices, and bet-down and insurance v2 are always
           // passed as off for activity cards.
@@ -76,7 +76,7 @@ class ActivityUiModelMapper(
       UserActivityType.SETTLED_BET -> {
         val bet = userActivity.bet
         if (bet == null) {
-          UnknownUserActivity.instance
+          UnknownUserActivity
         } else {
           SettledBetCardActivityUiModel(
             bet = bet,
@@ -103,7 +103,7 @@ class ActivityUiModelMapper(
       UserActivityType.CASINO_WIN -> {
         val casinoWin = userActivity.casinoWin
         if (casinoWin == null) {
-          UnknownUserActivity.instance
+          UnknownUserActivity
         } else {
           CasinoWinUserActivityUiModel(
             casinoWin = casinoWinModelModelMapper.toUiModel(casinoWin, isAccountExcluded),
@@ -120,7 +120,7 @@ class ActivityUiModelMapper(
       UserActivityType.CASINO_GAME -> {
         val casinoGame = userActivity.casinoGame
         if (casinoGame == null) {
-          UnknownUserActivity.instance
+          UnknownUserActivity
         } else {
           CasinoUserActivityUiModel(
             casinoGame =
@@ -138,10 +138,10 @@ class ActivityUiModelMapper(
           )
         }
       }
-      // Every unmappable case returns the same UnknownUserActivity.instance, so callers can filter
+      // Every unmappable case returns the same UnknownUserActivity, so callers can filter
       // by identity.
       UserActivityType.UNKNOWN -> {
-        UnknownUserActivity.instance
+        UnknownUserActivity
       }
     }
 }

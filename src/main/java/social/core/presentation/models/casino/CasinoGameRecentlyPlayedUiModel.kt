@@ -3,7 +3,7 @@ package social.core.presentation.models.casino
 data class CasinoGameRecentlyPlayedUiModel(
     val gameId: Int,
     override val title: String,
-    val imageUrl: String,
+    override val imageUrl: String,
     val gameUrl: String,
     val providerName: String
 ) : CasinoItem {
@@ -11,9 +11,9 @@ data class CasinoGameRecentlyPlayedUiModel(
     /**
      * Sort order is the game id, so recently played games order by id, not by play time.
      */
-    override fun getSortOrder(): Int = gameId
+    override val sortOrder: Int get() = gameId
 
-    override fun getSubtitle(): String = providerName
+    override val subtitle: String get() = providerName
 
     override fun getLaunchUrl(): String = gameUrl
 }

@@ -2,7 +2,7 @@ package social.core.presentation.models.casino
 
 import social.core.presentation.models.common.metrics.SocialAmountUiModel
 import social.core.presentation.models.common.metrics.SocialDateUiModel
-import social.core.presentation.models.common.metrics.SocialMultiplierUiModel
+import social.core.presentation.models.common.metrics.SocialMultiplayerUiModel
 
 /**
  * casinoWinId identifies the single win; gameId can repeat across wins, and showAmounts decides
@@ -12,23 +12,23 @@ data class CasinoWinUiModel(
     val gameId: Int,
     override val title: String,
 
-    val imageUrl: String,
+    override val imageUrl: String,
     val gameUrl: String,
 
     val providerName: String,
     val wonDate: SocialDateUiModel,
     val stakeAmount: SocialAmountUiModel,
     val wonAmount: SocialAmountUiModel,
-    val multiplier: SocialMultiplierUiModel,
+    val multiplier: SocialMultiplayerUiModel,
     val casinoWinId: String,
     val showAmounts: Boolean
 ) : CasinoItem {
     /**
      * Sorting uses gameId, so two wins in the same game share one sort value whatever their dates.
      */
-    override fun getSortOrder(): Int = gameId
+    override val sortOrder: Int get() = gameId
 
-    override fun getSubtitle(): String = providerName
+    override val subtitle: String get() = providerName
 
     override fun getLaunchUrl(): String = gameUrl
 }

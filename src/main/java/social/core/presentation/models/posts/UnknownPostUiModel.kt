@@ -16,7 +16,7 @@ data object UnknownPostUiModel : BasePostModel {
      * -1 keeps the fallback id fixed and the same for every unknown post.
      */
     override val id: Int get() = -1
-    override val postInfoUiModel: PostInfoUiModel get() = PostInfoUiModel()
+    override val configuration: PostInfoUiModel get() = PostInfoUiModel()
     override val key: String get() = ""
 
     // Unknown posts render nothing.

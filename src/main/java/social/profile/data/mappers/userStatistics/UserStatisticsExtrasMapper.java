@@ -13,7 +13,7 @@ public final class UserStatisticsExtrasMapper implements Converter2 {
      * A null input gives a non-null StatisticsData whose five fields are all null.
      */
     @NotNull
-    public static StatisticsData toDomain(@Nullable social.profile.data.models.userStatistics.StatisticsData input) {
+    public static StatisticsData toDomain(@Nullable social.profile.data.models.userStatistics.StatisticsDataDto input) {
         return new StatisticsData(input != null ? input.getAccuracyPercentage() : null, input != null ? input.getDistributionPercentage() : null, input != null ? input.getEfficiencyPercentage() : null, input != null ? input.getInfluence() : null, input != null ? input.getVariety() : null);
     }
 
@@ -22,6 +22,6 @@ public final class UserStatisticsExtrasMapper implements Converter2 {
      */
     @Override
     public final Object convert(Object input) {
-        return toDomain((social.profile.data.models.userStatistics.StatisticsData) input);
+        return toDomain((social.profile.data.models.userStatistics.StatisticsDataDto) input);
     }
 }

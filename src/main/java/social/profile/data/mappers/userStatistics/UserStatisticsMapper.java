@@ -28,9 +28,9 @@ public final class UserStatisticsMapper implements Converter2<SocialCasinoDto, S
             mostPlayedGame = "";
         }
         int totalGamesPlayed = (input == null || (totalGamesPlayedValue = input.getTotalGamesPlayed()) == null) ? -1 : totalGamesPlayedValue.intValue();
-        social.profile.data.models.userStatistics.StatisticsData statisticsData = null;
+        social.profile.data.models.userStatistics.StatisticsDataDto statisticsData = null;
         if (input != null) {
-            statisticsData = input.getStatisticsData();
+            statisticsData = input.getStatisticsDataDto();
         }
         // The int arguments are positional; swapping two would still compile but mislabel the
         // statistics.

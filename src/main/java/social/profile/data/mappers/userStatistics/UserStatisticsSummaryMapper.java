@@ -27,9 +27,9 @@ public final class UserStatisticsSummaryMapper implements Converter2<SocialSport
         int yieldPercentage = (input == null || (yieldPercentageValue = input.getYieldPercentage()) == null) ? -1 : yieldPercentageValue.intValue();
         int winningStreak = (input == null || (winningStreakValue = input.getWinningStreak()) == null) ? -1 : winningStreakValue.intValue();
         // A null input still yields a statistics object, with extras whose fields are all null.
-        social.profile.data.models.userStatistics.StatisticsData statisticsData = null;
+        social.profile.data.models.userStatistics.StatisticsDataDto statisticsData = null;
         if (input != null) {
-            statisticsData = input.getStatisticsData();
+            statisticsData = input.getStatisticsDataDto();
         }
         // Argument order must match the SocialSportsbookStatistics constructor; the ints would
         // accept a swap silently.

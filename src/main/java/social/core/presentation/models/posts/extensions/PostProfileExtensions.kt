@@ -44,12 +44,12 @@ fun List<FeedItem>.updateListForProfile(myProfile: ProfileUiModel): ArrayList<Fe
 fun BasePostModel.updatePostForProfile(myProfile: ProfileUiModel): BasePostModel {
     // Only posts whose author id matches the current profile are touched, and only when the badges
     // differ, so unchanged posts keep their instance.
-    val postProfile = postInfoUiModel.userProfileUiModel
-    return if (postProfile.profileId == myProfile.profileId &&
+    val postProfile = configuration.userProfileUiModel
+    return if (postProfile.id == myProfile.id &&
         postProfile.badges != myProfile.badges
     ) {
         withPostInfo(
-            postInfoUiModel.copy(userProfileUiModel = postProfile.copy(badges = myProfile.badges)),
+            configuration.copy(userProfileUiModel = postProfile.copy(badges = myProfile.badges)),
         )
     } else {
         this

@@ -11,7 +11,7 @@ import common.multiplefactorauth.twofactorauth.IndexedMapper
 import gr.valdelor.sportsbook.betcopilot.ui.components.IndexedItemMapper
 import gr.valdelor.sportsbook.betcopilot.ui.components.IndexedListAccessor
 import social.core.presentation.delegates.myWall.MyWallAction
-import social.core.presentation.models.common.menus.MenuOption
+import social.core.presentation.models.common.menus.MenuItem2
 import social.core.presentation.models.posts.menuOptions.PostMenuData
 import social.profile.domain.models.AvatarPaletteDomainModel
 import social.profile.presentation.ProfileIntent
@@ -53,7 +53,7 @@ class GalleryLambda(
                 // per-click input.
                 val onAction = first as (Any?) -> Any?
                 val postMenuData = second as PostMenuData
-                val option = arg as MenuOption
+                val option = arg as MenuItem2
                 val postId = postMenuData.postId
                 val externalId = postMenuData.externalId
                 val postType = postMenuData.postType
