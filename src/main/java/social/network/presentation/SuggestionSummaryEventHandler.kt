@@ -10,8 +10,8 @@ internal class SuggestionSummaryEventHandler(
         // Network events from the summary go back through the view model's own event handling, so
         // they behave as events raised on this screen. A refresh only reloads suggestions.
         when (event) {
-            is SuggestionsSummaryIntent.OnSocialNetworkEventIntent -> viewModel.handleEvent(event.socialNetworkEvent)
-            is SuggestionsSummaryIntent.RefreshSuggestedProfiles -> viewModel.suggestionSummaryDelegate.refreshSuggestions()
+            is SuggestionsSummaryIntent.OnSocialNetworkEvent -> viewModel.handleEvent(event.event)
+            is SuggestionsSummaryIntent.OnRefreshSuggestedProfiles -> viewModel.suggestionSummaryDelegate.refreshSuggestions()
         }
     }
 }

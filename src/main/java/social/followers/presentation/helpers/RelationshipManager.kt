@@ -67,13 +67,13 @@ class RelationshipManager(
 
     suspend fun updateRelationshipStatus(profileId: Long) {
         // Nothing is stored when the load fails or returns no profile.
-        getProfileUseCase.getProfile(forceLoading = false, id = profileId).onSuccess { profile ->
+        getProfileUseCase.getProfile(id = profileId, refresh = false).onSuccess { profile ->
             if (profile == null) return@onSuccess
 
-            val relationshipStatus = relationshipStatusMapper.resolveStatus(
-                isYourCard = false,
-                followRequested = profile.followStatus,
-                following = profile.followingStatus
+            val relationshipStatus = RelationshipStatusMapper.resolveStatus(
+                isOwner = false,
+                followerStatus = profile.followStatus,
+                followingStatus = profile.followingStatus
             )
 
             putStatus(profileId = profileId, status = relationshipStatus)

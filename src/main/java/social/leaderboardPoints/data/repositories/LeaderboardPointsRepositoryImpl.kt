@@ -27,7 +27,7 @@ class LeaderboardPointsRepositoryImpl(
         type: Int,
         rankingPeriod: Int
     ) =
-        withContext(dispatcherProvider.io()) {
+        withContext(dispatcherProvider.ioDispatcher) {
             // Non-detailed listing with a fixed page size of 15
             val response =
                 leaderboardService.getLeaderboardPoints(
@@ -42,15 +42,15 @@ class LeaderboardPointsRepositoryImpl(
             // Success goes through PointsMapper. A redirection body is converted only when
             // present, and otherwise yields null.
             handleNetworkResponse(
-                executionResult = response,
-                mapper = { leaderboardPointsResponseDtoMapper.toDomain(it) },
-                redirectionMapper = { errorResponse -> errorResponse?.let { redirectionMapper.convert(it) } },
-                failureMapper = { errorResponse ->
+                response = response,
+                successMapping = { PointsMapper.toDomain(it) },
+                errorMapping = { errorResponse -> errorResponse?.let { redirectionMapper.convert(it) } },
+                onHttpException = { errorResponse ->
                     errorResponse?.errors?.firstOrNull().let { error ->
                         ExecutionResult.ErrorResult(
-                            error = error?.status,
-                            type = error?.type,
-                            details = error?.details,
+                            code = error?.status,
+                            subCode = error?.code,
+                            message = error?.details,
                         )
                     }
                 },

@@ -22,24 +22,24 @@ public final class PostMapper implements Converter2<GenericPostInfoDto, GenericP
         String title = dto!=null ? dto.getTitle() : null;
         if (title == null) title = "";
 
-        String body = dto!=null ? dto.getBody(): null;
-        if (body == null) body="";
+        String videoUrl = dto!=null ? dto.getVideoUrl(): null;
+        if (videoUrl == null) videoUrl="";
 
         String imageUrl = dto!=null ? dto.getImageUrl(): null;
         if (imageUrl == null) imageUrl= "";
 
         PostCtaDto ctaDto = dto != null ? dto.getCta() : null;
-        // The url and label are read from the same cta object; a missing cta gives both as empty
+        // The url and text are read from the same cta object; a missing cta gives both as empty
         // strings.
         String url = ctaDto!= null ? ctaDto.getUrl() : null;
         if (url == null) url = "";
 
-        String cta = ctaDto!= null ? ctaDto.getLabel() : null;
+        String cta = ctaDto!= null ? ctaDto.getText() : null;
         if (cta == null) cta="";
 
-        // PostCta takes url first and label second.
+        // PostCta takes url first and text second.
         PostCta postCta = new PostCta(url, cta);
-        return new GenericPostInfo(title,body,imageUrl, postCta);
+        return new GenericPostInfo(title, imageUrl, videoUrl, postCta);
 
     }
 }

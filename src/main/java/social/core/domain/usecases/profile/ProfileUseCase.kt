@@ -15,7 +15,7 @@ class ProfileUseCase(
     /**
      * Branch order sets priority: isMyProfile true wins over id, and id wins over alias.
      */
-    suspend fun getProfile(isMyProfile: Boolean? = null, id: Long?, alias: String? = null, refresh: Boolean = true): ExecutionResult<*> {
+    suspend fun getProfile(isMyProfile: Boolean? = null, id: Long?, alias: String? = null, refresh: Boolean = true): ExecutionResult<Profile> {
         return when {
             // Only here is refresh used; id and alias lookups ignore it.
             isMyProfile == true -> getMyProfileUseCase.profileRepository.fetchProfile(forceRefresh = refresh)

@@ -67,7 +67,7 @@ internal class PostDelegateUpdateFeedItems2(
 								postUiHelper.withRelationshipStatus(followedProfilesStatuses, withCachedBetReaction) as BasePostModel
 							}
 
-					return@map feedItem.copyWithPinnedPosts(updatedPosts)
+					return@map feedItem.copy(pinnedPosts = ArrayList(updatedPosts))
 				}
 				else -> {
 					// Other feed item kinds pass through unchanged, even when their id is in the

@@ -41,7 +41,7 @@ internal class PostDelegateUpdatePostCtaCounterState2(
 								if (it.id == postId) FeedItemMapper.refreshCtaCounter(it) else it
 							}
 
-							return@map feedItem.copyWithPinnedPosts(updatedPostsList)
+							return@map feedItem.copy(pinnedPosts = ArrayList(updatedPostsList))
 						}
 						else -> feedItem
 					}

@@ -5,7 +5,7 @@ import social.followers.presentation.models.FollowerUiModel
 import social.network.presentation.SocialNetworkEvent
 
 /**
- * Card-body click handler that opens the follower, reported with isSuggested set to true.
+ * Card-body click handler that opens the follower, reported with isSuggestion set to true.
  */
 class FollowClickHandler(
     private val onEvent: (SuggestionsSummaryIntent) -> Unit,
@@ -16,10 +16,10 @@ class FollowClickHandler(
      */
     override fun invoke() {
         onEvent.invoke(
-            SuggestionsSummaryIntent.OnSocialNetworkEventIntent(
+            SuggestionsSummaryIntent.OnSocialNetworkEvent(
                 event = SocialNetworkEvent.OnFollowerItemClick(
                     id = follower.id,
-                    isSuggested = true,
+                    isSuggestion = true,
                     analyticsUserType = follower.analyticsUserType
                 )
             )

@@ -19,12 +19,12 @@ class SuggestionClickHandler(
      */
     override fun invoke() {
         onEvent.invoke(
-            SuggestionsSummaryIntent.OnSocialNetworkEventIntent(
+            SuggestionsSummaryIntent.OnSocialNetworkEvent(
                 event = SocialNetworkEvent.OnFollowButtonClick(
                     id = follower.id,
-                    relationshipButton = follower.relationshipButtonUiModel.type,
+                    type = follower.relationshipButtonUiModel.type,
                     analyticsUserType = follower.analyticsUserType,
-                    suggestionsType = suggestion.type
+                    suggestionType = suggestion.type
                 )
             )
         )

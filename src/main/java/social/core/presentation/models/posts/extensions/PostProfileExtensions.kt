@@ -28,8 +28,8 @@ fun List<FeedItem>.updateListForProfile(myProfile: ProfileUiModel): ArrayList<Fe
             is PinnedPostsSectionUiModel -> {
                 // Pinned posts are nested inside the section, so they are updated one by one and
                 // the section is rebuilt around them.
-                item.copyWithPinnedPosts(
-                    item.pinnedPosts.map { it.updatePostForProfile(myProfile) },
+                item.copy(
+                    pinnedPosts = ArrayList(item.pinnedPosts.map { it.updatePostForProfile(myProfile) }),
                 )
             }
 
@@ -80,5 +80,7 @@ fun BasePostModel.withPostInfo(newPostInfoUiModel: PostInfoUiModel): BasePostMod
         is HighlightsPostUiModel -> copy(postInfoUiModel = newPostInfoUiModel)
         is BetAnalysisPostUiModel -> copy(postInfoUiModel = newPostInfoUiModel)
         is UnknownPostUiModel -> this
+        // BasePostModel is not sealed: another implementer keeps its post info.
+        else -> this
     }
 }
