@@ -28,8 +28,8 @@ fun List<FeedItem>.updateListForProfile(myProfile: ProfileUiModel): ArrayList<Fe
             is PinnedPostsSectionUiModel -> {
                 // Pinned posts are nested inside the section, so they are updated one by one and
                 // the section is rebuilt around them.
-                item.copyWithPinnedPosts(
-                    item.pinnedPosts.map { it.updatePostForProfile(myProfile) },
+                item.copy(
+                    pinnedPosts = ArrayList(item.pinnedPosts.map { it.updatePostForProfile(myProfile) }),
                 )
             }
 
@@ -44,12 +44,12 @@ fun List<FeedItem>.updateListForProfile(myProfile: ProfileUiModel): ArrayList<Fe
 fun BasePostModel.updatePostForProfile(myProfile: ProfileUiModel): BasePostModel {
     // Only posts whose author id matches the current profile are touched, and only when the badges
     // differ, so unchanged posts keep their instance.
-    val postProfile = postInfoUiModel.userProfileUiModel
-    return if (postProfile.profileId == myProfile.profileId &&
+    val postProfile = configuration.userProfileUiModel
+    return if (postProfile.id == myProfile.id &&
         postProfile.badges != myProfile.badges
     ) {
         withPostInfo(
-            postInfoUiModel.copy(userProfileUiModel = postProfile.copy(badges = myProfile.badges)),
+            configuration.copy(userProfileUiModel = postProfile.copy(badges = myProfile.badges)),
         )
     } else {
         this
@@ -80,5 +80,7 @@ fun BasePostModel.withPostInfo(newPostInfoUiModel: PostInfoUiModel): BasePostMod
         is HighlightsPostUiModel -> copy(postInfoUiModel = newPostInfoUiModel)
         is BetAnalysisPostUiModel -> copy(postInfoUiModel = newPostInfoUiModel)
         is UnknownPostUiModel -> this
+        // BasePostModel is not sealed: another implementer keeps its post info.
+        else -> this
     }
 }
