@@ -12,7 +12,7 @@ import retrofit2.Retrofit
 
 object d {
     @JvmStatic
-    fun createService(service: Class<*>, interceptors: List<Interceptor>, baseUrl: String): Any? {
+    fun <T> createService(service: Class<T>, interceptors: List<Interceptor>, baseUrl: String): T {
         val clientBuilder = OkHttpClient.Builder()
         // These interceptors go in first, ahead of the caller's list and the defaults.
         FS.okhttp_addInterceptors(clientBuilder)
@@ -24,8 +24,8 @@ object d {
         // The check matches class simple names inside the joined toString of the interceptor list,
         // so a caller-supplied interceptor of the same class suppresses the default one; an empty
         // simple name would match any string.
-        if (!interceptorsString.contains(com.callaria.networking.d::class.simpleName ?: "")) {
-            clientBuilder.addInterceptor(com.callaria.networking.d())
+        if (!interceptorsString.contains(com.callaria.networking.TimeoutInterceptor::class.simpleName ?: "")) {
+            clientBuilder.addInterceptor(com.callaria.networking.TimeoutInterceptor())
         }
         if (!interceptorsString.contains(HttpLoggingInterceptor::class.simpleName ?: "")) {
             // The fallback logging interceptor is added with level NONE, so it logs nothing unless

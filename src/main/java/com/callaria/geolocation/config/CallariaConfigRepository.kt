@@ -15,7 +15,7 @@ internal class CallariaConfigRepository(
     interceptors: List<Interceptor>,
     private val remoteConfigMapper: c
 ) : BaseRepository() {
-    private val apiService: RemoteConfigApi = d.a(
+    private val apiService: RemoteConfigApi = d.createService(
         RemoteConfigApi::class.java,
         interceptors,
         "https://abc.com"

@@ -34,7 +34,7 @@ class CallariaGatewayRepository(
     private val pingHeadersMapper: c0,
 ) : BaseRepository(), NetworkGateway {
     private val gatewayApiService: GatewayService =
-        d.a(
+        d.createService(
             GatewayService::class.java,
             interceptors,
             gatewayUrl,
