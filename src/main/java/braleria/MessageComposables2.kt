@@ -35,6 +35,7 @@ import com.betano.sportsbook.R
 import eventtext.buildEventContent
 import brameVia.LocalSportTranslations
 import brameVia.SportTranslations
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 // Заглушка вместо текста удалённого сообщения.
 @Composable
@@ -270,7 +271,7 @@ fun ReportedMessageNotice(modifier: Modifier = Modifier) {
         modifier = Modifier.Companion
             .background(
                 UISettingsProvider.current.themeSettings.noticeBackground,
-                androidx.compose.foundation.shape.h.b(8)
+                RoundedCornerShape(8.dp)
             )
             .padding(4.dp)
     ) {

@@ -5,6 +5,7 @@ import androidx.compose.ui.text.d1
 import androidx.compose.ui.text.font.z
 import com.raltefen.kds.globals.KdsFontFamilies
 import com.raltefen.kds.semantics.KdsFontWeights
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Every style shares the Ubuntu family. The trailing integer of each constructor call is the
@@ -12,55 +13,55 @@ import com.raltefen.kds.semantics.KdsFontWeights
  * or the new value is silently replaced by a default.
  */
 class RaltefenTypography(
-    val defaultTextStyle: d1 = d1(
+    val defaultTextStyle: TextStyle = d1(
         0L, 0L, null, null,
         KdsFontFamilies.ubuntuFontFamily,
         0L, 0L, 0, 0L, null, null, 16777183
     ),
 
-    val extraBold17Medium: d1 = d1(
+    val extraBold17Medium: TextStyle = d1(
         0L, x0.l(17), z.l, null,
         KdsFontFamilies.ubuntuFontFamily,
         0L, 0L, 0, x0.l(20), null, null, 16646105
     ),
 
-    val regular16Medium: d1 = d1(
+    val regular16Medium: TextStyle = d1(
         0L, x0.l(16), KdsFontWeights.mediumFontWeight, null,
         KdsFontFamilies.ubuntuFontFamily,
         0L, 0L, 0, x0.l(20), null, null, 16646105
     ),
 
-    val medium18Medium: d1 = d1(
+    val medium18Medium: TextStyle = d1(
         0L, x0.l(18), KdsFontWeights.semiBoldFontWeight, null,
         KdsFontFamilies.ubuntuFontFamily,
         0L, 0L, 0, x0.l(20), null, null, 16646105
     ),
 
-    val bold14Small: d1 = d1(
+    val bold14Small: TextStyle = d1(
         0L, x0.l(14), KdsFontWeights.boldFontWeight, null,
         KdsFontFamilies.ubuntuFontFamily,
         0L, 0L, 0, x0.l(16), null, null, 16646105
     ),
 
-    val extraBold14Small: d1 = d1(
+    val extraBold14Small: TextStyle = d1(
         0L, x0.l(14), z.l, null,
         KdsFontFamilies.ubuntuFontFamily,
         0L, 0L, 0, x0.l(16), null, null, 16646105
     ),
 
-    val regular14Small: d1 = d1(
+    val regular14Small: TextStyle = d1(
         0L, x0.l(14), KdsFontWeights.mediumFontWeight, null,
         KdsFontFamilies.ubuntuFontFamily,
         0L, 0L, 0, x0.l(16), null, null, 16646105
     ),
 
-    val regular12Xs: d1 = d1(
+    val regular12Xs: TextStyle = d1(
         0L, x0.l(12), KdsFontWeights.mediumFontWeight, null,
         KdsFontFamilies.ubuntuFontFamily,
         0L, 0L, 0, x0.l(16), null, null, 16646105
     ),
 
-    val regular11Xxs: d1 = d1(
+    val regular11Xxs: TextStyle = d1(
         0L, x0.l(11), KdsFontWeights.mediumFontWeight, null,
         KdsFontFamilies.ubuntuFontFamily,
         0L, 0L, 0, x0.l(12), null, null, 16646105

@@ -40,6 +40,7 @@ import arena.presentation.models.ArenaPlayerMarketsUiModel
 import arena.presentation.models.ListingCardUIModel
 import com.selrinix.logging.Logger3
 import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeState
+import androidx.compose.ui.unit.Dp
 
 // One Function1 implementation whose behaviour is selected by kind
 class ArgDispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
@@ -56,7 +57,7 @@ class ArgDispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
     }
 
     @JvmName("invokeLambda1")
-    fun toAnimationVector(padding: androidx.compose.ui.unit.g): androidx.compose.animation.core.j {
+    fun toAnimationVector(padding: Dp): androidx.compose.animation.core.j {
         return androidx.compose.animation.core.j(padding.a)
     }
 
@@ -270,7 +271,7 @@ class ArgDispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> clearContentDescription(p1 as SemanticsPropertyReceiver)
-            1 -> toAnimationVector(p1 as androidx.compose.ui.unit.g)
+            1 -> toAnimationVector(p1 as Dp)
             2 -> ignorePlatformValue(p1 as c1)
             3 -> ignorePlacement(p1 as r1.a_2)
             4 -> deletePreviousCodePoint(p1 as w0)

@@ -1,9 +1,5 @@
 package BranoLio.ui
 
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
 import androidx.compose.material3.ga
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.i3
@@ -21,6 +17,14 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * One callable serves several bodies. caseIndex picks which one runs, and captured must hold the
@@ -52,7 +56,7 @@ class CardContentLambda(
                     // resolved through the composer, so it follows the current configuration.
                     com.raltefen.kds.components.headingComponent.HeadingComposables.KDSHeading(
                         com.raltefen.kds.components.headingComponent.KDSHeadingData(level, title, null, null, 5, 2, 316),
-                        f2.j(y2.e(Modifier, 1.0f), 0.0f, 0.0f, 0.0f, KdsTheme.spacing(composer).spaceSmall, 7),
+                        Modifier.fillMaxWidth().padding(bottom = KdsTheme.spacing(composer).spaceSmall),
                         composer, 0, 0
                     )
                 } else {
@@ -88,7 +92,7 @@ class CardContentLambda(
                     val padding = 16f
                     com.selrinix.casino.ui.composables.common.CommonComposables.ActionButton(
                         onClick,
-                        y2.t(y2.g(f2.j(Modifier, padding, 21f, padding, 0.0f, 8), 17f), 134f),
+                        Modifier.padding(start = padding.dp, top = 21.dp, end = padding.dp).height(17.dp).width(134.dp),
                         8f, composer, 384, 0
                     )
                 } else {
@@ -118,7 +122,7 @@ class CardContentLambda(
                 val composer = p2 as Composer
                 sourceInformationMarkerStart(composer, 844473419, "")
                 // Row layout node holding the text
-                val measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, composer, 0)
+                val measurePolicy = ComposerCalls.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                 val keyHash = LayoutGroupHelper.startLayout(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -130,7 +134,7 @@ class CardContentLambda(
                 // Node creation cannot proceed without a non-null value from C(). When it is null,
                 // the branch throws instead of emitting the row.
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -151,7 +155,7 @@ class CardContentLambda(
                 sourceInformationMarkerStart(composer, 1456264949, "")
                 // The text is capped at 1 line, in the secondary text colour and the regular body
                 // style.
-                ad.c(
+                ComposerCalls.text(
                     text, null,
                     ThemeGroupHelper.colorsInGroup(
                         427333704, composer, composer,
@@ -179,7 +183,7 @@ class CardContentLambda(
                     if (displayOptions.showBetBuilder && betBuilder != null) {
                         composer.startReplaceGroup(1575108873)
                         com.selrinix.sportsbook.betbuilder.BetBuilderComposables.BetBuilderSummary(
-                            betBuilder, y2.e(Modifier, 1.0f), composer, 48
+                            betBuilder, Modifier.fillMaxWidth(), composer, 48
                         )
                     } else {
                         composer.startReplaceGroup(1565726072)
@@ -198,7 +202,7 @@ class CardContentLambda(
                     master.winners.ui.components.WinnersComponents.Header(0, composer, null)
                     val horizontal = KdsTheme.spacing(composer).spaceMedium
                     val vertical = KdsTheme.spacing(composer).spaceLarge
-                    master.common.ui.CommonUi.Footer(0, composer, f2.g(Modifier, horizontal, vertical), screenActions)
+                    master.common.ui.CommonUi.Footer(0, composer, Modifier.padding(horizontal = horizontal, vertical = vertical), screenActions)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,11 +1,6 @@
 package BranoLio.ui
 
 import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -17,6 +12,16 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 class CardRowLambda(
     val state: Any?,
@@ -44,7 +49,7 @@ class CardRowLambda(
                     // the given colour.
                     val label = com.selrinix.utils.primitives.StringExtensions.normalizeUppercase(name)
                     val style = KdsTheme.typography(composer).body.strong
-                    ad.c(
+                    ComposerCalls.text(
                         label, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style,
                         composer, 0, 24960, 110586
                     )
@@ -60,10 +65,7 @@ class CardRowLambda(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The icon is clipped to the small corner radius before the click target is
                     // added, so the ripple follows the rounded shape.
-                    val clipped = androidx.compose.ui.draw.e.a(
-                        baseModifier,
-                        androidx.compose.foundation.shape.h.b(KdsTheme.radii(composer).small)
-                    )
+                    val clipped = baseModifier.clip(RoundedCornerShape(KdsTheme.radii(composer).small))
                     // Click handler remembered across recompositions
                     sourceInformationMarkerStart(composer, 1573545815, "")
                     // The click handler is created only while the slot is empty, so later
@@ -75,14 +77,11 @@ class CardRowLambda(
                     }
                     val onClick = remembered as () -> Unit
                     sourceInformationMarkerEnd(composer)
-                    val iconModifier = y2.o(
-                        ClickableKt.b(clipped, false, null, null, onClick, 15),
-                        KdsTheme.dimensions(composer).iconSize
-                    )
+                    val iconModifier = ClickableKt.b(clipped, false, null, null, onClick, 15).size(KdsTheme.dimensions(composer).iconSize)
                     // The info icon has no content description and is tinted with the constructor
                     // colour.
-                    d4.c(
-                        androidx.compose.ui.res.h.b(R.drawable.ic_info_icon, composer, 6),
+                    ComposerCalls.icon(
+                        ComposerCalls.vectorResource(R.drawable.ic_info_icon, composer, 6),
                         null, iconModifier, color, composer, 48, 0
                     )
                 } else {
@@ -95,13 +94,13 @@ class CardRowLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val rowModifier = f2.h(baseModifier, KdsTheme.spacing(composer).spaceSmall, 0.0f, 2)
-                    val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).spaceSmall)
+                    val rowModifier = baseModifier.padding(horizontal = KdsTheme.spacing(composer).spaceSmall)
+                    val arrangement = Arrangement.spacedBy(KdsTheme.spacing(composer).spaceSmall)
                     // Row: icon followed by a column of two texts
                     sourceInformationMarkerStart(composer, 844473419, "")
                     // The row is laid out with spaceSmall horizontal padding and spaceSmall gaps
                     // between the icon and the text column.
-                    val rowPolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.j, composer, 0)
+                    val rowPolicy = ComposerCalls.rowMeasurePolicy(arrangement, Alignment.Top, composer, 0)
                     val rowKeyHash = LayoutGroupHelper.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -113,7 +112,7 @@ class CardRowLambda(
                     // Both nested layouts require a non-null value from C(). When it is null, the
                     // branch throws before any node is emitted.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -134,19 +133,19 @@ class CardRowLambda(
                     updaterSet(composer, rowMaterialized, setModifier)
                     sourceInformationMarkerStart(composer, 1456264949, "")
                     sourceInformationMarkerStart(composer, -723544939, "")
-                    val icon = androidx.compose.ui.res.h.b(highlight.iconRes, composer, 6)
+                    val icon = ComposerCalls.vectorResource(highlight.iconRes, composer, 6)
                     val isFeatured = highlight.type == social.core.presentation.models.highlights.HighlightType.Featured
                     val textColor = color
                     // Featured highlights always use the fixed e0.k tint for the icon. All other
                     // types use the given colour.
-                    val iconTint = if (!isFeatured) textColor else androidx.compose.ui.graphics.e0.k
-                    d4.c(icon, null, y2.o(baseModifier, KdsTheme.dimensions(composer).iconSize), iconTint, composer, 48, 0)
+                    val iconTint = if (!isFeatured) textColor else Color.Unspecified
+                    ComposerCalls.icon(icon, null, baseModifier.size(KdsTheme.dimensions(composer).iconSize), iconTint, composer, 48, 0)
                     // The text column is capped at a maximum width of 150.
-                    val columnModifier = y2.v(baseModifier, 0.0f, 150f, 1)
+                    val columnModifier = baseModifier.widthIn(max = 150.dp)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val columnPolicy = androidx.compose.foundation.layout.v.a(
-                        androidx.compose.foundation.layout.c.d_3,
-                        androidx.compose.ui.b_2.a_2.m, composer, 0
+                    val columnPolicy = ComposerCalls.columnMeasurePolicy(
+                        Arrangement.Top,
+                        Alignment.Start, composer, 0
                     )
                     val columnKeyHash = LayoutGroupHelper.startLayout(
                         -1159599143, composer, composer,
@@ -156,7 +155,7 @@ class CardRowLambda(
                     val columnMaterialized = ComposeModifiers.materializeModifier(composer, columnModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -175,12 +174,12 @@ class CardRowLambda(
                     sourceInformationMarkerStart(composer, 336006845, "")
                     // The first line joins the resolved label and the value with a single space,
                     // for example "Label 5".
-                    ad.c(
-                        textutil.Concat.join(androidx.compose.ui.res.g.d(composer, highlight.labelRes), " ", highlight.value),
+                    ComposerCalls.text(
+                        textutil.Concat.join(ComposerCalls.stringResource(composer, highlight.labelRes), " ", highlight.value),
                         null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                         KdsTheme.typography(composer).caption.strong, composer, 0, 24960, 110586
                     )
-                    ad.c(
+                    ComposerCalls.text(
                         highlight.description, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                         KdsTheme.typography(composer).body.regular, composer, 0, 24960, 110586
                     )

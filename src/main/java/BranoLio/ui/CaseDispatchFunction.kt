@@ -77,6 +77,7 @@ import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
+import androidx.compose.ui.unit.Density
 
 /**
  * One Function1 that runs one of thirty unrelated bodies, picked by caseIndex; boundTarget is the
@@ -294,7 +295,7 @@ class CaseDispatchFunction(
             Unit
         }
         17 -> (boundTarget as Animatable<*, *>).run {
-            p1 as androidx.compose.ui.unit.d
+            p1 as Density
             // x in the upper 32 bits, y = 0 in the lower ones
             androidx.compose.ui.unit.k(
                 (0L and 0xFFFFFFFFL) or ((d() as Number).toFloat().roundToInt().toLong() shl 32)

@@ -3,9 +3,7 @@ package BranoLio.ui
 import android.view.View
 
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a3
 import androidx.compose.runtime.State
 import androidx.compose.runtime.f2
 import androidx.compose.ui.Modifier
@@ -36,6 +34,9 @@ import braleria.m2
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Two-argument callback whose body is chosen by [kind]; [captured] is the value the chosen body works on.
@@ -74,7 +75,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 // Skips the body when the composer reports nothing changed.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ad.c(
+                    ComposerCalls.text(
                         headerTitle, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         KdsTheme.typography(composer).body.regular, composer, 0, 0, 131070
                     )
@@ -164,7 +165,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The holder's state is collected as composition state, so a new emitted value
                     // triggers recomposition of this branch.
-                    val observed: State<*> = androidx.lifecycle.compose.b_2.c(
+                    val observed: State<*> = ComposerCalls.collectAsStateWithLifecycle(
                         holder.uiState, composer, 0
                     )
                     val sectionTitle = (observed.value as TopWinnersViewHolder2.UiState).title
@@ -237,7 +238,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Same observation pattern as branch 6. The tile re-renders whenever the
                     // holder's tile state emits.
-                    val observed: State<*> = androidx.lifecycle.compose.b_2.c(
+                    val observed: State<*> = ComposerCalls.collectAsStateWithLifecycle(
                         holder.tileState, composer, 0
                     )
                     val tile = observed.value as com.selrinix.casino.ui.uimodels.GameTileState
@@ -258,7 +259,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val observed: State<*> = androidx.lifecycle.compose.b_2.c(
+                    val observed: State<*> = ComposerCalls.collectAsStateWithLifecycle(
                         holder.cardState, composer, 0
                     )
                     // Only title, heart, favorite and tile data reach the card. Other fields of
@@ -384,13 +385,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                     // spacing from the current theme.
                     val horizontalPadding = KdsTheme.spacing(composer).large
                     val verticalPadding = KdsTheme.spacing(composer).medium
-                    val padding = androidx.compose.foundation.layout.f2.i(
-                        Modifier.a_2.a,
-                        horizontalPadding,
-                        KdsTheme.spacing(composer).large,
-                        verticalPadding,
-                        KdsTheme.spacing(composer).medium
-                    )
+                    val padding = Modifier.padding(start = horizontalPadding, top = KdsTheme.spacing(composer).large, end = verticalPadding, bottom = KdsTheme.spacing(composer).medium)
                     gr.valdelor.sportsbook.homepage.topevents.ui.composable.TopEventHeaderKt.TopEventHeader(
                         eventData.id, eventData.image.url,
                         padding, composer,
@@ -425,10 +420,10 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Both view-model values are collected as state, so a change in modal
                     // visibility or in the user's standing recomposes the modal.
-                    val modalVisible: State<*> = a3.b(
+                    val modalVisible: State<*> = ComposerCalls.collectAsState(
                         fragment.leaderboardViewModel().modalVisible, composer
                     )
-                    val state: State<*> = a3.b(
+                    val state: State<*> = ComposerCalls.collectAsState(
                         fragment.leaderboardViewModel().userStanding, composer
                     )
                     val isVisible = modalVisible.value as Boolean
@@ -494,7 +489,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, 8)
+                    val modifier = Modifier.padding(8.dp)
                     var message: String? = null
                     val messageRes = model.d
                     // The two replace-group keys differ by one, so the null and non-null paths
@@ -504,7 +499,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.startReplaceGroup(-1074343529)
                         // The stored value is converted with toInt before the string is looked up.
-                        message = androidx.compose.ui.res.g.d(composer, messageRes.toInt())
+                        message = ComposerCalls.stringResource(composer, messageRes.toInt())
                     }
                     composer.endReplaceGroup()
                     // When there is no message resource, an empty string is shown instead of null.

@@ -2,12 +2,8 @@ package BranoLio.ui
 
 import androidx.compose.foundation.a1
 import androidx.compose.foundation.e1
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.text.contextmenu.provider.a_2
 import androidx.compose.foundation.u1
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -86,6 +82,14 @@ import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Composable content holding two captured values; [caseIndex] selects which
@@ -159,7 +163,7 @@ class ComposeLambdaDispatcher(
                     val horizontalPadding = KdsTheme.spacing(composer).extraLarge
                     // Horizontal padding only, taken from the theme. The trailing 2 leaves
                     // vertical at its default, so vertical stays 0 here.
-                    val modifier = f2.h(Modifier, horizontalPadding, 0.0f, 2)
+                    val modifier = Modifier.padding(horizontal = horizontalPadding)
                     val timeFormatter = fragment.timeFormatterHelper
                     val sessionDurationInSeconds = sessionInfo.sessionDurationInSeconds
                     SessionOverComposables.SessionSummary(
@@ -232,7 +236,7 @@ class ComposeLambdaDispatcher(
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     // A non-propagating Box policy with the alignment constant, so child minimum
                     // constraints are not forced onto content.
-                    val measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false)
+                    val measurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compositeKeyHash = LayoutGroupOutlines.startLayoutGroup(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -244,7 +248,7 @@ class ComposeLambdaDispatcher(
                     // Creating a UI node needs an Applier; the call in the branch raises an error
                     // when the composer has none.
                     if (composer.applier !is Applier<*>) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     // The node is created only while inserting. On recomposition the existing node
@@ -426,11 +430,11 @@ class ComposeLambdaDispatcher(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Full-width, vertically scrollable column with 18 horizontal padding. The
                     // scroll state comes from a remembered state inside this composition.
-                    val modifier = f2.h(u1.d(y2.e(Modifier, 1.0f), u1.b(0, composer, 1), 14), 18f, 0.0f, 2)
+                    val modifier = u1.d(Modifier.fillMaxWidth(), u1.b(0, composer, 1), 14).padding(horizontal = 18.dp)
                     // Scrollable column layout holding one item per reward
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = androidx.compose.foundation.layout.v.a(
-                        androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(
+                        Arrangement.Top, Alignment.Start, composer, 0
                     )
                     val compositeKeyHash = LayoutGroupOutlines.startLayoutGroup(
                         -1159599143, composer, composer,
@@ -441,7 +445,7 @@ class ComposeLambdaDispatcher(
                     val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier !is Applier<*>) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -458,7 +462,7 @@ class ComposeLambdaDispatcher(
                     sourceInformationMarkerStart(composer, 1820177470, "")
                     // A 16-high spacer precedes the rewards, and a 48-high spacer follows them
                     // before the column closes.
-                    a3.a(composer, y2.g(Modifier, 16f))
+                    ComposerCalls.spacer(composer, Modifier.height(16.dp))
                     // The loop lives in a replace group so a change in list length restarts that
                     // group instead of misaligning sibling slots.
                     composer.startReplaceGroup(-1188208689)
@@ -468,7 +472,7 @@ class ComposeLambdaDispatcher(
                         // Each item gets 4 vertical padding; the trailing 8184 mask leaves the
                         // later optional parameters at their defaults.
                         HorizontalRewardItem(
-                            f2.j(Modifier, 0.0f, 4f, 0.0f, 4f, 5), model, logoTarget,
+                            Modifier.padding(top = 4.dp, bottom = 4.dp), model, logoTarget,
                             null, null, null, null, null, 0.0f, 0.0f, false, false, null,
                             composer, 6, 0, 8184
                         )
@@ -494,14 +498,10 @@ class ComposeLambdaDispatcher(
                     val title = tutorial.title
                     // Fills the given width with the theme's medium horizontal spacing. The card
                     // background and border are applied next, and text padding goes inside them.
-                    val modifier = f2.h(y2.e(outerModifier, 1.0f), KdsTheme.spacing(composer).medium, 0.0f, 2)
-                    ad.c(
+                    val modifier = outerModifier.fillMaxWidth().padding(horizontal = KdsTheme.spacing(composer).medium)
+                    ComposerCalls.text(
                         title,
-                        f2.j(
-                            middleItemBackground(modifier, ExpandedStyle.borderColor(composer), marketStyle.backgroundColor(composer), 1),
-                            KdsTheme.spacing(composer).large, 0.0f, KdsTheme.spacing(composer).large,
-                            KdsTheme.spacing(composer).small, 2
-                        ),
+                        middleItemBackground(modifier, ExpandedStyle.borderColor(composer), marketStyle.backgroundColor(composer), 1).padding(start = KdsTheme.spacing(composer).large, end = KdsTheme.spacing(composer).large, bottom = KdsTheme.spacing(composer).small),
                         KdsTheme.colors(composer).text.secondary.base, null,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         KdsTheme.typography(composer).body.regular, composer, 0, 0, 131064
@@ -524,7 +524,7 @@ class ComposeLambdaDispatcher(
                     val badgeText = reward.badgeText
                     RewardPill(
                         iconResId, title, description, PillColors.Default, banner.onPillClick,
-                        y2.A(Modifier, null, 3), false, badgeText, composer, 196608, 64
+                        Modifier.wrapContentWidth(), false, badgeText, composer, 196608, 64
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -578,7 +578,7 @@ class ComposeLambdaDispatcher(
                     // The calendar is emitted before its header, so the header is composed after
                     // the list in this scope.
                     UpcomingComposables.UpcomingCalendar(
-                        uiState, listState, f2.h(Modifier, 0.0f, verticalPadding, 1), composer, 0
+                        uiState, listState, Modifier.padding(vertical = verticalPadding), composer, 0
                     )
                     // Both calendar pieces share the same uiState, so one state change recomposes
                     // both.
@@ -629,7 +629,7 @@ class ComposeLambdaDispatcher(
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = f2.h(y2.e(Modifier, 1.0f), 0.0f, 8f, 1)
+                    val modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)
                     val insightsProvider = holder.insightsProvider
                     val onSelectionAction = holder.onSelectionAction
                     val onNavigationAction = holder.onNavigationAction

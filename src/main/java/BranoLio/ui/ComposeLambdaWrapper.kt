@@ -10,9 +10,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
 import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.TooltipStateImpl
-import androidx.compose.material3.d4
 import androidx.compose.material3.sd
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -90,6 +88,11 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.semantics.semantics
+import arch.compose.ComposerCalls
 
 /**
  * Shared two-argument function whose behaviour is selected by [anotherFun];
@@ -136,7 +139,7 @@ class ComposeLambdaWrapper(
                 // the parent reports nothing changed the whole body is skipped.
                 if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     val containerSize = KdsTheme.spacing(composer).iconContainerSize
-                    val modifier = y2.o(Modifier, containerSize)
+                    val modifier = Modifier.size(containerSize)
                     val role = Role.Button
                     sourceInformationMarkerStart(composer, -1295271043, "")
                     // The click lambda is rebuilt only when the scope or tooltip state instance
@@ -164,10 +167,10 @@ class ComposeLambdaWrapper(
                     }
                     val semanticsBlock = semantics as Function1<*, *>
                     sourceInformationMarkerEnd(composer)
-                    val withSemantics = androidx.compose.ui.semantics.q.b(clickable, false, semanticsBlock)
+                    val withSemantics = clickable.semantics(false, semanticsBlock)
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     // Non-propagating Box measure policy; the icon is its only child.
-                    val measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
+                    val measurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val compositeKeyHash = LayoutOutlines.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -179,7 +182,7 @@ class ComposeLambdaWrapper(
                     // Emitting a node needs an applier; without one this path throws before any
                     // node is started.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     // The node is created only while inserting; on recomposition the existing node
@@ -199,9 +202,9 @@ class ComposeLambdaWrapper(
                     updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, 457072997, "")
-                    val iconModifier = y2.o(Modifier, KdsTheme.spacing(composer).iconSize)
-                    d4.b(
-                        androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_info_icon_bet_builder, composer, 0),
+                    val iconModifier = Modifier.size(KdsTheme.spacing(composer).iconSize)
+                    ComposerCalls.icon(
+                        ComposerCalls.painterResource(com.betano.sportsbook.R.drawable.ic_info_icon_bet_builder, composer, 0),
                         null,
                         iconModifier,
                         KdsTheme.colors(composer).semantic().icon.secondary,
@@ -594,7 +597,7 @@ class ComposeLambdaWrapper(
             }
 
             else -> {
-                val graphic = first as androidx.compose.ui.graphics.p1
+                val graphic = first as Shape
                 val modifier = second as Modifier
                 val composer = p1 as Composer
                 TournamentDecorations.Decoration(graphic, modifier, composer, f2.i(1))

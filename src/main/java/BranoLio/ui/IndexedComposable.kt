@@ -74,6 +74,7 @@ import social.ui.components.posts.betanalysis.BetAnalysisComposables
 import social.ui.components.profile.highlights.badges.BadgeCards
 
 import tournaments.shared.presentation.components.TournamentDetailsSkeleton
+import androidx.compose.foundation.layout.fillMaxWidth
 
 // Several merged two-argument lambda bodies; caseIndex selects which one runs.
 class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any?> {
@@ -210,7 +211,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Full-width divider in the theme's divider colour.
                     a3.a(
-                        y2.e(baseModifier, 1.0f),
+                        baseModifier.fillMaxWidth(),
                         0.0f,
                         KdsTheme.getColorScheme(composer).getElements().divider.color,
                         composer,
@@ -504,7 +505,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
                     val style = MarketStyle
                     val modifier =
                         androidx.compose.foundation.layout.f2.h(
-                            y2.e(baseModifier, 1.0f),
+                            baseModifier.fillMaxWidth(),
                             KdsTheme.getSpacing(composer).contentPadding,
                             0.0f,
                             2,

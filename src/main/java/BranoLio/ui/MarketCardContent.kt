@@ -1,9 +1,6 @@
 package BranoLio.ui
 
 import androidx.camera.camera2.internal.n0
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.material3.dd
 import androidx.compose.material3.od
@@ -18,6 +15,13 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Composable content of the insight market cards. [variant] 0 draws the tooltip bubble showing
@@ -34,7 +38,7 @@ class MarketCardContent(
                 val tooltipScope = receiver as qd
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                val shape = androidx.compose.foundation.shape.h.b(8)
+                val shape = RoundedCornerShape(8.dp)
                 val contentColor = KdsTheme.colors(composer).text.standard.tertiary
                 val containerColor = KdsTheme.colors(composer).surface().inverse
                 val tooltipDefault = dd.a
@@ -60,12 +64,12 @@ class MarketCardContent(
                     val companion = Modifier
                     // Full width (fraction 1.0f) with extraLarge padding from the theme
                     // dimensions.
-                    val rowModifier = f2.f(y2.e(companion, 1.0f), KdsTheme.dimensions(composer).extraLarge)
-                    val rowArrangement = androidx.compose.foundation.layout.c.h
+                    val rowModifier = companion.fillMaxWidth().padding(KdsTheme.dimensions(composer).extraLarge)
+                    val rowArrangement = Arrangement.SpaceBetween
                     sourceInformationMarkerStart(composer, 844473419, "")
                     // Row: summary column on one side, the value text on the other
                     val rowMeasurePolicy = androidx.compose.foundation.layout.r2.a(
-                        rowArrangement, androidx.compose.ui.b_2.a_2.k, composer, 54,
+                        rowArrangement, Alignment.CenterVertically, composer, 54,
                     )
                     val rowKeyHash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
@@ -79,7 +83,7 @@ class MarketCardContent(
                     // code calls g.d() and then throws NullPointerException, so layout never
                     // proceeds without it.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -109,8 +113,8 @@ class MarketCardContent(
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     // Column with the "results" title and the "until now" subtitle
                     val columnMeasurePolicy = androidx.compose.foundation.layout.v.a(
-                        androidx.compose.foundation.layout.c.d_3,
-                        androidx.compose.ui.b_2.a_2.m, composer, 0,
+                        Arrangement.Top,
+                        Alignment.Start, composer, 0,
                     )
                     val columnKeyHash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
@@ -122,7 +126,7 @@ class MarketCardContent(
                     val columnMaterialized = ComposeModifiers.materializeModifier(composer, companion)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -151,7 +155,7 @@ class MarketCardContent(
                     )
                     // Spacer with only the bottom set to small; the mask 7 leaves start, top and
                     // end at their defaults so the 0.0f values are ignored.
-                    a3.a(composer, f2.j(companion, 0.0f, 0.0f, 0.0f, KdsTheme.dimensions(composer).small, 7))
+                    ComposerCalls.spacer(composer, companion.padding(bottom = KdsTheme.dimensions(composer).small))
                     val untilNow = androidx.compose.ui.res.g.d(
                         composer,
                         com.betano.sportsbook.R.string.recent_activity_summary___until_now,

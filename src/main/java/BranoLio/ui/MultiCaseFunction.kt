@@ -22,6 +22,7 @@ import gr.valdelor.sportsbook.adapters.listitem.VirtualsLobbyListItem
 import gr.valdelor.sportsbook.models.HistoryLegDto
 import gr.valdelor.sportsbook.onboarding.Onboarding
 import gr.valdelor.sportsbook.onboarding.OnboardingItemData
+import androidx.compose.animation.core.tween
 
 /**
  * Dispatches one of many small lambdas by caseIndex. Every case casts p1 to the type it expects,
@@ -86,8 +87,8 @@ class MultiCaseFunction(val caseIndex: Int) : (Any?) -> Any? {
             7 -> androidx.navigation.e0()
             8 -> {
                 // Enter and exit share the same 700 ms spec, so both directions take equally long.
-                val enter = EnterExitTransitionKt.f(androidx.compose.animation.core.h.e(700, 0, null, 6), 2)
-                val exit = EnterExitTransitionKt.g(androidx.compose.animation.core.h.e(700, 0, null, 6), 2)
+                val enter = EnterExitTransitionKt.f(tween(durationMillis = 700), 2)
+                val exit = EnterExitTransitionKt.g(tween(durationMillis = 700), 2)
                 androidx.compose.animation.q(enter, exit)
             }
             // Only screenState changes; every other field is carried over by copy.

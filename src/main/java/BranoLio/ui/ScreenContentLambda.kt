@@ -11,7 +11,6 @@ import androidx.compose.foundation.text.CoreTextFieldKt
 import androidx.compose.foundation.text.TextLinkScope
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a3
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -81,6 +80,14 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * A single Function2 that holds many small composable or callback bodies, chosen by arity. Each
@@ -109,7 +116,7 @@ public class ScreenContentLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Read once before the switch so branches 1 and 11 both pass this alignment to the Column
         // measure policy.
-        val startAlignment = androidx.compose.ui.b_2.a_2.m
+        val startAlignment = Alignment.Start
         when (arity) {
             // Restartable call that passes f2.i(1) as the changed flags, which forces the callee
             // to recompose rather than reuse the caller's bits.
@@ -133,7 +140,7 @@ public class ScreenContentLambda(
                     // mask that leaves bottom at its default. The result fills the full width
                     // (fraction 1f).
                     val modifier = y2.e(
-                        androidx.compose.foundation.layout.f2.j(Modifier, startPadding, 9f, endPadding, 0f, 8),
+                        Modifier.padding(start = startPadding, top = 9.dp, end = endPadding),
                         1f,
                     )
                     val options = model.options
@@ -158,10 +165,10 @@ public class ScreenContentLambda(
                                 sizedModifier,
                                 borderWidth,
                                 borderColor,
-                                androidx.compose.foundation.shape.h.b(cornerRadius),
+                                RoundedCornerShape(cornerRadius),
                             ),
                             KdsThemeKt.getKdsColors(composer).backgroundColors().card.primary.color,
-                            androidx.compose.foundation.shape.h.b(cornerRadius),
+                            RoundedCornerShape(cornerRadius),
                         ),
                         0f,
                         0f,
@@ -170,7 +177,7 @@ public class ScreenContentLambda(
                         7,
                     )
                     val verticalArrangement =
-                        androidx.compose.foundation.layout.c.g(KdsThemeKt.getSemanticsLocal(composer).small)
+                        Arrangement.spacedBy(KdsThemeKt.getSemanticsLocal(composer).small)
                     // Inline expansion of the Column layout node
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     // Column measure policy built from small vertical spacing and start alignment.
@@ -193,7 +200,7 @@ public class ScreenContentLambda(
                     // Node creation requires an attached applier. The call in the branch reports
                     // the misuse instead of building a detached node.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     // A fresh node is created only on first insertion. On recomposition the
@@ -403,7 +410,7 @@ public class ScreenContentLambda(
                     sourceInformationMarkerStart(composer, 2129836084, "")
                     var paletteState = composer.rememberedValue()
                     if (paletteState === Composer.Empty) {
-                        paletteState = a3.f(ThemeSwitchFragment.themeDependentColorPalette(themes, isSystemDarkTheme))
+                        paletteState = mutableStateOf(ThemeSwitchFragment.themeDependentColorPalette(themes, isSystemDarkTheme))
                         composer.updateRememberedValue(paletteState)
                     }
                     val colorPaletteState = paletteState as MutableState<*>
@@ -447,7 +454,7 @@ public class ScreenContentLambda(
                     // Inline expansion of the Column layout node
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = androidx.compose.foundation.layout.v.a(
-                        androidx.compose.foundation.layout.c.d_3,
+                        Arrangement.Top,
                         startAlignment,
                         composer,
                         0,
@@ -463,7 +470,7 @@ public class ScreenContentLambda(
                     val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -494,7 +501,7 @@ public class ScreenContentLambda(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Bet of the day is collected here and its state is passed into the themed
                     // content lambda.
-                    val betOfDay = androidx.lifecycle.compose.b_2.c(fragment.getViewModel().betOfDayFlow, composer, 0)
+                    val betOfDay = ComposerCalls.collectAsStateWithLifecycle(fragment.getViewModel().betOfDayFlow, composer, 0)
                     KdsThemeKt.KdsThemeProvider(
                         KdsColorPalette.DesignPalette(0),
                         false,
@@ -565,7 +572,7 @@ public class ScreenContentLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val fillModifier = y2.c
+                    val fillModifier = Modifier.fillMaxSize()
                     sourceInformationMarkerStart(composer, 1014958903, "")
                     // The view factory is rebuilt when the binding instance changes, so
                     // AndroidView inflates from the current binding.
@@ -576,7 +583,7 @@ public class ScreenContentLambda(
                         composer.updateRememberedValue(factory)
                     }
                     sourceInformationMarkerEnd(composer)
-                    // The view fills the available size (y2.c).
+                    // The view fills the available size (Modifier.fillMaxSize()).
                     AndroidView_androidKt.a(factory as Function1<*, *>, fillModifier, null, composer, 48, 4)
                 } else {
                     composer.skipToGroupEnd()
@@ -682,7 +689,7 @@ public class ScreenContentLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val pageState = androidx.lifecycle.compose.b_2.c(fragment.getPageViewModel().uiState, composer, 0)
+                    val pageState = ComposerCalls.collectAsStateWithLifecycle(fragment.getPageViewModel().uiState, composer, 0)
                     // Loading takes priority. The skeleton is shown even if an error is also set.
                     if ((pageState.value as UnifiedOfferUiState).isLoading) {
                         composer.startReplaceGroup(367066238)
@@ -693,7 +700,7 @@ public class ScreenContentLambda(
                             composer.startReplaceGroup(367206358)
                             val error: RewardsOfferError = (pageState.value as UnifiedOfferUiState).errorModel.error
                             val modifier = androidx.compose.foundation.layout.f2.h(
-                                y2.c,
+                                Modifier.fillMaxSize(),
                                 KdsThemeKt.getSemanticsLocal(composer).large,
                                 0f,
                                 2,

@@ -5,18 +5,12 @@ import BranoLio.ui.models.StringResourceHelpers
 import androidx.compose.animation.AnimatedContentKt
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.SharedTransitionScope
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.t2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.ad
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.w1
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.y1
-import androidx.compose.ui.text.d1
 import casino.viewModels.CasinoGamesForYouViewModel
 import casino.viewholders.CasinoGamesForYouViewHolder
 import com.betano.sportsbook.R
@@ -43,6 +37,14 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
+import arch.compose.ComposerCalls
 
 /**
  * Shared body of several composable and click lambdas; [lambdaIndex] selects which one runs
@@ -118,21 +120,21 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 sourceInformationMarkerStart(composer, 1341605231, "")
                 // Outer column layout node
                 val columnPolicy = androidx.compose.foundation.layout.v.a(
-                    androidx.compose.foundation.layout.c.d_3,
-                    androidx.compose.ui.b_2.a_2.m, composer, 0,
+                    Arrangement.Top,
+                    Alignment.Start, composer, 0,
                 )
                 val columnKeyHash = LayoutMarkers.startLayout(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                 )
-                val columnLocals: w1 = composer.currentCompositionLocalMap
+                val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val columnModifier = ComposeModifiers.materializeModifier(composer, Modifier.Companion)
                 val nodeFactory = ComposeUiNode.Constructor
                 sourceInformationMarkerStart(composer, -553112988, "")
                 // Layout nodes can only be emitted with an applier present; without one this
                 // throws instead of building a detached tree.
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -156,22 +158,22 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 sourceInformationMarkerStart(composer, 2093002350, "")
                 sourceInformationMarkerStart(composer, 2087098902, "")
                 // Inner row holding the icon and the error text
-                val rowArrangement: androidx.compose.foundation.layout.c.i = androidx.compose.foundation.layout.c.g(
+                val rowArrangement: Arrangement.SpaceAround = androidx.compose.foundation.layout.c.g(
                     ThemeOutlines.spacingScope(Modifier.Companion, KdsTheme.dimensions(composer).m, composer, composer).spacing,
                 )
                 sourceInformationMarkerStart(composer, 844473419, "")
                 // Passing 48 marks the vertical alignment argument as static, so it is not
                 // compared on recomposition.
-                val rowPolicy: t2 = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, composer, 48)
+                val rowPolicy: MeasurePolicy = ComposerCalls.rowMeasurePolicy(rowArrangement, Alignment.CenterVertically, composer, 48)
                 val rowKeyHash = LayoutMarkers.startLayout(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                 )
-                val rowLocals: w1 = composer.currentCompositionLocalMap
+                val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val rowModifier = ComposeModifiers.materializeModifier(composer, Modifier.Companion)
                 sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -186,9 +188,9 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 updaterSet(composer, rowModifier, setModifier)
                 sourceInformationMarkerStart(composer, 1456264949, "")
                 sourceInformationMarkerStart(composer, -1823854460, "")
-                val iconModifier = y2.o(Modifier.Companion, KdsTheme.spacings(composer).s)
+                val iconModifier = Modifier.size(KdsTheme.spacings(composer).s)
                 d4.c(
-                    androidx.compose.ui.res.h.b(R.drawable.ic_delete_rounded_white, composer, 6), null,
+                    ComposerCalls.vectorResource(R.drawable.ic_delete_rounded_white, composer, 6), null,
                     iconModifier, KdsTheme.colors(composer).themePrimary().warning.value, composer, 48, 0,
                 )
                 // Without an error message from the load state, the generic error string is shown.
@@ -204,7 +206,7 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     composer.startReplaceGroup(2019387087)
                     composer.endReplaceGroup()
                 }
-                val textStyle: d1 = KdsTheme.typography(composer).paragraph.mediumSecondary
+                val textStyle: TextStyle = KdsTheme.typography(composer).paragraph.mediumSecondary
                 ad.c(
                     message, null, KdsTheme.colors(composer).text.secondary, null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066,
@@ -311,7 +313,7 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     UpcomingBetBuilderPlusEventHeaderKt.EventHeader(
                         model.btnText,
-                        y1.a(Modifier.Companion, "upcoming_bet_builder_plus_event_header"),
+                        Modifier.testTag("upcoming_bet_builder_plus_event_header"),
                         composer,
                         48,
                     )

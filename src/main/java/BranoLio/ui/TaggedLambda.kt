@@ -4,11 +4,9 @@ import renlaFen.presentation.SafeDispatchAction
 import android.view.View
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.t1
-import androidx.compose.material3.ad
 import androidx.compose.material3.v5
 import androidx.compose.material3.w5
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a3
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.SaverScope
@@ -52,6 +50,10 @@ import tournaments.shared.presentation.components.hero.TournamentsHomeHeaderKt
 import tournaments.sportsbook.presentation.screens.home.HomeState
 import java.util.ArrayList
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import arch.compose.ComposerCalls
 
 /** Runs one of several composable or callback bodies, chosen by [tag], against [target]. */
 class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
@@ -74,7 +76,7 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                 // skips, while changed = 3 or 0 runs. The same test guards every composable branch
                 // below.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ad.c(header.name, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(composer).semantics.textSemanticsLocal, composer, 0, 0, 131070)
+                    ComposerCalls.text(header.name, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(composer).semantics.textSemanticsLocal, composer, 0, 0, 131070)
                 } else {
                     // Skipping keeps previously emitted content in place instead of recomposing
                     // it.
@@ -119,7 +121,7 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Collected state is read inside the composition, so a new emission from the
                     // flow recomposes this branch.
-                    val states = androidx.lifecycle.compose.b_2.c(fragment.calendarViewModel().stateFlow, composer, 0)
+                    val states = ComposerCalls.collectAsStateWithLifecycle(fragment.calendarViewModel().stateFlow, composer, 0)
                     KdsTheme.Theme(ColorPalette.Default(0), false, false, null, composableLambda(composer, -65174437, true, CalendarScreenContent(fragment, states)), composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -255,7 +257,7 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    PreEventBackToTopOverlayKt.PreEventBackToTopOverlay(listState, ColorPalette.Alternate(0), androidx.compose.foundation.layout.p.a.a(androidx.compose.ui.b_2.a_2.b, Modifier), 0.0f, composer, 0, 8)
+                    PreEventBackToTopOverlayKt.PreEventBackToTopOverlay(listState, ColorPalette.Alternate(0), androidx.compose.foundation.layout.p.a.a(Alignment.TopCenter, Modifier), 0.0f, composer, 0, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -285,12 +287,12 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val shape = v5.f(6, 2, composer, null)
-                    val states = androidx.lifecycle.compose.b_2.c(fragment.depositViewModel().stateFlow, composer, 0)
+                    val states = ComposerCalls.collectAsStateWithLifecycle(fragment.depositViewModel().stateFlow, composer, 0)
                     // Remembers a visibility flag that starts as true; it is created only on the
                     // first composition and kept afterwards.
                     var visibilityState = composer.rememberedValue()
                     if (visibilityState == Composer.Empty) {
-                        visibilityState = a3.f(true)
+                        visibilityState = mutableStateOf(true)
                         composer.updateRememberedValue(visibilityState)
                     }
                     val visible = visibilityState as MutableState<*>
@@ -315,7 +317,7 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                     // Registers the callback as an effect keyed on the web view client.
                     androidx.compose.runtime.e0.c(webViewClient, clientCallback as Function1<Any?, Unit>, composer)
                     val loadingModifier = w5(1)
-                    val shapeValue = androidx.compose.foundation.shape.h.b(KdsTheme.radii(composer).sheet)
+                    val shapeValue = RoundedCornerShape(KdsTheme.radii(composer).sheet)
                     val backgroundColor = KdsTheme.colors(composer).surfaces().sheet.background.value
                     // The close action is remembered and replaced only when the fragment instance
                     // changes.

@@ -3,9 +3,6 @@ package BranoLio.ui
 import BranoLio.ui.models.InsightParticipantUiModel
 import ag.obraria.virtualstadium.datasdk.services.l2
 import renlaFen.presentation.helpers.autoVerticalPager.AutoVerticalPagerState
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.i3
@@ -13,7 +10,6 @@ import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.y1
 import arch.compose_theme.ThemeStyles
 import casino.composables.filters.CategoryFiltersKt
 import casino.fragments.AllCasinoGamesFragment
@@ -66,6 +62,16 @@ import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 // Shared two-argument callback; caseId selects which captured body runs.
 class UiLambda(
@@ -154,7 +160,7 @@ class UiLambda(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Collects the holder's ui state as Compose state, so a new emission
                     // recomposes this tile.
-                    val state = androidx.lifecycle.compose.b_2.c(holder.uiState, composer, 0)
+                    val state = ComposerCalls.collectAsStateWithLifecycle(holder.uiState, composer, 0)
                     val value = state.value as LegacyLiveGameMetaData
                     GameTileMetadataKt.GameTileMetadataSection(value.lastWinningNumbers, value.freeSeats, value.totalSeats, value.betRange, null, composer, 0)
                 } else {
@@ -166,7 +172,7 @@ class UiLambda(
                 val composer = arg0 as Composer
                 val changed = arg1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val state = androidx.lifecycle.compose.b_2.c(holder.uiState, composer, 0)
+                    val state = ComposerCalls.collectAsStateWithLifecycle(holder.uiState, composer, 0)
                     val value = state.value as TopWinsViewHolder.UiState
                     val title = value.title
                     val topWins = value.topWins
@@ -215,14 +221,14 @@ class UiLambda(
                 val changed = arg1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Resolves the title resource id to a string for the current configuration.
-                    val title = androidx.compose.ui.res.g.d(composer, resources.title)
+                    val title = ComposerCalls.stringResource(composer, resources.title)
                     sourceInformationMarkerStart(composer, -77295104, "C(<get-typography>)24@670L7:RaltefenTheme.kt")
                     // Typography is read from the RaltefenTheme composition local; headline3 styles
                     // the title.
                     val typography = ComposeLocals.consume(composer, 2023513938, "", RaltefenThemeLocals.LocalTypography, composer) as RaltefenTypography
                     sourceInformationMarkerEnd(composer)
                     val style = typography.headline3
-                    ad.c(title, null, KdsTheme.getColors(composer).text.primary.color, null, 0L, null, null, null, 0L, null,
+                    ComposerCalls.text(title, null, KdsTheme.getColors(composer).text.primary.color, null, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()
@@ -240,8 +246,7 @@ class UiLambda(
                     // Vertical padding is added only when a watchlist is present; a null watchlist
                     // keeps just the base modifier and is still passed to drawMarketHeader.
                     val modifier1 = if (watchlist != null)
-                        modifier.then(androidx.compose.foundation.layout.f2.j(Modifier, 0.0f,
-                            KdsTheme.getComponentSemantics(composer).spacingS, 0.0f, KdsTheme.getComponentSemantics(composer).spacingM, 5))
+                        modifier.then(Modifier.padding(top = KdsTheme.getComponentSemantics(composer).spacingS, bottom = KdsTheme.getComponentSemantics(composer).spacingM))
                     else modifier
                     composer.endReplaceGroup()
                     WatchlistComposables.drawMarketHeader(watchlist, modifier1, composer, 0)
@@ -264,7 +269,7 @@ class UiLambda(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Reading the flow as state here and passing it to the content lambda lets the
                     // lambda observe the latest value.
-                    val state = androidx.lifecycle.compose.b_2.c(flow, composer, 0)
+                    val state = ComposerCalls.collectAsStateWithLifecycle(flow, composer, 0)
                     KdsTheme.ThemeProvider(ColorPalette.DesignPalette(0), false, false, null,
                         composableLambda(composer, -991259731, true, GuaranteedPrizeContentLambda(state, 0)), composer,
                         24576, 14)
@@ -278,12 +283,11 @@ class UiLambda(
                 val changed = arg1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Fills the available width before padding is applied.
-                    val modifier = y2.e(Modifier, 1.0f)
+                    val modifier = Modifier.fillMaxWidth()
                     val bottomPadding = KdsTheme.getComponentSemantics(composer).spacingM
-                    val modifier1 = androidx.compose.foundation.layout.f2.j(modifier, 0.0f,
-                        KdsTheme.getComponentSemantics(composer).spacingM, KdsTheme.getComponentSemantics(composer).spacingM, bottomPadding, 1)
+                    val modifier1 = modifier.padding(top = KdsTheme.getComponentSemantics(composer).spacingM, end = KdsTheme.getComponentSemantics(composer).spacingM, bottom = bottomPadding)
                     sourceInformationMarkerStart(composer, 844473419, "")
-                    val measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48)
+                    val measurePolicy = ComposerCalls.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
                     val keyHash = LayoutNodeGroups.startLayoutGroup(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
@@ -293,7 +297,7 @@ class UiLambda(
                     // A layout node cannot be emitted without an applier, so composition stops
                     // here with a NullPointerException.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -316,22 +320,21 @@ class UiLambda(
                     sourceInformationMarkerStart(composer, 1456264949, "")
                     sourceInformationMarkerStart(composer, 2053667731, "")
                     FilterToggleKt.FilterToggle(0, 4, composer,
-                        androidx.compose.foundation.layout.f2.h(Modifier, KdsTheme.getComponentSemantics(composer).spacingL, 0.0f, 2),
+                        Modifier.padding(horizontal = KdsTheme.getComponentSemantics(composer).spacingL),
                         league.selected)
-                    val modifier3 = y2.o(Modifier, KdsTheme.getComponentSemantics(composer).iconSize)
+                    val modifier3 = Modifier.size(KdsTheme.getComponentSemantics(composer).iconSize)
                     val image = league.flag.toImageSource()
-                    val shape = androidx.compose.foundation.shape.h.a
+                    val shape = CircleShape
                     // Used when the league flag image cannot be loaded.
                     val fallbackDrawable: Int? = R.drawable.ic_flag_default
                     ImageKt.LoadImage(image, modifier3, androidx.compose.ui.layout.h.a_2.d, null, null,
                         fallbackDrawable, null, shape, null, 0, false, null, null, false, null, null, null, null, composer,
                         384, 0, 261976)
-                    val modifier4 = androidx.compose.foundation.layout.f2.j(Modifier, KdsTheme.getComponentSemantics(composer).spacingS,
-                        0.0f, 0.0f, 0.0f, 14)
+                    val modifier4 = Modifier.padding(start = KdsTheme.getComponentSemantics(composer).spacingS)
                     val name = league.name
                     val style = ThemeStyles.Body1
                     // The name is limited to one line.
-                    ad.c(name, modifier4, KdsTheme.getColors(composer).text.primary.color, null, 0L, null, null, null, 0L,
+                    ComposerCalls.text(name, modifier4, KdsTheme.getColors(composer).text.primary.color, null, 0L, null, null, null, 0L,
                         null, null, 0L, 2, false, 1, 0, null, style, composer, 0, 12607872, 110584)
                     // Closes the layout groups and the reusable node opened above; it must pair
                     // with startReusableNode and the marker starts, or the composer's group stack
@@ -348,7 +351,7 @@ class UiLambda(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The latest moreGamesState is read and passed alongside the actions;
                     // homeViewModel() is called twice.
-                    MoreGamesScreenKt.MoreGamesContent(androidx.lifecycle.compose.b_2.c(refactoring.homeViewModel().moreGamesState,
+                    MoreGamesScreenKt.MoreGamesContent(ComposerCalls.collectAsStateWithLifecycle(refactoring.homeViewModel().moreGamesState,
                         composer, 0).value, refactoring.homeViewModel().moreGamesActions, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -390,11 +393,10 @@ class UiLambda(
                     // toggling isExpanded replaces this group instead of trying to match the other
                     // branch's slots.
                     composer.startReplaceGroup(-1399302577)
-                    val modifier = y2.e(Modifier, 1.0f)
+                    val modifier = Modifier.fillMaxWidth()
                     val startPadding = KdsTheme.getComponentSemantics(composer).spacingM
                     val endPadding = KdsTheme.getComponentSemantics(composer).spacingM
-                    val modifier1 = androidx.compose.foundation.layout.f2.j(modifier, startPadding,
-                        KdsTheme.getComponentSemantics(composer).spacingM, endPadding, 0.0f, 8)
+                    val modifier1 = modifier.padding(start = startPadding, top = KdsTheme.getComponentSemantics(composer).spacingM, end = endPadding)
                     // Expanded headers get the full background with the expanded alt colour;
                     // collapsed ones get the item background with the default colour.
                     val modifier2 = if (header.uiState.isExpanded) {
@@ -413,7 +415,7 @@ class UiLambda(
                     // The tag ends with the header id, for example id 42 gives
                     // "pre_event_lazy_player_market_header_42", so each row can be located
                     // individually; the row is then given a size of 48.
-                    PlayerMarketHeaders.drawMarketHeaderRow(header, y2.i(y1.a(modifier2, "pre_event_lazy_player_market_header_".plus(header.id)), 48, 0.0f, 2),
+                    PlayerMarketHeaders.drawMarketHeaderRow(header, modifier2.testTag("pre_event_lazy_player_market_header_".plus(header.id)).heightIn(min = 48.dp),
                         composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -437,7 +439,7 @@ class UiLambda(
                     val label = chip.label
                     val style = KdsTheme.getTypography(composer).body.medium
                     val verticalPadding = KdsTheme.getComponentSemantics(composer).spacingM
-                    ad.c(label, androidx.compose.foundation.layout.f2.h(Modifier, 0.0f, verticalPadding, 1), 0L, null, 0L,
+                    ComposerCalls.text(label, Modifier.padding(vertical = verticalPadding), 0L, null, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131068)
                 } else {
                     composer.skipToGroupEnd()

@@ -7,8 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.arch.core.util.Function
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
@@ -27,6 +25,8 @@ import com.selrinix.sportsbook.network.model.DanaeScoreDto
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import java.nio.file.Path
+import androidx.compose.foundation.layout.height
+import arch.compose.ComposerCalls
 
 class ViewInflater(@JvmField val kind: Int) : Function<Any?, Any?>, ListenerSet.Event<AnalyticsListener>,
     androidx.media3.exoplayer.drm.c.b_2, j.a_2.a_3, androidx.media3.extractor.metadata.id3.a_2.a_3,
@@ -70,7 +70,7 @@ class ViewInflater(@JvmField val kind: Int) : Function<Any?, Any?>, ListenerSet.
 
         @JvmStatic
         fun setLayoutModifier(modifier: Modifier.Companion, size: Float, composer: Composer, semanticsComposer: Composer): Semantics {
-            a3.a(composer, y2.g(modifier, size))
+            ComposerCalls.spacer(composer, modifier.height(size))
             return Kds.semantics(semanticsComposer)
         }
 

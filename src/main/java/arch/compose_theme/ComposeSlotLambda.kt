@@ -7,8 +7,6 @@ import ag.obraria.virtualstadium.datasdk.model.k0
 
 import androidx.compose.animation.core.r1
 import androidx.compose.foundation.layout.k
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.text.contextmenu.internal.e0
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
@@ -74,6 +72,15 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 // Shared Function2 body; lambdaId selects which composable or callback runs with the captured value.
 class ComposeSlotLambda(
@@ -123,7 +130,7 @@ class ComposeSlotLambda(
                 if (shouldCompose) {
                     // The state is collected from the view model's stateFlow, so every emission on
                     // that flow triggers recomposition of this slot.
-                    val state = androidx.lifecycle.compose.b_2.c(self.viewModel.stateFlow, composer, 0)
+                    val state = ComposerCalls.collectAsStateWithLifecycle(self.viewModel.stateFlow, composer, 0)
                     val viewModel = self.viewModel
                     sourceInformationMarkerStart(composer, 1136196528, "")
                     // The remembered callback is rebuilt only when the view model instance changes
@@ -300,12 +307,7 @@ class ComposeSlotLambda(
                         0,
                         0,
                         composer,
-                        androidx.compose.foundation.layout.f2.h(
-                            Modifier,
-                            KdsTheme.getSemanticsLocal(composer).horizontalPadding,
-                            0f,
-                            2
-                        ),
+                        Modifier.padding(horizontal = KdsTheme.getSemanticsLocal(composer).horizontalPadding),
                         self.onEvent.action
                     )
                 } else {
@@ -432,19 +434,13 @@ class ComposeSlotLambda(
                 val changed = p2 as Int
                 val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
-                    val arrangement = androidx.compose.foundation.layout.c.g(
-                        KdsTheme.getSemanticsLocal(composer).itemSpacing
-                    )
-                    val modifier = androidx.compose.foundation.layout.f2.g(
-                        Modifier,
-                        KdsTheme.getSemanticsLocal(composer).horizontalPadding,
-                        KdsTheme.getSemanticsLocal(composer).verticalPadding
-                    )
+                    val arrangement = Arrangement.spacedBy(KdsTheme.getSemanticsLocal(composer).itemSpacing)
+                    val modifier = Modifier.padding(horizontal = KdsTheme.getSemanticsLocal(composer).horizontalPadding, vertical = KdsTheme.getSemanticsLocal(composer).verticalPadding)
                     sourceInformationMarkerStart(composer, 844473419, "")
                     // The row measure policy is built from the item spacing arrangement and a
                     // fixed vertical alignment; the 48 flag describes those arguments to the
                     // callee.
-                    val measurePolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.k, composer, 48)
+                    val measurePolicy = ComposerCalls.rowMeasurePolicy(arrangement, Alignment.CenterVertically, composer, 48)
                     val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                         -1159599143,
                         composer,
@@ -457,7 +453,7 @@ class ComposeSlotLambda(
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // Guards that the composer has an applier before a layout node is emitted.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     // A new node is created only while the composer is inserting; on recomposition
@@ -480,22 +476,15 @@ class ComposeSlotLambda(
                     k.a(
                         0,
                         composer,
-                        androidx.compose.foundation.g.c(
-                            androidx.compose.ui.draw.a_2.a(
-                                y2.o(Modifier, KdsTheme.getSizes(composer).indicatorSize),
-                                (self.value as Number).toFloat()
-                            ),
-                            KdsTheme.getColors(composer).background.indicator.fill,
-                            androidx.compose.foundation.shape.h.a
-                        )
+                        Modifier.size(KdsTheme.getSizes(composer).indicatorSize).alpha((self.value as Number).toFloat()).background(KdsTheme.getColors(composer).background.indicator.fill, CircleShape)
                     )
-                    val label = androidx.compose.ui.res.g.d(
+                    val label = ComposerCalls.stringResource(
                         composer,
                         com.betano.sportsbook.R.string.social___feed_highlights_live_indicator
                     )
                     val color = KdsTheme.getColors(composer).text.indicator.content
                     val textStyle = KdsTheme.getTextSemanticsB(composer).label.indicator
-                    ad.c(
+                    ComposerCalls.text(
                         label,
                         null,
                         color,
@@ -567,7 +556,7 @@ class ComposeSlotLambda(
                 val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
                     // The icon is sized to a fixed 24 rather than taken from theme sizes.
-                    val sizeModifier = y2.o(Modifier, 24f)
+                    val sizeModifier = Modifier.size(24.dp)
                     braleria5.l.a(6, composer, sizeModifier, self.b)
                 } else {
                     composer.skipToGroupEnd()

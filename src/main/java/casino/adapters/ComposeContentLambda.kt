@@ -3,22 +3,15 @@ package casino.adapters
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.d4
 import androidx.compose.material3.ra
-import androidx.compose.material3.y9
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a3
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.m1
-import androidx.compose.ui.platform.y1
 import casino.fragments.BetanoJackpotsExitIntentFragment
 import casino.viewholders.CasinoComposeViewHolder
 import com.raltefen.kds.KdsTheme
@@ -51,6 +44,23 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Function2 that runs one of several composable contents or callbacks on the captured
@@ -134,9 +144,9 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             if (composer.shouldExecute(flags and 3 != 2, 1 and flags)) {
                 sourceInformationMarkerStart(composer, 844473419, "")
 
-                val measurePolicy = r2.a(
-                    androidx.compose.foundation.layout.c.b,
-                    androidx.compose.ui.b_2.a_2.j,
+                val measurePolicy = ComposerCalls.rowMeasurePolicy(
+                    Arrangement.Start,
+                    Alignment.Top,
                     composer,
                     0
                 )
@@ -157,7 +167,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                 sourceInformationMarkerStart(composer, -553112988, "")
                 // Checked before the node is started. When C returns null, g.d is called first.
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                 }
                 composer.startReusableNode()
                 // B selects between creating a new node from the factory with S and reusing the
@@ -276,7 +286,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                 // recomposition.
                 var content = composer.rememberedValue()
                 if (content === Composer.Empty) {
-                    content = a3.f(true)
+                    content = mutableStateOf(true)
                     composer.updateRememberedValue(content)
                 }
                 val visibleState = content as MutableState<*>
@@ -366,11 +376,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                 gr.valdelor.sportsbook.ui.composables.bottomsheet.SheetComposables.SheetBody(
                     sheetData,
                     androidx.compose.ui.input.nestedscroll.c.a(
-                        androidx.compose.foundation.g.c(
-                            y2.c,
-                            KdsTheme.colors(composer).surfaces().primary,
-                            h1.a
-                        ),
+                        Modifier.fillMaxSize().background(KdsTheme.colors(composer).surfaces().primary, RectangleShape),
                         m1.d(composer),
                         null
                     ),
@@ -457,8 +463,8 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                 } else {
                     com.betano.sportsbook.R.drawable.ic_info_icon
                 }
-                val painter = androidx.compose.ui.res.d.a(icon, composer, 0)
-                val modifier = y2.o(Modifier, KdsTheme.spacing(composer).large)
+                val painter = ComposerCalls.painterResource(icon, composer, 0)
+                val modifier = Modifier.size(KdsTheme.spacing(composer).large)
                 sourceInformationMarkerStart(composer, -2144898531, "")
                 // Unlike the other remembered callbacks, this one has no key check. It is built
                 // once and keeps the first showInfoModal it captured.
@@ -469,7 +475,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                 }
                 val onClick = rememberedValue as Function0<Unit>
                 sourceInformationMarkerEnd(composer)
-                d4.b(
+                ComposerCalls.icon(
                     painter,
                     null,
                     ClickableKt.b(modifier, false, null, null, onClick, 15),
@@ -490,17 +496,17 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             val flags = flags as Int
 
             if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
-                val masterViewStateUiModel = a3.b(
+                val masterViewStateUiModel = ComposerCalls.collectAsState(
                     fragment.requireViewModel().viewState,
                     composer
                 )
 
-                val isJourneySheetVisible = a3.b(
+                val isJourneySheetVisible = ComposerCalls.collectAsState(
                     fragment.requireViewModel().journeySheetVisible,
                     composer
                 )
 
-                val masterJourneyUiModel = a3.b(
+                val masterJourneyUiModel = ComposerCalls.collectAsState(
                     fragment.requireViewModel().journeyUiModel,
                     composer
                 )
@@ -583,16 +589,13 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                 // consistent.
                 if ((masterViewStateUiModel.value as MasterViewState).modalStatus != MasterUserModalStatus.NONE) {
                     composer.startReplaceGroup(1788744426)
-                    val seriJourneyModifier = androidx.compose.foundation.layout.f2.f(
-                        y2.x(y2.e(Modifier, 1.0f), 3),
-                        16
-                    )
+                    val seriJourneyModifier = Modifier.fillMaxWidth().wrapContentHeight().padding(16.dp)
 
                     sourceInformationMarkerStart(composer, 1341605231, "")
 
-                    val columnMeasurePolicy = androidx.compose.foundation.layout.v.a(
-                        androidx.compose.foundation.layout.c.d_3,
-                        androidx.compose.ui.b_2.a_2.m,
+                    val columnMeasurePolicy = ComposerCalls.columnMeasurePolicy(
+                        Arrangement.Top,
+                        Alignment.Start,
                         composer,
                         0
                     )
@@ -609,7 +612,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                     val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -626,12 +629,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, 1398936318, "")
 
-                    val userProgressModifier = y2.x(
-                        y2.e(
-                            Modifier,
-                            1.0f
-                        ), 3
-                    )
+                    val userProgressModifier = Modifier.fillMaxWidth().wrapContentHeight()
                     val modalType = (masterViewStateUiModel.value as MasterViewState).modalStatus
                     val userProgress = (masterViewStateUiModel.value as MasterViewState).challengeResult
                     val sessionStartTimeProvider = fragment.rewardsHelper
@@ -644,19 +642,17 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                         (masterViewStateUiModel.value as MasterViewState).progress,
                         (masterViewStateUiModel.value as MasterViewState).currentLevel,
                         (masterViewStateUiModel.value as MasterViewState).nextLevel,
-                        androidx.compose.ui.res.g.d(
+                        ComposerCalls.stringResource(
                             composer,
                             (masterViewStateUiModel.value as MasterViewState).modalStatus.title
                         ),
-                        androidx.compose.ui.res.g.d(
+                        ComposerCalls.stringResource(
                             composer,
                             (masterViewStateUiModel.value as MasterViewState).modalStatus.subTitle
                         ),
                         (masterViewStateUiModel.value as MasterViewState).maxPrize,
                         (masterViewStateUiModel.value as MasterViewState).boostedPrize,
-                        androidx.compose.ui.graphics.g0.b(
-                            ColorHelper.parseColor((masterViewStateUiModel.value as MasterViewState).accentColor)
-                        ),
+                        Color(ColorHelper.parseColor((masterViewStateUiModel.value as MasterViewState).accentColor)),
                         onOpenPremiumPage,
                         onMoreInfoSeri,
                         onJoinSeri,
@@ -784,10 +780,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                 com.selrinix.sportsbook.market.MarketComposables.MarketBubble(
                     title,
                     null,
-                    androidx.compose.foundation.shape.h.d(
-                        0.0f, KdsTheme.shapes(composer).large,
-                        0.0f, KdsTheme.shapes(composer).medium, 5
-                    ),
+                    RoundedCornerShape(topEnd = KdsTheme.shapes(composer).large, bottomStart = KdsTheme.shapes(composer).medium),
                     borderColor,
                     0L,
                     textStyle,
@@ -831,10 +824,10 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                 // The drawer surface is tagged "quickstats_drawer" on the next line, so lookups by
                 // that tag depend on this exact string.
-                val shape = androidx.compose.foundation.shape.h.b(8)
+                val shape = RoundedCornerShape(8.dp)
 
-                y9.a(
-                    y1.a(Modifier, "quickstats_drawer"),
+                ComposerCalls.surface(
+                    Modifier.testTag("quickstats_drawer"),
                     shape,
                     KdsTheme.colors(composer).surfaces().elevated,
                     0L,
@@ -870,29 +863,20 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                 }
                 val onArrowClick = rememberedArrowClick as Function0<Unit>
                 sourceInformationMarkerEnd(composer)
-                val modifier = androidx.compose.foundation.layout.f2.h(
-                    y2.e(Modifier, 1.0f),
-                    KdsTheme.spacing(composer).medium, 0.0f, 2
-                )
+                val modifier = Modifier.fillMaxWidth().padding(horizontal = KdsTheme.spacing(composer).medium)
 
-                val modifier2 = y2.g(
-                    com.selrinix.sportsbook.modifier.CardModifiers.arrowCard(
+                val modifier2 = com.selrinix.sportsbook.modifier.CardModifiers.arrowCard(
                         modifier,
                         com.selrinix.sportsbook.market.MarketCardDefaults.borderColor(composer),
                         com.selrinix.sportsbook.market.MarketCardDefaults.borderWidth(composer),
                         sportsbookScope.backgroundColor(composer),
                         1
-                    ), 582
-                )
+                    ).height(582.dp)
                 val bottomPadding = KdsTheme.spacing(composer).small
 
                 gr.valdelor.sportsbook.ui.composables.ArrowRowComposables.ArrowRow(
                     0, composer,
-                    androidx.compose.foundation.layout.f2.j(
-                        modifier2,
-                        KdsTheme.spacing(composer).small, 0.0f, KdsTheme.spacing(composer).small,
-                        bottomPadding, 2
-                    ),
+                    modifier2.padding(start = KdsTheme.spacing(composer).small, end = KdsTheme.spacing(composer).small, bottom = bottomPadding),
                     onArrowClick
                 )
             } else {
@@ -910,17 +894,10 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                 // This replace group wraps only the modifier choice. It is closed by r before
                 // MarketCard, so the highlighted and plain paths keep separate slot layouts.
                 composer.startReplaceGroup(-1046491239)
-                val fullWidth = y2.e(Modifier, 1.0f)
+                val fullWidth = Modifier.fillMaxWidth()
                 val startPadding = KdsTheme.spacing(composer).medium
                 val endPadding = KdsTheme.spacing(composer).medium
-                val modifier = androidx.compose.foundation.layout.f2.j(
-                    fullWidth,
-                    startPadding,
-                    KdsTheme.spacing(composer).medium,
-                    endPadding,
-                    0.0f,
-                    8
-                )
+                val modifier = fullWidth.padding(start = startPadding, top = KdsTheme.spacing(composer).medium, end = endPadding)
                 // Highlighted cards apply highlightedCard on top of the padded modifier; the rest
                 // use card. Both take shadow colour, border width, elevation and the style's
                 // background colour.
@@ -952,7 +929,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                 composer.endReplaceGroup()
                 MarketCardComposables.MarketCard(
                     modalSource,
-                    y2.i(applyMarketCardModifiers, 48, 0.0f, 2),
+                    applyMarketCardModifiers.heightIn(min = 48.dp),
                     composer,
                     0
                 )
@@ -1013,7 +990,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                 master.details.ui.questions.components.QuestionComposables.QuestionHeader(
                     3072,
                     composer,
-                    y2.e(Modifier, 1.0f),
+                    Modifier.fillMaxWidth(),
                     questions,
                     onAnswerQuestion,
                     listState

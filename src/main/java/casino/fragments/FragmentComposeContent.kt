@@ -15,6 +15,7 @@ import common.viewmodels.offersShell.OffersShellState
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposerCalls
 
 /** Fragment content lambda: switch on [kind], delegate to fragment members. */
 @Suppress("UNCHECKED_CAST")
@@ -38,9 +39,9 @@ class FragmentComposeContent(
                 // low bits equal 2, and composer.skipToGroupEnd() then skips the group.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val detailsState =
-                        androidx.lifecycle.compose.b_2.c(missionFragment.detailsViewModel.stateFlow, composer, 0)
+                        ComposerCalls.collectAsStateWithLifecycle(missionFragment.detailsViewModel.stateFlow, composer, 0)
                     val offersShellState =
-                        androidx.lifecycle.compose.b_2.c(missionFragment.offersShellViewModel.stateFlow, composer, 0)
+                        ComposerCalls.collectAsStateWithLifecycle(missionFragment.offersShellViewModel.stateFlow, composer, 0)
                     val refreshKey = (offersShellState.value as OffersShellState).refreshKey
                     // Remembered values are rebuilt only when their inputs change.
                     sourceInformationMarkerStart(composer, 1602214897, "")

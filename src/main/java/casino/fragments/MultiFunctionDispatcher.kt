@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.material3.ad
 import androidx.compose.material3.dd
 import androidx.compose.material3.od
 import androidx.compose.material3.qd
@@ -34,6 +33,14 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Three-argument callback shared by several screens; [kind] selects which body runs for [target].
@@ -94,7 +101,7 @@ class MultiFunctionDispatcher(val target: Any, val kind: Int) : Function3<Any?, 
                 val scope = first as qd
                 val composer = second as Composer
                 val changed = third as Int
-                val shape = androidx.compose.foundation.shape.h.b(0)
+                val shape = RoundedCornerShape(0.dp)
                 dd.a
                 val textColor = KdsTheme.colors(composer).text.neutral.inverse
                 val tooltipColors = dd.b(KdsTheme.colors(composer).surface.tooltip, textColor, composer)
@@ -112,9 +119,9 @@ class MultiFunctionDispatcher(val target: Any, val kind: Int) : Function3<Any?, 
                 // Bit 1 of changed, together with the 0x11 mask test, decides whether this body
                 // must run; otherwise the previous output is reused via skipping.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val label = androidx.compose.ui.res.g.d(composer, labelRes)
+                    val label = ComposerCalls.stringResource(composer, labelRes)
                     val style = KdsTheme.typography(composer).label.medium
-                    ad.c(
+                    ComposerCalls.text(
                         label, null, KdsTheme.colors(composer).text.neutral.primary, null, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066
                     )
@@ -123,18 +130,16 @@ class MultiFunctionDispatcher(val target: Any, val kind: Int) : Function3<Any?, 
                 }
             }
             4 -> {
-                val shape = target as androidx.compose.foundation.shape.g
+                val shape = target as RoundedCornerShape
                 val composer = second as Composer
                 val changed = third as Int
                 // Same skip test as branch 3: when it fails the placeholder is not re-emitted.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val modifier = androidx.compose.foundation.layout.y2.e(
-                        androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, 8), 1.0f
-                    )
+                    val modifier = Modifier.padding(8.dp).fillMaxWidth()
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = androidx.compose.foundation.layout.v.a(
-                        androidx.compose.foundation.layout.c.d_3,
-                        androidx.compose.ui.b_2.a_2.m, composer, 0
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(
+                        Arrangement.Top,
+                        Alignment.Start, composer, 0
                     )
                     val compositeKeyHash = LayoutStartMarkers.start(
                         -1159599143, composer, composer,
@@ -147,7 +152,7 @@ class MultiFunctionDispatcher(val target: Any, val kind: Int) : Function3<Any?, 
                     // A node cannot be emitted without an applier, so this fails fast instead of
                     // building a detached layout.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -202,7 +207,7 @@ class MultiFunctionDispatcher(val target: Any, val kind: Int) : Function3<Any?, 
                         composer.startReplaceGroup(1759830735)
                     } else {
                         composer.startReplaceGroup(1759830736)
-                        val fillModifier = androidx.compose.foundation.layout.y2.c
+                        val fillModifier = Modifier.fillMaxSize()
                         sourceInformationMarkerStart(composer, -1708964361, "")
                         val viewChanged = composer.changedInstance(playerView)
                         var factory = composer.rememberedValue()
@@ -232,7 +237,7 @@ class MultiFunctionDispatcher(val target: Any, val kind: Int) : Function3<Any?, 
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     RewardsBackground.render(
                         homeState.header.background,
-                        androidx.compose.foundation.layout.y2.c, 0.0f, 0.0f, composer, 48
+                        Modifier.fillMaxSize(), 0.0f, 0.0f, composer, 48
                     )
                 } else {
                     composer.skipToGroupEnd()

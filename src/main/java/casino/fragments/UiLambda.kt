@@ -10,7 +10,6 @@ import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType
 import renlaFen.presentation.helpers.DispatchingLambda
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -50,6 +49,13 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.testTag
+import arch.compose.ComposerCalls
 
 /**
  * Compose content, adapter binders, analytics and other callbacks share one class, dispatched on
@@ -134,7 +140,7 @@ class UiLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                 return Unit
             }
             5 -> {
-                val shape = captured as androidx.compose.ui.graphics.p1
+                val shape = captured as Shape
                 val composer = p1 as Composer
                 p2 as Int
                 DetailedInfoSkeleton.DetailedInfoSkeletonBlock(shape, composer, androidx.compose.runtime.f2.i(1))
@@ -155,19 +161,19 @@ class UiLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                     // From here to endNode is a single Layout node wrapping content. The node is
                     // created when the composer is inserting and reused otherwise, and its measure
                     // policy, locals, key hash and modifier are then set in this order.
-                    val measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
+                    val measurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val keyHash = LayoutOutlines.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = ComposeModifiers.materializeModifier(composer, Modifier.a_2.a)
+                    val modifier = ComposeModifiers.materializeModifier(composer, Modifier)
                     val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // Checks the composer's applier first; the call inside runs only when there is
                     // none.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -199,14 +205,10 @@ class UiLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                     for (tabFilter in tabs.tabs) {
                         val horizontalPadding = KdsTheme.getTextSemantics(composer).contentPadding
                         val modifierFillMaxWidth =
-                            androidx.compose.foundation.layout.y2.i(Modifier.a_2.a, horizontalPadding, 0.0f, 2)
+                            Modifier.heightIn(min = horizontalPadding)
                         val top = KdsTheme.getSemanticsLocal(composer).spacingSmall
                         val bottom = KdsTheme.getSemanticsLocal(composer).spacingMedium
-                        val paddedModifier = androidx.compose.foundation.layout.f2.i(
-                            modifierFillMaxWidth,
-                            KdsTheme.getSemanticsLocal(composer).spacingMedium, top,
-                            KdsTheme.getSemanticsLocal(composer).spacingMedium, bottom
-                        )
+                        val paddedModifier = modifierFillMaxWidth.padding(start = KdsTheme.getSemanticsLocal(composer).spacingMedium, top = top, end = KdsTheme.getSemanticsLocal(composer).spacingMedium, bottom = bottom)
                         sourceInformationMarkerStart(composer, -1324353404, "")
                         val filterChanged = composer.changed(tabFilter)
                         var rememberedValue = composer.rememberedValue()
@@ -221,10 +223,7 @@ class UiLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                         sourceInformationMarkerEnd(composer)
                         TabComposables.betBuilderMarketTab(
                             tabFilter,
-                            androidx.compose.ui.platform.y1.a(
-                                ClickableModifiers.clickable(onClick, false, paddedModifier, 3),
-                                tabFilter.filter.testTag
-                            ),
+                            ClickableModifiers.clickable(onClick, false, paddedModifier, 3).testTag(tabFilter.filter.testTag),
                             composer, 0
                         )
                     }
@@ -272,15 +271,15 @@ class UiLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val spacing = KdsTheme.getSemanticsLocal(composer).spacingLarge
-                    val modifier2 = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, spacing)
-                    val arrangement = androidx.compose.foundation.layout.c.f
+                    val modifier2 = Modifier.padding(spacing)
+                    val arrangement = Arrangement.Center
                     sourceInformationMarkerStart(composer, 844473419, "")
                     // This is a Row using arrangement c.f and alignment a_2.k, padded by the
                     // theme's large spacing, holding one Text with the primary text colour and
                     // regular body style.
-                    val rowPolicy = androidx.compose.foundation.layout.r2.a(
+                    val rowPolicy = ComposerCalls.rowMeasurePolicy(
                         arrangement,
-                        androidx.compose.ui.b_2.a_2.k, composer, 54
+                        Alignment.CenterVertically, composer, 54
                     )
                     val keyHash = LayoutOutlines.startLayout(
                         -1159599143, composer, composer,
@@ -291,7 +290,7 @@ class UiLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                     val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -305,7 +304,7 @@ class UiLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                     updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1456264949, "")
-                    ad.c(
+                    ComposerCalls.text(
                         text, null,
                         ThemeOutlines.colors(
                             -1845681568, composer, composer,

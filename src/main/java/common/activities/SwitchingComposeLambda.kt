@@ -1,7 +1,6 @@
 package common.activities
 
 import android.view.View
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import arch.compose_theme.buttonTextStyle
@@ -19,6 +18,9 @@ import gr.valdelor.sportsbook.viewModels.MarketViewModel
 import gr.valdelor.sportsbook.viewModels.SelectionViewModel
 import streamPlayer.domain.entities.StreamPlayerAnimation
 import streamPlayer.presentation.animations.StreamPlayerAnimationOverlay
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.text.TextStyle
+import arch.compose.ComposerCalls
 
 /**
  * Shared three-argument callback; [lambdaId] selects which of the merged bodies runs.
@@ -78,8 +80,8 @@ class SwitchingComposeLambda(@JvmField val captured: Any?, @JvmField val lambdaI
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Draws the captured text in the button text style with the theme's button
                     // text colour.
-                    val style: androidx.compose.ui.text.d1 = buttonTextStyle
-                    ad.c(text, null, kdsColors(composer).text.button.color, null, 0L, null, null, null, 0L, null,
+                    val style: TextStyle = buttonTextStyle
+                    ComposerCalls.text(text, null, kdsColors(composer).text.button.color, null, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, style, composer, 0, 12582912, 131066)
                 } else {
                     composer.skipToGroupEnd()
@@ -132,7 +134,7 @@ class SwitchingComposeLambda(@JvmField val captured: Any?, @JvmField val lambdaI
                     } else {
                         composer.startReplaceGroup(876651349)
                         RemoteImage(ImageSource.Url(imageUrl),
-                            scope.b(Modifier.a_2.a), androidx.compose.ui.layout.h.a_2.a, null, null, null, null,
+                            scope.b(Modifier), androidx.compose.ui.layout.h.a_2.a, null, null, null, null,
                             null, null, 0, false, null, null, false, null, null, null, null, composer, 384, 0,
                             262136)
                         composer.endReplaceGroup()
@@ -152,7 +154,7 @@ class SwitchingComposeLambda(@JvmField val captured: Any?, @JvmField val lambdaI
                     composer.startReplaceGroup(2018091854)
                 } else {
                     composer.startReplaceGroup(2018091855)
-                    StreamPlayerAnimationOverlay(androidx.compose.foundation.layout.y2.c, animation, composer, 6)
+                    StreamPlayerAnimationOverlay(Modifier.fillMaxSize(), animation, composer, 6)
                 }
                 composer.endReplaceGroup()
                 return Unit

@@ -1,8 +1,8 @@
 package common.interfaces
 
-import androidx.compose.ui.graphics.e0
 import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketUiModel
 import gr.valdelor.sportsbook.viewModels.SelectionViewModel
+import androidx.compose.ui.graphics.Color
 
 /**
  * Analytics for a selection within a promotion market. The handicap slot carries promotionId, and
@@ -46,7 +46,7 @@ class PromotionSelectionAnalytics(
     override fun getMarketType(): String {
         // Throws if promotionMarket is null, unlike the other getters, which fall back to a
         // default.
-        return promotionMarket!!.toAnnotatedString(e0.b).toString()
+        return promotionMarket!!.toAnnotatedString(Color.Black).toString()
     }
 
     override fun getHandicap(): String? {

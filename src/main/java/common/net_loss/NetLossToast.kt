@@ -20,6 +20,7 @@ import common.helpers.CurrencyFormatter
 import common.models.CurrencyConfigurationDto
 import common.models.NetLossConfigDto
 import java.util.Locale
+import androidx.compose.ui.Alignment
 
 internal object NetLossToast {
     @Composable
@@ -88,7 +89,7 @@ internal object NetLossToast {
         Box(
             modifier = a2.d(Modifier.fillMaxWidth())
                 .padding(horizontal = 16.dp, vertical = 12.dp),
-            contentAlignment = androidx.compose.ui.b_2.a_2.b
+            contentAlignment = Alignment.TopCenter
         ) {
             ActionToast(
                 uiModel = model,

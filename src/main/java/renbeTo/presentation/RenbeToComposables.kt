@@ -4,12 +4,8 @@ import BranoLio.ui.SwitchLambda
 import renlaFen.presentation.SwitchFunction
 import renlaFen.presentation.screens.MultiStepMapper
 import androidx.compose.animation.core.g2
-import androidx.compose.foundation.layout.h0
 import androidx.compose.foundation.layout.w1
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.SliderState
-import androidx.compose.material3.ad
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -35,6 +31,16 @@ import copilot.models.CopilotAvatar
 import copilot.views.components.AndroidViewHost
 import gr.valdelor.sportsbook.myBets.models.BetLegItem
 import master.winners.ui.components.WinnersListContent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
+import androidx.compose.ui.unit.Dp
 
 // Several composable lambdas share this class; lambdaIndex selects which body runs.
 class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -59,7 +65,7 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
                 // meaning the argument is unchanged and skipping is allowed.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val dimension = 310f
-                    val modifier = y2.e(Modifier, 1.0f)
+                    val modifier = Modifier.fillMaxWidth()
                     sourceInformationMarkerStart(composer, 1936724388, "")
                     // The remembered offset lambda is rebuilt only when scrollOffset changed (bits
                     // equal 4) or nothing is cached yet, so a new provider is never missed.
@@ -81,24 +87,24 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
                     // banner colour at the bottom.
                     val brush: y0 = y.a_2.g(kotlin.collections.t.k(*colors), 0.0f, 0.0f, 14)
                     GradientBackground.draw(offsetModifier, null,
-                            androidx.compose.ui.unit.g(dimension), brush, composer, 384, 2)
+                            Dp(dimension), brush, composer, 384, 2)
                 } else {
                     composer.skipToGroupEnd()
                 }
                 Unit
             }
             1 -> {
-                p1 as androidx.compose.foundation.lazy.e
+                p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // This body has no argument bits to check; it recomposes unless the mask 0x11
                 // equals 16, which allows a skip.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val title = androidx.compose.ui.res.g.d(composer,
+                    val title = ComposerCalls.stringResource(composer,
                             com.betano.sportsbook.R.string.rfs__eligibilities_list_title)
                     val style = d1.b(TextStyles.heading, KdsTheme.colors(composer).text.title.base, 0L, null, null,
                             null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214)
-                    ad.c(title, TabletModifiersKt.adaptivePadding(Modifier, Dimens.titlePadding, composer),
+                    ComposerCalls.text(title, TabletModifiersKt.adaptivePadding(Modifier, Dimens.titlePadding, composer),
                             0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                             0, 0, 131068)
                 } else {
@@ -110,9 +116,9 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
                 p1 as androidx.compose.animation.i
                 val composer = p2 as Composer
                 p3 as Int
-                val modifier = y2.o(Modifier, 16f)
+                val modifier = Modifier.size(16.dp)
                 // The checkmark is drawn at 16 and tinted with the success accent colour.
-                d4.b(androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_social_checkmark, composer, 0),
+                ComposerCalls.icon(ComposerCalls.painterResource(com.betano.sportsbook.R.drawable.ic_social_checkmark, composer, 0),
                         null, modifier, KdsTheme.colors(composer).icons().success.accent, composer,
                         Painter.`$stable` or 0x1b0, 0)
                 Unit
@@ -144,9 +150,9 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
                     changed = changed or if (composer.changed(avatar)) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val fillModifier: h0 = y2.c
-                    val modifier = androidx.compose.ui.draw.j.c(s0.a(androidx.compose.ui.draw.j.c(s0.a(fillModifier,
-                            g2(4)), MultiStepMapper(7)), SwitchLambda(14)), SwitchFunction(20))
+                    val fillModifier: Modifier = Modifier.fillMaxSize()
+                    val modifier = s0.a(s0.a(fillModifier,
+                            g2(4)).drawWithContent(MultiStepMapper(7)), SwitchLambda(14)).drawWithContent(SwitchFunction(20))
                     AndroidViewHost.render(avatar.source, modifier, null, false, 0.0f, false, 0, false, null,
                             composer, 0, 1020)
                 } else {
@@ -176,7 +182,7 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
                 n0.H1(scope, width, placeable.b, LayoutPlacementLambda(width, 1, placeable))
             }
             7 -> {
-                p1 as androidx.compose.foundation.lazy.e
+                p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -194,9 +200,7 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
                     // The indicator is a circle at the theme indicator size, filled with the
                     // overlay colour at 75% alpha.
                     androidx.compose.foundation.layout.k.a(0, composer,
-                            androidx.compose.foundation.g.c(y2.o(Modifier, KdsTheme.sizes(composer).indicator),
-                            e0.c(KdsTheme.colors(composer).icons().overlay.base, 0.75f),
-                            androidx.compose.foundation.shape.h.a))
+                            Modifier.size(KdsTheme.sizes(composer).indicator).background(KdsTheme.colors(composer).icons().overlay.base.copy(alpha = 0.75f), CircleShape))
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -3,8 +3,9 @@ package renbeTo.presentation
 import androidx.compose.foundation.lazy.grid.k0
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.e0
 import casino.composables.missions.MissionsItemsLambda
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Density
 
 // Several single-argument lambdas share this class; lambdaIndex selects which body runs.
 class RenbeToDrawLambda(
@@ -19,7 +20,7 @@ class RenbeToDrawLambda(
     override fun invoke(p1: Any?): Any? {
         return when (lambdaIndex) {
             0 -> {
-                p1 as androidx.compose.ui.unit.d
+                p1 as Density
                 // x = 0, y = negated scroll offset, packed into an IntOffset
                 val packed = (0L shl 32) or
                         ((-(function.invoke() as Number).toFloat().toInt()).toLong() and 0xffffffffL)
@@ -33,7 +34,7 @@ class RenbeToDrawLambda(
                 Unit
             }
             2 -> {
-                val density = p1 as androidx.compose.ui.unit.d
+                val density = p1 as Density
                 // Here the value is treated as dp and converted to pixels before negating, unlike
                 // index 0, which uses the raw value.
                 val packed = (0L shl 32) or
@@ -53,7 +54,7 @@ class RenbeToDrawLambda(
             else -> {
                 val scope = p1 as DrawScope
                 // The function must return a colour (e0), or the cast fails at draw time.
-                DrawScope.c1(scope, (function.invoke() as e0).a, 0L, 0L, 0.0f, null, null, 0, 126)
+                DrawScope.c1(scope, (function.invoke() as Color).a, 0L, 0L, 0.0f, null, null, 0, 126)
                 Unit
             }
         }

@@ -10,6 +10,7 @@ import com.selrinix.ui.header.CommonHeaderColor
 import com.selrinix.ui.header.CommonHeaderState
 import com.selrinix.ui.header.CommonHeaderTitle
 import com.selrinix.ui.header.HeaderBackground
+import androidx.compose.ui.Alignment
 
 /** Top bar of the Bet Builder Boost shell scaffold. */
 class ScaffoldContentWrapper(
@@ -51,7 +52,7 @@ class ScaffoldContentWrapper(
             // Header is aligned inside the scaffold's scope.
             modifier =
                 scope.a(
-                    androidx.compose.ui.b_2.a_2.b,
+                    Alignment.TopCenter,
                     Modifier
                 ),
             scrollOffset = scrollOffset,

@@ -1,10 +1,8 @@
 package renbeTo.presentation
 
 import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.graphics.h1
 import renbeTo.presentation.components.RenbeToContent
 import calendar.v3.presentation.screens.ValueWrapper
 import com.raltefen.kds.KdsTheme
@@ -12,6 +10,9 @@ import common.composables.rewards.error.RewardsErrorContent
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.TopEventsActionWrapper
 import social.navigation.SocialRoute
 import social.onboarding.presentation.createAlias.CreateAliasBottomSheet
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 
 /** Shell content; [kind] 0 renders the Bet Builder Boost body, any other kind the create-alias destination. */
 class ShellContentWrapper(
@@ -49,9 +50,9 @@ class ShellContentWrapper(
                             modifier =
                             f2.h(
                                 androidx.compose.foundation.g.c(
-                                    y2.c,
+                                    Modifier.fillMaxSize(),
                                     KdsTheme.colors.background().primary,
-                                    h1.a,
+                                    RectangleShape,
                                 ),
                                 KdsTheme.spacing.screenPadding,
                                 0f,

@@ -69,6 +69,9 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 import kotlin.math.min
 import kotlin.NoWhenBranchMatchedException
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextStyle
 
 // Runs one of several function bodies, selected by [kind], on the captured [target]
 class CouponButtonClickListener(val target: Any?, val kind: Int): Function1<Any?, Any?> {
@@ -128,8 +131,8 @@ class CouponButtonClickListener(val target: Any?, val kind: Int): Function1<Any?
                         } else {
                             val config: Int
                             val colorFilter: androidx.compose.ui.graphics.t?
-                            if (brush is androidx.compose.ui.graphics.q1) {
-                                val color = androidx.compose.ui.graphics.e0.c(brush.a, 1.0f)
+                            if (brush is SolidColor) {
+                                val color = brush.a.copy(alpha = 1.0f)
                                 colorFilter = androidx.compose.ui.graphics.t(color, 5)
                                 config = 1
                             } else {
@@ -213,7 +216,7 @@ class CouponButtonClickListener(val target: Any?, val kind: Int): Function1<Any?
                             // Paired with imageCanvas.p() after drawing.
                             imageCanvas.a()
                             // clear the bitmap before drawing the border into it
-                            DrawScope.c1(canvasDrawScope, androidx.compose.ui.graphics.e0.b, 0L, drawSize, 0.0f, null, null, 0, 58)
+                            DrawScope.c1(canvasDrawScope, Color.Black, 0L, drawSize, 0.0f, null, null, 0, 58)
                             // Shifts drawing so the path bounds start at the bitmap origin. Bounds
                             // that start at left 10 are drawn 10 to the left.
                             val translateX = -pathBounds.left
@@ -578,7 +581,7 @@ class CouponButtonClickListener(val target: Any?, val kind: Int): Function1<Any?
             Unit
         }
         24 -> {
-            (target as androidx.compose.ui.text.d1).let { text ->
+            (target as TextStyle).let { text ->
                 p1 as SpanOutput
                 // The SpanOutput argument is unused. Only the captured text feeds the input.
                 SpanInput(

@@ -6,7 +6,6 @@ import androidx.compose.foundation.gestures.a_2
 import androidx.compose.foundation.pager.o0
 import androidx.compose.foundation.text.contextmenu.internal.h0
 import androidx.compose.foundation.text.selection.p0
-import androidx.compose.material3.ad
 import androidx.compose.material3.e
 import androidx.compose.material3.r0
 import androidx.compose.runtime.Composer
@@ -67,6 +66,7 @@ import gr.valdelor.sportsbook.viewholders.TabFiltersViewHolder
 import gr.valdelor.sportsbook.viewholders.hot.model.StarPlayersListUiModel
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.internal.composableLambda
+import arch.compose.ComposerCalls
 
 /**
  * Routes one of 30 call sites through a single Function2, chosen by caseIndex. Each case casts the
@@ -191,7 +191,7 @@ class LambdaDispatcher(
                     // The style and colour come from the theme at the current composition, so the
                     // text follows theme changes without new arguments.
                     val baseModifier = Modifier
-                    ad.c(
+                    ComposerCalls.text(
                         text,
                         testTag?.let { baseModifier.testTag(it) } ?: baseModifier,
                         color, null, 0L, null, null, null, 0L, null, null, 0L, 0,

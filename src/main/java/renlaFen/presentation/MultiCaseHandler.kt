@@ -15,7 +15,6 @@ import androidx.compose.foundation.gestures.u0
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.unit.d
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.betano.sportsbook.R
 import com.bellera.sdk.model.AcquisitionPreset
@@ -45,6 +44,7 @@ import social.profile.presentation.models.highlights.badges.BadgeCardUiModel
 import social.ui.components.common.user.UserProfileIconUiModel
 import unnamed.ExpansionState
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.unit.Density
 
 /**
  * Holds four opaque values whose meaning depends on caseIndex. Every branch casts them back to the
@@ -103,7 +103,7 @@ class MultiCaseHandler(
                 val groups           = first as List<*>
                 val pagerState       = second as AutoVerticalPagerState
                 val itemComposable   = third as ComposableLambdaImpl
-                val density          = fourth as d
+                val density          = fourth as Density
                 val scope            = value as LazyListScope
                 scope.items(
                     count       = groups.size,

@@ -12,15 +12,12 @@ import renlaFen.presentation.components.welcome.WelcomeSheetKt
 import renlaFen.presentation.fragment.RenlaFenFragmentLambda
 import android.content.Context
 import android.view.View
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.a3
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.platform.y1
 import androidx.compose.ui.unit.LayoutDirection
 import renbeTo.presentation.components.bbboostSection.BbBoostSectionKt
 import renbeTo.presentation.models.RenbeToUiModel
@@ -74,6 +71,13 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.Density
+import arch.compose.ComposerCalls
 
 /**
  * Two-argument callback shared by several screens; [selector] picks which body runs
@@ -118,7 +122,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // These values are read once before dispatch so every branch shares them. start is passed
         // as the alignment when building the column measure policies.
-        val start = androidx.compose.ui.b_2.a_2.m
+        val start = Alignment.Start
         val modifierCompanion = Modifier
         val emptyValue = Composer.Empty
         val second = secondCapture
@@ -202,8 +206,8 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val cells = first as androidx.compose.foundation.lazy.grid.b_2
-                val arrangement = second as androidx.compose.foundation.layout.c.e
-                val density = p1 as androidx.compose.ui.unit.d
+                val arrangement = second as Arrangement.Bottom
+                val density = p1 as Density
                 val constraints = p2 as androidx.compose.ui.unit.b_2
                 // An unbounded maximum width shows up as Int.MAX_VALUE. It is checked before the
                 // width is read, because the column split below needs a finite width.
@@ -242,7 +246,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val tileState = androidx.lifecycle.compose.b_2.c(tileSlot.state, composer, 0)
+                    val tileState = ComposerCalls.collectAsStateWithLifecycle(tileSlot.state, composer, 0)
                     // A slot whose state holds no game returns before any tile content is emitted
                     // for this pass.
                     val game = (tileState.value as CasinoGameRowViewHolder.TileState).game ?: return Unit
@@ -271,7 +275,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                     val rouletteNumbers = game.getRouletteNumbers()
                     val availableSeats = game.getAvailableSeats()
                     val totalSeats = game.getTotalSeats()
-                    val modifier = y2.e(modifierCompanion, 1.0f)
+                    val modifier = modifierCompanion.fillMaxWidth()
                     sourceInformationMarkerStart(composer, 148678864, "")
                     // The checks are joined with `or`, not `||`, so all three checks run on every
                     // pass even after one reports a change. Short-circuiting would change how many
@@ -457,7 +461,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The flow is read as state here so that a new games value recomposes the
                     // themed content that receives gamesState.
-                    val gamesState = androidx.lifecycle.compose.b_2.c(games, composer, 0)
+                    val gamesState = ComposerCalls.collectAsStateWithLifecycle(games, composer, 0)
                     KdsTheme.Provider(
                         ColorPalette.DesignPalette(0),
                         false,
@@ -505,7 +509,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                     composer.startReplaceGroup(-1903017551)
                     val companion = Modifier
                     val padded = androidx.compose.foundation.layout.f2.h(
-                        y2.e(companion, 1.0f),
+                        companion.fillMaxWidth(),
                         KdsTheme.spacing(composer).spacingM,
                         0.0f,
                         2,
@@ -544,7 +548,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                     )
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = androidx.compose.foundation.layout.v.a(
-                        androidx.compose.foundation.layout.c.d_3,
+                        Arrangement.Top,
                         start,
                         composer,
                         0,
@@ -557,7 +561,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                     // A node cannot be emitted without an applier, so this is checked before the
                     // node is started.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -588,7 +592,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                     }
                     val onOfferClick = offerAction as Function1<*, *>
                     sourceInformationMarkerEnd(composer)
-                    val rowFill = y2.e(companion, 1.0f)
+                    val rowFill = companion.fillMaxWidth()
                     val topPadding = KdsTheme.spacing(composer).spacingM
                     val bottomPadding: Float
                     // Highlighted rows use the smaller spacingS bottom padding, and plain rows use
@@ -604,7 +608,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                     MarketRowLayouts.MarketRow(
                         marketItem2,
                         onOfferClick,
-                        androidx.compose.foundation.layout.f2.j(rowFill, 0.0f, topPadding, 0.0f, bottomPadding, 5),
+                        rowFill.padding(top = topPadding, bottom = bottomPadding),
                         0L,
                         composer,
                         0,
@@ -614,7 +618,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                     // group so the shared end call stays paired.
                     if (marketItem2.showDivider) {
                         composer.startReplaceGroup(2069692681)
-                        a3.a(null, 1, MarketColors.dividerColor(composer), composer, 48, 1)
+                        ComposerCalls.horizontalDivider(null, 1, MarketColors.dividerColor(composer), composer, 48, 1)
                     } else {
                         composer.startReplaceGroup(2066645753)
                     }
@@ -701,7 +705,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val headerModifier = androidx.compose.foundation.layout.f2.j(
-                        if (titleOrTabId != null) y1.a(modifierCompanion, titleOrTabId) else modifierCompanion,
+                        if (titleOrTabId != null) modifierCompanion.testTag(titleOrTabId) else modifierCompanion,
                         KdsTheme.spacing(composer).spacingL,
                         0.0f,
                         KdsTheme.spacing(composer).spacingL,
@@ -709,9 +713,9 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                         2,
                     )
                     // Children of this column are separated by spacingL.
-                    val verticalSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).spacingL)
+                    val verticalSpacing = Arrangement.spacedBy(KdsTheme.spacing(composer).spacingL)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = androidx.compose.foundation.layout.v.a(verticalSpacing, start, composer, 0)
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(verticalSpacing, start, composer, 0)
                     val keyHash = LayoutOutlines.compositeKeyHash(-1159599143, composer, composer, "")
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materializeModifier(composer, headerModifier)
@@ -720,7 +724,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                     // The applier is checked before any node is started, as in the market row
                     // branch.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -740,7 +744,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                         model.body,
                         com.betano.sportsbook.R.attr.textGraySubtle,
                         com.betano.sportsbook.R.style.semTypographySmallTextRegular,
-                        y2.e(modifierCompanion, 1.0f),
+                        modifierCompanion.fillMaxWidth(),
                         0,
                         0,
                         0,

@@ -7,13 +7,8 @@ import renlaFen.domain.models.CardRarity
 import renlaFen.presentation.screens.RenlaFenFinalScreenKt
 import renlaFen.presentation.screens.CardPageKt
 import renlaFen.presentation.screens.WelcomeScreenKt
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.h0
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.d1
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.ui.composables.gameInfo.SimilarGamesKt
@@ -21,6 +16,11 @@ import com.selrinix.casino.ui.uimodels.GameInfo
 import social.onboarding.presentation.createAlias.components.AliasErrorsKt
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.text.TextStyle
+import arch.compose.ComposerCalls
 
 // Shared composable lambda body; tag selects which captured content is rendered.
 class RenlaFenStepContent(
@@ -57,7 +57,7 @@ class RenlaFenStepContent(
                             // switching steps replaces the slot table content instead of reusing
                             // the previous step's slots.
                             composer.startReplaceGroup(-1251457499)
-                            val modifierFillMaxSize: h0 = y2.c
+                            val modifierFillMaxSize: Modifier = Modifier.fillMaxSize()
                             val rarity: CardRarity = renlaFenState.card.rarity()
                             val genericErrorMessage = renlaFenState.genericErrorMessage()
                             sourceInformationMarkerStart(composer, 1899298903, "")
@@ -99,7 +99,7 @@ class RenlaFenStepContent(
                         }
                         1 -> {
                             composer.startReplaceGroup(-1250863477)
-                            val modifierFillMaxSize2: h0 = y2.c
+                            val modifierFillMaxSize2: Modifier = Modifier.fillMaxSize()
                             sourceInformationMarkerStart(composer, 1899316259, "")
                             val invalid1 = composer.changed(function1)
                             var next = composer.rememberedValue()
@@ -169,7 +169,7 @@ class RenlaFenStepContent(
                         }
                         2 -> {
                             composer.startReplaceGroup(-1249704387)
-                            val modifierFillMaxSize3: h0 = y2.c
+                            val modifierFillMaxSize3: Modifier = Modifier.fillMaxSize()
                             sourceInformationMarkerStart(composer, 1899357444, "")
                             // The first final-screen action also reads renlaFenState, so a new
                             // state yields a new callback instance.
@@ -225,7 +225,7 @@ class RenlaFenStepContent(
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // The list is filled to full width; the constant arguments 16 and 27696 are
                     // passed as given, and the flag value marks the constant parameters as static.
-                    SimilarGamesKt.SimilarGamesList(gameInfo.similarGames, true, function2, y2.e(Modifier.a_2.a, 1.0f), 16, composer, 27696)
+                    SimilarGamesKt.SimilarGamesList(gameInfo.similarGames, true, function2, Modifier.fillMaxWidth(), 16, composer, 27696)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -251,7 +251,7 @@ class RenlaFenStepContent(
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1968479993)
-                        val stringResource = androidx.compose.ui.res.g.c(
+                        val stringResource = ComposerCalls.stringResource(
                             R.string.social___onboarding___alias_nickname_footer,
                             arrayOf<Any?>(intRange.start, intRange.b()),
                             composer
@@ -260,12 +260,12 @@ class RenlaFenStepContent(
                         // Only the top padding is set: mask 13 leaves the start, end and bottom
                         // paddings at their defaults, so spacing sits between the field and the
                         // footer.
-                        val modifier = f2.j(Modifier.a_2.a, 0.0f, footerTopPadding, 0.0f, 0.0f, 13)
-                        val textStyle: d1 = KdsTheme.typography(composer).body.small
+                        val modifier = Modifier.padding(top = footerTopPadding)
+                        val textStyle: TextStyle = KdsTheme.typography(composer).body.small
                         // The text uses the secondary text colour and small body style; the
                         // remaining arguments are left at defaults, as shown by the trailing mask
                         // 131064.
-                        ad.c(
+                        ComposerCalls.text(
                             stringResource, modifier, KdsTheme.colors(composer).text.secondary.color, null, 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064
                         )

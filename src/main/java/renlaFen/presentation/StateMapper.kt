@@ -30,6 +30,8 @@ import casino.viewModels.reliablefreespins.RfsEligibility
 import calendar.v3.presentation.screens.CalendarState
 import kotlin.math.roundToLong
 import kotlinx.coroutines.m1
+import androidx.compose.ui.graphics.Color
+import androidx.compose.animation.core.tween
 
 // Stateless mappers, state updates and animation specs selected by [kind].
 class StateMapper(val kind: Int) : Function1<Any?, Any?> {
@@ -91,10 +93,10 @@ class StateMapper(val kind: Int) : Function1<Any?, Any?> {
             // fade only the first and last 8 percent.
             scope.t0(
                 brush = androidx.compose.ui.graphics.y.b(
-                    0f to androidx.compose.ui.graphics.e0.j,
-                    0.08f to androidx.compose.ui.graphics.e0.e_3,
-                    0.92f to androidx.compose.ui.graphics.e0.e_3,
-                    1f to androidx.compose.ui.graphics.e0.j,
+                    0f to Color.Transparent,
+                    0.08f to Color.White,
+                    0.92f to Color.White,
+                    1f to Color.Transparent,
                 ),
                 blendMode = 6,
             )
@@ -107,9 +109,9 @@ class StateMapper(val kind: Int) : Function1<Any?, Any?> {
             // Tabs of equal ordinal give -1, the same direction as moving to a lower tab.
             val rawIm = if ((anim.f() as BookCodeTabType).ordinal > (anim.h() as BookCodeTabType).ordinal) 1 else -1
             val enter = androidx.compose.animation.p(IntMultiplier(rawIm))
-                .b(androidx.compose.animation.f(androidx.compose.animation.core.h.e(150, 0, null, 6), 2))
+                .b(androidx.compose.animation.f(tween(durationMillis = 150), 2))
             val exit = androidx.compose.animation.t(NegatedIntMultiplier(rawIm))
-                .b(androidx.compose.animation.g(androidx.compose.animation.core.h.e(150, 0, null, 6), 2))
+                .b(androidx.compose.animation.g(tween(durationMillis = 150), 2))
             // Enter and exit use the same 150 ms duration so both sides finish together.
             anim.g(androidx.compose.animation.q(enter, exit), AnimatedContentKt.c(null, 2))
         }

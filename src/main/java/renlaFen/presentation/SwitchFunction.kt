@@ -31,6 +31,7 @@ import com.selrinix.casino.model.filters.FilterSection
 import gr.valdelor.sportsbook.betslip.ui.settings.BetslipSettingsState
 import kotlin.Unit
 import java.util.concurrent.CancellationException
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * One Function1 multiplexed over many small lambdas; arity picks the branch, and p1 must be of the
@@ -129,7 +130,7 @@ class SwitchFunction(
                 p1 as List<*>
                 // Entries 0, 1, 2, 6 and 7 are required; a null there fails with a
                 // NullPointerException from the non-null assertion.
-                val alignment = (if(p1[0] != null )androidx.compose.ui.text.m0.q.b.invoke(p1[0]!!) as androidx.compose.ui.text.style.g? else null)!!
+                val alignment = (if(p1[0] != null )androidx.compose.ui.text.m0.q.b.invoke(p1[0]!!) as TextAlign? else null)!!
                 val direction = (if(p1[1] != null )androidx.compose.ui.text.m0.r.b.invoke(p1[1]!!) as androidx.compose.ui.text.style.i? else null)!!
                 val lineHeight = (if(p1[2] != null )androidx.compose.ui.text.m0.v.b.invoke(p1[2]!!) as androidx.compose.ui.unit.p? else null)!!
                 // Optional entries treat both null and false as absent and yield null.

@@ -73,6 +73,7 @@ import telroTec.model.flashbet.Availability
 import kotlinx.coroutines.CancellableContinuation
 
 import kotlin.jvm.internal.FunctionReferenceImpl
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Single-argument function whose behaviour is selected by [caseIndex];
@@ -175,7 +176,7 @@ class WhenDispatchFunction(
          }
          5 -> {
             val fieldNode = context as androidx.compose.foundation.text.m1
-            val brush = capturedValue as androidx.compose.ui.graphics.y
+            val brush = capturedValue as Brush
             val drawScope = p1 as ContentDrawScope
             // Content is drawn first so the brush overlay paints on top of it; the overlay is
             // drawn only while s or t holds true.

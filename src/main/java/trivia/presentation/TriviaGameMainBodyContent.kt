@@ -1,7 +1,6 @@
 package trivia.presentation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.e0
 import androidx.compose.runtime.sourceInformationMarkerEnd
@@ -13,6 +12,8 @@ import trivia.presentation.components.LateEntryComponents
 import trivia.presentation.ui.error.ErrorScreen
 import trivia.presentation.ui.lobby.TriviaLobbyScreen
 import trivia.presentation.ui.postGame.PostGameReactionLayout
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 
 class TriviaGameMainBodyContent(
   private val onBack: () -> Unit,
@@ -89,7 +90,7 @@ class TriviaGameMainBodyContent(
           errorType = screen.errorType,
           onDismiss = onContinue,
           onRetry = errorAction as () -> Unit,
-          state = y2.c,
+          state = Modifier.fillMaxSize(),
           invoker = invoker,
           value = 3072
         )

@@ -11,11 +11,8 @@ import renlaFen.presentation.components.common.CommonComponentsLambda
 import renlaFen.presentation.helpers.DispatchingLambda
 import android.app.Application
 import android.content.Context
-import androidx.compose.foundation.layout.v
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.u
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -79,6 +76,11 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import arch.compose.ComposerCalls
 
 /**
  * Single two-argument function object whose behaviour is chosen by caseId; captured holds the one
@@ -134,7 +136,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val uiState = androidx.lifecycle.compose.b_2.c(viewHolder.uiStateFlow, composer, 0)
+                    val uiState = ComposerCalls.collectAsStateWithLifecycle(viewHolder.uiStateFlow, composer, 0)
                     val category: CasinoCategory? = uiState.value.category
                     // The two replace groups use different keys so the empty and the filled
                     // layouts never share slot positions; switching between null and non-null
@@ -200,7 +202,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val tileState = androidx.lifecycle.compose.b_2.c(tileSlot.tileStateFlow, composer, 0)
+                    val tileState = ComposerCalls.collectAsStateWithLifecycle(tileSlot.tileStateFlow, composer, 0)
                     LastWinningNumbersTiles.tiles(
                         tileState.value.gameId,
                         tileState.value.multiplier,
@@ -317,7 +319,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val state = androidx.lifecycle.compose.b_2.c(fragment.viewModel.uiState, composer, 0)
+                    val state = ComposerCalls.collectAsStateWithLifecycle(fragment.viewModel.uiState, composer, 0)
                     // With no offer, the screen still renders with an empty title and an empty
                     // game list rather than failing.
                     val title: String = state.value.offer?.title ?: ""
@@ -482,7 +484,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     UpcomingHeaders.header(
                         0, composer, null,
-                        androidx.compose.ui.res.g.d(composer, headerItem.titleRes)
+                        ComposerCalls.stringResource(composer, headerItem.titleRes)
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -529,12 +531,10 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                     val end = KdsTheme.dimensions(composer).spacing
                     val bottom = KdsTheme.dimensions(composer).spacing
                     val modifierCompanion: Modifier = Modifier
-                    val modifier = androidx.compose.foundation.layout.f2.j(
-                        modifierCompanion, start, 0.0f, end, bottom, 2
-                    )
-                    val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.dimensions(composer).spacing)
+                    val modifier = modifierCompanion.padding(start = start, end = end, bottom = bottom)
+                    val arrangement = Arrangement.spacedBy(KdsTheme.dimensions(composer).spacing)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = v.a(arrangement, androidx.compose.ui.b_2.a_2.m, composer, 0)
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(arrangement, Alignment.Start, composer, 0)
                     val compositeKeyHash = LayoutMarkers.startLayoutMarker(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -546,7 +546,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                     // A layout node can only be emitted inside an applier; without one this
                     // throws.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -568,7 +568,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                     sourceInformationMarkerStart(composer, 2117534551, "")
                     HtmlTextKt.htmlText(
                         terms.text, R.attr.textGraySubtle,
-                        R.style.semTypographySmallTextRegular, y2.e(modifierCompanion, 1.0f), 0, 0, 0,
+                        R.style.semTypographySmallTextRegular, modifierCompanion.fillMaxWidth(), 0, 0, 0,
                         null, 0, null, composer, 3072, 1008
                     )
                     // Closes every marker and the node opened above; the count must match the
@@ -586,8 +586,8 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Close icon painter tinted with the colour from the settings.
-                    d4.b(
-                        androidx.compose.ui.res.d.a(R.drawable.close_icon, composer, 0),
+                    ComposerCalls.icon(
+                        ComposerCalls.painterResource(R.drawable.close_icon, composer, 0),
                         null, null, settings.f1, composer, Painter.`$stable` or 0x30, 4
                     )
                 } else {

@@ -4,7 +4,6 @@ import ag.obraria.virtualstadium.datasdk.network.models.ReactionTypeDTO
 import android.util.Log
 import androidx.compose.material3.c6
 import androidx.compose.material3.pulltorefresh.o
-import androidx.compose.runtime.a3
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import arena.presentation.navigation.ArenaListing
@@ -23,15 +22,17 @@ import java.util.NoSuchElementException
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import kotlinx.serialization.internal.ObjectSerializer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Dp
 
 class ValueFactory(val index: Int) : () -> Any? {
 
     override fun invoke(): Any? = when (index) {
         0 -> { AnalyticsTracker() }
         1 -> { ReactionTypeDTO.createSerializer() }
-        2 -> { androidx.compose.ui.unit.g(0) }
+        2 -> { Dp(0) }
         3 -> { c6.a_2.a }
-        4 -> { androidx.compose.ui.unit.g(0) }
+        4 -> { Dp(0) }
         5 -> { true }
         6 -> { o() }
         7 -> { Unit }
@@ -98,7 +99,7 @@ class ValueFactory(val index: Int) : () -> Any? {
         // -1 is the initial value for both int states, set below any valid index.
         23 -> { mutableIntStateOf(-1) }
         24 -> { mutableIntStateOf(-1) }
-        25 -> { a3.f(false) }
+        25 -> { mutableStateOf(false) }
         26 -> { Unit }
         27 -> { Unit }
         28 -> { Unit }

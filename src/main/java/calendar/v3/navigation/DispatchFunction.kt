@@ -2,7 +2,6 @@ package calendar.v3.navigation
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.e0
 
 import casino.fragments.VirtualsLobbyActions
 
@@ -21,6 +20,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.t
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.f0
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m
+import androidx.compose.ui.graphics.Color
 
 /**
  * Shared body of several small functions; [kind] selects which one runs against the captured [model].
@@ -52,7 +52,7 @@ class DispatchFunction(private val model: Any?, private val kind: Int) : (Any) -
                 // Runs in draw phase, so the colour is read from the state on every draw.
                 val scope = item as DrawScope
                 // Draws with the colour held by the state; every other argument keeps its default (mask 126)
-                DrawScope.c1(scope, ((model as State<*>).value as e0).a, 0L, 0L, 0.0f, null, null, 0, 126)
+                DrawScope.c1(scope, ((model as State<*>).value as Color).a, 0L, 0L, 0.0f, null, null, 0, 126)
                 return Unit
             }
             4 -> {

@@ -12,10 +12,6 @@ import BranoLio.ui.models.RowGroupEnds
 import android.view.View
 import androidx.camera.camera2.internal.u3
 import androidx.compose.foundation.gestures.w
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.v
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.text.modifiers.p
 import androidx.compose.foundation.x1
 import androidx.compose.runtime.Composer
@@ -27,7 +23,6 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.y1
 import androidx.compose.ui.viewinterop.AndroidView_androidKt
 import arch.navigation_actions.utils.panel.PanelData
 import casino.composables.gameInfo.GameInfoScreen
@@ -104,6 +99,18 @@ import unnamed.TypographyLocals
 import androidx.compose.runtime.internal.composableLambda
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Shared body of several callbacks and composable lambdas; [kind] selects which one runs
@@ -123,7 +130,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
     override fun invoke(first: Any?, second: Any?): Any? {
         // startAlignment is the column alignment in kinds 1, 3, 16 and 22. baseModifier is the
         // empty Modifier that every modifier chain here starts from.
-        val startAlignment = androidx.compose.ui.b_2.a_2.m
+        val startAlignment = Alignment.Start
         val baseModifier = Modifier
         // Remembered slots are compared with this marker by identity (===), never by equality.
         val emptyMarker = Composer.Empty
@@ -151,7 +158,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 // guard, except 19 and 20.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, startAlignment, composer, 0)
+                    val columnPolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top, startAlignment, composer, 0)
                     val keyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
@@ -233,7 +240,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, startAlignment, composer, 0)
+                    val columnPolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top, startAlignment, composer, 0)
                     val keyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
@@ -271,7 +278,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     val gameTileRules = fragment.gameTileRules
                     // gameTileRules.rules is read from the fragment, not the view model, each time
                     // this branch composes.
-                    GameInfoScreen.render(viewModel, gameTileRules.rules, y2.x(baseModifier, 3), composer, 384)
+                    GameInfoScreen.render(viewModel, gameTileRules.rules, baseModifier.wrapContentHeight(), composer, 384)
                     LayoutGroupEnds.endLayout(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
@@ -297,7 +304,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val viewModel = fragment.viewModel
-                    val state = androidx.lifecycle.compose.b_2.c(viewModel.uiState, composer, 0)
+                    val state = ComposerCalls.collectAsStateWithLifecycle(viewModel.uiState, composer, 0)
                     val currentViewModel = fragment.viewModel
                     sourceInformationMarkerStart(composer, 2128351546, "")
                     // The key is the fragment's current viewModel, while the callback itself is
@@ -326,8 +333,8 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val state = androidx.compose.runtime.a3.b(holder.uiState, composer)
-                    val modifier = y1.a(baseModifier, "casinoJackpotCarousel")
+                    val state = ComposerCalls.collectAsState(holder.uiState, composer)
+                    val modifier = baseModifier.testTag("casinoJackpotCarousel")
                     // Both fields come from casting state.value to JackpotUiState, and any other
                     // value type throws here.
                     val pools = (state.value as JackpotCarouselViewHolder.JackpotUiState).jackpotPools
@@ -369,7 +376,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // message.textRes must be a valid string resource id, because the text is
                     // resolved on every pass that passes the check.
-                    val text = androidx.compose.ui.res.g.d(composer, message.textRes)
+                    val text = ComposerCalls.stringResource(composer, message.textRes)
                     sourceInformationMarkerStart(composer, -77295104,
                             "C(<get-typography>)24@670L7:RaltefenTheme.kt")
                     // The value under TypographyLocals.local is cast to AppTypography, so
@@ -378,7 +385,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                             "CC(<get-current>):CompositionLocal.kt#9igjgp", TypographyLocals.local, composer) as AppTypography
                     sourceInformationMarkerEnd(composer)
                     val style = typography.body
-                    androidx.compose.material3.ad.c(text, null, DesignTheme.colors(composer).text.secondary.base, null, 0L, null, null, null, 0L, null,
+                    ComposerCalls.text(text, null, DesignTheme.colors(composer).text.secondary.base, null, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()
@@ -494,9 +501,9 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     // modifier chains. Changing either value moves several of the placeholder
                     // shapes at once.
                     val outerPadding = 16f
-                    val columnModifier = f2.f(baseModifier, outerPadding)
+                    val columnModifier = baseModifier.padding(outerPadding)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, startAlignment, composer, 0)
+                    val columnPolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top, startAlignment, composer, 0)
                     val columnKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val columnLocals = composer.currentCompositionLocalMap
@@ -526,7 +533,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     updaterSet(composer, materializedColumn, setModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, 1642466482, "")
-                    val titleModifier = PulsingModifiers.prepare(outerPadding, -639749008, composer, y2.q(baseModifier, 180f, 24f),
+                    val titleModifier = PulsingModifiers.prepare(outerPadding, -639749008, composer, baseModifier.size(180.dp, 24.dp),
                             "CC(remember):ChallengesPulsingItem.kt#9igjgp")
                     // All four draw callbacks in this placeholder are keyed on pulseState. A new
                     // pulse state rebuilds each of them on the next pass, and an unchanged one
@@ -539,9 +546,9 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     }
                     ComposeHelpers.pulsingBox(composer, titleModifier, titleDraw as Function1<Any?, Unit>, composer)
                     val innerPadding = 8f
-                    val rowModifier = y2.e(f2.j(baseModifier, 0.0f, innerPadding, 0.0f, 0.0f, 13), 1.0f)
+                    val rowModifier = baseModifier.padding(top = innerPadding.dp).fillMaxWidth()
                     sourceInformationMarkerStart(composer, 844473419, "")
-                    val rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer,
+                    val rowPolicy = ComposerCalls.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer,
                             48)
                     val rowKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
@@ -568,7 +575,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     // iconSize (32) is used for the icon and again in the bar's modifier chain, so
                     // changing it changes both.
                     val iconSize = 32f
-                    val iconModifier = PulsingModifiers.prepare(innerPadding, 265929500, composer, y2.o(baseModifier, iconSize),
+                    val iconModifier = PulsingModifiers.prepare(innerPadding, 265929500, composer, baseModifier.size(iconSize),
                             "CC(remember):ChallengesPulsingItem.kt#9igjgp")
                     val iconChanged = composer.changed(pulseState)
                     var iconDraw = composer.rememberedValue()
@@ -578,7 +585,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     }
                     ComposeHelpers.pulsingBox(composer, iconModifier, iconDraw as Function1<Any?, Unit>, composer)
                     val labelModifier = PulsingModifiers.prepare(outerPadding, 265943388, composer,
-                            y2.q(f2.j(baseModifier, innerPadding, 0.0f, 0.0f, 0.0f, 14), 160f, 20f),
+                            baseModifier.padding(start = innerPadding.dp).size(160.dp, 20.dp),
                             "CC(remember):ChallengesPulsingItem.kt#9igjgp")
                     val labelChanged = composer.changed(pulseState)
                     var labelDraw = composer.rememberedValue()
@@ -588,12 +595,12 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     }
                     val labelDrawCallback = labelDraw as Function1<Any?, Unit>
                     sourceInformationMarkerEnd(composer)
-                    androidx.compose.foundation.layout.a3.a(composer,
-                            androidx.compose.ui.draw.j.a(labelModifier, labelDrawCallback))
+                    ComposerCalls.spacer(composer,
+                            labelModifier.drawBehind(labelDrawCallback))
                     sourceInformationMarkerEnd(composer)
                     RowGroupEnds.endRow(composer, composer, composer, composer)
                     val barModifier = PulsingModifiers.prepare(outerPadding, -639701424, composer,
-                            y2.g(y2.e(f2.j(baseModifier, 0.0f, innerPadding, 0.0f, 0.0f, 13), 1.0f), iconSize),
+                            baseModifier.padding(top = innerPadding.dp).fillMaxWidth().height(iconSize),
                             "CC(remember):ChallengesPulsingItem.kt#9igjgp")
                     val barChanged = composer.changed(pulseState)
                     var barDraw = composer.rememberedValue()
@@ -603,7 +610,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     }
                     ComposeHelpers.pulsingBox(composer, barModifier, barDraw as Function1<Any?, Unit>, composer)
                     val blockModifier = PulsingModifiers.prepare(outerPadding, -639688080, composer,
-                            y2.g(y2.e(f2.j(baseModifier, 0.0f, innerPadding, 0.0f, 0.0f, 13), 1.0f), 80f),
+                            baseModifier.padding(top = innerPadding.dp).fillMaxWidth().height(80.dp),
                             "CC(remember):ChallengesPulsingItem.kt#9igjgp")
                     val blockChanged = composer.changed(pulseState)
                     var blockDraw = composer.rememberedValue()
@@ -613,8 +620,8 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     }
                     val blockDrawCallback = blockDraw as Function1<Any?, Unit>
                     sourceInformationMarkerEnd(composer)
-                    androidx.compose.foundation.layout.a3.a(composer,
-                            androidx.compose.ui.draw.j.a(blockModifier, blockDrawCallback))
+                    ComposerCalls.spacer(composer,
+                            blockModifier.drawBehind(blockDrawCallback))
                     sourceInformationMarkerEnd(composer)
                     RowGroupEnds.endRow(composer, composer, composer, composer)
                 } else {
@@ -640,9 +647,9 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val loadingState = androidx.compose.runtime.a3.b(fragment.seriViewModel().loading, composer)
-                    androidx.compose.runtime.a3.b(fragment.progressViewModel().progressState, composer)
-                    val errorState = androidx.compose.runtime.a3.b(fragment.progressViewModel().hasError, composer)
+                    val loadingState = ComposerCalls.collectAsState(fragment.seriViewModel().loading, composer)
+                    ComposerCalls.collectAsState(fragment.progressViewModel().progressState, composer)
+                    val errorState = ComposerCalls.collectAsState(fragment.progressViewModel().hasError, composer)
                     val seriViewModel = fragment.seriViewModel()
                     sourceInformationMarkerStart(composer, -611717397, "")
                     // onRetry is keyed on one seriViewModel() call and onClose on another, and
@@ -667,7 +674,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     val onCloseCallback = onClose as Function0<Unit>
                     sourceInformationMarkerEnd(composer)
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a,
+                    val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart,
                             false)
                     val keyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
@@ -725,8 +732,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     // spacing.medium and spacing.small.
                     val start = DesignTheme.spacing(composer).large
                     val end = DesignTheme.spacing(composer).large
-                    val paddedModifier = f2.i(baseModifier, start, DesignTheme.spacing(composer).medium, end,
-                            DesignTheme.spacing(composer).small)
+                    val paddedModifier = baseModifier.padding(start = start, top = DesignTheme.spacing(composer).medium, end = end, bottom = DesignTheme.spacing(composer).small)
                     val style = SubTabFilterStyle.Default
                     sourceInformationMarkerStart(composer, 186336555, "")
                     val filtersChanged = composer.changed(filters)
@@ -752,14 +758,14 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val shapes = MarketShapes
-                    val paddedModifier = f2.h(y2.e(baseModifier, 1.0f), DesignTheme.spacing(composer).medium, 0.0f, 2)
+                    val paddedModifier = baseModifier.fillMaxWidth().padding(horizontal = DesignTheme.spacing(composer).medium)
                     val backgroundModifier = MarketModifiers.background(paddedModifier,
                             MarketColors.background(composer), shapes.topShape(composer), 1)
                     val start = DesignTheme.spacing(composer).regular
                     val end = DesignTheme.spacing(composer).regular
-                    val contentModifier = f2.j(backgroundModifier, start, DesignTheme.spacing(composer).medium, end, 0.0f, 8)
+                    val contentModifier = backgroundModifier.padding(start = start, top = DesignTheme.spacing(composer).medium, end = end)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, startAlignment, composer, 0)
+                    val columnPolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top, startAlignment, composer, 0)
                     val keyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
@@ -782,14 +788,14 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     updaterSet(composer, modifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -1938458593, "")
-                    MarketGroupHeader.render(group, y2.e(baseModifier, 1.0f), composer, 48)
+                    MarketGroupHeader.render(group, baseModifier.fillMaxWidth(), composer, 48)
                     if (group.showDivider) {
                         // The two branches use different group keys. Toggling showDivider
                         // therefore swaps one group for the other instead of reusing the divider's
                         // slots for the empty branch. Both branches are closed by the single
                         // endReplaceGroup below, so neither branch may close its own group.
                         composer.startReplaceGroup(-1938271199)
-                        androidx.compose.material3.a3.a(null,
+                        ComposerCalls.horizontalDivider(null,
                                 DividerSpecs.spacing(baseModifier, DesignTheme.spacing(composer).small, composer, composer).thickness,
                                 MarketColors.divider(composer), composer, 0, 1)
                     } else {
@@ -859,7 +865,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val fillMaxSize = y2.c
+                    val fillMaxSize = Modifier.fillMaxSize()
                     sourceInformationMarkerStart(composer, 632424213, "")
                     val bindingChanged = composer.changedInstance(binding)
                     // AndroidView gets the same factory instance on every pass until

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -14,6 +13,8 @@ import com.selrinix.rewards.common.ui.errorpage.ErrorPageContent
 import com.selrinix.ui.utils.UiText
 import common.composables.modals.MessageModal
 import common.composables.rewards.error.RewardsErrorComposables
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentSize
 
 /**
  * Error layout: content fills the remaining height, with optional button and modal row below it.
@@ -47,7 +48,7 @@ fun ErrorPage(
 
         // The overlay row sits below the content rather than on top of it.
         ErrorPageOverlays(
-            modifier = y2.y(y2.e(Modifier, 1.0f), null, 3),
+            modifier = Modifier.fillMaxWidth().wrapContentSize(),
             showModal = showModal,
             showButton = showButton,
             modalText = modalText,

@@ -9,11 +9,8 @@ import renlaFen.presentation.SingleCallback
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.foundation.layout.a3
 import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.u2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material3.ad
@@ -21,7 +18,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.y1
 import androidx.compose.ui.text.d1
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.globals.ColorPalette
@@ -47,6 +43,17 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Runs one of five composable bodies, picked by caseIndex when the object is built. The casts in
@@ -85,10 +92,10 @@ class MissionContentLambda(
         // This condition is false only when bits 0x11 of changed equal exactly 16. In that case
         // the else branch runs instead of the body.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val arrangement = androidx.compose.foundation.layout.c.b
+            val arrangement = Arrangement.Start
             val rowModifier =
                 f2.i(
-                    y2.x(y2.e(Modifier, 1.0f), 3),
+                    Modifier.fillMaxWidth().wrapContentHeight(),
                     KdsTheme.spacing(composer).small,
                     KdsTheme.spacing(composer).small,
                     KdsTheme.spacing(composer).large,
@@ -98,7 +105,7 @@ class MissionContentLambda(
             // node's start calls must be closed in reverse order by the GroupEnds calls further
             // down.
             sourceInformationMarkerStart(composer, 844473419, "")
-            val rowPolicy = r2.a(arrangement, Alignment.CenterVertically, composer, 54)
+            val rowPolicy = ComposerCalls.rowMeasurePolicy(arrangement, Alignment.CenterVertically, composer, 54)
             val rowKeyHash =
                 LayoutGroups.start(
                     -1159599143,
@@ -111,7 +118,7 @@ class MissionContentLambda(
             val factory = ComposeUiNode.Constructor
             sourceInformationMarkerStart(composer, -553112988, "")
             if (composer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -138,16 +145,16 @@ class MissionContentLambda(
             val boxModifier =
                 androidx.compose.foundation.l.a(
                     androidx.compose.foundation.g.c(
-                        y2.x(y2.A(Modifier, null, 3), 3),
+                        Modifier.wrapContentWidth().wrapContentHeight(),
                         KdsTheme.colors(composer).surface.raised.base.color,
-                        androidx.compose.foundation.shape.h.b(KdsTheme.radii(composer).medium),
+                        RoundedCornerShape(KdsTheme.radii(composer).medium),
                     ),
                     1f,
                     KdsTheme.colors(composer).border.subtle.stroke,
-                    androidx.compose.foundation.shape.h.b(KdsTheme.radii(composer).medium),
+                    RoundedCornerShape(KdsTheme.radii(composer).medium),
                 )
             sourceInformationMarkerStart(composer, 1042775818, "")
-            val boxPolicy = androidx.compose.foundation.layout.k.d(Alignment.TopStart, false)
+            val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val boxKeyHash =
                 LayoutGroups.start(
                     -1159599143,
@@ -159,7 +166,7 @@ class MissionContentLambda(
             val materializedBox = ComposeModifiers.materializeModifier(composer, boxModifier)
             sourceInformationMarkerStart(composer, -553112988, "")
             if (composer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -177,7 +184,7 @@ class MissionContentLambda(
             sourceInformationMarkerStart(composer, 684050861, "")
             LoadImage(
                 image,
-                y2.o(f2.f(Modifier, KdsTheme.spacing(composer).large), 40f),
+                Modifier.padding(KdsTheme.spacing(composer).large).size(40.dp),
                 null, null, null, null, null, null, null,
                 0, false, null, null, false, null, null, null, null,
                 composer, 0, 0, 262140,
@@ -186,7 +193,7 @@ class MissionContentLambda(
             // the box inside the row.
             GroupEnds.endNodes(composer, composer, composer, composer, composer)
             // Fixed 8-unit gap between the image box and the title.
-            a3.a(composer, y2.t(Modifier, 8f))
+            ComposerCalls.spacer(composer, Modifier.width(8.dp))
             ad.c(
                 title.asString(composer), null, KdsTheme.colors(composer).text.primary.tint, null, 0L, null, null,
                 null, 0L, null, null, 0L, 2, false, 1, 0, null, KdsTheme.typography(composer).label.bold,
@@ -210,7 +217,7 @@ class MissionContentLambda(
         // Same skip test as the other bodies. The card always fills the full width of its grid
         // cell.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            MarketplaceItemCard(item, onClick, y2.e(Modifier, 1.0f), composer, 384)
+            MarketplaceItemCard(item, onClick, Modifier.fillMaxWidth(), composer, 384)
         } else {
             composer.skipToGroupEnd()
         }
@@ -251,7 +258,7 @@ class MissionContentLambda(
                     composer.endReplaceGroup()
                     title = link.title
                 }
-                val modifier = y1.a(Modifier, testTag)
+                val modifier = Modifier.testTag(testTag)
                 sourceInformationMarkerStart(composer, 689177657, "")
                 // The click lambda is recreated only if the dispatcher or the link changed, or the
                 // slot is still empty. Otherwise the remembered instance is reused.
@@ -283,7 +290,7 @@ class MissionContentLambda(
                 // at all. With an empty list, nothing is emitted.
                 if (index != links.lastIndex) {
                     composer.startReplaceGroup(-110022831)
-                    val separatorModifier = f2.h(Modifier, KdsTheme.spacing(composer).small, 0.0f, 2)
+                    val separatorModifier = Modifier.padding(horizontal = KdsTheme.spacing(composer).small)
                     val separatorStyle =
                         d1.b(
                             KdsTheme.typography(composer).body.regular, 0L, 0L, null, null, null, null, 0L, null,
@@ -314,9 +321,9 @@ class MissionContentLambda(
         changed: Int,
     ) {
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val rejectModifier = y1.a(Modifier, "profile-requests-reject-btn")
+            val rejectModifier = Modifier.testTag("profile-requests-reject-btn")
             val rejectLabel =
-                androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.social___reject)
+                ComposerCalls.stringResource(composer, com.betano.sportsbook.R.string.social___reject)
             val rejectStyle = ButtonStyle.Contrast.ContrastDefault
             sourceInformationMarkerStart(composer, 216962515, "")
             // Each button keeps its own remembered callback slot. Both slots depend on the same
@@ -335,10 +342,10 @@ class MissionContentLambda(
             )
             // The gap between reject and accept comes from the theme's dimensions, not from its
             // spacing.
-            a3.a(composer, y2.t(Modifier, KdsTheme.dimensions(composer).gap))
-            val acceptModifier = y1.a(Modifier, "profile-requests-accept-btn")
+            ComposerCalls.spacer(composer, Modifier.width(KdsTheme.dimensions(composer).gap))
+            val acceptModifier = Modifier.testTag("profile-requests-accept-btn")
             val acceptLabel =
-                androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.social___accept)
+                ComposerCalls.stringResource(composer, com.betano.sportsbook.R.string.social___accept)
             val acceptStyle = ButtonStyle.SolidStyle
             sourceInformationMarkerStart(composer, 216976371, "")
             val acceptInvalid = composer.changed(onAction) or composer.changed(request)

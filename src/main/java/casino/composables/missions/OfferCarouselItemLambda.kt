@@ -3,13 +3,13 @@ package casino.composables.missions
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.y1
 import casino.viewModels.missions.details.CasinoMissionTestIds
 import casino.viewModels.missions.details.OfferParticipatingEvent
 import casino.viewModels.missions.details.OfferParticipatingEvents
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function5
+import androidx.compose.ui.platform.testTag
 
 /**
  * Item content for the participating-events carousel. p1 to p5 are the item scope, the index, the
@@ -54,7 +54,7 @@ class OfferCarouselItemLambda(
             // there is exactly one event, that event is rendered differently.
             val isSingleEvent = state.carousel.events.size == 1
             val testTag = CasinoMissionTestIds.PARTICIPATING_EVENT_ITEM.value
-            val modifier = y1.a(Modifier, testTag)
+            val modifier = Modifier.testTag(testTag)
             // The flags are moved into the callee's parameter order: scope stays at 0xe, event
             // moves from 0x180 to 0x70, and index moves from 0x30 to 0xc00. 0x30000 sets fixed
             // bits in the modifier's field.

@@ -46,7 +46,7 @@ fun LayoutInflater.inflateWithTheme(
     // Resolved on every call, even when it goes unused because [cloneInflater] is set or the retro
     // theme is off.
     val kdsDefaultTheme =
-        context.getThemeStyleRes(resource, themeDataStoreHelper)
+        getThemeStyleRes(context, resource, themeDataStoreHelper)
     // [cloneInflater] wins over the theme check; when neither applies, the receiver is returned
     // unchanged, not a copy.
     return if(cloneInflater) {

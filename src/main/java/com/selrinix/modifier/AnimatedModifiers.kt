@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.isSpecified
 import com.raltefen.kds.KdsTheme
+import androidx.compose.animation.core.LinearEasing
 
 /**
  * Shows [content] over [lineCount] repeating ripple circles while [enabled].
@@ -54,7 +55,7 @@ fun RipplePulseLayout(
                                     tween(
                                         durationMillis = durationMillis,
                                         delayMillis = durationMillis * index + delay,
-                                        easing = androidx.compose.animation.core.d0.d,
+                                        easing = LinearEasing,
                                     ),
                                 repeatMode = RepeatMode.Restart,
                                 initialStartOffset = StartOffset(delay),
@@ -105,7 +106,7 @@ internal fun animateSkeletonPulsatingColor(): State<Color> {
         animationSpec = infiniteRepeatable(
             tween(
                 durationMillis = 700,
-                easing = androidx.compose.animation.core.d0.d
+                easing = LinearEasing
             ),
             RepeatMode.Reverse
         )

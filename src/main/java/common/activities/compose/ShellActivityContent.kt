@@ -5,17 +5,12 @@ import BranoLio.ui.models.nextRememberedValue
 import BranoLio.ui.startLayoutGroup
 import androidx.compose.animation.core.f2
 import androidx.compose.animation.core.z0
-import androidx.compose.foundation.g
 import androidx.compose.foundation.layout.a2
-import androidx.compose.foundation.layout.k
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.SnackbarHostKt
 import androidx.compose.material3.c7
 import androidx.compose.material3.n9
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.e0
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.InspectableValueKt
 import androidx.navigation3.runtime.j
@@ -28,6 +23,11 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import arch.compose.ComposerCalls
 
 /**
  * Root content of [ShellActivity]: navigation display, snackbar host and customer messages.
@@ -53,11 +53,11 @@ class ShellActivityContent(@JvmField val activity: ShellActivity) : Function2<An
             val snackbarHostState = rememberedHostState as n9
             sourceInformationMarkerEnd(composer)
             val backgroundColor = kdsColors(composer).background().primary
-            val shape = h1.a
-            val baseModifier = Modifier.a_2.a
-            val modifier = a2.f(g.c(baseModifier, backgroundColor, shape), InspectableValueKt.a, a2.a).then(y2.c)
+            val shape = RectangleShape
+            val baseModifier = Modifier
+            val modifier = a2.f(baseModifier.background(backgroundColor, shape), InspectableValueKt.a, a2.a).then(Modifier.fillMaxSize())
             sourceInformationMarkerStart(composer, 1042775818, "")
-            val measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false)
+            val measurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = startLayoutGroup(-1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
             val localMap = composer.currentCompositionLocalMap
@@ -66,7 +66,7 @@ class ShellActivityContent(@JvmField val activity: ShellActivity) : Function2<An
             sourceInformationMarkerStart(composer, -553112988, "")
             // A layout node needs an applier; without one this throws before any node is emitted.
             if (composer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -98,7 +98,7 @@ class ShellActivityContent(@JvmField val activity: ShellActivity) : Function2<An
             val effect = rememberedEffect as Function2<Any?, Any?, Any?>
             sourceInformationMarkerEnd(composer)
             // Keyed on the host state, so the effect restarts only when that state object changes.
-            e0.e(composer, snackbarHostState, effect)
+            ComposerCalls.launchedEffect(composer, snackbarHostState, effect)
             val backStack = activity.navigator().backStack
             val decorators = listOf(p.a(composer), androidx.lifecycle.viewmodel.navigation3.e.a(composer))
             val navigator = activity.navigator()
@@ -143,7 +143,7 @@ class ShellActivityContent(@JvmField val activity: ShellActivity) : Function2<An
             sourceInformationMarkerEnd(composer)
             f.c(backStack, null, null, onBack, decorators, null, null, firstCallback, secondCallback, thirdCallback,
                 entryProvider, composer, 805306368, 54, 486)
-            val alignment = androidx.compose.ui.b_2.a_2.h
+            val alignment = Alignment.BottomCenter
             // The snackbar host is placed after the navigation display in the same box, so it is
             // drawn above it.
             SnackbarHostKt.b(snackbarHostState, androidx.compose.foundation.layout.p.a.a(alignment, baseModifier),

@@ -5,8 +5,8 @@ import android.graphics.RuntimeShader
 import android.graphics.Shader
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.i1
-import androidx.compose.ui.graphics.p1
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Holds cached rendering state to reduce allocations during draw
@@ -20,7 +20,7 @@ class GlassRenderState {
     // Reusable objects - only update when values change
     var lastGlass: LayerFilter.GlassFilter? = null
     var lastCornerRadii: GlassCornerRadii? = null
-    var cachedPaint: p1? = null
+    var cachedPaint: Shape? = null
     var layoutDirection: LayoutDirection? = null
 
     // Captured frame waiting to be drawn

@@ -4,6 +4,7 @@ import BranoLio.ui.ContentLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * kind 0 composes a foreground slot around previousLayers; any other kind invokes content directly
@@ -37,7 +38,7 @@ class LayerSlotLambda(
                 }
             }
             else -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.e
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // The item scope is not used; content always receives 0 as its changed flags.

@@ -8,7 +8,7 @@ import com.betano.sportsbook.R
 import com.selrinix.rewards.loyalty.screens.overview.presentation.levels.MultiActionFunction
 import com.selrinix.ui.enums.VirtualsSection
 import com.selrinix.ui.utils.UiText
-import casino.views.extentions.ViewThemeExtensions
+import casino.views.extentions.inflateWithTheme
 import common.adapters.VirtualsPagerAdapter
 import common.helpers.AnalyticsEventListener
 import common.helpers.LocalConfiguration
@@ -67,8 +67,7 @@ class VirtualsFragment: CommonSbNavigationFragment(), VirtualSportsAdapter.ItemC
         savedInstanceState: Bundle?
     ): View? {
         // The layout is inflated with a dark theme context rather than the activity theme.
-        val themedContext = ViewThemeExtensions.getThemedContext(
-            layoutInflater,
+        val themedContext = layoutInflater.inflateWithTheme(
             R.style.AppTheme_NoActionBar_KDS_Dark,
             themeDataStoreHelper,
             false

@@ -2,7 +2,6 @@ package common.geo.sentinel
 
 import android.widget.ImageView
 import androidx.compose.foundation.ScrollState
-import androidx.compose.runtime.a3
 import androidx.compose.runtime.h0
 import arch.navigation_actions.utils.panel.PanelData
 import arch.navigation_actions.utils.panel.PanelType
@@ -60,6 +59,7 @@ import loyalty.ui.timeline.LoyaltyTimelineFragment
 import okhttp3.internal.ws.RealWebSocket
 import social.core.presentation.models.activity.OpenBetCardActivityUiModel
 import social.core.presentation.models.activity.UserActivity
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * No-argument function that runs one of several fixed actions on [target], selected by [kind].
@@ -212,7 +212,7 @@ class DelegatingAction(
         27 -> (target as ScrollState).value
         28 -> RealWebSocket.c(target as Ref.ObjectRef<*>)
         else -> (target as UserActivity).let {
-            a3.f((it as OpenBetCardActivityUiModel).isExpanded)
+            mutableStateOf((it as OpenBetCardActivityUiModel).isExpanded)
         }
     }
 }

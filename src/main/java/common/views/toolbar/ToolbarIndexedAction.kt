@@ -4,7 +4,6 @@ import ag.obraria.virtualstadium.datasdk.services.p2
 import androidx.compose.foundation.layout.t
 import androidx.compose.material3.g9
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.ui.unit.d
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import com.selrinix.utils.enums.EnumsCommon.LIVE_EVENT_VISUALIZATIONS
@@ -46,6 +45,7 @@ import okhttp3.internal.http2.Http2Connection
 import social.host.SocialHostFragment
 import social.profileSettings.presentation.actions.editAlias.navigation.EditAliasScreen
 import streamPlayer.StreamPlayerViewModel
+import androidx.compose.ui.unit.Density
 
 /**
  * Shared callback: [id] selects which action runs against [target].
@@ -79,7 +79,7 @@ class ToolbarIndexedAction(
                 return Unit
             }
 
-            4 -> return with(target as d) { 100.I1() }
+            4 -> return with(target as Density) { 100.I1() }
 
             5 -> return (target as LeaguePickerBottomSheetDialogFragment).run {
             // This returns null when the fragment has no context, for example when it is not

@@ -1,6 +1,5 @@
 package cyroVan.available.ui
 
-import androidx.compose.foundation.layout.e
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.o
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
 import com.betano.sportsbook.R
 import com.selrinix.ui.header.CommonHeader
 import com.selrinix.ui.header.CommonHeaderAction
@@ -12,6 +11,7 @@ import com.selrinix.ui.header.CommonHeaderColor
 import com.selrinix.ui.header.CommonHeaderState
 import com.selrinix.ui.header.CommonHeaderTitle
 import com.selrinix.ui.header.HeaderBackground
+import androidx.compose.ui.Alignment
 
 /**
  * Header slot for the offers shell, built as a composable lambda object so it can be passed
@@ -43,7 +43,7 @@ internal class OffersShellScaffoldContent(
                     ),
             ),
         modifier =
-            scope.a(b_2.a_2.b, Modifier),
+            scope.a(Alignment.TopCenter, Modifier),
         scrollOffset = scrollOffset,
         onLeadingAction =
             remember(onEvent) {

@@ -1,7 +1,5 @@
 package master.common.navigation
 
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -30,6 +28,8 @@ import master.howToPlay.ui.navigation.HowToPlayScreenContent
 import master.winners.ui.navigation.MasterV2WinnersScreen
 import renlaFen.presentation.screens.DeferredAction
 import social.navigation.NavTransitions
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 
 @Composable
 fun MasterV2NavGraph(
@@ -48,7 +48,7 @@ fun MasterV2NavGraph(
     val startDestination =
         remember(validCampaignId) { validCampaignId?.let { DetailsScreen(parcel ?: MasterV2LaunchParcel(it)) } ?: CampaignsScreen }
     Scaffold(
-        modifier = modifier.then(y2.c),
+        modifier = modifier.then(Modifier.fillMaxSize()),
         containerColor = (KdsTheme.getColorScheme().getBackground().container)
     ) { contentPadding ->
         val popEnterTransition = remember { SwitchFunction1(16) }
@@ -56,7 +56,7 @@ fun MasterV2NavGraph(
         z.b(
             navController,
             startDestination,
-            f2.e(Modifier, contentPadding),
+            Modifier.padding(contentPadding),
             null,
             mapOf(typeOf<MasterV2LaunchParcel>() to MasterV2LaunchParcelNavTypes.navType),
             NavTransitions.enterTransition,

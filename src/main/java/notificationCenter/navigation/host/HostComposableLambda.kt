@@ -8,21 +8,14 @@ import BranoLio.ui.models.RememberOutlines
 
 import androidx.compose.animation.core.z0
 import androidx.compose.foundation.layout.a1
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.v
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
 import androidx.compose.material3.b7
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.q1
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.text.d1
 import androidx.navigation3.runtime.j
 import androidx.navigation3.runtime.p
 
@@ -40,6 +33,14 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * One Function2 shared by several composable bodies; caseId picks the body, and firstArg/secondArg
@@ -119,11 +120,11 @@ class HostComposableLambda(
         }
         2 -> {
             val bullet = this.firstArg as String
-            val style = this.secondArg as d1
+            val style = this.secondArg as TextStyle
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                ad.c(bullet, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style,
+                ComposerCalls.text(bullet, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style,
                     composer, 0, 24960, 110590)
             } else {
                 composer.skipToGroupEnd()
@@ -146,11 +147,10 @@ class HostComposableLambda(
             // A column holds the caption above a row that holds the body; each layout node is
             // opened, filled and closed in strict order.
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                val columnModifier = androidx.compose.foundation.layout.f2.g(Modifier, KdsTheme.spacing(composer).horizontalSpacing,
-                    KdsTheme.spacing(composer).verticalSpacing)
-                val columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).itemSpacing)
+                val columnModifier = Modifier.padding(horizontal = KdsTheme.spacing(composer).horizontalSpacing, vertical = KdsTheme.spacing(composer).verticalSpacing)
+                val columnArrangement = Arrangement.spacedBy(KdsTheme.spacing(composer).itemSpacing)
                 sourceInformationMarkerStart(composer, 1341605231, "")
-                val columnPolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0)
+                val columnPolicy = ComposerCalls.columnMeasurePolicy(columnArrangement, Alignment.Start, composer, 0)
                 val columnKeyHash = CompositeKeyOutlines.markedCompositeKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                 val columnLocalMap = composer.currentCompositionLocalMap
@@ -160,7 +160,7 @@ class HostComposableLambda(
                 // Emitting a node needs an applier; without one the runtime reports an invalid
                 // state before any node is inserted.
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                 }
                 composer.startReusableNode()
                 // While inserting, a new node is built with the constructor; otherwise the
@@ -187,17 +187,17 @@ class HostComposableLambda(
                 sourceInformationMarkerStart(composer, 2093002350, "")
                 sourceInformationMarkerStart(composer, -501156243, "")
                 caption.invoke(composer, 0)
-                val rowModifier = a1(androidx.compose.ui.b_2.a_2.o)
-                val rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).itemSpacing)
+                val rowModifier = a1(Alignment.End)
+                val rowArrangement = Arrangement.spacedBy(KdsTheme.spacing(composer).itemSpacing)
                 sourceInformationMarkerStart(composer, 844473419, "")
-                val rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.j, composer, 0)
+                val rowPolicy = ComposerCalls.rowMeasurePolicy(rowArrangement, Alignment.Top, composer, 0)
                 val rowKeyHash = CompositeKeyOutlines.markedCompositeKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val rowMaterialized = ComposeModifiers.materializeModifier(composer, rowModifier)
                 sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -234,7 +234,7 @@ class HostComposableLambda(
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (onBack != null) {
                     composer.startReplaceGroup(-799849377)
-                    val iconModifier = y2.o(Modifier, 24)
+                    val iconModifier = Modifier.size(24.dp)
                     // The vector is built once on first use and cached in the shared field, so
                     // later calls reuse the same image.
                     var icon = androidx.compose.material.icons.outlined.c.a
@@ -242,7 +242,7 @@ class HostComposableLambda(
                         val builder = androidx.compose.ui.graphics.vector.c.a_2("Outlined.ChevronLeft",
                             24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val emptyPath = androidx.compose.ui.graphics.vector.j.a
-                        val fill = q1(e0.b)
+                        val fill = q1(Color.Black)
                         val pathNodes = ArrayList<androidx.compose.ui.graphics.vector.e>(32)
                         // Path in 24 by 24 units: start at 15.41,7.41, line to 14,6, relative
                         // moves build the left chevron and the path is closed.
@@ -260,7 +260,7 @@ class HostComposableLambda(
                     }
                     // 432 is the changed mask passed with the icon call; keep it matching the
                     // argument positions.
-                    d4.c(icon, null, iconModifier, theme.y0, composer, 432, 0)
+                    ComposerCalls.icon(icon, null, iconModifier, theme.y0, composer, 432, 0)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-799500565)

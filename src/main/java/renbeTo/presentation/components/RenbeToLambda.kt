@@ -3,12 +3,8 @@ package renbeTo.presentation.components
 import ag.obraria.virtualstadium.datasdk.services.i2
 import androidx.compose.animation.core.k1
 import androidx.compose.foundation.gestures.j
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.t
-import androidx.compose.foundation.layout.v
 import androidx.compose.foundation.layout.y
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.u1
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -34,6 +30,12 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Three-argument callback whose behaviour is selected by [kind].
@@ -189,14 +191,9 @@ class RenbeToLambda(
                     val modifierCompanion = Modifier
                     // Fills the width, makes the column scrollable, then adds bottom padding from
                     // r.f(), so content is not hidden behind that inset.
-                    val modifier = y2.i(
-                        u1.d(y2.e(modifierCompanion, 1.0f), u1.b(0, cIn, 1), 14),
-                        r.f(),
-                        0.0f,
-                        2
-                    )
+                    val modifier = u1.d(modifierCompanion.fillMaxWidth(), u1.b(0, cIn, 1), 14).heightIn(min = r.f())
                     sourceInformationMarkerStart(cIn, 1341605231, "")
-                    val measurePolicy = v.a(
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(
                         androidx.compose.foundation.layout.c.d,
                         androidx.compose.ui.b.a.n,
                         cIn,
@@ -214,7 +211,7 @@ class RenbeToLambda(
                     // No applier means this node is being emitted outside a UI composition, which
                     // is treated as a fatal state.
                     if (applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     cIn.l()
                     // While inserting, a new layout node is created; during recomposition the
@@ -235,8 +232,8 @@ class RenbeToLambda(
                     sourceInformationMarkerStart(cIn, -2001670928, "")
                     // Weighted spacers above and below the error page split free height equally,
                     // centring it vertically.
-                    a3.a(cIn, y.b(modifierCompanion, 1.0f))
-                    val errorModifier = y2.e(modifierCompanion, 1.0f)
+                    ComposerCalls.spacer(cIn, y.b(modifierCompanion, 1.0f))
+                    val errorModifier = modifierCompanion.fillMaxWidth()
                     val imageRes = placeholder.imageRes
                     val title = placeholder.title.resolveComposable(cIn)
                     val subtitle = placeholder.subtitle
@@ -251,15 +248,12 @@ class RenbeToLambda(
                     }
                     cIn.r()
                     ErrorPage(imageRes, errorModifier, title, subtitleText, 0L, 0.0f, cIn, 48, 48)
-                    a3.a(cIn, y.b(modifierCompanion, 1.0f))
+                    ComposerCalls.spacer(cIn, y.b(modifierCompanion, 1.0f))
                     val action = placeholder.action
                     val buttonText = placeholder.buttonText
                     // Button width is capped at 480 dp and otherwise fills the row, inside the
                     // theme's action button padding.
-                    val buttonModifier = f2.f(
-                        y2.e(y2.v(modifierCompanion, 0.0f, 480, 1), 1.0f),
-                        KdsTheme.dimens(cIn).actionButtonPadding
-                    )
+                    val buttonModifier = modifierCompanion.widthIn(max = 480.dp).fillMaxWidth().padding(KdsTheme.dimens(cIn).actionButtonPadding)
                     val buttonIconRes = placeholder.buttonIconRes
                     sourceInformationMarkerStart(cIn, 1043826396, "")
                     // Rebuilt when either the dismiss callback or the placeholder changes, so a

@@ -5,12 +5,7 @@ import BranoLio.ui.LayoutComposerCalls
 import ag.obraria.virtualstadium.datasdk.services.y1
 import android.view.View
 import androidx.compose.foundation.interaction.m
-import androidx.compose.foundation.layout.a3
 import androidx.compose.foundation.layout.q
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.v
-import androidx.compose.foundation.layout.y2
-import androidx.compose.foundation.shape.g
 import androidx.compose.foundation.text.contextmenu.internal.e0
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.y3
@@ -74,6 +69,19 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /** Composable and callback bodies, selected by [caseId]. */
 class ComposableContentLambda : Function2<Any?, Any?, Unit> {
@@ -106,10 +114,10 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
         // Resolved once per call and used only by the Column layouts in cases 13 and 21; the other
         // branches ignore it.
-        val columnAlignment = androidx.compose.ui.b_2.a_2.m
+        val columnAlignment = Alignment.Start
         // The empty Modifier that every branch starts its own modifier chain from, so no branch
         // inherits state from another.
-        val baseModifier = Modifier.a_2.a
+        val baseModifier = Modifier
         // The branch is fixed by the caseId given at construction. Any id that has no case of its
         // own, including negative ones, falls through to the text-field row at the end.
         when (caseId) {
@@ -149,7 +157,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
             }
 
             2 -> {
-                val shape = payload as g
+                val shape = payload as RoundedCornerShape
                 val onClick = contextObject as Function0<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
@@ -157,12 +165,12 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     // Skeleton size comes from the design tokens, so it follows the active theme
                     // instead of fixed numbers.
                     val width = KdsDesign.sizes(composer).skeletonWidth
-                    val widthDp = androidx.compose.ui.unit.g(width)
+                    val widthDp = Dp(width)
                     val height = KdsDesign.sizes(composer).skeletonHeight
                     Skeleton.SkeletonBox(
                         null,
                         widthDp,
-                        androidx.compose.ui.unit.g(height),
+                        Dp(height),
                         shape,
                         onClick,
                         composer,
@@ -224,7 +232,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     // The field shows its error state only while loadState carries an error
                     // message. A null message means no error styling.
                     val isError = loadState.errorMessage != null
-                    val shape = androidx.compose.foundation.shape.h.b(KdsDesign.shapes(composer).inputCornerRadius)
+                    val shape = RoundedCornerShape(KdsDesign.shapes(composer).inputCornerRadius)
                     val unfocusedBorder = KdsDesign.colors(composer).border.input.rest
                     val unfocusedContainer = KdsDesign.colors(composer).background.input.primary.color
                     val unfocusedText = KdsDesign.colors(composer).text.primary.color
@@ -264,14 +272,14 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 // written to its own state, so observers of either state recompose.
                 val firstState = payload as MutableState<Any?>
                 val secondState = contextObject as MutableState<Any?>
-                val first = p1 as androidx.compose.ui.unit.g
-                val second = p2 as androidx.compose.ui.unit.g
+                val first = p1 as Dp
+                val second = p2 as Dp
                 val firstValue = first.a
                 // Only the first state is written before the second. Readers between the two
                 // writes could see a new first value together with an old second value.
-                firstState.setValue(androidx.compose.ui.unit.g(firstValue))
+                firstState.setValue(Dp(firstValue))
                 val secondValue = second.a
-                secondState.setValue(androidx.compose.ui.unit.g(secondValue))
+                secondState.setValue(Dp(secondValue))
             }
 
             8 -> {
@@ -281,10 +289,10 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The button list height is capped at 600 dp, with no lower bound.
-                    val modifier = y2.h(baseModifier, 0f, 600f)
-                    val arrangement = androidx.compose.foundation.layout.c.f
+                    val modifier = baseModifier.heightIn(0.dp, 600.dp)
+                    val arrangement = Arrangement.Center
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = v.a(arrangement, androidx.compose.ui.b_2.a_2.n, composer, 54)
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(arrangement, Alignment.CenterHorizontally, composer, 54)
                     val compositeKeyHash = LayoutComposerCalls.startLayoutGroup(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -297,7 +305,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // The layout node needs an applier
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -409,12 +417,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Full width with page-level horizontal padding. The trailing 2 marks vertical
                     // padding as defaulted.
-                    val modifier = androidx.compose.foundation.layout.f2.h(
-                        y2.e(baseModifier, 1.0f),
-                        KdsDesign.spacing(composer).pageHorizontal,
-                        0.0f,
-                        2
-                    )
+                    val modifier = baseModifier.fillMaxWidth().padding(horizontal = KdsDesign.spacing(composer).pageHorizontal)
                     val backgroundColor = KdsDesign.colors(composer).background.card.primary.color
                     val borderColor = KdsDesign.colors(composer).border.card.rest
                     // Used as both the card border width and the divider thickness, so the two
@@ -423,17 +426,9 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     // The test tag includes the player id, for example
                     // "pre_event_lazy_player_market_stats_42" for id 42, so each card can be found
                     // on its own.
-                    val taggedModifier = androidx.compose.ui.platform.y1.a(
-                        androidx.compose.foundation.layout.f2.h(
-                            ModifierExtensions.cardBackground(modifier, backgroundColor, borderColor, borderWidth),
-                            KdsDesign.spacing(composer).small,
-                            0.0f,
-                            2
-                        ),
-                        "pre_event_lazy_player_market_stats_" + playerInfo.id
-                    )
+                    val taggedModifier = ModifierExtensions.cardBackground(modifier, backgroundColor, borderColor, borderWidth).padding(horizontal = KdsDesign.spacing(composer).small).testTag("pre_event_lazy_player_market_stats_" + playerInfo.id)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, columnAlignment, composer, 0)
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top, columnAlignment, composer, 0)
                     val compositeKeyHash = LayoutComposerCalls.startLayoutGroup(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -443,7 +438,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     val nodeFactory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -460,16 +455,16 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, 644111869, "")
                     // The small spacer above and below the title gives the same gap on both sides.
-                    a3.a(composer, y2.g(baseModifier, KdsDesign.spacing(composer).small))
+                    ComposerCalls.spacer(composer, baseModifier.height(KdsDesign.spacing(composer).small))
                     PlayerStatsComposables.PlayerStatsTitle(
                         preEvent.title,
                         JackpotStyles.headerTextStyle(composer),
-                        y2.e(baseModifier, 1.0f),
+                        baseModifier.fillMaxWidth(),
                         composer,
                         3120
                     )
-                    a3.a(composer, y2.g(baseModifier, KdsDesign.spacing(composer).small))
-                    androidx.compose.material3.a3.a(
+                    ComposerCalls.spacer(composer, baseModifier.height(KdsDesign.spacing(composer).small))
+                    ComposerCalls.horizontalDivider(
                         null,
                         borderWidth,
                         KdsDesign.colors(composer).border.divider.rest,
@@ -545,10 +540,10 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     val bottom = KdsDesign.spacing(composer).medium
                     // Medium padding on start, end and bottom. Top is left at its default because
                     // of the trailing mask 2.
-                    val modifier = androidx.compose.foundation.layout.f2.j(Modifier.a_2.a, start, 0.0f, end, bottom, 2)
-                    val arrangement = androidx.compose.foundation.layout.c.g(KdsDesign.spacing(composer).medium)
+                    val modifier = Modifier.padding(start = start, end = end, bottom = bottom)
+                    val arrangement = Arrangement.spacedBy(KdsDesign.spacing(composer).medium)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = v.a(arrangement, columnAlignment, composer, 0)
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(arrangement, columnAlignment, composer, 0)
                     val compositeKeyHash = LayoutComposerCalls.startLayoutGroup(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -558,7 +553,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     val nodeFactory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -617,9 +612,9 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     if (onValueChange != null) {
                         composer.startReplaceGroup(-1854673929)
-                        val rowPolicy = r2.a(
-                            androidx.compose.foundation.layout.c.b,
-                            androidx.compose.ui.b_2.a_2.j,
+                        val rowPolicy = ComposerCalls.rowMeasurePolicy(
+                            Arrangement.Start,
+                            Alignment.Top,
                             composer,
                             0
                         )
@@ -629,7 +624,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                         val nodeCompanion = ComposeUiNode.c0
                         val nodeFactory = ComposeUiNode.Constructor
                         if (composer.applier == null) {
-                            androidx.compose.runtime.g.d()
+                            ComposerCalls.invalidApplier()
                             throw NullPointerException()
                         }
                         composer.startReusableNode()
@@ -645,12 +640,12 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                             androidx.camera.core.impl.utils.c.j(nodeCompanion, composer, compositeKeyHash, composer)
                         )
                         // A 16 dp fixed-width spacer comes before the button.
-                        a3.a(composer, y2.t(baseModifier, 16f))
+                        ComposerCalls.spacer(composer, baseModifier.width(16.dp))
                         // The button is enabled only when the text holds something other than
                         // whitespace. Empty or all-space input disables it.
                         val enabled = !textFieldValue.a.text.isBlank()
                         // The button's size is set to 48 dp.
-                        val buttonModifier = y2.o(baseModifier, 48f)
+                        val buttonModifier = baseModifier.size(48.dp)
                         // The click lambda is remembered and rebuilt only when the text value or
                         // the callback changes. On the first composition the slot is empty, so it
                         // is built then too.

@@ -10,7 +10,6 @@ import androidx.compose.material.v
 import androidx.compose.material.w
 import androidx.compose.material3.internal.n1
 import androidx.compose.runtime.State
-import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.g0
 import androidx.compose.ui.node.a0
 import androidx.credentials.CredentialManager
@@ -45,6 +44,8 @@ import gr.valdelor.sportsbook.homepage.HomeFragmentRefactoring
 import gr.valdelor.sportsbook.navigationcomponent.openWebPage
 import gr.valdelor.sportsbook.viewModels.ChatViewModel
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 
 /**
  * Runs one of several small actions, selected by [id], against [instance].
@@ -72,7 +73,7 @@ class ActionFunction(
         }
         4 -> with(instance as androidx.compose.material.h) {
             val colorMode = androidx.compose.ui.node.d.a(this, w.a) as v
-            val contentColor = (androidx.compose.ui.node.d.a(this, androidx.compose.material.e.a_5) as e0).a
+            val contentColor = (androidx.compose.ui.node.d.a(this, androidx.compose.material.e.a_5) as Color).a
             val hasClickableModifier = (androidx.compose.ui.node.d.a(this, androidx.compose.material.c.a)
                 as androidx.compose.material.b_2).a()
             // Without the clickable modifier, w.f is returned regardless of colour. With it, a
@@ -89,7 +90,7 @@ class ActionFunction(
         }
         5 -> with(instance as n1.b) {
             val offsetState = androidx.camera.core.impl.utils.c.e(n1.f, n1.g_4, this.invoke())
-            androidx.compose.ui.unit.g(offsetState)
+            Dp(offsetState)
         }
         6 -> {
             // A null pair or a null first element yields a new empty list rather than null.

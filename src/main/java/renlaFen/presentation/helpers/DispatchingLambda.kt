@@ -27,7 +27,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.runtime.w1
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.s0
 import androidx.compose.ui.node.ComposeUiNode
@@ -112,6 +111,11 @@ import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import arch.compose.ComposerCalls
 
 /**
  * One Function2 that stands in for many call sites: kind picks the branch and fixes the runtime
@@ -184,8 +188,8 @@ class DispatchingLambda(
                         // Measure policy for the column that stacks the sheet spacer above the
                         // jackpots screen.
                         val measurePolicy: x = v.a(
-                            androidx.compose.foundation.layout.c.d_3,
-                            androidx.compose.ui.b_2.a_2.m,
+                            Arrangement.Top,
+                            Alignment.Start,
                             composer,
                             0,
                         )
@@ -196,14 +200,14 @@ class DispatchingLambda(
                             -1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                         )
-                        val localMap: w1 = composer.currentCompositionLocalMap
+                        val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                         val materialized = ComposeModifiers.materializeModifier(composer, Modifier)
                         val constructor: Function0<ComposeUiNode> = ComposeUiNode.Constructor
                         sourceInformationMarkerStart(composer, -553112988, "")
                         // The applier check runs before startReusableNode. Calling this outside a
                         // UI composer fails here and not later during node creation.
                         if (composer.applier == null) {
-                            androidx.compose.runtime.g.d()
+                            ComposerCalls.invalidApplier()
                         }
                         composer.startReusableNode()
                         // While inserting, a new node is created from the constructor. Otherwise
@@ -346,7 +350,7 @@ class DispatchingLambda(
                     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         // The product flow is collected as state, so a change of product
                         // recomposes the banner with the other border color.
-                        val product: State<*> = androidx.lifecycle.compose.b_2.c(currentProduct, composer, 0)
+                        val product: State<*> = ComposerCalls.collectAsStateWithLifecycle(currentProduct, composer, 0)
                         val uiState: TopBannerUiState = getUiState()
                         // Casino uses the accent color and every other product, including null,
                         // uses the strong outline color.
@@ -506,7 +510,7 @@ class DispatchingLambda(
                     val changed = p2 as Int
                     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         val sheetState: v8 = v5.f(6, 2, composer, null)
-                        val uiState: MutableState<*> = androidx.lifecycle.compose.b_2.c(getViewModel().stateFlow, composer, 0)
+                        val uiState: MutableState<*> = ComposerCalls.collectAsStateWithLifecycle(getViewModel().stateFlow, composer, 0)
                         sourceInformationMarkerStart(composer, -365332848, "")
                         // The bridge is remembered with no key, so it is created once per
                         // composition lifetime. A later change of fragment does not rebuild it.
@@ -544,9 +548,9 @@ class DispatchingLambda(
                         sourceInformationMarkerEnd(composer)
                         // The runner effect is registered before the sheet is emitted, so scripts
                         // run against the runner the sheet content receives.
-                        androidx.compose.runtime.e0.c(scriptRunner, scriptEffect, composer)
+                        ComposerCalls.disposableEffect(scriptRunner, scriptEffect, composer)
                         val windowInsets = w5(1)
-                        val containerColor = androidx.compose.ui.graphics.e0.j
+                        val containerColor = Color.Transparent
                         sourceInformationMarkerStart(composer, -365252156, "")
                         val invalid1 = composer.changedInstance(this@with)
                         var dismissAction = composer.rememberedValue()

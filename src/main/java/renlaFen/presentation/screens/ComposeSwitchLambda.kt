@@ -10,7 +10,6 @@ import ag.obraria.virtualstadium.datasdk.services.ActionInvoker
 import renlaFen.domain.models.CardRarity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.x0
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
@@ -24,7 +23,6 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.text.d1
 import arch.compose_theme.TextStyles
 import arena.presentation.components.listingCard.ListingCard
 import arena.presentation.components.markets.MarketsLambda
@@ -59,6 +57,20 @@ import gr.valdelor.sportsbook.ui.composables.starPlayers.StarPlayerRow
 import java.util.Arrays
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Several composable lambda bodies sharing one class; [caseIndex] selects the body that runs.
@@ -73,7 +85,7 @@ class ComposeSwitchLambda(
      * Secondary constructor for case 4; the parameter order is swapped relative to the primary
      * constructor, so the text goes into secondArg and the style into firstArg.
      */
-    constructor(secondArg: String?, firstArg: d1?) : this(firstArg, secondArg, 4)
+    constructor(secondArg: String?, firstArg: TextStyle?) : this(firstArg, secondArg, 4)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (caseIndex) {
@@ -114,8 +126,8 @@ class ComposeSwitchLambda(
                 val composer = p2 as Composer
                 val source = item.imageUrl
                 val imageSource = ImageSourceOutline.urlImageSource(source, "<this>", source)
-                val shape = androidx.compose.foundation.shape.h.b(16f)
-                val modifier = y2.p(Dimens.cardWidth(composer), Modifier)
+                val shape = RoundedCornerShape(16.dp)
+                val modifier = Modifier.size(Dimens.cardWidth(composer))
                 sourceInformationMarkerStart(composer, -814791729, "")
                 // The click wrapper is cached across recompositions and only recreated when
                 // onClick differs, so the image modifier keeps a stable lambda.
@@ -157,7 +169,7 @@ class ComposeSwitchLambda(
             }
             4 -> {
                 val content = secondArg as String
-                val style = firstArg as d1
+                val style = firstArg as TextStyle
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // This uses the same skip test as case 0, where the value 16 means the caller
@@ -176,7 +188,7 @@ class ComposeSwitchLambda(
                 val content = firstArg as ComposableLambdaImpl
                 val editNickname = secondArg as MutableState<*>
                 val composer = p2 as Composer
-                val modifier = y2.e(f2.f(Modifier, 16f), 1.0f)
+                val modifier = Modifier.padding(16.dp).fillMaxWidth()
                 sourceInformationMarkerStart(composer, 958388306, "")
                 var pointerHandler = composer.rememberedValue()
                 // The pointer handler has no keys and is stored once. Later recompositions reuse
@@ -192,7 +204,7 @@ class ComposeSwitchLambda(
                 val pointerModifier = androidx.compose.ui.input.pointer.g0.a(modifier, Unit, handler)
                 // Box node holding the content
                 sourceInformationMarkerStart(composer, 1042775818, "")
-                val policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
+                val policy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val keyHash = LayoutStartOutline.startLayout(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
@@ -204,7 +216,7 @@ class ComposeSwitchLambda(
                 // A node can only be emitted when an applier is attached. The call in this branch
                 // runs when none is present.
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                 }
                 composer.startReusableNode()
                 // A new layout node is created on first insertion. During recomposition the
@@ -238,7 +250,7 @@ class ComposeSwitchLambda(
                 sourceInformationMarkerEnd(composer)
                 // Keyed on Unit, so this effect runs on entry and is disposed only when this
                 // content leaves the composition.
-                androidx.compose.runtime.e0.c(Unit, effect, composer)
+                ComposerCalls.disposableEffect(Unit, effect, composer)
             }
             6 -> {
                 val tabs = firstArg as List<SpecialPopularLeagueTabUi>
@@ -283,7 +295,7 @@ class ComposeSwitchLambda(
                 // unchanged.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     composer.startReplaceGroup(936272482)
-                    val descTexts = content.items.map { item -> item.description.let { androidx.compose.ui.res.g.c(it.stringResId, Arrays.copyOf(it.formatArgs, it.formatArgs.size), composer) } }
+                    val descTexts = content.items.map { item -> item.description.let { ComposerCalls.stringResource(it.stringResId, Arrays.copyOf(it.formatArgs, it.formatArgs.size), composer) } }
                     composer.endReplaceGroup()
                     val descStyle = onboardingDescriptionStyle(composer)
                     val scopeFlags = changed and 0xe
@@ -292,13 +304,13 @@ class ComposeSwitchLambda(
                     // as pages change.
                     val descHeight = measureMaxTextHeight(scope, descTexts, descStyle, composer, scopeFlags)
                     composer.startReplaceGroup(936286000)
-                    val titleTexts = content.items.map { item -> item.title.let { androidx.compose.ui.res.g.c(it.stringResId, Arrays.copyOf(it.formatArgs, it.formatArgs.size), composer) } }
+                    val titleTexts = content.items.map { item -> item.title.let { ComposerCalls.stringResource(it.stringResId, Arrays.copyOf(it.formatArgs, it.formatArgs.size), composer) } }
                     composer.endReplaceGroup()
                     val titleHeight = measureMaxTextHeight(scope, titleTexts, onboardingTitleStyle(composer), composer, scopeFlags)
                     OnboardingTextBlock(
                         data.isNew,
-                        data.title.let { androidx.compose.ui.res.g.c(it.stringResId, Arrays.copyOf(it.formatArgs, it.formatArgs.size), composer) },
-                        data.description.let { androidx.compose.ui.res.g.c(it.stringResId, Arrays.copyOf(it.formatArgs, it.formatArgs.size), composer) },
+                        data.title.let { ComposerCalls.stringResource(it.stringResId, Arrays.copyOf(it.formatArgs, it.formatArgs.size), composer) },
+                        data.description.let { ComposerCalls.stringResource(it.stringResId, Arrays.copyOf(it.formatArgs, it.formatArgs.size), composer) },
                         titleHeight + descHeight,
                         composer,
                         0,
@@ -385,9 +397,9 @@ class ComposeSwitchLambda(
                 GuestBanner(
                     f2.f(
                         androidx.compose.foundation.g.c(
-                            y2.e(Modifier, 1.0f),
+                            Modifier.fillMaxWidth(),
                             KdsTheme.colors(composer).surface.base,
-                            androidx.compose.ui.graphics.h1.a,
+                            RectangleShape,
                         ),
                         8f,
                     ),
@@ -409,15 +421,15 @@ class ComposeSwitchLambda(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Outer box: card background shape
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val topStart = androidx.compose.ui.b_2.a_2.a
-                    val policy = androidx.compose.foundation.layout.k.d(topStart, false)
+                    val topStart = Alignment.TopStart
+                    val policy = ComposerCalls.maybeCachedBoxMeasurePolicy(topStart, false)
                     val keyHash = LayoutStartOutline.startLayout(-1159599143, composer, composer, "")
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(Modifier)
                     val constructor = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -437,21 +449,21 @@ class ComposeSwitchLambda(
                     updaterSet(composer, materialized, setModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, -776144696, "")
-                    val fillMaxSize = y2.c
-                    val painter = androidx.compose.ui.res.d.a(starPlayerUiModel.variant.backgroundShapeRes, composer, 0)
+                    val fillMaxSize = Modifier.fillMaxSize()
+                    val painter = ComposerCalls.painterResource(starPlayerUiModel.variant.backgroundShapeRes, composer, 0)
                     // The flags combine the painter's stability bits with fixed changed-bits for
                     // the other arguments passed in.
                     val imageFlags = Painter.`$stable` or 0x61b0
                     x0.a(painter, "card background shape", fillMaxSize, null, androidx.compose.ui.layout.h.a_2.g, 0.0f, null, composer, imageFlags, 104)
                     // Inner box: brush background with the player content
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val innerPolicy = androidx.compose.foundation.layout.k.d(topStart, false)
+                    val innerPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(topStart, false)
                     val innerKeyHash = LayoutStartOutline.startLayout(-1159599143, composer, composer, "")
                     val innerLocals = composer.currentCompositionLocalMap
                     val innerMaterialized = composer.materialize(Modifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -467,21 +479,21 @@ class ComposeSwitchLambda(
                     updaterSet(composer, innerMaterialized, setModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, 1145182884, "")
-                    val backgroundModifier = androidx.compose.foundation.g.b(Modifier, selectionStyle, null, 6).then(fillMaxSize)
+                    val backgroundModifier = Modifier.background(brush = selectionStyle).then(fillMaxSize)
                     val padding = 12f
                     // The top padding is 76 to leave room above the column, while the other sides
                     // use 12.
-                    val columnModifier = f2.i(backgroundModifier, padding, 76f, padding, padding)
-                    val arrangement = androidx.compose.foundation.layout.c.e
+                    val columnModifier = backgroundModifier.padding(start = padding.dp, top = 76.dp, end = padding.dp, bottom = padding.dp)
+                    val arrangement = Arrangement.Bottom
                     // Column: player row, legs and selection
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val columnPolicy = androidx.compose.foundation.layout.v.a(arrangement, androidx.compose.ui.b_2.a_2.n, composer, 54)
+                    val columnPolicy = ComposerCalls.columnMeasurePolicy(arrangement, Alignment.CenterHorizontally, composer, 54)
                     val columnKeyHash = LayoutStartOutline.startLayout(-1159599143, composer, composer, "")
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -502,10 +514,10 @@ class ComposeSwitchLambda(
                     }
                     // The legs list takes weight 1 with fill true, so it absorbs the leftover
                     // column height between the player row and the selection.
-                    LegsList(0, composer, f2.j(androidx.compose.foundation.layout.q1(1.0f, true), 0.0f, 4f, 0.0f, 6f, 5), starPlayerUiModel.market.labels)
+                    LegsList(0, composer, androidx.compose.foundation.layout.q1(1.0f, true).padding(top = 4.dp, bottom = 6.dp), starPlayerUiModel.market.labels)
                     val selection = starPlayerUiModel.market.selection
                     // The selection is at least 48 wide, 35 high and fills the width.
-                    val selectionTestId = y2.e(y2.j(y2.v(Modifier, 48f, 0.0f, 2), 35f), 1.0f).testTag("star_player_selection")
+                    val selectionTestId = Modifier.widthIn(min = 48.dp).requiredHeight(35.dp).fillMaxWidth().testTag("star_player_selection")
                     sourceInformationMarkerStart(composer, -577615219, "")
                     val modelChanged = composer.changed(starPlayerUiModel)
                     var selectionHandler = composer.rememberedValue()

@@ -15,7 +15,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.t0
 import androidx.compose.ui.text.AnnotatedString
 
@@ -104,6 +103,7 @@ import tournaments.casino.presentation.screens.details.TournamentDetailsEffect
 import arch.states.ViewState
 
 import kotlin.NoWhenBranchMatchedException
+import androidx.compose.ui.graphics.Color
 
 /**
  * One function object serving many unrelated callbacks; caseIndex picks the branch, and
@@ -317,7 +317,7 @@ class DispatchingLambda(
                 // The animated value is a fraction of the full width; 0.25 on a 400px canvas gives
                 // a 100px bar.
                 val barWidth = (widthAnim.value as Number).toFloat() * targetLeft
-                val packedColor = (colorAnim.value as e0).a
+                val packedColor = (colorAnim.value as Color).a
                 // The bar is anchored to the right edge: it starts at width minus barWidth, so in
                 // the example it spans 300 to 400 and keeps the full height.
                 val opposingScopeX = Float.fromBits((drawScope.b() shr 32).toInt()) - barWidth

@@ -45,6 +45,7 @@ import java.util.Locale
 import kotlin.collections.CollectionsKt
 
 import kotlinx.coroutines.m1
+import androidx.compose.ui.graphics.Color
 
 class MultiStepMapper(@JvmField val step: Int) : Function1<Any?, Any?> {
 
@@ -124,13 +125,13 @@ class MultiStepMapper(@JvmField val step: Int) : Function1<Any?, Any?> {
 
             7 -> {
                 val scope = p as ContentDrawScope
-                val white = androidx.compose.ui.graphics.e0.e_3
+                val white = Color.White
                 val colors = kotlin.collections.t.k(
                     arrayOf(
                         androidx.compose.ui.graphics.e0(white),
                         androidx.compose.ui.graphics.e0(white),
-                        androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.e0.c(white, 0.7f)),
-                        androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.e0.j)
+                        androidx.compose.ui.graphics.e0(white.copy(alpha = 0.7f)),
+                        androidx.compose.ui.graphics.e0(Color.Transparent)
                     )
                 )
                 // Content is drawn first so the gradient is painted over it rather than under it.

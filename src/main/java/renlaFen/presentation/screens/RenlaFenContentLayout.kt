@@ -5,10 +5,7 @@ import renlaFen.presentation.RenlaFenState
 import renlaFen.presentation.models.RenlaFenUIState
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.a2
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.q1
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -22,6 +19,17 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Content of the AI cards screen: header, card pager, page indicator and the finalize button.
@@ -56,13 +64,13 @@ class RenlaFenContentLayout(
             val maxHeightDp = with(density) { maxHeight.toDp() }.value
             val state = viewModel
             renlaFen.presentation.components.common.RarityAnimation(state.cardState.rarity(), composer, 0)
-            val columnModifier = a2.c(a2.d(y2.c))
+            val columnModifier = a2.c(a2.d(Modifier.fillMaxSize()))
 
             // Inlined Column layout node
             sourceInformationMarkerStart(composer, 1341605231, "")
-            val measurePolicy = androidx.compose.foundation.layout.v.a(
-                androidx.compose.foundation.layout.c.d_3,
-                androidx.compose.ui.b_2.a_2.n,
+            val measurePolicy = ComposerCalls.columnMeasurePolicy(
+                Arrangement.Top,
+                Alignment.CenterHorizontally,
                 composer,
                 48
             )
@@ -77,7 +85,7 @@ class RenlaFenContentLayout(
             val factory = ComposeUiNode.Constructor
             sourceInformationMarkerStart(composer, -553112988, "")
             if (composer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -97,14 +105,7 @@ class RenlaFenContentLayout(
             val base: Modifier = Modifier
             // The pager is at most 150 dp shorter than the available height. For example, 800 dp
             // of space gives a pager of at most 650 dp.
-            val pagerModifier = f2.j(
-                y2.i(y2.y(base, null, 3), 0.0f, maxHeightDp - 150, 1),
-                0.0f,
-                KdsTheme.spacing(composer).large,
-                0.0f,
-                0.0f,
-                13
-            )
+            val pagerModifier = base.wrapContentSize().heightIn(max = maxHeightDp - 150).padding(top = KdsTheme.spacing(composer).large)
             val pagerState = this.pagerState
             RenlaFenPager(pagerState, state, onNext, onFinish, onPageSelected, onCardClick, onSelect, pagerModifier, composer, 0)
             val size = state.cards().size
@@ -114,23 +115,18 @@ class RenlaFenContentLayout(
             // card.
             RenlaFenIndicator(pagerState, size, uiState == unlocked && state.cards().size > 1, null, composer, 0)
 
-            val spacerModifier = y2.b(base, 0.0f, KdsTheme.spacing(composer).extraLarge, 1)
+            val spacerModifier = base.defaultMinSize(minHeight = KdsTheme.spacing(composer).extraLarge)
             // The weight is a constant 1.0, so this check always passes.
             if (!(1.0f > 0.0)) {
                 androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
             }
             // The weighted spacer takes the remaining height, which pushes the button to the
             // bottom.
-            a3.a(composer, spacerModifier.then(q1(1.0f, true)))
+            ComposerCalls.spacer(composer, spacerModifier.then(q1(1.0f, true)))
 
-            val buttonModifier = f2.h(
-                f2.j(y2.g(y2.e(base, 1.0f), 50f), 0.0f, 0.0f, 0.0f, KdsTheme.spacing(composer).extraLarge, 7),
-                KdsTheme.spacing(composer).extraLarge,
-                0.0f,
-                2
-            )
+            val buttonModifier = base.fillMaxWidth().height(50.dp).padding(bottom = KdsTheme.spacing(composer).extraLarge).padding(horizontal = KdsTheme.spacing(composer).extraLarge)
             val buttonText = StringUtils.formatText(
-                androidx.compose.ui.res.g.d(composer, R.string.ai_cards_main_finalize)
+                ComposerCalls.stringResource(composer, R.string.ai_cards_main_finalize)
             )
             val isFinalizing = state.isFinalizing
             val selectedCard = state.selectedCard()

@@ -42,6 +42,7 @@ import social.ui.components.reactions.ReactionsSheet
 import tournaments.shared.presentation.components.TournamentTabs
 import tournaments.shared.presentation.models.UpcomingDateFilterUiModel
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.text.TextStyle
 
 // Several composable lambdas share this class; [kind] selects which body runs.
 class ScreenLambda : Function2<Any?, Any?, Any?> {
@@ -138,7 +139,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val style = first as d1
+                val style = first as TextStyle
                 val fontSizes = third as List<*>
                 val text = second as String
                 val composer = composerArg as Composer
@@ -159,7 +160,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 val footer = first as ItemFooter
-                val style = third as d1
+                val style = third as TextStyle
                 val cardTag = second as String?
                 val composer = composerArg as Composer
                 val changed = changedArg as Int

@@ -20,7 +20,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
@@ -34,6 +33,7 @@ import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.semantics.KdsTextStyles
 import com.selrinix.ui.compose.htmlToAnnotatedString
 import com.selrinix.utils.primitives.toUiText
+import androidx.compose.ui.graphics.Color
 
 @Composable
 internal fun WelcomeContent(
@@ -203,14 +203,14 @@ private fun WelcomeTextSection(
     ) {
         Text(
             text = stringResource(R.string.ai_cards_welcome_title),
-            color = e0.e_3,
+            color = Color.White,
             textAlign = TextAlign.Center,
             style = KdsTextStyles.textStyle32,
         )
 
         Text(
             text = description,
-            color = e0.e_3,
+            color = Color.White,
             textAlign = TextAlign.Center,
             style = KdsTheme.typography.body.medium,
         )

@@ -6,12 +6,13 @@ import android.view.ViewTreeObserver
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
 
 class GlobalLayoutDisposableEffect(
     private val observer: ViewTreeObserver,
     private val view: View,
     private val context: Context,
-    private val density: androidx.compose.ui.unit.d,
+    private val density: Density,
     private val state: MutableState<Int>
 ) : Function1<DisposableEffectScope, DisposableEffectResult> {
 

@@ -1,12 +1,12 @@
 package social.profile.presentation
 
-import androidx.compose.animation.core.d0
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import common.composables.layouts.AnimationHolder
 import kotlinx.coroutines.flow.first
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 /**
  * Collapses the header, waits for the measured badges offset, scrolls there, then reports
@@ -19,12 +19,12 @@ internal suspend fun runBadgesScroll(
     badgesSectionTop: MutableState<Int>
 ) {
     // Does nothing when no animation block is set, and the scroll still runs.
-    collapsingLayoutController.animationBlock?.invoke(tween(600, easing = d0.a))
+    collapsingLayoutController.animationBlock?.invoke(tween(600, easing = FastOutSlowInEasing))
     // Takes the first value seen, so it must already hold the measured offset.
     val targetScroll = snapshotFlow { badgesSectionTop.value }.first()
     highlightsScrollState.animateScrollTo(
         value = targetScroll,
-        animationSpec = tween(600, easing = d0.a)
+        animationSpec = tween(600, easing = FastOutSlowInEasing)
     )
     // Sent only after the scroll animation returns.
     viewModel.onEvent(ProfileAction.OnBadgesScrollFinished)

@@ -15,6 +15,7 @@ import renlaFen.presentation.components.common.ThunkFunction0
 import com.raltefen.kds.KdsTheme
 import com.selrinix.modifier.combinedClickableWithDelay
 import gr.valdelor.sportsbook.foryou.ui.ForYouActionDispatcher
+import androidx.compose.ui.unit.dp
 
 fun Modifier.clearFocusOnTap(focusManager: FocusManager): Modifier =
     this.pointerInput(Unit) {

@@ -10,6 +10,8 @@ import com.selrinix.logging.Logger3
 import common.helpers.analytics.screenview.PageType
 import social.core.presentation.helpers.pools.PoolHelper
 import telroTec.analytics.TelroTecTracker
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
 
 /** Function object shared by several lambdas; [kind] selects the body and [owner] is its captured value. */
 class ChatLambdaDispatcher(private val owner: Any, private val kind: Int) :
@@ -45,13 +47,13 @@ class ChatLambdaDispatcher(private val owner: Any, private val kind: Int) :
             }
 
             1 -> {
-                val shape = owner as androidx.compose.foundation.shape.g
+                val shape = owner as RoundedCornerShape
                 val receiver = p1 as ContentDrawScope
 
                 // Only the shape's outline is drawn; the content itself is not
                 receiver.drawOutline(
                     shape.createOutline(receiver.size, receiver.layoutDirection, receiver),
-                    androidx.compose.ui.graphics.e0.b,
+                    Color.Black,
                 )
                 // Returned so that this branch, like the others, yields a value from the when
                 // expression.

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.modifier.clickable
+import androidx.compose.ui.Alignment
 
 @Composable
 fun GlassCloseOverlay(modifier: Modifier = Modifier, blurEnabled: Boolean = true, onClick: () -> Unit) {
@@ -22,7 +23,7 @@ fun GlassCloseOverlay(modifier: Modifier = Modifier, blurEnabled: Boolean = true
             .clickable {
                 onClick()
             },
-        contentAlignment = androidx.compose.ui.b_2.a_2.e,
+        contentAlignment = Alignment.Center,
     ) {
         // Drawn first, so the icon sits on top of it. When blurEnabled is false the glass type is
         // NONE, but the highlight and outline alphas are still passed.

@@ -8,12 +8,9 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.a3
-import androidx.compose.runtime.e2
 import androidx.compose.runtime.i1
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
 import androidx.compose.ui.graphics.s0
 import androidx.compose.ui.layout.g1
 import androidx.compose.ui.node.ComposeUiNode
@@ -42,6 +39,17 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * `+1` label shown over the picked side while its animation runs; its
@@ -76,7 +84,7 @@ fun PlusOneButton(
     // otherwise it falls through to `restart.n()`.
     if (restart.G(changed1 and 1, (changed1 and 0x93) != 146)) {
         if (defaultsMask != 0) {
-            contentModifier = Modifier.a_2.a
+            contentModifier = Modifier
         }
         val textStyle = d1.b(KdsTheme.getSemanticsLocalB(restart).title.regular, 0L, 0L, null,
             androidx.compose.ui.text.font.v(1), androidx.compose.ui.text.font.w(2), null, 0L, null, null, null, 0, 0L,
@@ -103,7 +111,7 @@ fun PlusOneButton(
     } else {
         restart.n()
     }
-    val scope: e2? = restart.D()
+    val scope: ScopeUpdateScope? = restart.D()
     if (scope != null) {
         // Restart lambda re-invokes this composable with the original [changed] and [defaults],
         // not the adjusted flags.
@@ -157,7 +165,7 @@ fun HypeBarContent(
         // pick.
         val selectionStateRaw = ModelUtils2.switchMarkerAndRead(936781234, restart, restart, "")
         val selectionState: MutableState<ArenaSide> = if (selectionStateRaw == companionKey) {
-            val created = a3.f(ArenaSide.NONE)
+            val created = mutableStateOf(ArenaSide.NONE)
             restart.H(created)
             created
         } else {
@@ -175,7 +183,7 @@ fun HypeBarContent(
         }
         val expandedStateRaw = ModelUtils2.switchMarkerAndRead(936785417, restart, restart, "")
         val expandedState: MutableState<Boolean> = if (expandedStateRaw == companionKey) {
-            val created = a3.f(java.lang.Boolean.FALSE)
+            val created = mutableStateOf(java.lang.Boolean.FALSE)
             restart.H(created)
             created
         } else {
@@ -213,10 +221,10 @@ fun HypeBarContent(
         // expects its first parameter's flags.
         val effectKey = (dirty shr 3) and 14
         androidx.compose.runtime.e0.e(restart, hypeCardSelection, effectBlock)
-        val cardFillModifier = y2.x(y2.e(modifier, 1.0F), 3)
+        val cardFillModifier = modifier.fillMaxWidth().wrapContentHeight()
         sourceInformationMarkerStart(restart, 1042775818, "")
-        val arrangement = b_2.a_2.a
-        val policy = androidx.compose.foundation.layout.k.d(arrangement, false)
+        val arrangement = Alignment.TopStart
+        val policy = ComposerCalls.maybeCachedBoxMeasurePolicy(arrangement, false)
         val routines = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val localMap = restart.g()
         val modifierResult0 = ComposeModifiers.materializeModifier(restart, cardFillModifier)
@@ -225,7 +233,7 @@ fun HypeBarContent(
         // Nodes can only be emitted when the applier exists; without one the composer cannot build
         // the layout tree.
         if (restart.C() == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
             throw NullPointerException()
         }
         restart.l()
@@ -251,27 +259,27 @@ fun HypeBarContent(
         sourceInformationMarkerStart(restart, 1833054614, "")
         sourceInformationMarkerStart(restart, 1912072517, "")
         val rowScope = androidx.compose.foundation.layout.p.a
-        val groupAlignment = b_2.a_2.e
-        val groupModifier0 = Modifier.a_2.a
+        val groupAlignment = Alignment.Center
+        val groupModifier0 = Modifier
         val weightModifier0 = rowScope.a(groupAlignment, groupModifier0)
-        val rowModifier = y2.o(weightModifier0, 160)
-        val roundedShape = androidx.compose.foundation.shape.h.a
+        val rowModifier = weightModifier0.size(160.dp)
+        val roundedShape = CircleShape
         val shadow = homePalette.primaryColor
         // Glow behind the card, tinted with the home colour
         androidx.compose.foundation.layout.k.a(0, restart,
             androidx.compose.ui.draw.v.a(rowModifier, roundedShape,
                 androidx.compose.ui.graphics.shadow.j(220f, shadow, 0f, 0L, 0.32F, 40)))
-        val groupModifier = y2.x(y2.e(groupModifier0, 1.0F), 3)
+        val groupModifier = groupModifier0.fillMaxWidth().wrapContentHeight()
         sourceInformationMarkerStart(restart, 1341605231, "")
-        val alignment = androidx.compose.foundation.layout.c.d_3
-        val groupAlignment2 = b_2.a_2.m
+        val alignment = Arrangement.Top
+        val groupAlignment2 = Alignment.Start
         val boxMeasurePolicy = androidx.compose.foundation.layout.v.a(alignment, groupAlignment2, restart, 48)
         val routines2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val localMap1 = restart.g()
         val modifierResult = ComposeModifiers.materializeModifier(restart, groupModifier)
         sourceInformationMarkerStart(restart, -553112988, "")
         if (restart.C() == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
             throw NullPointerException()
         }
         restart.l()
@@ -287,19 +295,19 @@ fun HypeBarContent(
         sourceInformationMarkerStart(restart, 2093002350, "")
         sourceInformationMarkerStart(restart, -2022131251, "")
         val groupModifier2 = y2.g(
-            y2.e(groupModifier0, 1.0F),
+            groupModifier0.fillMaxWidth(),
             KdsTheme.getTextSemantics(restart).headerHeight,
         )
-        val groupAlignment3 = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restart).sectionSpacing)
+        val groupAlignment3 = Arrangement.spacedBy(KdsTheme.getSemanticsLocal(restart).sectionSpacing)
         sourceInformationMarkerStart(restart, 844473419, "")
-        val groupAlignment4 = b_2.a_2.k
+        val groupAlignment4 = Alignment.CenterVertically
         val hashValue = r2.a(groupAlignment3, groupAlignment4, restart, 48)
         val groupTag = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val modifierGroup = restart.g()
         val modifierResult2 = ComposeModifiers.materializeModifier(restart, groupModifier2)
         sourceInformationMarkerStart(restart, -553112988, "")
         if (restart.C() == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
             throw NullPointerException()
         }
         restart.l()
@@ -347,16 +355,16 @@ fun HypeBarContent(
         // Reports the row's placement to [offsetState] each layout pass, so the `+1` follows the
         // row when it moves.
         val offsetCallback1 = g1.a(swipeModifier, offsetCallback0)
-        val percAlignment = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restart).optionSpacing)
+        val percAlignment = Arrangement.spacedBy(KdsTheme.getSemanticsLocal(restart).optionSpacing)
         sourceInformationMarkerStart(restart, 844473419, "")
-        val columnGroup = b_2.a_2.k
+        val columnGroup = Alignment.CenterVertically
         val colorModifier1 = r2.a(percAlignment, columnGroup, restart, 48)
         val minWidthModifier = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val layoutModifier0 = restart.g()
         val modifierResult3 = ComposeModifiers.materializeModifier(restart, offsetCallback1)
         sourceInformationMarkerStart(restart, -553112988, "")
         if (restart.C() == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
             throw NullPointerException()
         }
         restart.l()
@@ -374,14 +382,14 @@ fun HypeBarContent(
         val percWl = 1.0F
         val percModifier = v2.a.a(percWl, groupModifier0, true)
         sourceInformationMarkerStart(restart, 1042775818, "")
-        val horizontal2 = b_2.a_2.e
-        val policy0 = androidx.compose.foundation.layout.k.d(horizontal2, false)
+        val horizontal2 = Alignment.Center
+        val policy0 = ComposerCalls.maybeCachedBoxMeasurePolicy(horizontal2, false)
         val routines3 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val localMap2 = restart.g()
         val modifierResult4 = ComposeModifiers.materializeModifier(restart, percModifier)
         sourceInformationMarkerStart(restart, -553112988, "")
         if (restart.C() == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
             throw NullPointerException()
         }
         restart.l()
@@ -462,14 +470,14 @@ fun HypeBarContent(
         val percWl2 = 1.0F
         val percModifier2 = v2.a.a(percWl2, groupModifier0, true)
         sourceInformationMarkerStart(restart, 1042775818, "")
-        val horizontal3 = b_2.a_2.e
-        val policy1 = androidx.compose.foundation.layout.k.d(horizontal3, false)
+        val horizontal3 = Alignment.Center
+        val policy1 = ComposerCalls.maybeCachedBoxMeasurePolicy(horizontal3, false)
         val routines4 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val localMap3 = restart.g()
         val modifierResult5 = ComposeModifiers.materializeModifier(restart, percModifier2)
         sourceInformationMarkerStart(restart, -553112988, "")
         if (restart.C() == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
             throw NullPointerException()
         }
         restart.l()
@@ -513,7 +521,7 @@ fun HypeBarContent(
         if (selectionState.getValue() == side2 && animatable.e()) {
             restart.startReplaceGroup(1557950262)
             // The away `+1` gets a fixed width of 60 to sit at the row's end.
-            val modifier5 = y2.t(groupModifier0, 60)
+            val modifier5 = groupModifier0.width(60.dp)
             sourceInformationMarkerStart(restart, 50259956, "")
             val swipeDismissActionProvider4 = restart.P(animatable)
             val swipeDismissRememberedValue4 = restart.N()
@@ -545,7 +553,7 @@ fun HypeBarContent(
             KdsTheme.getSemanticsLocal(restart).barSpacing,
         ))
         val ratioAnimation = model.homePercentage
-        val iconPointerInput = y2.e(groupModifier0, 1.0F)
+        val iconPointerInput = groupModifier0.fillMaxWidth()
         val tag = homePalette.primaryColor
         val compositionRef = homePalette.secondaryColor
         val semanticsColor3 = awayPalette.primaryColor
@@ -565,16 +573,16 @@ fun HypeBarContent(
         val innerModifier = MarketCardUtils.applyPaddingModifiers(
             groupModifier0, KdsTheme.getSemanticsLocal(restart).scorePadding, restart, groupModifier0, 1.0F,
         )
-        val scoreAlignment = androidx.compose.foundation.layout.c.h
+        val scoreAlignment = Arrangement.SpaceBetween
         sourceInformationMarkerStart(restart, 844473419, "")
-        val scoreVerticalArrangement = b_2.a_2.j
+        val scoreVerticalArrangement = Alignment.Top
         val scorePolicy = r2.a(scoreAlignment, scoreVerticalArrangement, restart, 6)
         val scoreGroupTag = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restart, restart, "")
         val scoreCompositionRef = restart.g()
         val scoreModifier = ComposeModifiers.materializeModifier(restart, innerModifier)
         sourceInformationMarkerStart(restart, -553112988, "")
         if (restart.C() == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
             throw NullPointerException()
         }
         restart.l()
@@ -590,7 +598,7 @@ fun HypeBarContent(
         sourceInformationMarkerStart(restart, 1456264949, "")
         sourceInformationMarkerStart(restart, -1270890183, "")
         val homeLabelModifier = v2.a.a(percWl, groupModifier0, true)
-        val homeTextAlignment = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restart).labelSpacing)
+        val homeTextAlignment = Arrangement.spacedBy(KdsTheme.getSemanticsLocal(restart).labelSpacing)
         sourceInformationMarkerStart(restart, 844473419, "")
         val homeAlignAnimator = columnGroup
         val homeLabelPolicy = r2.a(homeTextAlignment, homeAlignAnimator, restart, 48)
@@ -599,7 +607,7 @@ fun HypeBarContent(
         val homeLabelRow = ComposeModifiers.materializeModifier(restart, homeLabelModifier)
         sourceInformationMarkerStart(restart, -553112988, "")
         if (restart.C() == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
             throw NullPointerException()
         }
         restart.l()
@@ -635,7 +643,7 @@ fun HypeBarContent(
         val awayLabelModifier = v2.a.a(percWl2, groupModifier0, true)
         // Away labels are end-aligned so they mirror the home column.
         val awayTextAlignment = androidx.compose.foundation.layout.c.h(
-            KdsTheme.getSemanticsLocal(restart).labelSpacing, b_2.a_2.o)
+            KdsTheme.getSemanticsLocal(restart).labelSpacing, Alignment.End)
         sourceInformationMarkerStart(restart, 844473419, "")
         val awayAlignAnimator = columnGroup
         val awayLabelPolicy = r2.a(awayTextAlignment, awayAlignAnimator, restart, 48)
@@ -644,7 +652,7 @@ fun HypeBarContent(
         val awayLabelRow = ComposeModifiers.materializeModifier(restart, awayLabelModifier)
         sourceInformationMarkerStart(restart, -553112988, "")
         if (restart.C() == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
             throw NullPointerException()
         }
         restart.l()
@@ -676,7 +684,7 @@ fun HypeBarContent(
     } else {
         restart.n()
     }
-    val scope: e2? = restart.D()
+    val scope: ScopeUpdateScope? = restart.D()
     if (scope != null) {
         // Restart lambda replays this call with every original argument when only this scope is
         // invalidated.

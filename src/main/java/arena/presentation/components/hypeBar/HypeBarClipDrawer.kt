@@ -1,6 +1,5 @@
 package arena.presentation.components.hypeBar
 
-import androidx.compose.foundation.shape.g
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -8,9 +7,10 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathOperation
 import androidx.compose.ui.graphics.addOutline
 import kotlin.jvm.functions.Function1
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 class HypeBarClipDrawer(
-    val shape: g,
+    val shape: RoundedCornerShape,
     val color: Color,
 ) : Function1<Any?, Any?> {
 

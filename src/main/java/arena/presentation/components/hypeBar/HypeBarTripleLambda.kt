@@ -1,10 +1,8 @@
 package arena.presentation.components.hypeBar
 
 import androidx.compose.foundation.layout.o
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Path
 import com.raltefen.kds.KdsTheme
@@ -12,6 +10,8 @@ import io.getstream.chat.android.models.Config
 import io.getstream.chat.android.models.User
 import io.getstream.chat.android.state.plugin.state.channel.internal.ChannelMutableState
 import kotlin.jvm.functions.Function3
+import androidx.compose.ui.Alignment
+import arch.compose.ComposerCalls
 
 /**
  * One Function3 whose behaviour is picked by kind; every argument is cast inside the matching
@@ -62,8 +62,8 @@ class HypeBarTripleLambda(val kind: Int) :
                 val style = KdsTheme.typography(composer).body.regular.copy(
                     color = KdsTheme.semanticsLocal(composer).text.secondary.color
                 )
-                ad.c(
-                    "Extra content goes here", scope.a(b_2.a_2.e, Modifier),
+                ComposerCalls.text(
+                    "Extra content goes here", scope.a(Alignment.Center, Modifier),
                     0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     style, composer, 6, 0, 131068
                 )

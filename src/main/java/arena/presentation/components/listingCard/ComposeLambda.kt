@@ -2,7 +2,6 @@ package arena.presentation.components.listingCard
 
 import android.view.View
 import androidx.camera.core.x0
-import androidx.compose.foundation.shape.h
 import androidx.compose.material3.e2
 import androidx.compose.material3.m4
 import androidx.compose.material3.zd
@@ -31,6 +30,7 @@ import streamPlayer.presentation.components.widgets.FilterButton
 import trivia.presentation.components.button.ButtonLabel
 import trivia.presentation.components.button.ButtonStyle
 import braleria.typography.RobotoFontFamily
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 // [kind] selects which of the captured calls is made when invoked.
 class ComposeSwitchLambda(
@@ -154,7 +154,7 @@ class ComposeSwitchLambda(
                         first as String,
                         (second as State<*>).value as Color,
                         (third as ButtonStyle).containerColor(composer),
-                        h.a(50),
+                        RoundedCornerShape(50),
                         (third as ButtonStyle).borderWidth(),
                         null,
                         composer,

@@ -5,15 +5,10 @@ import BranoLio.ui.LayoutStarts
 import BranoLio.ui.LayoutUpdates
 import androidx.compose.animation.core.d2
 import androidx.compose.animation.core.k1
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.ScrollState
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.y0
 import androidx.compose.ui.node.ComposeUiNode
 import arena.presentation.models.ArenaMarketUiModel
@@ -40,6 +35,18 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import arch.compose.ComposerCalls
 
 // Composable lambda bodies sharing one class; caseIndex selects which body runs.
 class MarketComposableLambda(
@@ -63,8 +70,8 @@ class MarketComposableLambda(
         // Sentinel compared against the remembered slot value; identity on it marks a slot that
         // has never been written.
         val empty = Composer.a_2.a
-        val start = androidx.compose.ui.b_2.a_2.m
-        val modifierCompanion = Modifier.a_2.a
+        val start = Alignment.Start
+        val modifierCompanion = Modifier
         // caseIndex picks the body; every value other than 0 to 3 falls through to the
         // header-and-call-to-action body.
         when (caseIndex) {
@@ -79,7 +86,7 @@ class MarketComposableLambda(
                 // The second argument is true unless bits 0x11 of changed equal exactly 16:
                 // changed 16 gives false, while 17, 0 or 48 give true.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    SectionTitleHeader(table.title, table.betBuilderIndicatorText, y2.e(modifierCompanion, 1.0f), composer, 384)
+                    SectionTitleHeader(table.title, table.betBuilderIndicatorText, modifierCompanion.fillMaxWidth(), composer, 384)
                     val columnHeaders = table.columnHeaders
                     // Both branches open a replace group with a different key, so a table that
                     // gains or loses headers between compositions is tracked as a different group.
@@ -88,11 +95,11 @@ class MarketComposableLambda(
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1262527253)
-                        val color = e0.j
+                        val color = Color.Transparent
                         renderTableMarket(
                             columnHeaders,
                             color,
-                            y2.e(modifierCompanion, 1.0f),
+                            modifierCompanion.fillMaxWidth(),
                             selectionState,
                             null,
                             null,
@@ -112,8 +119,8 @@ class MarketComposableLambda(
                     // or the cast fails.
                     renderedRows.forEachIndexed { index, row ->
                         val onSelect = (table.rows[index] as MarketItem2).selections.onSelect
-                        val modifier = y2.e(modifierCompanion, 1.0f)
-                        val color = e0.j
+                        val modifier = modifierCompanion.fillMaxWidth()
+                        val color = Color.Transparent
                         TableMarket(
                             row as SelectionRowUiModel,
                             selectionState,
@@ -143,12 +150,12 @@ class MarketComposableLambda(
                 val onFilterSelected = secondCapture as Function1<Any?, Unit>
                 val scrollState = thirdCapture as ScrollState
                 val composer = composerArg as Composer
-                val modifier = y2.e(modifierCompanion, 1.0f)
+                val modifier = modifierCompanion.fillMaxWidth()
                 sourceInformationMarkerStart(composer, 1341605231, "")
                 // Column measure policy built from a vertical arrangement and the start alignment
                 // captured above.
-                val measurePolicy = androidx.compose.foundation.layout.v.a(
-                    androidx.compose.foundation.layout.c.d_3,
+                val measurePolicy = ComposerCalls.columnMeasurePolicy(
+                    Arrangement.Top,
                     start,
                     composer,
                     0
@@ -164,7 +171,7 @@ class MarketComposableLambda(
                 // A null here throws NullPointerException before any node is created, so every
                 // later node write assumes it was non-null.
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -189,7 +196,7 @@ class MarketComposableLambda(
                 PreeventHeader(
                     model.filters,
                     onFilterSelected,
-                    f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(composer).spacingLarge, 0.0f, 2),
+                    modifierCompanion.padding(horizontal = KdsTheme.getSemanticsLocal(composer).spacingLarge),
                     composer,
                     0,
                     0
@@ -240,7 +247,7 @@ class MarketComposableLambda(
                     androidx.compose.foundation.layout.k.a(
                         0,
                         composer,
-                        scope.b(androidx.compose.foundation.g.b(modifierCompanion, brush, null, 6))
+                        scope.b(modifierCompanion.background(brush = brush))
                     )
                     val imageUrl: String?
                     if (background != null) {
@@ -263,7 +270,7 @@ class MarketComposableLambda(
                     }
                     // Shared close for both replace groups opened just above.
                     composer.endReplaceGroup()
-                    val rowModifier = f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(composer).spacingMedium, 0.0f, 2)
+                    val rowModifier = modifierCompanion.padding(horizontal = KdsTheme.getSemanticsLocal(composer).spacingMedium)
                     val spacing: Float
                     // Items sit closer together, at spacingSmall, when a supporter is shown,
                     // because the name column then also holds the sponsorship header.
@@ -275,11 +282,11 @@ class MarketComposableLambda(
                         spacing = KdsTheme.getSemanticsLocal(composer).spacingMedium
                     }
                     composer.endReplaceGroup()
-                    val rowArrangement = androidx.compose.foundation.layout.c.g(spacing)
+                    val rowArrangement = Arrangement.spacedBy(spacing)
                     sourceInformationMarkerStart(composer, 844473419, "")
                     // Row policy uses the arranged spacing and the vertical alignment constant; 48
                     // is the changed mask passed with it.
-                    val rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, composer, 48)
+                    val rowPolicy = ComposerCalls.rowMeasurePolicy(rowArrangement, Alignment.CenterVertically, composer, 48)
                     val rowKeyHash = LayoutStarts.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -291,7 +298,7 @@ class MarketComposableLambda(
                     val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -317,7 +324,7 @@ class MarketComposableLambda(
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     // Box for the flag, with the sport icon optionally layered on top; false is
                     // the second argument of the policy.
-                    val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false)
+                    val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = LayoutStarts.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -326,7 +333,7 @@ class MarketComposableLambda(
                     val materializedBoxModifier = ComposeModifiers.materializeModifier(composer, modifierCompanion)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -343,17 +350,10 @@ class MarketComposableLambda(
                     updaterSet(composer, materializedBoxModifier, setModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, 438458140, "")
-                    val imageModifier = y2.o(
-                        y2.y(
-                            containerModifier(
+                    val imageModifier = containerModifier(
                                 KdsTheme.getColorScheme(composer).component.background.card.scrimStart,
                                 composer
-                            ),
-                            null,
-                            3
-                        ),
-                        KdsTheme.getSemantics(composer).sizeLarge
-                    )
+                            ).wrapContentSize().size(KdsTheme.getSemantics(composer).sizeLarge)
                     // defaultFlagRes is passed for both fallback slots, so the same default flag
                     // shows whether the image is still pending or has failed.
                     LoadImage(
@@ -363,7 +363,7 @@ class MarketComposableLambda(
                     if (league.showSportIcon) {
                         composer.startReplaceGroup(438994377)
                         val sportIconResId = league.sportIconResId
-                        val bottomCenter = androidx.compose.ui.b_2.a_2.h
+                        val bottomCenter = Alignment.BottomCenter
                         // Sport icon aligned to the bottom centre of the flag box and offset by
                         // spacingSmall.
                         PopularLeaguesBackground(
@@ -384,8 +384,8 @@ class MarketComposableLambda(
                     // Ends the flag box only; the row stays open for the name column.
                     LayoutEnds.endLayout(composer, composer, composer, composer, composer)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val columnPolicy = androidx.compose.foundation.layout.v.a(
-                        androidx.compose.foundation.layout.c.d_3,
+                    val columnPolicy = ComposerCalls.columnMeasurePolicy(
+                        Arrangement.Top,
                         start,
                         composer,
                         0
@@ -398,7 +398,7 @@ class MarketComposableLambda(
                     val materializedColumnModifier = ComposeModifiers.materializeModifier(composer, modifierCompanion)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -415,10 +415,10 @@ class MarketComposableLambda(
                     sourceInformationMarkerStart(composer, 692464511, "")
                     // Name is limited by the arguments passed here, including maxLines 1, so long
                     // league names do not grow the card.
-                    val nameModifier = y2.A(modifierCompanion, null, 3)
+                    val nameModifier = modifierCompanion.wrapContentWidth()
                     val leagueName = league.name
                     val nameStyle = KdsTheme.getTypography(composer).label.medium
-                    ad.c(
+                    ComposerCalls.text(
                         leagueName, nameModifier, KdsTheme.getColorScheme(composer).text.neutral.primary, null, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 1, 0, null, nameStyle, composer, 48, 24576, 114680
                     )
@@ -459,16 +459,7 @@ class MarketComposableLambda(
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = androidx.compose.animation.k.a(
-                        androidx.compose.ui.draw.e.a(
-                            modifierCompanion,
-                            androidx.compose.foundation.shape.h.d(
-                                KdsTheme.getComponentSemantics(composer).radiusLarge,
-                                KdsTheme.getComponentSemantics(composer).radiusLarge,
-                                0.0f,
-                                0.0f,
-                                12
-                            )
-                        ),
+                        modifierCompanion.clip(RoundedCornerShape(topStart = KdsTheme.getComponentSemantics(composer).radiusLarge, topEnd = KdsTheme.getComponentSemantics(composer).radiusLarge)),
                         null,
                         3
                     )
@@ -503,10 +494,10 @@ class MarketComposableLambda(
                     val topPadding = KdsTheme.getSemanticsLocal(composer).spacingMedium
                     // Mask 13 selects the defaults for start, end and bottom, so only the top
                     // padding is set.
-                    val modifier = f2.j(modifierCompanion, 0.0f, topPadding, 0.0f, 0.0f, 13)
+                    val modifier = modifierCompanion.padding(top = topPadding)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = androidx.compose.foundation.layout.v.a(
-                        androidx.compose.foundation.layout.c.d_3,
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(
+                        Arrangement.Top,
                         start,
                         composer,
                         0
@@ -520,7 +511,7 @@ class MarketComposableLambda(
                     val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()

@@ -4,7 +4,6 @@ import ag.obraria.virtualstadium.datasdk.services.SwitchLambdaDispatcher
 import renlaFen.presentation.SwitchLambda
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.EnterExitTransitionKt
-import androidx.compose.animation.core.d0
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ScrollState
@@ -15,7 +14,6 @@ import androidx.compose.material3.hd
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.a3
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
@@ -47,6 +45,9 @@ import unnamed.CompositeHelpers
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Composable content lambda shared by several screens; [kind] selects which content is emitted.
@@ -82,13 +83,13 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                         EnterExitTransitionKt.e(
                             tween(
                                 durationMillis = 200,
-                                easing = d0.d
+                                easing = LinearEasing
                             ), Alignment.j, 12
                         ),
                         EnterExitTransitionKt.m(
                             tween(
                                 durationMillis = 200,
-                                easing = d0.d
+                                easing = LinearEasing
                             ), Alignment.j, 12
                         ),
                         "ArenaPlayerMarketsExpansion",
@@ -174,7 +175,7 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                     if (it === Composer.Empty) {
                         // Stake state is created once from the first stake and remembered across
                         // recompositions.
-                        val tmp = a3.f(s)
+                        val tmp = mutableStateOf(s)
                         composer.updateRememberedValue(tmp)
                         it = tmp
                     }
@@ -382,7 +383,7 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                         is ButtonStyle.DefaultStyle -> {
                             composer.startReplaceGroup(1933649619);
                             TriviaButtonVariants.plainButton(
-                                androidx.compose.foundation.shape.h.a(50),
+                                RoundedCornerShape(50),
                                 triviaButton.borderWidth,
                                 composableLambda(composer, -1455420024, true, ComposableSlotLambda(animStatus, 18, buttonStyle, buttonState)),
                                 null,
@@ -393,7 +394,7 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                         is ButtonStyle.SelectedStyle -> {
                             composer.startReplaceGroup(1934065577);
                             TriviaButtonVariants.selectedButton(
-                                androidx.compose.foundation.shape.h.a(50),
+                                RoundedCornerShape(50),
                                 ButtonStyle.SelectedStyle.borderWidth,
                                 composableLambda(composer, 1267538492, true, ComposeLambda(animStatus, 7, buttonStyle, buttonState)),
                                 null,
@@ -405,7 +406,7 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                         ButtonStyle.SelectedStaticStyle -> {
                             composer.startReplaceGroup(1934533739);
                             TriviaButtonVariants.borderedButton(
-                                androidx.compose.foundation.shape.h.a(50),
+                                RoundedCornerShape(50),
                                 triviaButton.borderWidth,
                                 composableLambda(composer, -982482990, true, ErrorStateLambda(animStatus, 11, buttonStyle, buttonState)),
                                 null,
@@ -415,7 +416,7 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                         }
                         is ButtonStyle.RevealedStyle -> {
                             composer.startReplaceGroup(1934980666);
-                            val shape = androidx.compose.foundation.shape.h.a(50)
+                            val shape = RoundedCornerShape(50)
                             // Revealed text is the percentage followed by a percent sign, for
                             // example "42" shows as "42%".
                             val displayText = ModelUtils.concat(percentage, "%")

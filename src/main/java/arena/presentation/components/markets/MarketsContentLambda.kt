@@ -6,14 +6,9 @@ import BranoLio.ui.models.InsetsPaddingHandler
 import renlaFen.presentation.EventForwarder
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.v
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.u1
 import androidx.compose.foundation.ScrollState
-import androidx.compose.material3.a3
 import androidx.compose.material3.l0
 import androidx.compose.material3.r0
 import androidx.compose.runtime.Composer
@@ -22,7 +17,6 @@ import androidx.compose.runtime.i3
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import arena.presentation.models.ArenaMarketRow
@@ -43,6 +37,13 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
+import arch.compose.ComposerCalls
 
 /**
  * One Function3 object standing for several different composable lambdas; branch picks which one,
@@ -95,7 +96,7 @@ class MarketsContentLambda(
                 // recomposes its column.
                 p3 as Int
                 sourceInformationMarkerStart(composer, 1341605231, "")
-                val measurePolicy = v.a(Arrangement.Top, Alignment.Start, composer, 0)
+                val measurePolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -106,7 +107,7 @@ class MarketsContentLambda(
                 sourceInformationMarkerStart(composer, -553112988, "")
                 // A layout node cannot be emitted without an applier
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                     throw NullPointerException()
                 }
                 // The node is created only while the composer is inserting new content; on
@@ -129,18 +130,18 @@ class MarketsContentLambda(
                 sourceInformationMarkerStart(composer, 1422540668, "")
                 // Divider first, then a gap, then the amounts, then a matching gap, so the amounts
                 // sit between equal spacings below the divider.
-                a3.a(null, 0.0f, KdsTheme.colors(composer).lineColors().divider.primary, composer, 0, 3)
-                androidx.compose.foundation.layout.a3.a(
+                ComposerCalls.horizontalDivider(null, 0.0f, KdsTheme.colors(composer).lineColors().divider.primary, composer, 0, 3)
+                ComposerCalls.spacer(
                     composer,
-                    y2.g(Modifier, KdsTheme.spacing(composer).sectionGap)
+                    Modifier.height(KdsTheme.spacing(composer).sectionGap)
                 )
                 // The primary and secondary labels are resource ids resolved here, so they follow
                 // the current locale and configuration.
                 BetAmountsSection(
-                    androidx.compose.ui.res.g.d(composer, betUi.winningsLabel.labelRes),
+                    ComposerCalls.stringResource(composer, betUi.winningsLabel.labelRes),
                     betUi.totalAmountFormatted,
                     betUi.totalAmountFormattedSecondaryCurrency,
-                    androidx.compose.ui.res.g.d(composer, betUi.winningsLabel.secondaryLabelRes),
+                    ComposerCalls.stringResource(composer, betUi.winningsLabel.secondaryLabelRes),
                     betUi.canCashout,
                     betUi.winningsSummary,
                     null,
@@ -176,10 +177,10 @@ class MarketsContentLambda(
                     val spacing = 8f
                     // Horizontal padding of 8 dp matches the 8 dp spacing between chips, so the
                     // first and last chips keep the same gap to the edges.
-                    val rowModifier = f2.h(scrolled, spacing, 0.0f, 2)
+                    val rowModifier = scrolled.padding(horizontal = spacing)
                     val horizontalArrangement = Arrangement.spacedBy(spacing.dp)
                     sourceInformationMarkerStart(composer, 844473419, "")
-                    val rowMeasurePolicy = r2.a(
+                    val rowMeasurePolicy = ComposerCalls.rowMeasurePolicy(
                         horizontalArrangement,
                         Alignment.CenterVertically,
                         composer,
@@ -195,7 +196,7 @@ class MarketsContentLambda(
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // A layout node cannot be emitted without an applier
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -253,20 +254,17 @@ class MarketsContentLambda(
                 val flags = p3 as Int
 
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val fullWidth = y2.e(Modifier, 1.0f)
+                    val fullWidth = Modifier.fillMaxWidth()
                     // Corners of 8 dp and a 1 dp border in the subtle neutral colour; the button
-                    // background is transparent via e0.j.
-                    val shape = androidx.compose.foundation.shape.h.b(8)
-                    val border = androidx.compose.foundation.t.a(
-                        KdsTheme.colors(composer).borderColors().neutral.subtle,
-                        1
-                    )
+                    // background is transparent via Color.Transparent.
+                    val shape = RoundedCornerShape(8.dp)
+                    val border = BorderStroke(1.dp, KdsTheme.colors(composer).borderColors().neutral.subtle)
                     r0.b(
                         onButtonClick,
                         fullWidth,
                         false,
                         shape,
-                        l0.e(e0.j, 0L, 0L, composer, 14),
+                        l0.e(Color.Transparent, 0L, 0L, composer, 14),
                         border,
                         null,
                         composableLambda(composer, 2038378026, true, androidx.navigation3.scene.a_2(text, 5)),
@@ -286,18 +284,14 @@ class MarketsContentLambda(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val header = androidx.compose.ui.res.g.d(
+                    val header = ComposerCalls.stringResource(
                         composer,
                         com.betano.sportsbook.R.string.master_v2___home_terms_title
                     )
                     val offerHtmlTermsUiModel = homeScreenModel.terms
                     val htmlText = offerHtmlTermsUiModel.htmlText
                     val expandedByDefault = offerHtmlTermsUiModel.expandedByDefault
-                    val modifier = f2.g(
-                        y2.e(Modifier, 1.0f),
-                        KdsTheme.spacing(composer).horizontal,
-                        KdsTheme.spacing(composer).vertical
-                    )
+                    val modifier = Modifier.fillMaxWidth().padding(horizontal = KdsTheme.spacing(composer).horizontal, vertical = KdsTheme.spacing(composer).vertical)
                     sourceInformationMarkerStart(composer, -1646939223, "")
                     // The link handler is remembered and only recreated when onTermsClick itself
                     // changes.

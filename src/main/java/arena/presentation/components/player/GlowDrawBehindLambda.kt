@@ -3,7 +3,6 @@ package arena.presentation.components.player
 import renlaFen.presentation.PollingService
 import androidx.compose.ui.graphics.AndroidPaint
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.e0
 
 class GlowDrawBehindLambda(
     val glowAlpha: Function0<Number>?,
@@ -17,7 +16,7 @@ class GlowDrawBehindLambda(
         // Nothing is drawn at zero or negative alpha.
         if (alpha <= 0f) return Unit
         // Scales the colour's own alpha by the glow alpha, so alpha 0.5 halves it.
-        glowPaint.b(e0.c(glowColor, e0.e(glowColor) * alpha))
+        glowPaint.b(glowColor.copy(alpha = glowColor.alpha * alpha))
         // Blurred circle slightly wider than half the drawing width, centred in the area
         drawScope.drawContext.canvas.j(
             ((Float.fromBits((drawScope.b() shr 32).toInt()) / 2) + 6f),

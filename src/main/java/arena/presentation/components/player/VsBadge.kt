@@ -1,6 +1,5 @@
 package arena.presentation.components.player
 
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.x0
 import androidx.compose.runtime.Composer
@@ -24,6 +23,10 @@ import unnamed.UtilityHelpers
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 fun VsBadge(
     spacing: Int,
@@ -63,7 +66,7 @@ fun VsBadge(
         val baseOffset = imageWidth / 2f + -spacing / 2f
         val secondaryOffset = spacing / 2f - leftExtent / 2f
         sourceInformationMarkerStart(composer, 1042775818, "")
-        val layoutMaybeCache: MeasurePolicy = androidx.compose.foundation.layout.k.d(Alignment.b, false)
+        val layoutMaybeCache: MeasurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.b, false)
         val key1 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
         val localMap = composer.currentCompositionLocalMap
         val materialized = ComposeModifiers.materializeModifier(composer, modifier)
@@ -90,10 +93,10 @@ fun VsBadge(
         sourceInformationMarkerStart(composer, 1833054614, "")
         sourceInformationMarkerStart(composer, 115528311, "")
 
-        val basePainter = androidx.compose.ui.res.h.b(R.drawable.img_arena_vs_v, composer, 6)
+        val basePainter = ComposerCalls.vectorResource(R.drawable.img_arena_vs_v, composer, 6)
         val half = KdsTheme.getSemanticsLocal(composer).spacingMedium
         var targetModifier = Modifier
-        var baseModifier = y2.g(f2.j(targetModifier, 0f, half, 0f, 0f, 13), 35f)
+        var baseModifier = targetModifier.padding(top = half).height(35.dp)
         sourceInformationMarkerStart(composer, 419376604, "")
         // The cached lambda is rebuilt when either offset or the progress parameter changes.
         val rememberObserver: Boolean =
@@ -112,8 +115,8 @@ fun VsBadge(
         // Both letter images use the same content scale and size 35 dp, differing only in top
         // padding and offset.
         x0.b(basePainter, null, offsetModifier, null, contentScale, null, composer, 24624, 104)
-        val secondaryPainter = androidx.compose.ui.res.h.b(R.drawable.img_arena_vs_s, composer, 6)
-        var modifier2 = y2.g(f2.j(targetModifier, 0f, KdsTheme.getSemanticsLocal(composer).spacingLarge, 0f, 0f, 13), 35f)
+        val secondaryPainter = ComposerCalls.vectorResource(R.drawable.img_arena_vs_s, composer, 6)
+        var modifier2 = targetModifier.padding(top = KdsTheme.getSemanticsLocal(composer).spacingLarge).height(35.dp)
         sourceInformationMarkerStart(composer, 419392635, "")
         val startOffset =
             composer.changed(secondaryOffset) or composer.changed(rightExtent) or ((dirty and 112) == 32)
@@ -143,9 +146,9 @@ fun VsBadge(
         if (showLine) {
             composer.startReplaceGroup(116507569)
             x0.b(
-                androidx.compose.ui.res.h.b(R.drawable.img_arena_vs_line, composer, 6),
+                ComposerCalls.vectorResource(R.drawable.img_arena_vs_line, composer, 6),
                 null,
-                y2.g(f2.j(targetModifier, 0f, 0f, 0f, KdsTheme.getSemanticsLocal(composer).spacingSmall, 7), 73f),
+                targetModifier.padding(bottom = KdsTheme.getSemanticsLocal(composer).spacingSmall).height(73.dp),
                 null,
                 ContentScale.c,
                 null,

@@ -2,9 +2,7 @@ package arena.presentation.components.statistics
 
 import ag.obraria.virtualstadium.datasdk.model.Reaction
 import ag.obraria.virtualstadium.datasdk.model.Message2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.grid.u
-import androidx.compose.foundation.shape.g
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -53,6 +51,8 @@ import social.ui.components.followRequests.FollowRequestItem
 import cyroVan.common.ui.components.StageLabel
 import cyroVan.common.ui.models.CyroVanStepState
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Several two-argument lambda bodies sharing one class; [variant] selects which body runs
@@ -145,7 +145,7 @@ class ComposeRenderLambda : Function2<Any?, Any?, Any?> {
             }
             4 -> {
                 val onClick = first as Function0<*>?
-                val shape = second as g?
+                val shape = second as RoundedCornerShape?
                 val modifier = third as Modifier?
                 val composer = arg1 as Composer
                 MarketplaceItemDetailsSkeleton(onClick, shape, modifier, composer, f2.i(1))
@@ -197,7 +197,7 @@ class ComposeRenderLambda : Function2<Any?, Any?, Any?> {
                     // The spacing comes from the current theme, so it follows whatever theme is in
                     // effect at this call site.
                     val spacing = KdsTheme.textSemantics(composer).dimension
-                    val modifier = y2.o(Modifier, spacing)
+                    val modifier = Modifier.size(spacing)
                     TopEventIcon(
                         tab,
                         (isSelected.invoke() as Boolean) || (tab.canHighlight && (expanded.value as Boolean)),

@@ -12,7 +12,6 @@ import androidx.compose.animation.x
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -27,7 +26,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.text.d1
 import androidx.compose.ui.unit.IntOffset
 import arena.presentation.models.ArenaStatisticsUiModel
 import arena.presentation.models.PlayerPalette
@@ -77,6 +75,10 @@ import tournaments.shared.presentation.models.TournamentUiMapper
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Holds four captured values and runs the body selected by [arity] when invoked.
@@ -246,7 +248,7 @@ class StatisticsCompositeRenderer(
                 val composer = p1 as Composer
                 AnswerContent(
                     first as ChatMessage.Answer,
-                    second as d1,
+                    second as TextStyle,
                     third as Function1<*, *>,
                     fourth as Modifier,
                     composer,
@@ -263,7 +265,7 @@ class StatisticsCompositeRenderer(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val companion = Modifier.Companion
                     // Base modifier for the Box that hosts the loader and the share content.
-                    val modifier = y2.x(y2.e(companion, 1.0f), 3)
+                    val modifier = companion.fillMaxWidth().wrapContentHeight()
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compositeKeyHash = layoutCompositeKeyHash(
@@ -303,11 +305,8 @@ class StatisticsCompositeRenderer(
                     if (isLoading) {
                         composer.startReplaceGroup(746025842)
                         CircularProgressIndicator(
-                            y2.o(
-                                with(boxScope) { companion.align(Alignment.Center) }
-                                    .padding(bottom = KdsTheme.spacing(composer).loaderPadding),
-                                KdsTheme.sizes(composer).loaderSize
-                            ),
+                            (with(boxScope) { companion.align(Alignment.Center) }
+                                    .padding(bottom = KdsTheme.spacing(composer).loaderPadding)).size(KdsTheme.sizes(composer).loaderSize),
                             KdsTheme.colors(composer).semantic().loader.color,
                             0.0f,
                             0L,

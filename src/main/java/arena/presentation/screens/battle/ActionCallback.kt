@@ -3,6 +3,7 @@ package arena.presentation.screens.battle
 import android.view.View
 import androidx.compose.foundation.text.i1
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.Color
 
 // Callbacks that just forward to an action; kind selects which one runs.
 class ActionCallback(val kind: Int, val action: () -> Any?) : (Any?) -> Unit {
@@ -17,7 +18,7 @@ class ActionCallback(val kind: Int, val action: () -> Any?) : (Any?) -> Unit {
                 val scope = value as DrawScope
                 // Kind 0 paints the whole draw area with the colour that action returns, so action
                 // must return that colour type.
-                DrawScope.c1(scope, (action() as androidx.compose.ui.graphics.e0).a, 0L, 0L, 0.0f, null, null, 0,
+                DrawScope.c1(scope, (action() as Color).a, 0L, 0L, 0.0f, null, null, 0,
                     126)
             }
             1 -> {

@@ -10,6 +10,8 @@ import arena.presentation.models.ArenaSide
 import arena.presentation.models.HypeCardUIModel
 import arena.presentation.models.PlayerCardUIModel
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Lazy list item that fades the hype card in and out with the boolean state, while the card itself
@@ -26,13 +28,13 @@ class AnimatedBattleItem(
 ) : (Any?, Any?, Any?) -> Unit {
 
     override fun invoke(scope: Any?, element: Any?, changedArg: Any?) {
-        scope as androidx.compose.foundation.lazy.e
+        scope as LazyItemScope
         val composer = element as Composer
         val changed = changedArg as Int
         // Bits 0x11 equal to 16 mean no argument changed and recomposition was not forced, so the
         // group is skipped instead of redrawn.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val easing = androidx.compose.animation.core.d0.d
+            val easing = LinearEasing
             // Both numbers given to y1 are 100, used with the d0.d easing for the entry
             // transition.
             val enter = EnterExitTransitionKt.f(y1<Float>(100, 100, easing), 2)

@@ -6,14 +6,9 @@ import BranoLio.ui.LayoutGroupStart
 import BranoLio.ui.LayoutNodeSetup
 import BranoLio.ui.MarketCardCallbacks
 import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.q1
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.x0
 import androidx.compose.material3.ad
-import androidx.compose.material3.d4
 import androidx.compose.material3.y9
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -23,7 +18,6 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.InspectableValueKt
-import androidx.compose.ui.platform.y1
 import arena.presentation.components.listingCard.ListingCardSurfaceContent
 import arena.presentation.components.player.PlayerCardActions
 import arena.presentation.components.player.PlayerCardComposables
@@ -51,6 +45,19 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Composable item bodies selected by [variant]; the captured arguments are cast per variant.
@@ -83,9 +90,7 @@ class BattleCardContent(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     PlayerCardComposables.playerCard(
                         firstPlayer, secondPlayer, actions,
-                        androidx.compose.ui.draw.e.b(
-                            y2.g(y2.e(modifierCompanion, 1.0f), BattleDimensions.playerRowHeight)
-                        ),
+                        modifierCompanion.fillMaxWidth().height(BattleDimensions.playerRowHeight).clipToBounds(),
                         side, composer, 3072
                     )
                 } else {
@@ -103,7 +108,7 @@ class BattleCardContent(
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val fullWidth = y2.e(modifierCompanion, 1.0f)
+                    val fullWidth = modifierCompanion.fillMaxWidth()
                     // The content is shifted upward by the 20 passed here, so the surface overlaps
                     // whatever sits above it.
                     val offsetFactory = NegativeVerticalOffsetModifier(20)
@@ -135,7 +140,7 @@ class BattleCardContent(
                 // Same skip rule as the other branches: the whole promotion card is emitted only
                 // when the changed bits ask for it.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val fullWidthModifier = y2.c
+                    val fullWidthModifier = Modifier.fillMaxSize()
                     sourceInformationMarkerStart(composer, 909659675, "")
                     // The cached click lambda is rebuilt when either onCardClick or the card
                     // changes; otherwise the remembered instance is reused across recompositions.
@@ -152,8 +157,8 @@ class BattleCardContent(
                     sourceInformationMarkerEnd(composer)
                     val cardModifier = ClickModifiers.clickableArea(onClick, false, fullWidthModifier, 3)
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val alignment = androidx.compose.ui.b_2.a_2.a
-                    val boxPolicy = androidx.compose.foundation.layout.k.d(alignment, false)
+                    val alignment = Alignment.TopStart
+                    val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(alignment, false)
                     val boxKeyHash = LayoutGroupStart.begin(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -165,7 +170,7 @@ class BattleCardContent(
                     // Node creation requires an applier; composing without one throws here instead
                     // of emitting a detached node.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -190,11 +195,11 @@ class BattleCardContent(
                     updaterSet(composer, boxModifier, setModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, 849988299, "")
-                    val background = androidx.compose.ui.res.d.a(R.drawable.special_promo_card_bg, composer, 0)
+                    val background = ComposerCalls.painterResource(R.drawable.special_promo_card_bg, composer, 0)
                     val emptyModifier = Modifier.Companion
                     // The background image is full width and 105 tall, offset up by 4 inside the
                     // box.
-                    val backgroundSize = y2.g(y2.e(emptyModifier, 1.0f), 105f)
+                    val backgroundSize = emptyModifier.fillMaxWidth().height(105.dp)
                     val boxScope = androidx.compose.foundation.layout.p.a
                     val backgroundModifier =
                         androidx.compose.foundation.layout.w1.d(boxScope.a(alignment, backgroundSize), 0.0f, -4f, 1)
@@ -206,10 +211,10 @@ class BattleCardContent(
                     // icon appears or disappears.
                     if (style.iconRes != null) {
                         composer.startReplaceGroup(850236019)
-                        val promoIcon = androidx.compose.ui.res.d.a(style.iconRes, composer, 0)
-                        val iconTint = androidx.compose.ui.graphics.e0.k
-                        d4.b(
-                            promoIcon, "promo_icon", boxScope.a(alignment, y2.o(emptyModifier, 56f)), iconTint,
+                        val promoIcon = ComposerCalls.painterResource(style.iconRes, composer, 0)
+                        val iconTint = Color.Unspecified
+                        ComposerCalls.icon(
+                            promoIcon, "promo_icon", boxScope.a(alignment, emptyModifier.size(56.dp)), iconTint,
                             composer, painterStable or 0xc30, 0
                         )
                     } else {
@@ -218,9 +223,9 @@ class BattleCardContent(
                     // Closes whichever replace group the branch above opened.
                     composer.endReplaceGroup()
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val columnPolicy = androidx.compose.foundation.layout.v.a(
-                        androidx.compose.foundation.layout.c.d_3,
-                        androidx.compose.ui.b_2.a_2.m, composer, 0
+                    val columnPolicy = ComposerCalls.columnMeasurePolicy(
+                        Arrangement.Top,
+                        Alignment.Start, composer, 0
                     )
                     val columnKeyHash = LayoutGroupStart.begin(
                         -1159599143, composer, composer,
@@ -230,7 +235,7 @@ class BattleCardContent(
                     val columnModifier = ComposeModifiers.materializeModifier(composer, fullWidthModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -245,13 +250,13 @@ class BattleCardContent(
                     updaterSet(composer, columnModifier, setModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, 789500817, "")
-                    val headerWidth = y2.e(emptyModifier, 1.0f)
+                    val headerWidth = emptyModifier.fillMaxWidth()
                     val spacing = 12f
-                    val headerModifier = f2.j(headerWidth, 0.0f, 0.0f, spacing, 0.0f, 11)
+                    val headerModifier = headerWidth.padding(end = spacing.dp)
                     sourceInformationMarkerStart(composer, 844473419, "")
-                    val rowArrangement = androidx.compose.foundation.layout.c.b
-                    val rowAlignment = androidx.compose.ui.b_2.a_2.k
-                    val headerPolicy = r2.a(rowArrangement, rowAlignment, composer, 48)
+                    val rowArrangement = Arrangement.Start
+                    val rowAlignment = Alignment.CenterVertically
+                    val headerPolicy = ComposerCalls.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48)
                     val headerKeyHash = LayoutGroupStart.begin(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -260,7 +265,7 @@ class BattleCardContent(
                     val headerNodeModifier = ComposeModifiers.materializeModifier(composer, headerModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -283,9 +288,9 @@ class BattleCardContent(
                     }
                     // The title row takes the remaining width via weight, is 52 tall and starts 56
                     // from the left, leaving room for the 56-square promo icon.
-                    val titleRowModifier = f2.j(y2.g(q1(1.0f, true), 52f), 56f, 0.0f, 0.0f, 0.0f, 14)
+                    val titleRowModifier = q1(1.0f, true).height(52.dp).padding(start = 56.dp)
                     sourceInformationMarkerStart(composer, 844473419, "")
-                    val titleRowPolicy = r2.a(rowArrangement, rowAlignment, composer, 48)
+                    val titleRowPolicy = ComposerCalls.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48)
                     val titleRowKeyHash = LayoutGroupStart.begin(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -294,7 +299,7 @@ class BattleCardContent(
                     val titleRowNodeModifier = ComposeModifiers.materializeModifier(composer, titleRowModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -310,13 +315,13 @@ class BattleCardContent(
                     sourceInformationMarkerStart(composer, 1456264949, "")
                     sourceInformationMarkerStart(composer, -1487237853, "")
                     val title = market.title
-                    val titleModifier = y1.a(emptyModifier, "promotion_market_title")
+                    val titleModifier = emptyModifier.testTag("promotion_market_title")
                     val colorAttr = style.titleColorAttr
                     // Violet titles are shown in the primary text colour
                     val resolvedAttr = if (colorAttr == R.attr.textViolet) R.attr.textPrimary else colorAttr
                     val fallbackColor = KdsTheme.colors(composer).getText().primary
                     // The title is clamped to 2 lines.
-                    ad.c(
+                    ComposerCalls.text(
                         title, titleModifier,
                         AttrColors.resolve(resolvedAttr, 0L, androidx.compose.ui.graphics.e0(fallbackColor), composer, 0, 2),
                         null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
@@ -325,9 +330,9 @@ class BattleCardContent(
                     // Closes the title row node before the badge row is opened as its sibling.
                     LayoutGroupEnd.end(composer, composer, composer, composer, composer)
                     val smallSpacing = 8f
-                    val badgeRowModifier = f2.j(emptyModifier, smallSpacing, 0.0f, 0.0f, 0.0f, 14)
+                    val badgeRowModifier = emptyModifier.padding(start = smallSpacing.dp)
                     sourceInformationMarkerStart(composer, 844473419, "")
-                    val badgeRowPolicy = r2.a(rowArrangement, rowAlignment, composer, 48)
+                    val badgeRowPolicy = ComposerCalls.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48)
                     val badgeRowKeyHash = LayoutGroupStart.begin(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -336,7 +341,7 @@ class BattleCardContent(
                     val badgeRowNodeModifier = ComposeModifiers.materializeModifier(composer, badgeRowModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -364,7 +369,7 @@ class BattleCardContent(
                             composer, 2023513938, "",
                             AndroidCompositionLocals_androidKt.b, composer
                         ) as Context
-                        val infoSize = y2.o(emptyModifier, 16f)
+                        val infoSize = emptyModifier.size(16.dp)
                         sourceInformationMarkerStart(composer, 1288946777, "")
                         // The info action is rebuilt when the context or resource id changes.
                         val infoInvalid = composer.changed(null) or composer.changedInstance(context) or composer.changed(infoRes) or
@@ -378,7 +383,7 @@ class BattleCardContent(
                         sourceInformationMarkerEnd(composer)
                         val infoModifier = ClickableKt.b(infoSize, false, null, null, onInfoClick, 15)
                         sourceInformationMarkerStart(composer, 1042775818, "")
-                        val infoPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
+                        val infoPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                         val infoKeyHash = LayoutGroupStart.begin(
                             -1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -387,7 +392,7 @@ class BattleCardContent(
                         val infoNodeModifier = ComposeModifiers.materializeModifier(composer, infoModifier)
                         sourceInformationMarkerStart(composer, -553112988, "")
                         if (composer.applier == null) {
-                            androidx.compose.runtime.g.d()
+                            ComposerCalls.invalidApplier()
                             throw NullPointerException()
                         }
                         composer.startReusableNode()
@@ -402,13 +407,13 @@ class BattleCardContent(
                         updaterSet(composer, infoNodeModifier, setModifier)
                         sourceInformationMarkerStart(composer, 1833054614, "")
                         sourceInformationMarkerStart(composer, -954964472, "")
-                        val infoIcon = androidx.compose.ui.res.d.a(R.drawable.ic_info_icon, composer, 0)
+                        val infoIcon = ComposerCalls.painterResource(R.drawable.ic_info_icon, composer, 0)
                         val infoIconColor = KdsTheme.colors(composer).icons().neutral.subtle
-                        d4.b(infoIcon, null, y2.o(emptyModifier, spacing), infoIconColor, composer, painterStable or 0x1b0, 0)
+                        ComposerCalls.icon(infoIcon, null, emptyModifier.size(spacing), infoIconColor, composer, painterStable or 0x1b0, 0)
                         LayoutGroupEnd.end(composer, composer, composer, composer, composer)
                         composer.endReplaceGroup()
                     }
-                    a3.a(composer, y2.t(emptyModifier, smallSpacing))
+                    ComposerCalls.spacer(composer, emptyModifier.width(smallSpacing))
                     val participants = card.participants
                     // Logos appear only for exactly two participants and when image utils were
                     // supplied; one, three or none shows nothing.
@@ -431,9 +436,9 @@ class BattleCardContent(
                         composer.startReplaceGroup(792969406)
                         // The subtitle box is 32 tall with 12 horizontal padding; text is limited
                         // to 2 lines.
-                        val subtitleModifier = f2.j(y2.g(y2.e(emptyModifier, 1.0f), 32f), spacing, 0.0f, spacing, 0.0f, 10)
+                        val subtitleModifier = emptyModifier.fillMaxWidth().height(32.dp).padding(start = spacing.dp, end = spacing.dp)
                         sourceInformationMarkerStart(composer, 1042775818, "")
-                        val subtitlePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.d, false)
+                        val subtitlePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.CenterStart, false)
                         val subtitleKeyHash = LayoutGroupStart.begin(
                             -1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -442,7 +447,7 @@ class BattleCardContent(
                         val subtitleNodeModifier = ComposeModifiers.materializeModifier(composer, subtitleModifier)
                         sourceInformationMarkerStart(composer, -553112988, "")
                         if (composer.applier == null) {
-                            androidx.compose.runtime.g.d()
+                            ComposerCalls.invalidApplier()
                             throw NullPointerException()
                         }
                         composer.startReusableNode()
@@ -460,8 +465,8 @@ class BattleCardContent(
                         val subtitleStyle = KdsTheme.typography(composer).body.small
                         val subtitleColor = KdsTheme.colors(composer).getText().secondary.color
                         val subtitleWeight = KdsFonts.subtitleWeight
-                        ad.c(
-                            subtitle, y1.a(emptyModifier, "promotion_market_subtitle"), subtitleColor, null, 0L, null,
+                        ComposerCalls.text(
+                            subtitle, emptyModifier.testTag("promotion_market_subtitle"), subtitleColor, null, 0L, null,
                             null, subtitleWeight, 0L, null, null, 0L, 2, false, 2, 0, null, subtitleStyle, composer,
                             48, 24960, 110456
                         )
@@ -469,7 +474,7 @@ class BattleCardContent(
                         composer.endReplaceGroup()
                     }
                     val tinySpacing = 4f
-                    a3.a(composer, y2.g(emptyModifier, tinySpacing))
+                    ComposerCalls.spacer(composer, emptyModifier.height(tinySpacing))
                     // The market name is built with the secondary highlight colour and shown in a
                     // 48-tall box, up to 3 lines.
                     val marketName = market.buildName(KdsTheme.colors(composer).getText().secondary.highlight)
@@ -477,10 +482,7 @@ class BattleCardContent(
                     val nameColor = KdsTheme.colors(composer).getText().secondary.color
                     ad.d(
                         marketName,
-                        y1.a(
-                            y2.g(y2.e(f2.j(emptyModifier, spacing, 0.0f, spacing, 0.0f, 10), 1.0f), 48f),
-                            "promotion_market_name"
-                        ),
+                        emptyModifier.padding(start = spacing.dp, end = spacing.dp).fillMaxWidth().height(48.dp).testTag("promotion_market_name"),
                         nameColor, 0L, null, null, null, 0L, null, 0L, 2, false, 3, 0, null, null, nameStyle, composer,
                         48, 24960, 241656
                     )
@@ -489,12 +491,12 @@ class BattleCardContent(
                     }
                     // This weighted spacer absorbs leftover height so the action box sits at the
                     // bottom of the column.
-                    a3.a(composer, y2.g(q1(1.0f, true), tinySpacing))
+                    ComposerCalls.spacer(composer, q1(1.0f, true).height(tinySpacing))
                     // The action slot is a 36-tall full-width box with 12 horizontal padding; its
                     // content comes from the caller's lambda.
-                    val actionModifier = f2.j(y2.g(y2.e(emptyModifier, 1.0f), 36f), spacing, 0.0f, spacing, 0.0f, 10)
+                    val actionModifier = emptyModifier.fillMaxWidth().height(36.dp).padding(start = spacing.dp, end = spacing.dp)
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val actionPolicy = androidx.compose.foundation.layout.k.d(alignment, false)
+                    val actionPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(alignment, false)
                     val actionKeyHash = LayoutGroupStart.begin(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -503,7 +505,7 @@ class BattleCardContent(
                     val actionNodeModifier = ComposeModifiers.materializeModifier(composer, actionModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -523,7 +525,7 @@ class BattleCardContent(
                     sourceInformationMarkerEnd(composer)
                     sourceInformationMarkerEnd(composer)
                     // Trailing 12 gap below the action slot.
-                    a3.a(composer, y2.g(emptyModifier, spacing))
+                    ComposerCalls.spacer(composer, emptyModifier.height(spacing))
                     sourceInformationMarkerEnd(composer)
                     sourceInformationMarkerEnd(composer)
                     // Closes the column node; the later end closes the outer box, matching the

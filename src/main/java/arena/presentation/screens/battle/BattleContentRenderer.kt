@@ -6,7 +6,6 @@ import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.y1
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -25,6 +24,11 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import arch.compose.ComposerCalls
 
 // Three-argument content blocks sharing this class; kind selects which one runs.
 class BattleContentRenderer(
@@ -46,7 +50,7 @@ class BattleContentRenderer(
                 val player = second as PlayerCardUIModel
                 val details = third as PlayerDetailsUiModel
                 val userClick = callback as (ArenaSide) -> Unit
-                scope as androidx.compose.foundation.lazy.e
+                scope as LazyItemScope
                 val composer = element as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -59,7 +63,7 @@ class BattleContentRenderer(
                         composer.updateRememberedValue(visible)
                     }
                     sourceInformationMarkerEnd(composer)
-                    val easing = androidx.compose.animation.core.d0.d
+                    val easing = LinearEasing
                     // The transition drives visibility through the remembered predicate, using the
                     // same entry and exit as the other battle items.
                     AnimatedVisibilityKt.c(transition, visible as Function1<*, *>, null,
@@ -82,9 +86,9 @@ class BattleContentRenderer(
                 // Skipped when nothing changed and recomposition is not forced, which keeps the
                 // challenge list from being laid out again.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val modifier = y2.c
+                    val modifier = Modifier.fillMaxSize()
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val measurePolicy = androidx.compose.foundation.layout.k.d(Alignment.TopStart, false)
+                    val measurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compositeKeyHash = LayoutGroupStart.startLayoutGroup(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
@@ -94,7 +98,7 @@ class BattleContentRenderer(
                     // A missing applier is handled before a node is created, since createNode and
                     // useNode need one.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     // A new layout node is made only while inserting; on recomposition the

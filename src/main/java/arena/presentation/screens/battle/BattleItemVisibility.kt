@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer
 
 import arena.presentation.models.ArenaStatisticsCardUiModel
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Lazy list item that shows the statistics card with a fade-in, driven by the plain isVisible
@@ -18,12 +20,12 @@ class BattleItemVisibility(
 ) : (Any?, Any?, Any?) -> Unit {
 
     override fun invoke(scope: Any?, element: Any?, changedArg: Any?) {
-        scope as androidx.compose.foundation.lazy.e
+        scope as LazyItemScope
         val composer = element as Composer
         val changed = changedArg as Int
         // Skips the item when its change bits show it unchanged and recomposition was not forced.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val easing = androidx.compose.animation.core.d0.d
+            val easing = LinearEasing
             val enter = EnterExitTransitionKt.f(y1<Float>(100, 100, easing), 2)
             val exit = androidx.compose.animation.x.a
             val content = composableLambda(composer, -1009993583, true, BattleStatisticsContent(model, 0))

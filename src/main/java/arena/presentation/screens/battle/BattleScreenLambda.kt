@@ -9,19 +9,13 @@ import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.animation.core.k1
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.t2
 import androidx.compose.foundation.layout.v2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a3
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.w1
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.y1
 import arena.presentation.components.comments.CommentsChatKt
 import arena.presentation.models.PlayerCardUIModel
 import com.raltefen.kds.KdsTheme
@@ -39,6 +33,15 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.platform.testTag
+import arch.compose.ComposerCalls
 
 /**
  * Composable content shared by the battle comments panel, the acca header card and the stream player
@@ -159,7 +162,7 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val intentAction = intentActionCallback as Function0<*>
                 sourceInformationMarkerEnd(composer)
-                val modifier = y2.e(Modifier, 1.0f)
+                val modifier = Modifier.fillMaxWidth()
                 val startPadding = KdsTheme.dimensions(composer).horizontalPadding
                 val endPadding = KdsTheme.dimensions(composer).horizontalPadding
                 // Start and end padding use the theme horizontal padding and top uses the vertical
@@ -167,7 +170,7 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 CommentsChatKt.CommentsChat(
                     chat, homeName, awayName, onIntentCallback, onStateIntentCallback, firstCommentsCallback,
                     secondCommentsCallback, intentAction,
-                    f2.j(modifier, startPadding, KdsTheme.dimensions(composer).verticalPadding, endPadding, 0.0f, 8),
+                    modifier.padding(start = startPadding, top = KdsTheme.dimensions(composer).verticalPadding, end = endPadding),
                     composer, 0,
                 )
                 return Unit
@@ -206,40 +209,40 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 p3 as Int
                 // Chooses the column's horizontal alignment from the player's alignment.
                 val horizontalAlignment: androidx.compose.ui.d.a_2 =
-                    if (alignment != androidx.compose.ui.b_2.a_2.c &&
-                        alignment != androidx.compose.ui.b_2.a_2.f &&
-                        alignment != androidx.compose.ui.b_2.a_2.i
+                    if (alignment != Alignment.TopEnd &&
+                        alignment != Alignment.CenterEnd &&
+                        alignment != Alignment.BottomEnd
                     ) {
                         // An alignment that is in neither of the two checked triples falls through
                         // to a third choice, so any other alignment value still yields a column
                         // alignment.
-                        if (alignment != androidx.compose.ui.b_2.a_2.a &&
-                            alignment != androidx.compose.ui.b_2.a_2.d &&
-                            alignment != androidx.compose.ui.b_2.a_2.g
+                        if (alignment != Alignment.TopStart &&
+                            alignment != Alignment.CenterStart &&
+                            alignment != Alignment.BottomStart
                         ) {
-                            androidx.compose.ui.b_2.a_2.n
+                            Alignment.CenterHorizontally
                         } else {
-                            androidx.compose.ui.b_2.a_2.m
+                            Alignment.Start
                         }
                     } else {
-                        androidx.compose.ui.b_2.a_2.o
+                        Alignment.End
                     }
                 sourceInformationMarkerStart(composer, 1341605231, "")
                 val columnPolicy = androidx.compose.foundation.layout.v.a(
-                    androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composer, 0,
+                    Arrangement.Top, horizontalAlignment, composer, 0,
                 )
                 val columnKeyHash = LayoutGroups.startLayout(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                 )
-                val columnLocals: w1 = composer.currentCompositionLocalMap
+                val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val columnModifier = ComposeModifiers.materializeModifier(composer, Modifier)
                 val columnFactory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
                 sourceInformationMarkerStart(composer, -553112988, "")
                 // The current applier must exist before a node is inserted; without one the
                 // composer aborts here.
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                 }
                 composer.startReusableNode()
                 // While inserting, the node is created through the factory; on recomposition the
@@ -274,25 +277,25 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                                 "CC(remember):StreamPlayerLayout.kt#9igjgp",
                             )
                             if (visibility == Composer.Empty) {
-                                visibility = a3.f((element as ReplayWidget).isInitiallyVisible.invoke())
+                                visibility = mutableStateOf((element as ReplayWidget).isInitiallyVisible.invoke())
                                 composer.updateRememberedValue(visibility)
                             }
                             val visible: State<*> = visibility as MutableState<*>
                             sourceInformationMarkerEnd(composer)
                             sourceInformationMarkerStart(composer, 844473419, "")
-                            val rowPolicy: t2 = r2.a(
-                                androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48,
+                            val rowPolicy: MeasurePolicy = r2.a(
+                                Arrangement.Start, Alignment.CenterVertically, composer, 48,
                             )
                             val rowKeyHash = LayoutGroups.startLayout(
                                 -1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                             )
-                            val rowLocals: w1 = composer.currentCompositionLocalMap
+                            val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                             val rowModifier = ComposeModifiers.materializeModifier(composer, Modifier)
                             val rowFactory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
                             sourceInformationMarkerStart(composer, -553112988, "")
                             if (composer.applier == null) {
-                                androidx.compose.runtime.g.d()
+                                ComposerCalls.invalidApplier()
                             }
                             composer.startReusableNode()
                             if (composer.inserting) {
@@ -320,7 +323,7 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             // The replay and watch-and-bet toggles carry fixed test tags; any
                             // other toggle is emitted untagged.
                             StreamPlayerWidgetToggleKt.StreamPlayerWidgetToggle(
-                                y1.a(Modifier, "stream_replay_button"), toggle, playerView.value as View,
+                                Modifier.testTag("stream_replay_button"), toggle, playerView.value as View,
                                 playerState.toggleConfig, composer, 6, 0,
                             )
                             // Closes the row node and the groups opened for it, so the balance of
@@ -329,7 +332,7 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         } else if (toggle is WatchAndBetWidget) {
                             composer.startReplaceGroup(-108495053)
                             StreamPlayerWidgetToggleKt.StreamPlayerWidgetToggle(
-                                y1.a(Modifier, "stream_watch_and_bet_button"), toggle, playerView.value as View,
+                                Modifier.testTag("stream_watch_and_bet_button"), toggle, playerView.value as View,
                                 playerState.toggleConfig, composer, 6, 0,
                             )
                             composer.endReplaceGroup()

@@ -12,7 +12,6 @@ import androidx.compose.animation.core.b2
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.a3
 import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.l3
 import androidx.compose.foundation.layout.q1
@@ -22,7 +21,6 @@ import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.node.ComposeUiNode
 import arena.presentation.components.statistics.StatisticsSection
 import arena.presentation.models.ArenaStatisticsCardUiModel
@@ -58,6 +56,20 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Shared implementation of several three-argument composable content and callback lambdas,
@@ -90,13 +102,13 @@ class BattleScreenLambda2(
                 }
                 val curve = rememberedCurve as Function1<Any?, Unit>
                 sourceInformationMarkerEnd(inner)
-                val modifier = y2.e(Modifier, 1.0f)
+                val modifier = Modifier.fillMaxWidth()
                 val start = KdsTheme.spacing(inner).medium
                 val end = KdsTheme.spacing(inner).medium
                 StatisticsSection(
                     data,
                     curve,
-                    f2.j(modifier, start, KdsTheme.spacing(inner).large, end, 0.0f, 8),
+                    modifier.padding(start = start, top = KdsTheme.spacing(inner).large, end = end),
                     inner,
                     48,
                 )
@@ -205,10 +217,10 @@ class BattleScreenLambda2(
                     // The small spacing is taken from the inset. For example, fraction 24 and
                     // small spacing 8 gives height 16.
                     val height = fraction - KdsTheme.spacing(composer).small
-                    val modifier = f2.j(y2.c, 0.0f, 0.0f, 0.0f, KdsTheme.spacing(composer).small, 7)
-                    val spacedBy = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).small)
+                    val modifier = Modifier.fillMaxSize().padding(bottom = KdsTheme.spacing(composer).small)
+                    val spacedBy = Arrangement.spacedBy(KdsTheme.spacing(composer).small)
                     sourceInformationMarkerStart(composer, 844473419, "")
-                    val rowPolicy = r2.a(spacedBy, androidx.compose.ui.b_2.a_2.j, composer, 0)
+                    val rowPolicy = ComposerCalls.rowMeasurePolicy(spacedBy, Alignment.Top, composer, 0)
                     val keyHash = ComposeLayoutStart.compositeKeyHash(
                         -1159599143,
                         composer,
@@ -222,7 +234,7 @@ class BattleScreenLambda2(
                     // When C() returns null this throws before any node is started, so the setters
                     // below never run on a missing applier.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -244,7 +256,7 @@ class BattleScreenLambda2(
                     sourceInformationMarkerStart(composer, 1988508797, "")
                     OverviewSkeletons.edgeSkeleton(
                         fieldName,
-                        androidx.compose.ui.b_2.a_2.o,
+                        Alignment.End,
                         width,
                         height,
                         null,
@@ -261,7 +273,7 @@ class BattleScreenLambda2(
                     OverviewSkeletons.centerSkeleton(0, composer, q1(1.0f, true), fieldName)
                     OverviewSkeletons.edgeSkeleton(
                         fieldName,
-                        androidx.compose.ui.b_2.a_2.m,
+                        Alignment.Start,
                         width,
                         height,
                         null,
@@ -340,18 +352,18 @@ class BattleScreenLambda2(
             }
 
             7 -> {
-                val cells = captured as androidx.compose.foundation.shape.g
+                val cells = captured as RoundedCornerShape
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // Mask 0x11 and value 16 check only bit 0 and the p3 bit, because this content
                 // ignores p1.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val spacing = 8f
-                    val modifier = y2.e(f2.f(Modifier, spacing), 1.0f)
+                    val modifier = Modifier.padding(spacing).fillMaxWidth()
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = androidx.compose.foundation.layout.v.a(
-                        androidx.compose.foundation.layout.c.d_3,
-                        androidx.compose.ui.b_2.a_2.m,
+                        Arrangement.Top,
+                        Alignment.Start,
                         composer,
                         0,
                     )
@@ -366,7 +378,7 @@ class BattleScreenLambda2(
                     val constructor = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -385,7 +397,7 @@ class BattleScreenLambda2(
                     DetailedInfoSection.upperPart(cells, composer, 0)
                     // The same spacing value, 8, sets both the outer padding and the spacer height
                     // between the two parts.
-                    a3.a(composer, y2.g(Modifier, spacing))
+                    ComposerCalls.spacer(composer, Modifier.height(spacing))
                     DetailedInfoSection.lowerPart(cells, composer, 48)
                     sourceInformationMarkerEnd(composer)
                     sourceInformationMarkerEnd(composer)
@@ -402,14 +414,14 @@ class BattleScreenLambda2(
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The box fills the width and is drawn with the team card colour, using shape
-                    // h1.a.
-                    val modifier = y2.x(y2.e(Modifier, 1.0f), 3)
+                    // RectangleShape.
+                    val modifier = Modifier.fillMaxWidth().wrapContentHeight()
                     val teamLogoColor = result.backgroundCardColor
                     val logoUrl = result.logoUrl
-                    val shape = h1.a
-                    val background = androidx.compose.foundation.g.c(modifier, teamLogoColor, shape)
+                    val shape = RectangleShape
+                    val background = modifier.background(teamLogoColor, shape)
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false)
+                    val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = ComposeLayoutStart.compositeKeyHash(
                         -1159599143,
                         composer,
@@ -421,7 +433,7 @@ class BattleScreenLambda2(
                     val constructor = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -464,8 +476,8 @@ class BattleScreenLambda2(
                     )
                     sourceInformationMarkerStart(composer, 844473419, "")
                     val rowPolicy = r2.a(
-                        androidx.compose.foundation.layout.c.b,
-                        androidx.compose.ui.b_2.a_2.j,
+                        Arrangement.Start,
+                        Alignment.Top,
                         composer,
                         0,
                     )
@@ -479,7 +491,7 @@ class BattleScreenLambda2(
                     val rowMaterialized = ComposeModifiers.materializeModifier(composer, rowModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -502,7 +514,7 @@ class BattleScreenLambda2(
                         composer.startReplaceGroup(-1428101040)
                         NetworkImage(
                             ImageSource.Url2(logoUrl),
-                            y2.o(l3(androidx.compose.ui.b_2.a_2.k), 32f),
+                            l3(Alignment.CenterVertically).size(32.dp),
                             null,
                             null,
                             null,
@@ -538,7 +550,7 @@ class BattleScreenLambda2(
                             // The jersey size, stroke and both insets all come from the theme
                             // sizes. The same jerseyInset value is passed as both the outer and
                             // the inner inset.
-                            val jerseyModifier = y2.o(Modifier, KdsTheme.sizes(composer).jerseySize)
+                            val jerseyModifier = Modifier.size(KdsTheme.sizes(composer).jerseySize)
                             val size = result.image3D
                             val outerInset = KdsTheme.sizes(composer).jerseyInset
                             val stroke = KdsTheme.sizes(composer).jerseyStroke
@@ -561,7 +573,7 @@ class BattleScreenLambda2(
                     }
                     val textModifier = y2.x(
                         f2.j(
-                            y2.i(y2.e(Modifier, 1.0f), 40f, 0.0f, 2),
+                            Modifier.fillMaxWidth().heightIn(min = 40.dp),
                             KdsTheme.spacing(composer).medium,
                             0.0f,
                             0.0f,
@@ -619,7 +631,7 @@ class BattleScreenLambda2(
                     // skips it.
                     if (result.sponsored != true) {
                         composer.startReplaceGroup(591530212)
-                        TeamTabComposables.spacerRow(6, composer, y2.g(y2.e(Modifier, 1.0f), 58f))
+                        TeamTabComposables.spacerRow(6, composer, Modifier.fillMaxWidth().height(58.dp))
                     } else {
                         composer.startReplaceGroup(585810557)
                     }
@@ -648,7 +660,7 @@ class BattleScreenLambda2(
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The card always fills the full width; no padding is added here.
-                    CasinoWinCard(item, y2.e(Modifier, 1.0f), composer, 48)
+                    CasinoWinCard(item, Modifier.fillMaxWidth(), composer, 48)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer
 
 import arena.presentation.models.PlayerCardUIModel
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Lazy list item that fades in both player cards together, forwarding the click and bottom sheet
@@ -22,13 +24,13 @@ class BattleStatsItem(
 ) : (Any?, Any?, Any?) -> Unit {
 
     override fun invoke(scope: Any?, element: Any?, changedArg: Any?) {
-        scope as androidx.compose.foundation.lazy.e
+        scope as LazyItemScope
         val composer = element as Composer
         val changed = changedArg as Int
         // The same skip rule as the other battle items: bits 0x11 equal to 16 means unchanged and
         // recomposition not forced.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val easing = androidx.compose.animation.core.d0.d
+            val easing = LinearEasing
             val enter = EnterExitTransitionKt.f(y1<Float>(100, 100, easing), 2)
             val exit = androidx.compose.animation.x.a
             val content = composableLambda(composer, -1563350767, true, PlayerCardsContent(battleModel, leftPlayer, rightPlayer, userClick, bottomSheetState, 0))

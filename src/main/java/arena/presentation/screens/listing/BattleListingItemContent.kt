@@ -6,6 +6,7 @@ import arena.presentation.components.listingCard.SelectionSet
 import arena.presentation.models.ListingCardUIModel
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class BattleListingItemContent(
     val battles: List<ListingCardUIModel>,
@@ -14,7 +15,7 @@ class BattleListingItemContent(
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val lazyItemScope = p1 as androidx.compose.foundation.lazy.e
+        val lazyItemScope = p1 as LazyItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as Composer
         val changed = (p4 as Number).toInt()

@@ -1,11 +1,6 @@
 package arena.presentation.screens.listing
 
 import renlaFen.presentation.DispatchAction
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
-import androidx.compose.material3.d4
 import androidx.compose.material3.g9
 import androidx.compose.material3.k9
 import androidx.compose.runtime.Composer
@@ -15,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.y
-import androidx.compose.ui.platform.y1
 import androidx.compose.ui.text.d1
 import arch.compose_theme.AppTypography
 import com.betano.sportsbook.R
@@ -33,6 +27,14 @@ import kotlin.collections.t
 import social.singlePost.presentation.components.CommentsTitle
 import social.ui.components.common.indicators.ProgressSection
 import unnamed.UtilityHelpers
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import arch.compose.ComposerCalls
+import androidx.compose.ui.unit.Dp
 
 /**
  * One class carries several unrelated composable bodies, picked by variant; a variant outside
@@ -86,15 +88,12 @@ class ListingComposable(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // is unchanged and no forced run is asked for.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The test tag on the modifier lets UI tests find the tooltip info button.
-                    val icon = androidx.compose.ui.res.h.b(R.drawable.ic_strokelarge, composer, 6)
+                    val icon = ComposerCalls.vectorResource(R.drawable.ic_strokelarge, composer, 6)
                     val tint = KdsTheme.getColorScheme(composer).text.iconTint.color
-                    d4.c(
+                    ComposerCalls.icon(
                         icon,
                         null,
-                        y2.o(
-                            y1.a(anchorModifier, "prime_picks_carousel_card_info_tooltip_button"),
-                            KdsTheme.getTextSemantics(composer).iconSize
-                        ),
+                        anchorModifier.testTag("prime_picks_carousel_card_info_tooltip_button").size(KdsTheme.getTextSemantics(composer).iconSize),
                         tint,
                         composer,
                         48,
@@ -131,7 +130,7 @@ class ListingComposable(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                         val padBottom = KdsTheme.getSemanticsLocal(composer).medium
                         // Only start, end and bottom get padding; top stays zero, and the mask 2
                         // marks top as the defaulted argument.
-                        val modifier = f2.j(Modifier, padStart, 0.0f, padEnd, padBottom, 2)
+                        val modifier = Modifier.padding(start = padStart, end = padEnd, bottom = padBottom)
                         sourceInformationMarkerStart(composer, 38156856, "")
                         val dataChanged = changed and 0xe
                         // A value of 4 in the data bits means the snackbar data changed, so the
@@ -173,8 +172,8 @@ class ListingComposable(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The start chat label is styled with the button typography in the theme's
                     // on-button text colour; trailing masks mark all other arguments as defaults.
-                    ad.c(
-                        androidx.compose.ui.res.g.d(composer, R.string.copilot___chat_start_chat),
+                    ComposerCalls.text(
+                        ComposerCalls.stringResource(composer, R.string.copilot___chat_start_chat),
                         null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         d1.b(
                             AppTypography.button,
@@ -199,9 +198,9 @@ class ListingComposable(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
             // invoked.
             5 -> {
                 val composer = composerArg as Composer
-                val modifier = y2.o(Modifier, KdsTheme.getTextSemantics(composer).iconSize)
-                d4.b(
-                    androidx.compose.ui.res.d.a(R.drawable.close, composer, 0),
+                val modifier = Modifier.size(KdsTheme.getTextSemantics(composer).iconSize)
+                ComposerCalls.icon(
+                    ComposerCalls.painterResource(R.drawable.close, composer, 0),
                     null,
                     modifier,
                     KdsTheme.getColorScheme(composer).text.iconTint.color,
@@ -215,7 +214,7 @@ class ListingComposable(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = composerArg as Composer
                 // A spacer with the theme's large height; like the close icon it has no skip
                 // check.
-                a3.a(composer, y2.g(Modifier, KdsTheme.getSemanticsLocal(composer).large))
+                ComposerCalls.spacer(composer, Modifier.height(KdsTheme.getSemanticsLocal(composer).large))
                 return Unit
             }
             7 -> {
@@ -242,7 +241,7 @@ class ListingComposable(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = composerArg as Composer
                 val changed = flags as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    ad.c(
+                    ComposerCalls.text(
                         "User actions", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 6, 0, 262142
                     )
@@ -267,14 +266,14 @@ class ListingComposable(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The gradient spans the full width and is 320 dp tall, from the accent
                     // highlight start colour to the brand surface colour.
-                    val modifier = y2.e(Modifier, 1.0f)
-                    val colors = arrayOfNulls<e0>(2)
+                    val modifier = Modifier.fillMaxWidth()
+                    val colors = arrayOfNulls<Color>(2)
                     val startColor = KdsTheme.getColorScheme(composer).accent.highlight.start
                     colors[0] = e0(startColor)
                     val endColor = KdsTheme.getColorScheme(composer).brand.surface.color
                     colors[1] = e0(endColor)
                     val brush = y.a_2.g(t.k(colors), 0.0f, 0.0f, 14)
-                    Background.GradientBackground(modifier, null, androidx.compose.ui.unit.g(320), brush, composer, 390, 2)
+                    Background.GradientBackground(modifier, null, Dp(320), brush, composer, 390, 2)
                 } else {
                     composer.skipToGroupEnd()
                 }

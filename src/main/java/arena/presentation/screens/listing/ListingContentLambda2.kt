@@ -6,22 +6,12 @@ import BranoLio.ui.NodeSetters
 import BranoLio.ui.models.PlaceholderBoxes
 import BranoLio.ui.models.RowSpacers
 import androidx.compose.animation.core.v0
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.q1
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.t2
-import androidx.compose.foundation.layout.v
 import androidx.compose.foundation.layout.x
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.p
-import androidx.compose.runtime.w1
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.d1
@@ -49,6 +39,21 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 // Several three-argument lambdas sharing one class; [variant] selects the body.
 class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -85,19 +90,19 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The column is padded by 12 on all sides and fills the maximum width.
-                    val modifier = f2.f(y2.c, 12f)
+                    val modifier = Modifier.fillMaxSize().padding(12.dp)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val columnPolicy: x = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0)
+                    val columnPolicy: x = ComposerCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                    val columnLocals: w1 = composer.currentCompositionLocalMap
+                    val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = ComposeModifiers.materializeModifier(composer, modifier)
                     val constructor: Function0<ComposeUiNode> = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // Emitting a layout node needs an applier; without one the composer cannot
                     // insert nodes, so this fails at once instead of building a broken tree.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -124,17 +129,17 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                     sourceInformationMarkerStart(composer, 273855433, "")
                     // The header row fills the width: a 160 by 14 bar, a flexible spacer, then a
                     // 49 by 14 bar pinned to the right edge.
-                    val base: Modifier.a_2 = Modifier.a_2.a
-                    val rowModifier = y2.e(base, 1.0f)
+                    val base: Modifier = Modifier
+                    val rowModifier = base.fillMaxWidth()
                     sourceInformationMarkerStart(composer, 844473419, "")
-                    val rowPolicy: t2 = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48)
+                    val rowPolicy: MeasurePolicy = ComposerCalls.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
                     val rowKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                    val rowLocals: w1 = composer.currentCompositionLocalMap
+                    val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = ComposeModifiers.materializeModifier(composer, rowModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -153,8 +158,7 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                     // header bars; only the fixed 155 by 16 block differs.
                     val lineHeight = 14f
                     androidx.compose.foundation.layout.k.a(0, composer,
-                            androidx.compose.foundation.g.c(y2.q(base, 160f, lineHeight), (colorState.value as e0).a,
-                            androidx.compose.foundation.shape.h.b(KdsTheme.spacing(composer).cornerRadius)))
+                            base.size(160.dp, lineHeight.dp).background((colorState.value as Color).a, RoundedCornerShape(KdsTheme.spacing(composer).cornerRadius)))
                     val weight: Double = 1.0
                     // The weight is the constant 1.0, so this guard never fires here; it would
                     // only trip if the value were changed to zero or below.
@@ -164,9 +168,7 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                     // The filled spacer takes all the leftover row width, which pushes the second
                     // bar to the end.
                     RowSpacers.weightSpacer(1.0f, true, composer)
-                    PlaceholderBoxes.boxAndEnd(androidx.compose.foundation.g.c(y2.q(base, 49f, lineHeight),
-                            (colorState.value as e0).a,
-                            androidx.compose.foundation.shape.h.b(KdsTheme.spacing(composer).cornerRadius)), composer, 0,
+                    PlaceholderBoxes.boxAndEnd(base.size(49.dp, lineHeight.dp).background((colorState.value as Color).a, RoundedCornerShape(KdsTheme.spacing(composer).cornerRadius)), composer, 0,
                             composer, composer)
                     // These three end markers close the row's content markers opened above,
                     // leaving the column group open for the full-width lines.
@@ -176,26 +178,18 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                     // The top padding alone comes from spacing; the mask 13 leaves start, end and
                     // bottom at their default of zero.
                     androidx.compose.foundation.layout.k.a(0, composer,
-                            androidx.compose.foundation.g.c(y2.g(f2.j(y2.e(base, 1.0f), 0.0f,
-                            KdsTheme.spacing(composer).mediumSpacing, 0.0f, 0.0f, 13), lineHeight), (colorState.value as e0).a,
-                            androidx.compose.foundation.shape.h.b(KdsTheme.spacing(composer).cornerRadius)))
+                            base.fillMaxWidth().padding(top = KdsTheme.spacing(composer).mediumSpacing).height(lineHeight).background((colorState.value as Color).a, RoundedCornerShape(KdsTheme.spacing(composer).cornerRadius)))
                     androidx.compose.foundation.layout.k.a(0, composer,
-                            androidx.compose.foundation.g.c(y2.g(f2.j(y2.e(base, 1.0f), 0.0f,
-                            KdsTheme.spacing(composer).largeSpacing, 0.0f, 0.0f, 13), lineHeight), (colorState.value as e0).a,
-                            androidx.compose.foundation.shape.h.b(KdsTheme.spacing(composer).cornerRadius)))
+                            base.fillMaxWidth().padding(top = KdsTheme.spacing(composer).largeSpacing).height(lineHeight).background((colorState.value as Color).a, RoundedCornerShape(KdsTheme.spacing(composer).cornerRadius)))
                     androidx.compose.foundation.layout.k.a(0, composer,
-                            androidx.compose.foundation.g.c(y2.q(f2.j(base, 0.0f, KdsTheme.spacing(composer).largeSpacing,
-                            0.0f, 0.0f, 13), 155f, 16f), (colorState.value as e0).a,
-                            androidx.compose.foundation.shape.h.b(KdsTheme.spacing(composer).cornerRadius)))
+                            base.padding(top = KdsTheme.spacing(composer).largeSpacing).size(155.dp, 16.dp).background((colorState.value as Color).a, RoundedCornerShape(KdsTheme.spacing(composer).cornerRadius)))
                     if (!(weight > 0.0)) {
                         androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
                     }
                     // This filled weight takes the column's leftover height, so the 36-high bar
                     // always sits at the bottom.
-                    a3.a(composer, q1(1.0f, true))
-                    PlaceholderBoxes.boxAndEnd(androidx.compose.foundation.g.c(y2.g(y2.e(base, 1.0f), 36f),
-                            (colorState.value as e0).a,
-                            androidx.compose.foundation.shape.h.b(KdsTheme.spacing(composer).cornerRadius)), composer, 0,
+                    ComposerCalls.spacer(composer, q1(1.0f, true))
+                    PlaceholderBoxes.boxAndEnd(base.fillMaxWidth().height(36.dp).background((colorState.value as Color).a, RoundedCornerShape(KdsTheme.spacing(composer).cornerRadius)), composer, 0,
                             composer, composer)
                     // This closes the row's node and the column's node together, matching the two
                     // layout starts above.
@@ -229,8 +223,8 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                     // Uppercasing uses Locale.ROOT, so the label comes out the same on every
                     // device, whatever the user's locale.
                     val upperCase = text.resolveComposable(composer).uppercase(Locale.ROOT)
-                    val style: d1 = KdsTheme.typography(composer).body.bold
-                    ad.c(upperCase, null, KdsTheme.colors(composer).text.primary.a, null, 0L, null, null, null, 0L, null,
+                    val style: TextStyle = KdsTheme.typography(composer).body.bold
+                    ComposerCalls.text(upperCase, null, KdsTheme.colors(composer).text.primary.a, null, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()
@@ -244,10 +238,10 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                 val horizontalPadding = KdsTheme.spacing(composer).mediumSpacing
                 // Only the horizontal padding is set; the mask 2 leaves the vertical padding at
                 // its default.
-                val modifier = f2.h(Modifier.a_2.a, horizontalPadding, 0.0f, 2)
-                val title = androidx.compose.ui.res.g.d(composer, tab.titleRes)
-                val style: d1 = TextStyles.tabLabel
-                ad.c(title, modifier, KdsTheme.colors(composer).text.primary.a, null, 0L, null, null, null, 0L, null,
+                val modifier = Modifier.padding(horizontal = horizontalPadding)
+                val title = ComposerCalls.stringResource(composer, tab.titleRes)
+                val style: TextStyle = TextStyles.tabLabel
+                ComposerCalls.text(title, modifier, KdsTheme.colors(composer).text.primary.a, null, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, style, composer, 0, 12582912, 131064)
                 return Unit
             }
@@ -298,11 +292,10 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The web view fills the width over the theme background drawn with shape
-                    // h1.a; the default mask 124 leaves the remaining parameters at their
+                    // RectangleShape; the default mask 124 leaves the remaining parameters at their
                     // defaults.
                     WebViewContent.webView(url,
-                            androidx.compose.foundation.g.c(y2.e(Modifier.a_2.a, 1.0f),
-                            KdsTheme.colors(composer).background().a, h1.a), null, null, null, null, false, composer, 0,
+                            Modifier.fillMaxWidth().background(KdsTheme.colors(composer).background().a, RectangleShape), null, null, null, null, false, composer, 0,
                             124)
                 } else {
                     composer.skipToGroupEnd()
@@ -314,7 +307,7 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                 val composer = p2 as Composer
                 // The caption is drawn in the highlight colour through a copied style, so the
                 // colour argument is left unset.
-                ad.c(androidx.compose.ui.res.g.d(composer, rewardType.textRes), null, 0L, null, 0L, null, null, null,
+                ComposerCalls.text(ComposerCalls.stringResource(composer, rewardType.textRes), null, 0L, null, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null,
                         d1.b(KdsTheme.typography(composer).caption.regular, KdsColors.highlight, 0L, null, null, null,
                         null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), composer, 0, 0, 131070)

@@ -5,6 +5,8 @@ import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsTheme
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
 
 object BonusInfoComposables {
 
@@ -35,8 +37,8 @@ object BonusInfoComposables {
             dirty = dirty or (if (restartComposer.changedInstance(onGameClick)) 256 else 128)
         }
         if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val fillModifier = androidx.compose.foundation.layout.y2.e(modifier, 1.0f)
-            val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).large)
+            val fillModifier = modifier.fillMaxWidth()
+            val arrangement = Arrangement.spacedBy(KdsTheme.spacing(restartComposer).large)
             sourceInformationMarkerStart(restartComposer, 1669170102, "")
             // Rebuilds the content when the infoType slot holds 4 or the onGameClick slot holds
             // 256, e.g. dirty 0x104 is invalid.

@@ -2,7 +2,6 @@ package casino.composables.common.evdeNex
 
 import androidx.compose.animation.i
 import androidx.compose.animation.p0
-import androidx.compose.foundation.shape.g
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -26,6 +25,9 @@ import social.core.presentation.models.posts.CasinoWinPostUiModel
 import social.ui.components.posts.bet.ShowAlertDialog
 import social.ui.components.posts.casino.CasinoWinPostContent
 import java.util.Locale
+import androidx.compose.foundation.shape.RoundedCornerShape
+import arch.compose.ComposerCalls
+import androidx.compose.ui.unit.dp
 
 /**
  * Shared restart lambda for several composables; [selector] picks the composable that is invoked
@@ -49,7 +51,7 @@ class ComposableDispatcher private constructor(
             // restarted call always runs as forced, whatever bits were stored.
             0 -> BonusGameCardView.GameInfoCard(firstArg as StackingContent.SingleGame, secondArg as Modifier, thirdArg as (String?) -> Unit, p1 as Composer, f2.i(1 or changedFlags))
             1 -> OfferGameList(f2.i(1 or changedFlags), p1 as Composer, secondArg as Modifier, firstArg as List<String>, thirdArg as (String?) -> Unit)
-            2 -> MarketplaceItemDetailsSkeleton.TagsSkeleton(firstArg as Function0<Unit>, thirdArg as g, secondArg as Modifier, p1 as Composer, f2.i(1 or changedFlags))
+            2 -> MarketplaceItemDetailsSkeleton.TagsSkeleton(firstArg as Function0<Unit>, thirdArg as RoundedCornerShape, secondArg as Modifier, p1 as Composer, f2.i(1 or changedFlags))
             3 -> {
                 val onClickAction = thirdArg as (CasinoTopBannerUiModel.CasinoTopBannerClick) -> Unit
                 val game = firstArg as CasinoTopBannerUiModel.SingleGame
@@ -64,7 +66,7 @@ class ComposableDispatcher private constructor(
                     // The label is read through the composer so it follows the current
                     // configuration, then uppercased with the root locale so the casing does not
                     // depend on the device language.
-                    val casinoButtonText = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.bet_of_day_redesign___games_cta_label).uppercase(Locale.ROOT)
+                    val casinoButtonText = ComposerCalls.stringResource(composer, com.betano.sportsbook.R.string.bet_of_day_redesign___games_cta_label).uppercase(Locale.ROOT)
                     sourceInformationMarkerStart(composer, 765687921, "")
                     // Click handler is remembered and recreated only when one of its inputs changes
                     val invalid = composer.changed(onClickAction) or composer.changed(game) or composer.changed(changedFlags) or composer.changed(analyticsData)

@@ -4,11 +4,7 @@ import BranoLio.ui.ComposeGroupEnd
 import BranoLio.ui.ComposeGroupStart
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.i3
 import androidx.compose.ui.Modifier
@@ -24,6 +20,13 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
+import arch.compose.ComposerCalls
 
 /**
  * Single lambda class for several composable bodies, picked by variant; p1 is the receiver scope,
@@ -41,7 +44,7 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // the masked value equals 16 the caller reports nothing changed and G may let the
                 // group be skipped.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    a3.a(composer, y2.g(Modifier, KdsTokens.spacing(composer).large))
+                    ComposerCalls.spacer(composer, Modifier.height(KdsTokens.spacing(composer).large))
                 } else {
                     // On a skip the composer is told to reuse the previous output, so nothing is
                     // emitted this pass.
@@ -87,9 +90,9 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val text = androidx.compose.ui.res.g.d(composer, R.string.master_discard_changes)
+                    val text = ComposerCalls.stringResource(composer, R.string.master_discard_changes)
                     val style = TextStyles.buttonLabel
-                    ad.c(
+                    ComposerCalls.text(
                         text, null, KdsTokens.colors(composer).text.base.primary, null, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, style, composer, 0, 12582912, 131066
                     )
@@ -116,17 +119,17 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val bottom = KdsTokens.spacing(composer).xLarge
                     // The trailing 5 is a bitmask of which padding arguments take their defaults;
                     // here only top and bottom are set, from the large and xLarge spacing tokens.
-                    val modifier = f2.j(Modifier, 0.0f, top, 0.0f, bottom, 5)
-                    val arrangement = androidx.compose.foundation.layout.c.a
+                    val modifier = Modifier.padding(top = top, bottom = bottom)
+                    val arrangement = Arrangement
                     val verticalArrangement =
-                        androidx.compose.foundation.layout.c.g(KdsTokens.spacing(composer).xSmall)
+                        Arrangement.spacedBy(KdsTokens.spacing(composer).xSmall)
                     // Inlined Column: start groups, create the layout node and set its properties
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     // The horizontal alignment is passed alongside the xSmall vertical spacing so
                     // the title and subtitle stack with a fixed gap.
-                    val measurePolicy = androidx.compose.foundation.layout.v.a(
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(
                         verticalArrangement,
-                        androidx.compose.ui.b_2.a_2.n, composer, 48
+                        Alignment.CenterHorizontally, composer, 48
                     )
                     val compositeKeyHash = ComposeGroupStart.startLayout(
                         -1159599143, composer, composer,
@@ -139,7 +142,7 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // Emitting a layout node needs an applier; a null one hits the runtime's error
                     // path and the NullPointerException is thrown.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -159,26 +162,26 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                     updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -276300172, "")
-                    val titleModifier = y2.e(Modifier, 1.0f)
-                    val title = androidx.compose.ui.res.g.d(
+                    val titleModifier = Modifier.fillMaxWidth()
+                    val title = ComposerCalls.stringResource(
                         composer,
                         R.string.notification_center___pagination_empty_title
                     )
                     val titleColor = KdsTokens.colors(composer).text.base.secondary
                     val titleStyle = KdsTokens.typography(composer).headline.small
-                    ad.c(
+                    ComposerCalls.text(
                         title, titleModifier, titleColor, null, 0L, null, null, null, 0L, null,
                         androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0,
                         130040
                     )
-                    val subtitleModifier = y2.e(Modifier, 1.0f)
-                    val subtitle = androidx.compose.ui.res.g.d(
+                    val subtitleModifier = Modifier.fillMaxWidth()
+                    val subtitle = ComposerCalls.stringResource(
                         composer,
                         R.string.notification_center___pagination_empty_subtitle
                     )
                     val subtitleColor = KdsTokens.colors(composer).text.base.tertiary
                     val subtitleStyle = KdsTokens.typography(composer).body.medium
-                    ad.c(
+                    ComposerCalls.text(
                         subtitle, subtitleModifier, subtitleColor, null, 0L, null, null, null, 0L, null,
                         androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0,
                         130040
@@ -197,7 +200,7 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val level = KDSHeadingLevel.H5
-                    val text = androidx.compose.ui.res.g.d(composer, R.string.social___account_privacy)
+                    val text = ComposerCalls.stringResource(composer, R.string.social___account_privacy)
                     val colorValue = KdsTokens.colors(composer).text.base.primary
                     val color = androidx.compose.ui.graphics.e0(colorValue)
                     // The 492 tells the model which constructor arguments fall back to defaults;
@@ -206,7 +209,7 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val bottom = KdsTokens.spacing(composer).medium
                     HeadingComponentKt.Heading(
                         uiModel,
-                        y2.e(f2.j(Modifier, 0.0f, 0.0f, 0.0f, bottom, 7), 1.0f), composer, 0, 0
+                        Modifier.padding(bottom = bottom).fillMaxWidth(), composer, 0, 0
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -227,7 +230,7 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    ad.c(
+                    ComposerCalls.text(
                         "Extra Info", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 6, 0, 262142
                     )
@@ -241,7 +244,7 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    a3.a(composer, y2.t(Modifier, KdsTokens.spacing(composer).small))
+                    ComposerCalls.spacer(composer, Modifier.width(KdsTokens.spacing(composer).small))
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -253,9 +256,9 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 p3 as Int
-                val text = androidx.compose.ui.res.g.d(composer, R.string.trivia___question)
+                val text = ComposerCalls.stringResource(composer, R.string.trivia___question)
                 val style = KdsTokens.typography(composer).label.medium
-                ad.c(
+                ComposerCalls.text(
                     text, null, KdsTokens.colors(composer).text.base.tertiary, null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066
                 )

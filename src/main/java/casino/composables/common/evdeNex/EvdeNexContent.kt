@@ -3,11 +3,7 @@ package casino.composables.common.evdeNex
 import BranoLio.ui.LayoutGroupEnds
 import BranoLio.ui.LayoutGroups
 import BranoLio.ui.models.SpacerGroups
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.u2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
 import androidx.compose.material3.g9
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
@@ -29,6 +25,15 @@ import common.views.toolbar.ToolbarIndexedAction
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Composable content blocks used by the bonus stacking screens; [variant] selects the block.
@@ -83,7 +88,7 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 p3 as Int
                 sourceInformationMarkerStart(composer, 844473419, "")
                 // Row holding the checkmark icon followed by a spacer
-                val measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, composer, 0)
+                val measurePolicy = ComposerCalls.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                 // The layout opened here is closed by LayoutGroupEnds.endLayout at the end of this
                 // branch. Both calls must stay paired, with every child emitted between them.
                 val compositeKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
@@ -93,7 +98,7 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val factory = ComposeUiNode.Constructor
                 sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -110,9 +115,9 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 updaterSet(composer, modifier, ComposeUiNode.SetModifier)
                 sourceInformationMarkerStart(composer, 1456264949, "")
                 sourceInformationMarkerStart(composer, -705897711, "")
-                val iconModifier = y2.o(Modifier, 10)
-                val icon = androidx.compose.ui.res.h.b(R.drawable.ic_social_checkmark, composer, 6)
-                val tint = androidx.compose.ui.graphics.e0.e_3
+                val iconModifier = Modifier.size(10.dp)
+                val icon = ComposerCalls.vectorResource(R.drawable.ic_social_checkmark, composer, 6)
+                val tint = Color.White
                 androidx.compose.foundation.x0.b(icon, "check", iconModifier, null, null,
                         androidx.compose.ui.graphics.t(tint, 5), composer, 1573296, 56)
                 // The spacer is the second child, so the 4 gap always follows the icon.
@@ -147,9 +152,7 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                         // The inner padding gives regular spacing on start, top and end. The outer
                         // padding adds header_height on top, so the message sits below a
                         // header-high band.
-                        val modifier = f2.j(f2.j(Modifier, start, top, end, 0.0f, 8), 0.0f,
-                                androidx.compose.ui.res.e.a(composer, R.dimen.header_height),
-                                0.0f, 0.0f, 13)
+                        val modifier = Modifier.padding(start = start, top = top, end = end).padding(top = ComposerCalls.dimensionResource(composer, R.dimen.header_height).dp)
                         sourceInformationMarkerStart(composer, -1543153885, "")
                         // A new dismiss callback wrapping snackbarData is stored when the recorded
                         // bits equal 4 or when nothing is stored yet. Otherwise the stored
@@ -171,12 +174,12 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             5 -> {
-                p1 as androidx.compose.foundation.lazy.e
+                p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val level = KDSHeadingLevel.H5
-                    val title = androidx.compose.ui.res.g.d(composer, R.string.social___visibility_permissions)
+                    val title = ComposerCalls.stringResource(composer, R.string.social___visibility_permissions)
                     val colorValue = KdsTheme.colors(composer).text.secondary.a
                     val color = androidx.compose.ui.graphics.e0(colorValue)
                     // The title uses the secondary text colour, with large spacing above it and
@@ -185,7 +188,7 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val bottom = KdsTheme.spatial(composer).spaceSmall
                     val top = KdsTheme.spatial(composer).spaceLarge
                     HeadingComponentKt.heading(headingUiModel,
-                            y2.e(f2.j(Modifier, 0.0f, top, 0.0f, bottom, 5), 1.0f), composer, 0, 0)
+                            Modifier.padding(top = top, bottom = bottom).fillMaxWidth(), composer, 0, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -206,7 +209,7 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The "User actions" text is a fixed literal, not a string resource.
-                    ad.c("User actions", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    ComposerCalls.text("User actions", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 6, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -218,11 +221,11 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 p1 as androidx.compose.animation.i
                 val composer = p2 as Composer
                 p3 as Int
-                val label = androidx.compose.ui.res.g.d(composer, R.string.sb_tournaments__participating_label)
+                val label = ComposerCalls.stringResource(composer, R.string.sb_tournaments__participating_label)
                 val stateLabelSize = StateLabelSize.SMALL
                 val status = StatusLabel.InProgress
                 val top = KdsTheme.spatial(composer).spaceRegular
-                StateLabel.content(label, status, f2.j(Modifier, 0.0f, top, 0.0f, 0.0f, 13), stateLabelSize,
+                StateLabel.content(label, status, Modifier.padding(top = top), stateLabelSize,
                         false, composer, 3072, 16)
                 return Unit
             }

@@ -1,16 +1,11 @@
 package casino.composables.common.evdeNex
 
 import android.content.Context
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.a3
-import androidx.compose.material3.ad
-import androidx.compose.material3.fc
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.w1
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.AnnotatedString
@@ -62,6 +57,16 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
+import androidx.compose.ui.unit.Dp
 
 /**
  * Shared two-argument lambda; [classId] selects which body runs with the captured [first] and [second] values.
@@ -80,7 +85,7 @@ class EvdeNexLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val startAlignment: androidx.compose.ui.d.a_2 = androidx.compose.ui.b_2.a_2.m
+        val startAlignment: androidx.compose.ui.d.a_2 = Alignment.Start
         val emptyModifier: Modifier = Modifier
         // Any classId outside 0..17 falls to the else branch, which expects a String and an fc
         // colour holder; there is no error for an unknown id.
@@ -206,7 +211,7 @@ class EvdeNexLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val icon: androidx.compose.ui.graphics.vector.c?
+                    val icon: ImageVector?
                     if (state.iconDrawable != null) {
                         // The two branches open replace groups with different keys so the composer
                         // can tell the with-icon and no-icon shapes apart; each group must be
@@ -214,14 +219,14 @@ class EvdeNexLambda(
                         composer.startReplaceGroup(1999553262)
                         // The !! is backed by the null check just above; iconDrawable is read
                         // twice, so the check and the read must stay on the same state object.
-                        icon = androidx.compose.ui.res.h.b(state.iconDrawable!!, composer, 6)
+                        icon = ComposerCalls.vectorResource(state.iconDrawable!!, composer, 6)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1856651573)
                         composer.endReplaceGroup()
                         icon = null
                     }
-                    val modifier = androidx.compose.foundation.layout.f2.f(emptyModifier, 8f)
+                    val modifier = emptyModifier.padding(8.dp)
                     val context: Context = holder.composeView.context
                     // The text resource is resolved through the holder's ComposeView context on
                     // each recomposition, not cached.
@@ -232,7 +237,7 @@ class EvdeNexLambda(
                     val verticalPadding = state.verticalPadding
                     TutorialCard.Content(
                         modifier, icon, text, false,
-                        androidx.compose.ui.unit.g(0), verticalPadding, 0.0f, showCloseButton, false, onCloseClick, null, composer,
+                        Dp(0), verticalPadding, 0.0f, showCloseButton, false, onCloseClick, null, composer,
                         24582, 1352
                     )
                 } else {
@@ -281,10 +286,7 @@ class EvdeNexLambda(
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val expandedStyle = ExpandedStyle
-                    val paddedModifier = androidx.compose.foundation.layout.f2.h(
-                        y2.e(modifier, 1.0f),
-                        KdsTheme.getSemanticsLocal(composer).horizontalSpacing, 0.0f, 2
-                    )
+                    val paddedModifier = modifier.fillMaxWidth().padding(horizontal = KdsTheme.getSemanticsLocal(composer).horizontalSpacing)
                     val backgroundModifier = ItemBackgroundKt.itemBackground(
                         paddedModifier,
                         MarketStyle.borderColor(composer), expandedStyle.color(composer), 1
@@ -294,28 +296,25 @@ class EvdeNexLambda(
                     // horizontalSpacing and the trailing argument leaves the end side at its
                     // default.
                     val endSpacing = KdsTheme.getSemanticsLocal(composer).verticalSpacing
-                    val contentModifier = androidx.compose.foundation.layout.f2.j(
-                        backgroundModifier, startSpacing,
-                        KdsTheme.getSemanticsLocal(composer).horizontalSpacing, endSpacing, 0.0f, 8
-                    )
+                    val contentModifier = backgroundModifier.padding(start = startSpacing, top = KdsTheme.getSemanticsLocal(composer).horizontalSpacing, end = endSpacing)
                     // Column layout emitted inline
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy: androidx.compose.foundation.layout.x = androidx.compose.foundation.layout.v.a(
-                        androidx.compose.foundation.layout.c.d_3,
+                    val measurePolicy: androidx.compose.foundation.layout.x = ComposerCalls.columnMeasurePolicy(
+                        Arrangement.Top,
                         startAlignment, composer, 0
                     )
                     val keyHash = ComposeGroupHelpers.compositeKeyHash(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap: w1 = composer.currentCompositionLocalMap
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposeModifiers.materializeModifier(composer, contentModifier)
                     val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // A Column needs an applier; composing without one is treated as an error and
                     // ends in an exception instead of emitting a node.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -333,13 +332,13 @@ class EvdeNexLambda(
                     updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -991646783, "")
-                    MarketHeaderComposables.MarketHeader(headers, y2.e(emptyModifier, 1.0f), composer, 48)
+                    MarketHeaderComposables.MarketHeader(headers, emptyModifier.fillMaxWidth(), composer, 48)
                     // The divider is optional, but both paths still open a replace group with
                     // distinct keys, closed once at composer.endReplaceGroup() below, so the group structure
                     // matches either way.
                     if (headers.hasDivider) {
                         composer.startReplaceGroup(-991534347)
-                        a3.a(
+                        ComposerCalls.horizontalDivider(
                             null,
                             ViewInflater.resolveDivider(
                                 emptyModifier, KdsTheme.getSemanticsLocal(composer).dividerThickness, composer, composer
@@ -372,20 +371,20 @@ class EvdeNexLambda(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Column layout emitted inline
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy: androidx.compose.foundation.layout.x = androidx.compose.foundation.layout.v.a(
-                        androidx.compose.foundation.layout.c.d_3,
+                    val measurePolicy: androidx.compose.foundation.layout.x = ComposerCalls.columnMeasurePolicy(
+                        Arrangement.Top,
                         startAlignment, composer, 0
                     )
                     val keyHash = ComposeGroupHelpers.compositeKeyHash(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap: w1 = composer.currentCompositionLocalMap
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposeModifiers.materializeModifier(composer, emptyModifier)
                     val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -426,11 +425,11 @@ class EvdeNexLambda(
             }
             else -> {
                 val text = first as String
-                val colors = second as fc
+                val colors = second as TextFieldColors
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ad.c(
+                    ComposerCalls.text(
                         text, null, colors.C, null, 0L, null, null, null, 0L, null,
                         androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                         261114

@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import java.lang.reflect.Method
 import java.util.ArrayList
 import java.util.Arrays
+import androidx.compose.ui.graphics.Color
 
 class EvdeNexReflectiveFilter(val target: Any?, val variant: Int) : Function1<Any?, Any?> {
 
@@ -19,7 +20,7 @@ class EvdeNexReflectiveFilter(val target: Any?, val variant: Int) : Function1<An
                 val scope = p1 as DrawScope
                 // The colour is read from target's value on every call, so each draw uses the
                 // value current at that moment.
-                DrawScope.c1(scope, ((target as State<*>).value as androidx.compose.ui.graphics.e0).a, 0L, 0L, 0.0f,
+                DrawScope.c1(scope, ((target as State<*>).value as Color).a, 0L, 0L, 0.0f,
                         null, null, 0, 126)
                 return Unit
             }

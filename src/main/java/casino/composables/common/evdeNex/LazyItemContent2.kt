@@ -1,14 +1,10 @@
 package casino.composables.common.evdeNex
 
 import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.y1
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.model.CasinoGameViewModel
 import androidx.compose.runtime.sourceInformationMarkerEnd
@@ -16,6 +12,14 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.testTag
+import arch.compose.ComposerCalls
 
 /**
  * Item content of a lazy list; [selector] picks between the casino game item
@@ -71,9 +75,9 @@ class LazyItemContent2(
                         sourceInformationMarkerEnd(composer)
                         val clickableModifier = ClickableKt.b(Modifier, false, null, null, onClick, 15)
                         sourceInformationMarkerStart(composer, 1341605231, "")
-                        val measurePolicy = androidx.compose.foundation.layout.v.a(
-                            androidx.compose.foundation.layout.c.d_3,
-                            androidx.compose.ui.b_2.a_2.m,
+                        val measurePolicy = ComposerCalls.columnMeasurePolicy(
+                            Arrangement.Top,
+                            Alignment.Start,
                             composer,
                             0
                         )
@@ -86,7 +90,7 @@ class LazyItemContent2(
                         val nodeFactory = ComposeUiNode.Constructor
                         sourceInformationMarkerStart(composer, -553112988, "")
                         if (composer.applier == null) {
-                            androidx.compose.runtime.g.d()
+                            ComposerCalls.invalidApplier()
                         }
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -104,24 +108,17 @@ class LazyItemContent2(
                         val imageSource = com.selrinix.ui.image.ImageSource.Url(item.imageUrl)
                         val fallbackUrl = item.fallbackImageUrl
                         val fallbackSource = BranoLio.ui.ImageOutlines.urlSource(fallbackUrl, "<this>", fallbackUrl)
-                        val shape = androidx.compose.foundation.shape.h.b(KdsTheme.shapes(composer).medium)
+                        val shape = RoundedCornerShape(KdsTheme.shapes(composer).medium)
                         com.selrinix.casino.ui.composables.common.CasinoImages.GameImage(
                             imageSource,
-                            androidx.compose.foundation.layout.e.a(
-                                1.8f,
-                                y2.t(y1.a(Modifier, "casinoMultipleGamesItemImage"), EvdeNexDimens.gameImageWidth),
-                                false
-                            ),
+                            Modifier.testTag("casinoMultipleGamesItemImage").width(EvdeNexDimens.gameImageWidth).aspectRatio(1.8f, false),
                             fallbackSource, null, null, shape,
                             0, false, null, null, composer, 48, 0, 16248
                         )
                         val title = item.title
-                        val titleModifier = f2.j(
-                            y1.a(Modifier, "casinoMultipleGamesItemTitle"), 0.0f,
-                            KdsTheme.spacing(composer).small, 0.0f, 0.0f, 13
-                        )
+                        val titleModifier = Modifier.testTag("casinoMultipleGamesItemTitle").padding(top = KdsTheme.spacing(composer).small)
                         val textStyle = KdsTheme.typography(composer).body.medium
-                        ad.c(
+                        ComposerCalls.text(
                             title, titleModifier, KdsTheme.colors(composer).text.secondary.color, null, 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064
                         )
@@ -167,7 +164,7 @@ class LazyItemContent2(
                         item.timeLabel,
                         true,
                     )
-                    val icon = androidx.compose.ui.res.h.b(
+                    val icon = ComposerCalls.vectorResource(
                         com.betano.sportsbook.R.drawable.ic_calendar_star,
                         composer, 6
                     )

@@ -3,11 +3,11 @@ package casino.composables.common.evdeNex
 import BranoLio.ui.models.ReflectionOutlines
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.e0
 import java.util.ArrayList
 import kotlin.collections.CollectionsKt
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
+import androidx.compose.ui.graphics.Color
 
 /**
  * Holds several one-argument lambda bodies; [selector] picks the body and
@@ -39,7 +39,7 @@ class SwitchedFunction1(
                 val colorState = captured as State<*>
                 DrawScope.c1(
                     scope,
-                    (colorState.value as e0).a,
+                    (colorState.value as Color).a,
                     0L, 0L, 0.0f, null, null, 0, 126
                 )
                 return Unit

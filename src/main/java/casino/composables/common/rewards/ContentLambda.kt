@@ -4,7 +4,6 @@ import BranoLio.ui.LayoutOutline
 import BranoLio.ui.NodeOutline
 import BranoLio.ui.models.ModifierOutline
 import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.i2
 import androidx.compose.foundation.layout.o
 import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.t
@@ -12,7 +11,6 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.g
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -44,6 +42,13 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import arch.compose.ComposerCalls
 
 /**
  * Shared composable content lambda; [caseIndex] selects which body runs with the captured values.
@@ -84,12 +89,12 @@ class ContentLambda(
                     // The button's maximum width is 60% of the scope's measured width, so a 400 dp
                     // footer allows a button up to 240 dp wide.
                     val footerWidth = scope.e() * 0.6f
-                    val modifierCompanion = Modifier.a_2.a
-                    val rowModifier = y2.e(modifierCompanion, 1.0f)
+                    val modifierCompanion = Modifier
+                    val rowModifier = modifierCompanion.fillMaxWidth()
                     sourceInformationMarkerStart(composer, 844473419, "")
                     val measurePolicy = r2.a(
-                        androidx.compose.foundation.layout.c.b,
-                        androidx.compose.ui.b_2.a_2.k,
+                        Arrangement.Start,
+                        Alignment.CenterVertically,
                         composer,
                         48,
                     )
@@ -107,7 +112,7 @@ class ContentLambda(
                     // Without one, the code fails right away instead of building a detached layout
                     // node.
                     if (composer.applier == null) {
-                        g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -183,7 +188,7 @@ class ContentLambda(
                 return Unit
             }
             1 -> {
-                val contentPadding = firstCapture as i2
+                val contentPadding = firstCapture as PaddingValues
                 val viewModel = secondCapture as StakeOfferViewModel
                 val uiState = thirdCapture as State<*>
                 val scope = p1 as o
@@ -208,9 +213,9 @@ class ContentLambda(
                             composer,
                             f2.f(
                                 f2.j(
-                                    f2.e(y2.c, contentPadding),
+                                    Modifier.fillMaxSize().padding(contentPadding),
                                     0.0f,
-                                    androidx.compose.ui.res.e.a(composer, R.dimen.header_height),
+                                    ComposerCalls.dimensionResource(composer, R.dimen.header_height),
                                     0.0f,
                                     0.0f,
                                     13,
@@ -223,9 +228,9 @@ class ContentLambda(
                         composer.startReplaceGroup(-964275907)
                         val errorModifier = f2.f(
                             f2.j(
-                                f2.e(y2.c, contentPadding),
+                                Modifier.fillMaxSize().padding(contentPadding),
                                 0.0f,
-                                androidx.compose.ui.res.e.a(composer, R.dimen.header_height),
+                                ComposerCalls.dimensionResource(composer, R.dimen.header_height),
                                 0.0f,
                                 0.0f,
                                 13,

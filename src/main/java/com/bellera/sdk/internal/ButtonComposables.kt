@@ -17,7 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.g
+import androidx.compose.ui.unit.Dp
 
 @Preview
 @Composable
@@ -40,7 +40,7 @@ fun Button(
     enabled: Boolean = true,
     elevation: ButtonElevation = l0.b(),
     border: BorderStroke? = null,
-    shape: g? = null,
+    shape: Dp? = null,
     contentPadding: PaddingValues = l0.a,
     interactionSource: MutableInteractionSource? = remember { MutableInteractionSource() },
 ) {

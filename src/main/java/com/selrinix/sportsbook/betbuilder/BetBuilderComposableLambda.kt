@@ -7,7 +7,6 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.q1
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.k2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.t
 import androidx.compose.runtime.Composer
@@ -35,6 +34,8 @@ import social.ui.components.common.error.ErrorAction
 import social.ui.components.common.error.ErrorModel
 import social.ui.components.common.error.SocialError
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 // Holds five composable lambda bodies; caseIndex selects which one runs.
 class BetBuilderComposableLambda(
@@ -114,7 +115,7 @@ class BetBuilderComposableLambda(
                     val sidePadding = 8f
                     val noPadding = 0f
                     val headerPadding = k2(sidePadding, noPadding, sidePadding, noPadding)
-                    val headerModifier = y2.g(Modifier, 20f)
+                    val headerModifier = Modifier.height(20.dp)
                     val headerContent = DropdownMenuLambdas.headerContent
                     sourceInformationMarkerStart(composer, 1757068249, "")
                     // The header click captures nothing, so it is created once and never

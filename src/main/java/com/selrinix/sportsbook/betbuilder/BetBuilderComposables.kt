@@ -4,11 +4,8 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.ComposeLayoutEnd
 import BranoLio.ui.ComposeLayoutStart
 import androidx.compose.foundation.layout.u2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.grid.v
 import androidx.compose.foundation.x0
-import androidx.compose.material3.ad
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -24,6 +21,13 @@ import arch.compose_theme.ThemeColors
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 // Composable content lambdas; caseId selects which content is emitted.
 class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, Any> {
@@ -45,7 +49,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                 // The body is skipped when bit 1 is clear and the masked bits equal 18, which
                 // means every tracked argument is unchanged. Otherwise the image is emitted again.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val painter = androidx.compose.ui.res.d.a(R.drawable.ic_bet_builder_bg, composer, 0)
+                    val painter = ComposerCalls.painterResource(R.drawable.ic_bet_builder_bg, composer, 0)
                     val modifier = boxScope.b(Modifier)
                     // The background drawable is tinted with the muted secondary surface colour
                     // and given an empty content description, so accessibility services treat it
@@ -75,8 +79,8 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                 // This case tracks no scope stability, so only the 0x11 bits are compared against
                 // 16 to decide whether to skip.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    ad.c(
-                        androidx.compose.ui.res.g.d(composer, R.string.maintenance___view_details),
+                    ComposerCalls.text(
+                        ComposerCalls.stringResource(composer, R.string.maintenance___view_details),
                         null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         d1(
                             KdsTheme.getColorScheme(composer).text.neutral.main,
@@ -101,10 +105,10 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                     // Uppercasing with Locale.ROOT gives the same casing on every device language;
                     // the Turkish dotted and dotless i are the usual problem with locale-dependent
                     // casing.
-                    val text = androidx.compose.ui.res.g.d(composer, R.string.two_factor_auth_bottom_sheet___try_another_way)
+                    val text = ComposerCalls.stringResource(composer, R.string.two_factor_auth_bottom_sheet___try_another_way)
                         .uppercase(Locale.ROOT)
                     val style = TextStyles.Caption1
-                    ad.c(
+                    ComposerCalls.text(
                         text, null, ThemeColors.Fog, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, style, composer, 384, 12582912, 131066
                     )
@@ -119,13 +123,9 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The accent fill is drawn behind a fixed-size box, and the shape argument
                     // controls how its corners are clipped.
-                    val background = androidx.compose.foundation.g.c(
-                        y2.c,
-                        KdsTheme.getColorScheme(composer).fill.accent.light.color,
-                        androidx.compose.foundation.shape.h.a
-                    )
+                    val background = Modifier.fillMaxSize().background(KdsTheme.getColorScheme(composer).fill.accent.light.color, CircleShape)
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b.a.e, false)
+                    val measurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(androidx.compose.ui.b.a.e, false)
                     val keyHash = ComposeLayoutStart.compositeKeyHash(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -137,7 +137,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                     // A node can only be inserted when an applier is present, so this call fails
                     // early instead of emitting into nothing.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     // While inserting, the factory creates a new layout node. Otherwise the
@@ -160,10 +160,10 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                     sourceInformationMarkerStart(composer, -1321202327, "")
                     // The icon uses the add-favourites text as its content description. Its size
                     // comes from the semantic icon size, not from the drawable's own size.
-                    d4.c(
-                        androidx.compose.ui.res.h.b(R.drawable.ic_plus_add, composer, 6),
-                        androidx.compose.ui.res.g.d(composer, R.string.sports_for_you_add_favourites),
-                        y2.o(Modifier, KdsTheme.getSemanticsLocal(composer).iconSize),
+                    ComposerCalls.icon(
+                        ComposerCalls.vectorResource(R.drawable.ic_plus_add, composer, 6),
+                        ComposerCalls.stringResource(composer, R.string.sports_for_you_add_favourites),
+                        Modifier.size(KdsTheme.getSemanticsLocal(composer).iconSize),
                         0L,
                         composer,
                         0,
@@ -183,7 +183,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // This grid item emits only a 32-unit spacer, giving fixed spacing between
                     // grid rows.
-                    androidx.compose.foundation.layout.k.a(6, composer, y2.g(Modifier, 32f))
+                    androidx.compose.foundation.layout.k.a(6, composer, Modifier.height(32.dp))
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -194,9 +194,9 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                 val changed = arg3 as Int
                 // In this fallback, any caseId outside 0–4 renders the submit label.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val text = androidx.compose.ui.res.g.d(composer, R.string.delighted___submit)
+                    val text = ComposerCalls.stringResource(composer, R.string.delighted___submit)
                     val style = TextStyles.Caption1
-                    ad.c(
+                    ComposerCalls.text(
                         text, null, KdsTheme.getColorScheme(composer).text.inverse, null, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 12582912, 131066
                     )

@@ -5,10 +5,6 @@ import BranoLio.ui.LayoutGroupHelpers
 import BranoLio.ui.NodeEndHelpers
 import BranoLio.ui.NodeKeyHelpers
 import BranoLio.ui.RowLayoutHelpers
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
 import androidx.compose.material3.i9
 import androidx.compose.material3.y3
 import androidx.compose.runtime.Composer
@@ -17,7 +13,6 @@ import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.y1
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.sportsbook.selection.SelectionComposablesKt
@@ -25,6 +20,19 @@ import com.selrinix.sportsbook.selection.model.SelectionUiData
 import social.ui.components.profile.mainCard.MainCardBodyLambda
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Composable content used in two places: [variant] 0 draws a selection inside an event card scaffold,
@@ -60,7 +68,7 @@ class BetBuilderContentLambda : Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val variant = this.variant
-        val companion = Modifier.a_2.a
+        val companion = Modifier
         val payload = this.payload
         val text = this.text
         when (variant) {
@@ -74,11 +82,11 @@ class BetBuilderContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The selected flag from this lambda replaces the one in data, so the caller's
                     // SelectionUiData is never used as is.
                     val updatedData = data.copy(selected = selected)
-                    val modifier = y2.e(companion, 1.0f)
+                    val modifier = companion.fillMaxWidth()
                     val bottomPadding = KdsTheme.spacing(composer).contentSpacing
                     SelectionComposablesKt.SelectionItem(
                         updatedData,
-                        y1.a(f2.j(modifier, 0.0f, KdsTheme.spacing(composer).itemSpacing, 0.0f, bottomPadding, 5), text),
+                        modifier.padding(top = KdsTheme.spacing(composer).itemSpacing, bottom = bottomPadding).testTag(text),
                         false,
                         null,
                         callback,
@@ -108,22 +116,7 @@ class BetBuilderContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // One radius value is used for both the border shape and the background shape,
                     // so the stroke follows the filled area.
                     val cornerRadius = 20f
-                    val modifier = androidx.compose.foundation.g.c(
-                        y2.g(
-                            y2.e(
-                                androidx.compose.foundation.l.a(
-                                    companion,
-                                    1f,
-                                    borderColor,
-                                    androidx.compose.foundation.shape.h.b(cornerRadius)
-                                ),
-                                1.0f
-                            ),
-                            40f
-                        ),
-                        KdsTheme.colors(composer).backgrounds().input.surface.color,
-                        androidx.compose.foundation.shape.h.b(cornerRadius)
-                    )
+                    val modifier = companion.border(1.dp, borderColor, RoundedCornerShape(cornerRadius)).fillMaxWidth().height(40.dp).background(KdsTheme.colors(composer).backgrounds().input.surface.color, RoundedCornerShape(cornerRadius))
 
                     // Outer box holding the whole input
                     sourceInformationMarkerStart(composer, 1042775818, "")
@@ -131,7 +124,7 @@ class BetBuilderContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // locals and the modifier, create or reuse the node, then set the measure
                     // policy, locals, key hash, attach hook and modifier. Changing that order
                     // breaks group balance.
-                    val outerPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false)
+                    val outerPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val outerKey = LayoutGroupHelpers.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -143,7 +136,7 @@ class BetBuilderContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The node is only inserted when the composer has an applier; a null applier
                     // throws instead of emitting.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -168,10 +161,10 @@ class BetBuilderContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     sourceInformationMarkerStart(composer, -892370773, "")
 
                     // Row with the text area and the trailing button
-                    val rowModifier = f2.j(y2.c, KdsTheme.spacing(composer).contentSpacing, 0.0f, 0.0f, 0.0f, 14)
-                    val arrangement = androidx.compose.foundation.layout.c.h
+                    val rowModifier = Modifier.fillMaxSize().padding(start = KdsTheme.spacing(composer).contentSpacing)
+                    val arrangement = Arrangement.SpaceBetween
                     sourceInformationMarkerStart(composer, 844473419, "")
-                    val rowPolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.k, composer, 54)
+                    val rowPolicy = ComposerCalls.rowMeasurePolicy(arrangement, Alignment.CenterVertically, composer, 54)
                     val rowKey = LayoutGroupHelpers.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -180,7 +173,7 @@ class BetBuilderContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     val rowNodeModifier = androidx.compose.ui.c(composer, rowModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -197,7 +190,7 @@ class BetBuilderContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     sourceInformationMarkerStart(composer, 801808699, "")
 
                     // Weighted box holding the placeholder and the inner text field
-                    val fillHeight = y2.c(companion, 1.0f)
+                    val fillHeight = companion.fillMaxHeight()
                     // Weight is fixed at 1.0, so this check never fails; the weighted box takes
                     // all space left over after the button.
                     if (!(1.0f > 0.0)) {
@@ -205,7 +198,7 @@ class BetBuilderContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val weighted = RowLayoutHelpers.weightModifier(1.0f, fillHeight, true)
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val innerPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.d, false)
+                    val innerPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.CenterStart, false)
                     val innerKey = LayoutGroupHelpers.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -214,7 +207,7 @@ class BetBuilderContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     val innerModifier = androidx.compose.ui.c(composer, weighted)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -234,9 +227,9 @@ class BetBuilderContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // each other's slots.
                     if (text.length == 0) {
                         composer.startReplaceGroup(543616879)
-                        val placeholder = androidx.compose.ui.res.g.d(composer, R.string.trivia___message_placeholder)
+                        val placeholder = ComposerCalls.stringResource(composer, R.string.trivia___message_placeholder)
                         val placeholderStyle = KdsTheme.typography(composer).body.regular
-                        ad.c(
+                        ComposerCalls.text(
                             placeholder, null, KdsTheme.colors(composer).text.inputField.placeholder, null, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer, 0, 0,
                             131066

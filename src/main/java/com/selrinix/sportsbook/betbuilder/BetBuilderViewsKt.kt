@@ -3,15 +3,10 @@ package com.selrinix.sportsbook.betbuilder
 import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.ComposeLayoutEnd
 import BranoLio.ui.ComposeLayoutStart
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.q1
-import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.v2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.node.ComposeUiNode
 import arena.presentation.screens.battle.ScreenRestartBlock
 import casino.composables.betanoJackpots.ComposableRestartBlock
@@ -24,6 +19,19 @@ import com.selrinix.ui.image.ImageSource
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 // Row with the home participant, an optional divider text and the away participant.
 fun ParticipantsSection(
@@ -41,25 +49,10 @@ fun ParticipantsSection(
     if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // Large horizontal padding and small bottom padding are applied, then the row takes full
         // width and the minimum height from the KDS sizes, with no maximum.
-        val rowModifier = y2.i(
-            y2.e(
-                f2.j(
-                    modifier,
-                    KdsTheme.getSemanticsLocal(restartComposer).spacingLarge,
-                    0.0f,
-                    KdsTheme.getSemanticsLocal(restartComposer).spacingLarge,
-                    KdsTheme.getSemanticsLocal(restartComposer).spacingSmall,
-                    2
-                ),
-                1.0f
-            ),
-            KdsTheme.getSizes(restartComposer).minHeight,
-            0.0f,
-            2
-        )
-        val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartComposer).spacingSmall)
+        val rowModifier = modifier.padding(start = KdsTheme.getSemanticsLocal(restartComposer).spacingLarge, end = KdsTheme.getSemanticsLocal(restartComposer).spacingLarge, bottom = KdsTheme.getSemanticsLocal(restartComposer).spacingSmall).fillMaxWidth().heightIn(min = KdsTheme.getSizes(restartComposer).minHeight)
+        val arrangement = Arrangement.spacedBy(KdsTheme.getSemanticsLocal(restartComposer).spacingSmall)
         sourceInformationMarkerStart(restartComposer, 844473419, "")
-        val measurePolicy = r2.a(arrangement, androidx.compose.ui.b.a.k, restartComposer, 48)
+        val measurePolicy = ComposerCalls.rowMeasurePolicy(arrangement, androidx.compose.ui.b.a.k, restartComposer, 48)
         val keyHash = ComposeLayoutStart.compositeKeyHash(
             -1159599143, restartComposer, restartComposer,
             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -69,7 +62,7 @@ fun ParticipantsSection(
         val factory = ComposeUiNode.Constructor
         sourceInformationMarkerStart(restartComposer, -553112988, "")
         if (restartComposer.applier == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
         }
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
@@ -99,7 +92,7 @@ fun ParticipantsSection(
             restartComposer.startReplaceGroup(-1421596033)
             val dividerText = divider.resolveComposable(restartComposer)
             val style = KdsTheme.getTextSemantics(restartComposer).label.medium
-            ad.c(
+            ComposerCalls.text(
                 dividerText, null, KdsTheme.getColorScheme(restartComposer).text.neutral.main, null, 0L, null, null,
                 null, 0L, null, null, 0L, 0, false, 1, 0, null, style, restartComposer, 0, 24576, 114682
             )
@@ -152,13 +145,13 @@ fun ParticipantRow(
         }
         // The row is sized to its content width, and the weighted name still takes all the space
         // that remains.
-        val rowModifier = y2.x(modifier, 3)
+        val rowModifier = modifier.wrapContentHeight()
         val arrangement = androidx.compose.foundation.layout.c.h(
             KdsTheme.getSemanticsLocal(restartComposer).spacingMedium,
             if (isReversed) androidx.compose.ui.b.a.m else androidx.compose.ui.b.a.o
         )
         sourceInformationMarkerStart(restartComposer, 844473419, "")
-        val measurePolicy = r2.a(arrangement, androidx.compose.ui.b.a.k, restartComposer, 48)
+        val measurePolicy = ComposerCalls.rowMeasurePolicy(arrangement, androidx.compose.ui.b.a.k, restartComposer, 48)
         val keyHash = ComposeLayoutStart.compositeKeyHash(
             -1159599143, restartComposer, restartComposer,
             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -168,7 +161,7 @@ fun ParticipantRow(
         val factory = ComposeUiNode.Constructor
         sourceInformationMarkerStart(restartComposer, -553112988, "")
         if (restartComposer.applier == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
         }
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
@@ -204,7 +197,7 @@ fun ParticipantRow(
         // Alignment value 5 aligns reversed names to the end, and 6 aligns the others to the
         // start.
         val textAlign = if (isReversed) 5 else 6
-        ad.c(
+        ComposerCalls.text(
             name, weight, color, null, 0L, null, null, null, 0L, null,
             androidx.compose.ui.text.style.g(textAlign), 0L, 2, false, 2, 0, null, style,
             restartComposer, 0, 24960, 109560
@@ -253,23 +246,12 @@ fun ParticipantLogo(
             }
             return
         }
-        val shape = h1.a
+        val shape = RectangleShape
         if (logoUrl != null) {
             restartComposer.startReplaceGroup(1082307156)
             // A 22-unit clipped circle with a raised-surface background is drawn, and inside it
             // the image is shown at 18 units, which leaves a visible ring.
-            val logoModifier = y2.o(
-                y2.y(
-                    androidx.compose.foundation.g.c(
-                        androidx.compose.ui.draw.e.a(y2.o(Modifier, 22f), androidx.compose.foundation.shape.h.a),
-                        KdsTheme.getColorScheme(restartComposer).surface.primary.raised.normal,
-                        shape
-                    ),
-                    null,
-                    3
-                ),
-                18f
-            )
+            val logoModifier = Modifier.size(22.dp).clip(CircleShape).background(KdsTheme.getColorScheme(restartComposer).surface.primary.raised.normal, shape).wrapContentSize().size(18.dp)
             val source = ImageSource.Url(logoUrl)
             modifierVal = Modifier
             // The default flag drawable is the fallback when the logo URL fails to load.
@@ -282,18 +264,7 @@ fun ParticipantLogo(
             modifierVal = Modifier
             if (jersey3DUrl != null) {
                 restartComposer.startReplaceGroup(1082782944)
-                val jerseyModifier = y2.o(
-                    y2.y(
-                        androidx.compose.foundation.g.c(
-                            androidx.compose.ui.draw.e.a(y2.o(modifierVal, 22f), androidx.compose.foundation.shape.h.a),
-                            KdsTheme.getColorScheme(restartComposer).surface.primary.raised.normal,
-                            shape
-                        ),
-                        null,
-                        3
-                    ),
-                    18f
-                )
+                val jerseyModifier = modifierVal.size(22.dp).clip(CircleShape).background(KdsTheme.getColorScheme(restartComposer).surface.primary.raised.normal, shape).wrapContentSize().size(18.dp)
                 val source = ImageSource.Url(jersey3DUrl)
                 val placeholder = participant.placeholder
                 // Jersey images scale with the given content scale and use the participant

@@ -19,6 +19,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.raltefen.kds.KdsTheme
 import com.selrinix.sportsbook.model.calendar.DayCardUiModel
+import androidx.compose.ui.unit.dp
 
 @Composable
 internal fun CalendarDayCard(

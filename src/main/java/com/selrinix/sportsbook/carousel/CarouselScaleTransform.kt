@@ -1,9 +1,9 @@
 package com.selrinix.sportsbook.carousel
 
-import androidx.compose.animation.core.d0
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import kotlin.math.abs
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 /**
  * Graphics-layer transform applied to each card of a carousel that is not
@@ -41,7 +41,7 @@ class CarouselScaleTransform<T>(
         // 2, offset 0.3 and index 3 it is -0.7.
         val distanceFromCenter = (currentPage + offsetFraction - index).coerceIn(-1f, 1f)
         val adjustedDistance = abs(distanceFromCenter).coerceIn(0f, 1f)
-        val animProgress = d0.a.a(adjustedDistance)
+        val animProgress = FastOutSlowInEasing.a(adjustedDistance)
         // Target size is interpolated between the current and neighbouring card heights by how far
         // the scroll has progressed.
         val cardSize = androidx.camera.core.impl.utils.c.e(

@@ -1,9 +1,6 @@
 package com.selrinix.sportsbook.socialproof
 
 import androidx.compose.animation.core.h1
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.g9
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
@@ -19,6 +16,14 @@ import com.selrinix.ui.snackbar.AppSnackbar
 import com.selrinix.ui.snackbar.AppSnackbarVisuals
 import gr.valdelor.sportsbook.myBets.ui.header.OpenBetCardHeaderContent
 import kotlin.collections.t
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import arch.compose.ComposerCalls
 
 /**
  * Several composable lambda bodies merged into one class; [variant] picks the body that runs.
@@ -55,7 +60,7 @@ class SocialProofActionComposables(@JvmField val variant: Int) : Function3<Any?,
                         val start = KdsTheme.getSemanticsLocal(composer).spacingMedium
                         val end = KdsTheme.getSemanticsLocal(composer).spacingMedium
                         val bottom = KdsTheme.getSemanticsLocal(composer).spacingMedium
-                        val modifier = f2.j(Modifier, start, 0.0f, end, bottom, 2)
+                        val modifier = Modifier.padding(start = start, end = end, bottom = bottom)
                         sourceInformationMarkerStart(composer, -1831818635, "")
                         // The remembered callbacks are rebuilt only when the snackbar data changed.
                         val dataFlags = changed and 0xe
@@ -84,18 +89,18 @@ class SocialProofActionComposables(@JvmField val variant: Int) : Function3<Any?,
             }
             2 -> {
                 val composer = composerArg as Composer
-                val modifier = y2.g(y2.e(Modifier, 1.0f), KdsTheme.getSemanticsLocal(composer).spacingSmall)
-                val shadowColor = e0.c(KdsTheme.getColorScheme(composer).background.primary.color, 0.3f)
-                val transparent = e0.j
+                val modifier = Modifier.fillMaxWidth().height(KdsTheme.getSemanticsLocal(composer).spacingSmall)
+                val shadowColor = KdsTheme.getColorScheme(composer).background.primary.color.copy(alpha = 0.3f)
+                val transparent = Color.Transparent
                 val colors = arrayOf(e0(shadowColor), e0(transparent))
-                a3.a(composer, androidx.compose.foundation.g.b(modifier, y.a_2.g(t.k(colors), 0.0f, 0.0f, 14), null, 6))
+                ComposerCalls.spacer(composer, modifier.background(brush = y.a_2.g(t.k(colors), 0.0f, 0.0f, 14)))
                 return Unit
             }
             3 -> {
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val fillSize = y2.c
+                    val fillSize = Modifier.fillMaxSize()
                     val source = ImageSource.Drawable(R.drawable.img_avatar_create)
                     val placeholder: Int = R.drawable.img_avatar_create
                     AppImage(
@@ -122,12 +127,9 @@ class SocialProofActionComposables(@JvmField val variant: Int) : Function3<Any?,
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    a3.a(
+                    ComposerCalls.spacer(
                         composer,
-                        androidx.compose.foundation.g.c(
-                            y2.c, KdsTheme.getColorScheme(composer).surface.overlay,
-                            androidx.compose.ui.graphics.h1.a
-                        )
+                        Modifier.fillMaxSize().background(KdsTheme.getColorScheme(composer).surface.overlay, RectangleShape)
                     )
                 } else {
                     composer.skipToGroupEnd()

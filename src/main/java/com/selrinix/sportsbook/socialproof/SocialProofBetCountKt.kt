@@ -2,11 +2,7 @@ package com.selrinix.sportsbook.socialproof
 
 import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.MultiTypeCallback
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.x0
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -22,13 +18,19 @@ import com.selrinix.ui.utils.UiText
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.TextStyle
+import arch.compose.ComposerCalls
 
 fun BetCountText(
     betCountText: UiText,
     modifier: Modifier?,
     overflow: Int,
     maxLines: Int,
-    textStyle: d1?,
+    textStyle: TextStyle?,
     composer: Composer?,
     changed: Int,
     defaults: Int
@@ -83,7 +85,7 @@ fun BetCountText(
         }
         restartComposer.endDefaults()
         sourceInformationMarkerStart(restartComposer, 844473419, "")
-        val measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, restartComposer, 48)
+        val measurePolicy = ComposerCalls.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, restartComposer, 48)
         val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
             -1159599143, restartComposer, restartComposer,
             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -93,7 +95,7 @@ fun BetCountText(
         val nodeFactory = ComposeUiNode.Constructor
         sourceInformationMarkerStart(restartComposer, -553112988, "")
         if (restartComposer.applier == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
             throw NullPointerException()
         }
         restartComposer.startReusableNode()
@@ -112,15 +114,15 @@ fun BetCountText(
         x0.c(
             androidx.compose.ui.res.b_2.a(restartComposer, R.drawable.ic_fire),
             null,
-            y2.o(Modifier, FontScaleUtils.scaleWithFont(KdsTheme.getSizes(restartComposer).iconSizeSmall, restartComposer)),
+            Modifier.size(FontScaleUtils.scaleWithFont(KdsTheme.getSizes(restartComposer).iconSizeSmall, restartComposer)),
             null,
             null,
             restartComposer,
             48,
             248
         )
-        a3.a(restartComposer, y2.t(Modifier, KdsTheme.getSemanticsLocal(restartComposer).spacingSmall))
-        ad.c(
+        ComposerCalls.spacer(restartComposer, Modifier.width(KdsTheme.getSemanticsLocal(restartComposer).spacingSmall))
+        ComposerCalls.text(
             betCountText.resolveComposable(restartComposer), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L,
             overflow, false, maxLines, 0, null, textStyle,
             restartComposer, 0, (dirty and 0x380) or ((dirty shl 3) and 0xe000) or ((dirty shl 9) and 0x1c00000), 110590
@@ -135,7 +137,7 @@ fun BetCountText(
     }
 }
 
-fun defaultBetCountTextStyle(composer: Composer?): d1 {
+fun defaultBetCountTextStyle(composer: Composer?): TextStyle {
     sourceInformationMarkerStart(composer!!, -1515643876, "")
     val fontSize = androidx.camera.core.x0.l(11)
     val lineHeight = androidx.camera.core.x0.l(12)

@@ -1,19 +1,22 @@
 package com.selrinix.sportsbook.socialproof
 
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.x0
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.graphics.t
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import master.home.ui.components.SectionHeader
 import master.home.ui.components.sectionsBackgroundColor
 import trivia.presentation.components.showRetry
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Several composable lambda bodies merged into one class; [variant] picks the body that runs.
@@ -26,8 +29,8 @@ class SocialProofRowComposables(@JvmField val variant: Int) : Function3<Any?, An
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val chevron = androidx.compose.ui.res.h.b(R.drawable.ic_chevron_right, composer, 6)
-                    val modifier = y2.o(Modifier, KdsTheme.getSizes(composer).iconSizeMedium)
+                    val chevron = ComposerCalls.vectorResource(R.drawable.ic_chevron_right, composer, 6)
+                    val modifier = Modifier.size(KdsTheme.getSizes(composer).iconSizeMedium)
                     val tint = KdsTheme.getColorScheme(composer).text.subText.primary
                     x0.b(chevron, null, modifier, null, null, t(tint, 5), composer, 48, 56)
                 } else {
@@ -47,7 +50,7 @@ class SocialProofRowComposables(@JvmField val variant: Int) : Function3<Any?, An
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    a3.a(composer, y2.o(Modifier, 16f))
+                    ComposerCalls.spacer(composer, Modifier.size(16.dp))
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -58,15 +61,9 @@ class SocialProofRowComposables(@JvmField val variant: Int) : Function3<Any?, An
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     SectionHeader(
-                        androidx.compose.ui.res.g.d(composer, R.string.master_v2___home_sections_pending_title),
-                        androidx.compose.ui.res.g.d(composer, R.string.master_v2___home_sections_pending_subtitle),
-                        f2.h(
-                            f2.h(
-                                androidx.compose.foundation.g.c(Modifier, sectionsBackgroundColor(composer), h1.a),
-                                0.0f, KdsTheme.getSemanticsLocal(composer).spacingLarge, 1
-                            ),
-                            KdsTheme.getSemanticsLocal(composer).spacingLarge, 0.0f, 2
-                        ),
+                        ComposerCalls.stringResource(composer, R.string.master_v2___home_sections_pending_title),
+                        ComposerCalls.stringResource(composer, R.string.master_v2___home_sections_pending_subtitle),
+                        Modifier.background(sectionsBackgroundColor(composer), RectangleShape).padding(vertical = KdsTheme.getSemanticsLocal(composer).spacingLarge).padding(horizontal = KdsTheme.getSemanticsLocal(composer).spacingLarge),
                         null, composer, 0, 8
                     )
                 } else {
@@ -86,9 +83,9 @@ class SocialProofRowComposables(@JvmField val variant: Int) : Function3<Any?, An
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val fillSize = y2.c
-                    d4.c(
-                        androidx.compose.ui.res.h.b(R.drawable.ic_media_play, composer, 6),
+                    val fillSize = Modifier.fillMaxSize()
+                    ComposerCalls.icon(
+                        ComposerCalls.vectorResource(R.drawable.ic_media_play, composer, 6),
                         null, fillSize, KdsTheme.getColorScheme(composer).icon.onMedia.primary, composer, 432, 0
                     )
                 } else {
@@ -105,7 +102,7 @@ class SocialProofRowComposables(@JvmField val variant: Int) : Function3<Any?, An
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    a3.a(composer, y2.g(Modifier, 12f))
+                    ComposerCalls.spacer(composer, Modifier.height(12.dp))
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -10,26 +10,14 @@ import BranoLio.ui.LayoutNodeSetters
 import ag.obraria.virtualstadium.datasdk.services.ComposeLambda
 
 import androidx.compose.animation.core.q1
-import androidx.compose.foundation.l
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.k
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.foundation.shape.g
-import androidx.compose.foundation.shape.h
-import androidx.compose.material3.ad
 import androidx.compose.material3.e1
 import androidx.compose.material3.t0
 import androidx.compose.material3.z0
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a3
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
-import androidx.compose.ui.text.d1
 
 import casino.composables.reliablefreespins.FilterSelectionAction
 
@@ -45,6 +33,26 @@ import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
+import androidx.compose.animation.core.tween
 
 object SwitchComponents {
 
@@ -67,9 +75,9 @@ object SwitchComponents {
         borderWidth: Float,
         borderColor: Long,
         shadowColor: Long,
-        labelStyle: d1?,
+        labelStyle: TextStyle?,
         animationDuration: Int,
-        shape: g?,
+        shape: RoundedCornerShape?,
         composer: Composer?,
         changed: Int,
     ) {
@@ -87,8 +95,8 @@ object SwitchComponents {
         var borderColorValue = borderColor
         var shadowColorValue = shadowColor
         var animationDurationValue = animationDuration
-        val shapeValue: g?
-        val labelStyleValue: d1?
+        val shapeValue: RoundedCornerShape?
+        val labelStyleValue: TextStyle?
         if (composable.G(flags and 1, (0x12492493 and flags) != 306783378)) {
             composable.Q()
             val maskedFlags: Int
@@ -106,11 +114,11 @@ object SwitchComponents {
                 activeColorValue = KdsTheme.colors(composable).surfaces().elevated.primary
                 inactiveColorValue = KdsTheme.colors(composable).surfaces().sunken.secondary.color
                 trackColorValue = KdsTheme.colors(composable).strokes().subtle.color
-                thumbColorValue = e0.j
+                thumbColorValue = Color.Transparent
                 borderColorValue = KdsTheme.colors(composable).getText().secondary.strong
                 shadowColorValue = KdsTheme.colors(composable).getText().primary.color
                 labelStyleValue = KdsTheme.typography(composable).label.medium
-                shapeValue = h.b(KdsTheme.radii(composable).pill)
+                shapeValue = RoundedCornerShape(KdsTheme.radii(composable).pill)
                 // Theme default border width is 0.
                 borderWidthValue = 0f
                 // This default duration is used by both thumb animations.
@@ -179,10 +187,10 @@ object SwitchComponents {
         enabled: Boolean,
         backgroundColor: Long,
         textColor: Long,
-        textStyle: d1?,
+        textStyle: TextStyle?,
         alpha: Float,
         onClick: Function0<Unit>,
-        content: Function2<androidx.compose.ui.unit.g, androidx.compose.ui.unit.g, Unit>,
+        content: Function2<Dp, Dp, Unit>,
         composer: Composer,
         changed: Int,
     ) {
@@ -200,16 +208,11 @@ object SwitchComponents {
         val finalFlags = if ((0xc00000 and changed) == 0) maskedWithOnClick or (if (composable.P(content)) 8388608 else 4194304) else maskedWithOnClick
         // 4793490 is 0x492492, which is the mask without bit 0.
         if (composable.G(finalFlags and 1, (0x492493 and finalFlags) != 4793490)) {
-            val density = UtilityHelpers.rememberProvided(composable, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composable) as androidx.compose.ui.unit.d
+            val density = UtilityHelpers.rememberProvided(composable, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composable) as Density
             // Both call sites pass 8 as alpha, the same inset ThumbSpacerContent gets, so each
             // label lines up with the thumb card's padding.
             val fillModifier = SafeClickKt.safeClickable(
-                f2.h(
-                    y2.c(y2.A(Modifier.a_2.a, null, 3), 1.0f),
-                    alpha,
-                    0f,
-                    2
-                ),
+                Modifier.wrapContentWidth().fillMaxHeight().padding(horizontal = alpha.dp),
                 false,
                 null,
                 onClick,
@@ -228,7 +231,7 @@ object SwitchComponents {
             sourceInformationMarkerEnd(composable)
             val layoutModifier = androidx.compose.ui.layout.z0.a(fillModifier, contentSlot as Function1<Any?, Unit>)
             sourceInformationMarkerStart(composable, 1042775818, "")
-            val boxPolicy = k.d(androidx.compose.ui.b_2.a_2.e, false)
+            val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val compositeKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composable, composable, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
             val localMap = composable.g()
             val composed = ComposeModifiers.materializeModifier(composable, layoutModifier)
@@ -237,7 +240,7 @@ object SwitchComponents {
             // If C() returns null, composition stops with NullPointerException before any node is
             // set up.
             if (composable.C() == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
                 throw NullPointerException()
             }
             composable.l()
@@ -256,7 +259,7 @@ object SwitchComponents {
             // An enabled label uses textColor and a disabled one uses backgroundColor. Callers
             // pass shadowColor and borderColor here. With checked false, the left label uses
             // shadowColor and the right uses borderColor.
-            ad.c(
+            ComposerCalls.text(
                 label,
                 null,
                 if (enabled) textColor else backgroundColor,
@@ -314,9 +317,9 @@ object SwitchComponents {
         borderWidth: Float,
         borderColor: Long,
         shadowColor: Long,
-        labelStyle: d1?,
+        labelStyle: TextStyle?,
         animationDuration: Int,
-        shape: g?,
+        shape: RoundedCornerShape?,
         flags: Int,
         composable: Composer,
     ) {
@@ -331,23 +334,23 @@ object SwitchComponents {
         // 0 at offset 0.
         val leftWidthState = composable.N()
         val leftWidthBox = (if (leftWidthState === Composer.a_2.a) {
-            a3.f(androidx.compose.ui.unit.g(0f)).also { composable.H(it) }
-        } else leftWidthState) as MutableState<androidx.compose.ui.unit.g>
+            mutableStateOf(Dp(0f)).also { composable.H(it) }
+        } else leftWidthState) as MutableState<Dp>
 
         val rightWidthState = ModelUtils2.switchMarkerAndRead(170319409, composable, composable, "")
         val rightWidthBox = (if (rightWidthState === Composer.a_2.a) {
-            a3.f(androidx.compose.ui.unit.g(0f)).also { composable.H(it) }
-        } else rightWidthState) as MutableState<androidx.compose.ui.unit.g>
+            mutableStateOf(Dp(0f)).also { composable.H(it) }
+        } else rightWidthState) as MutableState<Dp>
 
         val leftOffsetState = ModelUtils2.switchMarkerAndRead(170321201, composable, composable, "")
         val leftOffsetBox = (if (leftOffsetState === Composer.a_2.a) {
-            a3.f(androidx.compose.ui.unit.g(0f)).also { composable.H(it) }
-        } else leftOffsetState) as MutableState<androidx.compose.ui.unit.g>
+            mutableStateOf(Dp(0f)).also { composable.H(it) }
+        } else leftOffsetState) as MutableState<Dp>
 
         val rightOffsetState = ModelUtils2.switchMarkerAndRead(170323025, composable, composable, "")
         val rightOffsetBox = (if (rightOffsetState === Composer.a_2.a) {
-            a3.f(androidx.compose.ui.unit.g(0f)).also { composable.H(it) }
-        } else rightOffsetState) as MutableState<androidx.compose.ui.unit.g>
+            mutableStateOf(Dp(0f)).also { composable.H(it) }
+        } else rightOffsetState) as MutableState<Dp>
         sourceInformationMarkerEnd(composable)
 
         // The checked state chooses the right label's measured width and position, and unchecked
@@ -357,7 +360,7 @@ object SwitchComponents {
 
         val thumbWidth = androidx.compose.animation.core.c.a(
             thumbWidthTarget,
-            androidx.compose.animation.core.h.e(animationDuration, 0, null, 6),
+            tween(durationMillis = animationDuration),
             "thumbWidth", composable, 384, 8
         )
         // The thumb starts 8 left of the label, and its width adds 8 * elevation = 16. Example: a
@@ -365,15 +368,11 @@ object SwitchComponents {
         // side.
         val thumbOffset = androidx.compose.animation.core.c.a(
             thumbOffsetTarget - thumbPaddingPx,
-            androidx.compose.animation.core.h.e(animationDuration, 0, null, 6),
+            tween(durationMillis = animationDuration),
             "thumbOffset", composable, 384, 8
         )
 
-        val backgroundModifier = androidx.compose.foundation.g.c(
-            androidx.compose.ui.draw.e.a(y2.g(modifier, 32f), shape),
-            inactiveColor,
-            h1.a
-        )
+        val backgroundModifier = modifier.height(32.dp).clip(shape).background(inactiveColor, RectangleShape)
         // This is also the multiplier for thumb padding and the value given to the inner shadow
         // and the card. Changing it changes the thumb width.
         val elevation = 2f
@@ -388,12 +387,7 @@ object SwitchComponents {
             96
         )
         // borderWidth and thumbColor reach only this call. The thumb card takes activeColor.
-        val borderedModifier = l.a(
-            shadowModifier,
-            borderWidth,
-            thumbColor,
-            shape
-        )
+        val borderedModifier = shadowModifier.border(borderWidth, thumbColor, shape)
 
         sourceInformationMarkerStart(composable, 170352845, "")
         val callbackFlags = flags and 0x380
@@ -410,17 +404,17 @@ object SwitchComponents {
         val withClick = SafeClickKt.safeClickable(
             borderedModifier, false, null, onTrackClick as Function0<Unit>, 15
         )
-        val trackModifier = f2.f(withClick, KdsTheme.spacing(composable).extraSmall)
+        val trackModifier = withClick.padding(KdsTheme.spacing(composable).extraSmall)
 
         sourceInformationMarkerStart(composable, 1042775818, "")
-        val boxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false)
+        val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val outerCompKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composable, composable, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
         val outerLocalMap = composable.g()
         val outerModified = ComposeModifiers.materializeModifier(composable, trackModifier)
         val outerFactory = ComposeUiNode.Constructor
         sourceInformationMarkerStart(composable, -553112988, "")
         if (composable.C() == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
             throw NullPointerException()
         }
         composable.l()
@@ -436,16 +430,10 @@ object SwitchComponents {
         // Sliding thumb card
         val thumbColors = t0.b(activeColor, 0L, composable, 0, 14)
         val thumbElevation = t0.c(elevation, composable, 62)
-        val thumbOffsetValue = (thumbOffset.value as androidx.compose.ui.unit.g).a
-        val modifierCompanion = Modifier.a_2.a
+        val thumbOffsetValue = (thumbOffset.value as Dp).a
+        val modifierCompanion = Modifier
         z0.a(
-            y2.c(
-                y2.t(
-                    androidx.compose.foundation.layout.w1.d(modifierCompanion, thumbOffsetValue, 0f, 2),
-                    thumbPaddingPx * elevation + (thumbWidth.value as androidx.compose.ui.unit.g).a
-                ),
-                1.0f
-            ),
+            androidx.compose.foundation.layout.w1.d(modifierCompanion, thumbOffsetValue, 0f, 2).width(thumbPaddingPx * elevation + (thumbWidth.value as Dp).a).fillMaxHeight(),
             shape,
             thumbColors,
             thumbElevation,
@@ -457,15 +445,15 @@ object SwitchComponents {
         )
 
         // Row holding both labels
-        val rowModifier = y2.A(modifierCompanion, null, 3)
+        val rowModifier = modifierCompanion.wrapContentWidth()
         sourceInformationMarkerStart(composable, 844473419, "")
-        val rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composable, 48)
+        val rowPolicy = ComposerCalls.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composable, 48)
         val rowCompKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composable, composable, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
         val rowLocalMap = composable.g()
         val rowModified = ComposeModifiers.materializeModifier(composable, rowModifier)
         sourceInformationMarkerStart(composable, -553112988, "")
         if (composable.C() == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
             throw NullPointerException()
         }
         composable.l()
@@ -506,7 +494,7 @@ object SwitchComponents {
             labelStyle,
             thumbPaddingPx,
             onLeftClick as Function0<Unit>,
-            leftContentLambda as Function2<androidx.compose.ui.unit.g, androidx.compose.ui.unit.g, Unit>,
+            leftContentLambda as Function2<Dp, Dp, Unit>,
             composable,
             ((flags shr 9) and 0xe) or 0xc30000
         )
@@ -534,7 +522,7 @@ object SwitchComponents {
             labelStyle,
             thumbPaddingPx,
             onRightClick as Function0<Unit>,
-            rightContentLambda as Function2<androidx.compose.ui.unit.g, androidx.compose.ui.unit.g, Unit>,
+            rightContentLambda as Function2<Dp, Dp, Unit>,
             composable,
             ((flags shr 12) and 0xe) or 0xc30000 or checkedFlags
         )

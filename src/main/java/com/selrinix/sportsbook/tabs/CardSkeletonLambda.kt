@@ -2,13 +2,8 @@ package com.selrinix.sportsbook.tabs
 
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.q1
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.v
 import androidx.compose.foundation.layout.y
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.x0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -31,6 +26,16 @@ import kotlin.math.roundToInt
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
+import androidx.compose.ui.unit.Dp
 
 /**
  * Shared lambda: [kind] 0 measures the content with a width read from [state];
@@ -64,9 +69,9 @@ class CardSkeletonLambda(@JvmField val state: State<*>, @JvmField val kind: Int)
                 // Bit 0 of changed is passed through, and the comparison against 16 on the mask
                 // 0x11 decides whether this call must do its work or may skip.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val fillSize = y2.c
+                    val fillSize = Modifier.fillMaxSize()
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0)
+                    val columnPolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val columnLocals = composer.currentCompositionLocalMap
@@ -76,7 +81,7 @@ class CardSkeletonLambda(@JvmField val state: State<*>, @JvmField val kind: Int)
                     // An applier is required before a node can be emitted; without one, the call
                     // below throws instead of building a detached node.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -102,19 +107,19 @@ class CardSkeletonLambda(@JvmField val state: State<*>, @JvmField val kind: Int)
                     updaterSet(composer, columnModifier, setModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -1899304253, "")
-                    val modifierCompanion = Modifier.a_2.a
-                    val rowModifier = y2.e(modifierCompanion, 1.0f)
+                    val modifierCompanion = Modifier
+                    val rowModifier = modifierCompanion.fillMaxWidth()
                     sourceInformationMarkerStart(composer, 844473419, "")
                     // The flag value 48 is passed here, whereas the column policy above is given
                     // 0.
-                    val rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48)
+                    val rowPolicy = ComposerCalls.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
                     val rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowNodeModifier = ComposeModifiers.materializeModifier(composer, rowModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -133,10 +138,10 @@ class CardSkeletonLambda(@JvmField val state: State<*>, @JvmField val kind: Int)
                     val verticalPadding = 20f
                     // The image keeps 12 of start padding and 20 of top and bottom padding, with
                     // no end padding, so the title column sits next to it.
-                    val imageModifier = f2.j(modifierCompanion, horizontalPadding, verticalPadding, 0.0f, verticalPadding, 4)
+                    val imageModifier = modifierCompanion.padding(start = horizontalPadding.dp, top = verticalPadding.dp, bottom = verticalPadding.dp)
                     val cornerRadius = 8f
-                    val imageShape = androidx.compose.foundation.shape.h.b(cornerRadius)
-                    val imageWidth = androidx.compose.ui.unit.g(120f)
+                    val imageShape = RoundedCornerShape(cornerRadius)
+                    val imageWidth = Dp(120f)
                     val imageHeight = InsightCardsUtils.dpWithSourceInfo(horizontalPadding, 1660547193, composer,
                             "CC(remember):SpecialPromoCardSkeleton.kt#9igjgp")
                     val loadingState = state
@@ -158,10 +163,10 @@ class CardSkeletonLambda(@JvmField val state: State<*>, @JvmField val kind: Int)
                     // This closes the image's layout node before the title column begins.
                     InsetsPaddingListener.endLayoutNode(composer, composer, composer, composer, composer)
                     // A 10 wide spacer separates the image from the text placeholders.
-                    a3.a(composer, y2.g(modifierCompanion, 10f))
-                    val titleModifier = f2.h(modifierCompanion, horizontalPadding, 0.0f, 2)
-                    val titleShape = androidx.compose.foundation.shape.h.b(cornerRadius)
-                    val titleWidth = androidx.compose.ui.unit.g(88f)
+                    ComposerCalls.spacer(composer, modifierCompanion.height(10.dp))
+                    val titleModifier = modifierCompanion.padding(horizontal = horizontalPadding.dp)
+                    val titleShape = RoundedCornerShape(cornerRadius)
+                    val titleWidth = Dp(88f)
                     val titleHeight = InsightCardsUtils.dpWithSourceInfo(horizontalPadding, -892531203, composer,
                             "CC(remember):SpecialPromoCardSkeleton.kt#9igjgp")
                     val titleStateChanged = composer.changed(loadingState)
@@ -175,9 +180,8 @@ class CardSkeletonLambda(@JvmField val state: State<*>, @JvmField val kind: Int)
                     SkeletonKt.SkeletonBox(titleModifier, titleWidth, titleHeight, titleShape, function1, composer, 438, 0)
                     // The first text line fills the available width after spacing 14, and the
                     // second line, with spacing 4, is sized the same way.
-                    val firstLineModifier = f2.h(MarketCardUtils.applyPaddingModifiers(modifierCompanion, 14f, composer, modifierCompanion, 1.0f),
-                            horizontalPadding, 0.0f, 2)
-                    val firstLineShape = androidx.compose.foundation.shape.h.b(cornerRadius)
+                    val firstLineModifier = MarketCardUtils.applyPaddingModifiers(modifierCompanion, 14f, composer, modifierCompanion, 1.0f).padding(horizontal = horizontalPadding.dp)
+                    val firstLineShape = RoundedCornerShape(cornerRadius)
                     val firstLineHeight = InsightCardsUtils.dpWithSourceInfo(horizontalPadding, -892520707, composer,
                             "CC(remember):SpecialPromoCardSkeleton.kt#9igjgp")
                     val firstLineStateChanged = composer.changed(loadingState)
@@ -191,9 +195,8 @@ class CardSkeletonLambda(@JvmField val state: State<*>, @JvmField val kind: Int)
                     // No explicit width is given here, so the value 2 passed last lets the
                     // modifier set the width; the title above has a fixed width of 88 instead.
                     SkeletonKt.SkeletonBox(firstLineModifier, null, firstLineHeight, firstLineShape, function2, composer, 390, 2)
-                    val secondLineModifier = f2.h(MarketCardUtils.applyPaddingModifiers(modifierCompanion, 4f, composer, modifierCompanion, 1.0f),
-                            horizontalPadding, 0.0f, 2)
-                    val secondLineShape = androidx.compose.foundation.shape.h.b(cornerRadius)
+                    val secondLineModifier = MarketCardUtils.applyPaddingModifiers(modifierCompanion, 4f, composer, modifierCompanion, 1.0f).padding(horizontal = horizontalPadding.dp)
+                    val secondLineShape = RoundedCornerShape(cornerRadius)
                     val secondLineHeight = InsightCardsUtils.dpWithSourceInfo(horizontalPadding, -892510243, composer,
                             "CC(remember):SpecialPromoCardSkeleton.kt#9igjgp")
                     val secondLineStateChanged = composer.changed(loadingState)
@@ -211,11 +214,11 @@ class CardSkeletonLambda(@JvmField val state: State<*>, @JvmField val kind: Int)
                         androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
                     }
                     // Weighted spacer pushes the button placeholder to the bottom of the card
-                    a3.a(composer, q1(1.0f, true))
+                    ComposerCalls.spacer(composer, q1(1.0f, true))
                     // The button placeholder fills the full width with padding 12 on every side
                     // and has a height of 36.
-                    val buttonModifier = f2.f(y2.e(modifierCompanion, 1.0f), horizontalPadding)
-                    val buttonShape = androidx.compose.foundation.shape.h.b(cornerRadius)
+                    val buttonModifier = modifierCompanion.fillMaxWidth().padding(horizontalPadding)
+                    val buttonShape = RoundedCornerShape(cornerRadius)
                     val buttonHeight = InsightCardsUtils.dpWithSourceInfo(36f, -892500259, composer,
                             "CC(remember):SpecialPromoCardSkeleton.kt#9igjgp")
                     val buttonStateChanged = composer.changed(loadingState)

@@ -5,9 +5,9 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.v
 import androidx.compose.foundation.MutatorMutex
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.d
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.unit.Density
 
 /**
  * The drag offset, animation spec, threshold, density, sheet state and mutex are fixed at
@@ -17,7 +17,7 @@ private class DragStoppedHandler(
    private val dragOffset: Animatable<Float, AnimationVector1D>,
    private val animationSpec: v,
    private val velocityThreshold: Float,
-   private val density: d,
+   private val density: Density,
    private val sheetState: DismissActionState,
    private val isDraggingStateProvider: MutableState<*>,
    private val mutatorMutex: MutatorMutex

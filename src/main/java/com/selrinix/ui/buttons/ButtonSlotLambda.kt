@@ -10,27 +10,15 @@ import android.view.ViewTreeObserver
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.h0
 import androidx.compose.foundation.layout.q1
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.t2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.ad
-import androidx.compose.material3.d4
 import androidx.compose.material3.q7
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a3
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.w1
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.CompositionLocalsKt
-import androidx.compose.ui.res.h
-import androidx.compose.ui.text.d1
 import arch.compose_theme.ThemeTextStyles
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
@@ -44,6 +32,21 @@ import unnamed.readCompositionLocal
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /** Slot lambdas for several composables; [kind] selects which body runs. */
 class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -80,22 +83,22 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val spacing = 12f
                 // The same spacing value is reused as the icon's start padding, so the
                 // text-to-icon gap matches the row padding.
-                val rowModifier = f2.g(Modifier, spacing, 10)
-                val arrangement = androidx.compose.foundation.layout.c.i
+                val rowModifier = Modifier.padding(horizontal = spacing.dp, vertical = 10.dp)
+                val arrangement = Arrangement.SpaceAround
                 sourceInformationMarkerStart(composer, 844473419, "")
-                val measurePolicy: t2 = r2.a(arrangement, androidx.compose.ui.b_2.a_2.k, composer, 54)
+                val measurePolicy: MeasurePolicy = ComposerCalls.rowMeasurePolicy(arrangement, Alignment.CenterVertically, composer, 54)
                 val compositeKeyHash = startLayoutMarker(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                 )
-                val localMap: w1 = composer.currentCompositionLocalMap
+                val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                 val materialized = ComposeModifiers.materializeModifier(composer, rowModifier)
                 val factory: () -> ComposeUiNode = ComposeUiNode.Constructor
                 sourceInformationMarkerStart(composer, -553112988, "")
                 // The layout node can only be emitted inside a composition that has an applier;
                 // this check runs before any node is created.
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                 }
                 composer.startReusableNode()
                 // A new node is created only while inserting; on recomposition the existing node
@@ -122,15 +125,15 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // The text takes all remaining width, with fill true, pushing the fixed 20-unit
                 // arrow to the row's end.
                 val weightModifier = q1(1.0f, true)
-                val infoText = androidx.compose.ui.res.g.d(composer, R.string.bets___credit_cashout_info_text)
-                val bodyStyle: d1 = KdsTheme.typography(composer).body.regular
-                ad.c(
+                val infoText = ComposerCalls.stringResource(composer, R.string.bets___credit_cashout_info_text)
+                val bodyStyle: TextStyle = KdsTheme.typography(composer).body.regular
+                ComposerCalls.text(
                     infoText, weightModifier, KdsTheme.colors(composer).text.subtle.color, null, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131064
                 )
-                val iconModifier = y2.o(f2.j(Modifier, spacing, 0.0f, 0.0f, 0.0f, 14), 20f)
-                d4.c(
-                    h.b(R.drawable.ic_arrow_white_right, composer, 6), null, iconModifier,
+                val iconModifier = Modifier.padding(start = spacing.dp).size(20.dp)
+                ComposerCalls.icon(
+                    ComposerCalls.vectorResource(R.drawable.ic_arrow_white_right, composer, 6), null, iconModifier,
                     KdsTheme.colors(composer).icons().neutral.color, composer, 432, 0
                 )
                 // This closes the groups opened for the Layout and its source markers; it must
@@ -146,16 +149,16 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                val fullWidth = y2.e(Modifier, 1.0f)
+                val fullWidth = Modifier.fillMaxWidth()
                 val horizontalPadding = 32f
                 // Padding is 32 at start and end, 2 at top and 16 at bottom.
-                val headerModifier = f2.i(fullWidth, horizontalPadding, 2f, horizontalPadding, 16f)
-                val playersTitle = androidx.compose.ui.res.g.d(composer, R.string.master_players)
-                val headerStyle: d1 = ThemeTextStyles.tableHeader
+                val headerModifier = fullWidth.padding(start = horizontalPadding.dp, top = 2.dp, end = horizontalPadding.dp, bottom = 16.dp)
+                val playersTitle = ComposerCalls.stringResource(composer, R.string.master_players)
+                val headerStyle: TextStyle = ThemeTextStyles.tableHeader
                 // Both column titles share the table header style.
                 SplitTitleRow(
                     headerModifier, playersTitle, headerStyle,
-                    androidx.compose.ui.res.g.d(composer, R.string.master_correct_answers), headerStyle,
+                    ComposerCalls.stringResource(composer, R.string.master_correct_answers), headerStyle,
                     composer, 24960
                 )
             } else {
@@ -177,7 +180,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             // the listener can update it.
             var rememberedInset = composer.rememberedValue()
             if (rememberedInset === Composer.Empty) {
-                rememberedInset = a3.f(androidx.compose.ui.unit.g(0f))
+                rememberedInset = mutableStateOf(Dp(0f))
                 composer.updateRememberedValue(rememberedInset)
             }
             val bottomInset = rememberedInset as MutableState<*>
@@ -185,7 +188,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             val density = readCompositionLocal(
                 composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
                 CompositionLocalsKt.h, composer
-            ) as androidx.compose.ui.unit.d
+            ) as Density
             val viewTreeObserver: ViewTreeObserver = view.viewTreeObserver
             val context = readCompositionLocal(
                 composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
@@ -209,11 +212,8 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             sourceInformationMarkerEnd(composer)
             // The effect is keyed on the observer, so it is disposed and re-registered when the
             // view's observer changes.
-            e0.c(viewTreeObserver, effect, composer)
-            val padded = f2.j(
-                modifier, 0.0f, 0.0f, 0.0f,
-                (bottomInset.value as androidx.compose.ui.unit.g).a, 7
-            )
+            ComposerCalls.disposableEffect(viewTreeObserver, effect, composer)
+            val padded = modifier.padding(bottom = (bottomInset.value as Dp).a)
             // This closes the replace group opened at the start of this branch before the padded
             // modifier is returned.
             composer.endReplaceGroup()
@@ -226,7 +226,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // The spacer height follows the theme's item gap, so list spacing changes with the
                 // theme.
-                androidx.compose.foundation.layout.a3.a(composer, y2.g(Modifier, KdsTheme.spacing(composer).itemGap))
+                ComposerCalls.spacer(composer, Modifier.height(KdsTheme.spacing(composer).itemGap))
             } else {
                 composer.skipToGroupEnd()
             }
@@ -237,7 +237,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                val fillSize: h0 = y2.c
+                val fillSize: Modifier = Modifier.fillMaxSize()
                 val image = ImageSource.Drawable(R.drawable.img_avatar_galery)
                 // The same drawable is passed again as the fallback resource, used when the
                 // primary source cannot be shown.
@@ -289,7 +289,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // The indicator fills the box and is tinted with the theme's loading icon colour.
-                q7.a(y2.c, KdsTheme.colors(composer).icons().loading.tint, 0.0f, 0L, 0, 0.0f, composer, 6, 60)
+                q7.a(Modifier.fillMaxSize(), KdsTheme.colors(composer).icons().loading.tint, 0.0f, 0L, 0, 0.0f, composer, 6, 60)
             } else {
                 composer.skipToGroupEnd()
             }

@@ -6,8 +6,9 @@ import androidx.compose.material3.pulltorefresh.o
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.b_2
-import androidx.compose.ui.graphics.g0
 import com.raltefen.kds.globals.ColorPalette
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 
 /**
  * Pull-to-refresh container whose default indicator is drawn with
@@ -19,14 +20,14 @@ fun PullToRefreshBox(
     onRefresh: () -> Unit,
     modifier: Modifier = Modifier,
     containerColor: Long = ColorPalette.indicatorContainer,
-    color: Long = g0.d(4280494902L),
+    color: Long = Color(4280494902L),
     pullToRefreshState: o = n.d(),
-    alignment: b_2 = b_2.a_2.a,
+    alignment: b_2 = Alignment.TopStart,
     indicator: @Composable androidx.compose.foundation.layout.o.() -> Unit = {
         i.a.a(
             pullToRefreshState,
             isRefreshing,
-            a(b_2.a_2.b, Modifier),
+            a(Alignment.TopCenter, Modifier),
             containerColor,
             color,
         )

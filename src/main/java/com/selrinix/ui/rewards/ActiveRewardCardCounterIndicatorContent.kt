@@ -1,18 +1,22 @@
 package com.selrinix.ui.rewards
 
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.platform.y1
 import androidx.compose.ui.text.d1
 import androidx.constraintlayout.compose.k
 import com.raltefen.kds.KdsTheme
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Composable body of the counter: an optional 8 dp indicator constrained against the text, and the
@@ -43,9 +47,9 @@ class ActiveRewardCardCounterIndicatorContent(
             composer.startReplaceGroup(-50057324)
             val indicatorModifier = y1.a(
                 androidx.compose.foundation.g.c(
-                    androidx.compose.ui.draw.e.a(y2.o(Modifier, 8f), androidx.compose.foundation.shape.h.a),
+                    Modifier.size(8.dp).clip(CircleShape),
                     KdsTheme.colorScheme(composer).badge().indicator.background,
-                    h1.a,
+                    RectangleShape,
                 ),
                 "active_reward_card_counter_indicator",
             )
@@ -76,7 +80,7 @@ class ActiveRewardCardCounterIndicatorContent(
             KdsTheme.colorScheme(composer).text.counter.primary,
             0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214,
         )
-        val textModifier = y1.a(Modifier, "active_reward_card_counter_text")
+        val textModifier = Modifier.testTag("active_reward_card_counter_text")
         sourceInformationMarkerStart(composer, -1664160275, "")
         var textConstraints: Any? = composer.rememberedValue()
         // The text constraints capture nothing, so the shared block is stored once and reused.
@@ -95,7 +99,7 @@ class ActiveRewardCardCounterIndicatorContent(
         composer.endReplaceGroup()
         // Helpers changed during composition: let the layout know
         if (scope.b != previousHelpersHashCode) {
-            e0.i(onHelpersChanged, composer)
+            ComposerCalls.sideEffect(onHelpersChanged, composer)
         }
     }
 }

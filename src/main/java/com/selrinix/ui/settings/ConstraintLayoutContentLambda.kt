@@ -2,13 +2,9 @@ package com.selrinix.ui.settings
 
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.x0
-import androidx.compose.material3.ad
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.e0
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.t
@@ -18,6 +14,9 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.RaltefenTheme
 import com.selrinix.ui.label.LabelText
 import com.selrinix.ui.utils.UiText
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 class ConstraintLayoutContentLambda(
     private val contentTracker: MutableState<Unit>,
@@ -63,7 +62,7 @@ class ConstraintLayoutContentLambda(
                 iconRef,
                 iconBlock as Function1<ConstrainScope, Unit>
             )
-            val sunIcon = androidx.compose.ui.res.h.b(R.drawable.ic_settings_sun, composer, 6)
+            val sunIcon = ComposerCalls.vectorResource(R.drawable.ic_settings_sun, composer, 6)
             val sunTint = RaltefenTheme.colors(composer).uiElements.icons.defaultSystem
             x0.b(sunIcon, null, iconModifier, null, null, t(sunTint, 5), composer, 48, 56)
 
@@ -84,7 +83,7 @@ class ConstraintLayoutContentLambda(
             )
             val title = UiText.ResourceText(R.string.settings_screen_appearance_setting).resolveComposable(composer)
             val titleStyle = RaltefenTheme.typography(composer).body.medium
-            ad.c(
+            ComposerCalls.text(
                 title, titleModifier, RaltefenTheme.colors(composer).text.title.dark, null, 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064
             )
@@ -129,12 +128,9 @@ class ConstraintLayoutContentLambda(
             }
             sourceInformationMarkerEnd(composer)
             // The chevron is sized to 24 on both axes.
-            val chevronModifier = y2.o(
-                ConstraintLayoutScope.b(Modifier, chevronRef, chevronBlock as Function1<ConstrainScope, Unit>),
-                24f
-            )
-            d4.b(
-                androidx.compose.ui.res.d.a(R.drawable.ic_chevron_right, composer, 0), null,
+            val chevronModifier = ConstraintLayoutScope.b(Modifier, chevronRef, chevronBlock as Function1<ConstrainScope, Unit>).size(24.dp)
+            ComposerCalls.icon(
+                ComposerCalls.painterResource(R.drawable.ic_chevron_right, composer, 0), null,
                 chevronModifier, RaltefenTheme.colors(composer).uiElements.icons.secondarySystem, composer,
                 Painter.`$stable` or 0x30, 0
             )
@@ -143,7 +139,7 @@ class ConstraintLayoutContentLambda(
 
             // A change in helpers schedules onHelpersChanged as a side effect after composition.
             if (scope.b != previousHelpersHashCode) {
-                e0.i(onHelpersChanged, composer)
+                ComposerCalls.sideEffect(onHelpersChanged, composer)
             }
         }
     }

@@ -1,24 +1,15 @@
 package com.selrinix.ui.themeSwitch
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.v
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.x0
-import androidx.compose.material3.ad
-import androidx.compose.material3.d4
 import androidx.compose.material3.s7
 import androidx.compose.material3.u7
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.constraintlayout.compose.k
@@ -30,6 +21,14 @@ import BranoLio.ui.models.LayoutHelpers
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Composable content of one theme choice row: image, divider, a column with icon, title and
@@ -66,10 +65,7 @@ class ThemeChoiceRowContentLambda(
 
             val imageHeight = KdsTheme.getSemanticsLocal(composer).imageHeight
             val baseModifier = Modifier
-            val modifier = y2.c(
-                y2.t(baseModifier, imageHeight),
-                1.0f
-            )
+            val modifier = baseModifier.width(imageHeight).fillMaxHeight()
             sourceInformationMarkerStart(composer, 1255925542, "")
             // Remembered once: the image constraint has no keys, so it is created only on first
             // composition.
@@ -82,7 +78,7 @@ class ThemeChoiceRowContentLambda(
             sourceInformationMarkerEnd(composer)
             val constrainedImage = k.b(modifier, imageRef, imageConstraint as (Any?) -> Unit)
             x0.b(
-                androidx.compose.ui.res.h.b(themeChoiceItem.imageRes, composer, 6),
+                ComposerCalls.vectorResource(themeChoiceItem.imageRes, composer, 6),
                 null,
                 constrainedImage,
                 null,
@@ -95,11 +91,7 @@ class ThemeChoiceRowContentLambda(
 
             // Divider fills its width with a 1.0 size and gets the theme divider colour as
             // background.
-            val dividerModifier = androidx.compose.foundation.g.c(
-                y2.t(y2.c(baseModifier, 1.0f), 1.0f),
-                KdsTheme.getColorScheme(composer).strokes().divider.color,
-                h1.a
-            )
+            val dividerModifier = baseModifier.fillMaxHeight().width(1.dp).background(KdsTheme.getColorScheme(composer).strokes().divider.color, RectangleShape)
 
             sourceInformationMarkerStart(composer, 1255941830, "")
             val imageRefChanged = composer.changed(imageRef)
@@ -113,7 +105,7 @@ class ThemeChoiceRowContentLambda(
             sourceInformationMarkerEnd(composer)
             val constrainedDivider = k.b(dividerModifier, dividerRef, dividerConstraint as (Any?) -> Unit)
 
-            a3.a(composer, constrainedDivider)
+            ComposerCalls.spacer(composer, constrainedDivider)
 
             sourceInformationMarkerStart(composer, 1255949612, "")
             // Column constraint is keyed on imageRef, the start margin and buttonRef; any change
@@ -128,7 +120,7 @@ class ThemeChoiceRowContentLambda(
             val columnModifier = k.b(baseModifier, rowRef, columnConstraint as (Any?) -> Unit)
             val verticalArrangement = Arrangement.f
             sourceInformationMarkerStart(composer, 1341605231, "")
-            val columnPolicy = v.a(verticalArrangement, Alignment.m, composer, 6)
+            val columnPolicy = ComposerCalls.columnMeasurePolicy(verticalArrangement, Alignment.m, composer, 6)
             val columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                 -1159599143,
                 composer,
@@ -142,7 +134,7 @@ class ThemeChoiceRowContentLambda(
             // Node content requires an applier; without one composition cannot emit layout nodes
             // and fails here.
             if (composer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -170,16 +162,9 @@ class ThemeChoiceRowContentLambda(
             sourceInformationMarkerStart(composer, 2093002350, "")
             sourceInformationMarkerStart(composer, -1198789486, "")
             // Bottom padding only: mask 7 keeps start, top and end at their defaults.
-            val rowModifier = f2.j(
-                baseModifier,
-                0.0f,
-                0.0f,
-                0.0f,
-                KdsTheme.getSemanticsLocal(composer).smallSpacing,
-                7
-            )
+            val rowModifier = baseModifier.padding(bottom = KdsTheme.getSemanticsLocal(composer).smallSpacing)
             sourceInformationMarkerStart(composer, 844473419, "")
-            val rowPolicy = r2.a(Arrangement.b, Alignment.k, composer, 48)
+            val rowPolicy = ComposerCalls.rowMeasurePolicy(Arrangement.b, Alignment.k, composer, 48)
             val rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                 -1159599143,
                 composer,
@@ -191,7 +176,7 @@ class ThemeChoiceRowContentLambda(
 
             sourceInformationMarkerStart(composer, -553112988, "")
             if (composer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -213,16 +198,9 @@ class ThemeChoiceRowContentLambda(
             if (themeChoiceItem.secondaryIconRes != null) {
                 composer.startReplaceGroup(1107064311)
                 // End padding only: mask 11 leaves start, top and bottom at their defaults.
-                val boxModifier = f2.j(
-                    baseModifier,
-                    0.0f,
-                    0.0f,
-                    KdsTheme.getSemanticsLocal(composer).smallSpacing,
-                    0.0f,
-                    11
-                )
+                val boxModifier = baseModifier.padding(end = KdsTheme.getSemanticsLocal(composer).smallSpacing)
                 sourceInformationMarkerStart(composer, 1042775818, "")
-                val policy = androidx.compose.foundation.layout.k.d(
+                val policy = ComposerCalls.maybeCachedBoxMeasurePolicy(
                     Alignment.e,
                     false
                 )
@@ -238,7 +216,7 @@ class ThemeChoiceRowContentLambda(
                 val boxNodeModifier = ComposeModifiers.materializeModifier(composer, boxModifier)
                 sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -255,22 +233,16 @@ class ThemeChoiceRowContentLambda(
                 sourceInformationMarkerStart(composer, 1833054614, "")
                 sourceInformationMarkerStart(composer, 1064229685, "")
 
-                val iconModifier = y2.o(
-                    baseModifier,
-                    KdsTheme.getSemanticsLocal(composer).iconSize
-                )
-                val painter = androidx.compose.ui.res.d.a(themeChoiceItem.iconRes, composer, 0)
+                val iconModifier = baseModifier.size(KdsTheme.getSemanticsLocal(composer).iconSize)
+                val painter = ComposerCalls.painterResource(themeChoiceItem.iconRes, composer, 0)
                 val primaryTint = KdsTheme.getColorScheme(composer).icons().themeIcon.primary
                 // Parameter flags shared by both icons in this branch.
                 val iconFlags = (Painter.`$stable`) or 48
-                d4.b(painter, null, iconModifier, primaryTint, composer, iconFlags, 0)
+                ComposerCalls.icon(painter, null, iconModifier, primaryTint, composer, iconFlags, 0)
 
-                val secondaryIconModifier = y2.o(
-                    baseModifier,
-                    KdsTheme.getSemanticsLocal(composer).iconSize
-                )
-                d4.b(
-                    androidx.compose.ui.res.d.a(themeChoiceItem.secondaryIconRes, composer, 0),
+                val secondaryIconModifier = baseModifier.size(KdsTheme.getSemanticsLocal(composer).iconSize)
+                ComposerCalls.icon(
+                    ComposerCalls.painterResource(themeChoiceItem.secondaryIconRes, composer, 0),
                     null,
                     secondaryIconModifier,
                     KdsTheme.getColorScheme(composer).icons().themeIcon.secondary,
@@ -282,19 +254,9 @@ class ThemeChoiceRowContentLambda(
                 LayoutHelpers.endNestedLayout(composer, composer, composer, composer, composer)
             } else {
                 composer.startReplaceGroup(1108023389)
-                val iconModifier = f2.j(
-                    y2.o(
-                        baseModifier,
-                        KdsTheme.getSemanticsLocal(composer).iconSize
-                    ),
-                    0.0f,
-                    0.0f,
-                    KdsTheme.getSemanticsLocal(composer).smallSpacing,
-                    0.0f,
-                    11
-                )
-                d4.b(
-                    androidx.compose.ui.res.d.a(themeChoiceItem.iconRes, composer, 0),
+                val iconModifier = baseModifier.size(KdsTheme.getSemanticsLocal(composer).iconSize).padding(end = KdsTheme.getSemanticsLocal(composer).smallSpacing)
+                ComposerCalls.icon(
+                    ComposerCalls.painterResource(themeChoiceItem.iconRes, composer, 0),
                     null,
                     iconModifier,
                     KdsTheme.getColorScheme(composer).icons().themeIcon.primary,
@@ -307,7 +269,7 @@ class ThemeChoiceRowContentLambda(
 
             val title = themeChoiceItem.title.asString(composer)
             val titleStyle = KdsTheme.getSemanticsLocalB(composer).headings.small
-            ad.c(
+            ComposerCalls.text(
                 title,
                 null,
                 KdsTheme.getColorScheme(composer).getText().listItem.emphasis,
@@ -336,7 +298,7 @@ class ThemeChoiceRowContentLambda(
 
             val subtitle = themeChoiceItem.subtitle.asString(composer)
             val subtitleStyle = KdsTheme.getSemanticsLocalB(composer).body.regular
-            ad.c(
+            ComposerCalls.text(
                 subtitle,
                 null,
                 KdsTheme.getColorScheme(composer).getText().listItem.muted,
@@ -403,7 +365,7 @@ class ThemeChoiceRowContentLambda(
             composer.endReplaceGroup()
             // helpers changed while composing: ask for a new measure pass
             if (scope.b != helpersRevision) {
-                e0.i(onHelpersChanged, composer)
+                ComposerCalls.sideEffect(onHelpersChanged, composer)
             }
         }
     }

@@ -2,10 +2,10 @@ package com.selrinix.ui.themeSwitch
 
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.e0
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.buttons.ButtonStyle
 import com.selrinix.ui.utils.UiText
+import androidx.compose.ui.graphics.Color
 
 class ThemeSwitchButtonLabel(
     val label: UiText,
@@ -26,7 +26,7 @@ class ThemeSwitchButtonLabel(
             // current enabled state, so the label follows the button's enabled look.
             ad.c(
                 text, null,
-                (ButtonStyle.BrandSecondary.selectedContainerColor(enabled, composer, 48).value as e0).a,
+                (ButtonStyle.BrandSecondary.selectedContainerColor(enabled, composer, 48).value as Color).a,
                 null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composer, 0, 24576,
                 114682,
             )

@@ -1,9 +1,6 @@
 package com.selrinix.ui.themeSwitch
 
 import BranoLio.ui.models.ComposeGroupHelper
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -25,6 +22,11 @@ import tournaments.shared.presentation.components.TournamentsFirstTab
 import tournaments.shared.presentation.components.TournamentsSecondTab
 import tournaments.sportsbook.presentation.screens.home.HomeCallbackLambdas
 import tournaments.sportsbook.presentation.screens.home.TournamentsHomeState
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /** Shared lambda: kind 0 renders a theme list item, kind 1 renders a tournaments home tab page. */
 class ThemeSwitchLambda private constructor(
@@ -90,7 +92,7 @@ class ThemeSwitchLambda private constructor(
                     ThemeChoiceRow(option, isSelected, onSelectFunction, composer, 0)
                     val spacing = KdsTheme.spacing(composer).itemSpacing
                     // Adds a vertical gap of the theme's item spacing under each row.
-                    a3.a(composer, y2.o(Modifier, spacing))
+                    ComposerCalls.spacer(composer, Modifier.size(spacing))
                 } else {
                     // Skipping still has to tell the composer, so the remembered slots stay lined
                     // up.
@@ -132,7 +134,7 @@ class ThemeSwitchLambda private constructor(
                                 // Placeholder text with 24 padding; the page has no real content
                                 // yet.
                                 ad.c(
-                                    "BETS TAB CONTENT - TO BE IMPLEMENTED", f2.f(Modifier, 24f), 0L, null, 0L,
+                                    "BETS TAB CONTENT - TO BE IMPLEMENTED", Modifier.padding(24.dp), 0L, null, 0L,
                                     null, null, null, 0L, null, androidx.compose.ui.text.style.g(3), 0L, 0,
                                     false, 0, 0, null, textStyle, composer, 54, 0, 130044,
                                 )
@@ -143,7 +145,7 @@ class ThemeSwitchLambda private constructor(
                             val resultsSection = homeState.resultsSection
                             val currency = homeState.currency
                             val isLoggedIn = homeState.isLoggedIn
-                            val fillModifier = y2.c
+                            val fillModifier = Modifier.fillMaxSize()
                             sourceInformationMarkerStart(composer, -1028381503, "")
                             // The four wrappers below all depend only on callback; each is rebuilt
                             // only when callback changes or its slot is still empty.
@@ -199,7 +201,7 @@ class ThemeSwitchLambda private constructor(
                         val headerSection = homeState.headerSection
                         val currency = homeState.currency
                         val isLoggedIn = homeState.isLoggedIn
-                        val fillModifier = y2.c
+                        val fillModifier = Modifier.fillMaxSize()
                         sourceInformationMarkerStart(composer, -1028422527, "")
                         // Same remember pattern as the second tab, but with different wrapper
                         // kinds over the same callback.

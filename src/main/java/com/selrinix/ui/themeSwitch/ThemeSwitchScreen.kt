@@ -2,7 +2,6 @@ package com.selrinix.ui.themeSwitch
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.a3
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
@@ -12,6 +11,7 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.KdsAvailableThemes
 import com.selrinix.ui.utils.UiText
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.mutableStateOf
 
 fun ThemeSwitchContent(
     appName: UiText.ResourceText,
@@ -40,7 +40,7 @@ fun ThemeSwitchContent(
         // The selection is seeded from currentTheme only on first composition; later changes to
         // currentTheme do not reset it.
         if (remembered === empty) {
-            remembered = a3.f(currentTheme)
+            remembered = mutableStateOf(currentTheme)
             restartComposer.updateRememberedValue(remembered)
         }
         @Suppress("UNCHECKED_CAST")

@@ -16,6 +16,8 @@ import common.helpers.CasinoCallbacks
 import common.viewmodels.sessionlimits.analytics.SessionLimitsAnalyticsFunction
 import io.getstream.chat.android.client.notifications.handler.NotificationConfig
 import shared.TransitionLambda
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
 
 /**
  * One class serving several call sites: the index decides what the receiver must be and what is
@@ -47,11 +49,11 @@ class JackpotsSwitchLambda(
                 // pair; both return the result of scope.g.
                 return if (optedIn) {
                     val enter = EnterExitTransitionKt.q(
-                        androidx.compose.animation.core.h.d(0.5f, 400.0f, null, 4),
+                        spring(dampingRatio = 0.5f, stiffness = 400.0f),
                         TransitionLambda(0)
                     )
                     val exit = EnterExitTransitionKt.u(
-                        androidx.compose.animation.core.h.e(200, 0, d0.c, 2),
+                        tween(durationMillis = 200, easing = d0.c),
                         TransitionLambda(0)
                     )
                     AnimatedContentKt.b
@@ -66,7 +68,7 @@ class JackpotsSwitchLambda(
             3 -> {
                 // The same spec is shared by the enter and exit transitions so both run with
                 // identical timing.
-                val spec = androidx.compose.animation.core.h.d(0.2f, 200.0f, null, 4)
+                val spec = spring(dampingRatio = 0.2f, stiffness = 200.0f)
                 val enter = EnterExitTransitionKt.q(spec, SessionLimitsAnalyticsFunction(optedIn, 1))
                 val exit = EnterExitTransitionKt.u(spec, HypeBarToggleLambda(optedIn, 3))
                 AnimatedContentKt.b

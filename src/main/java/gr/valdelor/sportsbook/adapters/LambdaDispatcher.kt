@@ -43,6 +43,7 @@ import tournaments.navigation.SbTournamentDetailsKey
 import tournaments.sportsbook.presentation.screens.details.TournamentDetailsViewModel
 import trivia.domain.models.TriviaGameModel
 import trivia.presentation.TriviaGameState
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Single-argument function whose body is selected by [kind]; [target] is the captured value.
@@ -74,7 +75,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) :
             }
 
             1 -> {
-                val shape = target as androidx.compose.foundation.shape.g
+                val shape = target as RoundedCornerShape
                 (p as LazyListScope).items(11) { GameTilePlaceholder(shape) }
                 Unit
             }

@@ -1,7 +1,6 @@
 package gr.valdelor.sportsbook.fragments
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -22,6 +21,15 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import arch.compose.ComposerCalls
+import androidx.compose.ui.unit.dp
 
 /**
  * Content lambda for an AnimatedVisibility block: a full-width column with the active-offers
@@ -40,17 +48,13 @@ class ActiveOffersVisibilityContent(
         changed: Int
     ) {
         // Full width, filled with the theme's primary background colour.
-        val modifier: Modifier = androidx.compose.foundation.g.c(
-            androidx.compose.foundation.layout.y2.e(Modifier, 1.0f),
-            KdsTheme.colors(composer).background().primary,
-            androidx.compose.ui.graphics.h1.a
-        )
+        val modifier: Modifier = Modifier.fillMaxWidth().background(KdsTheme.colors(composer).background().primary, RectangleShape)
         // Outer column node
         sourceInformationMarkerStart(composer, 1341605231, "")
         // The same arrangement and alignment are reused for the inner offers column.
-        val verticalArrangement = androidx.compose.foundation.layout.c.d_3
-        val horizontalAlignment = androidx.compose.ui.b_2.a_2.m
-        val columnMeasurePolicy = androidx.compose.foundation.layout.v.a(
+        val verticalArrangement = Arrangement.Top
+        val horizontalAlignment = Alignment.Start
+        val columnMeasurePolicy = ComposerCalls.columnMeasurePolicy(
             verticalArrangement,
             horizontalAlignment,
             composer,
@@ -63,7 +67,7 @@ class ActiveOffersVisibilityContent(
         sourceInformationMarkerStart(composer, -553112988, "")
         // Emitting a layout node needs an applier; without one the composer cannot build UI nodes.
         if (composer.applier == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
         }
         composer.startReusableNode()
         // While inserting, a fresh node is created from the factory; on recomposition the existing
@@ -87,10 +91,10 @@ class ActiveOffersVisibilityContent(
         updaterSet(composer, materializedModifier, modifierSetter)
         sourceInformationMarkerStart(composer, 2093002350, "")
         sourceInformationMarkerStart(composer, -1349034704, "")
-        val modifier2: Modifier = androidx.compose.foundation.layout.y2.e(Modifier, 1.0f)
-        val title = androidx.compose.ui.res.g.d(composer, R.string.market_offers_details_active_offers)
+        val modifier2: Modifier = Modifier.fillMaxWidth()
+        val title = ComposerCalls.stringResource(composer, R.string.market_offers_details_active_offers)
         val titleStyle = TextStyleExtensions.toTextStyle(KdsTheme.typography(composer).body.medium)
-        ad.c(
+        ComposerCalls.text(
             title,
             modifier2,
             KdsTheme.colors(composer).text.status.availabilityBackground,
@@ -123,22 +127,14 @@ class ActiveOffersVisibilityContent(
             composer.startReplaceGroup(-1348570790)
             // Full width, at least itemSpacing tall, scrollable, with medium horizontal and
             // vertical padding.
-            val columnModifier = androidx.compose.foundation.layout.f2.f(
-                androidx.compose.foundation.u1.d(
-                    androidx.compose.foundation.layout.y2.i(
-                        androidx.compose.foundation.layout.y2.e(Modifier, 1.0f),
-                        0.0f,
-                        itemSpacing,
-                        1
-                    ),
+            val columnModifier = androidx.compose.foundation.u1.d(
+                    Modifier.fillMaxWidth().heightIn(max = itemSpacing.dp),
                     androidx.compose.foundation.u1.b(0, composer, 1),
                     14
-                ),
-                KdsTheme.spacing(composer).medium
-            )
+                ).padding(KdsTheme.spacing(composer).medium)
             // Inner column holding every offer card
             sourceInformationMarkerStart(composer, 1341605231, "")
-            val offersMeasurePolicy = androidx.compose.foundation.layout.v.a(
+            val offersMeasurePolicy = ComposerCalls.columnMeasurePolicy(
                 verticalArrangement,
                 horizontalAlignment,
                 composer,
@@ -149,7 +145,7 @@ class ActiveOffersVisibilityContent(
             val offersModifier = ComposeModifiers.materializeModifier(composer, columnModifier)
             sourceInformationMarkerStart(composer, -553112988, "")
             if (composer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -223,10 +219,7 @@ class ActiveOffersVisibilityContent(
             // Lazy branch: the items are described by a remembered content lambda instead of being
             // composed here.
             composer.startReplaceGroup(-1347256855)
-            val listModifier = androidx.compose.foundation.layout.f2.f(
-                androidx.compose.foundation.layout.y2.e(Modifier, 1.0f),
-                KdsTheme.spacing(composer).medium
-            )
+            val listModifier = Modifier.fillMaxWidth().padding(KdsTheme.spacing(composer).medium)
             sourceInformationMarkerStart(composer, -459093865, "")
             // Uses an identity check on the fragment rather than an equality check; any change to
             // these four inputs builds a new list content.

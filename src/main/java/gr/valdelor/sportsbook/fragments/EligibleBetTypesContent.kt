@@ -1,14 +1,17 @@
 package gr.valdelor.sportsbook.fragments
 
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.y0
-import androidx.compose.foundation.shape.h
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h1
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Composable body taking the layout scope, composer and change flags; it draws the title, then one
@@ -23,9 +26,9 @@ class EligibleBetTypesContent(
     override fun invoke(scope: y0, composer: Composer, changed: Int) {
         // Skip the content when the composer reports nothing to recompose
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val title = androidx.compose.ui.res.g.d(composer, R.string.market_offers_details_eligible_bet_types)
+            val title = ComposerCalls.stringResource(composer, R.string.market_offers_details_eligible_bet_types)
             val titleStyle = KdsTheme.typography(composer).body.medium
-            ad.c(
+            ComposerCalls.text(
                 title, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 titleStyle, composer, 0, 0, 131066
             )
@@ -35,15 +38,11 @@ class EligibleBetTypesContent(
             for (betTypeLabel in betTypes) {
                 // The same shape clips the pill and backs its border colour, so both share one
                 // outline.
-                val shape = h.b(16)
-                val modifier = androidx.compose.ui.draw.e.a(Modifier, shape)
-                ad.c(
+                val shape = RoundedCornerShape(16.dp)
+                val modifier = Modifier.clip(shape)
+                ComposerCalls.text(
                     betTypeLabel,
-                    f2.g(
-                        androidx.compose.foundation.g.c(modifier, borderColor, h1.a),
-                        KdsTheme.spacing(composer).medium,
-                        KdsTheme.spacing(composer).extraSmall
-                    ),
+                    modifier.background(borderColor, RectangleShape).padding(horizontal = KdsTheme.spacing(composer).medium, vertical = KdsTheme.spacing(composer).extraSmall),
                     textColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     KdsTheme.typography(composer).body.small, composer, 0, 24960, 110584
                 )

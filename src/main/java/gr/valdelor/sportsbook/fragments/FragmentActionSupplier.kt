@@ -42,6 +42,7 @@ import trivia.presentation.components.button.TriviaClickableNode
 import bet.action.braleria2_2
 import prireNia.ui.UnifiedOfferPageFragment
 import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Routes a no-argument callback to one of many fixed actions by signature. The target must be of
@@ -143,7 +144,7 @@ class FragmentActionSupplier(
                 return Unit
             }
             17 -> {
-                return androidx.compose.runtime.a3.f((target as SettledBetCardActivityUiModel).isExpanded)
+                return mutableStateOf((target as SettledBetCardActivityUiModel).isExpanded)
             }
             18 -> {
                 (target as SocialHostFragment).navigator.navigateBack()

@@ -43,6 +43,7 @@ import trivia.presentation.ViewIntent
 import cyroVan.available.ui.AvailableCyroVanAction
 import cyroVan.available.ui.AvailableCyroVanFragment
 import cyroVan.available.ui.AvailableCyroVanViewModel
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * One no-argument function type shared by many unrelated callbacks. kind selects the branch, and
@@ -195,7 +196,7 @@ class SwitchedFunction0(val target: Any, val kind: Int) : () -> Any? {
             }
             16 -> {
                 val post = target as PostUiModel
-                return androidx.compose.runtime.a3.f(post.initialValue)
+                return mutableStateOf(post.initialValue)
             }
             17 -> {
                 val vmTelnoFen = target as TelnoFenViewModel

@@ -28,6 +28,7 @@ import tournaments.shared.presentation.models.TournamentParticipateButtonState
 import tournaments.sportsbook.presentation.screens.details.DetailsState
 import cyroVan.participating.ui.ParticipatingCyroVanState
 import kotlin.Pair
+import androidx.compose.ui.graphics.Color
 
 // A single function object whose behaviour is selected by [kind].
 class DispatchingLambda(val kind: Int) : Function1<Any?, Any?> {
@@ -123,8 +124,8 @@ class DispatchingLambda(val kind: Int) : Function1<Any?, Any?> {
             // clear.
             val scope = parameter as DrawScope
             val shadowHeight = scope.I1(5)
-            val fadedColor = androidx.compose.ui.graphics.e0.c(androidx.compose.ui.graphics.e0.b, 0.3f)
-            val clearColor = androidx.compose.ui.graphics.e0.j
+            val fadedColor = Color.Black.copy(alpha = 0.3f)
+            val clearColor = Color.Transparent
             val colors = arrayOf(
                 androidx.compose.ui.graphics.e0(fadedColor),
                 androidx.compose.ui.graphics.e0(clearColor)

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -19,6 +18,7 @@ import melveNo.presentation.applyIconPadding
 import melveNo.presentation.findOfferId
 import tournaments.shared.presentation.components.sectionheader.HeadingStyle
 import tournaments.shared.presentation.components.sectionheader.SectionHeader
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Bind functions for tab icons and offer category headers.
@@ -60,7 +60,7 @@ object TabbedElementsHelper {
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 SectionHeader(
                     title,
-                    y2.e(Modifier, 1.0f),
+                    Modifier.fillMaxWidth(),
                     HeadingStyle.LargeHeadingStyle,
                     null,
                     null,

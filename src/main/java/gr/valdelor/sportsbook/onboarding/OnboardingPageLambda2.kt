@@ -7,14 +7,8 @@ import BranoLio.ui.SerializerHelpers
 import BranoLio.ui.InsetsPaddingListener
 import androidx.compose.animation.f
 import androidx.compose.foundation.layout.a1
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.k
 import androidx.compose.foundation.layout.s
-import androidx.compose.foundation.layout.v
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.g
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -29,6 +23,13 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 // Shared composable lambda: 0 renders one onboarding pager page, otherwise the account settings destination.
 class OnboardingPageLambda2(
@@ -64,11 +65,11 @@ class OnboardingPageLambda2(
                     // slots of a rendered item for the empty case or the reverse.
                     composer.startReplaceGroup(-1551857195)
                     val base = Modifier
-                    val modifier = y2.e(base, 1.0f)
+                    val modifier = base.fillMaxWidth()
 
                     // Outer box filling the page, content centered
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val boxPolicy = k.d(Alignment.Center, false)
+                    val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -80,7 +81,7 @@ class OnboardingPageLambda2(
                     // A layout node can only be emitted when the composer has an applier, so a
                     // missing applier fails here before anything is inserted.
                     if (composer.applier == null) {
-                        g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -110,10 +111,10 @@ class OnboardingPageLambda2(
                     val size = width.toFloat()
                     // The column is exactly imageWidthInDp wide. For example, a width of 280 gives
                     // a 280 dp column whose children sit 16 dp apart.
-                    val columnModifier = y2.t(base, size)
-                    val spacing = c.g(16f)
+                    val columnModifier = base.width(size)
+                    val spacing = Arrangement.spacedBy(16.dp)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val columnPolicy = v.a(spacing, Alignment.Start, composer, 6)
+                    val columnPolicy = ComposerCalls.columnMeasurePolicy(spacing, Alignment.Start, composer, 6)
                     val columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -122,7 +123,7 @@ class OnboardingPageLambda2(
                     val materializedColumn = ComposeModifiers.materializeModifier(composer, columnModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -140,7 +141,7 @@ class OnboardingPageLambda2(
 
                     // The image takes the column width and the imageHeightInDp height, and is
                     // centered horizontally.
-                    val imageModifier = y2.g(y2.t(a1(Alignment.CenterHorizontally), size), simple.imageHeightInDp)
+                    val imageModifier = a1(Alignment.CenterHorizontally).width(size).height(simple.imageHeightInDp)
                     LoadImage(
                         image.toImageRequest(), imageModifier, null, null, image.getPlaceholder(), null, null, null, null, 0,
                         false, null, null, false, null, null, null, null, composer, 0, 0, 262124
@@ -148,7 +149,7 @@ class OnboardingPageLambda2(
                     // The text area fills the column width with 4 dp horizontal padding and
                     // receives both the page model and the current item.
                     s.a(
-                        y2.e(f2.h(base, 4f, 0.0f, 2), 1.0f), null,
+                        base.padding(horizontal = 4.dp).fillMaxWidth(), null,
                         composableLambda(composer, 5034006, true, FilterListItemContent(simple, item, 2)), composer, 3078, 6
                     )
                     // These closing calls must match the two layout nodes and source markers

@@ -12,11 +12,7 @@ import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.animation.core.v0
 import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.pager.p
-import androidx.compose.material3.ad
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -39,6 +35,19 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import arch.compose.ComposerCalls
+import androidx.compose.ui.unit.dp
 
 fun showInsightsCarousel(
     list: List<*>,
@@ -60,17 +69,10 @@ fun showInsightsCarousel(
     // masked to 0x2492 means all five slots are 2. Any changed slot forces the carousel to
     // recompose.
     if (composer1.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val painter = androidx.compose.ui.res.d.a(R.drawable.ic_thunder_small_watermark, composer1, 0)
+        val painter = ComposerCalls.painterResource(R.drawable.ic_thunder_small_watermark, composer1, 0)
         // Only the top and bottom padding come from the caller (`f` and `f2`). The trailing 5
         // tells the helper to leave the start and end padding at its own value.
-        val modifier = androidx.compose.foundation.layout.f2.j(
-            y2.e(Modifier.a_2.a, 1.0f),
-            0.0f,
-            f,
-            0.0f,
-            f2,
-            5
-        )
+        val modifier = Modifier.fillMaxWidth().padding(top = f.dp, bottom = f2.dp)
         sourceInformationMarkerStart(composer1, 1322807949, "")
         // This is true only when `switchingLambda`'s slot (bits 12–14) reads "changed". A new
         // callback then replaces the remembered one, so the carousel never calls a stale lambda.
@@ -203,13 +205,10 @@ fun showNoteButton(
         (if (composer1.changedInstance(capturedActionInvoker)) 16384 else 8192) or 0x30000
     val modifier1: Modifier
     if (composer1.shouldExecute((0x92493 and i2) != 599186, i2 and 1)) {
-        val companion = Modifier.a_2.a
+        val companion = Modifier
         // Width comes from `f` and height from `f2`. The semantics label is added only when
         // `string` is non-null; a null `string` leaves the button without a description.
-        val modifier2 = androidx.compose.foundation.layout.f2.f(
-            y2.o(companion, f),
-            f2
-        ).then(if (string != null) androidx.compose.ui.platform.y1.a(companion, string) else companion)
+        val modifier2 = companion.size(f).padding(f2).then(if (string != null) companion.testTag(string) else companion)
         sourceInformationMarkerStart(composer1, 520783347, "")
         // The interaction source is created once per composition slot and reused afterwards. This
         // keeps press state across recompositions.
@@ -235,7 +234,7 @@ fun showNoteButton(
         sourceInformationMarkerStart(composer1, 1042775818, "")
         // A box with a fixed alignment and no content-size propagation. It centres the icon within
         // the clickable area.
-        val measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
+        val measurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val compositeKeyHash = LayoutGroups.start(
             -1159599143, composer1, composer1,
             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -247,7 +246,7 @@ fun showNoteButton(
         // Emitting a layout node requires an applier. Without one, composition stops here with an
         // exception instead of building an orphan node.
         if (composer1.applier == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
             throw NullPointerException()
         }
         composer1.startReusableNode()
@@ -267,10 +266,10 @@ fun showNoteButton(
         updaterSet(composer1, materialized, ComposeUiNode.SetModifier)
         sourceInformationMarkerStart(composer1, 1833054614, "")
         sourceInformationMarkerStart(composer1, 1371466854, "")
-        d4.c(
-            androidx.compose.ui.res.h.b(R.drawable.ic_info_fill_vector, composer1, ((i2 shl 3) and 0x70) or 6),
+        ComposerCalls.icon(
+            ComposerCalls.vectorResource(R.drawable.ic_info_fill_vector, composer1, ((i2 shl 3) and 0x70) or 6),
             null,
-            y2.c.then(companion),
+            Modifier.fillMaxSize().then(companion),
             j,
             composer1,
             ((i2 shl 6) and 0x1c00) or 0x30,
@@ -318,24 +317,12 @@ fun showInsightsTitleRow(
         // Order matters here. Horizontal padding `f` comes first, then the background `j3` and the
         // border `j2` with corner radius `f2`, and finally the outer padding `f3`. Reordering
         // these changes which area is painted and bordered.
-        val modifier = androidx.compose.foundation.layout.f2.f(
-            androidx.compose.foundation.l.a(
-                androidx.compose.foundation.g.c(
-                    androidx.compose.foundation.layout.f2.h(Modifier.a_2.a, f, 0.0f, 2),
-                    j3,
-                    androidx.compose.foundation.shape.h.b(f2)
-                ),
-                KdsTheme.shapes(composer1).borderWidth,
-                j2,
-                androidx.compose.foundation.shape.h.b(f2)
-            ),
-            f3
-        )
-        val spacedBy = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer1).cardPadding)
+        val modifier = Modifier.padding(horizontal = f.dp).background(j3, RoundedCornerShape(f2)).border(KdsTheme.shapes(composer1).borderWidth, j2, RoundedCornerShape(f2)).padding(f3)
+        val spacedBy = Arrangement.spacedBy(KdsTheme.spacing(composer1).cardPadding)
         sourceInformationMarkerStart(composer1, 844473419, "")
         // Items are spaced by the theme's card padding and centred vertically. The 48 marks both
         // arguments as static.
-        val rowPolicy = r2.a(spacedBy, androidx.compose.ui.b_2.a_2.k, composer1, 48)
+        val rowPolicy = ComposerCalls.rowMeasurePolicy(spacedBy, Alignment.CenterVertically, composer1, 48)
         val compositeKeyHash = LayoutGroups.start(
             -1159599143, composer1, composer1,
             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -345,7 +332,7 @@ fun showInsightsTitleRow(
         val factory = ComposeUiNode.Constructor
         sourceInformationMarkerStart(composer1, -553112988, "")
         if (composer1.applier == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
             throw NullPointerException()
         }
         composer1.startReusableNode()
@@ -361,8 +348,8 @@ fun showInsightsTitleRow(
         updaterSet(composer1, materialized, ComposeUiNode.SetModifier)
         sourceInformationMarkerStart(composer1, 1456264949, "")
         sourceInformationMarkerStart(composer1, 1905876288, "")
-        d4.c(
-            androidx.compose.ui.res.h.b(R.drawable.ic_insights, composer1, 6),
+        ComposerCalls.icon(
+            ComposerCalls.vectorResource(R.drawable.ic_insights, composer1, 6),
             null,
             null,
             KdsTheme.colors(composer1).content().insights.tint,
@@ -372,7 +359,7 @@ fun showInsightsTitleRow(
         )
         // Only `str` and the text colour `j` are tracked. Their slots are shifted into the
         // positions the text call expects, and 131066 marks the remaining arguments as defaults.
-        ad.c(
+        ComposerCalls.text(
             str,
             null,
             j,
@@ -761,7 +748,7 @@ fun showCardContainer(
     modifier: Modifier?,
     isMarketSuspended: Boolean,
     isExpanded: Boolean,
-    focusManager: androidx.compose.ui.graphics.e0?,
+    focusManager: Color?,
     str: Long,
     content: ComposableLambdaImpl,
     composer: Composer?,
@@ -833,28 +820,23 @@ fun showCardContainer(
         // A suspended market gets padding on the start, top and end, but none at the bottom. The
         // trailing 8 leaves that side to the caller.
         val modifier1 = if (isMarketSuspended) {
-            androidx.compose.foundation.layout.f2.j(y2.e(modifier!!, 1.0f), padding, padding, padding, 0.0f, 8)
+            modifier!!.fillMaxWidth().padding(start = padding, top = padding, end = padding)
         } else {
-            y2.e(modifier!!, 1.0f)
+            modifier!!.fillMaxWidth()
         }
-        val shape = androidx.compose.foundation.shape.h.b(cornerRadius)
+        val shape = RoundedCornerShape(cornerRadius)
         // An explicit background wins over the highlight color.
         if (background != null) {
             backgroundColor = background.a
         } else if (highlighted) {
             backgroundColor = highlightColor
         }
-        val arrangement = androidx.compose.foundation.layout.c.f
-        val modifier2 = androidx.compose.foundation.l.a(
-            androidx.compose.foundation.g.c(modifier1, backgroundColor, shape),
-            borderWidth,
-            borderColor,
-            shape
-        )
+        val arrangement = Arrangement.Center
+        val modifier2 = modifier1.background(backgroundColor, shape).border(borderWidth, borderColor, shape)
         sourceInformationMarkerStart(composer1, 1341605231, "")
-        val columnPolicy = androidx.compose.foundation.layout.v.a(
+        val columnPolicy = ComposerCalls.columnMeasurePolicy(
             arrangement,
-            androidx.compose.ui.b_2.a_2.m,
+            Alignment.Start,
             composer1,
             6
         )
@@ -867,7 +849,7 @@ fun showCardContainer(
         val factory = ComposeUiNode.Constructor
         sourceInformationMarkerStart(composer1, -553112988, "")
         if (composer1.applier == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
             throw NullPointerException()
         }
         composer1.startReusableNode()

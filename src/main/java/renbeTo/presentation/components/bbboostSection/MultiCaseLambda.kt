@@ -5,14 +5,12 @@ import ag.obraria.virtualstadium.datasdk.model.o0
 import ag.obraria.virtualstadium.datasdk.model.z
 import ag.obraria.virtualstadium.datasdk.services.s0
 
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.r3
 import androidx.compose.foundation.n
 import androidx.compose.material3.v5
 import androidx.compose.material3.v8
 import androidx.compose.material3.w5
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a3
 import androidx.compose.runtime.e0
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -90,6 +88,10 @@ import tournaments.sportsbook.presentation.models.SbTournamentHowScoringWorksIte
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
 
 /** Merged lambda: [kind] selects which body runs with the two captured values. */
 @Suppress("UNCHECKED_CAST")
@@ -165,16 +167,16 @@ class MultiCaseLambda(
                     if (flag === Composer.Empty) {
                         // The visibility flag starts as false and is created only on first
                         // composition. Later changes to it are kept across recompositions.
-                        flag = a3.f(false)
+                        flag = mutableStateOf(false)
                         composer.updateRememberedValue(flag)
                     }
                     val visibilityState = flag as MutableState<*>
                     sourceInformationMarkerEnd(composer)
                     val padding = KdsTheme.dimensions(composer).screenPadding
-                    val modifier = f2.h(Modifier, padding, 0.0f, 2)
-                    val shape: androidx.compose.foundation.shape.g =
-                        androidx.compose.foundation.shape.h.b(KdsTheme.dimensions(composer).spacing)
-                    val sheetColor = androidx.compose.ui.graphics.e0.j
+                    val modifier = Modifier.padding(horizontal = padding)
+                    val shape: RoundedCornerShape =
+                        RoundedCornerShape(KdsTheme.dimensions(composer).spacing)
+                    val sheetColor = Color.Transparent
                     // Both sheet properties are passed as false.
                     val properties = w5(false, false)
                     sourceInformationMarkerStart(composer, -1316834896, "")
@@ -402,7 +404,7 @@ class MultiCaseLambda(
                         // Horizontal spacing from the theme is applied around the button, the same
                         // way screenPadding is applied to the sheet.
                         CasinoGamePlayButtonKt.CasinoGamePlayButton(buttonType, 0, composer,
-                            f2.h(Modifier, spacing, 0.0f, 2), gameId, onClick, enabled)
+                            Modifier.padding(horizontal = spacing), gameId, onClick, enabled)
                     } else {
                         composer.startReplaceGroup(1917169510)
                     }

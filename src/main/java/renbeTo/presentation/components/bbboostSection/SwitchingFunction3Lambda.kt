@@ -5,11 +5,6 @@ import BranoLio.ui.models.ComposeGroupEnds
 import android.os.Bundle
 import androidx.activity.compose.u
 import androidx.camera.core.x0
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -67,6 +62,11 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import arch.compose.ComposerCalls
 
 /**
  * Shared three-argument lambda body; [selector] picks which behaviour runs with the [captured] value.
@@ -204,7 +204,7 @@ class SwitchingFunction3Lambda(
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // The label is uppercased with Locale.ROOT, so the result does not depend on the
                 // device locale.
-                val f = androidx.compose.ui.res.g.d(composer, restartResources.okButton).uppercase(Locale.ROOT)
+                val f = ComposerCalls.stringResource(composer, restartResources.okButton).uppercase(Locale.ROOT)
                 val f1 = KdsTheme.getColorScheme(composer).text.primary
                 // These source markers bracket the typography lookup and must stay paired with the
                 // end call below.
@@ -217,7 +217,7 @@ class SwitchingFunction3Lambda(
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", KaizenThemeLocals.LocalTypography, composer
                 ) as RaltefenTypography
                 sourceInformationMarkerEnd(composer)
-                ad.c(
+                ComposerCalls.text(
                     f, null, f1, null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, typography.regular14Small,
                     composer, 0, 0, 131066
@@ -273,7 +273,7 @@ class SwitchingFunction3Lambda(
                 if (state == null) {
                     bottomSheet.dismiss()
                 } else {
-                    val depositLabel = androidx.compose.ui.res.g.d(
+                    val depositLabel = ComposerCalls.stringResource(
                         composer,
                         R.string.betslip___insufficient_funds_deposit_button
                     )
@@ -295,7 +295,7 @@ class SwitchingFunction3Lambda(
                         onDeposit as () -> Unit
                     )
 
-                    val updateStakeLabel = androidx.compose.ui.res.g.d(
+                    val updateStakeLabel = ComposerCalls.stringResource(
                         composer,
                         R.string.betslip___insufficient_funds_update_stake_button
                     )
@@ -382,11 +382,9 @@ class SwitchingFunction3Lambda(
                 } else {
                     composer.startReplaceGroup(-1307169059)
                     // Column layout emitted by hand: measure policy, node creation and child content
-                    val verticalArrangement = androidx.compose.foundation.layout.c.g(
-                        KdsTheme.getSemanticsLocal(composer).itemSpacing
-                    )
+                    val verticalArrangement = Arrangement.spacedBy(KdsTheme.getSemanticsLocal(composer).itemSpacing)
                     sourceInformationMarkerStart(composer, 844473419, "")
-                    val measurePolicy = r2.a(verticalArrangement, androidx.compose.ui.b_2.a_2.j, composer, 0)
+                    val measurePolicy = ComposerCalls.rowMeasurePolicy(verticalArrangement, Alignment.Top, composer, 0)
                     val compositeKeyHash = ComposeGroups.compositeKeyHash(-1159599143, composer, composer, "")
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
@@ -395,7 +393,7 @@ class SwitchingFunction3Lambda(
                     // The node below can only be emitted when the composer has an applier. The
                     // call in this branch runs when it has none.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     // On first insertion the node is created from the factory, and on
                     // recomposition the existing node is reused. The measure policy, locals, key
@@ -414,8 +412,8 @@ class SwitchingFunction3Lambda(
                     sourceInformationMarkerStart(composer, 1456264949, "")
                     sourceInformationMarkerStart(composer, 1102190999, "")
                     val topSpacing = KdsTheme.getSemanticsLocal(composer).topSpacing
-                    val paddedModifier = f2.j(Modifier, 0.0F, topSpacing, 0.0F, 0.0F, 13)
-                    ad.c(
+                    val paddedModifier = Modifier.padding(top = topSpacing)
+                    ComposerCalls.text(
                         StringConcat.concat(
                             UiText.ResourceText(
                                 R.string.live_event__current_stats_title,
@@ -452,7 +450,7 @@ class SwitchingFunction3Lambda(
                     TextStyles.Caption1, 0L, 0L, null, null, null, null, 0L, null, null, null, 0,
                     x0.l(12), null, null, 0, 16646143
                 )
-                ad.c(
+                ComposerCalls.text(
                     label,
                     null,
                     state.containerColor(composer),
@@ -462,16 +460,16 @@ class SwitchingFunction3Lambda(
                     composer, 0, 24960, 110586
                 )
 
-                d4.b(
-                    androidx.compose.ui.res.d.a(R.drawable.ic_arrow_right_double, composer, 0),
+                ComposerCalls.icon(
+                    ComposerCalls.painterResource(R.drawable.ic_arrow_right_double, composer, 0),
                     null,
-                    f2.h(Modifier, KdsTheme.getSemanticsLocal(composer).horizontalSpacing, 0.0F, 2),
+                    Modifier.padding(horizontal = KdsTheme.getSemanticsLocal(composer).horizontalSpacing),
                     state.borderColor(composer),
                     composer, Painter.`$stable` or 0x30, 0
                 )
                 val totalOddsText = uiModel.totalOddsText
                 val oddsStyle = TextStyles.Label1
-                ad.c(
+                ComposerCalls.text(
                     totalOddsText,
                     null,
                     state.contentColor(composer),
@@ -492,7 +490,7 @@ class SwitchingFunction3Lambda(
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 WebViewKt.WebViewContent(
-                    f, y2.e(Modifier, 1.0F), null, null, null, null, false,
+                    f, Modifier.fillMaxWidth(), null, null, null, null, false,
                     composer, 48, 124
                 )
             } else {
@@ -540,10 +538,10 @@ class SwitchingFunction3Lambda(
             }
             if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val prizePool = model.prizePool
-                val f = y2.e(Modifier, 1.0F)
+                val f = Modifier.fillMaxWidth()
                 PrizePoolKt.PrizePool(
                     prizePool,
-                    scope.a(androidx.compose.ui.b_2.a_2.h, f),
+                    scope.a(Alignment.BottomCenter, f),
                     composer, 0
                 )
             } else {

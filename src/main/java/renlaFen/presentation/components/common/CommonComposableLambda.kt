@@ -5,13 +5,9 @@ import renlaFen.domain.models.BetInformation
 import renlaFen.presentation.SafeDispatchAction
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.EnterExitTransitionKt
-import androidx.compose.foundation.layout.a3
 import androidx.compose.foundation.layout.q1
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.v0
 import androidx.compose.foundation.x0
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.e0
@@ -22,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
-import androidx.compose.ui.platform.y1
 import androidx.compose.ui.text.d1
 import androidx.compose.ui.unit.Density
 import casino.viewholders.CasinoLandingJackpotViewHolder
@@ -82,6 +77,15 @@ import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Shared two-argument lambda: [kind] selects the body to run and [captured] is the receiver it closes over.
@@ -168,13 +172,13 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val arrangement = androidx.compose.foundation.layout.c.b
+                    val arrangement = Arrangement.Start
                     val startPadding = KdsTheme.spacing(composer).medium
                     val endPadding = KdsTheme.spacing(composer).large
                     val rowModifier = Modifier
-                    val modifier = androidx.compose.foundation.layout.f2.j(rowModifier, startPadding, 0.0f, endPadding, 0.0f, 10)
+                    val modifier = rowModifier.padding(start = startPadding, end = endPadding)
                     sourceInformationMarkerStart(composer, 844473419, "")
-                    val measurePolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.k, composer, 54)
+                    val measurePolicy = ComposerCalls.rowMeasurePolicy(arrangement, Alignment.CenterVertically, composer, 54)
                     // Start of an inline Row layout: the key and source string must match the
                     // paired end call, or the group stack in the composer becomes unbalanced.
                     val compositeKeyHash = BranoLio.ui.LayoutGroups.start(
@@ -188,7 +192,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                     // A node can only be emitted inside a composition that has an applier; the
                     // check fails fast otherwise.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     // While inserting, a new layout node is created from the factory; on
@@ -221,7 +225,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                     }
                     // The title takes the remaining row width via weight 1 with fill false, so the
                     // optional badge keeps its own width at the end.
-                    ad.c(
+                    ComposerCalls.text(
                         title, q1(1.0f, false), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
                         0, null, textStyle, composer, 0, 24960, 110584
                     )
@@ -229,7 +233,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                     // swaps the badge slot instead of misreading stored state.
                     if (uiModel.showBadge) {
                         composer.startReplaceGroup(-1885789789)
-                        a3.a(composer, y2.t(rowModifier, LobbyShortcutComponents.width))
+                        ComposerCalls.spacer(composer, rowModifier.width(LobbyShortcutComponents.width))
                         LobbyShortcutViews.ShortcutBadge(0, composer, null)
                     } else {
                         composer.startReplaceGroup(-1889216219)
@@ -249,10 +253,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val info = banner.info
-                    val modifier = androidx.compose.foundation.layout.f2.h(
-                        y2.e(companionModifier, 1.0f),
-                        KdsTheme.spacing(composer).small, 0.0f, 2
-                    )
+                    val modifier = companionModifier.fillMaxWidth().padding(horizontal = KdsTheme.spacing(composer).small)
                     val style = banner.style
                     sourceInformationMarkerStart(composer, 126807825, "")
                     val background = MarketModifiers.middleItemBackground(
@@ -263,10 +264,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                     sourceInformationMarkerEnd(composer)
                     LineupsBannerViews.LineupsBanner(
                         info,
-                        androidx.compose.foundation.layout.f2.g(
-                            background, KdsTheme.spacing(composer).medium,
-                            KdsTheme.spacing(composer).small
-                        ), composer, 0
+                        background.padding(horizontal = KdsTheme.spacing(composer).medium, vertical = KdsTheme.spacing(composer).small), composer, 0
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -289,7 +287,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val painter = androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_dislike, composer, 0)
+                    val painter = ComposerCalls.painterResource(com.betano.sportsbook.R.drawable.ic_dislike, composer, 0)
                     // Only NEGATIVE gets the active tint; every other feedback value, including
                     // none, draws the dislike icon as inactive.
                     val feedback = message.feedback.value as ChatMessage.Feedback
@@ -322,14 +320,14 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val title = androidx.lifecycle.compose.b_2.c(starPlayers.modelState, composer, 0).value as StarPlayersHotComponentTitleUiModel?
+                    val title = ComposerCalls.collectAsStateWithLifecycle(starPlayers.modelState, composer, 0).value as StarPlayersHotComponentTitleUiModel?
                     if (title == null) {
                         composer.startReplaceGroup(1276041196)
                     } else {
                         composer.startReplaceGroup(1276041197)
                         ComponentTitles.ComponentTitle(
                             title,
-                            androidx.compose.foundation.layout.f2.j(Modifier, 0.0f, 12.0f, 0.0f, 0.0f, 13),
+                            Modifier.padding(top = 12.dp),
                             20, title.onViewMoreClicked, composer, 432, 0
                         )
                     }
@@ -367,7 +365,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                     val bottomPadding = KdsTheme.spacing(composer).small
                     ComponentTitles.ComponentTitle(
                         title,
-                        androidx.compose.foundation.layout.f2.j(Modifier, 0.0f, topPadding, 0.0f, bottomPadding, 5),
+                        Modifier.padding(top = topPadding, bottom = bottomPadding),
                         KdsTheme.sizes(composer).titleFontSize, clickHandler, composer, 0, 0
                     )
                 } else {
@@ -392,13 +390,13 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val leaguesState = androidx.lifecycle.compose.b_2.c(refactoring.homeViewModel().popularLeaguesState, composer, 0)
-                    val hiddenState = androidx.lifecycle.compose.b_2.c(refactoring.homeViewModel().hidePopularLeagues, composer, 0)
+                    val leaguesState = ComposerCalls.collectAsStateWithLifecycle(refactoring.homeViewModel().popularLeaguesState, composer, 0)
+                    val hiddenState = ComposerCalls.collectAsStateWithLifecycle(refactoring.homeViewModel().hidePopularLeagues, composer, 0)
                     val leagues = leaguesState.value as PopularLeaguesState?
                     if (leagues is PopularLeaguesState.Content) {
                         composer.startReplaceGroup(-2096355352)
                         // The test tag lets UI tests find the popular leagues row.
-                        val modifier = y1.a(y2.e(companionModifier, 1.0f), "popular_leagues_v2")
+                        val modifier = companionModifier.fillMaxWidth().testTag("popular_leagues_v2")
                         val data = leagues.data
                         PopularLeagues.PopularLeaguesRow(
                             data.leagues, data.selection, modifier,
@@ -411,7 +409,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                         if (!(hiddenState.value as Boolean)) {
                             composer.startReplaceGroup(209494400)
                             // Six placeholder items are drawn while the real leagues load.
-                            PopularLeaguesSkeletons.PopularLeaguesSkeleton(6, composer, y2.e(companionModifier, 1.0f))
+                            PopularLeaguesSkeletons.PopularLeaguesSkeleton(6, composer, companionModifier.fillMaxWidth())
                         } else {
                             composer.startReplaceGroup(-2121805732)
                         }
@@ -430,7 +428,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val uiState = androidx.lifecycle.compose.b_2.c(holder.state, composer, 0)
+                    val uiState = ComposerCalls.collectAsStateWithLifecycle(holder.state, composer, 0)
                     MyLiveComposables.InsightMarketStore(
                         null,
                         (uiState.value as LiveInsightViewHolder.State).insight,
@@ -447,7 +445,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // With no lineups yet the visibility is null, which keeps the dialog hidden.
-                    val lineups = androidx.lifecycle.compose.b_2.c(fragment.preEventViewModel().lineups, composer, 0).value as LineupsUiModel?
+                    val lineups = ComposerCalls.collectAsStateWithLifecycle(fragment.preEventViewModel().lineups, composer, 0).value as LineupsUiModel?
                     val playerStatsDialogVisibility: PlayerStatsDialogVisibility?
                     if (lineups != null) {
                         playerStatsDialogVisibility = lineups.playerStatsDialogVisibility
@@ -490,15 +488,15 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                         composer.startReplaceGroup(1166866282)
                         val entries = state.entries.value as List<*>
                         val isLoading = state.isLoading.value as Boolean
-                        val currentUserState = androidx.compose.runtime.a3.b(fragment.viewModel().currentUser, composer)
+                        val currentUserState = ComposerCalls.collectAsState(fragment.viewModel().currentUser, composer)
                         val isRefreshing = state.isRefreshing.value as Boolean
-                        val scrollTargetState = androidx.compose.runtime.a3.b(fragment.viewModel().scrollTarget, composer)
+                        val scrollTargetState = ComposerCalls.collectAsState(fragment.viewModel().scrollTarget, composer)
                         val isInfoSheetVisible = state.isInfoSheetVisible.value as Boolean
                         val isPrizesSheetVisible = state.isPrizesSheetVisible.value as Boolean
-                        val selectedPeriodState = androidx.compose.runtime.a3.b(fragment.viewModel().selectedPeriod, composer)
-                        val headerState = androidx.compose.runtime.a3.b(state.header, composer)
-                        val footerState = androidx.compose.runtime.a3.b(state.footer, composer)
-                        val bannerState = androidx.compose.runtime.a3.b(state.banner, composer)
+                        val selectedPeriodState = ComposerCalls.collectAsState(fragment.viewModel().selectedPeriod, composer)
+                        val headerState = ComposerCalls.collectAsState(state.header, composer)
+                        val footerState = ComposerCalls.collectAsState(state.footer, composer)
+                        val bannerState = ComposerCalls.collectAsState(state.banner, composer)
                         sourceInformationMarkerStart(composer, 773894976, "")
                         sourceInformationMarkerStart(composer, 683736516, "")
                         // The coroutine scope is remembered once with no keys, so it lives as long
@@ -518,7 +516,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                         // when scroll position reads change.
                         var rememberedDerived = composer.rememberedValue()
                         if (rememberedDerived === emptyValue) {
-                            rememberedDerived = androidx.compose.runtime.a3.e(ScrollPositionLambda(listState, 4))
+                            rememberedDerived = derivedStateOf(ScrollPositionLambda(listState, 4))
                             composer.updateRememberedValue(rememberedDerived)
                         }
                         val scrolledState = rememberedDerived as State<*>
@@ -626,7 +624,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val uiState = androidx.lifecycle.compose.b_2.c(fragment.viewModel().uiState, composer, 0)
+                    val uiState = ComposerCalls.collectAsStateWithLifecycle(fragment.viewModel().uiState, composer, 0)
                     KdsTheme.Theme(
                         ThemeVariant.Default(0), false, false, null,
                         composableLambda(composer, 2013169049, true, TournamentsHomeContent(fragment, uiState)),

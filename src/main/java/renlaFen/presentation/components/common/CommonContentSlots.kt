@@ -1,18 +1,13 @@
 package renlaFen.presentation.components.common
 
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.o
 import androidx.compose.foundation.layout.u2
 import androidx.compose.foundation.layout.y
-import androidx.compose.foundation.layout.y2
-import androidx.compose.foundation.lazy.e
 import androidx.compose.foundation.x0
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.platform.y1
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import java.util.Locale
@@ -46,6 +41,12 @@ import unnamed.LocalValueReader
 import unnamed.ThemeLocal
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Shared composable slot lambdas; [selector] picks which body runs for the [captured] value.
@@ -129,7 +130,7 @@ class CommonContentSlots(
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
                 // The tag string lets UI tests find the battle screen.
-                val modifier = y1.a(Modifier.a_2.a, "star_arena_battle_screen")
+                val modifier = Modifier.testTag("star_arena_battle_screen")
                 BattleScreenComposables.BattleScreenRoute(
                     viewModel as BattleScreenViewModel,
                     BattleScreenActions(b.onClick, b.goBack, b.requireLogin, b.openLiveEvent),
@@ -144,7 +145,7 @@ class CommonContentSlots(
         }
         2 -> {
             val b = captured as GameInfo
-            val itemScope = p1 as e
+            val itemScope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -156,12 +157,7 @@ class CommonContentSlots(
                     b.langFlagIconUrl,
                     b.gameTags,
                     b.hashTags,
-                    f2.h(
-                        y2.e(Modifier.a_2.a, 1.0f),
-                        16.0f,
-                        0.0f,
-                        2
-                    ),
+                    Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                     composer,
                     12582912
                 )
@@ -188,8 +184,8 @@ class CommonContentSlots(
                     composer.startReplaceGroup(-597660337)
                 } else {
                     composer.startReplaceGroup(-597660336)
-                    val painter = androidx.compose.ui.res.d.a(drawableId.toInt(), composer, 0)
-                    val modifier = scope.b(Modifier.a_2.a)
+                    val painter = ComposerCalls.painterResource(drawableId.toInt(), composer, 0)
+                    val modifier = scope.b(Modifier)
                     x0.a(
                         painter,
                         null,
@@ -218,7 +214,7 @@ class CommonContentSlots(
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // Uppercasing uses Locale.ROOT so the cancel label does not change under locale
                 // rules such as the Turkish dotless i.
-                val upperCase = androidx.compose.ui.res.g.d(composer, resources.cancelButton).uppercase(Locale.ROOT)
+                val upperCase = ComposerCalls.stringResource(composer, resources.cancelButton).uppercase(Locale.ROOT)
                 val textColor = KdsTheme.getColorScheme(composer).text.primary
                 sourceInformationMarkerStart(
                     composer,
@@ -235,7 +231,7 @@ class CommonContentSlots(
                     composer
                 ) as AppTypography
                 sourceInformationMarkerEnd(composer)
-                ad.c(
+                ComposerCalls.text(
                     upperCase,
                     null,
                     textColor,
@@ -329,30 +325,22 @@ class CommonContentSlots(
         }
         6 -> {
             val b = captured as ShowAllMarketsAction
-            val itemScope = p1 as e
+            val itemScope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // Full width with horizontal padding taken from the theme's semantics local.
-                val modifier = f2.h(
-                    y2.e(Modifier.a_2.a, 1.0f),
-                    KdsTheme.getSemanticsLocal(composer).themeStyleLocal,
-                    0.0f,
-                    2
-                )
+                val modifier = Modifier.fillMaxWidth().padding(horizontal = KdsTheme.getSemanticsLocal(composer).themeStyleLocal)
                 val expandedStyle = ExpandedStyle
                 ShowAllButtonKt.ShowAllButton(
                     b,
-                    f2.f(
-                        ModifierExtensions.lastItemBackground(
+                    ModifierExtensions.lastItemBackground(
                             modifier,
                             MarketStyle.borderColor(composer),
                             MarketStyle.borderWeight(composer),
                             expandedStyle.color(composer),
                             1
-                        ),
-                        KdsTheme.getSemanticsLocal(composer).innerPadding
-                    ),
+                        ).padding(KdsTheme.getSemanticsLocal(composer).innerPadding),
                     composer,
                     0
                 )
@@ -363,7 +351,7 @@ class CommonContentSlots(
         }
         7 -> {
             val b = captured as (Any?) -> Unit
-            val itemScope = p1 as e
+            val itemScope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {

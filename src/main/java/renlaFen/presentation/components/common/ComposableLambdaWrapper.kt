@@ -4,10 +4,7 @@ import BranoLio.ui.LayoutEndHelper
 import BranoLio.ui.LayoutStartHelper
 import BranoLio.ui.models.ModifierHelper
 import obraria.virtualstadium.braleria.designsystem.color.d
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -17,7 +14,6 @@ import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.y1
 import calendar.v3.presentation.ui.components.LambdaGroup
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.betanojackpots.presentation.composables.gameplay.JackpotGameplayComponents
@@ -58,6 +54,14 @@ import kotlin.jvm.functions.Function2
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Composable lambdas of several screens, grouped in one class; [caseIndex] selects the body.
@@ -99,21 +103,17 @@ class ComposableLambdaWrapper(
                 // nothing changed, so the body may be skipped and the else branch calls
                 // composer.skipToGroupEnd() instead.
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    val paddedModifier = androidx.compose.foundation.layout.f2.g(
-                        y2.c,
-                        KdsTheme.spacing(composer).large,
-                        KdsTheme.spacing(composer).medium
-                    )
+                    val paddedModifier = Modifier.fillMaxSize().padding(horizontal = KdsTheme.spacing(composer).large, vertical = KdsTheme.spacing(composer).medium)
                     // The pool id is put into the row's test tag, so each pool row gets its own
                     // tag, for example id 7 gives "betano_jackpots_pool_7".
                     val value = jackpotPool.id.value
                     val poolTag = "betano_jackpots_pool_$value"
-                    val rowModifier = y1.a(paddedModifier, poolTag)
+                    val rowModifier = paddedModifier.testTag(poolTag)
                     // Inlined row layout: label text followed by the pool amount.
                     sourceInformationMarkerStart(composer, 844473419, "")
-                    val measurePolicy = r2.a(
-                        androidx.compose.foundation.layout.c.b,
-                        androidx.compose.ui.b_2.a_2.k,
+                    val measurePolicy = ComposerCalls.rowMeasurePolicy(
+                        Arrangement.Start,
+                        Alignment.CenterVertically,
                         composer,
                         48
                     )
@@ -131,7 +131,7 @@ class ComposableLambdaWrapper(
                     // A node can only be emitted when the composer has an applier; without one the
                     // call below is reached before any node is created.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     // While inserting, a new node is built from the factory; otherwise the node
@@ -154,10 +154,10 @@ class ComposableLambdaWrapper(
                     val label = jackpotPool.label
                     val labelStyle = KdsTheme.typography(composer).body.style
                     val labelColor = KdsTheme.colors(composer).text.secondary.color
-                    val labelModifier = y1.a(Modifier, "betano_jackpots_pool_label")
+                    val labelModifier = Modifier.testTag("betano_jackpots_pool_label")
                     // The label is limited to 2 lines, which is the 2 among the trailing layout
                     // arguments; the last three ints are flag masks for the call.
-                    ad.c(
+                    ComposerCalls.text(
                         label, labelModifier,
                         labelColor, null, 0L, null, null,
                         null, 0L, null,
@@ -180,7 +180,7 @@ class ComposableLambdaWrapper(
                         jackpotPool, slotsState, uiModel, amountStyle,
                         fontSizes,
                         ModifierHelper.weightWithTestTag(1.0F, true, "betano_jackpots_pool_amount"),
-                        androidx.compose.ui.b_2.a_2.o, composer, 0xC00000
+                        Alignment.End, composer, 0xC00000
                     )
                     // Closes the groups opened by startLayout and the source markers, so it must
                     // run on every path that opened them.
@@ -328,7 +328,7 @@ class ComposableLambdaWrapper(
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // The button size is 40 dp.
-                    val modifier = y2.o(Modifier, 40f)
+                    val modifier = Modifier.size(40.dp)
                     // The state value is cast to ExpandState, so any other type stored in this
                     // state throws ClassCastException.
                     val isExpanded = expandState.value as ExpandState == ExpandState.Expanded

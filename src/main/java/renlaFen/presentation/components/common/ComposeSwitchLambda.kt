@@ -3,14 +3,11 @@ package renlaFen.presentation.components.common
 import renlaFen.presentation.ActionLambda
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.EnterExitTransitionKt
-import androidx.compose.foundation.layout.a3
 import androidx.compose.foundation.layout.u
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.composer.RememberManager
 import androidx.compose.runtime.composer.gapbuffer.SlotWriter
-import androidx.compose.runtime.e2
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.h
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -60,6 +57,14 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 // Several composable lambdas merged into one class; [kind] selects the body that runs.
 class ComposeSwitchLambda(
@@ -113,7 +118,7 @@ class ComposeSwitchLambda(
                     l0.e(slotWriter, slotIndex, p2)
                     rememberManager.d(p2)
                 }
-                is e2 -> {
+                is ScopeUpdateScope -> {
                     l0.e(slotWriter, slotIndex, p2)
                     p2.d()
                 }
@@ -171,11 +176,11 @@ class ComposeSwitchLambda(
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                val spacing = androidx.compose.foundation.layout.c.g(8f)
+                val spacing = Arrangement.spacedBy(8.dp)
                 sourceInformationMarkerStart(composer, 1341605231, "")
-                val columnPolicy = androidx.compose.foundation.layout.v.a(
+                val columnPolicy = ComposerCalls.columnMeasurePolicy(
                     spacing,
-                    androidx.compose.ui.b_2.a_2.m, composer, 6
+                    Alignment.Start, composer, 6
                 )
                 val columnKeyHash = LayoutOutlines.startLayoutMarker(
                     -1159599143, composer, composer,
@@ -186,9 +191,9 @@ class ComposeSwitchLambda(
                 val factory = ComposeUiNode.Constructor
                 sourceInformationMarkerStart(composer, -553112988, "")
                 // A null from composer.applier is treated as fatal here.
-                // androidx.compose.runtime.g.d() runs first and then an NPE is thrown.
+                // ComposerCalls.invalidApplier() runs first and then an NPE is thrown.
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -214,8 +219,8 @@ class ComposeSwitchLambda(
                 sourceInformationMarkerStart(composer, 1042775818, "")
                 // The inner box sits in the column, which uses 8 dp spacing. It holds function2's
                 // content, with the visibility block following as the column's next child.
-                val boxPolicy = androidx.compose.foundation.layout.k.d(
-                    androidx.compose.ui.b_2.a_2.d,
+                val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(
+                    Alignment.CenterStart,
                     false
                 )
                 val boxKeyHash = LayoutOutlines.startLayoutMarker(
@@ -226,7 +231,7 @@ class ComposeSwitchLambda(
                 val boxModifier = ComposeModifiers.materializeModifier(composer, Modifier)
                 sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -367,12 +372,9 @@ class ComposeSwitchLambda(
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                a3.a(
+                ComposerCalls.spacer(
                     composer,
-                    y2.g(
-                        y2.t(Modifier, (mutableState1.value as Dp).value),
-                        (mutableState2.value as Dp).value
-                    )
+                    Modifier.width((mutableState1.value as Dp).value).height((mutableState2.value as Dp).value)
                 )
             } else {
                 composer.skipToGroupEnd()
@@ -397,7 +399,7 @@ class ComposeSwitchLambda(
                         hero,
                         function01,
                         detailsState.isOptedIn,
-                        y2.e(Modifier, 1.0f),
+                        Modifier.fillMaxWidth(),
                         null,
                         composer,
                         3072

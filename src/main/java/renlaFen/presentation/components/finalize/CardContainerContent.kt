@@ -7,9 +7,6 @@ import renlaFen.domain.models.CardBet
 import renlaFen.presentation.components.common.CardHeaderComponents
 import renlaFen.presentation.components.common.CardSelectionsComponents
 
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.v
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -19,6 +16,12 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import arch.compose.ComposerCalls
 
 /**
  * Content of the card container: a column with the bet header and its selections.
@@ -31,14 +34,14 @@ class CardContainerContent(
     private fun content(scope: androidx.compose.foundation.layout.o, composer: Composer, changed: Int) {
         // Skips when bits 0x11 equal 16, meaning no forced pass and nothing changed.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val modifier = f2.h(y2.c, KdsTheme.spacing(composer).contentSpacing, 0.0f, 2)
+            val modifier = Modifier.fillMaxSize().padding(horizontal = KdsTheme.spacing(composer).contentSpacing)
             val sectionSpacing = KdsTheme.spacing(composer).sectionSpacing
             // Top padding is topOffset plus the section spacing, e.g. 40 + 16 gives 56.
-            val modifier1 = f2.j(modifier, 0.0f, topOffset + sectionSpacing, 0.0f, 0.0f, 13)
-            val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).contentSpacing)
+            val modifier1 = modifier.padding(top = topOffset + sectionSpacing)
+            val arrangement = Arrangement.spacedBy(KdsTheme.spacing(composer).contentSpacing)
             sourceInformationMarkerStart(composer, 1341605231, "")
             // Children are stacked vertically with the content spacing between them.
-            val measurePolicy = v.a(arrangement, androidx.compose.ui.b_2.a_2.m, composer, 0)
+            val measurePolicy = ComposerCalls.columnMeasurePolicy(arrangement, Alignment.Start, composer, 0)
             val compositeKeyHash = LayoutOutlines.startLayout(
                 -1159599143,
                 composer,
@@ -52,7 +55,7 @@ class CardContainerContent(
             // The applier check must run before the node is opened.
             if (composer.applier == null) {
                 // Fails: a layout node cannot be emitted without an applier.
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
             }
             composer.startReusableNode()
             // While inserting, a new node is built from the factory; otherwise the existing node

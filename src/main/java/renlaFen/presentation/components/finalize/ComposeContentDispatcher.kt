@@ -5,9 +5,6 @@ import BranoLio.ui.LayoutMarkers
 import BranoLio.ui.models.ModelUtils2
 import ag.obraria.virtualstadium.datasdk.services.CompositionProviders
 import android.content.Context
-import androidx.compose.foundation.layout.v
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
 import androidx.compose.material3.e8
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
@@ -17,7 +14,6 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.d1
 import androidx.compose.ui.text.font.FontFamily
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
@@ -55,6 +51,14 @@ import trivia.presentation.components.TriviaResultComponentsKt
 import braleria.ComposableLambdas2
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Shared two-argument function that runs one of several composable contents or callbacks,
@@ -154,26 +158,26 @@ class ComposeContentDispatcher(
                 // while the string resources are read.
                 composer.startReplaceGroup(-117581251)
                 val builder = AnnotatedString.Builder()
-                builder.append(androidx.compose.ui.res.g.d(composer, R.string.top_events_onboarding_text_1) + " ")
+                builder.append(ComposerCalls.stringResource(composer, R.string.top_events_onboarding_text_1) + " ")
                 composer.startReplaceGroup(-1326427479)
                 val fontFamily: FontFamily = KdsFontFamilies.emphasized
                 val firstStyle = SpanStyle(fontFamily = fontFamily)
                 // Each style range starts at the builder length before the append, so only the
                 // appended word gets the emphasized font, not the spaces around it.
                 val firstStart = builder.length
-                builder.append(androidx.compose.ui.res.g.d(composer, R.string.top_events_onboarding_text_2))
+                builder.append(ComposerCalls.stringResource(composer, R.string.top_events_onboarding_text_2))
                 builder.addStyle(firstStyle, firstStart, builder.length)
                 composer.endReplaceGroup()
                 // The spaces are added outside the styled ranges, so the emphasis never reaches
                 // the spaces between parts.
-                builder.append(" " + androidx.compose.ui.res.g.d(composer, R.string.top_events_onboarding_text_3) + " ")
+                builder.append(" " + ComposerCalls.stringResource(composer, R.string.top_events_onboarding_text_3) + " ")
                 composer.startReplaceGroup(-1326421175)
                 val secondStyle = SpanStyle(fontFamily = fontFamily)
                 val secondStart = builder.length
-                builder.append(androidx.compose.ui.res.g.d(composer, R.string.top_events_onboarding_text_4))
+                builder.append(ComposerCalls.stringResource(composer, R.string.top_events_onboarding_text_4))
                 builder.addStyle(secondStyle, secondStart, builder.length)
                 composer.endReplaceGroup()
-                builder.append(" " + androidx.compose.ui.res.g.d(composer, R.string.top_events_onboarding_text_5))
+                builder.append(" " + ComposerCalls.stringResource(composer, R.string.top_events_onboarding_text_5))
                 val text = builder.toAnnotatedString()
                 composer.endReplaceGroup()
                 // This branch returns the built AnnotatedString rather than Unit, and callers must
@@ -190,10 +194,10 @@ class ComposeContentDispatcher(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = androidx.compose.foundation.layout.f2.f(Modifier, 8f)
-                    val arrangement = androidx.compose.foundation.layout.c.g(32f)
+                    val modifier = Modifier.padding(8.dp)
+                    val arrangement = Arrangement.spacedBy(32.dp)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = v.a(arrangement, androidx.compose.ui.b_2.a_2.m, composer, 6)
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(arrangement, Alignment.Start, composer, 6)
                     val keyHash = LayoutMarkers.startLayout(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
@@ -203,7 +207,7 @@ class ComposeContentDispatcher(
                     // Node emission needs an applier, and this call runs before any node is
                     // created when none is present.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     // A new node is created only while inserting; on recomposition the existing
@@ -243,9 +247,9 @@ class ComposeContentDispatcher(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = y2.o(Modifier, 600f)
+                    val modifier = Modifier.size(600.dp)
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false)
+                    val policy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = LayoutMarkers.startLayout(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
@@ -253,7 +257,7 @@ class ComposeContentDispatcher(
                     val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -268,7 +272,7 @@ class ComposeContentDispatcher(
                     updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, 1776187654, "")
-                    val sheetModifier = androidx.compose.foundation.layout.f2.f(Modifier, 8f)
+                    val sheetModifier = Modifier.padding(8.dp)
                     val tutorials: BettingTutorials = BettingTutorialsSamples.tutorials
                     sourceInformationMarkerStart(composer, 1304227581, "")
                     var firstRemembered = composer.rememberedValue()
@@ -343,11 +347,11 @@ class ComposeContentDispatcher(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val label = androidx.compose.ui.res.g.d(composer, R.string.social___onboarding_can_change_avatar)
+                    val label = ComposerCalls.stringResource(composer, R.string.social___onboarding_can_change_avatar)
                     // The typography and color are read through the composer, so a theme change
                     // recomposes this text.
-                    val textStyle: d1 = KdsTheme.typography(composer).body.small
-                    ad.c(label, null, KdsTheme.colors(composer).text.muted.base, null, 0L, null, null, null, 0L,
+                    val textStyle: TextStyle = KdsTheme.typography(composer).body.small
+                    ComposerCalls.text(label, null, KdsTheme.colors(composer).text.muted.base, null, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()
@@ -359,7 +363,7 @@ class ComposeContentDispatcher(
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BetAnalysisComposables.BetAnalysisPost(3510, 32, composer,
-                        androidx.compose.foundation.layout.f2.f(Modifier, KdsTheme.spacing(composer).medium),
+                        Modifier.padding(KdsTheme.spacing(composer).medium),
                         "Tonight's 3-Fold Bet Analysis",
                         "Interesting combination for tonight's matches. Let me know what you think!", "45",
                         null, false)
@@ -401,11 +405,10 @@ class ComposeContentDispatcher(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The tablet width is applied before filling the width at a fraction of 1.0,
                     // so the fill works within the constrained width.
-                    val modifier = y2.c(TabletModifiersKt.applyTabletWidth(Modifier, ToastDimens.defaults, composer), 1.0f)
+                    val modifier = TabletModifiersKt.applyTabletWidth(Modifier, ToastDimens.defaults, composer).fillMaxHeight()
                     val topPadding = KdsTheme.spacing(composer).large
                     TournamentsHomeSkeletonKt.TournamentsHomeSkeleton(0, composer,
-                        androidx.compose.foundation.layout.f2.i(modifier, KdsTheme.spacing(composer).small, topPadding,
-                            KdsTheme.spacing(composer).small, KdsTheme.spacing(composer).small))
+                        modifier.padding(start = KdsTheme.spacing(composer).small, top = topPadding, end = KdsTheme.spacing(composer).small, bottom = KdsTheme.spacing(composer).small))
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -9,7 +9,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.a3
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.pager.t0
 import androidx.compose.material3.ad
@@ -49,6 +48,8 @@ import social.ui.components.common.indicators.ProgressBar
 import tournaments.shared.presentation.components.TournamentDetailsSkeleton
 import braleria.InsightsPanel
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 
 /**
  * Each call picks one body by arity and ignores the parameters that body does not cast. Casting
@@ -234,7 +235,7 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
             p2 as Composer
             val changed = p3 as Int
             if (p2.G(changed and 1, (changed and 0x11) != 16)) {
-                a3.a(p2, y2.g(Modifier, KdsTheme.semanticsLocalB(p2).spacing))
+                a3.a(p2, Modifier.height(KdsTheme.semanticsLocalB(p2).spacing))
             } else {
                 p2.n()
             }
@@ -257,7 +258,7 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
             p2 as Composer
             val changed = p3 as Int
             if (p2.G(changed and 1, (changed and 0x11) != 16)) {
-                val iconModifier = y2.c
+                val iconModifier = Modifier.fillMaxSize()
                 d4.c(
                     androidx.compose.ui.res.h.b(R.drawable.ic_media_restart, p2, 6),
                     null,
@@ -277,7 +278,7 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
             p2 as Composer
             val changed = p3 as Int
             if (p2.G(changed and 1, (changed and 0x11) != 16)) {
-                TournamentDetailsSkeleton(6, p2, y2.c)
+                TournamentDetailsSkeleton(6, p2, Modifier.fillMaxSize())
             } else {
                 p2.n()
             }

@@ -8,15 +8,9 @@ import renlaFen.domain.models.CardBet
 import renlaFen.domain.models.CardRarity
 import renlaFen.presentation.models.CardDimensions
 
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.k2
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.node.ComposeUiNode
 
 import com.betano.sportsbook.R
@@ -31,6 +25,18 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 object FinalizeComponents {
     @JvmStatic
@@ -62,15 +68,15 @@ object FinalizeComponents {
                 val dimensions = CardDimensions.finalizeSize
                 // The height adds the bottom inset to the card height, e.g. 300 + 24 gives 324.
                 val height = dimensions.cardHeight + dimensions.bottomInset
-                remembered = androidx.compose.ui.unit.g(height)
+                remembered = Dp(height)
                 composer1.updateRememberedValue(remembered)
             }
             // Later compositions read the stored value and do not recompute it.
-            val cardHeight = (remembered as androidx.compose.ui.unit.g).a
+            val cardHeight = (remembered as Dp).a
             sourceInformationMarkerEnd(composer1)
             val frostedStyle = FrostedGlass.rememberFrostedStyle(48, composer1, 5)
             // A 50 percent corner radius gives a pill shape.
-            val shape = androidx.compose.foundation.shape.h.a(50)
+            val shape = RoundedCornerShape(50)
             val padding = 12f
             // Padding is 12 on all four sides.
             val contentPadding = k2(padding, padding, padding, padding)
@@ -114,21 +120,12 @@ object FinalizeComponents {
         if (composer1.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // The border is drawn first and the background at 45 percent alpha inside it, both
             // with the same pill shape.
-            val modifier1 = androidx.compose.foundation.g.c(
-                androidx.compose.foundation.l.a(
-                    modifier,
-                    1,
-                    KdsTheme.colors(composer1).outline().frosted.strong,
-                    androidx.compose.foundation.shape.h.a(50)
-                ),
-                e0.c(KdsTheme.colors(composer1).background().main.base.inverse, 0.45f),
-                h1.a
-            )
+            val modifier1 = modifier.border(1.dp, KdsTheme.colors(composer1).outline().frosted.strong, RoundedCornerShape(50)).background(KdsTheme.colors(composer1).background().main.base.inverse.copy(alpha = 0.45f), RectangleShape)
             // Outer box holding the bordered, translucent background.
             sourceInformationMarkerStart(composer1, 1042775818, "")
             // The box aligns its content with the alignment passed to k.d and does not propagate
             // min constraints.
-            val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
+            val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val boxKeyHash = LayoutOutlines.startLayout(
                 -1159599143,
                 composer1,
@@ -141,7 +138,7 @@ object FinalizeComponents {
             sourceInformationMarkerStart(composer1, -553112988, "")
             if (composer1.applier == null) {
                 // Fails: a layout node cannot be emitted without an applier.
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
             }
             composer1.startReusableNode()
             if (composer1.inserting) {
@@ -164,20 +161,13 @@ object FinalizeComponents {
             sourceInformationMarkerStart(composer1, -1491017202, "")
             // The row fills the width, with section spacing at the start and content spacing at
             // the end.
-            val modifier3 = f2.j(
-                y2.e(Modifier, 1.0f),
-                KdsTheme.spacing(composer1).sectionSpacing,
-                0.0f,
-                KdsTheme.spacing(composer1).contentSpacing,
-                0.0f,
-                10
-            )
+            val modifier3 = Modifier.fillMaxWidth().padding(start = KdsTheme.spacing(composer1).sectionSpacing, end = KdsTheme.spacing(composer1).contentSpacing)
             // Inner row with the label and the odds value.
-            val horizontalArrangement = androidx.compose.foundation.layout.c.h
+            val horizontalArrangement = Arrangement.SpaceBetween
             sourceInformationMarkerStart(composer1, 844473419, "")
             // The row spaces its children with arrangement c.h and aligns them vertically with
             // alignment k.
-            val rowPolicy = r2.a(horizontalArrangement, androidx.compose.ui.b_2.a_2.k, composer1, 54)
+            val rowPolicy = ComposerCalls.rowMeasurePolicy(horizontalArrangement, Alignment.CenterVertically, composer1, 54)
             val rowKeyHash = LayoutOutlines.startLayout(
                 -1159599143,
                 composer1,
@@ -188,7 +178,7 @@ object FinalizeComponents {
             val modifier4 = ComposeModifiers.materializeModifier(composer1, modifier3)
             sourceInformationMarkerStart(composer1, -553112988, "")
             if (composer1.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
             }
             composer1.startReusableNode()
             if (composer1.inserting) {
@@ -203,15 +193,15 @@ object FinalizeComponents {
             updaterSet(composer1, modifier4, setModifier)
             sourceInformationMarkerStart(composer1, 1456264949, "")
             sourceInformationMarkerStart(composer1, 176900120, "")
-            val label = androidx.compose.ui.res.g.d(composer1, R.string.ai_cards_main_total_odds)
+            val label = ComposerCalls.stringResource(composer1, R.string.ai_cards_main_total_odds)
             // The label is upper-cased with the root locale, so the result does not depend on the
             // device language.
             val upperLabel = StringExtensions.toRootUpperCase(label)
             val labelStyle = TextStyles.caption
             val labelColor = KdsTheme.colors(composer1).text.onGlass.strong
-            ad.c(
+            ComposerCalls.text(
                 upperLabel,
-                y2.t(Modifier, 150),
+                Modifier.width(150.dp),
                 labelColor,
                 null,
                 0L,
@@ -235,7 +225,7 @@ object FinalizeComponents {
             )
             val valueStyle = TextStyles.title
             // The odds text shown is contentDescription itself, and it is limited to one line.
-            ad.c(
+            ComposerCalls.text(
                 contentDescription,
                 null,
                 KdsTheme.colors(composer1).text.onGlass.strong,

@@ -2,14 +2,9 @@ package renlaFen.presentation.components.finalize
 
 import BranoLio.ui.models.ComposeBranches
 
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.u2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.AnnotatedString
 
@@ -20,6 +15,14 @@ import com.selrinix.sportsbook.betting_common.presentation.message.MessageType
 import com.bellera.sdk.internal.h0
 
 import common.composables.cards.CardTexts
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Composable slot shared by several screens; [variant] selects which content is rendered.
@@ -32,7 +35,7 @@ class FinalizeSlot(val text: String?, val variant: Int) : (Any?, Any?, Any?) -> 
         // skipped.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // text is force-unwrapped, so variant 0 throws if it was built with a null text.
-            FinalizeComponents.TotalOddsBar(48, composer, y2.g(y2.e(Modifier, 1.0f), 80), text!!)
+            FinalizeComponents.TotalOddsBar(48, composer, Modifier.fillMaxWidth().height(80.dp), text!!)
         } else {
             // Skipped branch: the composer reuses the previous output instead of re-emitting the
             // bar.
@@ -54,7 +57,7 @@ class FinalizeSlot(val text: String?, val variant: Int) : (Any?, Any?, Any?) -> 
         }
     }
 
-    private fun listItemMessage(scope: androidx.compose.foundation.lazy.e, composer: Composer, changed: Int) {
+    private fun listItemMessage(scope: LazyItemScope, composer: Composer, changed: Int) {
         var dirty = changed
         // Bits 6 hold the scope's change state; when the caller left them unset it is compared
         // here, 4 meaning changed and 2 unchanged.
@@ -68,7 +71,7 @@ class FinalizeSlot(val text: String?, val variant: Int) : (Any?, Any?, Any?) -> 
             val bottomSpacing = KdsTheme.spacing(composer).listItemSpacing
             val modifier = androidx.compose.foundation.lazy.e.c(
                 scope,
-                f2.j(Modifier, 0.0f, 0.0f, 0.0f, bottomSpacing, 7),
+                Modifier.padding(bottom = bottomSpacing),
                 null,
                 5
             )
@@ -111,11 +114,11 @@ class FinalizeSlot(val text: String?, val variant: Int) : (Any?, Any?, Any?) -> 
                 // Each branch sits in its own replace group with a fixed key, so toggling
                 // showTitle swaps the content instead of patching it.
                 composer.startReplaceGroup(-1264112063)
-                d4.b(
-                    androidx.compose.ui.res.d.a(R.drawable.ic_toolbar_logo_light, composer, 0),
+                ComposerCalls.icon(
+                    ComposerCalls.painterResource(R.drawable.ic_toolbar_logo_light, composer, 0),
                     "logo",
-                    y2.o(Modifier, KdsTheme.sizes(composer).logoSize),
-                    e0.e_3,
+                    Modifier.size(KdsTheme.sizes(composer).logoSize),
+                    Color.White,
                     composer,
                     Painter.`$stable` or 0xc30,
                     0
@@ -130,7 +133,7 @@ class FinalizeSlot(val text: String?, val variant: Int) : (Any?, Any?, Any?) -> 
                 // A null text becomes an empty title here, unlike the force-unwrapping slots.
                 val title = text ?: ""
                 val style = KdsTheme.typography(composer).heading.small
-                ad.c(
+                ComposerCalls.text(
                     title,
                     null,
                     KdsTheme.colors(composer).text.toolbar.primary,
@@ -175,7 +178,7 @@ class FinalizeSlot(val text: String?, val variant: Int) : (Any?, Any?, Any?) -> 
                 Unit
             }
             3 -> {
-                listItemMessage(arg1 as androidx.compose.foundation.lazy.e, arg2 as Composer, arg3 as Int)
+                listItemMessage(arg1 as LazyItemScope, arg2 as Composer, arg3 as Int)
                 Unit
             }
             else -> {

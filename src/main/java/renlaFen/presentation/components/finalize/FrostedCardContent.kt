@@ -4,12 +4,14 @@ import renlaFen.domain.models.BetInformation
 import renlaFen.domain.models.CardRarity
 import renlaFen.presentation.components.common.aiCard.AiCardComponent
 import renlaFen.presentation.models.CardSize
-import androidx.compose.foundation.layout.h0
 import androidx.compose.foundation.layout.o
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import com.raltefen.kds.KdsTheme
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
 
 /**
  * Renders the AI card on a frosted background, with the card container content inside.
@@ -28,16 +30,12 @@ class FrostedCardContent(
         // The mask 17 checks the scope-change bits together with the force bit. A value of 16
         // means nothing changed, so the call can skip.
         if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
-            val fillModifier: h0 = y2.c
+            val fillModifier: Modifier = Modifier.fillMaxSize()
             val backgroundColor = KdsTheme.colors(composer).surface().frosted
             val cardSize = CardSize.Large
             // The frosted color is clipped to a rounded shape whose radius is the icon size of the
             // large card.
-            val modifier = androidx.compose.foundation.g.c(
-                fillModifier,
-                backgroundColor,
-                androidx.compose.foundation.shape.h.b(cardSize.iconSize)
-            )
+            val modifier = fillModifier.background(backgroundColor, RoundedCornerShape(cardSize.iconSize))
             // Wrapping the content with a fixed key keeps the same composable lambda instance
             // across recompositions, so only its captured values are updated.
             val content = composableLambda(composer, -1986339949, true, CardContainerContent(

@@ -89,7 +89,7 @@ class RenlaFenContentLambda(
                 // state.b is non-zero.
                 val scrollEnabled = enabled && state.b.d() != 0.0f
                 val resolvedModifier = x0.c(
-                    Modifier.a_2.a,
+                    Modifier,
                     wrappedState,
                     orientation,
                     scrollEnabled,

@@ -11,12 +11,8 @@ import renlaFen.presentation.components.common.actionButton
 import android.content.Context
 import android.view.View
 
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.v
 import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.x0
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -32,6 +28,17 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Composable lambda bodies for the AI cards main screen; [kind] selects which body runs.
@@ -46,7 +53,7 @@ class RenlaFenMainContent(
      * Shared by every branch: p2 is the Composer and p3 the changed bitmask; p1 is never read.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val modifierCompanion = Modifier.a_2.a
+        val modifierCompanion = Modifier
         var index = 0
         return when (kind) {
             0 -> {
@@ -58,11 +65,11 @@ class RenlaFenMainContent(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Horizontal padding uses the theme section spacing; the trailing 2 is a
                     // defaults mask that leaves the vertical argument at its default.
-                    val modifier = f2.h(modifierCompanion, KdsTheme.getSpacing(composer).sectionSpacing, 0.0f, 2)
+                    val modifier = modifierCompanion.padding(horizontal = KdsTheme.getSpacing(composer).sectionSpacing)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = v.a(
-                        androidx.compose.foundation.layout.c.d_3,
-                        androidx.compose.ui.b_2.a_2.n,
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(
+                        Arrangement.Top,
+                        Alignment.CenterHorizontally,
                         composer,
                         48
                     )
@@ -79,7 +86,7 @@ class RenlaFenMainContent(
                     // A layout node can only be emitted when the composer has an applier; without
                     // one this throws instead of building a broken tree.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -102,9 +109,9 @@ class RenlaFenMainContent(
                     // Warning icon at 48 dp with an empty content description; the 120 mask leaves
                     // the later image parameters at their defaults.
                     x0.a(
-                        androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_renlafen_warning, composer, 0),
+                        ComposerCalls.painterResource(com.betano.sportsbook.R.drawable.ic_renlafen_warning, composer, 0),
                         "",
-                        y2.o(modifierCompanion, 48f),
+                        modifierCompanion.size(48.dp),
                         null,
                         null,
                         0.0f,
@@ -123,7 +130,7 @@ class RenlaFenMainContent(
                         composer
                     )
                     val titleStyle = KdsTheme.getTypography(composer).heading.style
-                    ad.c(
+                    ComposerCalls.text(
                         contentTitle, null, KdsTheme.getColorScheme(composer).text.primary.color, null, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066
                     )
@@ -137,7 +144,7 @@ class RenlaFenMainContent(
                     val descriptionStyle = KdsTheme.getTypography(composer).body.style
                     // The description passes a text-align value of 3, unlike the title; the 130042
                     // mask differs from 131066 because that argument is supplied.
-                    ad.c(
+                    ComposerCalls.text(
                         contentDescription, null, KdsTheme.getColorScheme(composer).text.primary.color, null, 0L,
                         null, null, null, 0L, null, androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null,
                         descriptionStyle, composer, 0, 0, 130042
@@ -152,7 +159,7 @@ class RenlaFenMainContent(
                     // Retry button sized 116 dp wide by 33 dp high; onClick is the retry callback
                     // passed in by the placeholder card.
                     actionButton(
-                        384, 24, composer, y2.g(y2.v(modifierCompanion, 116f, 0.0f, 2), 33f),
+                        384, 24, composer, modifierCompanion.widthIn(min = 116.dp).height(33.dp),
                         buttonText, onClick, false, false
                     )
                     // Closes the node, the layout group and the marker groups opened above; it
@@ -171,14 +178,14 @@ class RenlaFenMainContent(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Full-width row with 16 dp start padding and 8 dp top padding; the mask 12
                     // keeps end and bottom at their defaults.
-                    val modifier = y2.e(modifierCompanion, 1.0f)
+                    val modifier = modifierCompanion.fillMaxWidth()
                     val gap = 16f
-                    val paddedModifier = f2.j(modifier, gap, 8f, 0.0f, 0.0f, 12)
+                    val paddedModifier = modifier.padding(start = gap.dp, top = 8.dp)
                     // The same 16 dp gap is used for both the start padding and the spacing
                     // between tiles.
-                    val arrangement = androidx.compose.foundation.layout.c.g(gap)
+                    val arrangement = Arrangement.spacedBy(gap.dp)
                     sourceInformationMarkerStart(composer, 844473419, "")
-                    val measurePolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.j, composer, 6)
+                    val measurePolicy = ComposerCalls.rowMeasurePolicy(arrangement, Alignment.Top, composer, 6)
                     val keyHash = LayoutHelpers.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -188,7 +195,7 @@ class RenlaFenMainContent(
                     val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -213,7 +220,7 @@ class RenlaFenMainContent(
                         GameTileSkeleton(
                             48,
                             composer,
-                            y2.t(y2.z(modifierCompanion, androidx.compose.ui.b_2.a_2.m, true), 134f),
+                            modifierCompanion.wrapContentWidth(Alignment.Start, true).width(134.dp),
                             onClick
                         )
                         index++
@@ -236,7 +243,7 @@ class RenlaFenMainContent(
                 // the changed bits decide.
                 if (composer.shouldExecute(if ((changed and 0x11) != 16) true else index != 0, changed and 1)) {
                     // Fills the width with a fixed 3 dp height.
-                    val modifier = y2.e(y2.x(modifierCompanion, 3f), 1.0f)
+                    val modifier = y2.x(modifierCompanion, 3f).fillMaxWidth()
                     sourceInformationMarkerStart(composer, 1259142798, "")
                     val clickChanged = composer.changed(onClick)
                     var cached = composer.rememberedValue()
@@ -266,7 +273,7 @@ class RenlaFenMainContent(
                     0L,
                     composer,
                     null,
-                    androidx.compose.ui.res.g.d(
+                    ComposerCalls.stringResource(
                         composer,
                         com.betano.sportsbook.R.string.notification_center___pill_button_text
                     ),

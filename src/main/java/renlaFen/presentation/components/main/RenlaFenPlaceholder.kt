@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier
 
 import com.raltefen.kds.KdsTheme
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Placeholder card with retry content; changed carries the caller's parameter-change bits.
@@ -29,11 +31,7 @@ fun PlaceholderCard(modifier: Modifier, type: CardRarity, onRetry: () -> Unit, c
         AiCardComponent(
             type,
             cardSize,
-            androidx.compose.foundation.g.c(
-                modifier,
-                cardBackground,
-                androidx.compose.foundation.shape.h.b(cardSize.cornerRadius)
-            ),
+            modifier.background(cardBackground, RoundedCornerShape(cardSize.cornerRadius)),
             false,
             composableLambda(restartComposer, -1432452707, true, RenlaFenMainContent(0, onRetry)),
             restartComposer,

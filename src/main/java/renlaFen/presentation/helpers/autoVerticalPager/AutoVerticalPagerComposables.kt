@@ -5,7 +5,6 @@ import BranoLio.ui.MultiContentLambda
 import BranoLio.ui.UiLambda
 import renlaFen.presentation.MultiCaseHandler
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -18,6 +17,7 @@ import androidx.compose.ui.layout.j1
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.fillMaxSize
 
 @Composable
 fun AutoVerticalPager(
@@ -55,7 +55,7 @@ fun AutoVerticalPager(
     // The list and the subcompose layout share one state, and the measurements written there drive
     // this list.
     LazyColumn(
-        modifier = j1.a(modifier.then(y2.c), remember(state) { CaseDispatchFunction(state, 3) }),
+        modifier = j1.a(modifier.then(Modifier.fillMaxSize()), remember(state) { CaseDispatchFunction(state, 3) }),
         state = state.lazyListState,
         verticalArrangement = Arrangement.spacedBy(Dp(spacing)),
         content = remember(items, state, density) { MultiCaseHandler(items, state, itemContent, density, 1) }

@@ -1,14 +1,11 @@
 package renlaFen.presentation.helpers.autoVerticalPager
 
 import androidx.compose.foundation.contextmenu.l
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.d1
 import androidx.compose.ui.text.style.g
 import androidx.lifecycle.compose.k
 import androidx.lifecycle.compose.m
@@ -39,6 +36,11 @@ import social.leaderboardPoints.presentation.points.SeeDetailsRow
 import social.ui.components.pinned.PinnedPostsCarouselItems
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.text.TextStyle
+import arch.compose.ComposerCalls
+import androidx.compose.ui.unit.dp
 
 /**
  * Shared composable content lambda: [switchValue] selects which composable is rendered
@@ -194,7 +196,7 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
             4 -> {
                 val alignment = first as KdsTooltipTextAlign?
                 val text = second as String
-                val textStyle = third as d1
+                val textStyle = third as TextStyle
                 val composer = composerObject as Composer
                 val changed = changedObject as Int
                 // The first argument is bit 0 of changed. The second is true unless the low two
@@ -202,12 +204,7 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
                 // composer.skipToGroupEnd() runs instead.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val textColor = KdsTheme.getColorScheme(composer).getText().tooltip.color
-                    val modifier = androidx.compose.foundation.layout.f2.h(
-                        y2.e(Modifier, 1.0f),
-                        0.0f,
-                        KdsTheme.getSemanticsLocal(composer).spacing,
-                        1
-                    )
+                    val modifier = Modifier.fillMaxWidth().padding(vertical = KdsTheme.getSemanticsLocal(composer).spacing)
                     // The when is exhaustive over KdsTooltipTextAlign, so adding a constant breaks
                     // compilation here until it is mapped. A null alignment passes null through.
                     val textAlign = when (alignment) {
@@ -219,7 +216,7 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
 
                     // Here number is passed as a plain argument in its own slot and is not merged
                     // into the flag value, unlike most other branches.
-                    ad.c(
+                    ComposerCalls.text(
                         text,
                         modifier,
                         textColor,
@@ -256,7 +253,7 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     // Locale.ROOT keeps the uppercased label the same on every device locale. This
                     // avoids locale-specific mappings such as the Turkish dotted and dotless i.
-                    val text = androidx.compose.ui.res.g.d(
+                    val text = ComposerCalls.stringResource(
                         composer,
                         R.string.bet_of_day_redesign___jackpots_cta_label
                     ).uppercase(Locale.ROOT)

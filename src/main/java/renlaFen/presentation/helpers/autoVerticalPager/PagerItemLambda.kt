@@ -1,10 +1,13 @@
 package renlaFen.presentation.helpers.autoVerticalPager
 
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.selrinix.ui.pager.PagerIndicatorWithDefaults
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.Density
+import arch.compose.ComposerCalls
+import androidx.compose.ui.unit.dp
 
 /**
  * Item content lambda: either a full-width spacer whose height is [index] converted with the
@@ -39,7 +42,7 @@ class PagerItemLambda(
                 1020
             )
         } else {
-            val density = content as androidx.compose.ui.unit.d
+            val density = content as Density
             val composer = composerObject as Composer
             val changed = changedObject as Int
             // The mask 0x11 looks at bits 0 and 4. The check is false only when, of those two, bit
@@ -47,12 +50,9 @@ class PagerItemLambda(
             // and passes.
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // The spacer fills the full width, and its height comes from density.p0(index).
-                a3.a(
+                ComposerCalls.spacer(
                     composer,
-                    y2.g(
-                        y2.e(Modifier, 1.0f),
-                        density.p0(index)
-                    )
+                    Modifier.fillMaxWidth().height(density.p0(index))
                 )
             } else {
                 composer.skipToGroupEnd()

@@ -1,7 +1,7 @@
 package social.leaderboard.presentation.models
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.graphics.Color
 
 /**
  * Each rank direction maps to a color token, and NONE uses a fixed constant instead of a theme
@@ -13,6 +13,6 @@ fun LeaderboardRankType.getColor(): Long {
         LeaderboardRankType.UP -> getColorTokens().positive.color
         LeaderboardRankType.DOWN -> getColorTokens().negative.color
         LeaderboardRankType.SAME -> getPaletteTokens().neutral.color
-        LeaderboardRankType.NONE -> e0.j
+        LeaderboardRankType.NONE -> Color.Transparent
     }
 }

@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.c1
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.layout.LayoutCoordinates
 
 import com.betano.sportsbook.R
@@ -36,6 +35,7 @@ import prireNia.ui.UnifiedOfferPageFragment
 import prireNia.ui.viewmodel.UiEvent
 import prireNia.ui.viewmodel.UiState
 import prireNia.ui.viewmodel.UnifiedOfferPageViewModel
+import androidx.compose.ui.graphics.Color
 
 /**
  * One callback type serves many call sites; caseIndex picks the branch, and target and value are
@@ -124,7 +124,7 @@ class WelcomeCallback(
                 c1.d(
                     drawScope,
                     backgroundBrush.createOutline(drawScope.size, drawScope.layoutDirection, drawScope),
-                    e0.b,
+                    Color.Black,
                     28,
                 )
                 return Unit

@@ -3,14 +3,15 @@ package social.ui.components.aiCardCarousel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.y2
-import androidx.compose.foundation.shape.h
-import androidx.compose.foundation.t
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.raltefen.kds.KdsTheme
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * By default the card is 216 wide and 308 tall. The color is passed as a lambda, so it is only
@@ -26,14 +27,9 @@ fun skeletonCard(
     // Width and height are added after the caller's modifier, so anything the caller set runs
     // before this fixed size.
     val cardSkeletonModifier: Modifier =
-        y2.g(
-            y2.t(modifier, width),
-            height
-        )
+        modifier.width(width).height(height)
 
-    val cardShape = h.b(
-        KdsTheme.getComponentSemantics().getMdHalf()
-    )
+    val cardShape = RoundedCornerShape(KdsTheme.getComponentSemantics().getMdHalf())
     // The theme card background and hairline border come from the Surface. The inner Box covers
     // the whole area with the placeholder color, leaving only the border visible.
     Surface(
@@ -41,10 +37,7 @@ fun skeletonCard(
         shape = cardShape,
         color = KdsTheme.getColorScheme().getBackground().card.base.value,
         shadowElevation = KdsTheme.getTextSemantics().getNone(),
-        border = t.a(
-            KdsTheme.getColorScheme().getBorder().subtle.value,
-            KdsTheme.getComponentSemantics().getHairline()
-        ),
+        border = BorderStroke(KdsTheme.getComponentSemantics().getHairline(), KdsTheme.getColorScheme().getBorder().subtle.value),
     )
     {
         // Fills the card with the supplied placeholder color

@@ -2,15 +2,15 @@ package social.ui.components.casino
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import com.raltefen.kds.KdsTheme
 import social.core.presentation.models.casino.CasinoGameRecentlyPlayedUiModel
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
 
 /**
  * The game name is shown in ContentCard's content slot, together with the game's image URL and the
@@ -32,9 +32,9 @@ fun gameCard(casinoGameUiModel: CasinoGameRecentlyPlayedUiModel, modifier: Modif
 @Composable
 fun gameTitle(modifier: Modifier, title: String) {
     Column(
-        modifier = y2.e(Modifier, 1f),
+        modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(KdsTheme.getSemanticsLocal().getXXXS()),
-        horizontalAlignment = b_2.a_2.k,
+        horizontalAlignment = Alignment.CenterVertically,
     ) {
         // The weight of 1 lets the text take the space left in the Column. A title too long to fit
         // is cut off with an ellipsis.

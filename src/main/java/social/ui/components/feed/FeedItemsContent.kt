@@ -3,10 +3,10 @@ package social.ui.components.feed
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.foundation.shape.g
 import androidx.compose.ui.layout.t
 import social.core.presentation.models.feed.FeedItem
 import social.core.presentation.models.feed.FeedUiModel
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Builds the feed's lazy list sections; the instance is passed directly as the LazyListScope
@@ -18,7 +18,7 @@ class FeedItemsContent(
     private val showNoMorePosts: Boolean,
     private val onEvent: (FeedUiEvent) -> Unit,
     private val hasError: Boolean,
-    private val shape: g,
+    private val shape: RoundedCornerShape,
     private val onItemAction: (FeedItemAction) -> Unit,
     private val onSecondaryAction: (FeedItemAction) -> Unit,
     private val measurePolicy: t,

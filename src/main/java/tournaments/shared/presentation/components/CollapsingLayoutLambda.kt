@@ -3,13 +3,10 @@ package tournaments.shared.presentation.components
 import BranoLio.ui.LayoutGroups
 import BranoLio.ui.NodeGroups
 import BranoLio.ui.NodeUpdates
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.node.ComposeUiNode
 import com.raltefen.kds.KdsTheme
 import com.selrinix.modifier.ModifierExtensions
@@ -20,6 +17,14 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import arch.compose.ComposerCalls
 
 /**
  * Collapsing header content: a column with [content] followed by the tabs row. [kind] 1 wraps the
@@ -40,12 +45,12 @@ public class CollapsingLayoutLambda(
             val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                val fillModifier = y2.c
+                val fillModifier = Modifier.fillMaxSize()
                 sourceInformationMarkerStart(composer, 1341605231, "")
                 // Kind 0 passes 48 and b_2.a_2.n here, while kind 1 passes 0 and b_2.a_2.m. The
                 // rest of the column set-up matches.
-                val columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
-                    androidx.compose.ui.b_2.a_2.n, composer, 48)
+                val columnPolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top,
+                    Alignment.CenterHorizontally, composer, 48)
                 val compoundKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                 val localMap = composer.currentCompositionLocalMap
@@ -54,7 +59,7 @@ public class CollapsingLayoutLambda(
                 sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
                     // reports the missing applier and never returns
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                     // The throw ends the branch for Kotlin's flow analysis, so everything below
                     // runs only with a non-null C().
                     throw NullPointerException()
@@ -83,9 +88,8 @@ public class CollapsingLayoutLambda(
                 // Width is capped at ToastDimens.contentMaxWidth, and the surface background sits
                 // on the capped tabs row itself. Kind 1 moves the background to a full-width box,
                 // so there it spans past the capped row.
-                val tabsModifier = f2.g(androidx.compose.foundation.g.c(ModifierExtensions.constrainedWidth(Modifier.a_2.a,
-                    maxWidth, composer), KdsTheme.colors(composer).surface().background, h1.a),
-                    KdsTheme.spacing(composer).horizontal, KdsTheme.spacing(composer).vertical)
+                val tabsModifier = ModifierExtensions.constrainedWidth(Modifier,
+                    maxWidth, composer).background(KdsTheme.colors(composer).surface().background, RectangleShape).padding(horizontal = KdsTheme.spacing(composer).horizontal, vertical = KdsTheme.spacing(composer).vertical)
                 TabComposables.TabsRow(tabs, tabsModifier, onSelect, 0L, composer, 0)
                 // A single call matches the one layout started in kind 0. Kind 1 starts two
                 // layouts and calls this twice.
@@ -99,10 +103,10 @@ public class CollapsingLayoutLambda(
             val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                val fillModifier = y2.c
+                val fillModifier = Modifier.fillMaxSize()
                 sourceInformationMarkerStart(composer, 1341605231, "")
-                val columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
-                    androidx.compose.ui.b_2.a_2.m, composer, 0)
+                val columnPolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top,
+                    Alignment.Start, composer, 0)
                 val compoundKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                 val localMap = composer.currentCompositionLocalMap
@@ -111,7 +115,7 @@ public class CollapsingLayoutLambda(
                 sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
                     // reports the missing applier and never returns
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -134,13 +138,12 @@ public class CollapsingLayoutLambda(
                 sourceInformationMarkerStart(composer, 2093002350, "")
                 sourceInformationMarkerStart(composer, 702508954, "")
                 content.invoke(composer, 0)
-                val emptyModifier = Modifier.a_2.a
-                val boxModifier = androidx.compose.foundation.g.c(y2.e(emptyModifier, 1.0f),
-                    KdsTheme.colors(composer).surface().background, h1.a)
+                val emptyModifier = Modifier
+                val boxModifier = emptyModifier.fillMaxWidth().background(KdsTheme.colors(composer).surface().background, RectangleShape)
                 sourceInformationMarkerStart(composer, 1042775818, "")
                 // The box computes its own key hash, local map and materialized modifier. Only
                 // factory and the setters are shared with the column.
-                val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
+                val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val boxKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                 val boxLocalMap = composer.currentCompositionLocalMap
@@ -148,7 +151,7 @@ public class CollapsingLayoutLambda(
                 sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
                     // reports the missing applier and never returns
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -166,8 +169,7 @@ public class CollapsingLayoutLambda(
                 updaterSet(composer, boxMaterialized, setModifier)
                 sourceInformationMarkerStart(composer, 1833054614, "")
                 sourceInformationMarkerStart(composer, -1363853555, "")
-                val tabsModifier = f2.g(ModifierExtensions.constrainedWidth(emptyModifier, ToastDimens.contentMaxWidth, composer),
-                    KdsTheme.spacing(composer).horizontal, KdsTheme.spacing(composer).vertical)
+                val tabsModifier = ModifierExtensions.constrainedWidth(emptyModifier, ToastDimens.contentMaxWidth, composer).padding(horizontal = KdsTheme.spacing(composer).horizontal, vertical = KdsTheme.spacing(composer).vertical)
                 TabComposables.TabsRow(tabs, tabsModifier, onSelect, 0L, composer, 0)
                 // The first call closes the box and the second closes the column.
                 NodeGroups.endNodeGroups(composer, composer, composer, composer, composer)

@@ -4,11 +4,9 @@ import BranoLio.ui.LayoutGroups
 import BranoLio.ui.NodeGroups
 import BranoLio.ui.models.RememberGroups
 import androidx.compose.animation.AnimatedContentKt
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.node.ComposeUiNode
 import com.raltefen.kds.KdsTheme
 import com.selrinix.modifier.ModifierExtensions
@@ -24,6 +22,12 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import arch.compose.ComposerCalls
 
 /**
  * Body of the collapsing layout: a box that animates [content] whenever the selected tab changes.
@@ -44,11 +48,11 @@ public class TabContentLambda(
         return when (kind) {
             0 -> {
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    // The box carries the surface background over y2.c. The animated content
+                    // The box carries the surface background over Modifier.fillMaxSize(). The animated content
                     // inside is capped at ToastDimens.contentMaxWidth.
-                    val boxModifier = androidx.compose.foundation.g.c(y2.c, KdsTheme.colors(composer).surface().background, h1.a)
+                    val boxModifier = Modifier.fillMaxSize().background(KdsTheme.colors(composer).surface().background, RectangleShape)
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.b, false)
+                    val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopCenter, false)
                     val compoundKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
@@ -57,7 +61,7 @@ public class TabContentLambda(
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         // reports the missing applier and never returns
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -76,7 +80,7 @@ public class TabContentLambda(
                     // Read on every pass and handed to AnimatedContentKt.b as its state. The tab
                     // switch reaches the animation only through this value.
                     val selectedIndex = tabState.selectedIndex
-                    val contentModifier = ModifierExtensions.constrainedWidth(y2.c(Modifier.a_2.a, 1.0f),
+                    val contentModifier = ModifierExtensions.constrainedWidth(Modifier.fillMaxHeight(),
                         ToastDimens.contentMaxWidth, composer)
                     sourceInformationMarkerStart(composer, 1119280153, "")
                     var transitionSpec = composer.rememberedValue()
@@ -110,9 +114,9 @@ public class TabContentLambda(
             }
             else -> {
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val boxModifier = androidx.compose.foundation.g.c(y2.c, KdsTheme.colors(composer).surface().background, h1.a)
+                    val boxModifier = Modifier.fillMaxSize().background(KdsTheme.colors(composer).surface().background, RectangleShape)
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.b, false)
+                    val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopCenter, false)
                     val compoundKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
@@ -121,7 +125,7 @@ public class TabContentLambda(
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         // reports the missing applier and never returns
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -138,7 +142,7 @@ public class TabContentLambda(
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, 1494310896, "")
                     val selectedIndex = tabState.selectedIndex
-                    val contentModifier = ModifierExtensions.constrainedWidth(y2.c(Modifier.a_2.a, 1.0f),
+                    val contentModifier = ModifierExtensions.constrainedWidth(Modifier.fillMaxHeight(),
                         ToastDimens.contentMaxWidth, composer)
                     // Kind 1 uses its own keys here, but the remember logic matches kind 0.
                     sourceInformationMarkerStart(composer, 1987878771, "")

@@ -14,6 +14,7 @@ import common.composables.tabs.TabsRowUiModel
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.ui.graphics.Color
 
 /**
  * Composable content lambdas of the tabbed screens. [kind] 0 and 1 build the collapsing tab layout
@@ -84,7 +85,7 @@ public class TabsScreenContentLambda : Function4<Any?, Any?, Any?, Any?, Any> {
             // G receives bit 0 and whether changed and 0x91 differs from 144 (0x90). For example,
             // changed 0x90 passes false and 0x20 passes true.
             if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
-                val background = androidx.compose.ui.graphics.e0.j
+                val background = Color.Transparent
                 val header = composableLambda(composer, 940092999, true, CollapsingLayoutLambda(content, tabs, second, 0))
                 val body = composableLambda(composer, -79769592, true, TabContentLambda(tabs, footer, 0))
                 sourceInformationMarkerStart(composer, -1993361453, "")
@@ -119,7 +120,7 @@ public class TabsScreenContentLambda : Function4<Any?, Any?, Any?, Any?, Any> {
                 changed = changed or if (composer.changedInstance(setScrollOffset)) 32 else 16
             }
             if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
-                val background = androidx.compose.ui.graphics.e0.j
+                val background = Color.Transparent
                 val header = composableLambda(composer, -1807479745, true, CollapsingLayoutLambda(content, tabs, second, 1))
                 val body = composableLambda(composer, -1495373538, true, TabContentLambda(tabs, footer, 1))
                 sourceInformationMarkerStart(composer, -726654733, "")
@@ -190,7 +191,7 @@ public class TabsScreenContentLambda : Function4<Any?, Any?, Any?, Any?, Any> {
                 val onValueAction = valueAction as Function1<Any?, Unit>
                 sourceInformationMarkerEnd(composer)
                 TopWinsKt.TopWinTile(item, onPrimaryAction, onSecondaryAction, onValueAction,
-                    Modifier.a_2.a, composer, 24576)
+                    Modifier, composer, 24576)
             } else {
                 composer.skipToGroupEnd()
             }

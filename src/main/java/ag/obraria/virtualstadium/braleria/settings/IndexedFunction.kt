@@ -7,7 +7,6 @@ import androidx.compose.animation.h
 import androidx.compose.animation.q
 import androidx.compose.material3.SheetValue
 import androidx.compose.ui.geometry.d
-import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.input.pointer.a0
 import androidx.compose.ui.layout.r1
 import androidx.navigation.c
@@ -32,6 +31,7 @@ import gr.valdelor.sportsbook.detailedinfo.model.statistics.StatisticRow
 import gr.valdelor.sportsbook.enums.SportsSegmentType
 import gr.valdelor.sportsbook.myBets.models.BetLeg
 import gr.valdelor.sportsbook.myBets.models.BetUiModel
+import androidx.compose.ui.graphics.Color
 
 // Single function class whose behaviour is selected by index.
 class IndexedFunction(@JvmField val index: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
@@ -156,7 +156,7 @@ RiskLevelState.Hidden
 20 ->       { 
                 p as SpanOutput
 SpanInput(
-                    primaryColor = e0.k,
+                    primaryColor = Color.Unspecified,
                 )
  }
 21 ->       { 

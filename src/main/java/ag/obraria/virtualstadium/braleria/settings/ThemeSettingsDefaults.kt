@@ -1,13 +1,12 @@
 package ag.obraria.virtualstadium.braleria.settings
 
-import androidx.compose.ui.graphics.e0
-import androidx.compose.ui.graphics.g0
 import ag.obraria.virtualstadium.braleria.designsystem.SdkColorSchemes
 import obraria.virtualstadium.braleria.designsystem.color.BetSlipColors
 import obraria.virtualstadium.braleria.designsystem.color.CardColors
 import obraria.virtualstadium.braleria.designsystem.color.ColorPalette
 import obraria.virtualstadium.braleria.designsystem.color.EventMessageColorPalette
 import obraria.virtualstadium.braleria.designsystem.color.InsightsColors
+import androidx.compose.ui.graphics.Color
 
 /**
  * Builds the default ThemeSettings from SdkColorSchemes and fixed ColorPalette values.
@@ -32,11 +31,11 @@ object ThemeSettingsDefaults {
             colorScheme,
             ColorPalette.Cloud,
             ColorPalette.Cloud,
-            e0.b,
-            e0.e_3,
+            Color.Black,
+            Color.White,
             colorScheme.s,
             colorScheme.l,
-            e0.b,
+            Color.Black,
             colorScheme.b,
             ColorPalette.Dove,
             ColorPalette.Dove,
@@ -44,7 +43,7 @@ object ThemeSettingsDefaults {
             ColorPalette.Dove,
             colorScheme.e,
             colorScheme.e,
-            e0.b,
+            Color.Black,
             ColorPalette.Blossom,
             ColorPalette.Blossom,
             ColorPalette.Blossom,
@@ -54,9 +53,9 @@ object ThemeSettingsDefaults {
             colorScheme.s,
             colorScheme.a,
             colorScheme.j,
-            e0.j,
+            Color.Transparent,
             colorScheme.j,
-            e0.j,
+            Color.Transparent,
             colorScheme.w,
             colorScheme.w,
             colorScheme.p,
@@ -69,9 +68,9 @@ object ThemeSettingsDefaults {
             colorScheme.i,
             ColorPalette.Dove,
             colorScheme.a,
-            e0.e_3,
+            Color.White,
             colorScheme.s,
-            e0.b,
+            Color.Black,
             colorScheme.w,
             colorScheme.y,
             colorScheme.y,
@@ -99,7 +98,7 @@ object ThemeSettingsDefaults {
             colorScheme.i,
             colorScheme.j,
             colorScheme.b,
-            e0.j,
+            Color.Transparent,
             colorScheme.j,
             colorScheme.b,
             colorScheme.f_3,
@@ -121,21 +120,21 @@ object ThemeSettingsDefaults {
             colorScheme.A,
             colorScheme.A,
             colorScheme.a,
-            e0.e_3,
+            Color.White,
             colorScheme.a,
             colorScheme.q,
             colorScheme.l,
             colorScheme.h,
             colorScheme.i,
-            e0.e_3,
+            Color.White,
             ColorPalette.Gray,
             ColorPalette.Dove,
             colorScheme.l,
             colorScheme.s,
             ColorPalette.LightGray,
             colorScheme.l,
-            g0.d(0xFFE4E3E9),
-            g0.d(0xFF97979D),
+            Color(0xFFE4E3E9),
+            Color(0xFF97979D),
             colorScheme.l,
             colorScheme.q,
             colorScheme.s,
@@ -146,9 +145,9 @@ object ThemeSettingsDefaults {
             insightsPrematchColors = InsightsColors.InsightsPrematchColors(colorScheme),
             insightsLiveColors = InsightsColors.InsightsLiveColors(colorScheme),
             eventMessageColorPalette = EventMessageColorPalette(
-                eventMessageBackground = e0.e_3,
-                eventMessageTextBrighter = e0.b,
-                eventMessageText = e0.b,
+                eventMessageBackground = Color.White,
+                eventMessageTextBrighter = Color.Black,
+                eventMessageText = Color.Black,
                 eventMessageChatBackgroundCurrent = ColorPalette.Azure,
             ),
             betSlipColors = BetSlipColors(colorScheme),

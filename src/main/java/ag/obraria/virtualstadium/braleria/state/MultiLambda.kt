@@ -4,16 +4,12 @@ import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.models.ModelUtils2
 
-import androidx.compose.foundation.layout.k
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.h6
-import androidx.compose.material3.y9
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.saveable.q
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.runtime.w1
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.c
 import androidx.compose.ui.layout.MeasurePolicy
@@ -76,6 +72,11 @@ import social.ui.components.common.user.UserProfileIconUiModel
 import social.ui.components.common.video.VideoComposableSingletons
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Several two-argument lambda bodies merged into one class; [id] selects which body runs.
@@ -305,19 +306,19 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     // The measure policy, key hash, local map and modifier are all read before the
                     // node is started, because the setters below apply them to that node.
-                    val measurePolicy: MeasurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false)
+                    val measurePolicy: MeasurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap: w1 = composer.currentCompositionLocalMap
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val modifier = c(composer, Modifier)
                     val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // A composer without an applier cannot build a layout node, so this path
                     // throws instead of creating one.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     // New nodes are created only while inserting. On recomposition the existing
@@ -531,8 +532,8 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The 12582918 and 126 are passed through as given after the arguments. Any
                     // change to those arguments means revising them too.
-                    y9.a(
-                        y2.g(Modifier, 171), null, 0L, 0L, 0.0f, 0.0f, null,
+                    ComposerCalls.surface(
+                        Modifier.height(171.dp), null, 0L, 0L, 0.0f, 0.0f, null,
                         VideoComposableSingletons.content, composer, 12582918, 126
                     )
                 } else {

@@ -3,6 +3,7 @@ package ag.obraria.virtualstadium.datasdk.services
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import io.github.aakira.napier.Napier
 import master.common.MasterAction
+import androidx.compose.ui.graphics.Color
 
 /**
  * Same kind-based dispatch as ActionDispatchLambda, but each branch reads its data lazily from
@@ -23,7 +24,7 @@ class CallbackDispatchLambda(
                 // paints the provided colour behind the content
                 DrawScope.c1(
                     p1 as DrawScope,
-                    (callback() as androidx.compose.ui.graphics.e0).a,
+                    (callback() as Color).a,
                     0L, 0L, 0.0f, null, null, 0, 126,
                 )
                 Unit
@@ -55,7 +56,7 @@ class CallbackDispatchLambda(
                 // paints the provided colour behind the content
                 DrawScope.c1(
                     p1 as DrawScope,
-                    (callback() as androidx.compose.ui.graphics.e0).a,
+                    (callback() as Color).a,
                     0L, 0L, 0.0f, null, null, 0, 126,
                 )
                 Unit

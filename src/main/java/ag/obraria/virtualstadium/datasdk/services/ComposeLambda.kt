@@ -59,6 +59,14 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.Dp
+import arch.compose.ComposerCalls
 
 // Runs one of several callback or composable bodies, chosen by switchId, on the two captured values.
 @Suppress("UNCHECKED_CAST")
@@ -86,7 +94,7 @@ class ComposeLambda(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val emptyValue = Composer.a_2.a
-        var baseModifier: Modifier = Modifier.a_2.a
+        var baseModifier: Modifier = Modifier
         return when (switchId) {
 
             0 -> {
@@ -137,7 +145,7 @@ class ComposeLambda(
                     val offerStatus = item.offerStatus
                     val isEnabled = item.isEnabled
                     val isLoading = item.isLoading
-                    val modifier = androidx.compose.foundation.layout.f2.f(baseModifier, Kds.spacing(composer).medium)
+                    val modifier = baseModifier.padding(Kds.spacing(composer).medium)
                     sourceInformationMarkerStart(composer, 1548138379, "")
                     // Both viewHolder and item are checked, so a change to either rebuilds the
                     // cached click handler.
@@ -201,7 +209,7 @@ class ComposeLambda(
                     // The test tag is added only when cardTag is present, giving for example
                     // "promo_status" for tag "promo".
                     if (cardTag != null) {
-                        baseModifier = androidx.compose.ui.platform.y1.a(baseModifier, cardTag + "_status")
+                        baseModifier = baseModifier.testTag(cardTag + "_status")
                     }
                     StateLabels.StateLabel(text, style, baseModifier, size, false, composer, 27648, 0)
                 } else {
@@ -213,13 +221,13 @@ class ComposeLambda(
             6 -> {
                 val firstState = first as androidx.compose.runtime.MutableState<Any?>
                 val secondState = second as androidx.compose.runtime.MutableState<Any?>
-                val firstValue = p1 as androidx.compose.ui.unit.g
-                val secondValue = p2 as androidx.compose.ui.unit.g
+                val firstValue = p1 as Dp
+                val secondValue = p2 as Dp
                 val firstFloat = firstValue.a
                 // Both states get fresh values built from the raw floats, first then second.
-                firstState.value = androidx.compose.ui.unit.g(firstFloat)
+                firstState.value = Dp(firstFloat)
                 val secondFloat = secondValue.a
-                secondState.value = androidx.compose.ui.unit.g(secondFloat)
+                secondState.value = Dp(secondFloat)
                 Unit
             }
 
@@ -376,12 +384,12 @@ class ComposeLambda(
                     val end = Kds.spacing(composer).medium
                     val bottom = Kds.spacing(composer).medium
                     // Top padding is 0; start, end and bottom all use the medium spacing.
-                    val modifier = androidx.compose.foundation.layout.f2.j(Modifier.a_2.a, start, 0.0f, end, bottom, 2)
-                    val arrangement = androidx.compose.foundation.layout.c.g(Kds.spacing(composer).medium)
+                    val modifier = Modifier.padding(start = start, end = end, bottom = bottom)
+                    val arrangement = Arrangement.spacedBy(Kds.spacing(composer).medium)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = androidx.compose.foundation.layout.v.a(
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(
                         arrangement,
-                        androidx.compose.ui.b_2.a_2.m, composer, 0
+                        Alignment.Start, composer, 0
                     )
                     val compositeKeyHash = ComposeGroupHelpers.startLayout(
                         -1159599143, composer, composer,
@@ -394,7 +402,7 @@ class ComposeLambda(
                     // Emitting a layout node needs an applier; without one this throws instead of
                     // building an invalid tree.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -458,7 +466,7 @@ class ComposeLambda(
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val feed = Feed
-                    val fillModifier = androidx.compose.foundation.layout.y2.c
+                    val fillModifier = Modifier.fillMaxSize()
                     sourceInformationMarkerStart(composer, 37530338, "")
                     // Only a change of navigator rebuilds the navigate handler; navController is
                     // passed straight through.
@@ -501,7 +509,7 @@ class ComposeLambda(
                             details,
                             onAction,
                             state.status,
-                            androidx.compose.foundation.layout.y2.e(baseModifier, 1.0f),
+                            baseModifier.fillMaxWidth(),
                             null,
                             composer,
                             3072

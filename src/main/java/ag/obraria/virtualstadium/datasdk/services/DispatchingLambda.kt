@@ -82,6 +82,8 @@ import gr.valdelor.sportsbook.viewModels.ExpandableEventViewModel
 import gr.valdelor.sportsbook.viewModels.PreEventOffersUIModel
 
 import kotlinx.coroutines.flow.update
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Density
 
 /**
  * Function shared by several call sites: [kind] selects the behaviour that runs
@@ -125,7 +127,7 @@ class DispatchingLambda(
                 val overrideColor = node.v
                 val style = androidx.compose.ui.text.d1.f(
                     node.p,
-                    overrideColor?.a() ?: androidx.compose.ui.graphics.e0.k,
+                    overrideColor?.a() ?: Color.Unspecified,
                     0L,
                     null,
                     null,
@@ -178,7 +180,7 @@ class DispatchingLambda(
             }
 
             4 -> {
-                val density = payload as androidx.compose.ui.unit.d
+                val density = payload as Density
                 // The Float argument is checked by the cast but not used; the result depends only
                 // on the density.
                 p1 as Float

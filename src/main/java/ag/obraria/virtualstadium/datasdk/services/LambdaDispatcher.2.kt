@@ -83,6 +83,8 @@ import trivia.presentation.TriviaScreen
 import trivia.presentation.TriviaUiState
 import trivia.presentation.handlers.TriviaGameEventHandler
 import trivia.presentation.models.RewardUiModel
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 /**
  * A single Function1 that stands in for many lambdas: arity picks the body, and target and
@@ -383,12 +385,12 @@ class LambdaDispatcher : Function1<Any?, Any?> {
 				Unit
 			}
 			19 -> {
-				val density = target as androidx.compose.ui.unit.d
+				val density = target as Density
 				val widthState = captured as MutableState<Any?>
 				val coordinates = p1 as LayoutCoordinates
 				// the upper 32 bits of the packed size hold the width
 				val width = density.p0((coordinates.a() shr 32).toInt())
-				widthState.value = androidx.compose.ui.unit.g(width)
+				widthState.value = Dp(width)
 				Unit
 			}
 			20 -> {

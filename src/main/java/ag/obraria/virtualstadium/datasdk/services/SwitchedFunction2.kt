@@ -2,7 +2,6 @@ package ag.obraria.virtualstadium.datasdk.services
 
 import ag.obraria.virtualstadium.datasdk.model.MessageRequest
 
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -42,6 +41,10 @@ import tournaments.casino.presentation.screens.home.TournamentsHomeFragment
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Dispatches on caseId to one of many unrelated bodies. Each branch casts target, p1 and p2 to the
@@ -121,7 +124,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val text = androidx.compose.ui.res.g.d(composer, resources.message)
+                    val text = ComposerCalls.stringResource(composer, resources.message)
                     // The marker start and end must stay paired around the typography lookup. A
                     // return or throw between them would leave the marker open.
                     sourceInformationMarkerStart(composer, -77295104,
@@ -131,7 +134,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                         composer) as unnamed.RaltefenTypography
                     sourceInformationMarkerEnd(composer)
                     val style = typography.bodyStyle
-                    ad.c(text, null, KdsTheme.colors(composer).text.secondary.value, null, 0L, null, null, null, 0L,
+                    ComposerCalls.text(text, null, KdsTheme.colors(composer).text.secondary.value, null, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()
@@ -154,7 +157,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
             }
 
             7 -> {
-                val shape = target as androidx.compose.foundation.shape.g
+                val shape = target as RoundedCornerShape
                 val composer = p1 as Composer
                 p2 as Int
                 gr.valdelor.sportsbook.detailedinfo.composables.DetailedInfoComposables.ShapedContainer(shape,
@@ -168,7 +171,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     refactoring.SmartPicks(
-                        androidx.lifecycle.compose.b_2.c(refactoring.homeViewModel().smartPicksState, composer, 0)
+                        ComposerCalls.collectAsStateWithLifecycle(refactoring.homeViewModel().smartPicksState, composer, 0)
                             .value as com.selrinix.sportsbook.smartpicks.presentation.model.SmartPicksUiState,
                         composer, 0)
                 } else {
@@ -221,7 +224,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ad.c(androidx.compose.ui.res.g.d(composer, label.text), null, 0L, null, 0L, null, null, null,
+                    ComposerCalls.text(ComposerCalls.stringResource(composer, label.text), null, 0L, null, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 1, 0, null, KdsTheme.typography(composer).body.regular,
                         composer, 0, 27648, 106494)
                 } else {
@@ -258,7 +261,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ad.c(state.title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    ComposerCalls.text(state.title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, com.selrinix.ui.extensions.TextStyleExtensions.toTextStyle(
                             arch.compose_theme.AppTextStyles.menuTitle), composer, 0, 0, 131070)
                 } else {
@@ -292,8 +295,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                     val text = dateLabel.text
                     val padding = dateLabel.padding
                     com.selrinix.sportsbook.date.DateComposables.DateText(0, composer,
-                        androidx.compose.foundation.layout.f2.i(Modifier, padding.a.toFloat(), padding.b.toFloat(),
-                            padding.c.toFloat(), padding.d_3.toFloat()), text)
+                        Modifier.padding(start = padding.a.toFloat().dp, top = padding.b.toFloat().dp, end = padding.c.toFloat().dp, bottom = padding.d_3.toFloat().dp), text)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -395,7 +397,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // uiState is collected in this group, outside the theme lambda.
                     // HomeContentLambda receives the collected state, not the flow.
-                    val state = androidx.lifecycle.compose.b_2.c(fragment.tournamentsViewModel().uiState, composer, 0)
+                    val state = ComposerCalls.collectAsStateWithLifecycle(fragment.tournamentsViewModel().uiState, composer, 0)
                     KdsTheme.kdsThemeProvider(ColorPalette.KdsButtonConfig(0), false, false, null,
                         composableLambda(composer, 1762072294, true, tournaments.casino.presentation.screens.home.HomeContentLambda(fragment, state)),
                         composer, 24576, 14)

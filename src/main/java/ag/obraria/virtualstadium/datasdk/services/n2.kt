@@ -4,9 +4,7 @@ import ag.obraria.virtualstadium.datasdk.model.InfractionReason
 import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
 import renlaFen.presentation.fragment.RenlaFenModalFragment
 import androidx.compose.animation.core.Animatable
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
-import androidx.compose.material3.d4
 import androidx.compose.material3.q2
 import androidx.compose.material3.x8
 import androidx.compose.runtime.Composer
@@ -34,6 +32,22 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
+import androidx.compose.ui.unit.Dp
 
 /**
  * Shared two-argument callback; [variant] selects which body runs with the two captured values.
@@ -133,16 +147,16 @@ class n2(
             }
 
             3 -> {
-                val shape = firstParam as androidx.compose.foundation.shape.g
+                val shape = firstParam as RoundedCornerShape
                 val onClick = secondParam as Function0<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val itemHeight = com.raltefen.kds.KdsTheme.dimensions(composer).skeletonItemHeight
-                    val heightDp = androidx.compose.ui.unit.g(itemHeight)
+                    val heightDp = Dp(itemHeight)
                     val itemSpacing = com.raltefen.kds.KdsTheme.dimensions(composer).skeletonItemSpacing
                     com.selrinix.ui.skeleton.SkeletonComposables.Skeleton(
-                        null, heightDp, androidx.compose.ui.unit.g(itemSpacing), shape, onClick,
+                        null, heightDp, Dp(itemSpacing), shape, onClick,
                         composer, 0, 1
                     )
                 } else {
@@ -164,16 +178,16 @@ class n2(
                         // Each branch opens its own replace group with a distinct key and closes
                         // it with r(). The four outcomes therefore never share group structure.
                         composer.startReplaceGroup(-1669054034)
-                        casino.composables.common.evdeNex.EvdeNexLoading.Loading(6, composer, y2.c)
+                        casino.composables.common.evdeNex.EvdeNexLoading.Loading(6, composer, Modifier.fillMaxSize())
                         composer.endReplaceGroup()
                     } else if ((uiState.value as evdeNex.ui.EvdeNexUiState).isError) {
                         composer.startReplaceGroup(777449339)
-                        val title = androidx.compose.ui.res.g.d(
+                        val title = ComposerCalls.stringResource(
                             composer,
                             com.betano.sportsbook.R.string.cbs__error_message
                         )
-                        val fillModifier: androidx.compose.foundation.layout.h0 = y2.c
-                        val subtitle = androidx.compose.ui.res.g.d(
+                        val fillModifier: Modifier = Modifier.fillMaxSize()
+                        val subtitle = ComposerCalls.stringResource(
                             composer,
                             com.betano.sportsbook.R.string.cbs__error_message_subtitle
                         )
@@ -196,14 +210,14 @@ class n2(
                         composer.endReplaceGroup()
                     } else if ((uiState.value as evdeNex.ui.EvdeNexUiState).bonuses.isEmpty()) {
                         composer.startReplaceGroup(-1668352721)
-                        val message = androidx.compose.ui.res.g.d(
+                        val message = ComposerCalls.stringResource(
                             composer,
                             com.betano.sportsbook.R.string.cbs__error_empty_message
                         )
                         // The empty case passes null for both the subtitle and the retry action,
                         // so that screen shows only the message with no retry.
                         casino.composables.common.evdeNex.errorScreens.EvdeNexErrorScreen.ErrorScreen(
-                            48, 12, composer, y2.c, message, null, null
+                            48, 12, composer, Modifier.fillMaxSize(), message, null, null
                         )
                         composer.endReplaceGroup()
                     } else {
@@ -306,9 +320,9 @@ class n2(
                     composer.startReplaceGroup(1046766057)
                     // The style is read inside its own replace group, which is closed again before
                     // the text is drawn.
-                    val style: androidx.compose.ui.text.d1 = com.raltefen.kds.KdsTheme.typography(composer).body.small
+                    val style: TextStyle = com.raltefen.kds.KdsTheme.typography(composer).body.small
                     composer.endReplaceGroup()
-                    ad.c(
+                    ComposerCalls.text(
                         text, null, com.raltefen.kds.KdsTheme.colors(composer).getText().secondary.a, null, 0L,
                         null, null, null, 0L, null,
                         null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 110586
@@ -493,8 +507,8 @@ class n2(
                     val title = item.getTitle()
                     // A missing title is shown as an empty string, not skipped.
                     val text = title ?: ""
-                    val itemStyle: androidx.compose.ui.text.d1 = state.getItemStyle(composer, 0)
-                    ad.c(
+                    val itemStyle: TextStyle = state.getItemStyle(composer, 0)
+                    ComposerCalls.text(
                         text, null,
                         (unnamed.CompositionLocalReader.current(
                             composer, 2023513938,
@@ -533,7 +547,7 @@ class n2(
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     LineupsKt.Lineups(
-                        model, viewHolder, androidx.compose.foundation.layout.f2.h(Modifier, 8f, 0.0f, 2), null, composer,
+                        model, viewHolder, Modifier.padding(horizontal = 8.dp), null, composer,
                         384, 8
                     )
                 } else {
@@ -563,24 +577,24 @@ class n2(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val fillModifier: androidx.compose.foundation.layout.h0 = y2.c
+                    val fillModifier: Modifier = Modifier.fillMaxSize()
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy: androidx.compose.foundation.layout.x = androidx.compose.foundation.layout.v.a(
-                        androidx.compose.foundation.layout.c.d_3,
-                        androidx.compose.ui.b_2.a_2.m, composer, 0
+                    val measurePolicy: androidx.compose.foundation.layout.x = ComposerCalls.columnMeasurePolicy(
+                        Arrangement.Top,
+                        Alignment.Start, composer, 0
                     )
                     val compositeKeyHash = BranoLio.ui.LayoutGroupStart.startLayoutGroup(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap: androidx.compose.runtime.w1 = composer.currentCompositionLocalMap
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materializeModifier(composer, fillModifier)
                     val nodeFactory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // A null result from C aborts the layout with NullPointerException before l()
                     // or any node setup runs.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -622,7 +636,7 @@ class n2(
                         composer.startReplaceGroup(-713502632)
                     }
                     composer.endReplaceGroup()
-                    val viewModifier = y2.e(y2.x(Modifier, 3), 1.0f)
+                    val viewModifier = Modifier.wrapContentHeight().fillMaxWidth()
                     sourceInformationMarkerStart(composer, -22913105, "")
                     var rememberedFactory = composer.rememberedValue()
                     // Unlike the callbacks above, the view factory is not keyed on anything. It is
@@ -680,11 +694,11 @@ class n2(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val painter: Painter = androidx.compose.ui.res.d.a(
+                    val painter: Painter = ComposerCalls.painterResource(
                         com.betano.sportsbook.R.drawable.ic_clear_white_24dp,
                         composer, 0
                     )
-                    var modifier = y2.o(Modifier, com.raltefen.kds.KdsTheme.dimensions(composer).iconSize)
+                    var modifier = Modifier.size(com.raltefen.kds.KdsTheme.dimensions(composer).iconSize)
                     sourceInformationMarkerStart(composer, 1312656496, "")
                     // With a null testTag the modifier keeps only the icon size. An empty group is
                     // still opened and closed so that both paths have the same group nesting.
@@ -693,7 +707,7 @@ class n2(
                         // path stays balanced.
                         composer.startReplaceGroup(-327414026)
                         composer.startReplaceGroup(-153669944)
-                        val tagModifier = androidx.compose.ui.platform.y1.a(modifier, testTag)
+                        val tagModifier = modifier.testTag(testTag)
                         composer.endReplaceGroup()
                         // The tagged modifier is chained onto the sized one, so the icon size
                         // always applies, whether a tag is set or not.
@@ -707,8 +721,8 @@ class n2(
                     // The icon colour is read from the animatable's current value on each pass, so
                     // it follows the animation while composition repeats. "Close" is the content
                     // description.
-                    d4.b(
-                        painter, "Close", modifier, (animatable.d() as androidx.compose.ui.graphics.e0).a, composer,
+                    ComposerCalls.icon(
+                        painter, "Close", modifier, (animatable.d() as Color).a, composer,
                         Painter.`$stable` or 0x30, 0
                     )
                 } else {
@@ -719,7 +733,7 @@ class n2(
             else -> {
                 // This branch is used for variant 28 and for every other value not listed above.
                 val modifier = firstParam as Modifier
-                val padding = secondParam as androidx.compose.foundation.layout.i2
+                val padding = secondParam as PaddingValues
                 val composer = p1 as Composer
                 social.ui.components.aiCardCarousel.AiCardCarousel.Carousel(
                     modifier, padding, composer, androidx.compose.runtime.f2.i(1)

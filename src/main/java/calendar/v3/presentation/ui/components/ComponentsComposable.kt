@@ -5,11 +5,6 @@ import BranoLio.ui.LayoutGroups
 import BranoLio.ui.LayoutNodes
 import BranoLio.ui.models.GroupErrors
 import renlaFen.presentation.screens.ScreenActions
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.k
-import androidx.compose.foundation.layout.v
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.invalidApplier
@@ -18,7 +13,6 @@ import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
 import androidx.compose.ui.node.ComposeUiNode
 import calendar.v3.presentation.models.MatrixTileUiModel
 import calendar.v3.presentation.models.OfferState
@@ -32,6 +26,13 @@ import social.ui.components.posts.livestream.LivestreamComponents
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * One Function2 shared by four unrelated call sites; kind selects the branch in invoke, and
@@ -89,13 +90,13 @@ class ComponentsComposable private constructor(
                 // Bit 0 of changed is passed on, and (changed and 3) != 2 is the second argument;
                 // when this call returns false the whole body is skipped via skipToGroupEnd.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val fillWidth = y2.e(Modifier, 1.0f)
+                    val fillWidth = Modifier.fillMaxWidth()
                     val spacing = 8f
-                    val boxModifier = f2.f(fillWidth, spacing)
+                    val boxModifier = fillWidth.padding(spacing)
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     // Outer box: full width with 8 padding via f2.f; the tile content is placed
                     // inside it.
-                    val boxPolicy = k.d(b_2.a_2.e, false)
+                    val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val boxKeyHash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
@@ -140,15 +141,15 @@ class ComponentsComposable private constructor(
                             composer.startReplaceGroup(-44099930)
                             // Locked state shows a fixed 120-high full-width placeholder instead
                             // of offers.
-                            LockedDayOfferContentKt.LockedDayOfferContent(6, composer, y2.g(y2.e(Modifier, 1.0f), 120f))
+                            LockedDayOfferContentKt.LockedDayOfferContent(6, composer, Modifier.fillMaxWidth().height(120.dp))
                             composer.endReplaceGroup()
                         } else {
-                            val horizontalAlignment = b_2.a_2.m
+                            val horizontalAlignment = Alignment.Start
                             if (state is OfferState.Offers) {
                                 composer.startReplaceGroup(-43679384)
-                                val arrangement = c.g(spacing)
+                                val arrangement = Arrangement.spacedBy(spacing.dp)
                                 sourceInformationMarkerStart(composer, 1341605231, "")
-                                val columnPolicy = v.a(arrangement, horizontalAlignment, composer, 6)
+                                val columnPolicy = ComposerCalls.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 6)
                                 val columnKeyHash = LayoutGroups.startLayout(
                                     -1159599143, composer, composer,
                                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
@@ -217,9 +218,9 @@ class ComponentsComposable private constructor(
                                     throw GroupErrors.invalidBranch(composer, -1663991094)
                                 }
                                 composer.startReplaceGroup(-41995402)
-                                val arrangement = c.g(spacing)
+                                val arrangement = Arrangement.spacedBy(spacing.dp)
                                 sourceInformationMarkerStart(composer, 1341605231, "")
-                                val columnPolicy = v.a(arrangement, horizontalAlignment, composer, 6)
+                                val columnPolicy = ComposerCalls.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 6)
                                 val columnKeyHash = LayoutGroups.startLayout(
                                     -1159599143, composer, composer,
                                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
@@ -247,7 +248,7 @@ class ComponentsComposable private constructor(
                                 // start time vary per item.
                                 for (item in state.offers as ArrayList<OfferState.Timer2.Item>) {
                                     val offerTitle = item.offerTitle
-                                    PrizeOfferKt.PrizeOffer(3072, item.startTime, composer, y2.e(Modifier, 1.0f), offerTitle, onViewAllClick)
+                                    PrizeOfferKt.PrizeOffer(3072, item.startTime, composer, Modifier.fillMaxWidth(), offerTitle, onViewAllClick)
                                 }
                                 LayoutGroups.endLayout(composer, composer, composer, composer, composer)
                                 sourceInformationMarkerEnd(composer)

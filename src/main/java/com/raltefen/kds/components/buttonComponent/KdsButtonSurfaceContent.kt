@@ -10,7 +10,6 @@ import androidx.compose.foundation.interaction.m
 import androidx.compose.foundation.l0
 import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.r3
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.w4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -19,12 +18,9 @@ import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.s
-import androidx.compose.ui.graphics.e0
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.graphics.s0
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.q
 import casino.composables.reliablefreespins.StateLayerLambda
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.components.spinnerComponent.KdsSpinner
@@ -38,6 +34,18 @@ import com.raltefen.kds.ui.models.KdsSpinnerUiModel
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.semantics.semantics
+import arch.compose.ComposerCalls
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable body for a button surface: an outer node that draws the outline, a surface node
@@ -52,7 +60,7 @@ class KdsButtonSurfaceContent(
     visibleState: MutableState<*>,
     @JvmField val uiModel: KdsButtonUiModel,
     @JvmField val borderWidth: Float,
-    @JvmField val shape: androidx.compose.foundation.shape.g,
+    @JvmField val shape: RoundedCornerShape,
     @JvmField val isLoading: Boolean,
     @JvmField val interactionSource: m,
     @JvmField val onClick: () -> Unit,
@@ -103,8 +111,8 @@ class KdsButtonSurfaceContent(
             // opened here must be closed by the endNodeMarkers calls at the end, in the same
             // order, or the slot table goes out of step.
             sourceInformationMarkerStart(composer, 1042775818, "")
-            val center = androidx.compose.ui.b_2.a_2.e
-            val outerPolicy = androidx.compose.foundation.layout.k.d(center, true)
+            val center = Alignment.Center
+            val outerPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(center, true)
             val outerKeyHash = ComposerHashHelper.startMarkerAndKeyHash(-1159599143, composer, composer, "")
             val outerLocals = composer.currentCompositionLocalMap
             val outerMaterialized = ComposeModifiers.materializeModifier(composer, outerModifier)
@@ -113,7 +121,7 @@ class KdsButtonSurfaceContent(
             // A node can only be emitted where the composer has an applier. Without one, this
             // reports the error and throws.
             if (composer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -141,17 +149,17 @@ class KdsButtonSurfaceContent(
             // Icon-only buttons are a fixed square of height by height. Other buttons use a fixed
             // height and a minimum width, with borderWidth passed as the width bound.
             val sizeModifier = if (uiModel.isIconOnly()) {
-                y2.o(Modifier, dimensions.height)
+                Modifier.size(dimensions.height)
             } else {
-                y2.u(y2.i(Modifier, dimensions.height, 0.0f, 2), dimensions.minWidth, borderWidth)
+                Modifier.heightIn(min = dimensions.height).widthIn(dimensions.minWidth, borderWidth.dp)
             }
             val shape = this.shape
             // The surface is clipped to the shape before the background is painted, so the fill
             // follows the rounded corners.
             val decoratedModifier = androidx.compose.foundation.g.c(
-                androidx.compose.ui.draw.e.a(sizeModifier, shape),
-                (backgroundColorState.value as e0).a,
-                h1.a,
+                sizeModifier.clip(shape),
+                (backgroundColorState.value as Color).a,
+                RectangleShape,
             ).then(
                 if (uiModel.variant == KdsButtonVariant.Outlined) {
                     // A stroke border is added only for the Outlined variant. Other variants get
@@ -159,7 +167,7 @@ class KdsButtonSurfaceContent(
                     androidx.compose.foundation.l.a(
                         Modifier,
                         dimensions.outlineWidth,
-                        (borderColorState.value as e0).a,
+                        (borderColorState.value as Color).a,
                         shape,
                     )
                 } else {
@@ -184,7 +192,7 @@ class KdsButtonSurfaceContent(
                     composer.updateRememberedValue(loadingSemantics)
                 }
                 sourceInformationMarkerEnd(composer)
-                interactionModifier = q.b(Modifier, true, loadingSemantics as (Any?) -> Unit)
+                interactionModifier = Modifier.semantics(true, loadingSemantics as (Any?) -> Unit)
                 composer.endReplaceGroup()
             } else {
                 var focusProperties = ComposerGroupHelper.startGroupAndRememberedValue(
@@ -228,23 +236,23 @@ class KdsButtonSurfaceContent(
             sourceInformationMarkerEnd(composer)
             // Semantics are merged into this node, not cleared. Padding is applied only to buttons
             // that are not icon-only.
-            val contentModifier = q.b(hoverModifier, false, semantics as (Any?) -> Unit).then(
+            val contentModifier = hoverModifier.semantics(false, semantics as (Any?) -> Unit).then(
                 if (uiModel.isIconOnly()) {
                     Modifier
                 } else {
-                    f2.g(Modifier, dimensions.horizontalPadding, dimensions.verticalPadding)
+                    Modifier.padding(horizontal = dimensions.horizontalPadding, vertical = dimensions.verticalPadding)
                 },
             )
 
             // Surface node.
             sourceInformationMarkerStart(composer, 1042775818, "")
-            val contentPolicy = androidx.compose.foundation.layout.k.d(center, false)
+            val contentPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(center, false)
             val contentKeyHash = ComposerHashHelper.startMarkerAndKeyHash(-1159599143, composer, composer, "")
             val contentLocals = composer.currentCompositionLocalMap
             val contentMaterialized = ComposeModifiers.materializeModifier(composer, contentModifier)
             sourceInformationMarkerStart(composer, -553112988, "")
             if (composer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -275,13 +283,13 @@ class KdsButtonSurfaceContent(
 
             // Label / icon node.
             sourceInformationMarkerStart(composer, 1042775818, "")
-            val labelPolicy = androidx.compose.foundation.layout.k.d(center, false)
+            val labelPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(center, false)
             val labelKeyHash = ComposerHashHelper.startMarkerAndKeyHash(-1159599143, composer, composer, "")
             val labelLocals = composer.currentCompositionLocalMap
             val labelMaterialized = ComposeModifiers.materializeModifier(composer, layerModifier)
             sourceInformationMarkerStart(composer, -553112988, "")
             if (composer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -309,7 +317,7 @@ class KdsButtonSurfaceContent(
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-473720123)
-                    KdsButtonSurfaceContentIcon(iconSize, (iconColorState.value as e0).a, icon, composer, 0)
+                    KdsButtonSurfaceContentIcon(iconSize, (iconColorState.value as Color).a, icon, composer, 0)
                     composer.endReplaceGroup()
                 }
                 composer.endReplaceGroup()
@@ -319,8 +327,8 @@ class KdsButtonSurfaceContent(
                 val resourceContent = uiModel.content as? ButtonContent.TextContent
                 KdsButtonSurfaceContentLabel(
                     resourceContent?.label ?: "",
-                    (textColorState.value as e0).a,
-                    (iconColorState.value as e0).a,
+                    (textColorState.value as Color).a,
+                    (iconColorState.value as Color).a,
                     iconSize,
                     dimensions,
                     icon,

@@ -1,18 +1,17 @@
 package com.selrinix.ui.chips.tabChip
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.s
-import androidx.compose.foundation.shape.g
-import androidx.compose.foundation.shape.h
 import androidx.compose.foundation.t
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
 
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.chips.ChipComposables
 import com.selrinix.ui.chips.FilterChipColors
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
 
 @Composable
 public fun TabChip(
@@ -25,7 +24,7 @@ public fun TabChip(
     // Theme values are read once here, so shape, padding, colours and border all come from the
     // same theme snapshot for this composition.
     val kdsTheme = KdsTheme
-    val shape: g = h.b(kdsTheme.componentSemantics.cornerRadius)
+    val shape: RoundedCornerShape = RoundedCornerShape(kdsTheme.componentSemantics.cornerRadius)
 
     val paddingValues = PaddingValues(
         horizontal = kdsTheme.semanticsLocal.horizontalPadding,
@@ -37,15 +36,15 @@ public fun TabChip(
     val colors = FilterChipColors(
         containerColor = kdsTheme.colorScheme.backgroundColors().container,
         labelColor = kdsTheme.colorScheme.getText().chip.color,
-        leadingIconColor = e0.k,
-        trailingIconColor = e0.k,
+        leadingIconColor = Color.Unspecified,
+        trailingIconColor = Color.Unspecified,
         selectedContainerColor = kdsTheme.colorScheme.backgroundColors().selected.primary.color,
         selectedLabelColor = kdsTheme.colorScheme.getText().chip.color,
-        selectedLeadingIconColor = e0.k,
-        selectedTrailingIconColor = e0.k,
+        selectedLeadingIconColor = Color.Unspecified,
+        selectedTrailingIconColor = Color.Unspecified,
     )
 
-    val border: s = t.a(
+    val border: BorderStroke = t.a(
         kdsTheme.colorScheme.borderColors().chip.outline,
         kdsTheme.componentSemantics.borderWidth,
     )

@@ -8,17 +8,17 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.o
-import androidx.compose.foundation.shape.h
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.platform.LocalDensity
 
 import com.selrinix.ui.components.radioButton.models.RadioButtonStyle
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.RectangleShape
 
 @Composable
 fun RadioButton(
@@ -78,15 +78,15 @@ fun RadioButton(
     Box(
         modifier = modifier
             .o(totalSize)
-            .clip(h.a)
+            .clip(CircleShape)
             .background(
                 color = outerCircleColor,
-                shape = h1.a,
+                shape = RectangleShape,
             )
             .border(
                 width = borderWidth,
                 color = outerCircleBorderColor,
-                shape = h.a,
+                shape = CircleShape,
             )
             .clickable(
                 interactionSource = interactionSource,

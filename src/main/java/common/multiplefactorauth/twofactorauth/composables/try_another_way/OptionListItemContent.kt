@@ -32,6 +32,7 @@ import com.raltefen.kds.themeDimensions
 import com.selrinix.ui.image.AppImage
 import com.selrinix.ui.image.ImageSource
 import common.multiplefactorauth.twofactorauth.uimodels.TwoFactorAuthOptionData
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Draws one option row from the list position; all rows share the selection state.
@@ -94,7 +95,7 @@ internal class OptionListItemContent(
             // Filling remaining width lets the arrangement push the radio button to the row's end.
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = androidx.compose.foundation.layout.c.c_4,
+                horizontalArrangement = Arrangement.End,
             ) {
                 // Only the selected colour is overridden; other radio colours keep the defaults.
                 RadioButton(

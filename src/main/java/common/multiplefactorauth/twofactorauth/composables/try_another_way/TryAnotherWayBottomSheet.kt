@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.raltefen.kds.themeDimensions
 import common.multiplefactorauth.twofactorauth.uimodels.TwoFactorAuthOptionData
+import androidx.compose.ui.graphics.Color
 
 object TryAnotherWayBottomSheet {
     @OptIn(ExperimentalMaterial3Api::class)
@@ -38,7 +39,7 @@ object TryAnotherWayBottomSheet {
             sheetState = sheetState,
             sheetGesturesEnabled = false,
             shape = RoundedCornerShape(themeDimensions().innerSpacing),
-            containerColor = androidx.compose.ui.graphics.e0.j,
+            containerColor = Color.Transparent,
             dragHandle = null,
         ) {
             // The shared selection state is passed down so rows and the confirm path read the same

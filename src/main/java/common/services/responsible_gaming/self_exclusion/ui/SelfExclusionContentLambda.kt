@@ -12,7 +12,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.platform.ComposeView
 import com.raltefen.kds.ColorPalette
 import com.raltefen.kds.KdsTheme
@@ -20,6 +19,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.time.Duration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.compose.ui.graphics.Color
 
 class SelfExclusionContentLambda(
     private val sheetTheme: ColorPalette,
@@ -78,7 +78,7 @@ class SelfExclusionContentLambda(
                     sheetState = sheetState,
                     sheetGesturesEnabled = false,
                     shape = RoundedCornerShape(KdsTheme.semantics.sharpness),
-                    containerColor = e0.j,
+                    containerColor = Color.Transparent,
                     dragHandle = null
                 ) {
                     content(dismiss)

@@ -5,7 +5,6 @@ import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.s1
 import androidx.compose.animation.core.u1
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.e0
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.fragment.findNavController
 import com.betano.sportsbook.R
@@ -72,6 +71,7 @@ import tournaments.shared.presentation.screens.TournamentsHowToPlayViewModel
 import tournaments.sportsbook.presentation.screens.details.DetailsAction
 import tournaments.sportsbook.presentation.screens.details.DetailsState
 import tournaments.sportsbook.presentation.screens.home.HomeState
+import androidx.compose.ui.graphics.Color
 
 /**
  * Shared callback that runs one of several actions, chosen by [actionId], against [target].
@@ -114,7 +114,7 @@ class DispatchFunction1(
                 val scope = o as DrawScope
                 // The transition's current color value is read on every draw, so the fill follows
                 // the running animation.
-                DrawScope.c1(scope, (colorState.value as e0).a, 0L, 0L, 0.0f, null, null, 0, 126)
+                DrawScope.c1(scope, (colorState.value as Color).a, 0L, 0L, 0.0f, null, null, 0, 126)
                 Unit
             }
             4 -> {

@@ -3,11 +3,11 @@ package gr.valdelor.sportsbook.betslip.ui
 import android.os.SystemClock
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.d0
 import androidx.compose.animation.core.keyframes
 import androidx.compose.runtime.MutableState
 import com.selrinix.sportsbook.betting_common.presentation.leg.BettingOddsFillColors
 import kotlinx.coroutines.delay
+import androidx.compose.animation.core.LinearEasing
 
 internal suspend fun oddsFlashAnimation(
     latestOddsUpdate: Long,
@@ -28,7 +28,7 @@ internal suspend fun oddsFlashAnimation(
             targetValue = 1f,
             animationSpec = keyframes {
                 durationMillis = 400
-                1.2f at 150 using d0.d
+                1.2f at 150 using LinearEasing
             },
         )
     }

@@ -2,13 +2,13 @@ package gr.valdelor.sportsbook.homepage.ui
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.u2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsTheme
+import androidx.compose.foundation.layout.width
 
 /** Header content: a spacer sized by the theme spacing, followed by the given content. */
 internal fun userHeaderContent(content: @Composable u2.() -> Unit): @Composable u2.() -> Unit = {
-    Spacer(y2.t(Modifier, KdsTheme.spacing.space16))
+    Spacer(Modifier.width(KdsTheme.spacing.space16))
     content()
 }

@@ -1,7 +1,6 @@
 package gr.valdelor.sportsbook.live.danae
 
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.a3
 import common.helpers.myaccount.GooglePayDepositAction
 import gr.valdelor.sportsbook.myBets.ui.BetsFragmentV2
 import gr.valdelor.sportsbook.myBets.viewmodel.BetsAction
@@ -39,6 +38,7 @@ import tournaments.sportsbook.presentation.screens.details.TournamentDetailsView
 import tournaments.sportsbook.presentation.screens.home.HomeEffect
 import prireNia.ui.UnifiedOfferPageFragment
 import prireNia.ui.viewmodel.UnifiedOfferAction
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Each kind expects a specific target type; a mismatched pair fails with ClassCastException at
@@ -135,7 +135,7 @@ class ActionDispatcher(
       Unit
     }
     19 -> (target as EditAvatarViewModel).sendEvent(AvatarEditEvent.OnHideAvatarModal)
-    20 -> a3.f((target as UserActivityUiModel).isExpanded())
+    20 -> mutableStateOf((target as UserActivityUiModel).isExpanded())
     21 -> StreamPlayerView.provideValue(target as StreamPlayerView)
     22 -> (target as TournamentDetailsViewModel).sendEvent(DetailsAction.NavigateBackAction)
     23 -> {

@@ -2,14 +2,7 @@ package gr.valdelor.sportsbook.myBets.ui
 
 import BranoLio.ui.GroupComposerOutlines
 import BranoLio.ui.LayoutComposerOutlines
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.i2
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.t2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -41,6 +34,17 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * One Function3 shared by several unrelated composable bodies; caseIndex picks the body, and
@@ -98,23 +102,19 @@ class MyBetsComposeLambda2(
                     if (androidx.compose.ui.unit.g.a(selectionWidth, minWidth) < 0) {
                         selectionWidth = minWidth
                     }
-                    val modifierCompanion = Modifier.a_2.a
+                    val modifierCompanion = Modifier
                     // This spacer fills the box with the rounded slot background and is emitted
                     // before the row so the row draws on top of it.
-                    a3.a(
+                    ComposerCalls.spacer(
                         composer,
-                        androidx.compose.foundation.g.c(
-                            boxScope.b(modifierCompanion),
-                            KdsTheme.colors(composer).components().selectionSlot.background.color,
-                            androidx.compose.foundation.shape.h.b(12)
-                        )
+                        boxScope.b(modifierCompanion).background(KdsTheme.colors(composer).components().selectionSlot.background.color, RoundedCornerShape(12.dp))
                     )
-                    val paddedModifier = f2.f(modifierCompanion, KdsTheme.spacing(composer).medium)
-                    val rowModifier = boxScope.a(androidx.compose.ui.b_2.a_2.e, paddedModifier)
+                    val paddedModifier = modifierCompanion.padding(KdsTheme.spacing(composer).medium)
+                    val rowModifier = boxScope.a(Alignment.Center, paddedModifier)
                     sourceInformationMarkerStart(composer, 844473419, "")
-                    val rowPolicy: t2 = r2.a(
-                        androidx.compose.foundation.layout.c.b,
-                        androidx.compose.ui.b_2.a_2.k,
+                    val rowPolicy: MeasurePolicy = ComposerCalls.rowMeasurePolicy(
+                        Arrangement.Start,
+                        Alignment.CenterVertically,
                         composer,
                         48
                     )
@@ -131,7 +131,7 @@ class MyBetsComposeLambda2(
                     // A layout node can only be emitted inside a composition that has an applier;
                     // without one this reports the error instead of building a detached node.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     // While inserting, a fresh node is created from the factory; when recomposing,
@@ -150,7 +150,7 @@ class MyBetsComposeLambda2(
                     updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1456264949, "")
                     sourceInformationMarkerStart(composer, -1964886743, "")
-                    a3.a(composer, y2.t(modifierCompanion, KdsTheme.spacing(composer).small))
+                    ComposerCalls.spacer(composer, modifierCompanion.width(KdsTheme.spacing(composer).small))
                     val textColor = KdsTheme.colors(composer).text.neutral.primary
                     val textStyle = KdsTheme.typography(composer).body.medium
                     // Weight is always 1.0 here, so the check never fails; a zero or negative
@@ -160,7 +160,7 @@ class MyBetsComposeLambda2(
                     }
                     // The title takes the remaining row width through weight 1 and is clipped to
                     // at most two lines, leaving the selection its computed width.
-                    ad.c(
+                    ComposerCalls.text(
                         title,
                         androidx.compose.foundation.layout.q1(1.0f, true),
                         textColor,
@@ -184,10 +184,10 @@ class MyBetsComposeLambda2(
                         24960,
                         110584
                     )
-                    a3.a(composer, y2.t(modifierCompanion, KdsTheme.spacing(composer).small))
+                    ComposerCalls.spacer(composer, modifierCompanion.width(KdsTheme.spacing(composer).small))
                     SelectionButtonKt.SelectionButton(
                         selection,
-                        y2.t(modifierCompanion, selectionWidth),
+                        modifierCompanion.width(selectionWidth),
                         onSelectionClick,
                         null,
                         0L,
@@ -213,19 +213,19 @@ class MyBetsComposeLambda2(
                 // parameters may have changed.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val settings = state.content.activitySettings
-                    val sectionTitle = androidx.compose.ui.res.g.d(
+                    val sectionTitle = ComposerCalls.stringResource(
                         composer,
                         com.betano.sportsbook.R.string.social___activity_section
                     )
-                    val activityVisibilityLabel = androidx.compose.ui.res.g.d(
+                    val activityVisibilityLabel = ComposerCalls.stringResource(
                         composer,
                         com.betano.sportsbook.R.string.social___profile_activity_visibility
                     )
-                    val displayWinningsLabel = androidx.compose.ui.res.g.d(
+                    val displayWinningsLabel = ComposerCalls.stringResource(
                         composer,
                         com.betano.sportsbook.R.string.social___display_winnings_stake
                     )
-                    val winningsHiddenLabel = androidx.compose.ui.res.g.d(
+                    val winningsHiddenLabel = ComposerCalls.stringResource(
                         composer,
                         com.betano.sportsbook.R.string.social___winnings_stake_hidden
                     )
@@ -240,7 +240,7 @@ class MyBetsComposeLambda2(
                         settings.isWinningsStakeEnabled,
                         onActivityVisibilityChange,
                         onWinningsStakeChange,
-                        f2.j(Modifier.a_2.a, 0.0f, 0.0f, 0.0f, bottomPadding, 7),
+                        Modifier.padding(bottom = bottomPadding),
                         composer,
                         113246208
                     )
@@ -265,7 +265,7 @@ class MyBetsComposeLambda2(
             }
 
             else -> {
-                val contentPadding = arg0 as i2
+                val contentPadding = arg0 as PaddingValues
                 val viewModel = arg1 as TelnoFenCasinoViewModel
                 val uiStateHolder = arg2 as State<*>
                 val containerScope = p1 as androidx.compose.foundation.layout.o
@@ -284,7 +284,7 @@ class MyBetsComposeLambda2(
                         // Each branch opens its own replace group with a distinct key so switching
                         // branches replaces the content rather than mixing slots.
                         composer.startReplaceGroup(-2024112508)
-                        topPadding = androidx.compose.ui.res.e.a(composer, com.betano.sportsbook.R.dimen.header_height)
+                        topPadding = ComposerCalls.dimensionResource(composer, com.betano.sportsbook.R.dimen.header_height)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-2024031443)
@@ -298,13 +298,13 @@ class MyBetsComposeLambda2(
                         StakeOffersLoadingKt.StakeOffersLoading(
                             0,
                             composer,
-                            f2.f(f2.j(f2.e(y2.c, contentPadding), 0.0f, topPadding, 0.0f, 0.0f, 13), 16.0f)
+                            Modifier.fillMaxSize().padding(contentPadding).padding(top = topPadding.dp).padding(16.dp)
                         )
                         composer.endReplaceGroup()
                     } else if ((uiStateHolder.value as CasinoStakeOffersUiState).error.isVisible) {
                         composer.startReplaceGroup(-2023543162)
                         val modifier =
-                            f2.f(f2.j(f2.e(y2.c, contentPadding), 0.0f, topPadding, 0.0f, 0.0f, 13), 16.0f)
+                            Modifier.fillMaxSize().padding(contentPadding).padding(top = topPadding.dp).padding(16.dp)
                         val errorModel = (uiStateHolder.value as CasinoStakeOffersUiState).error.model
                         sourceInformationMarkerStart(composer, 2012945255, "")
                         // Each handler below is cached separately and rebuilt only when the view

@@ -10,7 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
-import casino.views.extentions.ViewThemeExtensions
+import casino.views.extentions.inflateWithTheme
 import com.betano.sportsbook.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.raltefen.kds.utils.StatusBarBackground
@@ -119,8 +119,7 @@ class SearchAndCopilotFragment : Hilt_SearchAndCopilotFragment(), SearchFragment
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val themedInflater = ViewThemeExtensions.inflateWithLayoutDirection(
-            inflater,
+        val themedInflater = inflater.inflateWithTheme(
             R.style.AppTheme_NoActionBar_KDS_Light,
             themeDataStoreHelper,
             false

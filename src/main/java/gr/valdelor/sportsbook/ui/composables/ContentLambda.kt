@@ -19,6 +19,8 @@ import gr.valdelor.sportsbook.viewModels.UpcomingSportsUi
 import gr.valdelor.sportsbook.viewModels.UpcomingTab
 import gr.valdelor.sportsbook.viewModels.UpcomingTabsUi
 import java.io.IOException
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 // Each classId selects one of the lambda bodies sharing this class
 class ContentLambda(
@@ -41,9 +43,9 @@ class ContentLambda(
             0 -> {
                 val rowUi = modifier as SelectableRowUi
                 val itemModifier = listState as Modifier
-                val shape = viewModel as androidx.compose.foundation.shape.g
+                val shape = viewModel as RoundedCornerShape
                 val itemStyle = filterState as g8
-                val stroke = items as androidx.compose.foundation.s
+                val stroke = items as BorderStroke
                 val scope = p1 as LazyListScope
                 val rowItems: List<SelectableRowItemUi> = rowUi.items
                 // A null key makes the list key items by position.

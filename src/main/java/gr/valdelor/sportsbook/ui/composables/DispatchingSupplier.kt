@@ -6,6 +6,7 @@ import kotlin.collections.u
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.c0
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.m
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.i
+import androidx.compose.ui.graphics.Color
 
 /**
  * One supplier type serves three unrelated lazy values, selected by kind; any kind other than 0 or
@@ -14,7 +15,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptor
 class DispatchingSupplier(val source: Any, val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         when (this.kind) {
-            0 -> return e0(((this.source as Function0<*>).invoke() as e0).a)
+            0 -> return e0(((this.source as Function0<*>).invoke() as Color).a)
             1 -> {
                 val module = this.source as c0
                 // Content is built from the module's dependency list, so asking before it is set

@@ -24,6 +24,7 @@ import gr.valdelor.sportsbook.helpers.CardType
 import gr.valdelor.sportsbook.helpers.TeamFlagData
 import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketUiModelWrapper
 import gr.valdelor.sportsbook.viewModels.hottab.ParticipantFlagUiModel
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun TeamFlagsRow(participants: List<ParticipantFlagUiModel>, assetsImageUtils: AssetsImageUtils) {
@@ -80,7 +81,7 @@ fun PromotionMarketCard(
     // A null title counts as length 0, so it never widens the card on its own.
     val titleLength = promotionMarket.promotionMarketUiModel.title?.length ?: 0
     val subtitleLength =
-        promotionMarket.promotionMarketUiModel.toAnnotatedString(androidx.compose.ui.graphics.e0.b).text.length
+        promotionMarket.promotionMarketUiModel.toAnnotatedString(Color.Black).text.length
     val lengthLimitsForDesign = CardType.PromoCard(0)
     // Longer texts get the wider card
     val cardWidth = if (titleLength > lengthLimitsForDesign.subtitleThreshold || subtitleLength > lengthLimitsForDesign.marketThreshold) {

@@ -3,7 +3,6 @@ package gr.valdelor.sportsbook.ui.composables
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.e
 import androidx.compose.foundation.layout.t
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment

@@ -1,6 +1,5 @@
 package gr.valdelor.sportsbook.ui.composables
 
-import androidx.compose.foundation.layout.e
 import androidx.compose.foundation.layout.o
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface

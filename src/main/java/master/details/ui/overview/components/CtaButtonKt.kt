@@ -11,7 +11,7 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider
 import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
 import com.selrinix.ui.utils.UiText
-import androidx.compose.ui.b_2
+import androidx.compose.ui.Alignment
 
 /**
  * Full-width bottom bar: an elevated background with a top divider separating it from the content
@@ -21,12 +21,12 @@ import androidx.compose.ui.b_2
 internal fun ctaButton(ctaText: UiText.ResourceText, modifier: Modifier = Modifier, onClick: () -> Unit,) {
     Box(
         modifier = modifier.background(KdsTheme.colorScheme.backgroundColors().elevated),
-        contentAlignment = b_2.a_2.e,
+        contentAlignment = Alignment.Center,
     ) {
         // Aligned within the Box separately from the button, so the divider sits on the bar edge
         // whatever the content alignment.
         HorizontalDivider(
-            modifier = Modifier.align(b_2.a_2.b),
+            modifier = Modifier.align(Alignment.TopCenter),
             thickness = KdsTheme.componentSemantics.dividerThickness,
             color = KdsTheme.colorScheme.borderColors().subtle,
         )

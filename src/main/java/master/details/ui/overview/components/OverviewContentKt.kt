@@ -15,7 +15,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextAlign
@@ -26,6 +25,7 @@ import common.models.rewards.presentation.offers.HeaderSpacing
 import master.details.ui.overview.models.OverviewEvent
 import master.details.ui.overview.models.OverviewStatus
 import master.details.ui.overview.models.OverviewUiModel
+import androidx.compose.ui.Alignment
 
 @Composable
 internal fun ColumnScope.overviewContent(uiModel: OverviewUiModel, onEvent: (OverviewEvent) -> Unit, setScrollOffset: (Int) -> Unit, modifier: Modifier = Modifier,) {
@@ -48,7 +48,7 @@ internal fun ColumnScope.overviewContent(uiModel: OverviewUiModel, onEvent: (Ove
             .fillMaxSize()
             .verticalScroll(scrollState),
         verticalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.sectionGap),
-        horizontalAlignment = b_2.a_2.m,
+        horizontalAlignment = Alignment.Start,
     ) {
         // Leaves room at the top for the header, so the icon and title start below it.
         HeaderSpacing()
@@ -107,7 +107,7 @@ internal fun ColumnScope.overviewContent(uiModel: OverviewUiModel, onEvent: (Ove
     ctaButton(
         modifier = Modifier
             .fillMaxWidth(1f)
-            .align(b_2.a_2.h),
+            .align(Alignment.BottomCenter),
         ctaText = uiModel.status.button,
         onClick = { onEvent(OverviewEvent.OnCtaClick) },
     )

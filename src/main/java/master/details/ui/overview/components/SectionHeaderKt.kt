@@ -7,12 +7,12 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.globals.KdsTypographyTokens
 import com.selrinix.ui.utils.UiText
+import androidx.compose.ui.Alignment
 
 /**
  * Centred icon, title and description spaced by the item gap; the caller's modifier sets width and
@@ -23,7 +23,7 @@ internal fun sectionHeader(title: UiText, description: UiText, iconRes: Int, mod
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.itemGap),
-        horizontalAlignment = b_2.a_2.n,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Decorative icon with a null contentDescription, so accessibility services skip it and
         // read the title text.

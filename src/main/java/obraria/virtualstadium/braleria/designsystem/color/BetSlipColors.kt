@@ -2,7 +2,7 @@ package obraria.virtualstadium.braleria.designsystem.color
 
 import androidx.camera.core.impl.utils.c
 import androidx.compose.material3.e2
-import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.graphics.Color
 
 /**
  * Each color after colorScheme defaults either to the scheme or to a parameter declared above it.
@@ -16,7 +16,7 @@ class BetSlipColors(
     val copyBetSlipButtonTextColor: Long = colorScheme.j,
     val copyBetSlipButtonBorderColor: Long = colorScheme.s,
     val betSlipLinesColor: Long = colorScheme.B,
-    val betSlipBackgroundColor: Long = e0.e_3,
+    val betSlipBackgroundColor: Long = Color.White,
     val betBuilderColor: Long = colorScheme.l,
     val betSlipExpandCollapseColor: Long = betBuilderColor,
     val betSlipAlreadySharedColorMain: Long = colorScheme.r,
@@ -44,20 +44,20 @@ class BetSlipColors(
         // colorScheme takes part in equality, so two instances whose colors all match are still
         // unequal if their schemes differ.
         if (colorScheme != other.colorScheme) return false
-        if (!e0.d(copyBetSlipButtonIconColor, other.copyBetSlipButtonIconColor)) return false
-        if (!e0.d(copyBetSlipButtonTextColor, other.copyBetSlipButtonTextColor)) return false
-        if (!e0.d(copyBetSlipButtonBorderColor, other.copyBetSlipButtonBorderColor)) return false
-        if (!e0.d(betSlipLinesColor, other.betSlipLinesColor)) return false
-        if (!e0.d(betSlipBackgroundColor, other.betSlipBackgroundColor)) return false
-        if (!e0.d(betBuilderColor, other.betBuilderColor)) return false
-        if (!e0.d(betSlipExpandCollapseColor, other.betSlipExpandCollapseColor)) return false
-        if (!e0.d(betSlipAlreadySharedColorMain, other.betSlipAlreadySharedColorMain)) return false
-        if (!e0.d(betSlipAlreadySharedColorSupport, other.betSlipAlreadySharedColorSupport)) return false
-        if (!e0.d(betSlipAlreadySharedColorMarker, other.betSlipAlreadySharedColorMarker)) return false
-        if (!e0.d(popupDialogBackgroundColor, other.popupDialogBackgroundColor)) return false
-        if (!e0.d(popupDialogTitleColor, other.popupDialogTitleColor)) return false
-        if (!e0.d(popupDialogSubtitleColor, other.popupDialogSubtitleColor)) return false
-        if (!e0.d(popupDialogButtonTextColor, other.popupDialogButtonTextColor)) return false
+        if (!(copyBetSlipButtonIconColor == other.copyBetSlipButtonIconColor)) return false
+        if (!(copyBetSlipButtonTextColor == other.copyBetSlipButtonTextColor)) return false
+        if (!(copyBetSlipButtonBorderColor == other.copyBetSlipButtonBorderColor)) return false
+        if (!(betSlipLinesColor == other.betSlipLinesColor)) return false
+        if (!(betSlipBackgroundColor == other.betSlipBackgroundColor)) return false
+        if (!(betBuilderColor == other.betBuilderColor)) return false
+        if (!(betSlipExpandCollapseColor == other.betSlipExpandCollapseColor)) return false
+        if (!(betSlipAlreadySharedColorMain == other.betSlipAlreadySharedColorMain)) return false
+        if (!(betSlipAlreadySharedColorSupport == other.betSlipAlreadySharedColorSupport)) return false
+        if (!(betSlipAlreadySharedColorMarker == other.betSlipAlreadySharedColorMarker)) return false
+        if (!(popupDialogBackgroundColor == other.popupDialogBackgroundColor)) return false
+        if (!(popupDialogTitleColor == other.popupDialogTitleColor)) return false
+        if (!(popupDialogSubtitleColor == other.popupDialogSubtitleColor)) return false
+        if (!(popupDialogButtonTextColor == other.popupDialogButtonTextColor)) return false
         return true
     }
 

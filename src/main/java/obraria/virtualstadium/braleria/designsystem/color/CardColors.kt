@@ -1,8 +1,7 @@
 package obraria.virtualstadium.braleria.designsystem.color
 
 import androidx.compose.material3.e2
-import androidx.compose.ui.graphics.e0
-import androidx.compose.ui.graphics.g0
+import androidx.compose.ui.graphics.Color
 
 /**
  * Both variants supply all seventeen colors below. Each variant also declares
@@ -44,18 +43,18 @@ sealed interface CardColors {
         override val outrightBgColor: Long = colorScheme.h,
         override val outrightLabelColor: Long = colorScheme.i,
         override val outrightValueColor: Long = timerColor,
-        override val roundedNewFlashBetButtonBackground: Long = g0.d(0xFFFA6767),
-        override val roundedNewFlashBetButtonProgress: Long = g0.d(0xFFEE3B3B),
-        val roundedNewFlashBetButtonText: Long = e0.e_3,
+        override val roundedNewFlashBetButtonBackground: Long = Color(0xFFFA6767),
+        override val roundedNewFlashBetButtonProgress: Long = Color(0xFFEE3B3B),
+        val roundedNewFlashBetButtonText: Long = Color.White,
         override val roundedFlashBetBackground: Long = colorScheme.J,
         override val roundedFlashBetText: Long = roundedNewFlashBetButtonText,
         override val roundedNewFlashBetIcon: Long = roundedFlashBetText,
-        override val roundedFlashBetIcon: Long = e0.b,
+        override val roundedFlashBetIcon: Long = Color.Black,
         override val roundedFlashBetMarketTitleText: Long = roundedFlashBetIcon,
         override val roundedFlashBetMarketMessageText: Long = roundedFlashBetMarketTitleText,
         override val expandIconColor: Long = titleColor,
         val closeIconColor: Long = expandIconColor,
-        override val outcomeButtonOutlineColor: Long = e0.j,
+        override val outcomeButtonOutlineColor: Long = Color.Transparent,
     ) : CardColors {
         /**
          * Only toString is overridden. equals and hashCode stay generated over every constructor
@@ -75,25 +74,25 @@ sealed interface CardColors {
      */
     data class Live(
         val colorScheme: e2,
-        override val timerColor: Long = g0.d(0xFFFAA101),
-        override val backgroundColor: Long = g0.d(0xFF262A36),
-        override val titleColor: Long = e0.e_3,
-        override val descriptionColor: Long = e0.e_3,
-        override val outrightBgColor: Long = g0.d(0xFF2D3744),
-        override val expandIconColor: Long = e0.e_3,
-        override val outrightLabelColor: Long = e0.e_3,
-        override val outrightValueColor: Long = g0.d(0xFFFAA101),
-        override val roundedNewFlashBetButtonBackground: Long = g0.d(0xFFFA6767),
-        override val roundedNewFlashBetButtonProgress: Long = g0.d(0xFFEE3B3B),
-        val roundedNewFlashBetButtonText: Long = e0.e_3,
-        override val roundedFlashBetBackground: Long = g0.d(0xFF262A36),
+        override val timerColor: Long = Color(0xFFFAA101),
+        override val backgroundColor: Long = Color(0xFF262A36),
+        override val titleColor: Long = Color.White,
+        override val descriptionColor: Long = Color.White,
+        override val outrightBgColor: Long = Color(0xFF2D3744),
+        override val expandIconColor: Long = Color.White,
+        override val outrightLabelColor: Long = Color.White,
+        override val outrightValueColor: Long = Color(0xFFFAA101),
+        override val roundedNewFlashBetButtonBackground: Long = Color(0xFFFA6767),
+        override val roundedNewFlashBetButtonProgress: Long = Color(0xFFEE3B3B),
+        val roundedNewFlashBetButtonText: Long = Color.White,
+        override val roundedFlashBetBackground: Long = Color(0xFF262A36),
         override val roundedFlashBetText: Long = roundedNewFlashBetButtonText,
-        override val roundedNewFlashBetIcon: Long = e0.e_3,
-        override val roundedFlashBetIcon: Long = e0.e_3,
+        override val roundedNewFlashBetIcon: Long = Color.White,
+        override val roundedFlashBetIcon: Long = Color.White,
         override val roundedFlashBetMarketTitleText: Long = roundedFlashBetText,
         override val roundedFlashBetMarketMessageText: Long = roundedFlashBetMarketTitleText,
-        val closeIconColor: Long = e0.e_3,
-        override val outcomeButtonOutlineColor: Long = e0.j,
+        val closeIconColor: Long = Color.White,
+        override val outcomeButtonOutlineColor: Long = Color.Transparent,
     ) : CardColors {
         /**
          * The property order printed here differs from Prematch, because it follows this

@@ -4,7 +4,6 @@ import BranoLio.ui.models.ComposerHelpers
 import ag.obraria.virtualstadium.datasdk.model.o0
 import ag.obraria.virtualstadium.datasdk.services.UserProviderImpl
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.text.p2
 import androidx.compose.material3.d4
 import androidx.compose.material3.j0
@@ -12,7 +11,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.f2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.graphics.n1
 import androidx.compose.ui.graphics.q1
 import androidx.compose.ui.text.m0
@@ -46,6 +44,11 @@ import tournaments.shared.presentation.models.TournamentUiModel
 import tournaments.shared.presentation.previews.PrizePreviews
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
 
 // Runs one of several lambda bodies, chosen by kind.
 class LambdaDispatcher : Function2<Any?, Any?, Any?> {
@@ -86,9 +89,9 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                     0,
                     composer,
                     androidx.compose.foundation.g.c(
-                        y2.o(Modifier, 30),
+                        Modifier.size(30.dp),
                         KdsTheme.tokens(composer).colors().placeholder.color,
-                        androidx.compose.foundation.shape.h.a,
+                        CircleShape,
                     ),
                 )
             } else {
@@ -380,7 +383,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                     androidx.compose.foundation.g.c(
                         Modifier,
                         KdsTheme.tokens(composer).colors().background.primary.color,
-                        h1.a,
+                        RectangleShape,
                     ),
                     16,
                 )
@@ -442,7 +445,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                         false,
                         96,
                     )
-                    val fill = q1(e0.b)
+                    val fill = q1(Color.Black)
                     val path = androidx.compose.ui.graphics.vector.d()
                     // Traces a plus sign on a 24 by 24 grid with relative steps. From (19,13),
                     // moving 6 left reaches (13,13) and moving 6 down reaches (13,19). The path

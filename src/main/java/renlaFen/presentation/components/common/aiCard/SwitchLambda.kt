@@ -10,11 +10,8 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.CrossfadeKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.q0
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.k0
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -61,6 +58,12 @@ import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
+import arch.compose.ComposerCalls
 
 /**
  * Shared three-argument lambda body; [branch] selects which screen's content runs
@@ -288,7 +291,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = label.asString(composer)
                     val style = KdsTheme.typography(composer).label.medium
-                    ad.c(text, null, KdsTheme.colors(composer).text.secondary, null, 0L, null, null, null, 0L, null,
+                    ComposerCalls.text(text, null, KdsTheme.colors(composer).text.secondary, null, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 1, 0, null, style, composer, 0, 24576, 114682)
                 } else {
                     composer.skipToGroupEnd()
@@ -304,7 +307,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Upper-cased with Locale.ROOT so the label does not change with the device
                     // language rules, for example the dotless i in Turkish.
-                    val text = androidx.compose.ui.res.g.d(composer, prompt.actionLabelRes).uppercase(Locale.ROOT)
+                    val text = ComposerCalls.stringResource(composer, prompt.actionLabelRes).uppercase(Locale.ROOT)
                     val color = KdsTheme.colors(composer).text.primary
                     // Typography is read from the composition local directly, and the marker pair
                     // keeps tooling source information balanced around that read.
@@ -313,7 +316,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                     val typography = CompositionLocals.current(composer, 2023513938,
                             "CC(<get-current>):CompositionLocal.kt#9igjgp", ThemeLocals.typography, composer) as AppTypography
                     sourceInformationMarkerEnd(composer)
-                    ad.c(text, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ComposerCalls.text(text, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             typography.button, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()
@@ -400,7 +403,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                     sourceInformationMarkerStart(composer, 844473419, "")
                     // Emits a row node by hand: measure policy, locals, key hash, density and
                     // modifier are applied in this order before the children.
-                    val measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, composer, 0)
+                    val measurePolicy = ComposerCalls.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                     val compositeKeyHash = LayoutHelper.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
@@ -410,7 +413,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                     // A node can only be emitted where the composer has an applier; otherwise this
                     // call throws before any node is created.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     // When inserting, a new node is created; when recomposing, the existing node
@@ -446,7 +449,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The web view fills the item width; the 48 flag marks the modifier argument
                     // as stable.
-                    WebViewContent(url, y2.e(Modifier, 1.0f), null, null, null, null, false, composer, 48, 124)
+                    WebViewContent(url, Modifier.fillMaxWidth(), null, null, null, null, false, composer, 48, 124)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -461,7 +464,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                 // default mask, for showing inside the animated preview.
                 val item = HighlightUiModel.copyWithDefaults(highlight, null, null, true, 63)
                 // 1.7777778 is 16/9, so the card fills the width at a 16:9 ratio.
-                val modifier = androidx.compose.foundation.layout.e.a(1.7777778f, y2.e(Modifier, 1.0f), false)
+                val modifier = Modifier.fillMaxWidth().aspectRatio(1.7777778f, false)
                 sourceInformationMarkerStart(composer, 1125533131, "")
                 var rememberedClick = composer.rememberedValue()
                 // Remembered only on first composition with no key, so the same click handler is
@@ -506,7 +509,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Draws the tournament home background; onClick is received but not used in
                     // this branch.
-                    RewardsBackground(state.background.image, y2.c, 0.0f, 0.0f, composer, 48)
+                    RewardsBackground(state.background.image, Modifier.fillMaxSize(), 0.0f, 0.0f, composer, 48)
                 } else {
                     composer.skipToGroupEnd()
                 }

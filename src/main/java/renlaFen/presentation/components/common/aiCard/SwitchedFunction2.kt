@@ -2,10 +2,7 @@ package renlaFen.presentation.components.common.aiCard
 
 import androidx.compose.animation.AnimatedContentKt
 import androidx.compose.animation.EnterExitTransitionKt
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.v0
-import androidx.compose.material3.ad
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.f2
 import androidx.compose.ui.Modifier
@@ -55,6 +52,11 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import arch.compose.ComposerCalls
 
 /** Runs one of several two-argument function bodies, selected by [kind]. */
 class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -93,9 +95,9 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
                 // whether this group must run; when the composer reports it may skip, composer.skipToGroupEnd()
                 // skips the group instead of re-emitting the same content.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val hint = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.bets___book_code_load_hint)
+                    val hint = ComposerCalls.stringResource(composer, com.betano.sportsbook.R.string.bets___book_code_load_hint)
                     val style = KdsTheme.typography(composer).label.medium
-                    ad.c(hint, null, KdsTheme.colors(composer).getText().secondary.main, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
+                    ComposerCalls.text(hint, null, KdsTheme.colors(composer).getText().secondary.main, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -104,7 +106,7 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
             3 -> {
                 val composer = p1 as Composer
                 composer.startReplaceGroup(636716709)
-                val shape = androidx.compose.foundation.shape.h.b(KdsTheme.dimensions(composer).cornerRadius)
+                val shape = RoundedCornerShape(KdsTheme.dimensions(composer).cornerRadius)
                 // The replace group opened above must be closed before returning the shape,
                 // otherwise the caller's group structure would be left open.
                 composer.endReplaceGroup()
@@ -180,7 +182,7 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val style = KdsTheme.typography(composer).body.medium
-                    ad.c(androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.bets___book_code_load_hint), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131070)
+                    ComposerCalls.text(ComposerCalls.stringResource(composer, com.betano.sportsbook.R.string.bets___book_code_load_hint), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131070)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -190,9 +192,9 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val fillModifier = y2.c
+                    val fillModifier = Modifier.fillMaxSize()
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
+                    val policy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val keyHash = LayoutStartHelpers.startLayout(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = ComposeModifiers.materializeModifier(composer, fillModifier)
@@ -201,7 +203,7 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
                     // Emitting a layout node needs an applier; when none is attached this path
                     // throws rather than building a node that could not be inserted.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -225,10 +227,10 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
                     // The two marker starts above are closed, together with the layout group, by
                     // endLayout after the icon; adding or removing a start here without a matching
                     // end would unbalance the composer's groups.
-                    val painter = androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_double_arrow_up, composer, 0)
+                    val painter = ComposerCalls.painterResource(com.betano.sportsbook.R.drawable.ic_double_arrow_up, composer, 0)
                     val color = KdsTheme.colors(composer).icons().primary.tint
                     val iconSize = PreEventBackToTopOverlayKt.iconSize
-                    d4.b(painter, null, y2.o(Modifier.a_2.a, iconSize), color, composer, Painter.`$stable` or 0x1b0, 0)
+                    ComposerCalls.icon(painter, null, Modifier.size(iconSize), color, composer, Painter.`$stable` or 0x1b0, 0)
                     LayoutEndHelpers.endLayout(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
@@ -310,7 +312,7 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    CommonContentKt.CommonContent(6, composer, y2.c)
+                    CommonContentKt.CommonContent(6, composer, Modifier.fillMaxSize())
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,11 +1,11 @@
 package social.ui.components.common.chips
 
-import androidx.compose.foundation.shape.h
-import androidx.compose.foundation.t
 import androidx.compose.material3.b2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsTheme
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Only text, icon, click and colours vary per call; shape, border and the unselected state come
@@ -25,7 +25,7 @@ fun TextChip(text: String,
         iconId?.let{ id ->
             @Composable { IconImage(id) }
         },
-        h.b(KdsTheme.componentSemantics.shape),
+        RoundedCornerShape(KdsTheme.componentSemantics.shape),
         b2.g(
             containerColor = KdsTheme.colorScheme.surface().chipSurface.background.color,
             labelColor = KdsTheme.colorScheme.text.chipLabel.color,
@@ -33,7 +33,6 @@ fun TextChip(text: String,
             selectedContainerColor = KdsTheme.colorScheme.surface().chipSurface.background.selectedColor
         ),
         null,
-        t.a(KdsTheme.colorScheme.border().chipOutline.color,
-            KdsTheme.componentSemantics.borderWidth)
+        BorderStroke(KdsTheme.componentSemantics.borderWidth, KdsTheme.colorScheme.border().chipOutline.color)
     )
 }

@@ -1,12 +1,12 @@
 package social.ui.components.common.dialog
 
 import androidx.compose.foundation.layout.y2
-import androidx.compose.foundation.shape.h
 import androidx.compose.material3.n
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.raltefen.kds.KdsTheme
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Width in dp passed to y2.v with the caller's modifier.
@@ -33,7 +33,7 @@ fun RaltefenDialog(
 
     // Gives access to the theme's dialogCornerSize for the shape below.
     with(KdsTheme.componentSemantics) {
-        val dialogShape = h.b(dialogCornerSize)
+        val dialogShape = RoundedCornerShape(dialogCornerSize)
         // The second button is shown only when secondActionText is non-null; without it
         // onSecondActionClicked and isSecondButtonEnabled have no effect.
         n.d(

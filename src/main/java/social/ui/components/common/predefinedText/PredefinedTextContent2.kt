@@ -5,11 +5,7 @@ import BranoLio.ui.LayoutOutlines
 import BranoLio.ui.NodeOutlines
 import BranoLio.ui.models.MarkerOutlines
 import BranoLio.ui.models.ModelUtils2
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.q1
-import androidx.compose.foundation.layout.v
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -29,6 +25,15 @@ import trivia.presentation.ui.postGame.PostGameDimensions
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * One function object serves two composable bodies, chosen by kind; the unchecked casts rely on
@@ -124,7 +129,7 @@ class PredefinedTextContent2 : Function3<Any?, Any?, Any?, Any?> {
                 if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
                     if (isLoading) {
                         composer.startReplaceGroup(576646981)
-                        TriviaLoadingKt.TriviaLoading(6, composer, y2.c)
+                        TriviaLoadingKt.TriviaLoading(6, composer, Modifier.fillMaxSize())
                         composer.endReplaceGroup()
                     } else {
                         // Never true here, because the outer if already took the loading case.
@@ -132,13 +137,13 @@ class PredefinedTextContent2 : Function3<Any?, Any?, Any?, Any?> {
                             throw ModelUtils2.emptyReplaceGroupNoWhenBranch(composer, 576648111)
                         }
                         composer.startReplaceGroup(576653863)
-                        val fillModifier = y2.c
+                        val fillModifier = Modifier.fillMaxSize()
                         // The outer column has a maximum height of 456.
-                        val columnModifier = y2.v(fillModifier, 0.0f, 456f, 1)
+                        val columnModifier = fillModifier.widthIn(max = 456.dp)
                         sourceInformationMarkerStart(composer, 1341605231, "")
-                        val topArrangement = androidx.compose.foundation.layout.c.d_3
-                        val startAlignment = androidx.compose.ui.b_2.a_2.n
-                        val columnPolicy = v.a(topArrangement, startAlignment, composer, 48)
+                        val topArrangement = Arrangement.Top
+                        val startAlignment = Alignment.CenterHorizontally
+                        val columnPolicy = ComposerCalls.columnMeasurePolicy(topArrangement, startAlignment, composer, 48)
                         val keyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                         val localMap = composer.currentCompositionLocalMap
@@ -147,7 +152,7 @@ class PredefinedTextContent2 : Function3<Any?, Any?, Any?, Any?> {
                         sourceInformationMarkerStart(composer, -553112988, "")
                         // Building a layout node needs an applier; without one the code throws.
                         if (composer.applier == null) {
-                            androidx.compose.runtime.g.d()
+                            ComposerCalls.invalidApplier()
                             throw NullPointerException()
                         }
                         composer.startReusableNode()
@@ -174,21 +179,20 @@ class PredefinedTextContent2 : Function3<Any?, Any?, Any?, Any?> {
                         val baseModifier = Modifier
                         // Top spacer: enabled fills 20% of the height, disabled is a fixed 74
                         // high.
-                        a3.a(composer, if (enabled) y2.c(baseModifier, 0.2f) else y2.g(baseModifier, 74f))
+                        ComposerCalls.spacer(composer, if (enabled) baseModifier.fillMaxHeight(0.2f) else baseModifier.height(74.dp))
                         // Horizontal padding of spacingLarge plus bottom padding of spacingLarge.
-                        val innerModifier = f2.j(f2.h(fillModifier, KdsTheme.getDimensions(composer).spacingLarge, 0.0f, 2), 0.0f, 0.0f,
-                                0.0f, KdsTheme.getDimensions(composer).spacingLarge, 7)
+                        val innerModifier = fillModifier.padding(horizontal = KdsTheme.getDimensions(composer).spacingLarge).padding(bottom = KdsTheme.getDimensions(composer).spacingLarge)
                         // Children of the inner column are spaced spacingLarge apart.
-                        val innerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getDimensions(composer).spacingLarge)
+                        val innerArrangement = Arrangement.spacedBy(KdsTheme.getDimensions(composer).spacingLarge)
                         sourceInformationMarkerStart(composer, 1341605231, "")
-                        val innerPolicy = v.a(innerArrangement, startAlignment, composer, 48)
+                        val innerPolicy = ComposerCalls.columnMeasurePolicy(innerArrangement, startAlignment, composer, 48)
                         val innerKeyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                         val innerLocalMap = composer.currentCompositionLocalMap
                         val innerMaterializedModifier = ComposeModifiers.materializeModifier(composer, innerModifier)
                         sourceInformationMarkerStart(composer, -553112988, "")
                         if (composer.applier == null) {
-                            androidx.compose.runtime.g.d()
+                            ComposerCalls.invalidApplier()
                             throw NullPointerException()
                         }
                         composer.startReusableNode()
@@ -209,7 +213,7 @@ class PredefinedTextContent2 : Function3<Any?, Any?, Any?, Any?> {
                         if (!listOf(ViewerStatus.NO_PARTICIPANT, ViewerStatus.UNKNOWN)
                                 .contains(postGameModel.viewerStatus)) {
                             composer.startReplaceGroup(-3204248)
-                            val resultModifier = y2.v(baseModifier, 0.0f, maxSize, 1)
+                            val resultModifier = baseModifier.widthIn(max = maxSize)
                             val isWinner = postGameModel.viewerStatus == ViewerStatus.WINNER
                             val resultMessage = postGameModel.resultMessage
                             val correctAnswers = postGameModel.correctAnswers
@@ -224,7 +228,7 @@ class PredefinedTextContent2 : Function3<Any?, Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                         // The reward card fills the width and is capped in height at
                         // PostGameDimensions.contentMaxSize.
-                        val rewardModifier = y2.v(y2.c(baseModifier, 1.0f), 0.0f, maxSize, 1)
+                        val rewardModifier = baseModifier.fillMaxHeight().widthIn(max = maxSize)
                         val rewardType = postGameModel.rewardType
                         TriviaRewardCardKt.TriviaRewardCard(postGameModel.rewardAmount, postGameModel.rewardLabel, rewardType,
                                 rewardModifier, 0L, 0.0f, false, composer, 3072)
@@ -234,7 +238,7 @@ class PredefinedTextContent2 : Function3<Any?, Any?, Any?, Any?> {
                         }
                         // The weighted filling spacer pushes the content above it upward and takes
                         // up the remaining height.
-                        a3.a(composer, q1(1.0f, true))
+                        ComposerCalls.spacer(composer, q1(1.0f, true))
                         sourceInformationMarkerEnd(composer)
                         sourceInformationMarkerEnd(composer)
                         // Closes the inner column's node before the outer groups are ended.

@@ -9,6 +9,8 @@ import com.raltefen.kds.KdsTheme
 import social.core.presentation.models.predefinedText.PredefinedTextListUiModel
 import social.core.presentation.models.predefinedText.PredefinedTextUiModel
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 
 /**
  * Takes Compose's synthetic parameters: changed holds the caller's per-parameter stability flags,
@@ -65,8 +67,8 @@ fun renderPredefinedTextList(
         r0.b(
             currentModifier,
             androidx.compose.foundation.layout.c.h(KdsTheme.getDimensions(restartComposer).spacingSmall,
-                androidx.compose.ui.b_2.a_2.m),
-            androidx.compose.foundation.layout.c.g(KdsTheme.getDimensions(restartComposer).spacingMedium),
+                Alignment.Start),
+            Arrangement.spacedBy(KdsTheme.getDimensions(restartComposer).spacingMedium),
             null,
             0,
             0,

@@ -4,12 +4,8 @@ import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.models.LayoutHelpers
 import androidx.compose.foundation.gestures.s0
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.r2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.g
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
 import androidx.compose.ui.node.ComposeUiNode
 import casino.composables.missions.MissionsLambda2
 import com.betano.sportsbook.R
@@ -23,6 +19,9 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import arch.compose.ComposerCalls
 
 fun CollectionButton(changed: Int, composer: Composer?, modifier: Modifier?, onClick: () -> Unit, enabled: Boolean) {
     val restartComposer = composer!!.startRestartGroup(-974303448)
@@ -33,7 +32,7 @@ fun CollectionButton(changed: Int, composer: Composer?, modifier: Modifier?, onC
     // are unchanged and the body can be skipped unless bit 1 forces it.
     if (restartComposer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
         sourceInformationMarkerStart(restartComposer, 844473419, "")
-        val measurePolicy = r2.a(c.b, b_2.a_2.j, restartComposer, 0)
+        val measurePolicy = ComposerCalls.rowMeasurePolicy(Arrangement.Start, Alignment.Top, restartComposer, 0)
         val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
         val localMap = restartComposer.currentCompositionLocalMap
         val materializedModifier = ComposeModifiers.materializeModifier(restartComposer, modifier)
@@ -43,7 +42,7 @@ fun CollectionButton(changed: Int, composer: Composer?, modifier: Modifier?, onC
         // A node can only be emitted when the composer has an applier, so a missing applier stops
         // composition here.
         if (restartComposer.applier == null) {
-            g.d()
+            ComposerCalls.invalidApplier()
             throw NullPointerException()
         }
         restartComposer.startReusableNode()
@@ -63,7 +62,7 @@ fun CollectionButton(changed: Int, composer: Composer?, modifier: Modifier?, onC
         updaterSet(restartComposer, materializedModifier, ComposeUiNode.SetModifier)
         sourceInformationMarkerStart(restartComposer, 1456264949, "")
         sourceInformationMarkerStart(restartComposer, -1316032067, "")
-        val label = androidx.compose.ui.res.g.d(restartComposer, R.string.social___ai_cards_collection)
+        val label = ComposerCalls.stringResource(restartComposer, R.string.social___ai_cards_collection)
         val buttonStyle = ButtonStyle.ContrastStyle.ContrastDefault
         // The weight is a fixed 1f, so this check can never fail, because a weight has to be
         // greater than zero.

@@ -10,16 +10,12 @@ import renlaFen.presentation.components.common.aiCard.SwitchLambda
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.y1
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import gr.valdelor.sportsbook.betcopilot.ui.UiLambdas
@@ -43,6 +39,18 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.testTag
+import arch.compose.ComposerCalls
 
 /**
  * Composable body for a highlight video card: draws one column holding the media area (preview,
@@ -100,18 +108,11 @@ class HighlightVideoCardContent(
             // Horizontal padding comes first and top padding second, both set to the theme's
             // medium spacing. The last argument is a mask telling which parameters keep their
             // defaults.
-            val modifier2 = f2.j(
-                f2.h(modifier, spacing, 0.0f, 2),
-                0.0f,
-                KdsTheme.spacing(composer).medium,
-                0.0f,
-                0.0f,
-                13
-            )
+            val modifier2 = modifier.padding(horizontal = spacing).padding(top = KdsTheme.spacing(composer).medium)
             sourceInformationMarkerStart(composer, 1341605231, "")
-            val measurePolicy = androidx.compose.foundation.layout.v.a(
-                androidx.compose.foundation.layout.c.d_3,
-                androidx.compose.ui.b_2.a_2.m,
+            val measurePolicy = ComposerCalls.columnMeasurePolicy(
+                Arrangement.Top,
+                Alignment.Start,
                 composer,
                 0
             )
@@ -126,7 +127,7 @@ class HighlightVideoCardContent(
             // A layout node can only be emitted while an applier is attached. Without one, g.d()
             // reports the invalid state.
             if (composer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
             }
             composer.startReusableNode()
             // When inserting, a new node is created with the factory. On recomposition the
@@ -152,12 +153,12 @@ class HighlightVideoCardContent(
             sourceInformationMarkerStart(composer, 390632731, "")
             // 1.7777778 is 16/9. For example, a 360 dp wide slot gets a height of about 202.5 dp.
             val modifier3 = postMediaModifier(
-                androidx.compose.foundation.layout.e.a(1.7777778f, y2.e(modifier, 1.0f), false)
+                modifier.fillMaxWidth().aspectRatio(1.7777778f, false)
             )
 
             sourceInformationMarkerStart(composer, 1042775818, "")
-            val alignment = androidx.compose.ui.b_2.a_2.a
-            val measurePolicy2 = androidx.compose.foundation.layout.k.d(alignment, false)
+            val alignment = Alignment.TopStart
+            val measurePolicy2 = ComposerCalls.maybeCachedBoxMeasurePolicy(alignment, false)
             val compositeKeyHash2 = LayoutGroupHelper.startLayoutGroup(
                 -1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -166,7 +167,7 @@ class HighlightVideoCardContent(
             val modifier3Local = ComposeModifiers.materializeModifier(composer, modifier3)
             sourceInformationMarkerStart(composer, -553112988, "")
             if (composer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -191,11 +192,7 @@ class HighlightVideoCardContent(
                 // With no URL yet, a clickable preview is shown instead of a player.
                 if (videoUrl == null) {
                     composer.startReplaceGroup(1558526687)
-                    val modifier4 = androidx.compose.foundation.layout.e.a(
-                        1.7777778f,
-                        y2.e(y1.a(modifier, "post-video-player"), 1.0f),
-                        false
-                    )
+                    val modifier4 = modifier.testTag("post-video-player").fillMaxWidth().aspectRatio(1.7777778f, false)
                     val isPlayable = highlight.isPlayable
                     sourceInformationMarkerStart(composer, 743024380, "")
                     // Each key used by the click action is checked with |, not ||. Every u()/y()
@@ -216,9 +213,9 @@ class HighlightVideoCardContent(
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1559283676)
-                    val modifier5 = androidx.compose.foundation.layout.e.a(1.7777778f, y2.e(modifier, 1.0f), false)
+                    val modifier5 = modifier.fillMaxWidth().aspectRatio(1.7777778f, false)
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val measurePolicy3 = androidx.compose.foundation.layout.k.d(alignment, false)
+                    val measurePolicy3 = ComposerCalls.maybeCachedBoxMeasurePolicy(alignment, false)
                     val compositeKeyHash3 = LayoutGroupHelper.startLayoutGroup(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -227,7 +224,7 @@ class HighlightVideoCardContent(
                     val modifier5Local = ComposeModifiers.materializeModifier(composer, modifier5)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -302,18 +299,7 @@ class HighlightVideoCardContent(
                         composer.startReplaceGroup(-100470009)
                         // The player gets the 16:9 ratio and a test tag, is clipped to the theme
                         // corner radius, and is then filled with the surface background behind it.
-                        val videoModifier = androidx.compose.foundation.g.c(
-                            androidx.compose.ui.draw.e.a(
-                                androidx.compose.foundation.layout.e.a(
-                                    1.7777778f,
-                                    y2.e(y1.a(modifier, "post-video-player"), 1.0f),
-                                    false
-                                ),
-                                androidx.compose.foundation.shape.h.b(KdsTheme.shapes(composer).cornerRadius)
-                            ),
-                            KdsTheme.colors(composer).surface().background,
-                            h1.a
-                        )
+                        val videoModifier = modifier.testTag("post-video-player").fillMaxWidth().aspectRatio(1.7777778f, false).clip(RoundedCornerShape(KdsTheme.shapes(composer).cornerRadius)).background(KdsTheme.colors(composer).surface().background, RectangleShape)
 
                         val initialState = PlayerControlsStyle.Advanced
                         sourceInformationMarkerStart(composer, -973053974, "")
@@ -398,11 +384,11 @@ class HighlightVideoCardContent(
                                 true,
                                 null,
                                 EnterExitTransitionKt.f(
-                                    androidx.compose.animation.core.h.e(150, 0, null, 6),
+                                    tween(durationMillis = 150),
                                     2
                                 ),
                                 EnterExitTransitionKt.g(
-                                    androidx.compose.animation.core.h.e(200, 0, null, 6),
+                                    tween(durationMillis = 200),
                                     2
                                 ),
                                 null,
@@ -429,7 +415,7 @@ class HighlightVideoCardContent(
                     // The !! cannot fail here: this branch is reached with the video allowed only
                     // when the error was non-null.
                     val type = highlightUiModel!!
-                    val modifier4 = androidx.compose.foundation.layout.e.a(1.7777778f, y2.e(modifier, 1.0f), false)
+                    val modifier4 = modifier.fillMaxWidth().aspectRatio(1.7777778f, false)
                     sourceInformationMarkerStart(composer, 742984623, "")
                     val changed3 = composer.changed(expanded) or composer.changed(onVideoAction) or composer.changed(index) or
                             composer.changed(postId)
@@ -456,12 +442,12 @@ class HighlightVideoCardContent(
                     // shown. It is not clickable, so no action is passed (null).
                     HighlightErrorCard(
                         HighlightErrorUiModel.ErrorDisable(
-                            androidx.compose.ui.res.g.d(
+                            ComposerCalls.stringResource(
                                 composer,
                                 R.string.social___video_highlights_error_disable
                             )
                         ),
-                        androidx.compose.foundation.layout.e.a(1.7777778f, y2.e(modifier, 1.0f), false),
+                        modifier.fillMaxWidth().aspectRatio(1.7777778f, false),
                         false,
                         null,
                         composer,

@@ -4,12 +4,12 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.res.stringResource
 import com.betano.sportsbook.R
 import com.selrinix.rewards.common.ui.modals.ModalDialog
 import tournaments.shared.presentation.components.ParticipateScaffold
 import tournaments.shared.presentation.components.prizes.WinnersDialog
+import androidx.compose.ui.graphics.Color
 
 /**
  * Renders the tournament details screen from one DetailsState snapshot and reports every user
@@ -43,7 +43,7 @@ fun TournamentDetailsContent(
             onCloseDialog = { onEvent(DetailsAction.HideNotOptedInRedirectionDialog) },
             onAcceptButtonClick = { onEvent(DetailsAction.ShowNotOptedInRedirectionDialog) },
             startIcon = R.drawable.ic_status_warning,
-            iconTint = e0.k,
+            iconTint = Color.Unspecified,
         )
 
         // With no hero loaded, activePeriod falls back to the empty range 0..0 so the scaffold

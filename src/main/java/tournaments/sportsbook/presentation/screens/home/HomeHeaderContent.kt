@@ -9,6 +9,7 @@ import arena.presentation.screens.battle.DispatchAction
 import calendar.v3.presentation.screens.CalendarTertiaryActions
 import casino.composables.reliablefreespins.FilterSelectionAction
 import com.selrinix.ui.header.CommonHeader
+import androidx.compose.ui.Alignment
 
 internal class HomeHeaderContent(
 	val state: HomeState,
@@ -24,7 +25,7 @@ internal class HomeHeaderContent(
         // callback instance changes.
         CommonHeader(
             state.headerState,
-            scope.a(androidx.compose.ui.b_2.a_2.b, Modifier),
+            scope.a(Alignment.TopCenter, Modifier),
             scrollOffset,
             remember(onEvent) { DispatchAction(16, onEvent) },
             remember(onEvent) { FilterSelectionAction(18, onEvent) },

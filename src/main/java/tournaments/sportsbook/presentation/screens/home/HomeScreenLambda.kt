@@ -2,7 +2,6 @@ package tournaments.sportsbook.presentation.screens.home
 
 import ag.obraria.virtualstadium.datasdk.model.k0
 import ag.obraria.virtualstadium.braleria.model.h
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -20,6 +19,8 @@ import braleria.l
 import bet.action.braleria2_2
 import prireNia.ui.UnifiedOfferPageAction
 import prireNia.ui.UnifiedOfferPageFragment
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 
 // Forwards a tournament item click together with its position.
 internal class HomeScreenLambda(
@@ -74,7 +75,7 @@ internal class UnifiedOfferActionButtonLambda(
         // Nothing is drawn while loading or after an error, so the button only appears over loaded
         // content.
         if (!uiState.isLoading && !uiState.errorState.hasError) {
-            val modifier = y2.e(y2.g(Modifier.testTag("unified_offer_page_action_button"), 40.dp), 1.0f)
+            val modifier = Modifier.testTag("unified_offer_page_action_button").height(40.dp).fillMaxWidth()
             val primaryText = uiState.content.actionButton.title.asString().uppercase()
             // The secondary text is built from the same title as the primary text, so both labels
             // always match.

@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 internal class BottomBarMeasurePolicy(
     private val dimensions: BottomBarDimensions,

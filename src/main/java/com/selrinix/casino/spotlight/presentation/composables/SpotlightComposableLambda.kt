@@ -4,15 +4,12 @@ import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.q1
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.i9
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.f2
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.y1
 
 import BranoLio.ui.LayoutMarkers
 import BranoLio.ui.NodeEnders
@@ -61,6 +58,17 @@ import social.ui.components.common.error.SocialError
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.testTag
+import arch.compose.ComposerCalls
 
 /**
  * One object stands for many unrelated two-argument callbacks; kind picks the branch in invoke,
@@ -168,7 +176,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
             1 -> {
                 val fallbackUrl = first as ImageSource.Url
                 val contentDescription = second as ImageSource.Url
-                val shape = third as androidx.compose.foundation.shape.g
+                val shape = third as RoundedCornerShape
                 val modifier = modifier as Modifier
                 val composer = p1 as Composer
                 PlayableImages.showFallbackImage(
@@ -197,11 +205,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     // Every child test tag is built from this prefix, so tests find parts by item
                     // id plus a suffix.
                     val testTag = "marketplace_top_offer_card_$itemUuid"
-                    val background = androidx.compose.foundation.g.c(
-                        y2.g(modifier, TopOfferCardComponents.cardWidth),
-                        KdsTheme.colors(composer).backgrounds().card.color,
-                        h1.a
-                    )
+                    val background = modifier.height(TopOfferCardComponents.cardWidth).background(KdsTheme.colors(composer).backgrounds().card.color, RectangleShape)
                     val indication = LocalReaders.readLocal(
                         composer,
                         2023513938,
@@ -221,14 +225,11 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     }
                     val onCardClick = clickAction as Function0<*>
                     sourceInformationMarkerEnd(composer)
-                    val cardModifier = y1.a(
-                        ClickableKt.a(background, interactionSource, indication, false, null, null, onCardClick, 28),
-                        testTag
-                    )
+                    val cardModifier = ClickableKt.a(background, interactionSource, indication, false, null, null, onCardClick, 28).testTag(testTag)
 
                     // Outer box holding the image and the card content
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false)
+                    val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxHash = LayoutMarkers.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -239,7 +240,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // Emitting a node needs an applier; without one composition cannot proceed.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -264,10 +265,10 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     sourceInformationMarkerStart(composer, 972448330, "")
                     val image = uiModel.image
                     val colorFilter = ItemStateDecorations.colorFilterFor(itemState)
-                    val fillMaxSize = y2.c
+                    val fillMaxSize = Modifier.fillMaxSize()
                     Images.Image(
                         image,
-                        y1.a(fillMaxSize, testTag + "_image"),
+                        fillMaxSize.testTag(testTag + "_image"),
                         androidx.compose.ui.layout.h.a_2.a,
                         null, null, null, null, null, null,
                         0, false, null, null, false,
@@ -290,9 +291,9 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
 
                     // Column with the header, the lock area and the footer
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val columnPolicy = androidx.compose.foundation.layout.v.a(
-                        androidx.compose.foundation.layout.c.d_3,
-                        androidx.compose.ui.b_2.a_2.m,
+                    val columnPolicy = ComposerCalls.columnMeasurePolicy(
+                        Arrangement.Top,
+                        Alignment.Start,
                         composer,
                         0
                     )
@@ -304,7 +305,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     val columnModifier = ComposeModifiers.materializeModifier(composer, fillMaxSize)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -319,20 +320,13 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     updaterSet(composer, columnModifier, setModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -2050450054, "")
-                    val companion = Modifier.a_2.a
-                    val fullWidth = y2.e(companion, 1.0f)
+                    val companion = Modifier
+                    val fullWidth = companion.fillMaxWidth()
                     val topPadding = KdsTheme.spacing(composer).verticalPadding
                     TopOfferCardComponents.TopOfferHeader(
                         uiModel,
                         testTag,
-                        androidx.compose.foundation.layout.f2.j(
-                            fullWidth,
-                            KdsTheme.spacing(composer).horizontalPadding,
-                            topPadding,
-                            KdsTheme.spacing(composer).horizontalPadding,
-                            0.0f,
-                            8
-                        ),
+                        fullWidth.padding(start = KdsTheme.spacing(composer).horizontalPadding, top = topPadding, end = KdsTheme.spacing(composer).horizontalPadding),
                         composer,
                         0
                     )
@@ -342,11 +336,11 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     }
                     // The weighted middle box takes the space left between header and footer,
                     // pushing the footer to the bottom.
-                    val weighted = y2.e(q1(1.0f, true), 1.0f)
+                    val weighted = q1(1.0f, true).fillMaxWidth()
 
                     // Weighted box showing the lock icon for locked items
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val lockBoxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
+                    val lockBoxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val lockBoxHash = LayoutMarkers.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -355,7 +349,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     val lockBoxModifier = ComposeModifiers.materializeModifier(composer, weighted)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -381,7 +375,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     // Closes the lock box; the two later calls close the column and the outer box,
                     // so the three must stay in that order.
                     NodeEnders.endNode(composer, composer, composer, composer, composer)
-                    TopOfferCardComponents.TopOfferFooter(uiModel, testTag, y2.e(companion, 1.0f), composer, 384)
+                    TopOfferCardComponents.TopOfferFooter(uiModel, testTag, companion.fillMaxWidth(), composer, 384)
                     NodeEnders.endNode(composer, composer, composer, composer, composer)
                     NodeEnders.endNode(composer, composer, composer, composer, composer)
                 } else {

@@ -6,12 +6,12 @@ import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.material3.p4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a3
 import androidx.compose.ui.Modifier
 
 import com.selrinix.casino.betanojackpots.presentation.composables.lobby.RestartGroupLambda
 import com.selrinix.casino.spotlight.presentation.uimodels.SpotlightCard
 import androidx.compose.runtime.internal.composableLambda
+import arch.compose.ComposerCalls
 
 /**
  * Shows the game at index as a clickable card, and reports focus changes through an effect keyed
@@ -40,8 +40,8 @@ fun SpotlightDynamicVerticalCard(
         val games = spotlightCard.games
         // These are wrapped as remembered latest values so the running effect sees new values
         // without being restarted.
-        val currentIndex = a3.k(index, composer1)
-        val currentOnFocusedIndexChange = a3.k(onFocusedIndexChange, composer1)
+        val currentIndex = ComposerCalls.rememberUpdatedState(index, composer1)
+        val currentOnFocusedIndexChange = ComposerCalls.rememberUpdatedState(onFocusedIndexChange, composer1)
         sourceInformationMarkerStart(composer1, 801737152, "")
         val invalidEffect = ((0x380000 and dirty1) == 1048576) or composer1.changed(games) or
             composer1.changed(currentIndex) or composer1.changed(currentOnFocusedIndexChange)

@@ -5,10 +5,7 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import ag.obraria.virtualstadium.datasdk.services.i2
 import ag.obraria.virtualstadium.datasdk.services.l2
 import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.layout.a3
 import androidx.compose.foundation.layout.l3
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.d4
 import androidx.compose.material3.sd
 import androidx.compose.material3.ya
 import androidx.compose.runtime.Composer
@@ -18,7 +15,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.y1
 import androidx.compose.ui.window.AndroidPopup_androidKt
 import arena.presentation.components.comments.CommentsLambda
 import casino.adapters.CasinoAdaptersLambda
@@ -70,6 +66,17 @@ import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Bodies of several composable lambdas sharing one class; [branch] selects the body run by [invoke].
@@ -109,7 +116,7 @@ class ComposableSlotLambda(
      * the wrong shape fails with ClassCastException on the first call, not at construction.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        val alignStart = androidx.compose.ui.b_2.a_2.m
+        val alignStart = Alignment.Start
         val empty = Composer.Empty
         // Any branch value outside 0 to 17, including negatives, runs the trivia button body in
         // the final else.
@@ -122,7 +129,7 @@ class ComposableSlotLambda(
                 // example, changed = 2 gives false and changed = 3 or 6 gives true. When the call
                 // returns false the else arm runs instead of emitting content.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = y2.o(Modifier, 12f).then(l3(androidx.compose.ui.b_2.a_2.k))
+                    val modifier = Modifier.size(12.dp).then(l3(Alignment.CenterVertically))
                     sourceInformationMarkerStart(composer, -1523636962, "")
                     // The three checks are joined with a non-short-circuit or, so every input is
                     // checked on every pass. Each check must run even when an earlier one already
@@ -141,8 +148,8 @@ class ComposableSlotLambda(
                     val clickableModifier = ClickableKt.b(modifier, false, null, null, onClick, 15)
                     // The icon sits 12 dp inside its bounds and takes the theme's primary icon
                     // colour.
-                    d4.b(
-                        androidx.compose.ui.res.d.a(R.drawable.ic_info_icon, composer, 0),
+                    ComposerCalls.icon(
+                        ComposerCalls.painterResource(R.drawable.ic_info_icon, composer, 0),
                         null, clickableModifier, KdsTheme.colors(composer).semantic().icon.primary, composer,
                         Painter.`$stable` or 0x30, 0
                     )
@@ -159,8 +166,8 @@ class ComposableSlotLambda(
                     // The measure policy, composite key hash, locals, and modifier below are
                     // written into the layout node in this fixed order. A reused node gets its
                     // properties updated rather than being replaced.
-                    val measurePolicy = androidx.compose.foundation.layout.v.a(
-                        androidx.compose.foundation.layout.c.d_3, alignStart, composer, 0
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(
+                        Arrangement.Top, alignStart, composer, 0
                     )
                     val compositeKeyHash = LayoutHelpers.startLayout(
                         -1159599143, composer, composer,
@@ -173,7 +180,7 @@ class ComposableSlotLambda(
                     // A null result here triggers the runtime's error path before any node is
                     // created or reused.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -190,16 +197,16 @@ class ComposableSlotLambda(
                     sourceInformationMarkerStart(composer, -795473632, "")
                     // Vertical spacing surrounds the title: a large margin above it and the
                     // regular margin between the title and the divider.
-                    a3.a(
+                    ComposerCalls.spacer(
                         composer,
-                        y2.g(Modifier, androidx.compose.ui.res.e.a(composer, R.dimen.generic_margin_large))
+                        Modifier.height(ComposerCalls.dimensionResource(composer, R.dimen.generic_margin_large))
                     )
                     BottomSheetTitleKt.BottomSheetTitle(0, composer, title, onClose)
-                    a3.a(
+                    ComposerCalls.spacer(
                         composer,
-                        y2.g(Modifier, androidx.compose.ui.res.e.a(composer, R.dimen.generic_margin))
+                        Modifier.height(ComposerCalls.dimensionResource(composer, R.dimen.generic_margin))
                     )
-                    androidx.compose.material3.a3.a(
+                    ComposerCalls.horizontalDivider(
                         null, 1f, KdsTheme.colors(composer).semantic().border.secondary, composer, 48, 1
                     )
                     // The caller's content is drawn after the divider, inside the same column, so
@@ -236,7 +243,7 @@ class ComposableSlotLambda(
                     // Anything that finds the ladder by this tag depends on the string staying the
                     // same.
                     AccaBonusLadderKt.AccaBonusLadder(
-                        label, state, description, y1.a(Modifier, "receipt_acca_ladder"), null, composer, 3072, 16
+                        label, state, description, Modifier.testTag("receipt_acca_ladder"), null, composer, 3072, 16
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -256,7 +263,7 @@ class ComposableSlotLambda(
                     val offers: List<dashboard.domain.models.common.OfferItem> = widget.offers
                     // The carousel fills the full width and carries the tag
                     // "my_dashboard_top_offers_carousel".
-                    val modifier = y1.a(y2.e(Modifier, 1.0f), "my_dashboard_top_offers_carousel")
+                    val modifier = Modifier.fillMaxWidth().testTag("my_dashboard_top_offers_carousel")
                     sourceInformationMarkerStart(composer, -1319221160, "")
                     // The offer click action depends only on the widget and onAction. The page
                     // action below also depends on pageState, so a page-state change rebuilds only
@@ -299,7 +306,7 @@ class ComposableSlotLambda(
                     // One tab is emitted per entry in fieldMenuState. An empty list emits no tabs
                     // but still keeps the surrounding skip check.
                     model.fieldMenuState.forEachIndexed { index, state ->
-                        val modifier = y2.g(Modifier, 26f)
+                        val modifier = Modifier.height(26.dp)
                         // selectedIndex is read once per tab while composing. Later changes to the
                         // IntRef do not show until this body runs again.
                         val selected = selectedIndex.element == index
@@ -343,10 +350,10 @@ class ComposableSlotLambda(
                     val sectionPadding = KdsTheme.spacing(composer).large
                     // The outer padding comes from the theme's large spacing. The actions row
                     // below adds only top padding from the theme's medium spacing.
-                    val modifier = androidx.compose.foundation.layout.f2.f(Modifier, sectionPadding)
+                    val modifier = Modifier.padding(sectionPadding)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = androidx.compose.foundation.layout.v.a(
-                        androidx.compose.foundation.layout.c.d_3, alignStart, composer, 0
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(
+                        Arrangement.Top, alignStart, composer, 0
                     )
                     val compositeKeyHash = LayoutHelpers.startLayout(
                         -1159599143, composer, composer,
@@ -357,7 +364,7 @@ class ComposableSlotLambda(
                     val nodeFactory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -376,14 +383,12 @@ class ComposableSlotLambda(
                     // render below the title and team details.
                     PreEventHeaderInfoKt.PreEventHeaderInfo(
                         model.title, model.subtitle, model.startTime, model.homeName, model.awayName,
-                        model.homeImage, model.awayImage, actions.onInfoClick, y2.e(Modifier, 1.0f), composer,
+                        model.homeImage, model.awayImage, actions.onInfoClick, Modifier.fillMaxWidth(), composer,
                         100663296
                     )
                     PreEventTopSectionKt.PreEventTopSectionActions(
                         model, actions.onMenuClick,
-                        androidx.compose.foundation.layout.f2.j(
-                            Modifier, 0.0f, KdsTheme.spacing(composer).medium, 0.0f, 0.0f, 13
-                        ),
+                        Modifier.padding(top = KdsTheme.spacing(composer).medium),
                         onAction, composer, 0, 0
                     )
                     ColumnEndHelpers.endColumnGroup(composer, composer, composer, composer, composer)
@@ -523,8 +528,8 @@ class ComposableSlotLambda(
                     // object in the current theme context.
                     TriviaButtonKt.TriviaButton(
                         text,
-                        (backgroundColor.value as androidx.compose.ui.graphics.e0).a, style.textStyle(composer),
-                        androidx.compose.foundation.shape.h.a(50), style.buttonSize(), null, composer, 0, 32
+                        (backgroundColor.value as Color).a, style.textStyle(composer),
+                        RoundedCornerShape(50), style.buttonSize(), null, composer, 0, 32
                     )
                 } else {
                     composer.skipToGroupEnd()

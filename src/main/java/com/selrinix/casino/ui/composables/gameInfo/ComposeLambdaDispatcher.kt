@@ -8,10 +8,7 @@ import BranoLio.ui.LayoutOutline
 import BranoLio.ui.NodeOutline
 import BranoLio.ui.models.GroupOutline
 import BranoLio.ui.models.ReplaceGroupOutline
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.u2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
 import androidx.compose.material3.dd
 import androidx.compose.material3.od
 import androidx.compose.material3.qd
@@ -21,7 +18,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.y1
 import arch.compose_theme.TextStyles
 import arena.presentation.components.comments.ClickActionLambda
 import casino.adapters.WrappedContentLambda
@@ -44,6 +40,13 @@ import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Several composable lambdas in one class: [caseIndex] selects the body that [invoke] runs
@@ -63,7 +66,7 @@ class ComposeLambdaDispatcher(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Read once before the switch because cases 4 and 5 both use it as the Box alignment; case
         // 5's loading branch passes a different alignment on purpose.
-        val defaultAlignment = androidx.compose.ui.b_2.a_2.a
+        val defaultAlignment = Alignment.TopStart
         // Any caseIndex above 6 falls into the last branch, so a new body must get its own number
         // before else or it will be treated as a tab-title lookup and fail the List cast.
         return when (caseIndex) {
@@ -73,7 +76,7 @@ class ComposeLambdaDispatcher(
                 val composer = p2 as Composer
                 val int = p3 as Int
                 // Tooltip with square corners; the caret is 12 wide and 6 tall.
-                val shape = androidx.compose.foundation.shape.h.b(0)
+                val shape = RoundedCornerShape(0.dp)
                 dd.a
                 val textColor = KdsTheme.colors(composer).text.emphasis.inverse
                 val tooltipColors = dd.b(KdsTheme.colors(composer).background.tooltip, textColor, composer)
@@ -101,7 +104,7 @@ class ComposeLambdaDispatcher(
                 ) {
                     // Upper-cased with Locale.ROOT so the label does not change with the device
                     // language's casing rules.
-                    val label = androidx.compose.ui.res.g.d(composer, updateButton.textRes).uppercase(Locale.ROOT)
+                    val label = ComposerCalls.stringResource(composer, updateButton.textRes).uppercase(Locale.ROOT)
                     val textColor = KdsTheme.colors(composer).text.primary
                     // The start and end markers must stay paired around the typography read, or
                     // the composer's source-information groups become unbalanced.
@@ -114,7 +117,7 @@ class ComposeLambdaDispatcher(
                         "CC(<get-current>):CompositionLocal.kt#9igjgp", TypographyLocals.LocalTypography, composer
                     ) as RaltefenTypography
                     sourceInformationMarkerEnd(composer)
-                    ad.c(
+                    ComposerCalls.text(
                         label, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         typography.button, composer, 0, 0, 131066
                     )
@@ -137,15 +140,15 @@ class ComposeLambdaDispatcher(
                 val avatarState = captured as CopilotAvatarState
                 val composer = p2 as Composer
                 // This body has no skip check, so it recomposes whenever its caller does.
-                val quote = androidx.compose.ui.res.g.d(composer, avatarState.quoteRes)
+                val quote = ComposerCalls.stringResource(composer, avatarState.quoteRes)
                 val quoteStyle = TextStyles.quote
                 val textColor = (CompositionLocalOutline.current(
                     composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
                     KdsTheme.LocalColors, composer
                 ) as KdsColors).text.emphasis.primary
                 // The test tag lets UI tests find the quote text.
-                ad.c(
-                    quote, y1.a(Modifier.a_2.a, "copilotAvatarQuote"), textColor, null, 0L, null, null, null, 0L,
+                ComposerCalls.text(
+                    quote, Modifier.testTag("copilotAvatarQuote"), textColor, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, quoteStyle, composer, 48, 12582912, 131064
                 )
                 Unit
@@ -156,9 +159,9 @@ class ComposeLambdaDispatcher(
             4 /* content lambda */ -> {
                 val content = captured as Function2<*, *, *>
                 val composer = p2 as Composer
-                val modifier = androidx.compose.ui.i.a(y2.c, 2.0f)
+                val modifier = androidx.compose.ui.i.a(Modifier.fillMaxSize(), 2.0f)
                 sourceInformationMarkerStart(composer, 1042775818, "")
-                val measurePolicy = androidx.compose.foundation.layout.k.d(defaultAlignment, false)
+                val measurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(defaultAlignment, false)
                 val compositeKeyHash = LayoutOutline.startLayoutGroup(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -170,7 +173,7 @@ class ComposeLambdaDispatcher(
                 // A layout node may only be emitted inside a composition with an applier; the call
                 // below throws when there is none.
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                 }
                 composer.startReusableNode()
                 // While inserting, a new node is created from the factory; on recomposition the
@@ -215,10 +218,10 @@ class ComposeLambdaDispatcher(
                     // other branch's slots.
                     if (it) {
                         composer.startReplaceGroup(1746496997)
-                        val modifier = f2.h(y2.c, KdsTheme.spacing(composer).horizontalPadding, 0.0f, 2)
+                        val modifier = Modifier.fillMaxSize().padding(horizontal = KdsTheme.spacing(composer).horizontalPadding)
                         sourceInformationMarkerStart(composer, 1042775818, "")
-                        val measurePolicy = androidx.compose.foundation.layout.k.d(
-                            androidx.compose.ui.b_2.a_2.e,
+                        val measurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(
+                            Alignment.Center,
                             false
                         )
                         val compositeKeyHash = LayoutOutline.startLayoutGroup(
@@ -230,7 +233,7 @@ class ComposeLambdaDispatcher(
                         val nodeFactory = ComposeUiNode.Constructor
                         sourceInformationMarkerStart(composer, -553112988, "")
                         if (composer.applier == null) {
-                            androidx.compose.runtime.g.d()
+                            ComposerCalls.invalidApplier()
                         }
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -249,7 +252,7 @@ class ComposeLambdaDispatcher(
                         GroupOutline.endLayoutAndGroup(composer, composer, composer, composer, composer)
                     } else {
                         composer.startReplaceGroup(1746860720)
-                        val fillModifier = y2.c
+                        val fillModifier = Modifier.fillMaxSize()
                         sourceInformationMarkerStart(composer, 333449553, "")
                         // The click wrapper is remembered and rebuilt only when onClick changes or
                         // on first composition, so recompositions do not hand clickable a fresh
@@ -264,7 +267,7 @@ class ComposeLambdaDispatcher(
                         sourceInformationMarkerEnd(composer)
                         val modifier = ClickModifiers.clickable(clickAction, false, fillModifier, 3)
                         sourceInformationMarkerStart(composer, 1042775818, "")
-                        val measurePolicy = androidx.compose.foundation.layout.k.d(defaultAlignment, false)
+                        val measurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(defaultAlignment, false)
                         val compositeKeyHash = LayoutOutline.startLayoutGroup(
                             -1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -274,7 +277,7 @@ class ComposeLambdaDispatcher(
                         val nodeFactory = ComposeUiNode.Constructor
                         sourceInformationMarkerStart(composer, -553112988, "")
                         if (composer.applier == null) {
-                            androidx.compose.runtime.g.d()
+                            ComposerCalls.invalidApplier()
                         }
                         composer.startReusableNode()
                         if (composer.inserting) {

@@ -7,9 +7,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.a3
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -37,6 +35,9 @@ import gr.valdelor.sportsbook.viewModels.MarketItem2
 import gr.valdelor.sportsbook.viewModels.PreEventOffersUIModel
 import social.accountSettings.presentation.AccountSettingsUiState
 import social.ui.components.accountSettings.AccountSettingsContent
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Shared composable lambda body; [kind] selects which content is emitted,
@@ -79,8 +80,8 @@ class GameInfoComposableLambda3(
                         if (index != 0) {
                             composer.startReplaceGroup(-1258205318)
                             val dividerColor = KdsTheme.colors(composer).borders().divider.color
-                            a3.b(
-                                with(scope) { y2.g(Modifier, 18f).align(Alignment.CenterVertically) },
+                            ComposerCalls.verticalDivider(
+                                with(scope) { Modifier.height(18.dp).align(Alignment.CenterVertically) },
                                 1f,
                                 dividerColor,
                                 composer,

@@ -47,6 +47,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.internal.composableLambda
+import arch.compose.ComposerCalls
 
 // Shared body of several composable lambdas; case_index selects which one runs.
 public class GameInfoComposableLambda2(val first: Any?, val second: Any?, val case_index: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -245,7 +246,7 @@ public class GameInfoComposableLambda2(val first: Any?, val second: Any?, val ca
                      val buttonModifier : Modifier = Modifier.padding(top = topGap, bottom = bottomGap)
                         .testTag("viewAllBtn-" + item.type.name)
                      val style : ButtonStyle = ButtonStyle.CautionStyle.CautionDefault
-                     val label : String = androidx.compose.ui.res.g.d(composer, R.string.social___view_all_uppercase)
+                     val label : String = ComposerCalls.stringResource(composer, R.string.social___view_all_uppercase)
                      sourceInformationMarkerStart(composer, 32495032, "")
                      // The stored click callback captures both onItemClick and item. Either one
                      // changing must rebuild it, so both checks are combined with a

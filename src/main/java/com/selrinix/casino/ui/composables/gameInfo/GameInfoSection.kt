@@ -1,9 +1,6 @@
 package com.selrinix.casino.ui.composables.gameInfo
 
 import renlaFen.presentation.components.finalize.FinalizeRestartLambda
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.a3
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -14,6 +11,11 @@ import com.selrinix.ui.utils.DeviceSizeUtils
 import com.selrinix.ui.utils.PulseLoaderKt
 import arena.presentation.components.hypeBar.HypeBarContentLambda2
 import casino.composables.missions.MissionAnimatedColorSupplier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 fun ScrollableStrip(
     changed: Int,
@@ -87,10 +89,10 @@ fun ShimmerLoader(composer: Composer?, changed: Int) {
         sourceInformationMarkerEnd(restartComposer)
 
         ScrollableStrip(0, restartComposer, columnScope.a(1.0f, Modifier, false), stripColors as () -> Any?)
-        a3.a(null, 1f, KdsTheme.getColorScheme(restartComposer).dividers().section.color, restartComposer, 48, 1)
+        ComposerCalls.horizontalDivider(null, 1f, KdsTheme.getColorScheme(restartComposer).dividers().section.color, restartComposer, 48, 1)
 
         val rounding = 8f
-        val chipModifier = y2.e(y2.g(f2.g(Modifier, 16f, 10f), 40f), 1.0f)
+        val chipModifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp).height(40.dp).fillMaxWidth()
 
         sourceInformationMarkerStart(restartComposer, -450727753, "")
         // This supplier is cached separately from stripColors, so each one is rebuilt

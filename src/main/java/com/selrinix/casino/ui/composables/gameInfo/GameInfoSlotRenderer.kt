@@ -1,7 +1,5 @@
 package com.selrinix.casino.ui.composables.gameInfo
 
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -14,6 +12,10 @@ import gr.valdelor.sportsbook.ui.composables.TableHeaderComposables
 import social.ui.components.common.indicators.ProgressSectionKt
 import tournaments.shared.presentation.components.SkeletonsKt
 import braleria.BetShareLabelKt
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 // Several composable content lambdas share this class; switching_field selects which one runs.
 class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
@@ -195,7 +197,7 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
                 val `$dirty` = p3 as Int
                 if (`$composer`.G(`$dirty` and 1, (`$dirty` and 0x11) != 16)) {
                     SkeletonsKt.AnimatedSkeleton(
-                        y2.c,
+                        Modifier.fillMaxSize(),
                         `$composer`,
                         4,
                         390
@@ -211,12 +213,7 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
                 if (`$composer`.G(`$dirty` and 1, (`$dirty` and 0x11) != 16)) {
                     // Any switching_field value outside 0–7 ends up here.
                     BetShareLabelKt.BetShareLabel(
-                        f2.h(
-                            y2.e(Modifier, 1.0f),
-                            0.0f,
-                            4f,
-                            1
-                        ),
+                        Modifier.fillMaxWidth().padding(vertical = 4.dp),
                         null,
                         true,
                         `$composer`,

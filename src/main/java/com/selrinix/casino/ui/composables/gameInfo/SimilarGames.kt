@@ -5,9 +5,7 @@ import BranoLio.ui.LayoutStart
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.e2
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Alignment
@@ -19,6 +17,9 @@ import com.betano.sportsbook.R
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.ScopeUpdateScope
+import arch.compose.ComposerCalls
 
 /**
  * Bits per parameter: similarGames uses 2 and 4, isPixelPlus uses 16 and 32, and onGameClicked
@@ -55,27 +56,27 @@ fun SimilarGamesList(
         // reusing slots.
         if (isPixelPlus) {
             restartComposer.startReplaceGroup(1222923721)
-            spacing = androidx.compose.ui.res.e.a(
+            spacing = ComposerCalls.dimensionResource(
                 restartComposer,
                 R.dimen.casino_pixel_plus__game_info_similar_games_list_margin
             )
             restartComposer.endReplaceGroup()
         } else {
             restartComposer.startReplaceGroup(1223040436)
-            spacing = androidx.compose.ui.res.e.a(restartComposer, R.dimen.casino__game_info_similar_games_list_margin)
+            spacing = ComposerCalls.dimensionResource(restartComposer, R.dimen.casino__game_info_similar_games_list_margin)
             restartComposer.endReplaceGroup()
         }
         val tileWidth: Dp
         if (isPixelPlus) {
             restartComposer.startReplaceGroup(1223190104)
-            tileWidth = androidx.compose.ui.res.e.a(restartComposer, R.dimen.casino_pixel_plus_normal_game_tile_size)
+            tileWidth = ComposerCalls.dimensionResource(restartComposer, R.dimen.casino_pixel_plus_normal_game_tile_size)
             restartComposer.endReplaceGroup()
         } else {
             restartComposer.startReplaceGroup(1223292373)
-            tileWidth = androidx.compose.ui.res.e.a(restartComposer, R.dimen.casino__game_info_similar_games_tile_width)
+            tileWidth = ComposerCalls.dimensionResource(restartComposer, R.dimen.casino__game_info_similar_games_tile_width)
             restartComposer.endReplaceGroup()
         }
-        val listModifier = y2.e(Modifier, 1.0f)
+        val listModifier = Modifier.fillMaxWidth()
         val contentPadding = PaddingValues(horizontal = 16.dp)
         val arrangement = Arrangement.spacedBy(spacing)
         sourceInformationMarkerStart(restartComposer, 870754954, "")
@@ -102,7 +103,7 @@ fun SimilarGamesList(
         restartComposer.skipToGroupEnd()
         usedModifier = modifier
     }
-    val scope: e2? = restartComposer.endRestartGroup()
+    val scope: ScopeUpdateScope? = restartComposer.endRestartGroup()
     // The restart lambda is attached only when a scope is returned, and it re-runs this function
     // with the same arguments.
     if (scope != null) {
@@ -129,7 +130,7 @@ fun SimilarGamesSection(
     if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val arrangement = Arrangement.spacedBy(padding)
         sourceInformationMarkerStart(restartComposer, 1341605231, "")
-        val measurePolicy = androidx.compose.foundation.layout.v.a(arrangement, Alignment.Start, restartComposer, 48)
+        val measurePolicy = ComposerCalls.columnMeasurePolicy(arrangement, Alignment.Start, restartComposer, 48)
         val keyHash = LayoutStart.startLayoutGroup(
             -1159599143, restartComposer, restartComposer,
             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -139,7 +140,7 @@ fun SimilarGamesSection(
         val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
         sourceInformationMarkerStart(restartComposer, -553112988, "")
         if (restartComposer.applier == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
         }
         restartComposer.startReusableNode()
         // A node is created only while inserting. Otherwise the existing node is reused and
@@ -158,7 +159,7 @@ fun SimilarGamesSection(
         sourceInformationMarkerStart(restartComposer, 1076324894, "")
         // The title is emitted before the list, so it always sits above it.
         GameInfoSectionTitle(
-            androidx.compose.ui.res.g.d(restartComposer, R.string.casino_game_info___similar_games_section_title_caps),
+            ComposerCalls.stringResource(restartComposer, R.string.casino_game_info___similar_games_section_title_caps),
             Modifier.padding(horizontal = 16.dp), restartComposer, 48, 0
         )
         // The mask 0x3fe passes bits 1 to 9, which are the first three parameters' slots, on to
@@ -168,7 +169,7 @@ fun SimilarGamesSection(
     } else {
         restartComposer.skipToGroupEnd()
     }
-    val scope: e2? = restartComposer.endRestartGroup()
+    val scope: ScopeUpdateScope? = restartComposer.endRestartGroup()
     if (scope != null) {
         scope.d = SimilarGamesSectionRestart(similarGames, isPixelPlus, onGameClicked, modifier, padding, changed)
     }

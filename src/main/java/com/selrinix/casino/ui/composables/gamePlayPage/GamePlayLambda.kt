@@ -7,19 +7,12 @@ import BranoLio.ui.NodeGroupEnds
 import BranoLio.ui.NodeSetters
 
 import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.i2
 import androidx.compose.foundation.layout.q1
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.v
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.j1
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.y1
 
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
@@ -66,6 +59,20 @@ import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.testTag
+import arch.compose.ComposerCalls
 
 /**
  * Lambda shared by several screens; [id] selects which body [invoke] runs,
@@ -97,7 +104,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
      * Composer and the changed bitmask, while for id 5 they are the page index and the offer card.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val baseModifier = Modifier.a_2.a
+        val baseModifier = Modifier
         val empty = Composer.a_2.a
         return when (id) {
             0 -> {
@@ -111,9 +118,9 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Row holding the back-to-lobby button and the secondary button
                     val arrangement = androidx.compose.foundation.layout.c.h(16,
-                            androidx.compose.ui.b_2.a_2.n)
+                            Alignment.CenterHorizontally)
                     sourceInformationMarkerStart(composer, 844473419, "")
-                    val rowPolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.j, composer, 6)
+                    val rowPolicy = ComposerCalls.rowMeasurePolicy(arrangement, Alignment.Top, composer, 6)
                     val keyHash = CompositeKeyHashes.startAndGetKeyHash(-1159599143, composer, composer, "")
                     val locals = composer.currentCompositionLocalMap
                     val rowModifier = ComposeModifiers.materializeModifier(composer, baseModifier)
@@ -123,7 +130,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     // one the layout tree cannot be built, so this fails fast instead of emitting
                     // a node nobody applies.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -143,7 +150,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     updaterSet(composer, rowModifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1456264949, "")
                     sourceInformationMarkerStart(composer, -1297375997, "")
-                    val backToLobby = androidx.compose.ui.res.g.d(composer,
+                    val backToLobby = ComposerCalls.stringResource(composer,
                             R.string.casino_game_page___game_launch_errors_back_to_lobby_button_caps)
                     // Locale.ROOT keeps the uppercase result independent of the device locale, so
                     // language-specific case rules do not change the button labels.
@@ -191,8 +198,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val shape = androidx.compose.foundation.shape.h.b(
-                            KdsTheme.getComponentSemantics(composer).cardCornerRadius)
+                    val shape = RoundedCornerShape(KdsTheme.getComponentSemantics(composer).cardCornerRadius)
                     val itemId = item.id
                     val state = item.state
                     // The tag is derived from the item id, e.g. id 42 gives
@@ -202,11 +208,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     // Modifier order matters: height, then clip to the card shape, then
                     // background, then border, all using the same shape so the fill and the border
                     // follow the corners.
-                    val cardModifier = androidx.compose.foundation.l.a(androidx.compose.foundation.g.c(
-                            androidx.compose.ui.draw.e.a(y2.g(modifier, MarketCards2.cardHeight), shape),
-                            KdsTheme.getColorScheme(composer).backgroundColors().card.color, h1.a),
-                            KdsTheme.getComponentSemantics(composer).cardBorderWidth,
-                            KdsTheme.getColorScheme(composer).borderColors().card.color, shape)
+                    val cardModifier = modifier.height(MarketCards2.cardHeight).clip(shape).background(KdsTheme.getColorScheme(composer).backgroundColors().card.color, RectangleShape).border(KdsTheme.getComponentSemantics(composer).cardBorderWidth, KdsTheme.getColorScheme(composer).borderColors().card.color, shape)
                     sourceInformationMarkerStart(composer, -2001303432, "")
                     // Both the callback and the item are checked, so the remembered click action
                     // never holds a stale item after the card is recomposed with new data.
@@ -221,19 +223,18 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     sourceInformationMarkerEnd(composer)
                     // Clicks are attached after the border so the touch area covers the whole
                     // drawn card, and the test tag sits outermost on the clickable node.
-                    val clickableModifier = y1.a(ClickableKt.b(cardModifier, false, null, null, clickAction, 15),
-                            cardTag)
+                    val clickableModifier = ClickableKt.b(cardModifier, false, null, null, clickAction, 15).testTag(cardTag)
 
                     // Card box: image, state background and the content column
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false)
+                    val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = CompositeKeyHashes.startAndGetKeyHash(-1159599143, composer, composer, "")
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = ComposeModifiers.materializeModifier(composer, clickableModifier)
                     val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -257,8 +258,8 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     sourceInformationMarkerStart(composer, 809562591, "")
                     val image = item.image
                     val colorFilter = MarketplaceItemStateComponents.toColorFilter(state)
-                    val fillMaxSize = y2.c
-                    ImageKt.LoadImage(image, y1.a(fillMaxSize, cardTag + "_image"), androidx.compose.ui.layout.h.a_2.a,
+                    val fillMaxSize = Modifier.fillMaxSize()
+                    ImageKt.LoadImage(image, fillMaxSize.testTag(cardTag + "_image"), androidx.compose.ui.layout.h.a_2.a,
                             null, null, null, null, null, null, 0, false, null, null, false, colorFilter, null, null, null,
                             composer, 384, 0, 245752)
                     val locked = MarketplaceItemState.LOCKED
@@ -277,14 +278,14 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
 
                     // Content column: label, weighted lock area and timer
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
+                    val columnPolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start,
                             composer, 0)
                     val columnKeyHash = CompositeKeyHashes.startAndGetKeyHash(-1159599143, composer, composer, "")
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = ComposeModifiers.materializeModifier(composer, fillMaxSize)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -301,28 +302,27 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     updaterSet(composer, columnModifier, setModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, 823244603, "")
-                    val fullWidth = y2.e(baseModifier, 1.0f)
+                    val fullWidth = baseModifier.fillMaxWidth()
                     val topPadding = KdsTheme.getSemanticsLocal(composer).cardPadding
                     // The label has padding at the start, top and end but none at the bottom, so
                     // it sits right on the weighted area below.
                     MarketCards2.LabelCard(item, cardTag,
-                            f2.j(fullWidth, KdsTheme.getSemanticsLocal(composer).cardPadding, topPadding,
-                                    KdsTheme.getSemanticsLocal(composer).cardPadding, 0.0f, 8), composer, 0)
+                            fullWidth.padding(start = KdsTheme.getSemanticsLocal(composer).cardPadding, top = topPadding, end = KdsTheme.getSemanticsLocal(composer).cardPadding), composer, 0)
                     // Weight must be positive; with the constant 1.0 this check never fails.
                     if (!(1.0f > 0.0f)) {
                         androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
                     }
                     // The weight takes the column space left over by the label and the timer, so
                     // the lock box fills the middle of the card.
-                    val weightedModifier = y2.e(q1(1.0f, true), 1.0f)
+                    val weightedModifier = q1(1.0f, true).fillMaxWidth()
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val lockBoxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
+                    val lockBoxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val lockBoxKeyHash = CompositeKeyHashes.startAndGetKeyHash(-1159599143, composer, composer, "")
                     val lockBoxLocals = composer.currentCompositionLocalMap
                     val lockBoxModifier = ComposeModifiers.materializeModifier(composer, weightedModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -352,7 +352,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     NodeGroupEnds.endNodeGroups(composer, composer, composer, composer, composer)
                     // The timer is laid out after the weighted box, so it stays at the bottom of
                     // the card.
-                    MarketCards2.TimerCard(item, cardTag, y2.e(baseModifier, 1.0f), composer, 384)
+                    MarketCards2.TimerCard(item, cardTag, baseModifier.fillMaxWidth(), composer, 384)
                     NodeGroupEnds.endNodeGroups(composer, composer, composer, composer, composer)
                     NodeGroupEnds.endNodeGroups(composer, composer, composer, composer, composer)
                 } else {
@@ -363,7 +363,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
             2 -> {
                 val text = secondArg as String
                 val modifier = firstArg as Modifier
-                val padding = thirdArg as i2
+                val padding = thirdArg as PaddingValues
                 val composer = p1 as Composer
                 BetBuilderBoosterBadge.BoosterBadge(text, modifier, padding, composer,
                         androidx.compose.runtime.f2.i(49))
@@ -411,7 +411,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val title = androidx.compose.ui.res.g.d(composer, R.string.bets___share_book_code)
+                    val title = ComposerCalls.stringResource(composer, R.string.bets___share_book_code)
                     sourceInformationMarkerStart(composer, -365778960, "")
                     // Only the sheet is captured by the share action, so only a change of sheet
                     // instance rebuilds it.

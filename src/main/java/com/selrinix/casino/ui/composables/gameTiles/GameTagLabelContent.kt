@@ -10,7 +10,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -18,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.ui.composables.common.CasinoTypography
 import java.util.Locale
+import androidx.compose.ui.graphics.Color
 
 // Content of the game tag surface: an optional type icon followed by the upper-cased label.
 @Composable
@@ -38,7 +38,7 @@ internal fun GameTagLabelContent(iconResId: Int, label: String) {
                 painter = painterResource(id = iconResId),
                 contentDescription = null,
                 modifier = Modifier.size(12.dp),
-                tint = e0.k
+                tint = Color.Unspecified
             )
         }
         // Locale.ROOT keeps upper-casing the same on every device locale. Under a Turkish locale,

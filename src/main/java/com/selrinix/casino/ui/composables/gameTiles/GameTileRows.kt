@@ -5,9 +5,6 @@ import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.models.LayoutHelpers
 import BranoLio.ui.models.ModelUtils2
 import androidx.compose.animation.core.r1
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -22,6 +19,14 @@ import kotlin.collections.CollectionsKt
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 fun LastWinningNumbersRow(changed: Int, composer: Composer?, modifier: Modifier?, lastWinningNumbers: List<CasinoRouletteNumber>) {
     val composerStartRestartGroup = composer!!.startRestartGroup(250731487)
@@ -35,8 +40,8 @@ fun LastWinningNumbersRow(changed: Int, composer: Composer?, modifier: Modifier?
         // Only the three most recent numbers are shown.
         val listY0 = CollectionsKt.y0(lastWinningNumbers, 3)
         // Width is capped at 200 so the row never outgrows the tile metadata area.
-        val modifier2 = y2.v(modifier, 0.0f, 200f, 1)
-        val horizontalA = androidx.compose.foundation.layout.c.g(2f)
+        val modifier2 = modifier.widthIn(max = 200.dp)
+        val horizontalA = Arrangement.spacedBy(2.dp)
         sourceInformationMarkerStart(composerStartRestartGroup, 434806818, "")
         // The item builder is cached against the trimmed list, so a new list instance with equal
         // contents reuses the cached builder only if equality holds.
@@ -93,12 +98,12 @@ fun RouletteNumberBadge(rouletteNumber: CasinoRouletteNumber, modifier: Modifier
         val l1 = ColorPalette.badgeBackground
         val f = 4f
         // Background and border share the same 4-unit rounded shape so their corners line up.
-        val modifierC = androidx.compose.foundation.g.c(modifier, l1, androidx.compose.foundation.shape.h.b(f))
+        val modifierC = modifier.background(l1, RoundedCornerShape(f))
         val modifierCompanion = Modifier
         // Green numbers get a border in their own colour.
-        val modifierO = f2.g(modifierC.then(if (z) androidx.compose.foundation.l.a(modifierCompanion, 1f, j, androidx.compose.foundation.shape.h.b(f)) else modifierCompanion), f, 1)
+        val modifierO = modifierC.then(if (z) modifierCompanion.border(1.dp, j, RoundedCornerShape(f)) else modifierCompanion).padding(horizontal = f, vertical = 1.dp)
         sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "")
-        val measurePolicyD = androidx.compose.foundation.layout.k.d(Alignment.Companion.e, false)
+        val measurePolicyD = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val iHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
         val compositionContext = composerStartRestartGroup.currentCompositionLocalMap
         val modifierC2 = ComposeModifiers.materializeModifier(composerStartRestartGroup, modifierO)
@@ -106,7 +111,7 @@ fun RouletteNumberBadge(rouletteNumber: CasinoRouletteNumber, modifier: Modifier
         sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "")
         // A node may only be emitted inside an applier; without one composition aborts here.
         if (composerStartRestartGroup.applier == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
             throw null
         }
         composerStartRestartGroup.startReusableNode()
@@ -127,7 +132,7 @@ fun RouletteNumberBadge(rouletteNumber: CasinoRouletteNumber, modifier: Modifier
         val str = rouletteNumber.value
         val textStyle = KdsTheme.getSemantics(composerStartRestartGroup).label.bold
         // Text is centred, limited to one line and clipped by overflow mode 2.
-        ad.c(str, null, j, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.g(5), 0L, 2, false, 1, 0, null, textStyle, composerStartRestartGroup, 0, 24960, 109562)
+        ComposerCalls.text(str, null, j, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.g(5), 0L, 2, false, 1, 0, null, textStyle, composerStartRestartGroup, 0, 24960, 109562)
         InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup)
     } else {
         composerStartRestartGroup.skipToGroupEnd()

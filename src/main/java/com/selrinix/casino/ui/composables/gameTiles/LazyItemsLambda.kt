@@ -1,7 +1,5 @@
 package com.selrinix.casino.ui.composables.gameTiles
 
-import androidx.compose.animation.core.h
-import androidx.compose.foundation.lazy.e
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.sourceInformationMarkerEnd
@@ -11,6 +9,9 @@ import renbeTo.presentation.components.BetBuilderTextColorSupplier
 import com.selrinix.casino.model.CasinoRouletteNumber
 import ralmeTec.ui.composables.quickAccessSlider.QuickAccessSkeleton
 import gr.valdelor.sportsbook.detailedinfo.composables.DetailedInfoSkeleton
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Item content for lazy lists; [kind] selects which list the lambda serves.
@@ -25,7 +26,7 @@ class LazyItemsLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : F
         when (kind) {
             0 -> {
                 val list = captured as List<*>
-                val eVar = scopeArg as e
+                val eVar = scopeArg as LazyItemScope
                 val iIntValue = indexArg as Int
                 val composer2 = composerArg as Composer
                 val iIntValue2 = changedArg as Int
@@ -43,9 +44,9 @@ class LazyItemsLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : F
                     val casinoRouletteNumber = list[iIntValue] as CasinoRouletteNumber
                     // The three specs animate a badge's placement over 1000, fade-in over 800 and
                     // fade-out over 500, so reordering settles after the fade-in completes.
-                    val placementSpec = h.e(1000, 0, null, 6)
-                    val fadeInSpec = h.e(800, 0, null, 6)
-                    val fadeOutSpec = h.e(500, 0, null, 6)
+                    val placementSpec = tween(durationMillis = 1000)
+                    val fadeInSpec = tween(durationMillis = 800)
+                    val fadeOutSpec = tween(durationMillis = 500)
                     RouletteNumberBadge(casinoRouletteNumber, eVar.a(Modifier, fadeInSpec, placementSpec, fadeOutSpec), composer2, 0)
                 } else {
                     composer2.skipToGroupEnd()
@@ -54,7 +55,7 @@ class LazyItemsLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : F
             }
             1 -> {
                 val state = captured as State<*>
-                scopeArg as e
+                scopeArg as LazyItemScope
                 indexArg as Int
                 val composer3 = composerArg as Composer
                 val changed = changedArg as Int
@@ -79,8 +80,8 @@ class LazyItemsLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : F
             else -> {
                 // The else branch serves every kind other than 0 and 1, so any unknown kind is
                 // treated as the shape-based skeleton list.
-                val gVar = captured as androidx.compose.foundation.shape.g
-                scopeArg as e
+                val gVar = captured as RoundedCornerShape
+                scopeArg as LazyItemScope
                 indexArg as Int
                 val composer4 = composerArg as Composer
                 val iIntValue3 = changedArg as Int

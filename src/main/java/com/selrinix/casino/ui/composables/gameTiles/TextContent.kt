@@ -1,6 +1,5 @@
 package com.selrinix.casino.ui.composables.gameTiles
 
-import androidx.compose.material3.y9
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -10,6 +9,8 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.model.GameTag
 import com.selrinix.casino.model.enums.GameTagType
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.shape.RoundedCornerShape
+import arch.compose.ComposerCalls
 
 fun GameTag(tag: GameTag, modifier: Modifier?, composer: Composer?, changed: Int) {
     val type = tag.type
@@ -60,7 +61,7 @@ fun GameTagLabel(label: String, modifier: Modifier?, composer: Composer?, iconRe
         val f = 8f
         // Only the start-top and end-bottom corners are rounded with radius 8; the modifier bits
         // are shifted down by 6 into the surface's first slot.
-        y9.a(modifier, androidx.compose.foundation.shape.h.d(f, 0.0f, f, 0.0f, 10), KdsTheme.getColorScheme(composerStartRestartGroup).tagColours.background.brand.value, 0L, 0.0f, 0.0f, null, composableLambda(composerStartRestartGroup, 69461180, true, IconLabelContent(iconRes, label)), composerStartRestartGroup, ((i4 shr 6) and 14) or 12582912, 120)
+        ComposerCalls.surface(modifier, RoundedCornerShape(topStart = f, bottomEnd = f), KdsTheme.getColorScheme(composerStartRestartGroup).tagColours.background.brand.value, 0L, 0.0f, 0.0f, null, composableLambda(composerStartRestartGroup, 69461180, true, IconLabelContent(iconRes, label)), composerStartRestartGroup, ((i4 shr 6) and 14) or 12582912, 120)
     } else {
         composerStartRestartGroup.skipToGroupEnd()
     }

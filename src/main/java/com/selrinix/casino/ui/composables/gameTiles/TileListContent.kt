@@ -4,20 +4,23 @@ import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.SerializerHelpers
 import BranoLio.ui.models.LayoutHelpers
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.y1
 import com.selrinix.casino.model.CasinoRouletteNumber
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.platform.testTag
+import arch.compose.ComposerCalls
+import androidx.compose.ui.unit.dp
 
 fun GameTileMetadataSection(lastWinningNumbers: List<CasinoRouletteNumber>, primaryCount: Int, secondaryCount: Int, betRange: String, modifier: Modifier?, composer: Composer?, changed: Int) {
     val modifier2: Modifier?
@@ -28,19 +31,19 @@ fun GameTileMetadataSection(lastWinningNumbers: List<CasinoRouletteNumber>, prim
     // 9363 covers the force bit plus four argument slots; 9362 means all four are unchanged, the
     // only case that may skip.
     if (composerStartRestartGroup.shouldExecute((i4 and 9363) != 9362, i4 and 1)) {
-        val fillModifier = y2.c
+        val fillModifier = Modifier.fillMaxSize()
         val f = 4f
         // Tagged for UI tests; 4 units of padding on start, end and bottom, none on top.
-        val modifierA = y1.a(f2.j(fillModifier, f, 0.0f, f, f, 2), "game_tile_metadata_section")
+        val modifierA = fillModifier.padding(start = f.dp, end = f.dp, bottom = f.dp).testTag("game_tile_metadata_section")
         sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "")
-        val measurePolicyD = androidx.compose.foundation.layout.k.d(Alignment.Companion.a, false)
+        val measurePolicyD = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val iHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
         val compositionContext = composerStartRestartGroup.currentCompositionLocalMap
         val modifierC = ComposeModifiers.materializeModifier(composerStartRestartGroup, modifierA)
         val function0B = ComposeUiNode.Constructor
         sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "")
         if (composerStartRestartGroup.applier == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
             throw null
         }
         composerStartRestartGroup.startReusableNode()
@@ -61,19 +64,19 @@ fun GameTileMetadataSection(lastWinningNumbers: List<CasinoRouletteNumber>, prim
         updaterSet(composerStartRestartGroup, modifierC, setModifier)
         sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "")
         sourceInformationMarkerStart(composerStartRestartGroup, 1357568947, "")
-        val horizontalB = androidx.compose.foundation.layout.c.g(f)
-        val vertical = Alignment.Companion.g
+        val horizontalB = Arrangement.spacedBy(f.dp)
+        val vertical = Alignment.BottomStart
         val modifierCompanion = Modifier
         // The inner row is centred vertically and fills the full width of the outer box.
-        val modifierE = y2.e(androidx.compose.foundation.layout.p.a.a(vertical, modifierCompanion), 1.0f)
+        val modifierE = androidx.compose.foundation.layout.p.a.a(vertical, modifierCompanion).fillMaxWidth()
         sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "")
-        val measurePolicy = r2.a(horizontalB, Alignment.Companion.l, composerStartRestartGroup, 54)
+        val measurePolicy = ComposerCalls.rowMeasurePolicy(horizontalB, Alignment.Bottom, composerStartRestartGroup, 54)
         val iHashComposerState2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
         val compositionContext2 = composerStartRestartGroup.currentCompositionLocalMap
         val modifierC2 = ComposeModifiers.materializeModifier(composerStartRestartGroup, modifierE)
         sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "")
         if (composerStartRestartGroup.applier == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
             throw null
         }
         composerStartRestartGroup.startReusableNode()

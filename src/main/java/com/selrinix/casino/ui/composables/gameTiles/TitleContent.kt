@@ -1,9 +1,9 @@
 package com.selrinix.casino.ui.composables.gameTiles
 
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsTheme
+import arch.compose.ComposerCalls
 
 fun GameTileValueText(changed: Int, composer: Composer?, modifier: Modifier?, value: String) {
     val modifier2: Modifier?
@@ -18,7 +18,7 @@ fun GameTileValueText(changed: Int, composer: Composer?, modifier: Modifier?, va
         modifier2 = modifierCompanion
         // The caller's modifier is never applied; the text always uses the bare Modifier, centred
         // and limited to one line.
-        ad.c(value, modifierCompanion, textColour, null, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, textStyle, composerStartRestartGroup, i2 and 126, 24960, 109560)
+        ComposerCalls.text(value, modifierCompanion, textColour, null, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, textStyle, composerStartRestartGroup, i2 and 126, 24960, 109560)
     } else {
         composerStartRestartGroup.skipToGroupEnd()
         modifier2 = modifier

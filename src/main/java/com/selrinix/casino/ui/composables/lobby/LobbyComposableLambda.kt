@@ -8,10 +8,8 @@ import BranoLio.ui.NodeUpdateHelper
 import BranoLio.ui.models.BranchHelper
 import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType
 import androidx.camera.camera2.internal.n0
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.u2
 import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
 import androidx.compose.material3.dd
 import androidx.compose.material3.oa
 import androidx.compose.material3.od
@@ -20,7 +18,6 @@ import androidx.compose.material3.r2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import renbeTo.presentation.components.ComponentsLambda
@@ -51,6 +48,18 @@ import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Holds one of several composable or callback bodies; caseIndex picks which branch invoke runs,
@@ -74,10 +83,10 @@ class LobbyComposableLambda(
         secondArg: Any?,
         thirdArg: Any?,
     ) {
-        val horizontalAlignment = androidx.compose.ui.b_2.a_2.n
-        val backgroundShape = h1.a
+        val horizontalAlignment = Alignment.CenterHorizontally
+        val backgroundShape = RectangleShape
         val emptyValue = Composer.a_2.a
-        val modifierCompanion = Modifier.a_2.a
+        val modifierCompanion = Modifier
         val changedMask = 4
         val alwaysFalse = false
         when (caseIndex) {
@@ -96,14 +105,14 @@ class LobbyComposableLambda(
                 // and the composer allows skipping; otherwise skipToGroupEnd keeps the slot table
                 // aligned.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val fillMaxSize = y2.c
+                    val fillMaxSize = Modifier.fillMaxSize()
                     val padding = 16f
                     // Padding is 16 on start, end and bottom and 24 on top, giving the card extra
                     // space above it.
-                    val modifier = f2.i(fillMaxSize, padding, 24f, padding, padding)
-                    val verticalArrangement = androidx.compose.foundation.layout.c.f
+                    val modifier = fillMaxSize.padding(start = padding.dp, top = 24.dp, end = padding.dp, bottom = padding.dp)
+                    val verticalArrangement = Arrangement.Center
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val columnPolicy = androidx.compose.foundation.layout.v.a(verticalArrangement, horizontalAlignment,
+                    val columnPolicy = ComposerCalls.columnMeasurePolicy(verticalArrangement, horizontalAlignment,
                         composer, 54)
                     val compositeKeyHash = LayoutKeyHelper.startLayout(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
@@ -114,7 +123,7 @@ class LobbyComposableLambda(
                     // Emitting a layout node requires an Applier; without one the runtime error
                     // call is made before any node is created.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     // While inserting, a new node is created from the factory; on recomposition
@@ -137,9 +146,9 @@ class LobbyComposableLambda(
                     if (currentState == LoadState.DefaultState.INSTANCE) {
                         composer.startReplaceGroup(-1030718790)
                         InfoCard(
-                            androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_title),
-                            androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_subtitle),
-                            androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_button_label),
+                            ComposerCalls.stringResource(composer, R.string.casino_personalization_toggle_title),
+                            ComposerCalls.stringResource(composer, R.string.casino_personalization_toggle_subtitle),
+                            ComposerCalls.stringResource(composer, R.string.casino_personalization_toggle_button_label),
                             onButtonClick,
                             null,
                             composer,
@@ -152,9 +161,9 @@ class LobbyComposableLambda(
                             0,
                             composer,
                             null,
-                            androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_title),
-                            androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_subtitle),
-                            androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_button_label),
+                            ComposerCalls.stringResource(composer, R.string.casino_personalization_toggle_title),
+                            ComposerCalls.stringResource(composer, R.string.casino_personalization_toggle_subtitle),
+                            ComposerCalls.stringResource(composer, R.string.casino_personalization_toggle_button_label),
                         )
                         composer.endReplaceGroup()
                     } else if (currentState == LoadState.SuccessState.INSTANCE) {
@@ -163,8 +172,8 @@ class LobbyComposableLambda(
                             0,
                             composer,
                             null,
-                            androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_success_title),
-                            androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_success_subtitle),
+                            ComposerCalls.stringResource(composer, R.string.casino_personalization_toggle_success_title),
+                            ComposerCalls.stringResource(composer, R.string.casino_personalization_toggle_success_subtitle),
                         )
                         composer.endReplaceGroup()
                     } else {
@@ -175,9 +184,9 @@ class LobbyComposableLambda(
                         }
                         composer.startReplaceGroup(-1030676724)
                         InfoCard(
-                            androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_error_title),
-                            androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_error_subtitle),
-                            androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_button_error_label),
+                            ComposerCalls.stringResource(composer, R.string.casino_personalization_toggle_error_title),
+                            ComposerCalls.stringResource(composer, R.string.casino_personalization_toggle_error_subtitle),
+                            ComposerCalls.stringResource(composer, R.string.casino_personalization_toggle_button_error_label),
                             onButtonClick,
                             null,
                             composer,
@@ -203,7 +212,7 @@ class LobbyComposableLambda(
                 // the design tokens.
                 val caretSize = n0.c(KdsTheme.sizes(composer).caretWidth, KdsTheme.sizes(composer).caretHeight)
                 val caret = r2(caretSize)
-                val shape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(composer).tooltip)
+                val shape = RoundedCornerShape(KdsTheme.radii(composer).tooltip)
                 val shadowElevation = KdsTheme.spacing(composer).small
                 // The changed mask passes only the scope bits (0xe); 0x30000000 and 21 are
                 // default-parameter flags for the arguments passed as null or zero.
@@ -232,17 +241,17 @@ class LobbyComposableLambda(
                 if (composer.shouldExecute((changed and 0x11) != 16, 1 and changed)) {
                     // Game card: background image, logo box and title
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val topStart = androidx.compose.ui.b_2.a_2.a
-                    val boxPolicy: MeasurePolicy = androidx.compose.foundation.layout.k.d(topStart, false)
+                    val topStart = Alignment.TopStart
+                    val boxPolicy: MeasurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(topStart, false)
                     val boxKeyHash = LayoutKeyHelper.startLayout(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val boxLocalMap = composer.currentCompositionLocalMap
-                    val emptyModifier = Modifier.a_2.a
+                    val emptyModifier = Modifier
                     val boxModifier = ComposeModifiers.materializeModifier(composer, emptyModifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -274,7 +283,7 @@ class LobbyComposableLambda(
                         // Clips to the card shape and paints the placeholder color behind the
                         // image, so the card keeps its shape while the image loads or if it fails.
                         val imageModifier = androidx.compose.foundation.g.c(
-                            androidx.compose.ui.draw.e.a(y2.c, MoreGamesUiDefaults.cardShape),
+                            Modifier.fillMaxSize().clip(MoreGamesUiDefaults.cardShape),
                             KdsTheme.colors(composer).surfaces().media.placeholder,
                             backgroundShape,
                         )
@@ -283,13 +292,13 @@ class LobbyComposableLambda(
                             composer, 384, 0, 262136)
                         composer.endReplaceGroup()
                     }
-                    val fillMaxSize = y2.c
+                    val fillMaxSize = Modifier.fillMaxSize()
                     // The inner column is drawn over the background image inside the same box,
                     // inset by the large spacing.
-                    val columnModifier = f2.f(fillMaxSize, KdsTheme.spacing(composer).large)
-                    val verticalArrangement = androidx.compose.foundation.layout.c.f
+                    val columnModifier = fillMaxSize.padding(KdsTheme.spacing(composer).large)
+                    val verticalArrangement = Arrangement.Center
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val columnPolicy = androidx.compose.foundation.layout.v.a(verticalArrangement, horizontalAlignment,
+                    val columnPolicy = ComposerCalls.columnMeasurePolicy(verticalArrangement, horizontalAlignment,
                         composer, 54)
                     val columnKeyHash = LayoutKeyHelper.startLayout(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
@@ -297,7 +306,7 @@ class LobbyComposableLambda(
                     val materializedColumnModifier = ComposeModifiers.materializeModifier(composer, columnModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -313,16 +322,16 @@ class LobbyComposableLambda(
                     updaterSet(composer, materializedColumnModifier, setModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -18305900, "")
-                    val logoBoxModifier = y2.o(emptyModifier, KdsTheme.sizes(composer).iconSize)
+                    val logoBoxModifier = emptyModifier.size(KdsTheme.sizes(composer).iconSize)
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val logoBoxPolicy: MeasurePolicy = androidx.compose.foundation.layout.k.d(topStart, false)
+                    val logoBoxPolicy: MeasurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(topStart, false)
                     val logoBoxKeyHash = LayoutKeyHelper.startLayout(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val logoBoxLocalMap = composer.currentCompositionLocalMap
                     val materializedLogoBoxModifier = ComposeModifiers.materializeModifier(composer, logoBoxModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -353,7 +362,7 @@ class LobbyComposableLambda(
                     val titleStyle = KdsTheme.typography(composer).body.medium
                     // The title is limited to 2 lines with ellipsis overflow; text alignment is
                     // passed as an inline value class wrapping 3.
-                    ad.c(title, f2.j(emptyModifier, 0.0f, KdsTheme.spacing(composer).small, 0.0f, 0.0f, 13),
+                    ComposerCalls.text(title, emptyModifier.padding(top = KdsTheme.spacing(composer).small),
                         KdsTheme.colors(composer).text.card.primary, null, 0L, null, null, null, 0L, null,
                         androidx.compose.ui.text.style.g(3), 0L, 2, false, 2, 0, null, titleStyle, composer, 0,
                         24960, 109560)
@@ -370,7 +379,7 @@ class LobbyComposableLambda(
                 // The alwaysFalse fallback makes the second argument false only when the parent
                 // reports no change.
                 if (composer.shouldExecute(if ((changed and 0x11) != 16) true else alwaysFalse, changed and 1)) {
-                    val modifier = y2.e(modifierCompanion, 1.0f)
+                    val modifier = modifierCompanion.fillMaxWidth()
                     BetBuilderMarkets(component.marketUiModels, modifier, composer, 48)
                 } else {
                     composer.skipToGroupEnd()
@@ -389,10 +398,10 @@ class LobbyComposableLambda(
                     androidx.compose.foundation.g.c(
                         androidx.compose.ui.draw.e.a(
                             y2.g(
-                                y2.e(tabRowScope.a(modifierCompanion, false, selectedIndex), 1.0f),
+                                tabRowScope.a(modifierCompanion, false, selectedIndex).fillMaxWidth(),
                                 TopEventsDimens.indicatorHeight,
                             ),
-                            androidx.compose.foundation.shape.h.a,
+                            CircleShape,
                         ),
                         KdsTheme.colors(composer).components().tabs.selected.indicator,
                         backgroundShape,

@@ -2,7 +2,6 @@ package com.selrinix.casino.ui.composables.slots
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.d0
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import com.selrinix.casino.ui.composables.slots.helpers.DigitTiming
@@ -12,6 +11,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+import androidx.compose.animation.core.LinearEasing
 
 /**
  * Per-digit roll coroutine. Digit faces are written through the [MutableState] holders
@@ -58,7 +58,7 @@ internal class AnimatedSlotDigitRunner(
                     targetValue = 1f,
                     animationSpec = tween(
                         durationMillis = directFlipDurationMs.toInt(),
-                        easing = d0.d,
+                        easing = LinearEasing,
                     ),
                 )
 
@@ -124,7 +124,7 @@ internal class AnimatedSlotDigitRunner(
                     targetValue = 1f,
                     animationSpec = tween(
                         durationMillis = adjustedDuration.toInt(),
-                        easing = d0.d,
+                        easing = LinearEasing,
                     ),
                 )
 

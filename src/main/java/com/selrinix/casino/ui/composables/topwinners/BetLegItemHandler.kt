@@ -3,19 +3,13 @@ package com.selrinix.casino.ui.composables.topwinners
 import BranoLio.ui.ComposeLayoutSupport
 import BranoLio.ui.ComposeNodeSupport
 import BranoLio.ui.models.ComposeBoxSupport
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.SliderState
 import androidx.compose.material3.SnackbarData
-import androidx.compose.material3.ad
 import androidx.compose.material3.q7
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Dp
 import com.betano.sportsbook.R
@@ -33,6 +27,19 @@ import social.ui.components.leaderboard.leadboardList.LeaderboardColumns
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /** Composable lambda bodies of several screens, selected by [variant]. */
 class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -63,10 +70,10 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                     val hotColdUrl = pair.second as String
                     val ballImage = ImageSource.Url(ballUrl)
                     val hotColdImage = ImageSource.Url(hotColdUrl)
-                    // The 48 in the flags tells the callee that y2.c is a static argument that it
+                    // The 48 in the flags tells the callee that Modifier.fillMaxSize() is a static argument that it
                     // need not compare.
                     CasinoImage.Render(
-                        ballImage, y2.c, hotColdImage, null,
+                        ballImage, Modifier.fillMaxSize(), hotColdImage, null,
                         R.drawable.img_casino_game_gates_of_olympus, null, 0, false, null,
                         null, composer, 48, 0, 16312
                     )
@@ -83,7 +90,7 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     LoyaltyLevelProgressKt.LoyaltyLevelProgress(
                         0, composer,
-                        f2.h(y2.e(Modifier, 1.0f), KdsTheme.spacing(composer).pageHorizontal, 0.0f, 2)
+                        Modifier.fillMaxWidth().padding(horizontal = KdsTheme.spacing(composer).pageHorizontal)
                     )
                     throw NullPointerException()
                 }
@@ -94,7 +101,7 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    a3.a(composer, y2.g(Modifier, 1))
+                    ComposerCalls.spacer(composer, Modifier.height(1.dp))
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -127,7 +134,7 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                         val topPadding = KdsTheme.spacing(composer).medium
                         // Bottom padding is left at zero; the mask 8 tells the callee to use its
                         // default for that side.
-                        val modifier = f2.j(Modifier, startPadding, topPadding, endPadding, 0.0f, 8)
+                        val modifier = Modifier.padding(start = startPadding, top = topPadding, end = endPadding)
                         sourceInformationMarkerStart(composer, 637810985, "")
                         // True only when snackbarData was found changed (4 in bits 1 to 3). A new
                         // snackbar then gets a fresh dismiss callback instead of the remembered
@@ -157,7 +164,7 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                     val strokeWidth = KdsTheme.strokes(composer).loaderWidth
                     val color = KdsTheme.colors(composer).palette().accent.primary
                     q7.a(
-                        y2.o(Modifier, KdsTheme.sizes(composer).loaderSize), color, strokeWidth,
+                        Modifier.size(KdsTheme.sizes(composer).loaderSize), color, strokeWidth,
                         0L, 0, 0.0f, composer, 0, 56
                     )
                 } else {
@@ -179,7 +186,7 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    ad.c(
+                    ComposerCalls.text(
                         "Extra Info", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 6, 0, 262142
                     )
@@ -205,19 +212,16 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                 if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
                     // Both colours use the same neutral base: 75% alpha for the filled part and
                     // 25% for the track.
-                    val activeColor = e0.c(KdsTheme.colors(composer).palette().neutral.base, 0.75f)
-                    val inactiveColor = e0.c(KdsTheme.colors(composer).palette().neutral.base, 0.25f)
-                    val trackModifier = androidx.compose.ui.draw.e.a(
-                        y2.g(y2.e(Modifier, 1.0f), KdsTheme.sizes(composer).trackHeight),
-                        androidx.compose.foundation.shape.h.b(KdsTheme.sizes(composer).trackCornerRadius)
-                    )
-                    val shape = h1.a
+                    val activeColor = KdsTheme.colors(composer).palette().neutral.base.copy(alpha = 0.75f)
+                    val inactiveColor = KdsTheme.colors(composer).palette().neutral.base.copy(alpha = 0.25f)
+                    val trackModifier = Modifier.fillMaxWidth().height(KdsTheme.sizes(composer).trackHeight).clip(RoundedCornerShape(KdsTheme.sizes(composer).trackCornerRadius))
+                    val shape = RectangleShape
                     // The faded colour goes on the clipped full-width track, so the filled bar
                     // drawn inside it keeps the rounded corners.
-                    val backgroundModifier = androidx.compose.foundation.g.c(trackModifier, inactiveColor, shape)
+                    val backgroundModifier = trackModifier.background(inactiveColor, shape)
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val measurePolicy = androidx.compose.foundation.layout.k.d(
-                        androidx.compose.ui.b_2.a_2.a,
+                    val measurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(
+                        Alignment.TopStart,
                         false
                     )
                     // The layout group is opened here; endNodeGroups below must close it and the
@@ -231,7 +235,7 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                     val constructor = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     // A node left from an earlier composition is reused. A new one is created only
@@ -255,10 +259,7 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                     // range 0..10 fills 0.3 of the track. A range that does not start at 0 is not
                     // offset.
                     ComposeBoxSupport.filledBox(
-                        androidx.compose.foundation.g.c(
-                            y2.e(y2.c(Modifier, 1.0f), sliderState.value / sliderState.valueRange.endInclusive),
-                            activeColor, shape
-                        ),
+                        Modifier.fillMaxHeight().fillMaxWidth(sliderState.value / sliderState.valueRange.endInclusive).background(activeColor, shape),
                         composer, 0, composer, composer
                     )
                     ComposeNodeSupport.endNodeGroups(composer, composer, composer)

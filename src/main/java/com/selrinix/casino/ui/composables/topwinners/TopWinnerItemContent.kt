@@ -1,9 +1,10 @@
 package com.selrinix.casino.ui.composables.topwinners
 
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.width
 
 /**
  * Item slot shared by the top winners grid (variant 0) and the top winners list (other variants).
@@ -22,7 +23,7 @@ class TopWinnerItemContent(
                 if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                     // Fixes the card to TopWinnerDimens.cardWidth and fills the rest with weight
                     // 1f, so each grid cell holds a fixed-width card.
-                    val modifier = y2.c(y2.t(Modifier, TopWinnerDimens.cardWidth), 1f)
+                    val modifier = Modifier.width(TopWinnerDimens.cardWidth).fillMaxHeight()
                     val amountSize = TopWinnerAmountSize.SMALL
                     // The grid always shows the SMALL amount size.
                     content.invoke(modifier, amountSize, composer, 438)

@@ -1,16 +1,16 @@
 package com.selrinix.casino.ui.composables.topwinners
 
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.k0
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.y1
 import androidx.compose.ui.unit.Dp
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.model.TopWinner
 import com.selrinix.casino.ui.composables.lobby.LobbyComposables
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.platform.testTag
 
 class TopWinnersLobbyContent(
     val spacing: Dp,
@@ -38,7 +38,7 @@ class TopWinnersLobbyContent(
             val verticalSpacing = KdsTheme.spacing(composer).medium
             val gridPadding = KdsTheme.dimensions(composer).gridPadding
             // Fills the full width and tags the grid "rv_games" for test lookup.
-            val modifier = y1.a(y2.e(Modifier, 1f), "rv_games")
+            val modifier = Modifier.fillMaxWidth().testTag("rv_games")
             val itemContent = composableLambda(composer, -2096917090, true, TopWinnersLobbyItems(
                     winners,
                     featuredWinner,

@@ -7,17 +7,12 @@ import BranoLio.ui.LayoutGroupStart
 import BranoLio.ui.LayoutNodeSetup
 import android.view.View
 import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.i2
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.x0
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.s0
-import androidx.compose.ui.graphics.y
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.text.d1
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.ui.composables.gamePlayPage.GamePlayPageLambda
@@ -32,6 +27,18 @@ import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * One function object serving three unrelated composable bodies; variant picks which body runs and
@@ -48,7 +55,7 @@ class CardContentLambda(
      * Shorthand for the clickable gradient row body: always selects variant 2, with onClick as
      * primary and the two brushes as secondary and tertiary.
      */
-    constructor(onClick: Function0<*>?, primaryBrush: y?, secondaryBrush: y?) :
+    constructor(onClick: Function0<*>?, primaryBrush: Brush?, secondaryBrush: Brush?) :
         this(onClick, 2, primaryBrush, secondaryBrush)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -65,7 +72,7 @@ class CardContentLambda(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // offerCardModel must be non-null in this variant; a null value throws here.
                     val imageUrl = offerCardModel!!.imageUrl
-                    val modifier = y2.e(Modifier, 1.0f)
+                    val modifier = Modifier.fillMaxWidth()
                     ProgressBarContainer.Render(
                         196656, composer,
                         composableLambda(composer, 2144564993, true, androidx.compose.foundation.text.r(offerCardModel, 10)),
@@ -81,7 +88,7 @@ class CardContentLambda(
                 val viewModel = primary as BlogViewModel?
                 val getTag = secondary as HotTabHandler?
                 val recyclerView = tertiary as View?
-                val paddingValues = p1 as i2
+                val paddingValues = p1 as PaddingValues
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 // Bits 6 are zero when the caller did not report paddingValues stability, so it is
@@ -92,7 +99,7 @@ class CardContentLambda(
                 // Mask 0x13 compared to 18 is skipped only when paddingValues is unchanged and the
                 // caller's bits agree.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    BlogContent.Render(f2.e(Modifier, paddingValues), viewModel, getTag, recyclerView, composer, 0)
+                    BlogContent.Render(Modifier.padding(paddingValues), viewModel, getTag, recyclerView, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -100,11 +107,11 @@ class CardContentLambda(
             }
             else -> {
                 val onClick = primary as Function0<*>?
-                val primaryBrush = secondary as y?
-                val secondaryBrush = tertiary as y?
+                val primaryBrush = secondary as Brush?
+                val secondaryBrush = tertiary as Brush?
                 val scope = p1 as androidx.compose.animation.i
                 val composer = p2 as Composer
-                val modifier = y2.A(y2.g(Modifier, 26f), null, 3)
+                val modifier = Modifier.height(26.dp).wrapContentWidth()
 
                 // Remembered click action, recreated when the callback changes
                 sourceInformationMarkerStart(composer, -1183723673, "")
@@ -123,7 +130,7 @@ class CardContentLambda(
                 // Box node
                 sourceInformationMarkerStart(composer, 1042775818, "")
                 // The surrounding Box, non-propagating minimum constraints.
-                val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
+                val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val boxKeyHash = LayoutGroupStart.compositeKeyHash(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
@@ -134,7 +141,7 @@ class CardContentLambda(
                 sourceInformationMarkerStart(composer, -553112988, "")
                 // Nodes can only be emitted with an applier attached; without one this throws.
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                     throw NullPointerException()
                 }
                 // Each emitted node must be matched by a later end call; the two endGroups calls
@@ -173,9 +180,9 @@ class CardContentLambda(
                     KdsTheme.dimens(composer).horizontalPadding,
                     KdsTheme.dimens(composer).verticalPadding,
                 )
-                val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.dimens(composer).itemSpacing)
+                val arrangement = Arrangement.spacedBy(KdsTheme.dimens(composer).itemSpacing)
                 sourceInformationMarkerStart(composer, 844473419, "")
-                val rowPolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.k, composer, 48)
+                val rowPolicy = ComposerCalls.rowMeasurePolicy(arrangement, Alignment.CenterVertically, composer, 48)
                 val rowKeyHash = LayoutGroupStart.compositeKeyHash(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
@@ -184,7 +191,7 @@ class CardContentLambda(
                 val rowMaterializedModifier = ComposeModifiers.materializeModifier(composer, rowModifier)
                 sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -199,17 +206,17 @@ class CardContentLambda(
                 updaterSet(composer, rowMaterializedModifier, setModifier)
                 sourceInformationMarkerStart(composer, 1456264949, "")
                 sourceInformationMarkerStart(composer, 745889179, "")
-                val resource = androidx.compose.ui.res.g.d(composer, R.string.trivia___chat_new_messages)
-                val textStyle: d1 = KdsTheme.typography(composer).body.regular
+                val resource = ComposerCalls.stringResource(composer, R.string.trivia___chat_new_messages)
+                val textStyle: TextStyle = KdsTheme.typography(composer).body.regular
                 ad.c(
                     resource, null, KdsTheme.colors(composer).text.inverse.primary, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066,
                 )
                 // The left arrow icon is rotated by -90 degrees and sized 16 so it points upward.
                 x0.b(
-                    androidx.compose.ui.res.h.b(R.drawable.ic_prisma_arrow_left, composer, 6),
+                    ComposerCalls.vectorResource(R.drawable.ic_prisma_arrow_left, composer, 6),
                     null,
-                    s0.c(y2.o(Modifier, 16f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, -90.0f, 0.0f, 0L, null, false, 524031),
+                    s0.c(Modifier.size(16.dp), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, -90.0f, 0.0f, 0L, null, false, 524031),
                     null, null, null, composer, 48, 120,
                 )
                 // Closes the Row, its content groups and its markers; the next call does the same

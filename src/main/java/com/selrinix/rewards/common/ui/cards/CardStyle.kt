@@ -8,13 +8,16 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.text.d1
 import com.raltefen.kds.KdsTheme
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Visual settings for a card header; composer-taking members read theme values inside their own
  * replace group.
  */
 abstract class CardStyle {
-    abstract fun animation(composer: Composer?): androidx.compose.animation.core.g<*>
+    abstract fun animation(composer: Composer?): AnimationSpec<*>
 
     abstract fun headerIconSize(): Float
 
@@ -22,7 +25,7 @@ abstract class CardStyle {
 
     abstract fun headerPaddings(composer: Composer?): Float
 
-    abstract fun headerStyle(composer: Composer?): d1
+    abstract fun headerStyle(composer: Composer?): TextStyle
 
     abstract fun titleIcon(composer: Composer?): ((Composer, Int) -> Unit)?
 
@@ -32,7 +35,7 @@ abstract class CardStyle {
      * Header style fixed at construction instead of read from the theme.
      */
     class CustomCardStyle(
-        @JvmField val customHeaderStyle: d1,
+        @JvmField val customHeaderStyle: TextStyle,
         @JvmField val customIconColor: Long,
         @JvmField val customHeaderPaddings: Float,
         @JvmField val customHeaderIconSize: Float,
@@ -47,7 +50,7 @@ abstract class CardStyle {
         @JvmField
         val iconSize: Float = customHeaderIconSize
 
-        override fun animation(composer: Composer?): androidx.compose.animation.core.g<*> {
+        override fun animation(composer: Composer?): AnimationSpec<*> {
             composer!!.startReplaceGroup(590153530)
             composer.endReplaceGroup()
             return customAnimation
@@ -69,7 +72,7 @@ abstract class CardStyle {
             return customHeaderPaddings
         }
 
-        override fun headerStyle(composer: Composer?): d1 {
+        override fun headerStyle(composer: Composer?): TextStyle {
             composer!!.startReplaceGroup(886999973)
             composer.endReplaceGroup()
             return customHeaderStyle
@@ -122,10 +125,10 @@ abstract class CardStyle {
                     // Colours and dimensions are compared with their own equality helpers, not raw
                     // numbers.
                     if (customHeaderStyle == other.customHeaderStyle &&
-                        e0.d(customIconColor, other.customIconColor) &&
+                        (customIconColor == other.customIconColor) &&
                         androidx.compose.ui.unit.g.b(customHeaderPaddings, other.customHeaderPaddings) &&
                         androidx.compose.ui.unit.g.b(customHeaderIconSize, other.customHeaderIconSize) &&
-                        e0.d(customHeaderbackground, other.customHeaderbackground) &&
+                        (customHeaderbackground == other.customHeaderbackground) &&
                         customHeaderTitleIcon == other.customHeaderTitleIcon &&
                         customAnimation == other.customAnimation
                     ) {
@@ -144,9 +147,9 @@ abstract class CardStyle {
     object DefaultCardStyle : CardStyle() {
         const val HEADER_ICON_SIZE = 24f
 
-        override fun animation(composer: Composer?): androidx.compose.animation.core.g<*> {
+        override fun animation(composer: Composer?): AnimationSpec<*> {
             composer!!.startReplaceGroup(1742016686)
-            val spring = androidx.compose.animation.core.h.d(0.0f, 0.0f, null, 7)
+            val spring = spring()
             composer.endReplaceGroup()
             return spring
         }
@@ -169,7 +172,7 @@ abstract class CardStyle {
             return padding
         }
 
-        override fun headerStyle(composer: Composer?): d1 {
+        override fun headerStyle(composer: Composer?): TextStyle {
             composer!!.startReplaceGroup(-1940645469)
             val style = d1.b(
                 KdsTheme.typography(composer).title.bold, KdsTheme.colors(composer).text.inverse.primary, 0L,

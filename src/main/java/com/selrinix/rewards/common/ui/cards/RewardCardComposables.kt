@@ -3,9 +3,7 @@ package com.selrinix.rewards.common.ui.cards
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.foundation.gestures.s0
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.e2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.y
@@ -15,6 +13,10 @@ import com.selrinix.rewards.common.models.OfferCardModel
 import com.selrinix.rewards.common.ui.progressbar.LinearProgressBar
 import com.selrinix.rewards.common.ui.progressbar.SteppedProgressBar
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.ui.graphics.Brush
+import arch.compose.ComposerCalls
 
 /**
  * Reward card composables written against explicit composer and changed bitmasks.
@@ -54,7 +56,7 @@ object RewardCardComposables {
                 expiryText = null
             } else {
                 restartComposer.startReplaceGroup(1316212557)
-                expiryText = androidx.compose.ui.res.g.d(restartComposer, expiryDateStringId.toInt())
+                expiryText = ComposerCalls.stringResource(restartComposer, expiryDateStringId.toInt())
                 restartComposer.endReplaceGroup()
             }
             // A missing expiry string is shown as empty text; a missing icon becomes resource id
@@ -71,7 +73,7 @@ object RewardCardComposables {
             restartComposer.skipToGroupEnd()
         }
         // Registers a restart so this card can recompose alone with the same arguments.
-        val scope: e2? = restartComposer.endRestartGroup()
+        val scope: ScopeUpdateScope? = restartComposer.endRestartGroup()
         if (scope != null) {
             scope.d = OfferCardRestart(
                 offerCardModel, onClick, modifier, tourOnboardingDescription, rewardLabel, availableUntilLabel, changed,
@@ -98,7 +100,7 @@ object RewardCardComposables {
                 remembered = y.a_2.a(listOf(e0(progressBarSecondaryColor), e0(progressBarPrimaryColor)), 0.0f, 14)
                 restartComposer.updateRememberedValue(remembered)
             }
-            val brush = remembered as y
+            val brush = remembered as Brush
             sourceInformationMarkerEnd(restartComposer)
             val stepsCount = progressModel.stepsCount
             val currentAmount = progressModel.currentAmount
@@ -108,7 +110,7 @@ object RewardCardComposables {
                 restartComposer.startReplaceGroup(1229941347)
                 SteppedProgressBar.Render(
                     0.0f, 0.0f, progressModel.stepsCount, currentAmount.toInt(), 0, 0L, restartComposer,
-                    y2.e(Modifier, 1.0f), brush,
+                    Modifier.fillMaxWidth(), brush,
                 )
                 restartComposer.endReplaceGroup()
             } else {
@@ -126,7 +128,7 @@ object RewardCardComposables {
                     }
                 }
                 LinearProgressBar.Render(
-                    0.0f, 0.0f, percent, 0, 52, 0L, restartComposer, y2.e(Modifier, 1.0f), brush,
+                    0.0f, 0.0f, percent, 0, 52, 0L, restartComposer, Modifier.fillMaxWidth(), brush,
                 )
                 restartComposer.endReplaceGroup()
             }
@@ -134,7 +136,7 @@ object RewardCardComposables {
         } else {
             restartComposer.skipToGroupEnd()
         }
-        val scope: e2? = restartComposer.endRestartGroup()
+        val scope: ScopeUpdateScope? = restartComposer.endRestartGroup()
         if (scope != null) {
             scope.d = s0(progressModel, currentModifier, changed, 4)
         }

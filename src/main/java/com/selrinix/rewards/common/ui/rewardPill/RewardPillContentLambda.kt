@@ -5,14 +5,12 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.LayoutEndOutline
 import BranoLio.ui.LayoutStartOutline
 import renlaFen.presentation.EventCallbackLambda
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.y1
 import com.selrinix.modifier.StateLambda
 import com.selrinix.sportsbook.popularleagues.presentation.composable.PopularLeaguesStateAction
 import common.composables.utils.alertdialog.AlertDialogKt
@@ -39,6 +37,13 @@ import social.ui.components.profile.ProfileComponentsKt
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 class RewardPillContentLambda : Function2<Composer, Int, Unit> {
     @JvmField val switchId: Int
@@ -145,7 +150,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                 if (composer.shouldExecute(!((p2 and 0x3) == 2), p2 and 0x1)) {
                     // The tag is "alert_dialog_" plus the dialog type name, e.g. "alert_dialog_" +
                     // "ERROR" gives "alert_dialog_ERROR", so each type gets its own tag.
-                    val dialogModifier = y1.a(Modifier.Companion, "alert_dialog_" + dialogType.name)
+                    val dialogModifier = Modifier.testTag("alert_dialog_" + dialogType.name)
                     val image = title.image
                     val dialogTitle = title.title
                     val body = title.subTitle
@@ -220,7 +225,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                 val tvChannelsState = (fourthArg as State<*>)
                 if (composer.shouldExecute(!((p2 and 0x3) == 2), p2 and 0x1)) {
                     // Fixed 8.0f value applied to every open bet card in this branch.
-                    val cardModifier = androidx.compose.foundation.layout.f2.f(Modifier.Companion, 8.0f)
+                    val cardModifier = Modifier.padding(8.dp)
                     val data = liveOpenBet.data
                     val cardConfiguration: OpenBetCardConfiguration = configuration.cardConfiguration
                     val betActions = configuration.betActions
@@ -292,9 +297,9 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                 val profileUiModel = (fourthArg as ProfileUiModel)
                 if (composer.shouldExecute(!((p2 and 0x3) == 2), p2 and 0x1)) {
                     // Box layout holding the profile header and, for the owner, the background section
-                    val layoutModifier = y2.g(y2.e(boxModifier, 1.0f), 570.0f)
+                    val layoutModifier = boxModifier.fillMaxWidth().height(570.dp)
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false)
+                    val policy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compositeKeyHash = LayoutStartOutline.startLayoutGroup(
                         -1159599143,
                         composer,
@@ -308,7 +313,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                     // Building the node needs an applier; with none the code throws
                     // NullPointerException before anything is inserted.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -379,7 +384,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                         }
                         sourceInformationMarkerEnd(composer)
                         val companionModifier: Modifier.Companion = Modifier.Companion
-                        val alignment: androidx.compose.ui.d = androidx.compose.ui.b_2.a_2.c
+                        val alignment: Alignment = Alignment.TopEnd
                         ProfileComponentsKt.ProfileBackgroundSection(
                             profileUiModel,
                             mutualConnections,

@@ -9,21 +9,11 @@ import BranoLio.ui.models.GroupOutlines
 import BranoLio.ui.models.SpacerOutlines
 import BranoLio.ui.models.WeightOutlines
 
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.v
 import androidx.compose.foundation.layout.y
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.t
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.y1
-import androidx.compose.ui.res.h
 
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
@@ -33,6 +23,18 @@ import com.selrinix.ui.image.ImageSource
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import arch.compose.ComposerCalls
 
 /**
  * Card content for a single event.
@@ -40,7 +42,7 @@ import arch.compose.updaterSet
  */
 class EventCardContent(
     @JvmField val eventHeader: CampaignViewHolder,
-    @JvmField val tintColor: e0?,
+    @JvmField val tintColor: Color?,
     @JvmField val image: ImageSource,
     @JvmField val event: SbEventUiModel
 ) : Function3<y, Composer, Int, Unit> {
@@ -52,17 +54,14 @@ class EventCardContent(
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val tags = eventHeader
             val cardTag = tags.cardTag
-            val emptyModifier = Modifier.a_2.a
+            val emptyModifier = Modifier
             // The card tag, if any, is attached before padding, so the tagged node covers the
             // padded area; every other child modifier starts from the bare emptyModifier.
-            val rowModifier = f2.f(
-                if (cardTag != null) y1.a(emptyModifier, cardTag) else emptyModifier,
-                KdsTheme.spacing(composer).medium
-            )
+            val rowModifier = (if (cardTag != null) emptyModifier.testTag(cardTag) else emptyModifier).padding(KdsTheme.spacing(composer).medium)
             sourceInformationMarkerStart(composer, 844473419, "")
             // The argument 48 is the changed mask for the alignment argument; changing the order
             // of these two arguments without updating it would mark the wrong argument as static.
-            val rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48)
+            val rowPolicy = ComposerCalls.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
             val rowKeyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
             val rowLocals = composer.currentCompositionLocalMap
@@ -72,7 +71,7 @@ class EventCardContent(
             // Emitting a node needs an applier; composer.applier returning null means there is nowhere
             // to insert it, so the runtime call stops here before any node is built.
             if (composer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
             }
             composer.startReusableNode()
             // A node is created only while inserting; on recomposition the existing node is
@@ -98,10 +97,10 @@ class EventCardContent(
             sourceInformationMarkerStart(composer, 1492926625, "")
 
             // Event image, optionally tinted with the given color
-            var imageModifier = y2.o(emptyModifier, KdsTheme.sizes(composer).eventImage)
+            var imageModifier = emptyModifier.size(KdsTheme.sizes(composer).eventImage)
             val imageTag = tags.imageTag
             if (imageTag != null) {
-                imageModifier = imageModifier.then(y1.a(emptyModifier, imageTag))
+                imageModifier = imageModifier.then(emptyModifier.testTag(imageTag))
             }
             val tint = tintColor
             // The tint is applied through a colour filter using mode 5, and only when a tint
@@ -112,12 +111,12 @@ class EventCardContent(
             val fallbackRes: Int? = R.drawable.ic_offer_fallback_image_square
             ImageKt.LoadImage(image, imageModifier, null, null, null, null, fallbackRes, null, null, 0, false, null,
                 null, false, colorFilter, null, null, null, composer, 0, 0, 245692)
-            a3.a(composer, y2.t(emptyModifier, KdsTheme.spacing(composer).medium))
+            ComposerCalls.spacer(composer, emptyModifier.width(KdsTheme.spacing(composer).medium))
 
             val event = this.event
             val hasScore = event.hasScore
             val style = event.style
-            val startAlignment = androidx.compose.ui.b_2.a_2.m
+            val startAlignment = Alignment.Start
 
             // Score column between two dividers, shown only when the event has a score
             if (hasScore) {
@@ -125,19 +124,19 @@ class EventCardContent(
                 // replaces the score column instead of trying to match its slots against empty
                 // ones.
                 composer.startReplaceGroup(1493344659)
-                androidx.compose.material3.a3.b(y2.g(emptyModifier, KdsTheme.sizes(composer).dividerHeight),
+                ComposerCalls.verticalDivider(emptyModifier.height(KdsTheme.sizes(composer).dividerHeight),
                     KdsTheme.sizes(composer).dividerThickness, KdsTheme.colors(composer).element().divider.primary,
                     composer, 0, 0)
-                a3.a(composer, y2.t(emptyModifier, KdsTheme.spacing(composer).medium))
+                ComposerCalls.spacer(composer, emptyModifier.width(KdsTheme.spacing(composer).medium))
                 sourceInformationMarkerStart(composer, 1341605231, "")
-                val scorePolicy = v.a(androidx.compose.foundation.layout.c.d_3, startAlignment, composer, 0)
+                val scorePolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top, startAlignment, composer, 0)
                 val scoreKeyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                 val scoreLocals = composer.currentCompositionLocalMap
                 val materializedScore = ComposeModifiers.materializeModifier(composer, emptyModifier)
                 sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -153,24 +152,23 @@ class EventCardContent(
                 sourceInformationMarkerStart(composer, 681212869, "")
                 // Both scores take their alpha from style.contentAlpha(), so a dimmed event dims
                 // its scores and its participant names alike.
-                val topModifier = androidx.compose.ui.draw.a_2.a(emptyModifier, style.contentAlpha())
+                val topModifier = emptyModifier.alpha(style.contentAlpha())
                 val topColor = KdsTheme.colors(composer).getText().neutral.tertiary
                 val topStyle = KdsTheme.typography(composer).title.medium
                 // Text alignment g(3) is used for both scores, so they line up with each other
                 // inside the column.
-                ad.c(event.topScore, topModifier, topColor, null, 0L, null, null, null, 0L, null,
+                ComposerCalls.text(event.topScore, topModifier, topColor, null, 0L, null, null, null, 0L, null,
                     androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, topStyle, composer, 0, 0, 130040)
-                val bottomModifier = androidx.compose.ui.draw.a_2.a(emptyModifier, style.contentAlpha())
+                val bottomModifier = emptyModifier.alpha(style.contentAlpha())
                 val bottomColor = KdsTheme.colors(composer).getText().neutral.tertiary
                 val bottomStyle = KdsTheme.typography(composer).title.medium
-                ad.c(event.bottomScore, bottomModifier, bottomColor, null, 0L, null, null, null, 0L, null,
+                ComposerCalls.text(event.bottomScore, bottomModifier, bottomColor, null, 0L, null, null, null, 0L, null,
                     androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, bottomStyle, composer, 0, 0, 130040)
                 RowOutlines.endChildLayout(composer, composer, composer, composer, composer)
                 // The spacer after the score column and the size lookup are combined in one
                 // helper, which yields the dividerHeight for the second divider; the result is
                 // spacer, divider, spacer, matching the first side.
-                androidx.compose.material3.a3.b(y2.g(emptyModifier,
-                    SpacerOutlines.widthSpacerThenSizes(emptyModifier, KdsTheme.spacing(composer).medium, composer, composer).dividerHeight),
+                ComposerCalls.verticalDivider(emptyModifier.height(SpacerOutlines.widthSpacerThenSizes(emptyModifier, KdsTheme.spacing(composer).medium, composer, composer).dividerHeight),
                     KdsTheme.sizes(composer).dividerThickness, KdsTheme.colors(composer).element().divider.primary,
                     composer, 0, 0)
                 GroupOutlines.widthSpacerEndGroup(emptyModifier, KdsTheme.spacing(composer).medium, composer)
@@ -183,16 +181,16 @@ class EventCardContent(
 
             // Participants column
             val participantsTag = tags.participantsTag
-            val participantsModifier = if (participantsTag != null) y1.a(emptyModifier, participantsTag) else emptyModifier
+            val participantsModifier = if (participantsTag != null) emptyModifier.testTag(participantsTag) else emptyModifier
             sourceInformationMarkerStart(composer, 1341605231, "")
-            val participantsPolicy = v.a(androidx.compose.foundation.layout.c.d_3, startAlignment, composer, 0)
+            val participantsPolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top, startAlignment, composer, 0)
             val participantsKeyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
             val participantsLocals = composer.currentCompositionLocalMap
             val materializedParticipants = ComposeModifiers.materializeModifier(composer, participantsModifier)
             sourceInformationMarkerStart(composer, -553112988, "")
             if (composer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -218,11 +216,10 @@ class EventCardContent(
                     composer.startReplaceGroup(-872370978)
                     composer.endReplaceGroup()
                 }
-                val participantModifier = androidx.compose.ui.draw.a_2.a(
-                    y2.x(y2.e(emptyModifier, 0.85f), 3), style.contentAlpha())
+                val participantModifier = emptyModifier.fillMaxWidth(0.85f).wrapContentHeight().alpha(style.contentAlpha())
                 val participantColor = KdsTheme.colors(composer).getText().neutral.primary
                 val participantStyle = KdsTheme.typography(composer).body.small
-                ad.c(participant, participantModifier, participantColor, null, 0L, null, null, null, 0L, null,
+                ComposerCalls.text(participant, participantModifier, participantColor, null, 0L, null, null, null, 0L, null,
                     androidx.compose.ui.text.style.g(5), 0L, 2, false, 1, 0, null, participantStyle,
                     composer, 0, 24960, 109560)
             }
@@ -239,13 +236,13 @@ class EventCardContent(
             WeightOutlines.weightSpacer(1.0f, true, composer)
 
             // Trailing arrow icon, rotated to point right
-            val arrow = h.b(R.drawable.ic_up, composer, 6)
+            val arrow = ComposerCalls.vectorResource(R.drawable.ic_up, composer, 6)
             val arrowTint = KdsTheme.colors(composer).element().icon.secondary
-            d4.c(
+            ComposerCalls.icon(
                 arrow,
                 "",
                 androidx.compose.ui.draw.r.a(
-                    y2.o(f2.h(emptyModifier, 0.0f, KdsTheme.spacing(composer).medium, 1), KdsTheme.sizes(composer).icon),
+                    emptyModifier.padding(vertical = KdsTheme.spacing(composer).medium).size(KdsTheme.sizes(composer).icon),
                     90.0f
                 ),
                 arrowTint,

@@ -4,8 +4,6 @@ import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.LayoutOutlines
 
-import androidx.compose.foundation.layout.v
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.text.f3
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -18,6 +16,12 @@ import java.util.ArrayList
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Alignment
+import arch.compose.ComposerCalls
 
 /**
  * LazyRow item content: renders the events of one group stacked in a column,
@@ -28,8 +32,8 @@ class EventGroupItem(
     @JvmField val cardWidth: Float,
     @JvmField val cardContent: Function2<*, *, *>,
     @JvmField val state: CampaignViewHolder
-) : Function4<androidx.compose.foundation.lazy.e, Int, Composer, Int, Unit> {
-    override fun invoke(item: androidx.compose.foundation.lazy.e, idx: Int, composer: Composer, flags: Int) {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    override fun invoke(item: LazyItemScope, idx: Int, composer: Composer, flags: Int) {
         var dirty = flags
         // When the caller has not yet set the idx bits, they are filled from whether idx changed:
         // 32 for changed, 16 for unchanged.
@@ -42,12 +46,12 @@ class EventGroupItem(
             val group = groups[idx]
             // Each group is 70% of the card width wide; for a card width of 300 that gives 210.
             val groupWidth = cardWidth * 0.70f
-            val modifier = y2.x(y2.t(Modifier.a_2.a, groupWidth), 3)
+            val modifier = Modifier.width(groupWidth).wrapContentHeight()
             // Events in the group are stacked with medium spacing between them and start
             // alignment.
-            val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).medium)
+            val arrangement = Arrangement.spacedBy(KdsTheme.spacing(composer).medium)
             sourceInformationMarkerStart(composer, 1341605231, "")
-            val columnPolicy = v.a(arrangement, androidx.compose.ui.b_2.a_2.m, composer, 0)
+            val columnPolicy = ComposerCalls.columnMeasurePolicy(arrangement, Alignment.Start, composer, 0)
             val keyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
             val locals = composer.currentCompositionLocalMap
@@ -55,7 +59,7 @@ class EventGroupItem(
             val nodeFactory = ComposeUiNode.Constructor
             sourceInformationMarkerStart(composer, -553112988, "")
             if (composer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {

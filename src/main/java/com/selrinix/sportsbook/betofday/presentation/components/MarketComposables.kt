@@ -9,16 +9,11 @@ import BranoLio.ui.NodeSetup
 import BranoLio.ui.models.BoxLayout
 import BranoLio.ui.models.IntStateFactory
 import androidx.compose.foundation.layout.a1
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.a3
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.y1
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.d1
 import androidx.compose.ui.text.q0
@@ -31,13 +26,27 @@ import com.selrinix.sportsbook.betofday.presentation.models.BetOfDayUiModel
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 object MarketComposables {
 
     @JvmStatic
     fun marketRow(
         modifier: Modifier?,
-        bulletRadius: androidx.compose.foundation.shape.g,
+        bulletRadius: RoundedCornerShape,
         market: BetOfDayUiModel.PromotionMarketDetails,
         hideDivider: Boolean,
         composer: Composer?,
@@ -76,14 +85,14 @@ object MarketComposables {
                 rememberedLines
             }) as MutableIntState
             sourceInformationMarkerEnd(restartComposer)
-            val taggedModifier = y1.a(modifier, "bet_of_day_redesign_bet_builder_market")
+            val taggedModifier = modifier.testTag("bet_of_day_redesign_bet_builder_market")
 
             // Outer column
             sourceInformationMarkerStart(restartComposer, 1341605231, "")
-            val topArrangement = androidx.compose.foundation.layout.c.d_3
-            val columnPolicy = androidx.compose.foundation.layout.v.a(
+            val topArrangement = Arrangement.Top
+            val columnPolicy = ComposerCalls.columnMeasurePolicy(
                 topArrangement,
-                androidx.compose.ui.b_2.a_2.m, restartComposer, 0
+                Alignment.Start, restartComposer, 0
             )
             val columnHash = LayoutMarkers.startLayout(
                 -1159599143, restartComposer, restartComposer,
@@ -96,7 +105,7 @@ object MarketComposables {
             // The node applier must be present before a layout node is emitted, otherwise this
             // call throws.
             if (restartComposer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
             }
             restartComposer.startReusableNode()
             // A new node is created while inserting. Otherwise the existing node is reused and
@@ -122,13 +131,13 @@ object MarketComposables {
             sourceInformationMarkerStart(restartComposer, 1612747044, "")
             // This one colour is used for the bullet border, the divider and the text.
             val colorOutlineVariant = KdsTheme.getColorScheme(restartComposer).palette().outlineVariant.color
-            val fullWidth = y2.e(Modifier, 1.0f)
+            val fullWidth = Modifier.fillMaxWidth()
 
             // Row holding the bullet column and the text
             sourceInformationMarkerStart(restartComposer, 844473419, "")
-            val rowPolicy = r2.a(
-                androidx.compose.foundation.layout.c.b,
-                androidx.compose.ui.b_2.a_2.j, restartComposer, 48
+            val rowPolicy = ComposerCalls.rowMeasurePolicy(
+                Arrangement.Start,
+                Alignment.Top, restartComposer, 48
             )
             val rowHash = LayoutMarkers.startLayout(
                 -1159599143, restartComposer, restartComposer,
@@ -138,7 +147,7 @@ object MarketComposables {
             val rowModifier = ComposeModifiers.materializeModifier(restartComposer, fullWidth)
             sourceInformationMarkerStart(restartComposer, -553112988, "")
             if (restartComposer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
             }
             restartComposer.startReusableNode()
             if (restartComposer.inserting) {
@@ -155,9 +164,9 @@ object MarketComposables {
 
             // Column with the bullet and the divider below it
             sourceInformationMarkerStart(restartComposer, 1341605231, "")
-            val bulletColumnPolicy = androidx.compose.foundation.layout.v.a(
+            val bulletColumnPolicy = ComposerCalls.columnMeasurePolicy(
                 topArrangement,
-                androidx.compose.ui.b_2.a_2.n, restartComposer, 48
+                Alignment.CenterHorizontally, restartComposer, 48
             )
             val bulletColumnHash = LayoutMarkers.startLayout(
                 -1159599143, restartComposer, restartComposer,
@@ -167,7 +176,7 @@ object MarketComposables {
             val bulletColumnModifier = ComposeModifiers.materializeModifier(restartComposer, Modifier)
             sourceInformationMarkerStart(restartComposer, -553112988, "")
             if (restartComposer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
             }
             restartComposer.startReusableNode()
             if (restartComposer.inserting) {
@@ -185,17 +194,7 @@ object MarketComposables {
             androidx.compose.foundation.layout.k.a(
                 0,
                 restartComposer,
-                androidx.compose.foundation.l.a(
-                    y2.o(
-                        f2.j(
-                            Modifier, 0.0f,
-                            KdsTheme.getSemanticsLocal(restartComposer).topPadding,
-                            0.0f,
-                            bottomPadding,
-                            5
-                        ), BetBuilderBullet.size
-                    ), BetBuilderBullet.borderWidth, colorOutlineVariant, bulletRadius
-                )
+                Modifier.padding(top = KdsTheme.getSemanticsLocal(restartComposer).topPadding, bottom = bottomPadding).size(BetBuilderBullet.size).border(BetBuilderBullet.borderWidth, colorOutlineVariant, bulletRadius)
             )
             // Start and replace groups with distinct keys keep the divider and no-divider branches
             // apart in the slot table. Both branches must close at the same end call.
@@ -210,18 +209,15 @@ object MarketComposables {
                 if (linesChanged || rememberedHeight === Composer.Empty) {
                     // Taller divider when the text wraps onto several lines
                     val dividerHeight = if (linesState.intValue > 1) 10.0f else 3.0f
-                    val heightValue = androidx.compose.ui.unit.g(dividerHeight)
+                    val heightValue = Dp(dividerHeight)
                     restartComposer.updateRememberedValue(heightValue)
                     rememberedHeight = heightValue
                 }
                 // The remembered slot holds the height value computed above.
-                val grayDividerMarketDetails = (rememberedHeight as androidx.compose.ui.unit.g).a
+                val grayDividerMarketDetails = (rememberedHeight as Dp).a
                 sourceInformationMarkerEnd(restartComposer)
-                a3.b(
-                    y2.g(
-                        y2.t(androidx.compose.ui.draw.a_2.a(Modifier, 0.32f), 1.0f),
-                        grayDividerMarketDetails
-                    ),
+                ComposerCalls.verticalDivider(
+                    Modifier.alpha(0.32f).width(1.dp).height(grayDividerMarketDetails),
                     0.0f,
                     colorOutlineVariant,
                     restartComposer,
@@ -235,9 +231,9 @@ object MarketComposables {
             // This closes the bullet column's nested groups and node opened above, in reverse
             // order of opening.
             LayoutGroupEnds.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
-            androidx.compose.foundation.layout.a3.a(
+            ComposerCalls.spacer(
                 restartComposer,
-                y2.t(Modifier, KdsTheme.getSemanticsLocal(restartComposer).horizontalGap)
+                Modifier.width(KdsTheme.getSemanticsLocal(restartComposer).horizontalGap)
             )
             val builder = AnnotatedString.Builder()
             builder.e(market.marketName)
@@ -344,7 +340,7 @@ object MarketComposables {
     @JvmStatic
     fun promotionMarketDetails(
         modifier: Modifier?,
-        bulletRadius: androidx.compose.foundation.shape.g,
+        bulletRadius: RoundedCornerShape,
         promotionMarketDetailsListUiModel: BetOfDayUiModel.PromotionMarketDetails,
         hideDivider: Boolean,
         isDetailed: Boolean,
@@ -418,16 +414,16 @@ object MarketComposables {
         if (restartComposer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
             // The bullet is clipped to the theme's corner radius rather than taking a shape from
             // the caller.
-            val bulletShape = androidx.compose.foundation.shape.h.b(KdsTheme.getSemanticsLocal(restartComposer).cornerRadius)
+            val bulletShape = RoundedCornerShape(KdsTheme.getSemanticsLocal(restartComposer).cornerRadius)
             val bottomPadding = KdsTheme.getSemanticsLocal(restartComposer).bottomPadding
             // This adds bottom padding only. The passed modifier is never applied to the layout.
-            val paddedModifier = f2.j(Modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7)
+            val paddedModifier = Modifier.padding(bottom = bottomPadding)
 
             // Outer column
             sourceInformationMarkerStart(restartComposer, 1341605231, "")
-            val topArrangement = androidx.compose.foundation.layout.c.d_3
-            val startAlignment = androidx.compose.ui.b_2.a_2.m
-            val columnPolicy = androidx.compose.foundation.layout.v.a(topArrangement, startAlignment, restartComposer, 0)
+            val topArrangement = Arrangement.Top
+            val startAlignment = Alignment.Start
+            val columnPolicy = ComposerCalls.columnMeasurePolicy(topArrangement, startAlignment, restartComposer, 0)
             val columnHash = LayoutMarkers.startLayout(
                 -1159599143, restartComposer, restartComposer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -437,7 +433,7 @@ object MarketComposables {
             val constructor = ComposeUiNode.Constructor
             sourceInformationMarkerStart(restartComposer, -553112988, "")
             if (restartComposer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
             }
             restartComposer.startReusableNode()
             if (restartComposer.inserting) {
@@ -458,13 +454,13 @@ object MarketComposables {
             sourceInformationMarkerStart(restartComposer, 2093002350, "")
             sourceInformationMarkerStart(restartComposer, -1809419005, "")
             val colorOutlineVariant = KdsTheme.getColorScheme(restartComposer).palette().outlineVariant.color
-            val fullWidth = y2.e(Modifier, 1.0f)
+            val fullWidth = Modifier.fillMaxWidth()
 
             // Row holding the bullet and the text
             sourceInformationMarkerStart(restartComposer, 844473419, "")
-            val rowPolicy = r2.a(
-                androidx.compose.foundation.layout.c.b,
-                androidx.compose.ui.b_2.a_2.j, restartComposer, 48
+            val rowPolicy = ComposerCalls.rowMeasurePolicy(
+                Arrangement.Start,
+                Alignment.Top, restartComposer, 48
             )
             val rowHash = LayoutMarkers.startLayout(
                 -1159599143, restartComposer, restartComposer,
@@ -474,7 +470,7 @@ object MarketComposables {
             val rowModifier = ComposeModifiers.materializeModifier(restartComposer, fullWidth)
             sourceInformationMarkerStart(restartComposer, -553112988, "")
             if (restartComposer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
             }
             restartComposer.startReusableNode()
             if (restartComposer.inserting) {
@@ -490,10 +486,10 @@ object MarketComposables {
             sourceInformationMarkerStart(restartComposer, 1637233684, "")
 
             // Fixed-height column centring the bullet
-            val bulletColumnHeight = y2.g(Modifier, 16.0f)
-            val centerArrangement = androidx.compose.foundation.layout.c.f
+            val bulletColumnHeight = Modifier.height(16.dp)
+            val centerArrangement = Arrangement.Center
             sourceInformationMarkerStart(restartComposer, 1341605231, "")
-            val bulletColumnPolicy = androidx.compose.foundation.layout.v.a(
+            val bulletColumnPolicy = ComposerCalls.columnMeasurePolicy(
                 centerArrangement,
                 startAlignment, restartComposer, 6
             )
@@ -505,7 +501,7 @@ object MarketComposables {
             val bulletColumnModifier = ComposeModifiers.materializeModifier(restartComposer, bulletColumnHeight)
             sourceInformationMarkerStart(restartComposer, -553112988, "")
             if (restartComposer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
             }
             restartComposer.startReusableNode()
             if (restartComposer.inserting) {
@@ -520,17 +516,12 @@ object MarketComposables {
             sourceInformationMarkerStart(restartComposer, 2093002350, "")
             sourceInformationMarkerStart(restartComposer, -815532849, "")
             BoxLayout.emit(
-                androidx.compose.foundation.l.a(
-                    y2.o(a1(androidx.compose.ui.b_2.a_2.n), 4.0f),
-                    6.0f,
-                    colorOutlineVariant,
-                    bulletShape
-                ), restartComposer, 0, restartComposer, restartComposer
+                a1(Alignment.CenterHorizontally).size(4.dp).border(6.dp, colorOutlineVariant, bulletShape), restartComposer, 0, restartComposer, restartComposer
             )
             // This closes the box group and then the fixed-height bullet column.
             BoxGroupEnds.endGroups(restartComposer, restartComposer, restartComposer)
             // The 8-unit spacer separates the bullet from the text.
-            androidx.compose.foundation.layout.a3.a(restartComposer, y2.t(Modifier, 8.0f))
+            ComposerCalls.spacer(restartComposer, Modifier.width(8.dp))
             val builder = AnnotatedString.Builder()
             builder.e(market.marketName)
             builder.e(" - ")

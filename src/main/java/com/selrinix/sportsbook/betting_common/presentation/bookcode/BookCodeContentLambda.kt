@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.shape.g
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
@@ -14,13 +13,14 @@ import androidx.compose.ui.unit.dp
 import common.composables.screens.NumberedItem
 
 import gr.valdelor.sportsbook.adapters.listitem.ListItemModel
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Builds the content lambda for AnimatedContent, switching between the generated code view and the
  * generate button by content state.
  */
 internal fun bookCodeContent(
-    shape: g,
+    shape: RoundedCornerShape,
     onClearClick: () -> Unit,
     onGenerateAgainClick: () -> Unit,
     onGenerateClick: () -> Unit,

@@ -3,10 +3,10 @@ package com.selrinix.sportsbook.smartpicks.presentation.ui
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.platform.testTag
 import com.selrinix.sportsbook.carousel.Carousel
 import com.selrinix.sportsbook.smartpicks.presentation.model.SmartPickCardUiModel
+import androidx.compose.ui.graphics.Color
 
 /**
  * Each card's callbacks capture that card and its position, so clicks and long clicks report the
@@ -32,7 +32,7 @@ fun SmartPicksCarousel(
         SmartPicksDimens.ContentPadding,
         null,
         0f,
-        e0.j,
+        Color.Transparent,
         0f,
         null
     ) { item, index, cardModifier ->

@@ -3,7 +3,6 @@ package com.selrinix.sportsbook.smartpicks.presentation.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -43,6 +42,7 @@ import social.ui.components.followers.FollowersEmptyState
 import social.ui.components.posts.creation.CreatePostMenu
 import trivia.presentation.models.TriviaTransitionUIModel
 import trivia.presentation.ui.transition.TriviaTransitionScreen
+import androidx.compose.foundation.layout.fillMaxSize
 
 // Holds several two-argument lambda bodies; [type] selects which one runs.
 class SmartPicksLambda(@JvmField val type: Int, @Suppress("UNUSED_PARAMETER") marker: Byte) : (Any?, Any?) -> Any? {
@@ -229,7 +229,7 @@ class SmartPicksLambda(@JvmField val type: Int, @Suppress("UNUSED_PARAMETER") ma
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = y2.c
+                    val modifier = Modifier.fillMaxSize()
                     // stringResource resolves the label from resources, so the text follows the
                     // current configuration's locale.
                     val saveButtonText = stringResource(composer, R.string.master_save_my_changes)

@@ -5,7 +5,6 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.e
 import androidx.compose.foundation.layout.g
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.y

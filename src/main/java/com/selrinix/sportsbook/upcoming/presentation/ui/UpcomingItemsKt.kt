@@ -1,11 +1,12 @@
 package com.selrinix.sportsbook.upcoming.presentation.ui
 
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.selrinix.sportsbook.tabs.TabRow
 import com.selrinix.sportsbook.upcoming.presentation.model.UpcomingFilterItem
 import com.selrinix.sportsbook.upcoming.presentation.model.UpcomingFilterUiState
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.Alignment
 
 public fun UpcomingItems(
     uiState: UpcomingFilterUiState,
@@ -54,7 +55,7 @@ public fun UpcomingItems(
                 { item: UpcomingFilterItem -> item.title },
                 selectedItem1,
                 defaultedOnItemSelected,
-                y2.A(defaultedModifier, androidx.compose.ui.b_2.a_2.m, 2),
+                defaultedModifier.wrapContentWidth(align = Alignment.Start),
                 null,
                 defaultedOnHeaderClick,
                 null,

@@ -4,9 +4,7 @@ import BranoLio.ui.LayoutOutlines
 import BranoLio.ui.RowOutlines
 import BranoLio.ui.StateLambdas
 import BranoLio.ui.models.ComposerOutlines
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.q1
-import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.InteractiveComponentSizeKt
 import androidx.compose.runtime.Composer
@@ -35,6 +33,10 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import arch.compose.ComposerCalls
 
 /**
  * Several content lambdas merged into one class; [caseIndex] selects the body that runs.
@@ -49,7 +51,7 @@ class AnimatedVisibilityContentLambda(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val empty = Composer.a_2.a
-        val modifierCompanion = Modifier.a_2.a
+        val modifierCompanion = Modifier
         when (caseIndex) {
             0 -> {
                 // Case 0 wraps its content with a 24 dp minimum interactive size; the scope and
@@ -73,12 +75,12 @@ class AnimatedVisibilityContentLambda(
                 val buttonStyle = ButtonStyle.Filled(kdsFilledTone)
                 // The label is upper-cased with Locale.ROOT so the result does not depend on the
                 // device locale.
-                val followingSaveString = androidx.compose.ui.res.g.d(
+                val followingSaveString = ComposerCalls.stringResource(
                     composer,
                     com.betano.sportsbook.R.string.sports_for_you_component_following_save
                 ).uppercase(Locale.ROOT)
                 val buttonLabel = ButtonLabel.Text(followingSaveString)
-                val loadingAccessibilityAnnouncement = androidx.compose.ui.res.g.d(
+                val loadingAccessibilityAnnouncement = ComposerCalls.stringResource(
                     composer,
                     com.betano.sportsbook.R.string.generic___loading_accessibility_announcement
                 )
@@ -123,14 +125,7 @@ class AnimatedVisibilityContentLambda(
                     LeaderboardListComposables.LeaderboardList(
                         0,
                         composer,
-                        f2.j(
-                            f2.h(modifierCompanion, KdsTheme.spacing(composer).contentPadding, 0.0f, 2),
-                            0.0f,
-                            0.0f,
-                            0.0f,
-                            KdsTheme.spacing(composer).bottomPadding,
-                            7
-                        ),
+                        modifierCompanion.padding(horizontal = KdsTheme.spacing(composer).contentPadding).padding(bottom = KdsTheme.spacing(composer).bottomPadding),
                         onEvent,
                         entries,
                         leaderboardRankListUiModel
@@ -149,9 +144,9 @@ class AnimatedVisibilityContentLambda(
                 sourceInformationMarkerStart(composer, 844473419, "")
                 // Row measure policy built from a horizontal arrangement and vertical alignment
                 // for the tooltip and spacer.
-                val measurePolicy = r2.a(
-                    androidx.compose.foundation.layout.c.b,
-                    androidx.compose.ui.b_2.a_2.j,
+                val measurePolicy = ComposerCalls.rowMeasurePolicy(
+                    Arrangement.Start,
+                    Alignment.Top,
                     composer,
                     0
                 )
@@ -167,7 +162,7 @@ class AnimatedVisibilityContentLambda(
                 sourceInformationMarkerStart(composer, -553112988, "")
                 // A node can only be emitted inside an applier; without one this call raises.
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                 }
                 composer.startReusableNode()
                 // While inserting, a new node is created from the factory; otherwise the existing
@@ -192,7 +187,7 @@ class AnimatedVisibilityContentLambda(
                 }
                 // The replays tooltip takes weight 1f in the row
                 val weightModifier = q1(1.0f, false)
-                val tooltipText = androidx.compose.ui.res.g.d(
+                val tooltipText = ComposerCalls.stringResource(
                     composer,
                     com.betano.sportsbook.R.string.replays_tooltip_text
                 )

@@ -2,13 +2,13 @@ package gr.valdelor.sportsbook.betcopilot.ui.components
 
 import BranoLio.ui.models.ComposerOutlines
 import BranoLio.ui.models.ThemeOutlines
-import androidx.compose.foundation.layout.f2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsTheme
 import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotUiState
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.foundation.layout.padding
 
 fun BetCopilotContent(
     uiState: BetCopilotUiState,
@@ -41,7 +41,7 @@ fun BetCopilotContent(
     // Skipped when masked flags equal 146, meaning state, modifier and enabled are all unchanged.
     if (restartComposer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
         if (modifierDefault != 0) {
-            currentModifier = Modifier.a_2.a
+            currentModifier = Modifier
         }
         if (enabledDefault == 0) {
             currentEnabled = enabled
@@ -55,14 +55,7 @@ fun BetCopilotContent(
         } else if (uiState == BetCopilotUiState.Loading) {
             val placeholderColor =
                 ThemeOutlines.colors(restartComposer, -726863750, restartComposer).skeleton.background.color
-            val paddedModifier = f2.j(
-                f2.h(currentModifier, KdsTheme.spacing(restartComposer).sectionPadding, 0.0f, 2),
-                0.0f,
-                0.0f,
-                0.0f,
-                KdsTheme.spacing(restartComposer).sectionPadding,
-                7
-            )
+            val paddedModifier = currentModifier.padding(horizontal = KdsTheme.spacing(restartComposer).sectionPadding).padding(bottom = KdsTheme.spacing(restartComposer).sectionPadding)
             sourceInformationMarkerStart(restartComposer, 1916224212, "")
             val colorChanged = restartComposer.changed(placeholderColor)
             var remembered = restartComposer.rememberedValue()

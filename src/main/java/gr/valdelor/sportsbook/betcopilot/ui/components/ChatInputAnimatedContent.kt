@@ -5,7 +5,6 @@ import BranoLio.ui.models.RowComposerHelper
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.EnterExitTransitionKt
-import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.v2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -20,6 +19,9 @@ import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import arch.compose.ComposerCalls
 
 /**
  * Toggles between the new chat confirmation panel and the regular chat input field.
@@ -52,7 +54,7 @@ class ChatInputAnimatedContent(
             sourceInformationMarkerStart(composer, 844473419, "")
             // Builds the Row measure policy once; the trailing 48 is the changed-flags mask for
             // the two arrangement arguments.
-            val rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48)
+            val rowMeasurePolicy = ComposerCalls.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
             val compositeKeyHash = LayoutComposerHelper.startLayoutMarker(
                 -1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -64,7 +66,7 @@ class ChatInputAnimatedContent(
             // A node can only be emitted when an applier is present; without one this call throws
             // instead of composing into nothing.
             if (composer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
             }
             // On first composition a new layout node is created, and on recomposition the existing
             // node is reused, so the property setters below run in both cases.

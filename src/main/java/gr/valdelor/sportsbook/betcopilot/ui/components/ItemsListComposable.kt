@@ -1,12 +1,12 @@
 package gr.valdelor.sportsbook.betcopilot.ui.components
 
-import androidx.compose.foundation.layout.i2
 import androidx.compose.foundation.layout.k2
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.PaddingValues
 
 object ItemsListComposable {
 
@@ -15,7 +15,7 @@ object ItemsListComposable {
         items: List<*>,
         modifier: Modifier?,
         state: LazyListState?,
-        padding: i2?,
+        padding: PaddingValues?,
         arrangement: androidx.compose.foundation.layout.c.m?,
         onItemClick: Function1<*, *>?,
         startIndex: Int?,
@@ -35,7 +35,7 @@ object ItemsListComposable {
         // When all masked bits show unchanged and bit 1 is clear, the whole body is skipped.
         if (restartComposer.shouldExecute((0x492493 and flags) != 4793490, flags and 1)) {
             restartComposer.startDefaults()
-            val resolvedPadding: i2?
+            val resolvedPadding: PaddingValues?
             // The given padding is kept only while the defaults stay valid; otherwise zero padding is used
             if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
                 restartComposer.skipToGroupEnd()

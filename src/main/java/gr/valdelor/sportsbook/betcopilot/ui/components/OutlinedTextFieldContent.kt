@@ -2,11 +2,12 @@ package gr.valdelor.sportsbook.betcopilot.ui.components
 
 import renlaFen.presentation.components.common.TextFieldLambdas
 import androidx.compose.material3.OutlinedTextFieldDefaults
-import androidx.compose.material3.fc
 import androidx.compose.runtime.Composer
 import arena.presentation.components.errors.ContainerLambdas
 import common.composables.terms.TextLambdas
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.TextFieldColors
 
 /**
  * Decoration box content of an outlined text field, built around the given inner text field.
@@ -14,9 +15,9 @@ import androidx.compose.runtime.internal.composableLambda
 class OutlinedTextFieldContent(
     @JvmField val text: String,
     @JvmField val interactionSource: androidx.compose.foundation.interaction.m,
-    @JvmField val textFieldColors: fc,
+    @JvmField val textFieldColors: TextFieldColors,
     @JvmField val placeholder: String,
-    @JvmField val shape: androidx.compose.foundation.shape.g
+    @JvmField val shape: RoundedCornerShape
 ) : Function3<Function2<*, *, *>, Composer, Int, Unit> {
     override fun invoke(innerTextField: Function2<*, *, *>, composer: Composer, changed: Int) {
         var flags = changed

@@ -3,7 +3,6 @@ package gr.valdelor.sportsbook.betslip.ui.button
 import renlaFen.presentation.SwitchFunction
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.d0
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -36,6 +35,7 @@ import androidx.compose.ui.unit.sp
 import com.raltefen.kds.KdsTheme
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.animation.core.LinearEasing
 
 private const val FILL_DURATION_MS = 2000
 private const val RESET_DURATION_MS = 300
@@ -90,7 +90,7 @@ fun BetslipPanicButton(
                                     // At 2000 ms for a full fill, a hold from 0f takes the whole
                                     // duration, but a new press during the reset starts from the
                                     // current value, so it needs less time.
-                                    progress.animateTo(1f, tween(FILL_DURATION_MS, easing = d0.d))
+                                    progress.animateTo(1f, tween(FILL_DURATION_MS, easing = LinearEasing))
                                     haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                                     currentOnClick()
                                 }

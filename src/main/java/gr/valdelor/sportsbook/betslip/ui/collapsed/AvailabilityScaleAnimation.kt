@@ -1,11 +1,11 @@
 package gr.valdelor.sportsbook.betslip.ui.collapsed
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.d0
 import androidx.compose.animation.core.h
 import androidx.compose.animation.core.j
 import androidx.compose.runtime.State
 import gr.valdelor.sportsbook.betslip.model.BetslipEvent2.BoosterEvent
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 internal suspend fun animateAvailabilityScale(
     scale: Animatable<Float, j>,
@@ -22,11 +22,11 @@ internal suspend fun animateAvailabilityScale(
     // Pulse grows to 1.2 over 200 ms, then settles back to 1 over 250 ms: 450 ms in all.
     scale.c(1.2f, animationSpec = h.e(
         durationMillis = 200,
-        easing = d0.a
+        easing = FastOutSlowInEasing
     ))
 
     scale.c(1f, animationSpec = h.e(
         durationMillis = 250,
-        easing = d0.a
+        easing = FastOutSlowInEasing
     ))
 }

@@ -6,16 +6,18 @@ import androidx.compose.ui.Modifier
 import gr.valdelor.sportsbook.betslip.model.DynamicContentUiModel
 import gr.valdelor.sportsbook.betslip.ui.flexbet.FlexBetSelector
 import social.ui.components.posts.common.applyPostStyle
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.draw.alpha
 
 @Composable
 fun BetslipFlexBetItem(
     uiModel: DynamicContentUiModel.FlexBet,
     onEvent: (BetslipDynamicContentEvent.UiEvent) -> Unit,
 ) {
-    val fullWidth = androidx.compose.foundation.layout.y2.e(Modifier, 1.0f)
+    val fullWidth = Modifier.fillMaxWidth()
     // Disabled flex bets are drawn at half strength
     val modifier = (if (!uiModel.isEnabled) {
-        fullWidth.then(androidx.compose.ui.draw.a_2.a(Modifier, 0.5f))
+        fullWidth.then(Modifier.alpha(0.5f))
     } else {
         fullWidth
     }).applyPostStyle()

@@ -1,7 +1,6 @@
 package gr.valdelor.sportsbook.betslip.ui.collapsed
 
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.a3
 import androidx.lifecycle.ViewModelProvider
 import calendar.v3.presentation.screens.CalendarToggleCallback
 import common.enums.BetslipBonusTokenType
@@ -34,6 +33,7 @@ import stories.fragments.StoryMissionFragment
 import cyroVan.available.ui.AvailableCyroVanEvent
 import cyroVan.available.ui.AvailableCyroVanState
 import cyroVan.available.ui.AvailableCyroVanViewModel
+import androidx.compose.runtime.mutableStateOf
 
 /** Runs one of several captured actions on [target], selected by [kind]. */
 class CollapsedLambdaDispatcher(
@@ -92,7 +92,7 @@ class CollapsedLambdaDispatcher(
             }
             6 -> {
                 val section = target as TopEventsSectionModel
-                a3.f(section.initialValue)
+                mutableStateOf(section.initialValue)
             }
             7 -> {
                 val listState = target as LazyListState

@@ -60,6 +60,7 @@ import trivia.presentation.components.button.TriviaClickableNode
 
 import prireNia.ui.UnifiedOfferPageFragment
 import prireNia.ui.viewmodel.UiEvent
+import androidx.compose.ui.unit.Density
 
 // Shared Function1 whose behaviour is chosen by caseId.
 class SettingsSwitchLambda(
@@ -106,7 +107,7 @@ class SettingsSwitchLambda(
             // The result does not depend on p1; it is always the negated pixel value of 60 units
             // at the captured density.
             4 -> {
-                val density = capturedValue as androidx.compose.ui.unit.d
+                val density = capturedValue as Density
                 val offsetPx = p1 as Int
                 -density.k1(60)
             }
@@ -296,7 +297,7 @@ class SettingsSwitchLambda(
             }
             25 -> {
                 val state = capturedValue as androidx.compose.foundation.gestures.h
-                val offsetPx = p1 as androidx.compose.ui.unit.d
+                val offsetPx = p1 as Density
                 // x = 0 in the high 32 bits, y in the low 32 bits
                 androidx.compose.ui.unit.k((0L shl 32) or (state.e().toInt().toLong() and 0xffffffffL))
             }

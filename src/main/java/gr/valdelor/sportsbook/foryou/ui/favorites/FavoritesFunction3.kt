@@ -7,7 +7,6 @@ import renlaFen.presentation.screens.MultiActionCallback
 import androidx.compose.animation.p0
 import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.u2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -25,6 +24,11 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Alignment
+import arch.compose.ComposerCalls
 
 /**
  * Several three-argument composable lambdas merged into one class; [kind] selects the body.
@@ -46,7 +50,7 @@ class FavoritesFunction3(
                 val sharedTransitionScope = model as p0
                 val animatedVisibilityScope = value as androidx.compose.animation.i
                 val viewModel = handler as FavoritesActions
-                val itemScope = p1 as androidx.compose.foundation.lazy.e
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // 0x11 keeps bit 0 and bit 4, and the pair equals 16 only when bit 4 is set and
@@ -84,8 +88,8 @@ class FavoritesFunction3(
                             composer.startReplaceGroup(1125607278)
                             sourceInformationMarkerStart(composer, 844473419, "")
                             val measurePolicy = r2.a(
-                                androidx.compose.foundation.layout.c.b,
-                                androidx.compose.ui.b_2.a_2.j,
+                                Arrangement.Start,
+                                Alignment.Top,
                                 composer,
                                 0,
                             )
@@ -102,7 +106,7 @@ class FavoritesFunction3(
                             // A node cannot be emitted without an applier, so composition stops
                             // here.
                             if (composer.applier == null) {
-                                androidx.compose.runtime.g.d()
+                                ComposerCalls.invalidApplier()
                                 throw NullPointerException()
                             }
                             composer.startReusableNode()
@@ -170,7 +174,7 @@ class FavoritesFunction3(
                     val leadingIconResId = buttonState.leadingIconResId
                     val isClickable = buttonState.isClickable
                     val isSpinnerVisible = buttonState.isSpinnerVisible
-                    val modifier = y2.e(Modifier, 1.0f)
+                    val modifier = Modifier.fillMaxWidth()
                     sourceInformationMarkerStart(composer, -260294363, "")
                     val dismissChanged = composer.changed(onDismiss)
                     var onClick = composer.rememberedValue()

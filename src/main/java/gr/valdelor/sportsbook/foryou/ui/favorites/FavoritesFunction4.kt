@@ -4,10 +4,8 @@ import BranoLio.ui.models.ModelUtils2
 import renlaFen.presentation.components.common.aiCard.SwitchLambda
 import androidx.compose.animation.p0
 import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.y1
 import casino.composables.common.evdeNex.EvdeNexDeferredInvoker
 import com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.NotificationUiModel
 import gr.valdelor.sportsbook.foryou.model.favorites.ui.ForYouFavoriteLeagueUiModel
@@ -21,6 +19,10 @@ import streamPlayer.domain.models.StreamPlayerReplay
 import streamPlayer.presentation.components.widgets.StreamReplayItem
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 
 /**
  * Several lazy-list item lambdas (scope, index, composer, changed flags) merged into one class;
@@ -41,7 +43,7 @@ class FavoritesFunction4(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
         when (kind) {
             0 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.e
+                val itemScope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
@@ -86,7 +88,7 @@ class FavoritesFunction4(
             }
             else -> when (kind) {
                 1 -> {
-                    val itemScope = p1 as androidx.compose.foundation.lazy.e
+                    val itemScope = p1 as LazyItemScope
                     val index = (p2 as Number).toInt()
                     val composer = p3 as Composer
                     val changed = (p4 as Number).toInt()
@@ -118,7 +120,7 @@ class FavoritesFunction4(
                     Unit
                 }
                 2 -> {
-                    val itemScope = p1 as androidx.compose.foundation.lazy.e
+                    val itemScope = p1 as LazyItemScope
                     val index = (p2 as Number).toInt()
                     val composer = p3 as Composer
                     val changed = (p4 as Number).toInt()
@@ -252,7 +254,7 @@ class FavoritesFunction4(
                     Unit
                 }
                 else -> {
-                    val itemScope = p1 as androidx.compose.foundation.lazy.e
+                    val itemScope = p1 as LazyItemScope
                     val index = (p2 as Number).toInt()
                     val composer = p3 as Composer
                     val changed = (p4 as Number).toInt()
@@ -272,7 +274,7 @@ class FavoritesFunction4(
                         // The index feeds a per-row tag, for example index 3 gives
                         // "stream_replay_item_3".
                         val tag = String.format("stream_replay_item_%d", index)
-                        val modifier = y1.a(Modifier, tag)
+                        val modifier = Modifier.testTag(tag)
                         sourceInformationMarkerStart(composer, 1679225924, "")
                         val clickChanged = composer.changed(onReplayClick) or composer.changed(replay)
                         var onClick = composer.rememberedValue()
@@ -285,7 +287,7 @@ class FavoritesFunction4(
                         val onItemClick = onClick as () -> Unit
                         sourceInformationMarkerEnd(composer)
                         StreamReplayItem(
-                            y2.u(ClickableKt.b(modifier, false, null, null, onItemClick, 15), 0, 140),
+                            ClickableKt.b(modifier, false, null, null, onItemClick, 15).widthIn(0.dp, 140.dp),
                             replay,
                             (handler as Function1<Any?, Any?>).invoke(replay) as Boolean,
                             null,

@@ -7,6 +7,10 @@ import androidx.compose.runtime.e0
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.k
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Draws the three field images and the stretched background inside the constraint layout scope.
@@ -36,14 +40,14 @@ internal class FieldBackgroundContent(
         val t_center = scope.c()
         val t_right = scope.c()
         val t_bg = scope.c()
-        val fillModifier = androidx.compose.foundation.layout.y2.e(Modifier, 1.0f)
+        val fillModifier = Modifier.fillMaxWidth()
         // Constant constraints, so remember needs no key.
         val bgConstraints = remember { SpreadConstraints }
-        val bgModifier = androidx.compose.ui.draw.e.b(k.b(fillModifier, t_bg, bgConstraints)).then(
+        val bgModifier = k.b(fillModifier, t_bg, bgConstraints).clipToBounds().then(
             if (!isPlayerSelected) {
                 // The shadow is only drawn while no player is selected; the same rule applies to
                 // each image below.
-                androidx.compose.ui.draw.b_2.a(Modifier, 4, androidx.compose.ui.graphics.h1.a)
+                androidx.compose.ui.draw.b_2.a(Modifier, 4, RectangleShape)
             } else {
                 Modifier
             }
@@ -64,15 +68,15 @@ internal class FieldBackgroundContent(
             modifier = androidx.compose.foundation.g.c(
                 k.b(Modifier, t_left, local),
                 androidx.compose.ui.res.a_2.a(com.betano.sportsbook.R.color.kdsGlobalColorGreen70),
-                androidx.compose.ui.graphics.h1.a,
+                RectangleShape,
             ).then(
                 if (!isPlayerSelected) {
-                    androidx.compose.ui.draw.b_2.a(Modifier, 4, androidx.compose.ui.graphics.h1.a)
+                    androidx.compose.ui.draw.b_2.a(Modifier, 4, RectangleShape)
                 } else {
                     Modifier
                 }
             ),
-            alignment = androidx.compose.ui.b_2.a_2.g,
+            alignment = Alignment.BottomStart,
             contentScale = androidx.compose.ui.layout.h.a_2.d,
         )
         // Does not depend on space, so it is remembered once.
@@ -83,15 +87,15 @@ internal class FieldBackgroundContent(
             modifier = androidx.compose.foundation.g.c(
                 k.b(Modifier, t_center, local_1),
                 androidx.compose.ui.res.a_2.a(com.betano.sportsbook.R.color.kdsGlobalColorGreen70),
-                androidx.compose.ui.graphics.h1.a,
+                RectangleShape,
             ).then(
                 if (!isPlayerSelected) {
-                    androidx.compose.ui.draw.b_2.a(Modifier, 4, androidx.compose.ui.graphics.h1.a)
+                    androidx.compose.ui.draw.b_2.a(Modifier, 4, RectangleShape)
                 } else {
                     Modifier
                 }
             ),
-            alignment = androidx.compose.ui.b_2.a_2.g,
+            alignment = Alignment.BottomStart,
             contentScale = androidx.compose.ui.layout.h.a_2.d,
         )
         // Keyed on space like the left image's constraints.
@@ -104,15 +108,15 @@ internal class FieldBackgroundContent(
             modifier = androidx.compose.foundation.g.c(
                 k.b(Modifier, t_right, local_2),
                 androidx.compose.ui.res.a_2.a(com.betano.sportsbook.R.color.kdsGlobalColorGreen70),
-                androidx.compose.ui.graphics.h1.a,
+                RectangleShape,
             ).then(
                 if (!isPlayerSelected) {
-                    androidx.compose.ui.draw.b_2.a(Modifier, 4, androidx.compose.ui.graphics.h1.a)
+                    androidx.compose.ui.draw.b_2.a(Modifier, 4, RectangleShape)
                 } else {
                     Modifier
                 }
             ),
-            alignment = androidx.compose.ui.b_2.a_2.i,
+            alignment = Alignment.BottomEnd,
             contentScale = androidx.compose.ui.layout.h.a_2.d,
         )
         // Helpers changed during this composition, so the callback runs as a side effect after

@@ -1,11 +1,11 @@
 package gr.valdelor.sportsbook.ui.composables.tablemarket
 
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import gr.valdelor.sportsbook.ui.composables.tablemarket.model.SelectionRowUiModel
 import gr.valdelor.sportsbook.ui.composables.tablemarket.model.SelectionStat
 import social.profileSettings.presentation.actions.editAvatar.EditAvatarRoute
+import androidx.compose.foundation.layout.height
 
 /**
  * Builds one of two composable bodies chosen by kind, and every argument is cast from Any?. A kind
@@ -45,7 +45,7 @@ class TableMarketComposableLambda(
                     SelectionButton(
                         selection = selection,
                         onSelect = onSelect,
-                        modifier = y2.g(modifier, row.cellHeight),
+                        modifier = modifier.height(row.cellHeight),
                         composer = composer,
                         theme = theme and 14,
                     )

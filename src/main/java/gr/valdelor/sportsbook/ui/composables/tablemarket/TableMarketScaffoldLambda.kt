@@ -1,6 +1,5 @@
 package gr.valdelor.sportsbook.ui.composables.tablemarket
 
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -12,6 +11,7 @@ import master.howToPlay.ui.MasterV2HowToPlayState
 import master.howToPlay.ui.MasterV2TutorialScreenContent
 import master.winners.ui.LeaderboardContent
 import master.winners.ui.WinnersState
+import androidx.compose.foundation.layout.height
 
 /**
  * Shares branch 0 with TableMarketComposableLambda. Kind 1 renders the how-to-play content, and
@@ -46,7 +46,7 @@ class TableMarketScaffoldLambda(
                     SelectionButton(
                         selection = selection,
                         onSelect = onSelect,
-                        modifier = y2.g(modifier, row.cellHeight),
+                        modifier = modifier.height(row.cellHeight),
                         composer = composer,
                         theme = theme and 14,
                     )

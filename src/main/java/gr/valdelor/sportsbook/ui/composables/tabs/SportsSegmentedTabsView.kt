@@ -13,7 +13,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.text.g0
 import androidx.compose.ui.text.l0
@@ -156,13 +155,13 @@ val TabIndicatorColor: @Composable () -> Color = {
 }
 
 @Suppress("ComposableNaming")
-val TabUnspecifiedColor: @Composable () -> Color = { Color(e0.j.toULong()) }
+val TabUnspecifiedColor: @Composable () -> Color = { Color(Color.Transparent.toULong()) }
 
 @Suppress("ComposableNaming")
-val TabDisabledColor: @Composable () -> Color = { Color(e0.j.toULong()) }
+val TabDisabledColor: @Composable () -> Color = { Color(Color.Transparent.toULong()) }
 
 @Suppress("ComposableNaming")
-val TabPlaceholderColor: @Composable () -> Color = { Color(e0.j.toULong()) }
+val TabPlaceholderColor: @Composable () -> Color = { Color(Color.Transparent.toULong()) }
 
 @Suppress("ComposableNaming")
 val TabSecondaryTextStyle: @Composable () -> Color = {

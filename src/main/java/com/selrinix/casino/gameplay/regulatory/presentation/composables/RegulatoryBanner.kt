@@ -6,7 +6,6 @@ import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -15,6 +14,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.viewinterop.AndroidView
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.gameplay.regulatory.presentation.uimodels.RegulatoryUiState
+import androidx.compose.foundation.layout.height
 
 /**
  * Fills the regulatory slot: an empty spacer when hidden, or a hosted Android view stack when
@@ -31,10 +31,7 @@ internal fun RegulatorySlot(
             // y2.g and the theme spacing decide the spacer's size. The caller's modifier is passed
             // through first.
             Spacer(
-                modifier = y2.g(
-                    modifier,
-                    KdsTheme.getTextSemantics().spacing
-                )
+                modifier = modifier.height(KdsTheme.getTextSemantics().spacing)
                     .semantics {
                         // An empty description still marks the spacer as a semantics node, so it
                         // can be found under the shared test tag.

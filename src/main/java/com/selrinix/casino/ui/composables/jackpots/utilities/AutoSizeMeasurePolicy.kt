@@ -11,10 +11,11 @@ import androidx.compose.ui.unit.c
 import androidx.compose.ui.unit.p
 import casino.viewModels.delegate.bottomtabs.TabsStateReducer
 import kotlin.math.max
+import androidx.compose.ui.text.TextStyle
 
 class AutoSizeMeasurePolicy(
     private val text: AnnotatedString,
-    private val style: d1,
+    private val style: TextStyle,
     private val softWrap: Boolean,
     private val sizeMemo: AutoSizeCache,
     private val sizes: List<p>,

@@ -7,16 +7,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.a1
-import androidx.compose.ui.text.d1
 import androidx.compose.ui.unit.p
 import androidx.compose.ui.unit.q
 import com.selrinix.casino.betanojackpots.presentation.mapper.SortComparator
+import androidx.compose.ui.text.TextStyle
 
 @Composable
 fun AutoSizeText(
     text: AnnotatedString,
     modifier: Modifier,
-    style: d1,
+    style: TextStyle,
     minFontSize: Long,
     maxFontSize: Long,
     stepSize: Long,
@@ -88,7 +88,7 @@ fun AutoSizeText(
 fun AutoSizeText(
     text: String,
     modifier: Modifier = Modifier,
-    style: d1,
+    style: TextStyle,
     minFontSize: Long = x0.l(12),
     maxFontSize: Long = when {
         p.a(style.a.b, p.c) -> x0.l(36)

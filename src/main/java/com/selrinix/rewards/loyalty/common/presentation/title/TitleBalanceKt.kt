@@ -2,14 +2,15 @@ package com.selrinix.rewards.loyalty.common.presentation.title
 
 import renlaFen.presentation.LambdaDispatcher
 import androidx.compose.foundation.layout.k2
-import androidx.compose.foundation.shape.h
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.y1
 import casino.composables.reliablefreespins.PanelLambda
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.chips.ChipComposables
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.platform.testTag
 
 fun TitleBalance(changedFlags: Int, composer: Composer, modifier: Modifier?, balance: String, subtitle: String?, actionLabel: String?) {
     var modifier1: Modifier?
@@ -27,12 +28,12 @@ fun TitleBalance(changedFlags: Int, composer: Composer, modifier: Modifier?, bal
         // The argument order is start, top, end, bottom, so the horizontal padding is medium at
         // the start and large at the end.
         val kdsInteractions = k2(startPadding, topPadding, endPadding, bottomPadding)
-        val chipShape = h.b(KdsTheme.getComponentSemantics(composer1).chipCornerRadius)
-        val verticalAlignmentCentered = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer1).spacingMedium)
+        val chipShape = RoundedCornerShape(KdsTheme.getComponentSemantics(composer1).chipCornerRadius)
+        val verticalAlignmentCentered = Arrangement.spacedBy(KdsTheme.getSemanticsLocal(composer1).spacingMedium)
         val inner = Modifier
         // Without a subtitle, the plain Modifier goes to the chip.
         val outer = if (subtitle != null) {
-            y1.a(inner, subtitle)
+            inner.testTag(subtitle)
         } else {
             inner
         }

@@ -5,8 +5,6 @@ import BranoLio.ui.ComposeMarkers
 import BranoLio.ui.models.ComposeErrors
 import android.view.View
 import androidx.compose.foundation.layout.columnMeasurePolicy
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -65,6 +63,10 @@ import cyroVan.common.ui.models.CyroVanUiModel
 import androidx.compose.runtime.internal.composableLambda
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
 
 /** Composable bodies and restart callbacks, selected by [index]. */
 class HubComposableLambda : Function2<Any?, Any?, Any?> {
@@ -227,8 +229,8 @@ class HubComposableLambda : Function2<Any?, Any?, Any?> {
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     // Column layout with a header followed by either the event list or the empty state
                     val measurePolicy = columnMeasurePolicy(
-                        androidx.compose.foundation.layout.c.d_3,
-                        androidx.compose.ui.b_2.a_2.m,
+                        Arrangement.Top,
+                        Alignment.Start,
                         composer,
                         0
                     )
@@ -267,14 +269,14 @@ class HubComposableLambda : Function2<Any?, Any?, Any?> {
                     UpcomingHeader(
                         uiState.value as UpcomingUiState,
                         screenParams.headerModel,
-                        f2.h(baseModifier, 0.0f, kdsSpacing(composer).sectionSpacing, 1),
+                        baseModifier.padding(vertical = kdsSpacing(composer).sectionSpacing),
                         composer, 0
                     )
                     // Distinct replace-group keys keep the list and the empty state from reusing
                     // each other's slots when content appears or disappears.
                     if ((uiState.value as UpcomingUiState).hasContent()) {
                         composer.startReplaceGroup(-1896878695)
-                        UpcomingEventsList(uiState.value as UpcomingUiState, onAction, y2.c, composer, 384)
+                        UpcomingEventsList(uiState.value as UpcomingUiState, onAction, Modifier.fillMaxSize(), composer, 384)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1896612064)

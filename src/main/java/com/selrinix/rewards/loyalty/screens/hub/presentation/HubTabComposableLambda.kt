@@ -5,16 +5,10 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.ComposeGroupHelpers
 import BranoLio.ui.ComposeLayoutHelpers
 import BranoLio.ui.models.ModelUtils2
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.r0
-import androidx.compose.foundation.layout.v
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.y1
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.loyalty.common.presentation.background.BackgroundState
@@ -38,6 +32,15 @@ import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.testTag
+import arch.compose.ComposerCalls
 
 class HubTabComposableLambda(
     val payload: Any?,
@@ -194,7 +197,7 @@ class HubTabComposableLambda(
                     val style = KdsTheme.getSemanticsLocalB(composer).label.medium
                     // The text uses the snackbar's action colour and the medium label style from
                     // the theme. Everything else is left at its default.
-                    ad.c(
+                    ComposerCalls.text(
                         text, null, colors.actionTextColor, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 1, 0, null, style, composer, 0, 24576, 114682
                     )
@@ -214,11 +217,11 @@ class HubTabComposableLambda(
                 val changed = third as Int
                 if (composer.shouldExecute(changed and 0x11 != 0x10, changed and 1)) {
                     // Outer padding of spacingL wraps the whole card body.
-                    val columnModifier = f2.f(emptyModifier, KdsTheme.getSemanticsLocal(composer).spacingL)
+                    val columnModifier = emptyModifier.padding(KdsTheme.getSemanticsLocal(composer).spacingL)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = v.a(
-                        androidx.compose.foundation.layout.c.d_3,
-                        androidx.compose.ui.b_2.a_2.m,
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(
+                        Arrangement.Top,
+                        Alignment.Start,
                         composer,
                         0
                     )
@@ -233,7 +236,7 @@ class HubTabComposableLambda(
                     // A layout node can only be emitted when an applier is present. A null applier
                     // is treated as a hard error here.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -262,7 +265,7 @@ class HubTabComposableLambda(
                     } else {
                         composer.startReplaceGroup(-567834124)
                         val headerStyle = KdsTheme.getSemanticsLocalB(composer).title.small
-                        ad.c(
+                        ComposerCalls.text(
                             headerLabel, null, KdsTheme.getColorScheme(composer).text.neutral.primary, null, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer,
                             0, 0, 131066
@@ -277,14 +280,14 @@ class HubTabComposableLambda(
                     // Items sit spacingM apart in both directions, so a wrapped row keeps the same
                     // gap as items side by side.
                     val horizontalArrangement =
-                        androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).spacingM)
+                        Arrangement.spacedBy(KdsTheme.getSemanticsLocal(composer).spacingM)
                     val verticalArrangement =
-                        androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).spacingM)
+                        Arrangement.spacedBy(KdsTheme.getSemanticsLocal(composer).spacingM)
                     // The item content captures the model, so the items are rebuilt from whatever
                     // list this card was given, including an empty one.
                     val itemsContent = composableLambda(composer, -647978051, true, androidx.navigation3.runtime.n(model, 3))
                     r0.b(
-                        null, horizontalArrangement, verticalArrangement, androidx.compose.ui.b_2.a_2.k, 0, 0,
+                        null, horizontalArrangement, verticalArrangement, Alignment.CenterVertically, 0, 0,
                         itemsContent, composer, 1575936, 49
                     )
                     // Closes the column's node and the groups opened for the layout. This must
@@ -308,7 +311,7 @@ class HubTabComposableLambda(
                 GuestViewBanner(
                     0,
                     composer,
-                    f2.f(emptyModifier, KdsTheme.getSemanticsLocal(composer).spacingL),
+                    emptyModifier.padding(KdsTheme.getSemanticsLocal(composer).spacingL),
                     handleLoginButtonOnClick,
                     handleFundMyAccountOnClick
                 )
@@ -334,50 +337,26 @@ class HubTabComposableLambda(
                     HomeBanner(
                         0,
                         composer,
-                        f2.h(y2.e(emptyModifier, 1.0f), KdsTheme.getSemanticsLocal(composer).spacingL, 0.0f, 2),
+                        emptyModifier.fillMaxWidth().padding(horizontal = KdsTheme.getSemanticsLocal(composer).spacingL),
                         logoUrl
                     )
 
                     // A spacingXl gap separates the banner from the tabs row.
-                    a3.a(composer, y2.g(emptyModifier, KdsTheme.getSemanticsLocal(composer).spacingXl))
+                    ComposerCalls.spacer(composer, emptyModifier.height(KdsTheme.getSemanticsLocal(composer).spacingXl))
 
                     // One rounded shape with medium corners is used for both the tabs container
                     // fill and the tab items, so the selected indicator matches the container
                     // edge.
                     val halfHeightTopRoundShape =
-                        androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).cornerRadiusMedium)
+                        RoundedCornerShape(KdsTheme.getComponentSemantics(composer).cornerRadiusMedium)
                     val tabs = uiModel.tabs
-                    val fullWidthModifier = y2.e(emptyModifier, 1.0f)
+                    val fullWidthModifier = emptyModifier.fillMaxWidth()
                     val backgroundColor = homeTabsBackgroundColor(composer)
                     val topCornerRadius = KdsTheme.getComponentSemantics(composer).cornerRadiusLarge
                     // Modifier order matters: full width, then the tabs background with large top
                     // corners only, then L/Xl padding, then the subtle inner fill, then spacingXs
                     // inner padding. The row is tagged for tests by its id.
-                    val tabsModifier = y1.a(
-                        f2.f(
-                            androidx.compose.foundation.g.c(
-                                f2.g(
-                                    androidx.compose.foundation.g.c(
-                                        fullWidthModifier,
-                                        backgroundColor,
-                                        androidx.compose.foundation.shape.h.d(
-                                            KdsTheme.getComponentSemantics(composer).cornerRadiusLarge,
-                                            topCornerRadius,
-                                            0.0f,
-                                            0.0f,
-                                            12
-                                        )
-                                    ),
-                                    KdsTheme.getSemanticsLocal(composer).spacingL,
-                                    KdsTheme.getSemanticsLocal(composer).spacingXl
-                                ),
-                                KdsTheme.getColorScheme(composer).surface.container.subtle.fill,
-                                halfHeightTopRoundShape
-                            ),
-                            KdsTheme.getSemanticsLocal(composer).spacingXs
-                        ),
-                        "master-tournaments-tabs-row"
-                    )
+                    val tabsModifier = fullWidthModifier.background(backgroundColor, RoundedCornerShape(topStart = KdsTheme.getComponentSemantics(composer).cornerRadiusLarge, topEnd = topCornerRadius)).padding(horizontal = KdsTheme.getSemanticsLocal(composer).spacingL, vertical = KdsTheme.getSemanticsLocal(composer).spacingXl).background(KdsTheme.getColorScheme(composer).surface.container.subtle.fill, halfHeightTopRoundShape).padding(KdsTheme.getSemanticsLocal(composer).spacingXs).testTag("master-tournaments-tabs-row")
                     val indicatorColor = KdsTheme.getColorScheme(composer).accent.primary.strong.indicator
                     val underlineColor = KdsTheme.getColorScheme(composer).surface.container.subtle.fill
                     val selectedTextColor = KdsTheme.getColorScheme(composer).text.neutral.primary

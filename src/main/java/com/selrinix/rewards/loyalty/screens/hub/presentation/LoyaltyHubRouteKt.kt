@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.compose.b_2
 import com.selrinix.mvi.CollectEffects
 import com.selrinix.rewards.loyalty.common.presentation.background.BackgroundState
 import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.compose.runtime.internal.composableLambda
+import arch.compose.ComposerCalls
 
 fun LoyaltyHubRoute(
     viewModel: LoyaltyHubViewModel,
@@ -29,7 +29,7 @@ fun LoyaltyHubRoute(
         (if (restartComposer.changed(actions)) 32 else 16) or 0x180
     val resolvedModifier: Modifier?
     if (restartComposer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
-        val state = b_2.c(viewModel.stateFlow, restartComposer, 0)
+        val state = ComposerCalls.collectAsStateWithLifecycle(viewModel.stateFlow, restartComposer, 0)
         sourceInformationMarkerStart(restartComposer, -1604256702, "")
         sourceInformationMarkerStart(restartComposer, 202570890, "")
         var background = restartComposer.rememberedValue()

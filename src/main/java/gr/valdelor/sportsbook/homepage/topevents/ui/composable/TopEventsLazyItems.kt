@@ -1,7 +1,6 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.d0
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -18,6 +17,7 @@ import androidx.compose.ui.platform.LocalDensity
 import com.raltefen.kds.KdsTheme
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventsUiState
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 @Composable
 internal fun TopEventsItemBackground(
@@ -28,7 +28,7 @@ internal fun TopEventsItemBackground(
     // Remembered, so recomposition keeps the animation progress instead of restarting at zero.
     val alpha = remember { Animatable(if (animateIn) 0f else 1f) }
     // Keyed on Unit, so the fade-in runs once per entry into composition.
-    if (animateIn) LaunchedEffect(Unit) { alpha.animateTo(1f, tween(350, easing = d0.a)) }
+    if (animateIn) LaunchedEffect(Unit) { alpha.animateTo(1f, tween(350, easing = FastOutSlowInEasing)) }
 
     val elevationStepPx = with(LocalDensity.current) { KdsTheme.semanticsLocal.elevationStep.toPx() }
 

@@ -4,10 +4,8 @@ import BranoLio.ui.LayoutMarkerEnd
 import BranoLio.ui.LayoutMarkerStart
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.EnterExitTransitionKt
-import androidx.compose.foundation.layout.k
 import androidx.compose.foundation.layout.o
 import androidx.compose.foundation.layout.p
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -28,6 +26,8 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.fillMaxSize
+import arch.compose.ComposerCalls
 
 /**
  * Content of the pull-to-refresh box: the leaderboard list plus two overlays aligned to the top,
@@ -70,10 +70,10 @@ class LeaderboardContent(
         // When nothing relevant changed and the composer allows skipping, the whole body is
         // skipped in the else branch.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val fillMaxSize = y2.c
+            val fillMaxSize = Modifier.fillMaxSize()
             sourceInformationMarkerStart(composer, 1042775818, "")
             // Box layout node filling the available size
-            val measurePolicy = k.d(Alignment.Companion.a, false)
+            val measurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val compositeKeyHash = LayoutMarkerStart.startMarker(
                 -1159599143,
                 composer,
@@ -87,7 +87,7 @@ class LeaderboardContent(
             // The layout node can only be emitted inside a composition that has an applier;
             // otherwise this throws.
             if (composer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -168,7 +168,7 @@ class LeaderboardContent(
                 0
             )
             val boxScope = p.a
-            val topAlignment = Alignment.Companion.b
+            val topAlignment = Alignment.TopCenter
             val firstModifier = boxScope.a(topAlignment, Modifier)
             // First overlay, driven by showFlag, sits at the top of the box and draws over the
             // list because it is emitted after it.
@@ -202,7 +202,7 @@ class LeaderboardContent(
                 sixthValue,
                 secondModifier,
                 EnterExitTransitionKt.r(null, initialOffset, 1)
-                    .b(EnterExitTransitionKt.e(null, Alignment.Companion.j, 13))
+                    .b(EnterExitTransitionKt.e(null, Alignment.Top, 13))
                     .b(EnterExitTransitionKt.f(null, 1)),
                 EnterExitTransitionKt.v(3, null)
                     .b(EnterExitTransitionKt.m(null, null, 15))

@@ -5,11 +5,11 @@ import androidx.compose.runtime.snapshots.v
 import androidx.compose.ui.layout.AlignmentLineKt
 import androidx.compose.ui.layout.b2
 import androidx.compose.ui.layout.n0
-import androidx.compose.ui.text.d1
 import androidx.compose.ui.unit.b_2
 import com.selrinix.casino.ui.composables.slots.animationbehaviors.AnimationBehavior
 import com.selrinix.casino.ui.composables.slots.helpers.DigitTiming
 import com.selrinix.casino.ui.composables.slots.helpers.SnapVisual
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Measures an amount and currency pair by trying the variants in items in order and keeping the
@@ -19,7 +19,7 @@ internal class LevelMeasurePolicy(
     private val hasSpacing: Boolean,
     private val spacing: Float,
     private val key: String,
-    private val textStyle: d1,
+    private val textStyle: TextStyle,
     private val items: List<String>,
     private val sections: List<*>,
     private val tag: String,

@@ -14,17 +14,14 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.activity.q
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.o
 import androidx.compose.foundation.layout.q0
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.p0
 import androidx.compose.material3.q7
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h1
 import renbeTo.presentation.EventCallback
 import casino.composables.gamePlayPage.GamePlayLambdas
 import com.betano.sportsbook.R
@@ -56,6 +53,12 @@ import tournaments.shared.presentation.models.LeaderboardTabState
 import tournaments.sportsbook.presentation.screens.details.DetailsState
 import tournaments.sportsbook.presentation.screens.details.DetailsTabContent
 import unnamed.CompositionLocalAccess
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Shared three-argument callback; [caseIndex] selects which content or view binding it runs.
@@ -97,7 +100,7 @@ class StorefrontCaseLambda(
 					OfferCarouselKt.OfferCarousel(
 						topOffers,
 						onOfferClick,
-						f2.j(y2.e(Modifier.a_2.a, 1.0f), 0.0f, KdsTheme.spacing(composer).spacingMedium, 0.0f, 0.0f, 13),
+						Modifier.fillMaxWidth().padding(top = KdsTheme.spacing(composer).spacingMedium),
 						0,
 						composer,
 						0
@@ -211,7 +214,7 @@ class StorefrontCaseLambda(
 					if (modState.isLoading) {
 						composer.startReplaceGroup(977551542)
 						q7.a(
-							scope.a(androidx.compose.ui.b_2.a_2.e, Modifier.a_2.a),
+							scope.a(Alignment.Center, Modifier),
 							androidx.compose.ui.res.a_2.a(composer, R.color.colorPrimary),
 							0.0f, 0L, 0, 0.0f, composer, 0, 60
 						)
@@ -244,17 +247,13 @@ class StorefrontCaseLambda(
 						androidx.compose.foundation.layout.k.a(
 							0,
 							composer,
-							androidx.compose.foundation.g.c(
-								y2.c,
-								(CompositionLocalAccess.current(
+							Modifier.fillMaxSize().background((CompositionLocalAccess.current(
 									composer,
 									2023513938,
 									"CC(<get-current>):CompositionLocal.kt#9igjgp",
 									KdsTheme.LocalThemeTokens,
 									composer
-								) as ThemeTokens).colors().background,
-								h1.a
-							)
+								) as ThemeTokens).colors().background, RectangleShape)
 						)
 						composer.endReplaceGroup()
 					} else {
@@ -426,7 +425,7 @@ class StorefrontCaseLambda(
 								onShareRef,
 								onLeaderboardClick,
 								onViewAllClick,
-								y2.e(Modifier.a_2.a, 1.0f),
+								Modifier.fillMaxWidth(),
 								composer,
 								1572864
 							)
@@ -441,7 +440,7 @@ class StorefrontCaseLambda(
 							val totalWinners = tabState.totalWinners
 							val termsText = tabState.termsText
 							val shouldExpandTermsByDefault = tabState.shouldExpandTermsByDefault
-							val modifier = y2.e(Modifier.a_2.a, 1.0f)
+							val modifier = Modifier.fillMaxWidth()
 							sourceInformationMarkerStart(composer, 137989359, "")
 							val shareChanged = composer.changed(onLeaderboardViewAllClick)
 							var rememberedShare = composer.rememberedValue()

@@ -2,8 +2,6 @@ package com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation
 
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.text.contextmenu.internal.d0
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -12,6 +10,8 @@ import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.comp
 import com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.model.MarketplaceSectionUiModel
 import com.selrinix.ui.utils.UiText
 import common.realitycheck.SessionComposables
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 
 /**
  * Shows a storefront section header (index 0) or a reality-check text row (index 1).
@@ -46,7 +46,7 @@ class StorefrontSectionLambda : (Any?, Any?, Any?) -> Any? {
 					// The header id is the fixed prefix plus the section id. For example,
 					// sectionId 42 gives "marketplace_storefront_section_header_42".
 					val sectionId = "marketplace_storefront_section_header_" + section.sectionId
-					val modifier = y2.e(Modifier.a_2.a, 1.0f)
+					val modifier = Modifier.fillMaxWidth()
 					val start = KdsTheme.spacing(composer).spacingMedium
 					val end = KdsTheme.spacing(composer).spacingMedium
 					val top: Float
@@ -60,7 +60,7 @@ class StorefrontSectionLambda : (Any?, Any?, Any?) -> Any? {
 						top = KdsTheme.spacing(composer).spacingLarge
 					}
 					composer.endReplaceGroup()
-					val paddedModifier = f2.j(modifier, start, top, end, 0.0f, 8)
+					val paddedModifier = modifier.padding(start = start, top = top, end = end)
 					sourceInformationMarkerStart(composer, -827472507, "")
 					// The action wrapper is keyed on both the callback and the section, so a new
 					// section rebuilds it even when the callback is unchanged.

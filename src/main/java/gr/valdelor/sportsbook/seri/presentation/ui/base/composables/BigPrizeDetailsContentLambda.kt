@@ -1,9 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.base.composables
 
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
@@ -11,6 +9,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.constraintlayout.compose.k
 import com.raltefen.kds.KdsTheme
 import kotlin.Unit
+import arch.compose.ComposerCalls
 
 class BigPrizeDetailsContentLambda(
     private val contentTracker: MutableState<Unit>,
@@ -70,7 +69,7 @@ class BigPrizeDetailsContentLambda(
                 }
                 sourceInformationMarkerEnd(composer)
                 val mod = k.b(Modifier, winnersCountRef, winnersCountConstraints as Function1<*, *>)
-                ad.c(
+                ComposerCalls.text(
                     winners.toString(),
                     mod,
                     KdsTheme.getColorScheme(composer).text.contentColors.primary,
@@ -110,7 +109,7 @@ class BigPrizeDetailsContentLambda(
                     sourceInformationMarkerEnd(composer)
                     val separatorModifier = k.b(Modifier, separatorRef, separatorConstraints as Function1<*, *>)
                     val separatorColor = KdsTheme.getColorScheme(composer).text.contentColors.primary
-                    ad.c(
+                    ComposerCalls.text(
                         separator,
                         separatorModifier,
                         separatorColor,
@@ -161,7 +160,7 @@ class BigPrizeDetailsContentLambda(
                 sourceInformationMarkerEnd(composer)
                 val prizeAmountModifier = k.b(Modifier, prizeAmountRef, prizeAmountConstraints as Function1<*, *>)
                 val prizeAmountColor = KdsTheme.getColorScheme(composer).text.contentColors.primary
-                ad.c(
+                ComposerCalls.text(
                     prizeAmount,
                     prizeAmountModifier,
                     prizeAmountColor,
@@ -199,7 +198,7 @@ class BigPrizeDetailsContentLambda(
                     val prizeAmountTextModifier =
                         k.b(Modifier, prizeAmountTextRef, prizeAmountTextConstraints as Function1<*, *>)
                     val colorProducer = KdsTheme.getColorScheme(composer).text.contentColors.secondary
-                    ad.c(
+                    ComposerCalls.text(
                         prizeAmountText,
                         prizeAmountTextModifier,
                         colorProducer,
@@ -245,7 +244,7 @@ class BigPrizeDetailsContentLambda(
             sourceInformationMarkerEnd(composer)
             val winnersTextModifier = k.b(Modifier, winnersTextRef, winnersTextConstraints as Function1<*, *>)
             val winnersTextColor = KdsTheme.getColorScheme(composer).text.contentColors.secondary
-            ad.c(
+            ComposerCalls.text(
                 winnersText,
                 winnersTextModifier,
                 winnersTextColor,
@@ -272,7 +271,7 @@ class BigPrizeDetailsContentLambda(
             composer.endReplaceGroup()
             // Helpers changed during this composition, so notify after it is applied
             if (scope.b != hashCode) {
-                e0.i(onHelpersChanged, composer)
+                ComposerCalls.sideEffect(onHelpersChanged, composer)
             }
         }
     }

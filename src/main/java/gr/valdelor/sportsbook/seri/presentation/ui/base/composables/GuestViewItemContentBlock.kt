@@ -2,26 +2,29 @@ package gr.valdelor.sportsbook.seri.presentation.ui.base.composables
 
 import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.models.LayoutHelpers
-import androidx.compose.foundation.layout.a3
 import androidx.compose.foundation.layout.k2
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
-import androidx.compose.material3.d4
 import androidx.compose.material3.l0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.text.d1
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import gr.valdelor.sportsbook.ui.composables.ActionButton
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 public class GuestViewItemContentBlock(
     private val contentTracker: MutableState<Unit>,
@@ -29,7 +32,7 @@ public class GuestViewItemContentBlock(
     private val onHelpersChanged: () -> Unit,
     private val iconRes: Int,
     private val titleColor: Long,
-    private val titleStyle: d1,
+    private val titleStyle: TextStyle,
     private val spacing8dp: Float,
     private val registerAction: () -> Unit,
     private val loginAction: () -> Unit,
@@ -63,8 +66,8 @@ public class GuestViewItemContentBlock(
             composer.updateRememberedValue(iconConstraints)
         }
         val companion = Modifier
-        d4.b(
-            androidx.compose.ui.res.d.a(iconRes, composer, 0),
+        ComposerCalls.icon(
+            ComposerCalls.painterResource(iconRes, composer, 0),
             null,
             androidx.constraintlayout.compose.k.b(
                 companion, component1, iconConstraints as (androidx.constraintlayout.compose.e) -> Unit),
@@ -83,8 +86,8 @@ public class GuestViewItemContentBlock(
         }
         val modifier = androidx.constraintlayout.compose.k.b(
             companion, component2, titleConstraints as (androidx.constraintlayout.compose.e) -> Unit)
-        val titleText = androidx.compose.ui.res.g.d(composer, title)
-        ad.c(
+        val titleText = ComposerCalls.stringResource(composer, title)
+        ComposerCalls.text(
             titleText,
             modifier,
             titleColor,
@@ -108,7 +111,7 @@ public class GuestViewItemContentBlock(
             24960,
             110584
         )
-        val buttonsHeight = y2.g(companion, 32f)
+        val buttonsHeight = companion.height(32.dp)
         var buttonsConstraints = composer.rememberedValue()
         if (buttonsConstraints == Composer.Empty) {
             buttonsConstraints = GuestButtonsConstraints(spacing8dp)
@@ -119,9 +122,9 @@ public class GuestViewItemContentBlock(
             component3,
             buttonsConstraints as (androidx.constraintlayout.compose.e) -> Unit
         )
-        val rowMeasurePolicy = r2.a(
-            androidx.compose.foundation.layout.c.b,
-            androidx.compose.ui.b_2.a_2.j,
+        val rowMeasurePolicy = ComposerCalls.rowMeasurePolicy(
+            Arrangement.Start,
+            Alignment.Top,
             composer,
             0
         )
@@ -134,7 +137,7 @@ public class GuestViewItemContentBlock(
         // A row node can only be emitted inside an applier; without one this reports a runtime
         // error.
         if (composer.applier == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
         }
         composer.startReusableNode()
         // Creates the node on first composition and reuses the existing one on later
@@ -153,10 +156,10 @@ public class GuestViewItemContentBlock(
         val buttonHeight = 10f
         val buttonPadding = 8f
         ActionButton(
-            y2.a(companion, buttonWidth, buttonHeight),
-            l0.a(e0.j, 0L, 0L, 0L, composer, 14),
+            companion.defaultMinSize(buttonWidth.dp, buttonHeight.dp),
+            l0.a(Color.Transparent, 0L, 0L, 0L, composer, 14),
             null,
-            androidx.compose.foundation.t.a(KdsTheme.getColorScheme(composer).getBorder().button.outline, 1),
+            BorderStroke(1.dp, KdsTheme.getColorScheme(composer).getBorder().button.outline),
             k2(buttonPadding, buttonPadding, buttonPadding, buttonPadding),
             null,
             registerAction,
@@ -165,9 +168,9 @@ public class GuestViewItemContentBlock(
             12607494,
             36
         )
-        a3.a(composer, y2.t(companion, buttonPadding))
+        ComposerCalls.spacer(composer, companion.width(buttonPadding))
         ActionButton(
-            y2.a(companion, buttonWidth, buttonHeight),
+            companion.defaultMinSize(buttonWidth.dp, buttonHeight.dp),
             null,
             null,
             null,
@@ -184,7 +187,7 @@ public class GuestViewItemContentBlock(
         // When composition changed the helper hash, the callback runs as a side effect after
         // composition rather than during it.
         if (scope.b != previousHelpersHash) {
-            androidx.compose.runtime.e0.i(onHelpersChanged, composer)
+            ComposerCalls.sideEffect(onHelpersChanged, composer)
         }
     }
 }

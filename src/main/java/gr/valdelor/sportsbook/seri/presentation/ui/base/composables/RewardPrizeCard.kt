@@ -1,7 +1,5 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.base.composables
 
-import androidx.compose.foundation.shape.g
-import androidx.compose.foundation.shape.h
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,6 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.raltefen.kds.KdsTheme
 import common.helpers.RewardsHelper
 import gr.valdelor.sportsbook.seri.domain.campaigns.list.RewardModel
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Wraps the prize content in an elevated surface; highlighted, locked and enabled pass through
@@ -20,7 +19,7 @@ import gr.valdelor.sportsbook.seri.domain.campaigns.list.RewardModel
 fun RewardPrizeCard(
     modifier: Modifier = Modifier,
     elevation: Dp = 6.dp,
-    shape: g = h.b(16),
+    shape: RoundedCornerShape = RoundedCornerShape(16.dp),
     title: String,
     titleColor: Color = KdsTheme.colorScheme.text.primary.color,
     prize: RewardModel,

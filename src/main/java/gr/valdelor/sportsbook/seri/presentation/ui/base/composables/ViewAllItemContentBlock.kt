@@ -1,16 +1,16 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.base.composables
 
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.e0
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import arch.compose_theme.TextStyles
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 public class ViewAllItemContentBlock(
     private val contentTracker: MutableState<Unit>,
@@ -35,10 +35,10 @@ public class ViewAllItemContentBlock(
         layoutScope.d()
         val component1 = layoutScope.c()
         val component2 = layoutScope.c()
-        val painter = androidx.compose.ui.res.d.a(R.drawable.ic_arrow_right, composer, 0)
+        val painter = ComposerCalls.painterResource(R.drawable.ic_arrow_right, composer, 0)
         val iconColor = KdsTheme.getColorScheme(composer).getIcon().standard.primary
         val companion = Modifier
-        val iconModifier = y2.g(y2.t(companion, 14f), 12f)
+        val iconModifier = companion.width(14.dp).height(12.dp)
         // The arrow is constrained to the text reference, so its remembered constraints are
         // rebuilt when that reference changes.
         val iconChanged = composer.changed(component1)
@@ -47,7 +47,7 @@ public class ViewAllItemContentBlock(
             iconConstraints = ConstrainToReference(component1)
             composer.updateRememberedValue(iconConstraints)
         }
-        d4.b(
+        ComposerCalls.icon(
             painter,
             null,
             androidx.constraintlayout.compose.k.b(
@@ -60,7 +60,7 @@ public class ViewAllItemContentBlock(
             Painter.`$stable` or 0x30,
             0
         )
-        val str = androidx.compose.ui.res.g.d(composer, R.string.seri_view_all_prizes)
+        val str = ComposerCalls.stringResource(composer, R.string.seri_view_all_prizes)
         val color8 = KdsTheme.getColorScheme(composer).getText().action.primary
         val textStyle = TextStyles.actionText
         val textChanged = composer.changed(component2)
@@ -76,7 +76,7 @@ public class ViewAllItemContentBlock(
             component1,
             textConstraints as (androidx.constraintlayout.compose.e) -> Unit
         )
-        ad.c(
+        ComposerCalls.text(
             str,
             modifier5,
             color8,
@@ -103,7 +103,7 @@ public class ViewAllItemContentBlock(
         // Closes the replace group opened before the references were created.
         composer.endReplaceGroup()
         if (scope.b != previousHelpersHash) {
-            e0.i(onHelpersChanged, composer)
+            ComposerCalls.sideEffect(onHelpersChanged, composer)
         }
     }
 }

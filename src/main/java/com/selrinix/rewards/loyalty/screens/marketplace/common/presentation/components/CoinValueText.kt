@@ -2,7 +2,6 @@ package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.com
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -14,6 +13,9 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.utils.painterResource
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.MarketplacePriceUiModel
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.alpha
 
 /**
  * Draws a coin price, optionally showing a struck-through original value before the current one.
@@ -39,17 +41,14 @@ object CoinValueText {
         Row(
             modifier = if (testTag != null) modifier.then(Modifier.testTag(testTag)) else modifier,
             horizontalArrangement = Arrangement.spacedBy(KdsTheme.getSemanticsLocal().iconSpacing),
-            verticalAlignment = androidx.compose.ui.b_2.a_2.k,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             // The alpha is applied to the coin icon only; the texts keep their own colors
             // unchanged.
             Icon(
                 painter = painterResource(R.drawable.ic_loyalty_coin),
                 contentDescription = null,
-                modifier = androidx.compose.ui.draw.a_2.a(
-                    y2.o(Modifier, KdsTheme.getSizes().iconSize),
-                    alpha
-                ),
+                modifier = Modifier.size(KdsTheme.getSizes().iconSize).alpha(alpha),
                 tint = KdsTheme.getColorScheme().icons().loyalty.color
             )
 

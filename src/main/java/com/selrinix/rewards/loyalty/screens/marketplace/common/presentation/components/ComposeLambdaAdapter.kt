@@ -1,11 +1,11 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components
 
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import gr.valdelor.sportsbook.viewModels.MarketItem2
 import com.selrinix.sportsbook.market.MarketTitle
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Holds one of several composable lambda bodies; [kind] selects which one runs for [target].
@@ -31,7 +31,7 @@ class ComposeLambdaAdapter(
                 // Grid item: full-width card that runs the stored callback
                 val invokable = target as () -> Unit
                 SkeletonComponents.SkeletonLine(
-                    modifier = y2.e(Modifier, 1f),
+                    modifier = Modifier.fillMaxWidth(),
                     onClick = invokable
                 )
             }

@@ -2,13 +2,15 @@ package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.com
 
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.y1
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.platform.testTag
 
 /**
  * Item content for lazy lists and grids; caseIndex 0 draws marketplace filter chips, any other
@@ -41,7 +43,7 @@ class LazyItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.e
+                val itemScope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
@@ -87,7 +89,7 @@ class LazyItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // "marketplace_filter_chip_all".
                     val testTag = "marketplace_filter_chip_$id"
                     MarketplaceFilterComponents.FilterChip(
-                        0, composer, y1.a(Modifier, testTag), text, onClick, selected
+                        0, composer, Modifier.testTag(testTag), text, onClick, selected
                     )
                     composer.endReplaceGroup()
                 } else {
@@ -138,7 +140,7 @@ class LazyItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                             0, composer,
                             androidx.compose.foundation.lazy.grid.v.b(
                                 gridScope,
-                                y2.g(y2.e(Modifier, 1.0F), com.raltefen.kds.KdsTheme.getComponentSemantics(composer).itemHeight),
+                                Modifier.fillMaxWidth().height(com.raltefen.kds.KdsTheme.getComponentSemantics(composer).itemHeight),
                                 null, null, 7
                             ),
                             name, onClick, selected

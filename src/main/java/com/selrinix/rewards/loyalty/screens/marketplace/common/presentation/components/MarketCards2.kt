@@ -4,7 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.f2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -17,6 +16,8 @@ import com.selrinix.rewards.common.ui.timer.TimerSize
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.label.LabelRow
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.MarketplaceItemCardUiModel
 import com.selrinix.ui.rewards.label.LabelStyle
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
 
 /**
  * Shared dimensions and layouts for marketplace cards; the members are exposed as JVM fields and
@@ -43,12 +44,9 @@ object MarketCards2 {
         // The background is applied before the padding, so the gradient also fills the padded
         // area.
         Column(
-            modifier = f2.f(
-                modifier.background(MarketplaceComponents.gradientBrush()),
-                KdsTheme.getSemanticsLocal().contentPadding
-            ),
+            modifier = modifier.background(MarketplaceComponents.gradientBrush()).padding(KdsTheme.getSemanticsLocal().contentPadding),
             verticalArrangement = Arrangement.spacedBy(KdsTheme.getSemanticsLocal().itemSpacing),
-            horizontalAlignment = androidx.compose.ui.b_2.a_2.m
+            horizontalAlignment = Alignment.Start
         ) {
             // With no timer, nothing is drawn here and the title becomes the first item in the
             // column.
@@ -89,7 +87,7 @@ object MarketCards2 {
         Row(
             modifier = modifier,
             horizontalArrangement = Arrangement.spacedBy(KdsTheme.getSemanticsLocal().rowSpacing),
-            verticalAlignment = androidx.compose.ui.b_2.a_2.j
+            verticalAlignment = Alignment.Top
         ) {
             // The category image is drawn only when present; otherwise the labels take the whole
             // row.

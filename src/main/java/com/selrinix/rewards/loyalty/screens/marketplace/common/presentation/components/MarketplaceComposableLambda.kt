@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.graphics.vector.ImageVector
 
 // Shared two-argument lambda; caseIndex selects which captured content is rendered or handled.
 class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
@@ -57,7 +58,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
     constructor(
         capturedA: com.selrinix.sportsbook.model.calendar.DayCardUiModel,
         capturedC: Modifier,
-        capturedB: androidx.compose.ui.graphics.vector.c,
+        capturedB: ImageVector,
         capturedD: Function0<*>,
         unusedFlag: Int
     ) {
@@ -116,7 +117,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
             1 -> {
                 val dayCard = capturedA as com.selrinix.sportsbook.model.calendar.DayCardUiModel
                 val modifier = capturedC as Modifier
-                val icon = capturedB as androidx.compose.ui.graphics.vector.c
+                val icon = capturedB as ImageVector
                 val function = capturedD as Function0<*>
                 val composer = p1 as Composer
                 com.selrinix.sportsbook.calendar.CalendarForYouCard(dayCard, modifier, icon, function, composer, f2.i(1))

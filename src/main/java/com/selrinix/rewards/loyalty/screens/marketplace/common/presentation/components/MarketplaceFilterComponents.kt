@@ -1,21 +1,21 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components
 
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.i2
 import androidx.compose.foundation.layout.k2
-import androidx.compose.foundation.shape.h
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
-import androidx.compose.ui.platform.y1
 
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.chips.ChipColors
 import com.selrinix.ui.chips.ChipKt
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
 
 /**
  * A composable chip whose label content and colours depend on selected. The changed parameter
@@ -45,11 +45,11 @@ fun FilterChip(
         val vertical = KdsTheme.getSemanticsLocal(restartComposer).spacingMedium
         val padding = k2(horizontal, vertical, horizontal, vertical)
         val borderWidth = KdsTheme.getComponentSemantics(restartComposer).borderWidth
-        val border = androidx.compose.foundation.t.a(KdsTheme.getColorScheme(restartComposer).border.chip.color, borderWidth)
+        val border = BorderStroke(borderWidth, KdsTheme.getColorScheme(restartComposer).border.chip.color)
         sourceInformationMarkerStart(restartComposer, 293657591, "")
         // The transparent colour fills the border and disabled slots of both the normal and
         // selected colour sets.
-        val transparent = e0.k
+        val transparent = Color.Unspecified
         val colors = ChipColors(
             KdsTheme.getColorScheme(restartComposer).surface.chip.background.color,
             KdsTheme.getColorScheme(restartComposer).text.chipLabel.color, transparent, transparent,
@@ -61,7 +61,7 @@ fun FilterChip(
         // its parameters.
         ChipKt.Chip(
             labelContent, onClick, padding, border, modifier, colors,
-            h.b(KdsTheme.getComponentSemantics(restartComposer).chipCornerRadius), selected, false, null, null,
+            RoundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).chipCornerRadius), selected, false, null, null,
             null, restartComposer,
             ((dirty shr 3) and 0x70) or 6 or (0xe000 and (dirty shl 3)) or ((dirty shl 18) and 0x1c00000), 0, 3840
         )
@@ -82,7 +82,7 @@ fun FilterRow(
     selectedFilter: String?,
     onFilterClick: Function1<*, *>,
     modifier: Modifier?,
-    contentPadding: i2?,
+    contentPadding: PaddingValues?,
     composer: Composer?,
     changed: Int
 ) {
@@ -95,7 +95,7 @@ fun FilterRow(
         (if (restartComposer.changed(modifier)) 2048 else 1024) or 0x2000
     // The padding that was actually used is kept so a restart reuses it rather than the possibly
     // defaulted argument.
-    val padding: i2?
+    val padding: PaddingValues?
     if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         restartComposer.startDefaults()
         val dirtyWithoutPadding: Int
@@ -108,14 +108,14 @@ fun FilterRow(
             dirtyWithoutPadding = dirty and 0xe000.inv()
             padding = contentPadding
         } else {
-            val defaultPadding = f2.a(KdsTheme.getSemanticsLocal(restartComposer).spacingLarge, 0.0f, 2)
+            val defaultPadding = PaddingValues(horizontal = KdsTheme.getSemanticsLocal(restartComposer).spacingLarge)
             dirtyWithoutPadding = dirty and 0xe000.inv()
             padding = defaultPadding
         }
         restartComposer.endDefaults()
-        val arrangement = c.g(KdsTheme.getSemanticsLocal(restartComposer).spacingMedium)
+        val arrangement = Arrangement.spacedBy(KdsTheme.getSemanticsLocal(restartComposer).spacingMedium)
         // The test tag marketplace_filter_row identifies the row in UI tests.
-        val taggedModifier = y1.a(modifier, "marketplace_filter_row")
+        val taggedModifier = modifier.testTag("marketplace_filter_row")
         sourceInformationMarkerStart(restartComposer, -1884104194, "")
         // The content lambda is rebuilt only when filters, the selected filter or the click
         // callback is flagged as changed.

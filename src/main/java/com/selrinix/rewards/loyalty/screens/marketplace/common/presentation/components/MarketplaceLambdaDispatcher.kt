@@ -1,9 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components
 
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.a3
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.sourceInformationMarkerEnd
@@ -71,6 +69,9 @@ import telnoFen.common.analytics.OfferAnalyticsMapper
 import telnoFen.common.analytics.StakeOfferAnalytics
 import telnoFen.common.domain.model.StakeOffer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import arch.compose.ComposerCalls
 
 /**
  * Shared implementation of several lambdas; [lambdaId] selects which one runs,
@@ -219,7 +220,7 @@ class MarketplaceLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val fillModifier = y2.c
+                    val fillModifier = Modifier.fillMaxSize()
                     val avatarsMode: AvatarsMode = chatState.avatarsMode
                     val avatarConfig = chatState.avatarConfig
                     sourceInformationMarkerStart(composer, 1350997682, "")
@@ -259,7 +260,7 @@ class MarketplaceLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Collecting the UI state here makes this branch recompose whenever the view
                     // model emits.
-                    val uiState = a3.b(statistics.viewModel.uiState, composer)
+                    val uiState = ComposerCalls.collectAsState(statistics.viewModel.uiState, composer)
                     // With no inputs, the saved visibility is never reset by key changes and
                     // survives recreation through saveable state.
                     val inputs = arrayOf<Any?>()
@@ -460,7 +461,7 @@ class MarketplaceLambdaDispatcher : Function2<Any?, Any?, Any?> {
                         val horizontalPadding = KdsTheme.getSemanticsLocal(composer).spacingMedium
                         PostCasinoCtaCardKt.PostCasinoCtaCard(
                             ctaTextRes, 0, composer,
-                            androidx.compose.foundation.layout.f2.h(Modifier, horizontalPadding, 0.0f, 2), gameName, onClick,
+                            Modifier.padding(horizontal = horizontalPadding), gameName, onClick,
                             ctaEnabled
                         )
                     } else {

@@ -3,20 +3,20 @@ package com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import renlaFen.presentation.ListContentLambda
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.i2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.e2
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.y1
 import arena.presentation.components.player.RecomposeLambda
 import com.raltefen.kds.KdsTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.ui.platform.testTag
 
 fun ItemList(
     items: ArrayList<*>,
     onItemClick: Function1<*, *>,
     modifier: Modifier?,
-    contentPadding: i2?,
+    contentPadding: PaddingValues?,
     testTag: String?,
     composer: Composer?,
     changed: Int,
@@ -29,7 +29,7 @@ fun ItemList(
         (if (restartComposer.changedInstance(onItemClick)) 32 else 16) or
         (if (restartComposer.changed(modifier)) 256 else 128) or 0x400 or
         (if (restartComposer.changed(testTag)) 16384 else 8192)
-    val padding: i2?
+    val padding: PaddingValues?
     if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         restartComposer.startDefaults()
         val dirtyWithDefaults: Int
@@ -41,13 +41,13 @@ fun ItemList(
             padding = contentPadding
         } else {
             // Default content padding: horizontal spacing from the theme only
-            padding = f2.a(KdsTheme.dimensions(restartComposer).horizontalPadding, 0.0f, 2)
+            padding = PaddingValues(horizontal = KdsTheme.dimensions(restartComposer).horizontalPadding)
             dirtyWithDefaults = dirty and 0x1c00.inv()
         }
         restartComposer.endDefaults()
-        val spacing: androidx.compose.foundation.layout.c.i =
-            androidx.compose.foundation.layout.c.g(KdsTheme.dimensions(restartComposer).itemSpacing)
-        val listModifier = if (testTag != null) modifier!!.then(y1.a(Modifier, testTag)) else modifier
+        val spacing: Arrangement.SpaceAround =
+            Arrangement.spacedBy(KdsTheme.dimensions(restartComposer).itemSpacing)
+        val listModifier = if (testTag != null) modifier!!.then(Modifier.testTag(testTag)) else modifier
         sourceInformationMarkerStart(restartComposer, -1388648504, "")
         // The item lambda is rebuilt only when items or onItemClick changed, so a new list
         // reference alone refreshes the lazy list content.
@@ -69,7 +69,7 @@ fun ItemList(
     }
     // The restart scope captures the resolved padding, so a default padding stays fixed across
     // restarts.
-    val scope: e2? = restartComposer.endRestartGroup()
+    val scope: ScopeUpdateScope? = restartComposer.endRestartGroup()
     if (scope != null) {
         scope.d = RecomposeLambda(items, onItemClick, modifier, padding, testTag, changed)
     }

@@ -8,19 +8,14 @@ import BranoLio.ui.models.ComposerHelpers
 import BranoLio.ui.models.ModelUtils
 import androidx.compose.animation.core.q1
 import androidx.compose.foundation.interaction.m
-import androidx.compose.foundation.layout.v
 import androidx.compose.foundation.layout.x
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.a0
 import androidx.compose.foundation.pager.l
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.e2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.w1
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.y1
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.gameplay.presentation.composables.GameListLambda
 import com.selrinix.casino.ui.composables.gameInfo.MultiContentLambda
@@ -34,6 +29,13 @@ import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.testTag
+import arch.compose.ComposerCalls
 
 fun OfferPagerDots(
     pagerHolder: PagerStateHolder?,
@@ -57,7 +59,7 @@ fun OfferPagerDots(
     } else {
         restartComposer.skipToGroupEnd()
     }
-    val scope: e2? = restartComposer.endRestartGroup()
+    val scope: ScopeUpdateScope? = restartComposer.endRestartGroup()
     if (scope != null) {
         scope.d = MultiContentLambda(count, changed, 2, modifier, pagerHolder)
     }
@@ -80,7 +82,7 @@ fun OfferCarousel(
         // An empty list renders nothing and returns early, but still registers a restart scope so
         // the carousel reappears once offers arrive.
         if (offers.isEmpty()) {
-            val scope: e2? = restartComposer.endRestartGroup()
+            val scope: ScopeUpdateScope? = restartComposer.endRestartGroup()
             if (scope != null) {
                 scope.d = GameListLambda(changed, 1, modifier, offers, onOfferClick)
                 return
@@ -119,22 +121,22 @@ fun OfferCarousel(
             restartComposer.startReplaceGroup(566703211)
         }
         restartComposer.endReplaceGroup()
-        val spacing: androidx.compose.foundation.layout.c.i =
-            androidx.compose.foundation.layout.c.g(KdsTheme.dimensions(restartComposer).itemSpacing)
+        val spacing: Arrangement.SpaceAround =
+            Arrangement.spacedBy(KdsTheme.dimensions(restartComposer).itemSpacing)
         sourceInformationMarkerStart(restartComposer, 1341605231, "")
-        val measurePolicy: x = v.a(spacing, androidx.compose.ui.b_2.a_2.n, restartComposer, 48)
+        val measurePolicy: x = ComposerCalls.columnMeasurePolicy(spacing, Alignment.CenterHorizontally, restartComposer, 48)
         val keyHash = MultiTypeCallback.startMarkerAndKeyHash(
             -1159599143, restartComposer, restartComposer,
             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
         )
-        val localMap: w1 = restartComposer.currentCompositionLocalMap
+        val localMap: CompositionLocalMap = restartComposer.currentCompositionLocalMap
         val materializedModifier = ComposeModifiers.materializeModifier(restartComposer, modifier)
         val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
         sourceInformationMarkerStart(restartComposer, -553112988, "")
         // Creating a layout node requires an applier; without one composition cannot continue, so
         // this path always throws.
         if (restartComposer.applier == null) {
-            androidx.compose.runtime.g.d()
+            ComposerCalls.invalidApplier()
             throw NullPointerException()
         }
         restartComposer.startReusableNode()
@@ -153,7 +155,7 @@ fun OfferCarousel(
         sourceInformationMarkerStart(restartComposer, 2093002350, "")
         sourceInformationMarkerStart(restartComposer, -666692959, "")
         val pagerState: PagerState = pagerHolder.pagerState
-        val pagerModifier = y1.a(y2.e(Modifier, 1.0f), "marketplace_top_offers_carousel")
+        val pagerModifier = Modifier.fillMaxWidth().testTag("marketplace_top_offers_carousel")
         sourceInformationMarkerStart(restartComposer, -1545522632, "")
         // Page keys are recomputed when offers or the pager holder change, so keys stay in step
         // with the list the pages index into.
@@ -176,7 +178,7 @@ fun OfferCarousel(
         // above.
         if (hasMultipleOffers) {
             restartComposer.startReplaceGroup(-665991430)
-            OfferPagerDots(pagerHolder, offers.size, y1.a(Modifier, "marketplace_top_offers_dots"), restartComposer, 384)
+            OfferPagerDots(pagerHolder, offers.size, Modifier.testTag("marketplace_top_offers_dots"), restartComposer, 384)
         } else {
             restartComposer.startReplaceGroup(-669623359)
         }
@@ -188,6 +190,6 @@ fun OfferCarousel(
     } else {
         restartComposer.skipToGroupEnd()
     }
-    val scope: e2 = restartComposer.endRestartGroup() ?: return
+    val scope: ScopeUpdateScope = restartComposer.endRestartGroup() ?: return
     scope.d = androidx.lifecycle.compose.e(current, changed, modifier, offers, onOfferClick)
 }

@@ -1,7 +1,6 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components
 
 import androidx.compose.foundation.interaction.m
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.pager.k0
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -12,6 +11,7 @@ import com.selrinix.ui.utils.pager.PagerStateHolder
 import common.helpers.compose.Timer2
 import trivia.presentation.components.TriviaLobbyLastCountdownKt
 import trivia.presentation.ui.lobby.LobbyPanel
+import androidx.compose.foundation.layout.fillMaxWidth
 
 // kind == 0: page content of the top offers pager.
 // kind != 0: animated content switching between the last countdown and the lobby content.
@@ -40,7 +40,7 @@ class StorefrontContentLambda(
                 MarketCards.TopOfferCard(
                     offers[page % pagerHolder.pageCount] as MarketplaceTopOfferUiModel,
                     onOfferClick,
-                    y2.e(Modifier, 1.0f),
+                    Modifier.fillMaxWidth(),
                     interactionSource,
                     composer,
                     3456

@@ -1,6 +1,5 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.rewards
 
-import androidx.compose.foundation.shape.h
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,6 +10,7 @@ import common.helpers.RewardsHelper
 import com.raltefen.kds.KdsTheme
 import gr.valdelor.sportsbook.seri.domain.campaigns.list.RewardModel
 import arch.compose_theme.TextStyles
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Renders one reward as a card. Each style parameter is forwarded under a different content name,
@@ -31,7 +31,7 @@ fun SmallHorizontalRewardItem(
 
     Surface(
         modifier = modifier,
-        shape = h.b(16),
+        shape = RoundedCornerShape(16.dp),
         color = KdsTheme.colorScheme.surface.card.background.primary
     ) {
         // The style mapping here is not one to one by name: captionStyle and accentStyle go to the

@@ -1,6 +1,5 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.material3.a3
@@ -14,6 +13,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.raltefen.kds.kdsTheme
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.size
 
 class EventHeaderItemConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
@@ -69,12 +70,7 @@ class EventHeaderItemConstraintLayoutContent(
             // The card is at least 80dp tall and rounds only its top corners so it meets the
             // content below.
             Surface(
-                modifier = y2.b(
-                    Modifier.constrainAs(cardRef, TeamsCardConstraints(spacing26, spacing16, dateHourRef, spacing8)),
-                    0.dp,
-                    80.dp,
-                    1
-                ),
+                modifier = Modifier.constrainAs(cardRef, TeamsCardConstraints(spacing26, spacing16, dateHourRef, spacing8)).defaultMinSize(minHeight = 80.dp),
                 shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
                 color = kdsTheme().colors.surface.primary.color,
                 shadowElevation = 8.dp
@@ -84,7 +80,7 @@ class EventHeaderItemConstraintLayoutContent(
 
             // Jerseys are fixed at 84dp square and anchored to the card.
             TeamJerseysItem(
-                modifier = y2.q(Modifier.constrainAs(jerseysRef, JerseysConstraints(spacing16, cardRef)), 84.dp, 84.dp),
+                modifier = Modifier.constrainAs(jerseysRef, JerseysConstraints(spacing16, cardRef)).size(84.dp, 84.dp),
                 awayTeamJersey = awayTeamJersey, homeTeamJersey = homeTeamJersey
             )
         }

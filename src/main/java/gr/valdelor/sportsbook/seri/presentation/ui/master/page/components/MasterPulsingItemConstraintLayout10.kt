@@ -1,7 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 
 import androidx.compose.material3.y9
-import androidx.compose.foundation.layout.y2
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -15,6 +14,13 @@ import unnamed.UtilityHelpers
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Content of one of the ConstraintLayouts in MasterPulsingItem: a pulsing background, a card,
@@ -62,7 +68,7 @@ class MasterPulsingItemConstraintLayout10(private val contentTracker: MutableSta
             }
             sourceInformationMarkerEnd(composer)
             // Styling order here is: layout reference, the y2.t call, rounded shape, then drawing.
-            var overlayModifier = y2.t(k.b(Modifier, overlayRef, overlayConstraints as Function1<*, *>), 1)
+            var overlayModifier = k.b(Modifier, overlayRef, overlayConstraints as Function1<*, *>).width(1.dp)
             overlayModifier = DualRoleCallback.clipAndStartMarker(16f, -1098939869, composer, overlayModifier, "")
             // The draw callback captures the animated colour state; it is recreated only when that
             // state object itself changes.
@@ -95,8 +101,8 @@ class MasterPulsingItemConstraintLayout10(private val contentTracker: MutableSta
                 composer.updateRememberedValue(cardConstraints)
             }
             sourceInformationMarkerEnd(composer)
-            val cardModifier = y2.g(k.b(Modifier, cardRef, cardConstraints as Function1<*, *>), 289)
-            val cardShape = androidx.compose.foundation.shape.h.b(16f)
+            val cardModifier = k.b(Modifier, cardRef, cardConstraints as Function1<*, *>).height(289.dp)
+            val cardShape = RoundedCornerShape(16.dp)
             val cardColor = KdsTheme.getColorScheme(composer).colors().surface.container.color
             val cardContent = composableLambda(composer, -411615911, true, PulsingPlaceholderItem(this.color))
             // 8f is the card's elevation argument; the trailing ints are the changed and default
@@ -112,7 +118,7 @@ class MasterPulsingItemConstraintLayout10(private val contentTracker: MutableSta
             }
             sourceInformationMarkerEnd(composer)
             val firstBoxModifier = k.b(Modifier, firstBoxRef, firstBoxConstraints as Function1<*, *>)
-            y9.a(androidx.compose.ui.draw.e.a(y2.o(firstBoxModifier, 24f), androidx.compose.foundation.shape.h.b(8f)), null, 0L, 0L, 0f, 8f, null, composableLambda(composer, -1265426800, true, BackgroundDrawLambda(this.color)) as Function2<*, *, *>, composer, 12779520, 94)
+            y9.a(firstBoxModifier.size(24.dp).clip(RoundedCornerShape(8.dp)), null, 0L, 0L, 0f, 8f, null, composableLambda(composer, -1265426800, true, BackgroundDrawLambda(this.color)) as Function2<*, *, *>, composer, 12779520, 94)
 
             sourceInformationMarkerStart(composer, -1098764530, "")
             // The second box is chained to the first box, so a change in either reference rebuilds
@@ -124,12 +130,12 @@ class MasterPulsingItemConstraintLayout10(private val contentTracker: MutableSta
                 composer.updateRememberedValue(secondBoxConstraints)
             }
             sourceInformationMarkerEnd(composer)
-            y9.a(androidx.compose.ui.draw.e.a(y2.o(k.b(Modifier, secondBoxRef, secondBoxConstraints as Function1<*, *>), 24f), androidx.compose.foundation.shape.h.b(8f)), null, 0L, 0L, 0f, 8f, null, composableLambda(composer, 1798247953, true, BackgroundDrawAltLambda(this.color)) as Function2<*, *, *>, composer, 12779520, 94)
+            y9.a(k.b(Modifier, secondBoxRef, secondBoxConstraints as Function1<*, *>).size(24.dp).clip(RoundedCornerShape(8.dp)), null, 0L, 0L, 0f, 8f, null, composableLambda(composer, 1798247953, true, BackgroundDrawAltLambda(this.color)) as Function2<*, *, *>, composer, 12779520, 94)
             composer.endReplaceGroup()
             // A helper change means the constraint set is stale; the side effect runs the callback
             // after composition rather than during it.
             if (scope.b != markerBefore) {
-                androidx.compose.runtime.e0.i(onHelpersChanged, composer)
+                ComposerCalls.sideEffect(onHelpersChanged, composer)
             }
         }
     }

@@ -4,7 +4,6 @@ import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.y9
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.k
@@ -14,6 +13,13 @@ import unnamed.UtilityHelpers
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Content of one of the ConstraintLayouts in MasterPulsingItem: a pulsing background, a card,
@@ -67,8 +73,8 @@ class MasterPulsingItemConstraintLayout5(private val contentTracker: MutableStat
                 composer.updateRememberedValue(cardConstraints)
             }
             sourceInformationMarkerEnd(composer)
-            val cardModifier = y2.g(k.b(Modifier, cardRef, cardConstraints as Function1<*, *>), 289)
-            val cardShape = androidx.compose.foundation.shape.h.b(16f)
+            val cardModifier = k.b(Modifier, cardRef, cardConstraints as Function1<*, *>).height(289.dp)
+            val cardShape = RoundedCornerShape(16.dp)
             val cardColor = KdsTheme.getColorScheme(composer).colors().surface.container.color
             val cardContent = composableLambda(composer, -251992798, true, MasterPulsingItemContent(this.color))
             // 8f is the card's elevation argument; the trailing ints are the changed and default
@@ -85,7 +91,7 @@ class MasterPulsingItemConstraintLayout5(private val contentTracker: MutableStat
                 composer.updateRememberedValue(overlayConstraints)
             }
             sourceInformationMarkerEnd(composer)
-            val overlayModifier = DualRoleCallback.clipAndStartMarker(16f, 1463159884, composer, y2.t(k.b(Modifier, overlayRef, overlayConstraints as Function1<*, *>), 1), "")
+            val overlayModifier = DualRoleCallback.clipAndStartMarker(16f, 1463159884, composer, k.b(Modifier, overlayRef, overlayConstraints as Function1<*, *>).width(1.dp), "")
             val colorChanged = composer.changed(this.color)
             var drawCallback = composer.rememberedValue()
             // The draw callback captures the animated colour state and is recreated only when that
@@ -105,7 +111,7 @@ class MasterPulsingItemConstraintLayout5(private val contentTracker: MutableStat
             }
             sourceInformationMarkerEnd(composer)
             val firstBoxModifier = k.b(Modifier, firstBoxRef, firstBoxConstraints as Function1<*, *>)
-            y9.a(androidx.compose.ui.draw.e.a(y2.o(firstBoxModifier, 24f), androidx.compose.foundation.shape.h.b(8f)), null, 0L, 0L, 0f, 8f, null, composableLambda(composer, 1262200857, true, SeparatorContent(this.color)) as Function2<*, *, *>, composer, 12779520, 94)
+            y9.a(firstBoxModifier.size(24.dp).clip(RoundedCornerShape(8.dp)), null, 0L, 0L, 0f, 8f, null, composableLambda(composer, 1262200857, true, SeparatorContent(this.color)) as Function2<*, *, *>, composer, 12779520, 94)
 
             sourceInformationMarkerStart(composer, 1463196695, "")
             // The second box is chained to the first box, so a change in either reference rebuilds
@@ -117,12 +123,12 @@ class MasterPulsingItemConstraintLayout5(private val contentTracker: MutableStat
                 composer.updateRememberedValue(secondBoxConstraints)
             }
             sourceInformationMarkerEnd(composer)
-            y9.a(androidx.compose.ui.draw.e.a(y2.o(k.b(Modifier, secondBoxRef, secondBoxConstraints as Function1<*, *>), 24f), androidx.compose.foundation.shape.h.b(8f)), null, 0L, 0L, 0f, 8f, null, composableLambda(composer, 197233626, true, HighlightBackground(this.color)) as Function2<*, *, *>, composer, 12779520, 94)
+            y9.a(k.b(Modifier, secondBoxRef, secondBoxConstraints as Function1<*, *>).size(24.dp).clip(RoundedCornerShape(8.dp)), null, 0L, 0L, 0f, 8f, null, composableLambda(composer, 197233626, true, HighlightBackground(this.color)) as Function2<*, *, *>, composer, 12779520, 94)
             composer.endReplaceGroup()
             // A helper change means the constraint set is stale; the side effect runs the callback
             // after composition.
             if (scope.b != markerBefore) {
-                androidx.compose.runtime.e0.i(onHelpersChanged, composer)
+                ComposerCalls.sideEffect(onHelpersChanged, composer)
             }
         }
     }

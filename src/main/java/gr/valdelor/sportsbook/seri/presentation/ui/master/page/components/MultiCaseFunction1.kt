@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.t
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
+import androidx.compose.ui.graphics.Color
 
 /**
  * Dispatches on caseIndex so one class serves several unrelated single-argument lambdas; captured
@@ -19,7 +20,7 @@ class MultiCaseFunction1(
                 val drawScope = p1 as DrawScope
                 // The captured state holds a colour wrapper whose raw value is unpacked here
                 // before drawing.
-                val lineColor = ((captured as androidx.compose.runtime.State<*>).value as androidx.compose.ui.graphics.e0).a
+                val lineColor = ((captured as androidx.compose.runtime.State<*>).value as Color).a
 
                 // Only the colour is passed explicitly; the trailing 126 marks which of the
                 // remaining arguments take their defaults.

@@ -2,12 +2,13 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 
 import androidx.compose.animation.u0
 import androidx.compose.foundation.layout.k2
-import androidx.compose.foundation.shape.h
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.unit.dp
 import com.raltefen.kds.KdsTheme
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
 
 /**
  * Chip whose container, border and text colours animate between the enabled and disabled sets.
@@ -44,12 +45,12 @@ fun SelectionChip(
     androidx.compose.material3.r0.a(
         onClick = onClick,
         modifier = modifier,
-        shape = h.b(elevation),
+        shape = RoundedCornerShape(elevation),
         colors = androidx.compose.material3.l0.a(
-            (containerColor.value as e0).a
+            (containerColor.value as Color).a
         ),
         elevation = androidx.compose.material3.l0.c(0.dp, 0.dp, 0.dp),
-        border = androidx.compose.foundation.t.a((strokeColor.value as e0).a, 1),
+        border = BorderStroke(1.dp, (strokeColor.value as Color).a),
         contentPadding = k2(
             0.dp,
             0.dp,

@@ -1,11 +1,11 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.grid.b_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.heightIn
 
 /**
  * Every picker in the grid reports the whole selection list on click, not only the tapped item.
@@ -22,9 +22,9 @@ fun SelectionGrid(
     // The grid height caps the grid's height; 8 dp separates cells in both directions.
     androidx.compose.foundation.lazy.grid.i.b(
         cells,
-        y2.h(modifier, 0, gridHeight),
-        verticalArrangement = c.g(8.dp),
-        horizontalArrangement = c.g(8.dp),
+        modifier.heightIn(0.dp, gridHeight.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         items(selections.size) { index ->
             SelectionPicker(

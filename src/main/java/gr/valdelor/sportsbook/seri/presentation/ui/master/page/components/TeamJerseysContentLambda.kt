@@ -1,6 +1,5 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.sourceInformationMarkerEnd
@@ -14,6 +13,9 @@ import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import gr.valdelor.sportsbook.ui.composables.RemoteImage
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.clipToBounds
+import arch.compose.ComposerCalls
 
 internal class TeamJerseysContentLambda(
     private val contentTracker: MutableState<Unit>,
@@ -53,15 +55,11 @@ internal class TeamJerseysContentLambda(
             val homeConstraints = cachedHomeConstraints as (ConstrainScope) -> Unit
             sourceInformationMarkerEnd(composer)
 
-            val homeModifier = y2.q(
-                ConstraintLayoutScope.b(Modifier, homeRef, homeConstraints),
-                widthImages,
-                heightImages
-            )
+            val homeModifier = ConstraintLayoutScope.b(Modifier, homeRef, homeConstraints).size(widthImages, heightImages)
             RemoteImage(homeModifier, homeTeamJersey, ContentScale.g, null, composer, 384, 8)
 
             // Only the away jersey gets this extra modifier; the home jersey is sized directly.
-            val clippedModifier = androidx.compose.ui.draw.e.b(Modifier)
+            val clippedModifier = Modifier.clipToBounds()
 
             sourceInformationMarkerStart(composer, 1092896352, "")
             var cachedAwayConstraints = composer.rememberedValue()
@@ -85,7 +83,7 @@ internal class TeamJerseysContentLambda(
             sourceInformationMarkerEnd(composer)
 
             RemoteImage(
-                y2.q(androidx.compose.ui.layout.b0.a(awayModifier, awayLayout), widthImages, heightImages),
+                androidx.compose.ui.layout.b0.a(awayModifier, awayLayout).size(widthImages, heightImages),
                 awayTeamJersey,
                 ContentScale.g,
                 null,
@@ -97,7 +95,7 @@ internal class TeamJerseysContentLambda(
 
             // The callback runs only when this composition changed the helpers hash.
             if (scope.b != previousHelpersHashCode) {
-                androidx.compose.runtime.e0.i(onHelpersChanged, composer)
+                ComposerCalls.sideEffect(onHelpersChanged, composer)
             }
         }
     }

@@ -6,18 +6,13 @@ import BranoLio.ui.models.GroupHelpers
 import BranoLio.ui.models.SpacerHelpers
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.m1
-import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.v2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.foundation.t
 import androidx.compose.foundation.x0
-import androidx.compose.material3.ad
 import androidx.compose.material3.l0
 import androidx.compose.material3.r0
 import androidx.compose.material3.y3
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.e0
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
@@ -31,6 +26,14 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Composable body of the pop-up: image, title, subtitle, optional info text and a row of one or
@@ -80,7 +83,7 @@ class MasterPopUpContent(
             val closeRef = scope.c()
             val empty = Composer.a_2.a
 
-            val closeModifier = y2.o(Modifier, 20f)
+            val closeModifier = Modifier.size(20.dp)
             sourceInformationMarkerStart(composer, -717511261, "")
             // Constraint lambdas are remembered in the slot table so the same instance is reused
             // unless its inputs change.
@@ -93,7 +96,7 @@ class MasterPopUpContent(
             val closeConstrained = k.b(closeModifier, closeRef, closeConstraint as (ConstrainScope) -> Unit)
             y3.c(onCloseButtonClicked, closeConstrained, false, null, null, CloseButtonIcon.content, composer, 1572864, 60)
 
-            val imageModifier = y2.o(Modifier, 96f)
+            val imageModifier = Modifier.size(96.dp)
             sourceInformationMarkerStart(composer, -717490842, "")
             var imageConstraint = composer.rememberedValue()
             if (imageConstraint === empty) {
@@ -103,12 +106,12 @@ class MasterPopUpContent(
             sourceInformationMarkerEnd(composer)
             val imageConstrained = k.b(imageModifier, imageRef, imageConstraint as (ConstrainScope) -> Unit)
             x0.a(
-                androidx.compose.ui.res.d.a(image, composer, 0),
-                androidx.compose.ui.res.g.d(composer, title), imageConstrained, null, null, 0f, null, composer,
+                ComposerCalls.painterResource(image, composer, 0),
+                ComposerCalls.stringResource(composer, title), imageConstrained, null, null, 0f, null, composer,
                 Painter.`$stable`, 120
             )
 
-            val titleText = androidx.compose.ui.res.g.d(composer, title)
+            val titleText = ComposerCalls.stringResource(composer, title)
             val titleColor = KdsTheme.colors(composer).text.content.primary
             val titleStyle = TextStyles.title
             sourceInformationMarkerStart(composer, -717469982, "")
@@ -121,13 +124,13 @@ class MasterPopUpContent(
                 composer.updateRememberedValue(titleConstraint)
             }
             sourceInformationMarkerEnd(composer)
-            ad.c(
+            ComposerCalls.text(
                 titleText, k.b(Modifier, titleRef, titleConstraint as (ConstrainScope) -> Unit), titleColor, null, 0L, null, null,
                 null, 0L, null, androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, titleStyle, composer,
                 0, 12582912, 130040
             )
 
-            val subTitleText = androidx.compose.ui.res.g.d(composer, subTitle)
+            val subTitleText = ComposerCalls.stringResource(composer, subTitle)
             val subTitleColor = KdsTheme.colors(composer).text.content.secondary
             val bodyStyle = TextStyles.body
             sourceInformationMarkerStart(composer, -717450142, "")
@@ -138,7 +141,7 @@ class MasterPopUpContent(
                 composer.updateRememberedValue(subTitleConstraint)
             }
             sourceInformationMarkerEnd(composer)
-            ad.c(
+            ComposerCalls.text(
                 subTitleText, k.b(Modifier, subTitleRef, subTitleConstraint as (ConstrainScope) -> Unit), subTitleColor, null, 0L,
                 null, null, null, 0L, null, androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, bodyStyle,
                 composer, 0, 12582912, 130040
@@ -151,7 +154,7 @@ class MasterPopUpContent(
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-765765233)
-                val infoText = androidx.compose.ui.res.g.d(composer, infotext)
+                val infoText = ComposerCalls.stringResource(composer, infotext)
                 val infoColor = KdsTheme.colors(composer).text.content.secondary
                 sourceInformationMarkerStart(composer, 608009678, "")
                 val subTitleRefChanged = composer.changed(subTitleRef)
@@ -161,7 +164,7 @@ class MasterPopUpContent(
                     composer.updateRememberedValue(infoConstraint)
                 }
                 sourceInformationMarkerEnd(composer)
-                ad.c(
+                ComposerCalls.text(
                     infoText, k.b(Modifier, infoTextRef, infoConstraint as (ConstrainScope) -> Unit), infoColor, null, 0L, null,
                     null, null, 0L, null, androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, 0, 12582912, 130040
@@ -183,11 +186,11 @@ class MasterPopUpContent(
             }
             sourceInformationMarkerEnd(composer)
             val rowConstrained = k.b(rowModifier, buttonsRef, rowConstraint as (ConstrainScope) -> Unit)
-            val horizontalArrangement = androidx.compose.foundation.layout.c.h
+            val horizontalArrangement = Arrangement.SpaceBetween
             sourceInformationMarkerStart(composer, 844473419, "")
             // Builds the Row measure policy; the row's IntrinsicSize.Max height lets both buttons
             // match the tallest one.
-            val rowMeasurePolicy = r2.a(horizontalArrangement, androidx.compose.ui.b_2.a_2.k, composer, 54)
+            val rowMeasurePolicy = ComposerCalls.rowMeasurePolicy(horizontalArrangement, Alignment.CenterVertically, composer, 54)
             val compositeKeyHash = LayoutGroups.startLayout(
                 -1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -198,7 +201,7 @@ class MasterPopUpContent(
             sourceInformationMarkerStart(composer, -553112988, "")
             // A layout node can only be emitted through a UI applier; otherwise this throws.
             if (composer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -222,10 +225,10 @@ class MasterPopUpContent(
                 composer.startReplaceGroup(1202421466)
                 // Weight 1 with full fill means two buttons split the row width equally, minus the
                 // 8 spacer between them.
-                val secondButtonModifier = rowScope.a(1f, y2.c(Modifier, 1f), true)
+                val secondButtonModifier = rowScope.a(1f, Modifier.fillMaxHeight(), true)
                 val buttonSpacing = 8f
-                val buttonShape = androidx.compose.foundation.shape.h.b(buttonSpacing)
-                val buttonBorder = t.a(KdsTheme.colors(composer).borders().button.outline, 1)
+                val buttonShape = RoundedCornerShape(buttonSpacing)
+                val buttonBorder = BorderStroke(1.dp, KdsTheme.colors(composer).borders().button.outline)
                 val contentPadding = l0.a
                 val buttonColors = l0.a(
                     KdsTheme.colors(composer).backgrounds().button.outlined.color, 0L, 0L, 0L, composer, 14
@@ -241,7 +244,7 @@ class MasterPopUpContent(
                 composer.endReplaceGroup()
             }
             RoundedCornersButtons.RoundedCornersButton(
-                rowScope.a(1f, y2.c(Modifier, 1f), true), null, null, null, null, null, onButton1Click,
+                rowScope.a(1f, Modifier.fillMaxHeight(), true), null, null, null, null, null, onButton1Click,
                 composableLambda(composer, -946148869, true, RoundedCornersButtonLabel(buttonText1)), composer,
                 12582912, 62
             )
@@ -249,7 +252,7 @@ class MasterPopUpContent(
             // If the helpers changed during this composition, the callback runs as a side effect
             // to request a remeasure.
             if (scope.b != helpersHashCode) {
-                e0.i(onHelpersChanged, composer)
+                ComposerCalls.sideEffect(onHelpersChanged, composer)
             }
         }
     }

@@ -2,20 +2,22 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.user_
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.x0
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.k
 import arch.compose_theme.TextStyles
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import gr.valdelor.sportsbook.ui.composables.ActionButton
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 
 class NotParticipatedItemContentLambda(
     private val contentTracker: MutableState<Unit?>,
@@ -47,10 +49,7 @@ class NotParticipatedItemContentLambda(
         val (titleRef, subtitleRef, imageRef, stakesRowRef, contentRef) = layoutRef
 
         val constraintLayoutHelperModifier = remember { SelectedIndexUpdater.INSTANCE }
-        val imageModifier = y2.o(
-            k.b(Modifier, imageRef, constraintLayoutHelperModifier),
-            60.dp
-        )
+        val imageModifier = k.b(Modifier, imageRef, constraintLayoutHelperModifier).size(60.dp)
 
         x0.a(
             androidx.compose.ui.res.d.a(image),
@@ -96,11 +95,7 @@ class NotParticipatedItemContentLambda(
         // stakes row is the last element.
         content?.let {
             val contentConstraints = remember(stakesRowRef) { NotParticipatedContentConstraints(stakesRowRef) }
-            val contentModifier = androidx.compose.foundation.g.c(
-                k.b(Modifier, contentRef, contentConstraints),
-                androidx.compose.ui.graphics.e0.j,
-                h1.a
-            )
+            val contentModifier = k.b(Modifier, contentRef, contentConstraints).background(Color.Transparent, RectangleShape)
 
             Box(
                 modifier = contentModifier
