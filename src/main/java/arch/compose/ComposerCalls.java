@@ -14,6 +14,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -140,6 +141,15 @@ public final class ComposerCalls {
         JavaComposeBridge.surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, defaults);
     }
 
+    /** Text as above, for the Kotlin callers that hold the color as a Color. */
+    public static void text(String text, Modifier modifier, Color color, TextAutoSize autoSize, long fontSize, FontStyle fontStyle,
+            FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1<? super TextLayoutResult, Unit> onTextLayout,
+            TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        text(text, modifier, JavaComposeBridge.colorValue(color), autoSize, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+                textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
+    }
+
     /** material3 Icon(imageVector, ...) with its masks (through JavaComposeBridge.icon); tint packed. */
     public static void icon(ImageVector imageVector, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         JavaComposeBridge.icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
@@ -148,5 +158,15 @@ public final class ComposerCalls {
     /** material3 Icon(painter, ...) with its masks (through JavaComposeBridge.icon); tint packed. */
     public static void icon(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         JavaComposeBridge.icon(painter, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+
+    /** Icon as above, for the Kotlin callers that hold the tint as a Color. */
+    public static void icon(ImageVector imageVector, String contentDescription, Modifier modifier, Color tint, Composer composer, int changed, int defaults) {
+        icon(imageVector, contentDescription, modifier, JavaComposeBridge.colorValue(tint), composer, changed, defaults);
+    }
+
+    /** Icon as above, for the Kotlin callers that hold the tint as a Color. */
+    public static void icon(Painter painter, String contentDescription, Modifier modifier, Color tint, Composer composer, int changed, int defaults) {
+        icon(painter, contentDescription, modifier, JavaComposeBridge.colorValue(tint), composer, changed, defaults);
     }
 }

@@ -19,7 +19,6 @@ import androidx.compose.ui.graphics.y0
 import androidx.compose.ui.layout.l0
 import androidx.compose.ui.layout.n0
 import androidx.compose.ui.layout.r1
-import androidx.compose.ui.text.d1
 import androidx.compose.ui.unit.LayoutDirection
 import arch.compose_theme.TextStyles
 import casino.composables.reliablefreespins.Dimens
@@ -102,8 +101,7 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val title = ComposerCalls.stringResource(composer,
                             com.betano.sportsbook.R.string.rfs__eligibilities_list_title)
-                    val style = d1.b(TextStyles.heading, KdsTheme.colors(composer).text.title.base, 0L, null, null,
-                            null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214)
+                    val style = TextStyles.heading.copy(color = KdsTheme.colors(composer).text.title.base)
                     ComposerCalls.text(title, TabletModifiersKt.adaptivePadding(Modifier, Dimens.titlePadding, composer),
                             0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                             0, 0, 131068)

@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.s0
 import androidx.compose.ui.layout.g1
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.text.d1
 import renlaFen.presentation.PageEventInvoker
 import renlaFen.presentation.SideEventInvoker
 import renlaFen.presentation.helpers.autoVerticalPager.TaggedThunk
@@ -86,9 +85,7 @@ fun PlusOneButton(
         if (defaultsMask != 0) {
             contentModifier = Modifier
         }
-        val textStyle = d1.b(KdsTheme.getSemanticsLocalB(restart).title.regular, 0L, 0L, null,
-            androidx.compose.ui.text.font.v(1), androidx.compose.ui.text.font.w(2), null, 0L, null, null, null, 0, 0L,
-            null, null, 0, 16777191)
+        val textStyle = KdsTheme.getSemanticsLocalB(restart).title.regular.copy(fontStyle = androidx.compose.ui.text.font.v(1), fontSynthesis = androidx.compose.ui.text.font.w(2))
         val textColor = KdsTheme.getColorScheme(restart).getText().neutral.primary
         sourceInformationMarkerStart(restart, 1591833150, "")
         // The click handler is rebuilt only when [function] changed (bits 0xe equal 4) or nothing

@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.y
-import androidx.compose.ui.text.d1
 import arch.compose_theme.AppTypography
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
@@ -175,18 +174,13 @@ class ListingComposable(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                     ComposerCalls.text(
                         ComposerCalls.stringResource(composer, R.string.copilot___chat_start_chat),
                         null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        d1.b(
-                            AppTypography.button,
-                            (UtilityHelpers.rememberProvided(
+                        AppTypography.button.copy(color = (UtilityHelpers.rememberProvided(
                                 composer,
                                 2023513938,
                                 "CC(<get-current>):CompositionLocal.kt#9igjgp",
                                 KdsTheme.LocalThemeTokens,
                                 composer
-                            ) as ThemeTokens).text.onButton,
-                            0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0,
-                            16777214
-                        ),
+                            ) as ThemeTokens).text.onButton),
                         composer, 0, 0, 131070
                     )
                 } else {

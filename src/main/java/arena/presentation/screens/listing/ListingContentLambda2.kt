@@ -14,7 +14,6 @@ import androidx.compose.runtime.p
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.text.d1
 import arch.compose_theme.TextStyles
 import arena.presentation.components.LoadingPlaceholders
 import com.raltefen.kds.KdsTheme
@@ -309,8 +308,7 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                 // colour argument is left unset.
                 ComposerCalls.text(ComposerCalls.stringResource(composer, rewardType.textRes), null, 0L, null, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null,
-                        d1.b(KdsTheme.typography(composer).caption.regular, KdsColors.highlight, 0L, null, null, null,
-                        null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), composer, 0, 0, 131070)
+                        KdsTheme.typography(composer).caption.regular.copy(color = KdsColors.highlight), composer, 0, 0, 131070)
                 return Unit
             }
         }

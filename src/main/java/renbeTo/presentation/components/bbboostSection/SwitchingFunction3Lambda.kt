@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.text.d1
 import arch.compose_theme.TextStyles
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsAvailableThemes
@@ -446,10 +445,7 @@ class SwitchingFunction3Lambda(
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val state = uiModel.buttonState
                 val label = state.label(composer)
-                val labelStyle = d1.b(
-                    TextStyles.Caption1, 0L, 0L, null, null, null, null, 0L, null, null, null, 0,
-                    x0.l(12), null, null, 0, 16646143
-                )
+                val labelStyle = TextStyles.Caption1.copy(lineHeight = x0.l(12))
                 ComposerCalls.text(
                     label,
                     null,

@@ -18,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
-import androidx.compose.ui.text.d1
 import androidx.compose.ui.unit.Density
 import casino.viewholders.CasinoLandingJackpotViewHolder
 import casino.viewholders.ComposeGameViewHolder
@@ -213,10 +212,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                     sourceInformationMarkerStart(composer, -1886206862, "")
                     LobbyShortcutViews.ShortcutIcon(uiModel.icon, null, composer, 0)
                     val title = uiModel.title
-                    val textStyle = d1.b(
-                        KdsTheme.typography(composer).label.regular, 0L, 0L, null, null, null, null, 0L, null, null,
-                        null, 0, TextStyleOverrides.DEFAULT, null, null, 0, 16646143
-                    )
+                    val textStyle = KdsTheme.typography(composer).label.regular.copy(lineHeight = TextStyleOverrides.DEFAULT)
                     val textColor = KdsTheme.colors(composer).content().tint.active
                     // Constant guard for the weight below; weight 1.0 always passes, and any
                     // weight of zero or less would be rejected.

@@ -15,7 +15,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.d1
 import androidx.compose.ui.text.q0
 import arena.presentation.components.player.MarketRowRestart
 import com.raltefen.kds.KdsTheme
@@ -268,25 +267,7 @@ object MarketComposables {
             }
             val text = builder.k()
             // This is the paragraph style with only the line height swapped for the 16 token.
-            val textStyle = d1.b(
-                KdsTheme.getSemanticsLocalB(restartComposer).paragraph.textStyle,
-                0L,
-                0L,
-                null,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                null,
-                0,
-                KdsTypographyTokens.lineHeight16,
-                null,
-                null,
-                0,
-                16646143
-            )
+            val textStyle = KdsTheme.getSemanticsLocalB(restartComposer).paragraph.textStyle.copy(lineHeight = KdsTypographyTokens.lineHeight16)
             sourceInformationMarkerStart(restartComposer, -866195321, "")
             var lineCountCallback = restartComposer.rememberedValue()
             // The callback is created once and remembered, so the same instance writes line counts

@@ -4,7 +4,6 @@ import androidx.compose.foundation.gestures.c0
 import androidx.compose.ui.layout.b2
 import androidx.compose.ui.layout.n0
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.d1
 import androidx.compose.ui.text.z0
 import androidx.compose.ui.unit.b_2
 import androidx.compose.ui.unit.c
@@ -71,10 +70,7 @@ class AutoSizeMeasurePolicy(
         while (lo <= hi) {
             // Unsigned shift halves the sum without going negative on overflow.
             val mid = (lo + hi) ushr 1
-            val style1 = d1.b(
-                style, 0L, sizes[mid].a, null, null, null, null, 0L, null, null, null, 0, p.c,
-                null, null, 0, 16646141
-            )
+            val style1 = style.copy(fontSize = sizes[mid].a, lineHeight = p.c)
             val tlr =
                 z0.b(
                     textMeasurer,
