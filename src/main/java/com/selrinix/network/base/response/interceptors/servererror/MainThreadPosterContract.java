@@ -1,6 +1,7 @@
 package com.selrinix.network.base.response.interceptors.servererror;
 
-import renlaFen.presentation.screens.MultiActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  * Hands a callback to be run on the main thread.
  */
 public interface MainThreadPosterContract {
-    void post(@NotNull MultiActionCallback block);
+    void post(@NotNull Function0<Unit> block);
 }

@@ -13,13 +13,13 @@ class ServerErrorDispatcher(
      * Lower order values are tried first; findRule picks the first match in this order.
      */
     private val rules: List<ServerErrorRule> =
-        rules.sortedBy(ServerErrorRule::order)
+        rules.sortedBy(ServerErrorRule::getPriority)
 
     /**
      * A rule with no status codes matches every code, so every error must be dispatched.
      */
-    private val matchesAllStatusCodes: Boolean = this.rules.any { it.statusCodes().isEmpty() }
-    private val ruleStatusCodes: Set<Int> = this.rules.flatMapTo(LinkedHashSet()) { it.statusCodes() }
+    private val matchesAllStatusCodes: Boolean = this.rules.any { it.statusCodes.isEmpty() }
+    private val ruleStatusCodes: Set<Int> = this.rules.flatMapTo(LinkedHashSet()) { it.statusCodes }
 
     // Keyed by the rule's implementation class name; dropped by [reset] to reenable rules.
     private val disabledRuleNames = LinkedHashSet<String>()
@@ -39,27 +39,25 @@ class ServerErrorDispatcher(
     override fun findRule(context: ServerErrorContext): ServerErrorRule? {
         val rule =
             rules.firstOrNull { rule ->
-                val codes = rule.statusCodes()
+                val codes = rule.statusCodes
                 val statusCodeMatches = codes.isEmpty() || context.statusCode in codes
                 // Code-specific rules skip codes the endpoint owns; catch-all rules still apply.
                 val notOwnedByEndpoint =
                     codes.isEmpty() || context.statusCode !in context.ownedStatusCodes
-                val bodyOk = context.hasBody || !rule.requiresBody()
                 statusCodeMatches &&
                     notOwnedByEndpoint &&
-                    bodyOk &&
                     runCatching { rule.matches(context) }
                         .onFailure { Logger3.logException(4, TAG, it) }
                         .getOrDefault(false)
             } ?: return null
 
         val name = rule::class.java.name
-        when (val policy = rule.policy()) {
-            is RecoveryPolicy.Always -> Unit
-            is RecoveryPolicy.Once -> if (name in disabledRuleNames) return rule
-            is RecoveryPolicy.Cooldown ->
+        when (val policy = rule.config) {
+            is RecoveryPolicy.Immediate -> Unit
+            is RecoveryPolicy.Disabled -> if (name in disabledRuleNames) return rule
+            is RecoveryPolicy.Coalesce ->
                 lastFailureTimes[name]?.let { last ->
-                    if (elapsedTimeProvider.elapsedTime() - last < policy.millis) return rule
+                    if (elapsedTimeProvider.elapsedTime() - last < policy.windowMillis) return rule
                 }
         }
 
