@@ -66,7 +66,7 @@ fun TermsCheckbox(
         Text(
             text = annotatedText,
             modifier = Modifier
-                .padding(start = KdsTheme.spacing.regular)
+                .padding(start = KdsTheme.spacing.small)
                 .testTag("login_otp_terms_text"),
             color = KdsTheme.colors.text.base.secondary,
             style = KdsTheme.typography.label.medium

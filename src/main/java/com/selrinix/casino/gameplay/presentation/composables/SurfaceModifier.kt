@@ -13,10 +13,10 @@ internal fun Modifier.applyCardSurface(shape: Shape): Modifier {
     // Clipping first keeps the background and any child drawing inside the rounded shape; the
     // border is drawn last so it sits on top.
     return clip(shape)
-        .background(KdsTheme.colorScheme.neutral.surface, shape)
+        .background(KdsTheme.colorScheme.surface.primary, shape)
         .border(
             KdsTheme.componentSemantics.borderWidth,
-            KdsTheme.colorScheme.stroke.card.color,
+            KdsTheme.colorScheme.border.section,
             shape
         )
 }

@@ -28,7 +28,7 @@ fun GameInfoButton(
         modifier = modifier.height(40.dp),
         shape = RoundedCornerShape(8.dp),
         colors = ButtonDefaults.buttonColors(
-            containerColor = KdsTheme.colors.buttons.secondary.background,
+            containerColor = KdsTheme.colors.surface.secondary,
             contentColor = KdsTheme.colors.text.primary,
         ),
         contentPadding = PaddingValues(horizontal = 8.dp)
