@@ -390,8 +390,8 @@ class ReceiptPresenter(
                 subsidizedReturns = sumSubsidizedReturn,
                 subsidizedReturnsType = subsidizedReturnType,
                 taxInfo = TaxInfo(
-                    taxFees = sumTaxFees,
-                    taxToPay = sumTaxToPay
+                    sumTaxFees,
+                    sumTaxToPay
                 ),
             )
 

@@ -57,9 +57,6 @@ public class MarketViewModel extends MarketViewModelBase {
 
     private int visibleCount;
 
-    @Nullable
-    protected TerritoryManager localConfiguration;
-
     public MarketViewModel() {
     }
 
@@ -69,7 +66,6 @@ public class MarketViewModel extends MarketViewModelBase {
 
     public MarketViewModel(@Nullable EventDto event, @Nullable MarketDto market, int index, @Nullable EventIdOffersDto eventIdOffersUpdate, @Nullable LineupsPlayerSetsDto lineupsPlayerSets, @Nullable LocaleConfigHolder zeroRakeHelper, @Nullable ExpandScopeConfigDto expandScopeConfig, boolean isUnifiedPlayerListEnabled, @Nullable TerritoryManager localConfiguration, @Nullable KeyValueStore userFavouritesStore) {
         super(event, market, index, userFavouritesStore);
-        this.localConfiguration = localConfiguration;
         this.sportId = event != null ? event.getSportId() : null;
         updateZeroRake();
         TableLayoutDto layout = market != null ? market.getTableLayout() : null;

@@ -77,7 +77,7 @@ import telnoFen.sportsbook.domain.mapping.OfferBetsMapper
  * Screen state for one mission: a full-screen model plus separate footer, bets and countdown
  * flows, so those parts can change without rebuilding the model.
  */
-internal class SbMissionViewModel(
+class SbMissionViewModel(
     savedStateHandle: SavedStateHandle,
     private val timeWrapper: TimeRemaining,
     private val timer: Timer,

@@ -214,9 +214,9 @@ class SmartPicksUiMapper(
                             BetCountFormatter.formatBetCount(
                                 count = sportEventCardModel.socialProof,
                                 template = BetCountTemplate(
-                                    singular = R.string.smart_picks_social_proof_bets,
-                                    thousands = R.string.smart_picks_social_proof_bets_thousands,
-                                    millions = R.string.smart_picks_social_proof_bets_millions
+                                    R.string.smart_picks_social_proof_bets,
+                                    R.string.smart_picks_social_proof_bets_thousands,
+                                    R.string.smart_picks_social_proof_bets_millions
                                 )
                             )
                         } else null,

@@ -4,7 +4,7 @@ import com.selrinix.android_utils.chronos.RelativeDateFormatter
 import com.selrinix.ui.utils.UiText
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventItem.TextItem
 
-internal class DateTimeIndicatorMapper(
+class DateTimeIndicatorMapper(
     private val dateFormatHelper: RelativeDateFormatter
 ) {
     /**

@@ -11,7 +11,7 @@ import gr.valdelor.sportsbook.models.events.LiveEventDto
 import gr.valdelor.sportsbook.models.events.LiveSoccerDto
 import java.util.Locale
 
-internal class LiveTimeIndicatorUiMapper {
+class LiveTimeIndicatorUiMapper {
 
     companion object {
         /**

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.homepage.topevents.ui.mapper.indicator
 
 import gr.valdelor.sportsbook.live.danae.StreamsAvailabilityReader
 
-internal class ShowStreamIndicatorUiMapper(
+class ShowStreamIndicatorUiMapper(
     private val streamsAvailabilityReader: StreamsAvailabilityReader,
 ) {
 
