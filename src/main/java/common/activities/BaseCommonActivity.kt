@@ -579,7 +579,7 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
         locationReceiver = LocationBroadcastReceiver(this, locationHelper)
         LocalBroadcastManager.getInstance(this).registerReceiver(locationReceiver!!, filter)
 
-        activityTracker.currentActivity = WeakReference(this)
+        activityTracker.currentActivityRef = WeakReference(this)
 
         if (this.pendingMessage.hasLength()) {
             AppUtils.initAnalytics()

@@ -61,7 +61,7 @@ import master.details.ui.questions.models.SelectionUiModel
 import social.accountInfoCard.presentation.AccountInfoCardStateHolder
 import social.avatarEditor.AvatarEditorEffect
 import social.core.presentation.models.common.bottomSheet.BottomSheetModel
-import social.core.presentation.models.common.menus.MenuOption
+import social.core.presentation.models.common.menus.MenuItem2
 import social.core.presentation.models.posts.PostInfoUiModel
 import social.core.presentation.models.posts.menuOptions.PostMenuData
 import social.feed.presentation.FeedState
@@ -408,7 +408,7 @@ public class b_2(
             25 -> {
                 val onEvent = target as Function1<Any?, Any?>
                 val bottomSheet = argument as BottomSheetModel
-                val option = p1 as MenuOption
+                val option = p1 as MenuItem2
                 // The bottom sheet must be a CommentMenu, otherwise the cast throws.
                 val commentMenu = (bottomSheet as CommentMenu).data
                 onEvent.invoke(

@@ -39,7 +39,7 @@ import gr.valdelor.sportsbook.viewholders.hot.model.StarPlayersListUiModel
 import master.howToPlay.ui.components.HowToPlayItem
 import master.howToPlay.ui.models.HowToPlayItemUiModel
 import social.avatarEditor.AvatarEditorDialog
-import social.core.presentation.models.common.metrics.SocialMultiplierUiModel
+import social.core.presentation.models.common.metrics.SocialMultiplayerUiModel
 import social.feed.presentation.components.socialFilters.SocialFiltersRow
 import social.profileSettings.presentation.actions.editAvatar.AvatarEditStep
 import social.profileSettings.presentation.actions.editAvatar.EditAvatarState
@@ -360,7 +360,7 @@ class ComposeSwitchLambda(
             Unit
         }
         14 -> {
-            val socialMultiplierUiModel = first as SocialMultiplierUiModel
+            val socialMultiplierUiModel = first as SocialMultiplayerUiModel
             val modifier = second as Modifier
             val composer = p1 as Composer
             MultiplierRow(socialMultiplierUiModel, modifier, composer, f2.i(1))
