@@ -33,16 +33,18 @@ class UnifiedOffersActivity : CommonActivity(), NavigationHost {
     private lateinit var unifiedOffersFlow: UnifiedOffersFlow
     lateinit var casinoInterface: CasinoNetworkController
     
-    override lateinit var activityDiComponent: FragmentSubcomponent
+    lateinit var activityDiComponent: FragmentSubcomponent
     lateinit var sbCasinoUserHelper: SessionManager
 
     lateinit var analyticsEngine: AnalyticsEngine
 
-    override val stackedFragmentsContainerId: Int
-        get() = R.id.stackedFragmentsContainer
+    override fun getSubcomponent(): FragmentSubcomponent = activityDiComponent
 
-    override val fragmentHolderId: Int
-        get() = R.id.fl_fragment_holder
+    override fun getStackedContainerId(): Int =
+        R.id.stackedFragmentsContainer
+
+    override fun getFragmentContainerId(): Int =
+        R.id.fl_fragment_holder
 
     private fun initUnifiedOffersFlow() {
         unifiedOffersFlow = flowFactory().createUnifiedOffersFlow()

@@ -377,7 +377,7 @@ class MissionDetailsFragment : BaseFragment() {
         dependencies().intentHandler().handle(intent)
         // Falls back to the hosting activity's handler when none is provided
         val deepLinkHandler = dependencies().deepLinkHandler()
-            ?: (activity as? DeepLinkHandlerProvider)?.deepLinkHandler()
+            ?: (activity as? DeepLinkHandlerProvider)?.deepLinkHandler
         // This handler is called with null, not with the URI, so it works from its own state.
         deepLinkHandler?.handle(null)
     }
