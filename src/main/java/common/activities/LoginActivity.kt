@@ -33,7 +33,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.selrinix.analytics.model.AnalyticsEvent
 import com.selrinix.android_utils.BiometricAvailability
-import com.selrinix.android_utils.primitives.HtmlUtils
 import com.selrinix.contracts.restart.AppRestarter
 import com.selrinix.logging.AppLogger
 import com.selrinix.logging.targets.LoggerType
@@ -46,18 +45,19 @@ import com.selrinix.territories.repository.TerritoriesRepository
 import com.selrinix.utils.enums.LoginType
 import com.selrinix.utils.enums.Product
 import com.selrinix.utils.primitives.StringUtils
-import com.selrinix.utils.tracking.ProductProvider
+import com.selrinix.utils.tracking.ProductTracker
 import common.composables.utils.alertdialog.AlertDialogFactoryHelper
 import common.composables.utils.alertdialog.AlertDialogType
-import common.enums.ThemeColorResolver
-import common.helpers.AnalyticsHelper
+import com.google.android.material.color.MaterialColors
+import common.helpers.AnalyticsEventListener
+import common.helpers.AppUtils
 import common.helpers.BackNavigationState
 import common.helpers.LoginHelper
 import common.helpers.ResultCallback
 import common.helpers.SessionHandler
 import common.helpers.SocialProvidersHandler
 import common.helpers.UserPreferences
-import common.helpers.analytics.login.LoginAnalyticsEvent
+import common.helpers.analytics.login.LoginAnalytics
 import common.helpers.extensions.clearFocusSafely
 import common.login.models.LoginIdData
 import common.login.otp.CountryCodeMapper
@@ -77,7 +77,9 @@ import common.widgets.ClickableFrameLayout
 import dagger.hilt.android.AndroidEntryPoint
 import gr.valdelor.sportsbook.activities.SbActivity
 import gr.valdelor.sportsbook.espresso.idling.IdlingResources
+import gr.valdelor.sportsbook.helpers.toasts.ToastInfo
 import gr.valdelor.sportsbook.helpers.toasts.ToastPresenter
+import gr.valdelor.sportsbook.helpers.toasts.ToastType
 import java.lang.ref.WeakReference
 import java.util.Objects
 import javax.inject.Inject
@@ -86,10 +88,10 @@ import javax.inject.Inject
 class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
 
     @Inject
-    lateinit var productProvider: ProductProvider
+    lateinit var productProvider: ProductTracker
 
     @Inject
-    lateinit var analyticsTracker2: AnalyticsHelper
+    lateinit var analyticsTracker2: AnalyticsEventListener
 
     @Inject
     lateinit var territoriesRepository: TerritoriesRepository
@@ -178,7 +180,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
 
     override fun onProviderMessage(message: String) {
         setLoadingState(false)
-        ToastPresenter.show(this, 1, message)
+        ToastPresenter.show(this, ToastInfo(message, ToastType.INFO, 1))
     }
 
     override fun onDismissed() {
@@ -210,13 +212,13 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
             }
         }
 
-        if (productProvider.product != Product.CASINO) {
-            pushNotificationHelper.syncPushNotificationTopics()
+        if (productProvider.getCurrentProduct() != Product.CASINO) {
+            notificationPermissionHelper.refreshSubscription()
         }
 
         setLoadingState(false)
 
-        geoLocationManager.checkLocation("Manual", localClassName,
+        geoLocationManager.start("Manual", localClassName,
             loginType != LoginType.BIOMETRICS.type, true)
 
         // With rememberMe set, the task is cleared and rebuilt on SbActivity, so no result is
@@ -247,7 +249,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
             // If composeView is null here, the activity stays open, because finish is only called
             // from the social completion callback.
             if (composeView != null) {
-                socialLoginHelper.onSocialLoginCompleted(WeakReference(composeView)) {
+                socialLoginHelper.startMitIdVerification(WeakReference(composeView)) {
                     finish()
                 }
             }
@@ -288,7 +290,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
         try {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } catch (e: Exception) {
-            AppLogger.logErrorTo(e, LoggerType.CRASHLYTICS, LoggerType.CONSOLE)
+            AppLogger.logException(e, LoggerType.CRASHLYTICS, LoggerType.CONSOLE)
         }
     }
 
@@ -313,7 +315,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
                 { url -> openUrl(url) },
                 null)
         } catch (e: Exception) {
-            AppLogger.logError(e)
+            AppLogger.logException(e)
         }
     }
 
@@ -341,7 +343,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
                 ResultCallback<String> { message -> onProviderMessage(message) },
                 { url -> openUrl(url) })
         } catch (e: Exception) {
-            AppLogger.logError(e)
+            AppLogger.logException(e)
         }
     }
 
@@ -366,7 +368,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
             orGroup.visibility = View.GONE
         }
 
-        otpViewModel?.sendEvent(LoginOtpEvent.BiometricsVisibilityChanged(
+        otpViewModel?.onEvent(LoginOtpEvent.BiometricsVisibilityChanged(
             biometricsContainer != null && biometricsContainer.visibility == View.VISIBLE
         ))
     }
@@ -496,7 +498,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
             }
         })
 
-        commonConfiguration = configurationProvider.commonConfiguration
+        commonConfiguration = appConfigHelper.getConfiguration()!!
 
         window.decorView.setBackgroundColor(Color.TRANSPARENT)
         setupWindow()
@@ -584,10 +586,10 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
         var biometricsVisible = false
         // Biometric login is hidden while a social login is in progress. Fingerprint login is
         // switched off in that case, so the stored credentials are not offered next time either.
-        if (biometricsHelper.isBiometricAvailable && loginPreferences.hasFingerprintCredentials()) {
+        if (biometricsHelper.isBiometricAvailable && loginPreferences.isFingerprintEnabled) {
             if (socialLoginHelper.isSocialLoginInProgress()) {
                 loginPreferences.setFingerprintEnabled(false, false)
-                loginPreferences.setFingerprintLoginEnabled(false)
+                loginPreferences.updateFingerprintState(false)
             }
             biometricsVisible = !socialLoginHelper.isSocialLoginInProgress()
         }
@@ -600,7 +602,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
             composeView.visibility = View.VISIBLE
             AlertDialogFactoryHelper.showConfirmationDialog(composeView, AlertDialogType.FIT_FOR_PLAY, {
             }, {
-                appRestarter2.restart()
+                appRestarter2.scheduleRestart(AppRestarter.Source.LOGIN)
             })
 
             tilUsernameFake.visibility = View.GONE
@@ -624,15 +626,15 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
             // attribute.
             val color = String.format(
                 "#%08X",
-                ThemeColorResolver.resolve(R.attr.textGrayEmphasis, responsibleGamingText) and 0xFFFFFF
+                MaterialColors.getColor(responsibleGamingText, R.attr.textGrayEmphasis) and 0xFFFFFF
             )
             val link =
                 String.format(
                     "#%08X",
-                    0xFFFFFF and ThemeColorResolver.resolve(R.attr.textSky, responsibleGamingText)
+                    0xFFFFFF and MaterialColors.getColor(responsibleGamingText, R.attr.textSky)
                 )
 
-            responsibleGamingText.text = HtmlUtils.fromHtml(
+            responsibleGamingText.text = AppUtils.fromHtml(
                 ("<font color=$color>" + getString(R.string.play_responsibly_ontario) + " </font>"
                         + "<font color=$link>" + getString(R.string.responsible_gambling_page_ontario) + "</font>")
             )
@@ -675,15 +677,15 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
         initDataDome()
 
         val loginIdMethod = loginPreferences.getLoginIdMethod()
-        val loginEvent: AnalyticsEvent = LoginAnalyticsEvent()
-        loginEvent.name = "Login"
-        val parameters = loginEvent.parameters
-        parameters.put("event_action", "Started")
-        parameters.put("event_category", "Login")
+        val loginEvent: AnalyticsEvent = LoginAnalytics()
+        loginEvent.eventName = "Login"
+        val parameters = loginEvent.properties
+        parameters.putString("event_action", "Started")
+        parameters.putString("event_category", "Login")
         if (loginIdMethod != null) {
-            parameters.put("event_label", loginIdMethod.label)
+            parameters.putString("event_label", loginIdMethod.label)
         }
-        analyticsTracker2.track(loginEvent)
+        analyticsTracker2.onEvent(loginEvent)
 
         val socialToken = intent.getStringExtra("socialLogin")
         if (socialToken != null) {
@@ -739,7 +741,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
                     // Exactly one of them is visible.
                     newLoginEnabled = loginMethodsConfig != null &&
                             loginMethodsConfig.isValid
-                    loginPreferences.putBoolean("NEW_LOGIN_ENABLED", newLoginEnabled, false)
+                    loginPreferences.setBoolean("NEW_LOGIN_ENABLED", newLoginEnabled, false)
                     loginIdComposeView.visibility = if (newLoginEnabled) View.VISIBLE else View.GONE
                     usernameEditText.visibility = if (newLoginEnabled) View.GONE else View.VISIBLE
 
@@ -808,15 +810,15 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
 
     fun saveKeepLoggedIn() {
         val isChecked = keepLoggedInSwitch.isChecked
-        loginPreferences.dataStoreHelper.setBoolean(isChecked, "KEEP_LOGGED_IN")
+        loginPreferences.dataStoreHelper.addPreference(isChecked, "KEEP_LOGGED_IN")
 
         // Keeping the session for a user other than the one whose fingerprint credentials are
         // stored turns fingerprint login off. This stops biometrics from signing in a different
         // account.
-        if (isChecked && !isMobileOtpLoginActive && loginPreferences.hasFingerprintCredentials() &&
+        if (isChecked && !isMobileOtpLoginActive && loginPreferences.isFingerprintEnabled &&
             !Objects.equals(userHelper.getLoginName(), loginPreferences.fingerprintUsername)) {
             loginPreferences.setFingerprintEnabled(false, false)
-            loginPreferences.setFingerprintLoginEnabled(false)
+            loginPreferences.updateFingerprintState(false)
         }
     }
 
@@ -825,7 +827,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
     }
 
     override fun onSelected(provider: String) {
-        openHybridPage(configurationProvider.baseUrl + "social?param=" + provider)
+        openHybridPage(appConfigHelper.getBaseUrl() + "social?param=" + provider)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -948,15 +950,15 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
                 { url -> openUrl(url) }
             )
         } catch (e: Exception) {
-            AppLogger.logError(e)
+            AppLogger.logException(e)
         }
     }
 
     fun saveLoginIdentifiers(username: String?, password: String?) {
         username?.let {
-            loginPreferences.storeUsername(it)
+            loginPreferences.setUsername(it)
 
-            userHelper.setLoginName(it)
+            userHelper.sharedPreferences.logEvent("LAST_USERNAME", it, 0L, false)
 
             if (loginType == LoginType.FORM.type) {
                 val shouldPrefix = loginMethodsConfiguration != null &&
@@ -990,7 +992,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
         }
 
         if (password != null) {
-            loginPreferences.storePassword(password)
+            loginPreferences.setPassword(password)
         }
 
         // AutofillManager exists from API 26. The commit call lets the autofill service offer to
@@ -1002,7 +1004,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
                     afm.commit()
                 }
             } catch (e: Exception) {
-                AppLogger.logError(e)
+                AppLogger.logException(e)
             }
         }
     }
@@ -1015,7 +1017,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
         if (message == null) return
         if (otpVisible) {
             otpViewModel?.let {
-                it.sendEvent(LoginOtpEvent.LoginFailed(message))
+                it.onEvent(LoginOtpEvent.LoginFailed(message))
                 return
             }
         }
@@ -1197,7 +1199,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
                 contentContainer.visibility = View.VISIBLE
             },
         )
-        val product = productProvider.product
+        val product = productProvider.getCurrentProduct()
         val onViewModelReady = { viewModel: LoginOtpViewModel -> otpViewModel = viewModel }
 
         otpComposeView.apply {

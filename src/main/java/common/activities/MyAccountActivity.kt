@@ -81,7 +81,7 @@ import common.listeners.WebAuthnMessageListener
 import common.models.MessageDto
 import common.navigation.NavigationController
 import common.services.responsible_gaming.ResponsibleGamingNotificationsDelegate
-import common.services.responsible_gaming.session.SessionTimerManager
+import common.helpers.SessionTimerManager
 import common.services.responsible_gaming.top_banner.ui.TopBannerView
 import common.viewmodels.MyAccountViewModel
 import common.views.limits.helpers.LimitsHelper

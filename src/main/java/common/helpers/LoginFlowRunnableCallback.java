@@ -42,7 +42,6 @@ public final class LoginFlowRunnableCallback implements CommonActivity.AuthCallb
         }
     }
 
-    @Override // common.activities.CommonActivity.AuthCallback
     public final void onShow() {
         Runnable runnable = this.callback;
         if (runnable != null) {

@@ -360,7 +360,7 @@ class LoginHelper @Inject constructor(
                 activityWeakRef.get()
                     ?.authenticateWithBiometrics(
                         userPreferences.fingerprintUsername,
-                        BiometricSuccessCallback(
+                        LoginFlowRunnableCallback(
                             activity,
                             this@LoginHelper,
                             navigator,

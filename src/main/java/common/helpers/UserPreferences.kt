@@ -98,6 +98,15 @@ class UserPreferences(
         null
     }
 
+    /** Stored under the name [getLoginIdMethod] reads; null removes it. */
+    fun saveLoginIdMethod(method: LoginIdMethod?) {
+        if (method == null) {
+            defaultDataStoreHelper.remove("LOGIN_ID_METHOD")
+        } else {
+            defaultDataStoreHelper.addPreference(method.name, "LOGIN_ID_METHOD")
+        }
+    }
+
     val fingerprintPassword: String?
         get() = try {
             val decrypted2 = defaultDataStoreHelper.getString("__PASSWORDF__", null)

@@ -70,7 +70,7 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment impl
         useFingerprintInFutureCheck = v.findViewById(R.id.use_fingerprint_in_future_check);
         newFingerprintEnrolledDescription = v.findViewById(R.id.new_fingerprint_enrolled_description);
 
-        final Button cancelBtn = v.findViewById(de.valvidex.insights.R.id.cancel_button);
+        final Button cancelBtn = v.findViewById(R.id.cancel_button);
         cancelBtn.setOnClickListener(this::onCancelClicked);
     }
 

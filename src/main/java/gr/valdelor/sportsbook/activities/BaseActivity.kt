@@ -235,7 +235,7 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
         )
     }
 
-    fun openWebView(url: String?, articleUrl: String, javascriptEnabled: Boolean) {
+    fun openWebView(url: String?, articleUrl: String, javascriptEnabled: Boolean = false) {
         val intent = Intent(this, WebViewActivity::class.java)
 
         // url wins over articleUrl; when both are empty nothing is opened.
@@ -321,7 +321,7 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
         if (!hasOpenedBlocking) {
             fragmentManager = supportFragmentManager
             // Held weakly so the shared holder does not keep a destroyed activity alive.
-            webViewHolder.currentActivity = WeakReference(this)
+            webViewHolder.currentActivityRef = WeakReference(this)
             if (pendingMessage.hasLength()) {
                 AppUtils.initAnalytics()
             }
