@@ -21,7 +21,7 @@ data class FavouriteGameDto(
      * A tableId of 0 or below maps to null, so tableId is sent only when positive.
      */
     constructor(casinoGameModel: CasinoGameViewModel) : this(
-        casinoGameModel.getGameId(),
-        if (casinoGameModel.getTableId() > 0) casinoGameModel.getTableId().toString() else null
+        casinoGameModel.gameId,
+        if (casinoGameModel.tableId > 0) casinoGameModel.tableId.toString() else null
     )
 }

@@ -397,8 +397,8 @@ class TournamentPresenter(
         // A game counts as already selected only when both the game id and the table id match an
         // excluded game.
         val gameAlreadySelected =
-            excludedGames.any { it.getGameId() == game.getGameId()
-                    && it.getTableId() == game.getTableId() }
+            excludedGames.any { it.gameId == game.gameId
+                    && it.tableId == game.tableId }
         if (gameAlreadySelected) {
             if (!view.isViewAttached) return
             view.toaster.show(view.getString(R.string.casino_search__already_playing_this_game_play_another_game))

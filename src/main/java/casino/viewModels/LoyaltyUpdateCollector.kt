@@ -17,7 +17,7 @@ internal class LoyaltyUpdateCollector(
         val updatedLoyaltyOffer =
             model.casinoOffersUseCase.fetchLoyaltyOffer(
                 loyaltyOffer = dto,
-                gameId = model.casinoGameParcel.casinoGameModel.getGameId(),
+                gameId = model.casinoGameParcel.casinoGameModel.gameId,
             )
 
         withContext(model.dispatcherProvider.io) {

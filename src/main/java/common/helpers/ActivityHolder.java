@@ -36,6 +36,15 @@ public final class ActivityHolder {
     }
 
     /**
+     * The current host when it applies settings changes, else null.
+     */
+    @Nullable
+    public final SettingsHandler getSettingsHandler() {
+        ActivityHost host = getCurrentActivity();
+        return host instanceof SettingsHandler ? (SettingsHandler) host : null;
+    }
+
+    /**
      * The listeners run when this flag changes from true to false.
      */
     public volatile boolean foreground;

@@ -351,7 +351,7 @@ class SbCasinoUserHelper(
         // and "seamless" when it is off.
         val key =
             if (isSeamlessIntegration) {
-                ProductHelper.getProductKey()
+                AppUtils.getProduct()
             } else {
                 "seamless"
             }
@@ -378,7 +378,7 @@ class SbCasinoUserHelper(
         val configuration = localConfiguration.getConfiguration()
         val isSeamlessIntegration = configuration?.isDoubleBalanceCasinoSportsbook == true
         if (isSeamlessIntegration) {
-            _balanceFlow.value = balanceCache[ProductHelper.getProductKey()]
+            _balanceFlow.value = balanceCache[AppUtils.getProduct()]
         } else {
             _balanceFlow.value = balanceCache["seamless"]
         }
@@ -565,7 +565,7 @@ class SbCasinoUserHelper(
         if (BuildConfig.PRODUCT == AppType.CASINO) {
             return
         }
-        betslipSettingsRepository.fetchBetslipSettings { settings ->
+        betslipSettingsRepository.networkServiceControllerIf.onBetslipUpdate { settings ->
             setBetslipSettings(settings)
         }
     }

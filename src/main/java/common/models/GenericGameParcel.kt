@@ -23,7 +23,7 @@ sealed class GenericGameParcel : Parcelable {
 
     @Parcelize
     data class CasinoGameParcel(val casinoGameModel: CasinoGameViewModel) : GenericGameParcel() {
-        override fun getGameTitle(): String = casinoGameModel.getTitle()
+        override fun getGameTitle(): String = casinoGameModel.title
 
         override fun isCasinoGame(): Boolean = true
     }

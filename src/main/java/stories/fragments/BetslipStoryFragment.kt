@@ -105,7 +105,7 @@ class BetslipStoryFragment : AbstractStoryFragment() {
                     ?.takeIf { storyType == StoryType.ADD_TO_BET_SLIP_V2 }
                     ?.smartPick
                     ?.let { smartPick ->
-                        val assets = (assetsProvider.assetsState.value as? AssetsState.Success<*>)?.data as AssetsModel?
+                        val assets = (assetsProvider.assetsState.value as? AssetsState.AssetsLoaded)?.assetsModel
                         smartPickMapper.map(listOf(smartPick), StoryPresenter.SMART_PICK_SETTINGS, assets).firstOrNull()
                     }
                     ?.let { card ->
@@ -267,7 +267,7 @@ class BetslipStoryFragment : AbstractStoryFragment() {
                     ?.takeIf { storyType == StoryType.ADD_TO_BET_SLIP_V2 }
                     ?.smartPick
                     ?.let { smartPick ->
-                        val assets = (assetsProvider.assetsState.value as? AssetsState.Success<*>)?.data as AssetsModel?
+                        val assets = (assetsProvider.assetsState.value as? AssetsState.AssetsLoaded)?.assetsModel
                         smartPickMapper.map(listOf(smartPick), StoryPresenter.SMART_PICK_SETTINGS, assets).firstOrNull()
                     }
                     ?.let { card ->

@@ -85,7 +85,7 @@ class RfsGameSelectionViewModel(
                         // selection, leaves the result UNDEFINED.
                         val pendingSelection = (state as? GameSelectionUiState.PendingSelection)
                         if (pendingSelection?.currentlySelectedGame != null) {
-                            val notificationGameId = notification.game?.getGameId()
+                            val notificationGameId = notification.game?.gameId
                             if (notificationGameId == pendingSelection.currentlySelectedGame.id) {
                                 RfsAssignmentResult.ASSIGNED
                             } else {
@@ -379,9 +379,9 @@ class RfsGameSelectionViewModel(
                 val uiModels = response.eligibleGames.map {
                     RfsEligibleGameUiModel(
                         id = it.gameId,
-                        title = it.game.getTitle(),
+                        title = it.game.title,
                         imageUrl = it.game.getImageUrl(),
-                        providerName = it.game.getGameProvider().name,
+                        providerName = it.game.gameProvider.name,
                         isAvailable = it.available,
                     )
                 }.distinctBy { it.id }
@@ -431,9 +431,9 @@ class RfsGameSelectionViewModel(
                         eligibility.eligibleGames.map {
                             RfsEligibleGameUiModel(
                                 id = it.gameId,
-                                title = it.game.getTitle(),
+                                title = it.game.title,
                                 imageUrl = it.game.getImageUrl(),
-                                providerName = it.game.getGameProvider().name,
+                                providerName = it.game.gameProvider.name,
                                 isAvailable = it.available,
                             )
                         },
@@ -457,9 +457,9 @@ class RfsGameSelectionViewModel(
                         eligibility.eligibleGames.map {
                             RfsEligibleGameUiModel(
                                 id = it.gameId,
-                                title = it.game.getTitle(),
+                                title = it.game.title,
                                 imageUrl = it.game.getImageUrl(),
-                                providerName = it.game.getGameProvider().name,
+                                providerName = it.game.gameProvider.name,
                                 isAvailable = it.available,
                             )
                         },

@@ -55,7 +55,7 @@ import common.activities.WebViewActivity
 import common.enums.getColorFromView
 import common.fragments.virtuals.VirtualSportsFragment
 import common.geo.GeolocationManager
-import common.helpers.ProductHelper
+import common.helpers.AppUtils
 import common.helpers.analytics.casinoLobby.LobbyAnalyticsEvent
 import common.helpers.pushcashout.PushCashOutHelper
 import common.mappers.login.TwoFactorAuthPreference
@@ -178,7 +178,7 @@ class c1(
             val offerType = StakeOfferAnalytics.AnalyticsStakeOffersType.CASINO
             val productType = offerType.productType
             val offerLabel = offerType.offerLabel
-            val product = ProductHelper.getProduct()
+            val product = AppUtils.getProduct()
             val analyticsModel = StakeOfferAnalyticsModel(offerTitle, gameIds, product, productType, offerLabel)
             analyticsEvent.setEventAction(StakeOfferAnalytics.EventAction.IN_GAME_WIDGET)
             analyticsEvent.setEventLabel(StakeOfferAnalytics.CasinoEventLabel.WIDGET_OPEN.value)

@@ -94,7 +94,7 @@ data class CasinoGameViewModel(
     /**
      * @return The id of the table to be presented in the app. If not set it will return -1.
      */
-    fun getTableId(): Int = _tableId ?: -1
+    val tableId: Int get() = _tableId ?: -1
 
     fun getTag(): GameTag = _tag ?: GameTag()
 
@@ -113,7 +113,7 @@ data class CasinoGameViewModel(
     /**
      * @return The title of the game, empty if the title is not set
      */
-    fun getTitle(): String = _title ?: ""
+    val title: String get() = _title ?: ""
 
     fun getTotalSeats(): Int = _totalSeats ?: -1
 
@@ -146,8 +146,8 @@ data class CasinoGameViewModel(
         // The feed entry is used only when this game is live and the entry's own gameId equals the
         // parsed id. An id that does not parse therefore never takes an entry stored under the
         // fallback key.
-        val gameId = liveFeedGames[getGameId().parseIntOrNegative()]
-            ?.takeIf { isLive() && it.gameId == getGameId().toIntOrNull() }
+        val gameId = liveFeedGames[this.gameId.parseIntOrNegative()]
+            ?.takeIf { isLive() && it.gameId == this.gameId.toIntOrNull() }
 
         if(gameId != null) {
             val liveGame = LiveFeedUpdateData.Factory.createFromGame(
@@ -211,7 +211,7 @@ data class CasinoGameViewModel(
         return _gameCode ?: ""
     }
 
-    fun getGameId(): String {
+    val gameId: String get() {
         return _id ?: ""
     }
 
@@ -239,7 +239,7 @@ data class CasinoGameViewModel(
         return _miniImage ?: ""
     }
 
-    fun getGameProvider(): GameProvider {
+    val gameProvider: GameProvider get() {
         return _gameProvider ?: GameProvider()
     }
 

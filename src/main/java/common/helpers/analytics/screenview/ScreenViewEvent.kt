@@ -44,10 +44,10 @@ public class ScreenViewEvent : AnalyticsEvent() {
                     is ScreenPage.CasinoProviderPage -> putString("casinoProvider", page.name)
 
                     is ScreenPage.CasinoGamePage -> {
-                        putString("casinoGame", page.game.getTitle())
-                        putString("GameID", page.game.getGameId())
+                        putString("casinoGame", page.game.title)
+                        putString("GameID", page.game.gameId)
                         // A negative table id is sent as 0, so for example -1 becomes 0.
-                        putInteger(page.game.getTableId().coerceAtLeast(0), "TableID")
+                        putInteger(page.game.tableId.coerceAtLeast(0), "TableID")
                         // Gives "casino/live" for live games and "casino" otherwise, written under
                         // the same key that lobby pages use.
                         putString("casinoType", page.casinoPath)

@@ -23,7 +23,7 @@ import common.controllers.HttpRequest
 import common.controllers.RequestQueue
 import common.enums.ThemeContexts
 import common.helpers.AnalyticsEventBuilder
-import common.helpers.ProductHelper
+import common.helpers.AppUtils
 import common.helpers.ThemeDataStoreHelper
 import common.helpers.analytics.betslip.BettingActivityEvent
 import common.helpers.analytics.missions.SbMissionsAnalytics
@@ -162,7 +162,7 @@ class SwitchLambda(
                 val onSuccess = AccountController.KycStatusSuccessCallback(continuation)
                 val onError = AccountController.KycStatusErrorCallback(continuation)
                 val serviceUrls: ServiceUrlProvider = requests.serviceUrls
-                val product: String = ProductHelper.getProduct()
+                val product: String = AppUtils.getProduct()
                 // The product check is an exact string match: only "casino" selects CASINO, and
                 // any other value, including an empty one, selects SPORTS_BOOK.
                 val url = serviceUrls.getUrl(

@@ -7,7 +7,7 @@ import com.selrinix.logging.LogHelper
 import com.selrinix.logging.targets.LoggerType
 import com.selrinix.utils.primitives.StringHelper
 
-import common.helpers.ProductHelper
+import common.helpers.AppUtils
 
 import gr.valdelor.sportsbook.constants.ScoreUpdateState
 import gr.valdelor.sportsbook.enums.AdapterViewType
@@ -90,7 +90,7 @@ class LiveEventRedrawTask(val fragment: LiveEventFragment,
 
                      // The adapter is rebuilt only for the "sportsbook" product. For other
                      // products the market list is left as it was.
-                     if (liveEvent != null && ProductHelper.getCurrentProduct() == "sportsbook") {
+                     if (liveEvent != null && AppUtils.getCurrentProduct() == "sportsbook") {
                         this.liveEvent = liveEvent
                         this.expandedMarketIds = liveEvent.matchComboMarkets
                         this.marketFilters = liveEvent.matchComboAllowedMarketTypes?.toHashSet() ?: HashSet()

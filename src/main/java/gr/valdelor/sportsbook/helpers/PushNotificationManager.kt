@@ -194,6 +194,15 @@ class PushNotificationManager(
         }
     }
 
+    /**
+     * On logout (after the logout request has taken the device token): the registration is
+     * forgotten, so the next login's refreshSubscription registers the device again.
+     */
+    fun unregisterPushProvider() {
+        pushConfig = PushRegistrationData.EMPTY
+        retryCount = 0
+    }
+
     fun updatePushSubscription() {
         // Registration needs a device id plus both the in-app and system switches on; otherwise
         // nothing is sent.

@@ -44,10 +44,17 @@ import common.models.BaseResponse
 import common.models.ChatOptionsDto
 import common.models.CrossProductCooldownConfigDto
 import common.models.DeactivateActiveSessionDto
+import common.models.FooterDto
 import common.models.FreeSpinsReminderDto
 import common.models.FullStorySamplingResponseDto
 import common.models.KycProgressStatusResultDto
 import common.models.LoginConfigurationDto
+import com.selrinix.android_utils.enums.TwoFactorAuthErrorType
+import common.models.OneClickDepositAvailabilityDto
+import common.models.TerritoryDto
+import common.models.TwoFactorAuthCallbackData
+import common.models.UserDto
+import common.models.ValidationDto
 import common.models.PanicButtonProductRequestDto
 import common.models.PlayerAreaChangeResponseDto
 import common.models.PlayerProtectionActivityDto
@@ -783,4 +790,74 @@ interface SportsbookApi {
         onSuccess: (GooglePayDepositDto) -> Unit,
         onError: (VolleyError) -> Unit
     )
+
+    /**
+     * Password or token login (a token login sends empty username and password); the user helper
+     * builds the headers and handles the success.
+     */
+    fun login(
+        context: Context,
+        username: String,
+        password: String,
+        token: String?,
+        loginType: String,
+        methodType: Int?,
+        keycloakAction: String?,
+        sid: String?,
+        isBiometricLogin: Boolean,
+        biometricsMethod: Int?,
+        rememberMe: Boolean,
+        rememberMeDuration: String?,
+        headers: Map<String, String>,
+        success: ResultCallbackTask<BaseResponse<UserDto>>,
+        fail: ResultCallbackTask<String>,
+        forgotPasswordCallback: Runnable,
+        territoryResponseCallback: ResultCallbackTask<TerritoryDto>?,
+        validationError: ResultCallbackTask<ValidationDto>,
+        invalidCredentialsCallback: Runnable?,
+        czError: ResultCallbackTask<String>,
+        biometricEnableCallback: ResultCallbackTask<String>?,
+        loginFlowType: ResultCallbackTask<TwoFactorAuthCallbackData>?,
+        recoverableError: ResultCallbackTask<TwoFactorAuthErrorType>?,
+        phoneInfoVerificationCallback: ResultCallbackTask<String>?,
+        confirmTrustedDevicePopUpCallback: Runnable?,
+        googleAuthenticatorCode: String?
+    )
+
+    /**
+     * Login with a social provider's token; the failure callbacks come in login's order (fail,
+     * forgot password, territory, validation, invalid credentials, CZ error).
+     */
+    fun tokenLogin(
+        context: Context,
+        token: String,
+        port: Int,
+        headers: Map<String, String>,
+        success: (BaseResponse<UserDto>) -> Unit,
+        fail: () -> Unit,
+        forgotPassword: () -> Unit,
+        territoryError: () -> Unit,
+        validationError: () -> Unit,
+        invalidCredentials: () -> Unit,
+        czError: () -> Unit
+    )
+
+    /**
+     * Returns false when no request was sent; options carry the push token to unregister, or null.
+     */
+    fun logout(options: PushNotificationOptionsDto?, onSuccess: () -> Unit, onError: () -> Unit): Boolean
+
+    fun fetchUserDetails(onSuccess: (UserDto) -> Unit, onError: () -> Unit)
+
+    suspend fun acknowledgeNetLossNotification(): ResultState<Unit>
+
+    /**
+     * The site footer (links, logos, legal text) of the current territory.
+     */
+    fun getFooter(onSuccess: (FooterDto) -> Unit, onError: (VolleyError) -> Unit)
+
+    /**
+     * The one-click deposit availability of the current session (polled after a deposit).
+     */
+    suspend fun refreshCurrentSession(): ResultState<OneClickDepositAvailabilityDto?>
 }

@@ -41,7 +41,7 @@ class LeaguePickerViewModel(
                     (currentLeagueState as? FavoriteLeaguesDataState.Success)?.data?.suggestedLeagues
                 // Any assets state other than AssetsLoaded yields null assets rather than waiting
                 // for them.
-                val assets = (assetsState as? AssetsState.AssetsLoaded)?.assets
+                val assets = (assetsState as? AssetsState.AssetsLoaded)?.assetsModel
                 when (repoState) {
                     is FavoriteLeaguesRepoState.Success,
                     -> {

@@ -15,7 +15,7 @@ class AssetsModelFlow(
      */
     override suspend fun collect(collector: FlowCollector<AssetsModel?>) {
         source.collect { state ->
-            val model = (state as? AssetsState.AssetsLoaded)?.model
+            val model = (state as? AssetsState.AssetsLoaded)?.assetsModel
             collector.emit(model)
         }
     }

@@ -107,8 +107,8 @@ class LeagueBottomSheetDialogPresenter @AssistedInject constructor(
             // A jersey URL is only given once assets are loaded and both ids are present;
             // otherwise null.
             return when (assetsState) {
-                is AssetsState.AssetsLoaded<*> -> {
-                    val assets = assetsState.data as AssetsModel? ?: return null
+                is AssetsState.AssetsLoaded -> {
+                    val assets = assetsState.assetsModel as AssetsModel? ?: return null
                     if (leagueId != null && sportId != null) {
                         val teamAssets = assets.getTeams(sportId, leagueId)
                         val jersey = if (isHome) {

@@ -218,7 +218,7 @@ class UpcomingFragmentViewModel(
             upcomingCalendarEnabled && marketFilterSelection != 4,
         )
         val assetsState = assetsRepo.assetsFlow.value
-        val assetsModel = (assetsState as? AssetsState.AssetsLoaded)?.assets
+        val assetsModel = (assetsState as? AssetsState.AssetsLoaded)?.assetsModel
         // The index runs across all sections, not per section. For example, with two sections of 3
         // and 2 events, the positions are "1" to "5".
         var index = 0

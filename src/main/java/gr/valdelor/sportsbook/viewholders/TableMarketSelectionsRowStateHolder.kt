@@ -64,8 +64,8 @@ class TableMarketSelectionsRowStateHolder(
      * Assets that are not yet Loaded are treated as null, so every team lookup below falls back to
      * the jersey defaults instead of failing.
      */
-    fun buildRowState(assetsState: AssetsState<AssetsModel>): SelectionRowUiModel {
-        val assets = (assetsState as? AssetsState.Loaded)?.assets
+    fun buildRowState(assetsState: AssetsState): SelectionRowUiModel {
+        val assets = (assetsState as? AssetsState.AssetsLoaded)?.assetsModel
         // Selections without an id are dropped, so they can never show as selected.
         val selectedIds = selections
             .filter { betslip.isSelected(it) }

@@ -138,15 +138,15 @@ class BetslipAnalyticsBuilder(
             else n.getFallbackImageUrl()
         .let { alt ->
             CasinoMiniGameUiModel(
-                gameId = n.getGameId(),
-                providerId = n.getGameProvider(),
-                tableId = n.getTableId(),
+                gameId = n.gameId,
+                providerId = n.gameProvider,
+                tableId = n.tableId,
                 gameCode = n.getGameCode(),
                 mainImageUrl = g,
                 fallbackImageUrl = n.getFallbackImageUrl(),
                 thumbnailImageUrl = n.getMiniImage(),
                 largeThumbnailImageUrl = n.getLargeImage(),
-                name = n.getTitle(),
+                name = n.title,
                 deepLink = n.subPath.orEmpty(),
                 rtp = n.getRtp(),
                 images = GameCardModel.GameImages.PlainImages(

@@ -20,10 +20,10 @@ class GameAnalyticsTracker(
                 eventName = "screenView"
                 properties.run {
                     putString("pageType", "GamePage")
-                    putString("casinoGame", game.getTitle())
-                    putString("GameID", game.getGameId())
+                    putString("casinoGame", game.title)
+                    putString("GameID", game.gameId)
                     // A negative table id is reported as 0, so TableID is never below zero.
-                    putInteger((game.getTableId().coerceAtLeast(0)), "TableID")
+                    putInteger((game.tableId.coerceAtLeast(0)), "TableID")
                     // Live games are tagged "casino/live"; all other games are tagged "casino".
                     putString("casinoType", if (game.isLive()) "casino/live" else "casino")
                 }

@@ -44,7 +44,7 @@ internal class GamePlayRegulatoryFunction(
             } else {
                 LegalGameInfo(
                     item.isLive(),
-                    item.getGameProvider().providerId
+                    item.gameProvider.providerId
                 )
             }
             val liveGame = provider.isLive

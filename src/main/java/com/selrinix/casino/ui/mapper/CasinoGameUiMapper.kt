@@ -40,15 +40,15 @@ class CasinoGameUiMapper(
         val isGameBadgeEnabled: Boolean = gameTileRules.toggle(true)
         return if (gameTileRules.isEnabled()) {
             CasinoPixelPlusGameUiModel(
-                casinoGame.getGameId(),
-                casinoGame.getGameProvider(),
-                casinoGame.getTableId(),
+                casinoGame.gameId,
+                casinoGame.gameProvider,
+                casinoGame.tableId,
                 casinoGame.getGameCode(),
                 casinoGame.getImageUrl(),
                 casinoGame.getFallbackImageUrl(),
                 casinoGame.getMiniImage(),
                 casinoGame.getLargeImage(),
-                casinoGame.getTitle(),
+                casinoGame.title,
                 casinoGame.subPath.orEmpty(),
                 casinoGame.getRtp(),
                 casinoGame.let { model ->
@@ -63,7 +63,7 @@ class CasinoGameUiMapper(
                             StringUtilsKt.hasText(badgeText) -> GameBadge.MinBetBadge(UiText.DynamicText(badgeText))
                             model.hasLiveRouletteData() -> GameBadge.NoBadge
                             else -> GameBadge.ProviderBadge(
-                                UiText.DynamicText(model.getGameProvider().name)
+                                UiText.DynamicText(model.gameProvider.name)
                             )
                         }
                     } else if (categoryType == CasinoCategoryType.TWO_X_TWO) {
@@ -94,7 +94,7 @@ class CasinoGameUiMapper(
                         model.jackpotBadge()
                     } else {
                         GameBadge.ProviderBadge(
-                            UiText.DynamicText(model.getGameProvider().name)
+                            UiText.DynamicText(model.gameProvider.name)
                         )
                     }
                 },
@@ -132,15 +132,15 @@ class CasinoGameUiMapper(
             val resolvedSubPath = casinoGame.subPath
             if (isLiveGame) {
                 CasinoLiveGameUiModel(
-                    casinoGame.getGameId(),
-                    casinoGame.getGameProvider(),
-                    casinoGame.getTableId(),
+                    casinoGame.gameId,
+                    casinoGame.gameProvider,
+                    casinoGame.tableId,
                     casinoGame.getGameCode(),
                     casinoGame.getImageUrl(),
                     casinoGame.getFallbackImageUrl(),
                     casinoGame.getMiniImage(),
                     casinoGame.getLargeImage(),
-                    casinoGame.getTitle(),
+                    casinoGame.title,
                     resolvedSubPath.orEmpty(),
                     casinoGame.getRtp(),
                     casinoGame.let { model ->
@@ -220,15 +220,15 @@ class CasinoGameUiMapper(
                 )
             } else {
                 CasinoRngGameUiModel(
-                    casinoGame.getGameId(),
-                    casinoGame.getGameProvider(),
-                    casinoGame.getTableId(),
+                    casinoGame.gameId,
+                    casinoGame.gameProvider,
+                    casinoGame.tableId,
                     casinoGame.getGameCode(),
                     casinoGame.getImageUrl(),
                     casinoGame.getFallbackImageUrl(),
                     casinoGame.getMiniImage(),
                     casinoGame.getLargeImage(),
-                    casinoGame.getTitle(),
+                    casinoGame.title,
                     resolvedSubPath.orEmpty(),
                     casinoGame.getRtp(),
                     casinoGame.let { model ->

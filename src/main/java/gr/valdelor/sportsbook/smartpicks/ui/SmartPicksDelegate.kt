@@ -292,7 +292,7 @@ class SmartPicksDelegate(
                         // later.
                         val assetsStateFlow = assetsRepo.assetsFlow.first()
                         val assets = when(assetsStateFlow) {
-                            is AssetsState.AssetsLoaded -> assetsStateFlow.assets
+                            is AssetsState.AssetsLoaded -> assetsStateFlow.assetsModel
                             else -> null
                         }
                         val uiModels = smartPicksUiMapper.toUiModels(

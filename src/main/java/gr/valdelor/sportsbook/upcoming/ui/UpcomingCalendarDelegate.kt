@@ -533,5 +533,5 @@ class UpcomingCalendarDelegate(
     /**
      * Null until assets have loaded; mappers get null in that case.
      */
-    fun getAssetsModel(): AssetsModel? = (assetsRepo.assetsFlow.value as? AssetsState.AssetsLoaded)?.data
+    fun getAssetsModel(): AssetsModel? = (assetsRepo.assetsFlow.value as? AssetsState.AssetsLoaded)?.assetsModel
 }

@@ -66,7 +66,7 @@ class EventsStateCombiner(private val useCase: GetEventsUseCase) {
                     eventItem.copy(event = eventItem.event.copy(participantsUiModel = participants))
                 } else eventItem
             }.let { items ->
-                val assets = (assetsState as? AssetsState.AssetsLoaded)?.data
+                val assets = (assetsState as? AssetsState.AssetsLoaded)?.assetsModel
                 // Until assets are loaded the items keep the participant models they already have.
                 if (assets != null) {
                     items.map { itemWithSelection ->

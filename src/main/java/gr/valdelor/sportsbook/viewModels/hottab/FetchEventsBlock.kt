@@ -43,7 +43,7 @@ internal suspend fun GetEventsUseCase.fetchEventsBlock(url: String, useCache: Bo
                 val eventListDto = hotTabEventList?.events
                 val thresholdOdd = localConfiguration.getCachedConfiguration().getThresholdOdd()
                 val analyticsEngine = assetsRepo.getAnalyticsEngine().value
-                val assets = (analyticsEngine as? AssetsState.AssetsLoaded)?.data
+                val assets = (analyticsEngine as? AssetsState.AssetsLoaded)?.assetsModel
 
                 var list = eventListDto?.mapIndexed { index, eventDto ->
                     val eventViewModel = EventViewModel(

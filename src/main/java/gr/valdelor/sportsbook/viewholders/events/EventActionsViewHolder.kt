@@ -94,13 +94,13 @@ class EventActionsViewHolder(
         val teamAId = event.participants.getOrNull(0)?.participantId
         val teamBId = event.participants.getOrNull(1)?.participantId
 
-        val imageUrlA = (assetsState as? AssetsState.Success<*>)?.let { AssetsRepo.getTeamLogoUrl(it.data as AssetsModel, teamAId, event.leagueId) }
-        val imageUrlB = (assetsState as? AssetsState.Success<*>)?.let { AssetsRepo.getTeamLogoUrl(it.data as AssetsModel, teamBId, event.leagueId) }
+        val imageUrlA = (assetsState as? AssetsState.AssetsLoaded)?.let { AssetsRepo.getTeamLogoUrl(it.assetsModel, teamAId, event.leagueId) }
+        val imageUrlB = (assetsState as? AssetsState.AssetsLoaded)?.let { AssetsRepo.getTeamLogoUrl(it.assetsModel, teamBId, event.leagueId) }
 
         val jerseyColorA = getParticipantImageUrl(event, assetsState, 0)
         val jerseyColorB = getParticipantImageUrl(event, assetsState, 1)
 
-        val jerseyImageUrls = (assetsState as? AssetsState.Success<*>)?.let { AssetsRepo.getJerseyImageUrls(it.data as AssetsModel, teamAId, teamBId, event.leagueId) } ?: Pair(null, null)
+        val jerseyImageUrls = (assetsState as? AssetsState.AssetsLoaded)?.let { AssetsRepo.getJerseyImageUrls(it.assetsModel, teamAId, teamBId, event.leagueId) } ?: Pair(null, null)
         val homeJerseyUrl = jerseyImageUrls.first
         val awayJerseyUrl = jerseyImageUrls.second
 
@@ -179,13 +179,13 @@ class EventActionsViewHolder(
          */
         private fun getParticipantImageUrl(
             event: EventDto,
-            assetsState: AssetsState<*>?,
+            assetsState: AssetsState?,
             participantIndex: Int
         ): String? =
-            (assetsState as? AssetsState.Success<*>)?.let {
+            (assetsState as? AssetsState.AssetsLoaded)?.let {
                 val participantId = event.participants.getOrNull(participantIndex)?.participantId
                 val leagueId = event.leagueId
-                AssetsRepo.getJerseyColorHex(it.data as AssetsModel, participantId, leagueId)
+                AssetsRepo.getJerseyColorHex(it.assetsModel, participantId, leagueId)
             }
     }
 }

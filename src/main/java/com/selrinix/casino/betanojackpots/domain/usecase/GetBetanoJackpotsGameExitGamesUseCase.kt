@@ -17,7 +17,7 @@ class GetBetanoJackpotsGameExitGamesUseCase(
         return when (val result = gameRepository.fetchRelevantGames(gameId, BetanoJackpotsRelevantGamesList.GAME_EXIT)) {
             is Result2.Success -> Result2.Success(
                 result.data
-                    .filter { it.getGameId() != gameId }
+                    .filter { it.gameId != gameId }
                     .take(3)
             )
             is Result2.Failure -> result

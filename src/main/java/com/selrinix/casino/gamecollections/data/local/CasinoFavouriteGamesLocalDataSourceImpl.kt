@@ -32,7 +32,7 @@ internal class CasinoFavouriteGamesLocalDataSourceImpl(
         fun buildKey(tableId: Int, gameId: String) =
             "$gameId-${tableId.takeIf { it > 0 }?.toString() ?: "NoTid"}"
 
-        fun keyOf(g: CasinoGameViewModel) = buildKey(g.getTableId(), g.getGameId())
+        fun keyOf(g: CasinoGameViewModel) = buildKey(g.tableId, g.gameId)
     }
 
     private val cache = MutableStateFlow(Cache())

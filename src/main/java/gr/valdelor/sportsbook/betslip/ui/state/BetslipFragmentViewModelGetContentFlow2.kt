@@ -35,7 +35,7 @@ class BetslipFragmentViewModelGetContentFlow2 (
         val contentMapper = model.betslipContentMapper
         val configuration = model.localConfiguration.configuration
         val isEditBetBuilderDisabled = configuration?.matchComboConfiguration?.isEditBetBuilderDisabled == true
-        val assetsModel = (assetsState as? AssetsState.AssetsLoaded)?.data
+        val assetsModel = (assetsState as? AssetsState.AssetsLoaded)?.assetsModel
         val oddsFormatter = contentMapper.oddsFormatter
         val accaBonusHelper = contentMapper.accaBonusInfoDataHelper
         val localConfiguration = contentMapper.localConfiguration

@@ -21,7 +21,7 @@ fun ForYouBetsState.mapUiModels(assetsState: AssetsState): ForYouBetsState {
                         is ForYouBetsUiModel -> {
                             val assetsLoaded = assetsState as? AssetsState.AssetsLoaded
                             val realImage =
-                                assetsLoaded?.model?.let { model ->
+                                assetsLoaded?.assetsModel?.let { model ->
                                     GetLeagueAssetsUseCase.LeagueUiModelFactory
                                         .buildLeagueUiModel(
                                             assetsModel = model,
@@ -37,7 +37,7 @@ fun ForYouBetsState.mapUiModels(assetsState: AssetsState): ForYouBetsState {
                         is ForYouBetBuilderUiModel -> {
                             var flags = item.participantFlags
 
-                            val model = (assetsState as? AssetsState.AssetsLoaded)?.model
+                            val model = (assetsState as? AssetsState.AssetsLoaded)?.assetsModel
 
                             // Until assets are loaded the participant flags stay exactly as they
                             // were.

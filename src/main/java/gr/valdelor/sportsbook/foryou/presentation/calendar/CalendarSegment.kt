@@ -121,7 +121,7 @@ class CalendarSegment(
 
         val matchesList = ArrayList<MatchesContainerUIModel>()
         val trendingMarkets = b_.model.trendingMarkets
-        val assetsModel: AssetsModel? = (assets as? AssetsState.AssetsLoaded)?.data
+        val assetsModel: AssetsModel? = (assets as? AssetsState.AssetsLoaded)?.assetsModel
         // Each league is passed alone so that it can get its own trending market types. Only the
         // first trending-market entry whose league ids include the league is used. If none
         // matches, the match types list is empty.

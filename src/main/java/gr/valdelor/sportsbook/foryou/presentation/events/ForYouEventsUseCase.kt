@@ -169,7 +169,7 @@ class ForYouEventsUseCase(
         val type = ForYouComponentType.EVENTS_FOR_YOU
         // Any assets state other than loaded gives null, which is passed as is to the logo and
         // league lookups.
-        val currentAssets = (assetsData as? AssetsState.AssetsLoaded)?.data
+        val currentAssets = (assetsData as? AssetsState.AssetsLoaded)?.assetsModel
         var currentState = eventsState
 
         if (currentState is EventsState.Success) {
