@@ -12,12 +12,12 @@ import social.helpers.analytics.EventTracker
 internal class FollowRequestsAnalytics: AnalyticsEventMapper<FollowRequestsEvent, FollowRequestsState> {
     override fun map(
         event: FollowRequestsEvent,
-        state: FollowRequestsState,
+        state: FollowRequestsState?,
         builder: EventTracker.EventBuilder
     ): EventTracker.EventBuilder? {
         // Shared fields are set first, and every tracked branch below only adds action and label.
         builder.apply {
-            name = "SocialProfile"
+            setEventName("SocialProfile")
             setCategory("SocialProfile")
             setPageType(AnalyticsPageType.FOLLOW_REQUEST_PAGE.title)
         }

@@ -5,6 +5,6 @@ import com.selrinix.network.base.NetworkModel
 /**
  * Accept does not touch loading, so only the shared error handler runs.
  */
-internal fun FollowRequestsViewModel.onAcceptRequestFailure(error: NetworkModel?) {
+internal fun FollowRequestsViewModel.onAcceptRequestFailure(error: NetworkModel) {
     onError(error)
 }

@@ -9,12 +9,12 @@ import social.core.helpers.onSuccess
  * unchanged.
  */
 internal suspend fun FollowRequestsViewModel.acceptFollowRequestPage(id: Int) {
-    val result = acceptFollowRequestUseCase.repository.approve(id)
+    val result = acceptFollowRequestUseCase.repository.acceptPendingRequest(id)
     result.onSuccess {
         applyAcceptedRequest(id)
     }.onError(
-        onCaseServer = { _, _, _ ->
+        onError = { _, _, _ ->
             onAcceptRequestError()
         },
-    ).onRedirection(onCaseRedirection = this::onAcceptRequestFailure)
+    ).onRedirection(onExceptionThrow = this::onAcceptRequestFailure)
 }

@@ -26,6 +26,6 @@ internal fun FollowRequestsViewModel.onFetchRequestsError(page: Int) {
                 subtitle = UiText.ResourceText(R.string.social___leaderboard_failed_to_load_more_content),
             )
         }
-        copy(error = errorTitle)
+        copy(errorCard = errorTitle)
     }
 }

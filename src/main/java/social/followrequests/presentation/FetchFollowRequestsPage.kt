@@ -9,12 +9,12 @@ import social.core.helpers.onSuccess
  * inline error, a redirection goes through the shared failure path.
  */
 internal suspend fun FollowRequestsViewModel.fetchFollowRequestsPage(page: Int) {
-    val result = getFollowRequestsUseCase.repository.getRequests(page, pageSize)
+    val result = getFollowRequestsUseCase.repository.getPendingRequests(page, pageSize)
     result.onSuccess { availableRequests ->
         applyFetchedRequests(availableRequests, page)
     }.onError(
-        onCaseServer = { _, _, _ ->
+        onError = { _, _, _ ->
             onFetchRequestsError(page)
         },
-    ).onRedirection(onCaseRedirection = this::onFetchRequestsFailure)
+    ).onRedirection(onExceptionThrow = this::onFetchRequestsFailure)
 }

@@ -16,9 +16,9 @@ internal fun FollowRequestsViewModel.applyFetchedRequests(
     } ?: emptyList()
     // The first page replaces the list, later pages are appended to it.
     val updatedFollowRequests =
-        if (page == 1) pageRequests else (currentState().followRequests + pageRequests)
+        if (page == 1) pageRequests else (getState().followRequests + pageRequests)
 
-    // The list is computed from currentState() before updateState, so appending is based on the
+    // The list is computed from getState() before updateState, so appending is based on the
     // state read here.
     updateState {
         copy(

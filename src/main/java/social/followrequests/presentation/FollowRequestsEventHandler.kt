@@ -10,6 +10,6 @@ internal class FollowRequestsEventHandler(
 ) : Function1<FollowRequestsEvent, Unit> {
 
     override fun invoke(event: FollowRequestsEvent) {
-        viewModel.sendEvent(event)
+        viewModel.onEvent(event)
     }
 }

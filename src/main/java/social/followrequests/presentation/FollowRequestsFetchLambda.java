@@ -1,7 +1,5 @@
 package social.followrequests.presentation;
 
-import androidx.lifecycle.z0;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +21,7 @@ public final class FollowRequestsFetchLambda implements Function1 {
         // slow.
         followRequestsViewModel.updateLoading(true);
         // Runs in the view model scope, so the fetch is cancelled when the view model is cleared.
-        kotlinx.coroutines.g.c(z0.a(followRequestsViewModel), followRequestsViewModel.dispatcherProvider.io, null, new FollowRequestsViewModel$fetchFollowRequests$1(intValue, null, followRequestsViewModel), 2);
+        followRequestsViewModel.fetchFollowRequests(intValue);
         return Unit.INSTANCE;
     }
 }

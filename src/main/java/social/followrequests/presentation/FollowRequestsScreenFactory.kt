@@ -1,6 +1,6 @@
 package social.followrequests.presentation
 
-class FollowRequestsScreenFactory(
+internal class FollowRequestsScreenFactory(
     private val profileId: Long
 ) : Function1<FollowRequestsViewModel.Factory, FollowRequestsViewModel> {
 

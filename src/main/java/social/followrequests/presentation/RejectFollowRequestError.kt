@@ -3,6 +3,7 @@ package social.followrequests.presentation
 import casino.viewModels.reliablefreespins.ErrorToastFactory
 import com.betano.sportsbook.R
 import com.selrinix.ui.utils.UiText
+import social.followrequests.FollowRequestsEffect
 
 /**
  * A toast effect only; the request stays listed so it can be retried.
@@ -10,9 +11,10 @@ import com.selrinix.ui.utils.UiText
 internal fun FollowRequestsViewModel.onRejectRequestError() {
     setEffect(
         ErrorToastFactory(
-            text = UiText.ResourceText(
-                resource = R.string.social___reject_follow_request_error_message,
+            UiText.ResourceText(
+                R.string.social___reject_follow_request_error_message,
             ),
-        ),
+            1,
+        ) as () -> FollowRequestsEffect,
     )
 }

@@ -8,12 +8,12 @@ import social.core.helpers.onSuccess
  * Mirrors accept: success drops the request locally, a server error shows a toast.
  */
 internal suspend fun FollowRequestsViewModel.rejectFollowRequestPage(id: Int) {
-    val result = rejectFollowRequestUseCase.repository.decline(id)
+    val result = rejectFollowRequestUseCase.repository.rejectPendingRequest(id)
     result.onSuccess {
         applyRejectedRequest(id)
     }.onError(
-        onCaseServer = { _, _, _ ->
+        onError = { _, _, _ ->
             onRejectRequestError()
         },
-    ).onRedirection(onCaseRedirection = this::onRejectRequestFailure)
+    ).onRedirection(onExceptionThrow = this::onRejectRequestFailure)
 }

@@ -65,6 +65,11 @@ class RelationshipManager(
         }
     }
 
+    /** An accepted or rejected request is no longer pending. */
+    fun onRequestProcessed(followRequestId: Int) {
+        followRequestIdsFlow.update { ids -> ids.filterNot { it == followRequestId } }
+    }
+
     suspend fun updateRelationshipStatus(profileId: Long) {
         // Nothing is stored when the load fails or returns no profile.
         getProfileUseCase.getProfile(id = profileId, refresh = false).onSuccess { profile ->

@@ -26,11 +26,11 @@ class FollowRequestsRepositoryImpl(
                 success = { result ->
                     result.data
                         ?.map { data ->
-                            requestProfilesMapper.map(data)
+                            requestProfilesMapper.convert(data)
                         } ?: emptyList()
                 },
-                redirection = { it?.let { error -> redirectionMapper.convert(error) } },
-                cancel = { ExecutionResult.ErrorResult(HTTP_NOT_FOUND, 0, "Not found") }
+                errorMapper = { it?.let { error -> redirectionMapper.convert(error) } },
+                errorModelMapper = { ExecutionResult.ErrorResult(HTTP_NOT_FOUND, 0, "Not found") }
             )
         }
 
@@ -45,8 +45,8 @@ class FollowRequestsRepositoryImpl(
             RequestResponseDto(0)
         ).handleResponse(
             success = { },
-            redirection = { it?.let { error -> redirectionMapper.convert(error) } },
-            cancel = { ExecutionResult.ErrorResult(HTTP_NOT_FOUND, 0, "Not found") }
+            errorMapper = { it?.let { error -> redirectionMapper.convert(error) } },
+            errorModelMapper = { ExecutionResult.ErrorResult(HTTP_NOT_FOUND, 0, "Not found") }
         )
     }
 
@@ -61,8 +61,8 @@ class FollowRequestsRepositoryImpl(
             RequestResponseDto(1)
         ).handleResponse(
             success = { },
-            redirection = { it?.let { error -> redirectionMapper.convert(error) } },
-            cancel = { ExecutionResult.ErrorResult(HTTP_NOT_FOUND, 0, "Not found") }
+            errorMapper = { it?.let { error -> redirectionMapper.convert(error) } },
+            errorModelMapper = { ExecutionResult.ErrorResult(HTTP_NOT_FOUND, 0, "Not found") }
         )
     }
 }

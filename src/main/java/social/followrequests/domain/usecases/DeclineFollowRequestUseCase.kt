@@ -5,5 +5,5 @@ import social.followrequests.data.repositories.FollowRequestsRepositoryImpl
 /**
  * Holds the concrete repository implementation and exposes no operations of its own.
  */
-class DeclineFollowRequestUseCase(private val repository: FollowRequestsRepositoryImpl) {
+class DeclineFollowRequestUseCase(val repository: FollowRequestsRepositoryImpl) {
 }

@@ -5,5 +5,5 @@ import social.followrequests.data.repositories.FollowRequestsRepositoryImpl
 /**
  * Holds the concrete repository implementation and exposes no operations of its own.
  */
-class GetFollowRequestsUseCase(private val repository: FollowRequestsRepositoryImpl) {
+class GetFollowRequestsUseCase(val repository: FollowRequestsRepositoryImpl) {
 }
