@@ -25,7 +25,7 @@ import gr.valdelor.sportsbook.preevent.presentation.PreEventPlayersList
 import gr.valdelor.sportsbook.preevent.presentation.isExpanded
 import gr.valdelor.sportsbook.preeventpage.footer.PreEventFooter
 import gr.valdelor.sportsbook.preeventpage.smartpicks.SmartPicks
-import gr.valdelor.sportsbook.sealedClasses.AdapterViewPart
+import gr.valdelor.sportsbook.sealedClasses.AdapterPart
 
 /**
  * Clean-architecture content of [PreEventFragment]: the market list, the players section or the
@@ -154,8 +154,8 @@ class PreEventCleanArchContent(
             inlineWidgets.mapNotNull { widget ->
                 val position = widget.position - 1
                 when (val part = widget.viewPart) {
-                    is AdapterViewPart.SmartPicks -> {
-                        val smartPicks = part.smartPicks
+                    is AdapterPart.SmartPicksPart -> {
+                        val smartPicks = part.model
                         // Smart picks are shown while loading or when at least one pick exists; an
                         // empty finished result, null picks or missing dependencies drop the
                         // widget.
@@ -169,7 +169,7 @@ class PreEventCleanArchContent(
                             null
                         }
                     }
-                    is AdapterViewPart.BetCopilotEntryPoint -> part.entryPoint?.let { entryPoint ->
+                    is AdapterPart.BetCopilotPart -> part.model?.let { entryPoint ->
                         PreEventInlineItem(position, "preevent_bet_copilot_entrypoint") {
                             BetCopilotEntryPoint(entryPoint)
                         }

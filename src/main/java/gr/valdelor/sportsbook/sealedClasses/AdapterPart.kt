@@ -278,6 +278,7 @@ sealed class AdapterPart<T>(
     class SeparatorPart<T>(type: AdapterViewType, index: Int, model: T?) :
         AdapterPart<T?>(type, index, model) {
         var isHidden = false
+        var isLast = false
     }
 
     sealed class DecorationPart {
@@ -432,6 +433,7 @@ sealed class AdapterPart<T>(
         }
 
         var animating = false
+        var isFirst = false
     }
 
     class LastDigitPart(

@@ -49,7 +49,7 @@ import gr.valdelor.sportsbook.models.hottab.TeamsComponentTitleUiModel
 import gr.valdelor.sportsbook.models.sportsstats.playerStats.PlayerStatsDto
 import gr.valdelor.sportsbook.models.sportsstats.playerStats.PlayerStatsTableLayout
 import gr.valdelor.sportsbook.models.sportsstats.playerStats.toTableLayoutDto
-import gr.valdelor.sportsbook.sealedClasses.AdapterViewPart
+import gr.valdelor.sportsbook.sealedClasses.AdapterPart
 import gr.valdelor.sportsbook.ui.composables.hottab.TeamsComponentType
 import gr.valdelor.sportsbook.viewModels.hottab.HotTabTitleModel
 import gr.valdelor.sportsbook.viewModels.hottab.OfferBannersUiModel
@@ -295,7 +295,7 @@ data class LeagueAdapterMapper(
         if (hasTitleWithIcon) {
             val header = if (!leagueGroupingFeature) {
                 // The icon header is added only when league grouping is off.
-                AdapterViewPart.HeaderPart(AdapterViewType.HEADER, 0, this)
+                AdapterPart.HeaderPart(AdapterViewType.HEADER, 0, this)
             } else null
             if (header != null) {
                 listItems.add(header)
@@ -309,12 +309,12 @@ data class LeagueAdapterMapper(
         betBuilderUiModel?.takeIf { it.isVisible() }?.let {
             // The position passed is the index of the previous last item. It is -1 when the list
             // is still empty.
-            listItems.add(AdapterViewPart.BetBuilderPart(AdapterViewType.TYPE_BETBUILDER, listItems.size - 1, it))
+            listItems.add(AdapterPart.BetBuilderModelPart(AdapterViewType.TYPE_BETBUILDER, listItems.size - 1, it))
         }
 
         // A dropdown with a single phase offers no choice, so it is only added for two or more.
         phaseListDropdownUiModel?.takeIf { it.phases.size > 1 }?.let {
-            listItems.add(AdapterViewPart.PhasesDropdownPart(AdapterViewType.TYPE_PHASES_DROPDOWN, listItems.size - 1, it))
+            listItems.add(AdapterPart.PlayerSelectPart(AdapterViewType.TYPE_PHASES_DROPDOWN, listItems.size - 1, it))
         }
 
         // League blocks are shown only when the current parent tab has no components. Otherwise
@@ -322,14 +322,14 @@ data class LeagueAdapterMapper(
         if (blockTabs.isNotEmpty() && !hasComponents()) {
             if (hasTitleWithTabs) {
                 listItems.add(
-                    AdapterViewPart.BlockHeaderTabsPart(AdapterViewType.TYPE_LEAGUE_BLOCK_HEADER_TABS, listItems.size - 1, blockTabs)
+                    AdapterPart.ValuePart(AdapterViewType.TYPE_LEAGUE_BLOCK_HEADER_TABS, listItems.size - 1, blockTabs)
                 )
             }
             // When no block tab is selected, the first one is used.
             val selectedTabIndex = blockTabs.indexOfFirst { it.isSelected }.takeIf { it != -1 }
             val selectedBlockTab = blockTabs.getOrNull(selectedTabIndex ?: 0)
             selectedBlockTab?.subTabFilter?.let {
-                listItems.add(AdapterViewPart.ValuePart(AdapterViewType.LEAGUE_MATCHES_FILTERS, 0, it))
+                listItems.add(AdapterPart.ValuePart(AdapterViewType.LEAGUE_MATCHES_FILTERS, 0, it))
             }
 
             val leagueBlocks = selectedBlockTab?.leagueBlocks ?: emptyList()
@@ -353,7 +353,7 @@ data class LeagueAdapterMapper(
                                 AdapterViewType.TYPE_ENHANCED_EVENT_HEADER
                             else -> AdapterViewType.TYPE_OUTRIGHT_TITLE
                         }
-                        AdapterViewPart.BlockTitlePart(type, 0, block)
+                        AdapterPart.TitlePart(type, 0, block)
                     } else null
                     if (titlePart != null) {
                         listItems.add(titlePart)
@@ -424,7 +424,7 @@ data class LeagueAdapterMapper(
                         result
                     }
                     listItems.add(
-                        AdapterViewPart.KnockoutsPart(
+                        AdapterPart.ValuePart(
                             AdapterViewType.TYPE_KNOCKOUTS_VIEW,
                             position,
                             KnockoutsUIModel(roundModels, selectedTab?.itemId)
@@ -451,7 +451,7 @@ data class LeagueAdapterMapper(
                         if (team.isSelected == true) {
                             selectedTeamsCount++
                         }
-                        AdapterViewPart.TeamsTabPart(AdapterViewType.TEAMS_COMPONENT_TAB, 1, team)
+                        AdapterPart.ValuePart(AdapterViewType.TEAMS_COMPONENT_TAB, 1, team)
                     } ?: emptyList()
                 val titleModel = TeamsComponentTitleUiModel(
                     TeamsComponentType.TEAMS,
@@ -459,12 +459,12 @@ data class LeagueAdapterMapper(
                     subtitle = " ($selectedTeamsCount)",
                     onClick = {}
                 )
-                listItems.add(AdapterViewPart.TeamsHeaderPart(AdapterViewType.TEAMS_HEADER_COMPONENT, 0, titleModel))
+                listItems.add(AdapterPart.HeaderPart(AdapterViewType.TEAMS_HEADER_COMPONENT, 0, titleModel))
                 listItems.addAll(teamItems)
             } else if (offerBannersUiModel?.banners != null) {
                 // The header is skipped here; only the banner items are added.
                 val bannerItems = offerBannersUiModel.banners?.map {
-                    AdapterViewPart.OfferBannerPart(AdapterViewType.OFFER_BANNERS_COMPONENT_TAB, 1, it)
+                    AdapterPart.ValuePart(AdapterViewType.OFFER_BANNERS_COMPONENT_TAB, 1, it)
                 } ?: emptyList()
                 listItems.addAll(bannerItems)
             }
@@ -498,46 +498,45 @@ data class LeagueAdapterMapper(
     companion object LeagueAdapterHelper {
 
         @JvmStatic
-        fun getLegalFooter(listItems: List<Any>): AdapterViewPart.SpacerPart<*>? {
+        fun getLegalFooter(listItems: List<Any>): AdapterPart.SpacerPart<*>? {
             // An empty list always gets a footer.
             if (listItems.isEmpty()) {
-                return AdapterViewPart.SpacerPart<Any>(AdapterViewType.LEGAL_FOOTER, 0)
+                return AdapterPart.SpacerPart<Any>(AdapterViewType.LEGAL_FOOTER, 0)
             }
-            // A last item that is not an AdapterViewPart also gets a footer.
-            val lastAdapterPart = listItems.last() as? AdapterViewPart<*>
-            return if (lastAdapterPart?.type != AdapterViewType.LEGAL_FOOTER) {
-                AdapterViewPart.SpacerPart<Any>(AdapterViewType.LEGAL_FOOTER, 0)
+            // A last item that is not an AdapterPart also gets a footer.
+            val lastAdapterPart = listItems.last() as? AdapterPart<*>
+            return if (lastAdapterPart?.viewType != AdapterViewType.LEGAL_FOOTER) {
+                AdapterPart.SpacerPart<Any>(AdapterViewType.LEGAL_FOOTER, 0)
             } else {
                 null
             }
         }
 
         @JvmStatic
-        fun createSkeletonItems(indicatorType: Int): ArrayList<AdapterViewPart<*>> {
+        fun createSkeletonItems(indicatorType: Int): ArrayList<AdapterPart<*>> {
             val statsType = StatsType.fromValue(indicatorType)
             val groupsCount = statsType.groupsCount
             val skeletonRowCount = statsType.skeletonRowsCount
 
             return when (statsType) {
                 StatsType.KNOCKOUTS -> {
-                    arrayListOf<AdapterViewPart<*>>(
-                        AdapterViewPart.EventSkeletonPart<Any>(
+                    arrayListOf<AdapterPart<*>>(
+                        AdapterPart.PlaceholderPart<Any>(
                             AdapterViewType.TYPE_LEAGUE_SKELETON_KNOCKOUTS_VIEW,
-                            0,
-                            null
+                            0
                         )
                     )
                 }
                 else -> {
-                    val items = ArrayList<AdapterViewPart<*>>()
+                    val items = ArrayList<AdapterPart<*>>()
                     repeat(groupsCount) {
-                        val skeletonItems: ArrayList<AdapterViewPart<*>> = arrayListOf<AdapterViewPart<*>>(
-                            AdapterViewPart.HeadingPart<Any>(AdapterViewType.TYPE_LEAGUE_SKELETON_TITLE)
+                        val skeletonItems: ArrayList<AdapterPart<*>> = arrayListOf<AdapterPart<*>>(
+                            AdapterPart.HeadingPart<Any>(AdapterViewType.TYPE_LEAGUE_SKELETON_TITLE)
                         ).apply {
                             // With a row count of 0 the range is empty, so only the title is
                             // added.
                             addAll((1..skeletonRowCount).map { row ->
-                                AdapterViewPart.CellPart(
+                                AdapterPart.CellPart(
                                     AdapterViewType.TYPE_LEAGUE_SKELETON_ROW,
                                     0,
                                     SkeletonRowUIModel(row == skeletonRowCount)
@@ -559,10 +558,10 @@ data class LeagueAdapterMapper(
 
             // The scan stops at the first item whose type is not in the list below, so only the
             // unbroken run right after index is removed. Every item inspected must be an
-            // AdapterViewPart, because the cast throws otherwise.
+            // AdapterPart, because the cast throws otherwise.
             while (i < removeDividerItems) {
-                val item = listItems[i] as AdapterViewPart<*>
-                val kind = item.type
+                val item = listItems[i] as AdapterPart<*>
+                val kind = item.viewType
 
                 if (kind == AdapterViewType.TYPE_OUTRIGHT_MARKET ||
                     kind == AdapterViewType.TYPE_OUTRIGHT_EVENT ||
@@ -629,11 +628,11 @@ data class LeagueAdapterMapper(
             // The range runs up to the next regular title, exclusive. If no title is found, it
             // ends before the last item of the list, which is then left unchanged.
             val to = (from until mListItems.size)
-                .firstOrNull { index -> (mListItems.getOrNull(index) as? AdapterViewPart<*>)?.type == AdapterViewType.TYPE_REGULAR_TITLE }
+                .firstOrNull { index -> (mListItems.getOrNull(index) as? AdapterPart<*>)?.viewType == AdapterViewType.TYPE_REGULAR_TITLE }
                 ?: (mListItems.size - 1)
 
             for (i in from until to) {
-                val part = mListItems.getOrNull(i) as? AdapterViewPart<*>
+                val part = mListItems.getOrNull(i) as? AdapterPart<*>
                 val event = part?.model as? EventViewModel
                 // Items that are not event view models are skipped.
                 event?.isExpanded = isExpanded
@@ -671,7 +670,7 @@ data class LeagueAdapterMapper(
                     // The show-all position counts from the start offset. For example, with 4
                     // items and from = 10 it is 15.
                     tableMarketList.add(
-                        AdapterViewPart.ShowAllPart(
+                        AdapterPart.HeaderPart(
                             AdapterViewType.TABLE_MARKET_SHOW_ALL,
                             tableMarketList.size + from + 1,
                             simpleMarketViewModel
@@ -708,9 +707,9 @@ data class LeagueAdapterMapper(
             // The first event always shows its date header.
             if (position > 0) {
                 // eventsSize is used as the index of the current last item in the list.
-                val adapterPart = listItems.getOrNull(eventsSize) as AdapterViewPart<*>?
+                val adapterPart = listItems.getOrNull(eventsSize) as AdapterPart<*>?
                 if (adapterPart != null) {
-                    val kind = adapterPart.type
+                    val kind = adapterPart.viewType
                     if (kind != AdapterViewType.TYPE_SIXPACK_EVENT &&
                         kind != AdapterViewType.TYPE_REGULAR_EVENT &&
                         kind != AdapterViewType.TYPE_OUTRIGHT_EVENT &&
@@ -882,7 +881,7 @@ data class LeagueAdapterMapper(
         if (showStandings) {
             // The legend lists every distinct fate seen, in first-seen order.
             listItems.add(
-                AdapterViewPart.LegendPart(
+                AdapterPart.ValuePart(
                     AdapterViewType.TYPE_LEAGUE_STANDINGS_LEGEND,
                     listItems.size - 1,
                     StandingHeadersLegendUIModel(legendItems.toList(), hasLiveEvent)
@@ -970,7 +969,7 @@ data class LeagueAdapterMapper(
         val uiModel = StandingHeadersUIModel(marketInfoModel, showStandings, columns)
 
         listItems.add(
-            AdapterViewPart.SectionPart(
+            AdapterPart.SportsStatsGridPart(
                 AdapterViewType.TYPE_LEAGUE_STANDINGS_HEADER,
                 listItems.size - 1,
                 uiModel
@@ -998,7 +997,7 @@ data class LeagueAdapterMapper(
         val itemId = selectedTab?.itemId ?: response.getMarketInfo().getId()
         val tabName = selectedTab?.tabName
         listItems.add(
-            AdapterViewPart.ListItemPart(
+            AdapterPart.ValuePart(
                 AdapterViewType.TYPE_LEAGUE_STANDINGS_ROW,
                 listItems.size - 1,
                 StandingsRowUIModel(
@@ -1033,7 +1032,7 @@ data class LeagueAdapterMapper(
     ) {
         if (titleItem != null) {
             // The title is added before the table items when present.
-            viewItems.add(AdapterViewPart.HotTabPart(AdapterViewType.TYPE_REGULAR_TITLE_WITH_VIEW_ALL, titleItem))
+            viewItems.add(AdapterPart.HotTabPart(AdapterViewType.TYPE_REGULAR_TITLE_WITH_VIEW_ALL, titleItem))
         }
         val componentName = HotTabType.componentNameFromValue(titleItem?.typeId)
         val tableLayout = playerStatsGroup.toTableLayoutDto()
@@ -1121,11 +1120,11 @@ data class LeagueAdapterMapper(
         )
     }
 
-    fun createEventItem(event: EventViewModel): AdapterViewPart.OptionalPart<*> {
+    fun createEventItem(event: EventViewModel): AdapterPart.OptionalPart<*> {
         val viewType = event.getTypeOfEvent(hasPromoMarkets())
         // Events become collapsable only when there is no phase.
         event.setCollapsable(phase == null)
-        return AdapterViewPart.OptionalPart(viewType, 0, event)
+        return AdapterPart.OptionalPart(viewType, 0, event)
     }
 
     // Every field is null when no participant is given. The participant id then becomes the text
@@ -1157,11 +1156,11 @@ data class LeagueAdapterMapper(
         val listMutable: MutableList<Any> = listItemsDiff.listItems
 
         if (titleItem != null) {
-            listMutable.add(AdapterViewPart.HotTabPart(AdapterViewType.TYPE_REGULAR_TITLE_WITH_VIEW_ALL, titleItem))
+            listMutable.add(AdapterPart.HotTabPart(AdapterViewType.TYPE_REGULAR_TITLE_WITH_VIEW_ALL, titleItem))
         }
 
         if (subTabFilter != null) {
-            listMutable.add(AdapterViewPart.ValuePart(AdapterViewType.LEAGUE_MATCHES_FILTERS, 0, subTabFilter))
+            listMutable.add(AdapterPart.ValuePart(AdapterViewType.LEAGUE_MATCHES_FILTERS, 0, subTabFilter))
         }
 
         // Sub Tab BBP
@@ -1181,7 +1180,7 @@ data class LeagueAdapterMapper(
                     expandedBetBuilderPlusEvents.remove(matchId)
                 }
 
-                listMutable.add(AdapterViewPart.SlotPart(AdapterViewType.BET_BUILDER_PLUS_EVENT_HEADER, 0, header))
+                listMutable.add(AdapterPart.SlotPart(AdapterViewType.BET_BUILDER_PLUS_EVENT_HEADER, 0, header))
 
                 // A collapsed event keeps only its header.
                 when (val betBuilderContent = item.content) {
@@ -1189,11 +1188,11 @@ data class LeagueAdapterMapper(
                         // Not Displayed
                     }
                     is BetBuilderPlusEvent.BetBuilderPlusContent.ErrorState -> {
-                        listMutable.add(AdapterViewPart.CardPart(AdapterViewType.BET_BUILDER_PLUS_EVENT_ERROR, 0, betBuilderContent))
+                        listMutable.add(AdapterPart.ListItemPart(AdapterViewType.BET_BUILDER_PLUS_EVENT_ERROR, 0, betBuilderContent))
                     }
                     is BetBuilderPlusEvent.BetBuilderPlusContent.Expanded -> {
                         listMutable.add(
-                            AdapterViewPart.ExpandablePart(
+                            AdapterPart.CardPart(
                                 AdapterViewType.BET_BUILDER_PLUS_MARKET_TAB_FILTERS,
                                 0,
                                 betBuilderContent.marketTabFilters
@@ -1204,25 +1203,25 @@ data class LeagueAdapterMapper(
                         marketColumnData.items.forEach { columnDto ->
                             when (columnDto) {
                                 is PlayerMarketFilter -> {
-                                    listMutable.add(AdapterViewPart.MarketRowPart(0, columnDto))
+                                    listMutable.add(AdapterPart.MarketRowPart(0, columnDto))
                                 }
                                 is TableMarketColumnHeaders -> {
-                                    listMutable.add(AdapterViewPart.RowPart(AdapterViewType.TABLE_MARKET_COLUMN_HEADERS_COMPOSE, 0, columnDto))
+                                    listMutable.add(AdapterPart.RowPart(AdapterViewType.TABLE_MARKET_COLUMN_HEADERS_COMPOSE, 0, columnDto))
                                 }
                                 is Tutorial -> {
-                                    listMutable.add(AdapterViewPart.TutorialPart(AdapterViewType.TABLE_MARKET_TUTORIAL_COMPOSE, 0, columnDto))
+                                    listMutable.add(AdapterPart.ValuePart(AdapterViewType.TABLE_MARKET_TUTORIAL_COMPOSE, 0, columnDto))
                                 }
                                 is PlayerMarketsLineupsBanner -> {
-                                    listMutable.add(AdapterViewPart.PlayerBannerPart(AdapterViewType.PLAYER_MARKETS_LINEUPS_BANNER, 0, columnDto))
+                                    listMutable.add(AdapterPart.PlayerBannerPart(AdapterViewType.PLAYER_MARKETS_LINEUPS_BANNER, 0, columnDto))
                                 }
                             }
                         }
                         marketColumnData.showAll?.let {
-                            listMutable.add(AdapterViewPart.ExtraPart(AdapterViewType.TABLE_MARKET_SHOW_ALL_COMPOSE, 0, it))
+                            listMutable.add(AdapterPart.ExtraPart(AdapterViewType.TABLE_MARKET_SHOW_ALL_COMPOSE, 0, it))
                         }
                     }
                     BetBuilderPlusEvent.BetBuilderPlusContent.Loading -> {
-                        listMutable.add(AdapterViewPart.LoadingPart)
+                        listMutable.add(AdapterPart.BetBuilderPlusEventSkeletonPart)
                     }
                 }
             }
@@ -1309,11 +1308,10 @@ data class LeagueAdapterMapper(
                             val outrightItems = arrayListOf<Any>()
                             event.marketViewModels.forEachIndexed { marketIndex, simpleMarketViewModel ->
                                 if (simpleMarketViewModel.outrightSelections().isNotEmpty()) {
-                                    outrightItems += AdapterViewPart.OutrightPart(
+                                    outrightItems += AdapterPart.ExpandablePart(
                                         AdapterViewType.TYPE_OUTRIGHT_MARKET,
                                         0,
-                                        simpleMarketViewModel,
-                                        isBetBuilderAutoToggleEnabled
+                                        simpleMarketViewModel
                                     ).apply {
                                         // isFirst is set by market index, even when earlier
                                         // markets produced no item.
@@ -1322,7 +1320,7 @@ data class LeagueAdapterMapper(
                                     if (simpleMarketViewModel.isExpanded) {
                                         val lastItemIndex = simpleMarketViewModel.outrightSelections().lastIndex
                                         val innerItems = simpleMarketViewModel.outrightSelections().mapIndexed { selectionIndex, selection ->
-                                            AdapterViewPart.OutrightSelectionPart(
+                                            AdapterPart.SeparatorPart(
                                                 AdapterViewType.TYPE_MARKET_OUTRIGHT_SELECTIONS,
                                                 0,
                                                 selection
@@ -1384,7 +1382,7 @@ data class LeagueAdapterMapper(
                     }
                     // Each event on the players specials tab is followed by a divider.
                     if (marketTabState.selectedMarketFilter?.type == "playersspecials") {
-                        listMutable.add(AdapterViewPart.DividerPart(AdapterViewType.TYPE_DIVIDER, 0, null))
+                        listMutable.add(AdapterPart.DividerPart(AdapterViewType.TYPE_DIVIDER, 0, null))
                     }
                 }
             }

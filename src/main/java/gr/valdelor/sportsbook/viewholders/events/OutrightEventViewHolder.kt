@@ -13,7 +13,7 @@ import common.helpers.dialogs.AlertDialogs
 import gr.valdelor.sportsbook.adapters.LeagueAdapter
 import gr.valdelor.sportsbook.enums.AdapterViewType
 import gr.valdelor.sportsbook.enums.TableLayoutType
-import gr.valdelor.sportsbook.sealedClasses.AdapterViewPart
+import gr.valdelor.sportsbook.sealedClasses.AdapterPart
 import gr.valdelor.sportsbook.viewModels.EventViewModel
 import gr.valdelor.sportsbook.viewModels.SelectionViewModel
 import gr.valdelor.sportsbook.viewModels.SimpleMarketViewModel
@@ -75,7 +75,7 @@ class OutrightEventViewHolder(val eventAdapter: LeagueAdapter, view: FrameLayout
                         var positionToStartRemoving = bindingAdapterPosition + 1
                         var numberOfItemsToRemove = 0
                         while (positionToStartRemoving < listItems.size) {
-                            val item = listItems[positionToStartRemoving] as AdapterViewPart<*>
+                            val item = listItems[positionToStartRemoving] as AdapterPart<*>
                             val viewType = item.viewType
                             if (viewType == AdapterViewType.TYPE_OUTRIGHT_MARKET ||
                                 viewType == AdapterViewType.TABLE_MARKET_MAIN_TITLE ||
@@ -164,7 +164,7 @@ class OutrightEventViewHolder(val eventAdapter: LeagueAdapter, view: FrameLayout
                                         )
                                         val tableList = tableItems.toMutableList()
                                         if (market.tableState?.hasOverflowRows() == true && market.isSelected) {
-                                            val showAllPart = AdapterViewPart.HeaderPart(
+                                            val showAllPart = AdapterPart.HeaderPart(
                                                 AdapterViewType.TABLE_MARKET_SHOW_ALL,
                                                 bindingAdapterPosition + tableList.size + 1,
                                                 market
@@ -196,7 +196,7 @@ class OutrightEventViewHolder(val eventAdapter: LeagueAdapter, view: FrameLayout
                                     // expandable outright row instead of table rows.
                                     listItems.add(
                                         position,
-                                        AdapterViewPart.ExpandablePart(
+                                        AdapterPart.ExpandablePart(
                                             AdapterViewType.TYPE_OUTRIGHT_MARKET,
                                             position + 1,
                                             market,
@@ -218,7 +218,7 @@ class OutrightEventViewHolder(val eventAdapter: LeagueAdapter, view: FrameLayout
                                         val lastVisible = market.visibleItems.lastIndex
                                         market.visibleItems.forEachIndexed { index, selection ->
                                             (selection as SelectionViewModel?)?.let {
-                                                val separatorPart = AdapterViewPart.SeparatorPart(
+                                                val separatorPart = AdapterPart.SeparatorPart(
                                                     AdapterViewType.TYPE_MARKET_OUTRIGHT_SELECTIONS,
                                                     listItems.size - 1,
                                                     it

@@ -13,7 +13,7 @@ import common.helpers.AppUtils
 import common.helpers.extensions.setVisibleOrGone
 import gr.valdelor.sportsbook.adapters.LeagueAdapter
 import gr.valdelor.sportsbook.enums.AdapterViewType
-import gr.valdelor.sportsbook.sealedClasses.AdapterViewPart
+import gr.valdelor.sportsbook.sealedClasses.AdapterPart
 import gr.valdelor.sportsbook.viewModels.SelectionViewModel
 import gr.valdelor.sportsbook.viewModels.SimpleMarketViewModel
 import gr.valdelor.sportsbook.views.BetBuilderMarketIndicatorView
@@ -43,9 +43,9 @@ class OutrightMarketViewHolder(val eventAdapter: LeagueAdapter, view: FrameLayou
         noteButton.setOnClickListener(this)
     }
 
-    fun bindMarketNormal(marketNormal: AdapterViewPart.ExpandablePart<Any>) {
+    fun bindMarketNormal(marketNormal: AdapterPart.ExpandablePart) {
         // Stored so that onClick acts on whichever market was bound most recently.
-        val market = (marketNormal.item as SimpleMarketViewModel).also { viewModel -> marketViewModel = viewModel }
+        val market = (marketNormal.model as SimpleMarketViewModel).also { viewModel -> marketViewModel = viewModel }
 
         marketName.text = market.market.name
         marketDescription.text = String.format(
@@ -117,7 +117,7 @@ class OutrightMarketViewHolder(val eventAdapter: LeagueAdapter, view: FrameLayou
                     val startPosition = position + 1
                     var subItemsSize = 0
                     for (i in startPosition until eventAdapter.mListItems.size) {
-                        if ((eventAdapter.mListItems[i] as AdapterViewPart<*>).viewType !=
+                        if ((eventAdapter.mListItems[i] as AdapterPart<*>).viewType !=
                             AdapterViewType.TYPE_MARKET_OUTRIGHT_SELECTIONS
                         ) {
                             break
@@ -139,7 +139,7 @@ class OutrightMarketViewHolder(val eventAdapter: LeagueAdapter, view: FrameLayou
                             val itemPosition = position + index + 1
                             eventAdapter.mListItems.add(
                                 itemPosition,
-                                AdapterViewPart.SeparatorPart(
+                                AdapterPart.SeparatorPart(
                                     AdapterViewType.TYPE_MARKET_OUTRIGHT_SELECTIONS,
                                     itemPosition,
                                     it
