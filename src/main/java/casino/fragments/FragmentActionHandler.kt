@@ -53,10 +53,10 @@ class FragmentActionHandler(val first: Any?, val second: Any?, val value: Int, v
                 // The request is not suspended here; the continuation is handed to the success and
                 // error listeners, which resume it when the response or error arrives.
                 val continuation = p1 as kotlinx.coroutines.j<HomeDto>
-                val client = controller.clientProvider.get()
+                val client = controller.serviceControllerFactory.createComponentController()
                 val listener = HomeDtoSuccessListener(continuation)
                 val errorListener = HomeDtoErrorListener(continuation)
-                val url = client.urlProvider.buildUrl(ProductType.SPORTS_BOOK, "v3/api/home/lite")
+                val url = client.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, "v3/api/home/lite")
                 val requestQueue = client.requestQueue
                 val headers = RequestOutlines.newHeaderMap(url, "url", HomeDto::class.java, "responseType")
                 val extraHeader = ResourceVersionHeaders.liteHeader
@@ -66,7 +66,7 @@ class FragmentActionHandler(val first: Any?, val second: Any?, val value: Int, v
                 // contextToTag goes into the request options.
                 val options = Request2.Options(false, timeout, true, contextToTag, false)
                 val listeners = Request2.Listeners(listener, errorListener)
-                requestQueue.add(
+                requestQueue.executeRequest(
                     Request2(url, 0, HomeDto::class.java, headers, null, options, false, false, listeners)
                 )
             }

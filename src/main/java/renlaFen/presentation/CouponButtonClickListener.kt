@@ -59,6 +59,8 @@ import gr.valdelor.sportsbook.betslip.ui.screen.BetslipScreenView
 import gr.valdelor.sportsbook.betslip.ui.settings.BetslipSettingsContract
 import gr.valdelor.sportsbook.betting.ui.bookcode.BettingBookCodeBottomSheet
 import gr.valdelor.sportsbook.controllers.SportsbookApiController
+import gr.valdelor.sportsbook.controllers.ResponseLimitsNotificationsErrorCallback
+import gr.valdelor.sportsbook.controllers.ResponseLimitsNotificationsCallback
 import gr.valdelor.sportsbook.detailedinfo.fragment.DetailedInfoFragment
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import gr.valdelor.sportsbook.models.LineupsEventInfo
@@ -672,9 +674,9 @@ class CouponButtonClickListener(val target: Any?, val kind: Int): Function1<Any?
         }
         28 -> {
             (target as SportsbookApiController).let { controller -> (p1 as kotlinx.coroutines.j).let { continuation ->
-                val requestController = controller.serviceControllerFactory.get()
-                val onResponse = SportsbookApiController.ResponseLimitsNotificationsCallback(continuation)
-                val onError = SportsbookApiController.ResponseLimitsNotificationsErrorCallback(continuation)
+                val requestController = controller.serviceControllerFactory.createComponentController()
+                val onResponse = ResponseLimitsNotificationsCallback(continuation)
+                val onError = ResponseLimitsNotificationsErrorCallback(continuation)
                 val location = requestController.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, "/api/limitsnotifications")
 
                 val requestQueque = requestController.requestQueue

@@ -395,7 +395,7 @@ class WhenDispatchFunction(
             val playerId = capturedValue as String
             val continuation = p1 as CancellableContinuation<Any?>
             // A new service controller is created for every call rather than reusing one.
-            val sportsApiController = apiController.serviceControllerFactory.create()
+            val sportsApiController = apiController.serviceControllerFactory.createComponentController()
             val onSuccess = StarPlayersResumer(continuation)
             val onError = StarPlayersListListener(continuation)
             val url = sportsApiController.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, playerId)

@@ -44,8 +44,8 @@ import gr.valdelor.sportsbook.betslip.model.BetslipBetBuilderLegItemUiModel
 import gr.valdelor.sportsbook.betslip.model.BetslipItem.BetslipLeg
 import gr.valdelor.sportsbook.betslip.ui.state.amounts.BetslipMaxAmountCallback
 import gr.valdelor.sportsbook.controllers.SportsbookApiController
-import gr.valdelor.sportsbook.controllers.SportsbookApiController.PlayerAreaChangeCallback
-import gr.valdelor.sportsbook.controllers.SportsbookApiController.PlayerAreaChangeVolleyErrorCallback
+import gr.valdelor.sportsbook.controllers.PlayerAreaChangeCallback
+import gr.valdelor.sportsbook.controllers.PlayerAreaChangeVolleyErrorCallback
 import gr.valdelor.sportsbook.helpers.BetSlip
 import gr.valdelor.sportsbook.leaguepicker.model.ui.LeagueUiModel
 import gr.valdelor.sportsbook.leaguepicker.ui.holder.LeagueViewHolder
@@ -240,7 +240,7 @@ class n(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : (A
                 val sportsbookApiController = b as SportsbookApiController
                 val countryCode = c as String
                 val continuation = input as kotlinx.coroutines.j<PlayerAreaChangeResponseDto>
-                val commonServiceControllerFactory = sportsbookApiController.commonServiceControllerFactory.create()
+                val commonServiceControllerFactory = sportsbookApiController.commonServiceControllerFactory.createController()
                 // Both the success callback and the error callback resume the same continuation,
                 // so the suspended caller waits for exactly one of them.
                 val playerAreaChangeCallback = PlayerAreaChangeCallback(continuation)

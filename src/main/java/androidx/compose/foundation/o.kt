@@ -20,6 +20,8 @@ import common.helpers.AnalyticsEventBuilder
 import common.helpers.SuccessCallback
 import gr.valdelor.sportsbook.betslip.ui.state.amounts.BetslipMaxAmountCallback
 import gr.valdelor.sportsbook.controllers.SportsbookApiController
+import gr.valdelor.sportsbook.controllers.CashoutStatusResponseCallback
+import gr.valdelor.sportsbook.controllers.CashoutStatusErrorCallback
 import gr.valdelor.sportsbook.helpers.BetSlip
 import gr.valdelor.sportsbook.models.CashoutStatusDto
 import gr.valdelor.sportsbook.seri.domain.campaigns.page.Question
@@ -178,13 +180,13 @@ public class o(
                 // whichever fires resumes it.
                 val continuation = input as kotlinx.coroutines.j<Any?>
 
-                val service = controller.serviceControllerFactory.create()
-                val url = service.serviceUrlProvider.getServiceUrl(ProductType.SPORTS_BOOK, "api/bets/cashout")
+                val service = controller.serviceControllerFactory.createComponentController()
+                val url = service.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, "api/bets/cashout")
                 val type = CardSurfaceHandler.newMapAfterChecks(url, "url", CashoutStatusDto::class.java, "responseType")
                 val options = Request2.RequestOptions(true, 0L, false, "", false)
                 val listeners = Request2.ResponseListeners(
-                    SportsbookApiController.CashoutStatusResponseCallback(continuation),
-                    SportsbookApiController.CashoutStatusErrorCallback(continuation)
+                    CashoutStatusResponseCallback(continuation),
+                    CashoutStatusErrorCallback(continuation)
                 )
                 service.requestQueue.executeRequest(
                     Request2(

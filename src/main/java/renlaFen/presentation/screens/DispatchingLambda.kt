@@ -345,7 +345,7 @@ class DispatchingLambda(
                 // The request suspends the caller; success or error resumes this continuation
                 // exactly once through the callbacks.
                 val continuation = input as kotlinx.coroutines.j<VirtualAllResultsDto?>
-                val sportsInstance = controller.serviceControllerFactory.create()
+                val sportsInstance = controller.serviceControllerFactory.createComponentController()
                 val onSuccess = VirtualAllResultsSuccessCallback(continuation)
                 val onError = VirtualAllResultsErrorCallback(continuation)
                 val queryParams = arrayOf(QueryParameter("leagueId", leagueId))

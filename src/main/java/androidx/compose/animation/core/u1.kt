@@ -43,6 +43,10 @@ import ralmeTec.ui.DashboardEvent
 
 import gr.valdelor.sportsbook.adapters.BaseSelectionAdapter
 import gr.valdelor.sportsbook.controllers.SportsbookApiController
+import gr.valdelor.sportsbook.controllers.CashoutStatusResponseListener
+import gr.valdelor.sportsbook.controllers.CashoutStatusErrorListener
+import gr.valdelor.sportsbook.controllers.BetsErrorContinuation
+import gr.valdelor.sportsbook.controllers.BetsContinuation
 import gr.valdelor.sportsbook.enums.AdapterViewType
 import gr.valdelor.sportsbook.helpers.BetSlip
 import gr.valdelor.sportsbook.helpers.toasts.ToastInfo
@@ -222,11 +226,11 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
             12 -> {
                 val controller = firstCapture as SportsbookApiController
                 val continuation = p1 as kotlinx.coroutines.j<ResultState<CashoutStatusDto?>?>
-                val apiController = controller.serviceControllerFactory.a()
+                val apiController = controller.serviceControllerFactory.createComponentController()
                 // The parameters are copied into a new list before they are iterated.
                 val parameters = ArrayList(secondCapture as Collection<String>)
-                val responseListener = SportsbookApiController.CashoutStatusResponseListener(continuation)
-                val errorListener = SportsbookApiController.CashoutStatusErrorListener(continuation)
+                val responseListener = CashoutStatusResponseListener(continuation)
+                val errorListener = CashoutStatusErrorListener(continuation)
 
                 // Each entry is a "key=value" pair; anything else is skipped
                 val queryParameters = ArrayList<QueryParameter>()
@@ -238,7 +242,7 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
                         queryParameters.add(QueryParameter(parts[0], parts[1]))
                     }
                 }
-                val url = apiController.serviceUrlBuilder.buildUrl(
+                val url = apiController.serviceUrlProvider.buildUrl(
                     ProductType.SPORTS_BOOK,
                     "api/bets/cashout/status",
                     queryParameters
@@ -246,7 +250,7 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
 
                 // The boolean returned by addRequest is not checked here, so the continuation
                 // resumes only through the listeners.
-                apiController.requestController.addRequest(
+                apiController.requestQueue.executeRequest(
                     Request2(
                         url,
                         0,
@@ -265,11 +269,11 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
                 val controller = firstCapture as SportsbookApiController
                 val customerTokenCreationTime = secondCapture as Map<String, String>?
                 val continuation = p1 as kotlinx.coroutines.j<ResultState<BetsDto>>
-                val apiController = controller.serviceControllerFactory.a()
-                val betsContinuation = SportsbookApiController.BetsContinuation(continuation)
-                val betsErrorContinuation = SportsbookApiController.BetsErrorContinuation(continuation)
+                val apiController = controller.serviceControllerFactory.createComponentController()
+                val betsContinuation = BetsContinuation(continuation)
+                val betsErrorContinuation = BetsErrorContinuation(continuation)
 
-                val url = apiController.serviceUrlBuilder.buildUrl(
+                val url = apiController.serviceUrlProvider.buildUrl(
                     ProductType.SPORTS_BOOK,
                     "api/bets/open",
                     listOf(QueryParameter("noamount", true.toString()))
@@ -299,7 +303,7 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
                 )
                 // When the request is not added, the continuation is resumed with an Error here,
                 // so the caller gets a result even though neither listener will fire.
-                if (!apiController.requestController.addRequest(request)) {
+                if (!apiController.requestQueue.executeRequest(request)) {
                     continuation.resume(
                         ResultState.Error(Exception("Call status is false. Call may not have been successful."))
                     )

@@ -41,11 +41,11 @@ class SbActivityFunction(val value: Int, val kind: Int, val target: Any) :
                 // For kind 1, the argument is the suspended caller's continuation; the success and
                 // error callbacks resume it, so it waits until the request ends.
                 val continuation = value as CancellableContinuation<Unit>
-                val request = (target as SportsbookApiController).serviceControllerFactory.create()
+                val request = (target as SportsbookApiController).serviceControllerFactory.createComponentController()
                 val successCallback = VoidSuccessCallback(continuation)
                 val voidErrorCallback = VoidErrorCallback(continuation)
                 // The constructor value is sent as the body of the session timer update request.
-                val url = request.urlProvider.getServiceUrl(ProductType.SPORTS_BOOK, "api/user/sessiontimer")
+                val url = request.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, "api/user/sessiontimer")
                 val body = request.serializer.serialize(
                     SessionTimerUpdateActionDto(
                         this.value,

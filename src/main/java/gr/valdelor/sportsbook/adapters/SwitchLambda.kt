@@ -423,7 +423,7 @@ class SwitchLambda(
             14 -> {
                 val fragment = target as CampaignsFragment
                 param as Unit
-                (fragment.binding as FragmentCampaignsBinding).swipeRefresh.isRefreshing = false
+                (fragment.binding as FragmentCampaignsBinding).innerRefreshLayout.isRefreshing = false
                 Unit
             }
             15 -> {

@@ -24,6 +24,8 @@ import gr.valdelor.sportsbook.betslip.model.BetslipAction
 import gr.valdelor.sportsbook.betslip.ui.settings.SettingsSwitchLambda
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
 import gr.valdelor.sportsbook.controllers.SportsbookApiController
+import gr.valdelor.sportsbook.controllers.SessionTimerStatusResponseContinuation
+import gr.valdelor.sportsbook.controllers.SessionTimerStatusErrorContinuation
 import gr.valdelor.sportsbook.databinding.PromotionSelectionBinding
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import gr.valdelor.sportsbook.enums.VirtualsEntryPoint
@@ -107,11 +109,11 @@ class SwitchingFunction1(@JvmField val receiver: Any?, @JvmField val caseId: Int
             // The continuation is resumed by the success or error callback below, so the
             // suspending caller stays suspended until the request queue answers.
             val continuation = p as CancellableContinuation<SessionTimerStatusResponse?>
-            val sportsBookApi: SportsbookApi = controller.sportsBookApiProvider.get()
-            val successCallback = SportsbookApiController.SessionTimerStatusResponseContinuation(continuation)
-            val errorCallback = SportsbookApiController.SessionTimerStatusErrorContinuation(continuation)
+            val sportsBookApi = controller.serviceControllerFactory.createComponentController()
+            val successCallback = SessionTimerStatusResponseContinuation(continuation)
+            val errorCallback = SessionTimerStatusErrorContinuation(continuation)
             val getSessionTimerStatusDetailsUrl: String =
-                sportsBookApi.serviceUrlProvider.getServiceUrl(ProductType.SPORTS_BOOK, "api/user/sessiontimerstatusdetails")
+                sportsBookApi.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, "api/user/sessiontimerstatusdetails")
             val requestQueue: RequestQueue = sportsBookApi.requestQueue
             val clazz: Class<SessionTimerStatusResponse> = SessionTimerStatusResponse::class.java
             // Arguments go in value then key order, so this builds a map with "url" set to the

@@ -16,7 +16,7 @@ class AccountRequestInvoker(
     override fun invoke(it: CancellableContinuation<Any?>) {
         when (variant) {
             0 -> {
-                val controller = owner.serviceControllerFactory.get()
+                val controller = owner.serviceControllerFactory.createComponentController()
                 val onSuccess = SportsbookApiController.NetLossAcknowledgeCallback(it)
                 val onError = SportsbookApiController.NetLossAcknowledgeErrorCallback(it)
                 val url = controller.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, "/api/net-loss-notification/acknowledge")

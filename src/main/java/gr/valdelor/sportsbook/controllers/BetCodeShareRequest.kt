@@ -20,7 +20,7 @@ class BetCodeShareRequest(
 ) : (CancellableContinuation<Unit>) -> Unit {
     override fun invoke(continuation: CancellableContinuation<Unit>) {
 
-            val deprecatedController = owner.deprecatedControllerProvider.get()
+            val deprecatedController = owner.serviceControllerFactory.createComponentController()
 
             val listener = BookCodeFetchCallback(continuation)
             val errorListener = BookCodeErrorHandler(continuation)

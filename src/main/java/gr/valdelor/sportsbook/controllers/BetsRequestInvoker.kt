@@ -20,7 +20,7 @@ class BetsRequestInvoker(
     override fun invoke(it: CancellableContinuation<Any?>) {
         when (variant) {
             0 -> {
-                val controller = owner.serviceControllerFactory.get()
+                val controller = owner.serviceControllerFactory.createComponentController()
                 val onSuccess = MyBetsResponseContinuation(it)
                 val onError = MyBetsErrorCallback(it)
                 val url = controller.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, "api/bets/settled")
@@ -40,7 +40,7 @@ class BetsRequestInvoker(
                 requestQueue.executeRequest(Request2(url, 0, responseType, headers, null, options, false, false, listeners))
             }
             else -> {
-                val controller = owner.serviceControllerFactory.get()
+                val controller = owner.serviceControllerFactory.createComponentController()
                 val onSuccess = VirtualsLobbyRecentlyPlayedContinuation(it)
                 val onError = VirtualsLobbyRecentlyPlayedErrorContinuation(it)
                 // This path carries its own v4 prefix, while the settled bets path has none.

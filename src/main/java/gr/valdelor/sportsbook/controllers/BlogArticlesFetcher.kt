@@ -23,7 +23,7 @@ class BlogArticlesFetcher(
         // request is made.
         val continuation = callback as CancellableContinuation<Any?>
 
-        val service = dataSource.serviceControllerFactory.get()
+        val service = dataSource.serviceControllerFactory.createComponentController()
         val onSuccessCallback = BlogArticlesCallback(continuation)
         val onErrorCallback = BlogArticlesErrorCallback(continuation)
 

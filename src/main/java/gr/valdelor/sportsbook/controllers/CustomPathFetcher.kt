@@ -17,18 +17,18 @@ class CustomPathFetcher(
 ) : Function1<CancellableContinuation<Any?>, Unit> {
     override fun invoke(`$this$continueIfActive`: CancellableContinuation<Any?>) {
         val sbSvcs = this.`this$0`
-            .sportsbookServices.get()
+            .serviceControllerFactory.createComponentController()
         val responseListener = SportsbookApiController.CustomPathResponseListener(`$this$continueIfActive`)
         val errorListener = SportsbookApiController.CustomPathErrorListener(`$this$continueIfActive`)
         val url =
-            sbSvcs.serviceUrlBuilder
+            sbSvcs.serviceUrlProvider
                 .getUrl(ProductType.SPORTS_BOOK, this.`$endPoint`)
         val requestQueue = sbSvcs.requestQueue
         val r =
             `ServiceController$2`().type as java.lang.reflect.Type
         val defaultResourceVersionHeaders = ResourceVersionHeaders.DEFAULT
         // One default resource-version header, and the response type comes from a type token.
-        requestQueue.enqueue(
+        requestQueue.executeRequest(
             Request2<Any?>(
                 url,
                 0,

@@ -59,11 +59,11 @@ class LobbyFetchLambda(
 
             else -> {
                 val sbSvcs2 = this.`this$0`
-                    .sportsbookServices.get()
+                    .serviceControllerFactory.createComponentController()
                 val responseListener2 = VirtualsMenuResponseListener(`this$state`)
                 val errorListener2 = VirtualsMenuErrorListener(`this$state`)
                 val url2 =
-                    sbSvcs2.serviceUrlBuilder
+                    sbSvcs2.serviceUrlProvider
                         .getUrl(ProductType.SPORTS_BOOK, "v4/api/virtuals/menu")
                 val requestQueue2 = sbSvcs2.requestQueue
                 val headers2 =
@@ -81,7 +81,7 @@ class LobbyFetchLambda(
                 val r2 =
                     VirtualsLobbyMenuDto::class.java
                         as java.lang.reflect.Type
-                requestQueue2.enqueue(
+                requestQueue2.executeRequest(
                     Request2<Any?>(
                         url2,
                         0,

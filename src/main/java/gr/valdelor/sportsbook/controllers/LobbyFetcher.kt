@@ -38,10 +38,10 @@ class LobbyFetcher(private val services: SportsbookApiController, private val ki
      * success and the error listener.
      */
     private fun doInvokeLeagues(action: kotlinx.coroutines.j<LiveLeagueListDTO?>) {
-        val api = services.serviceControllerFactory.create()
+        val api = services.serviceControllerFactory.createComponentController()
         val success = LiveLeagueResponseListener(action)
         val error = LiveLeagueContinuationListener(action)
-        val url = api.serviceUrlProvider.buildUrl(ProductType.SPORTS_BOOK, "v3/api/favorite-leagues/")
+        val url = api.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, "v3/api/favorite-leagues/")
         api.requestQueue.executeRequest(
             Request2(
                 url = url,
@@ -65,10 +65,10 @@ class LobbyFetcher(private val services: SportsbookApiController, private val ki
      * type, since the DTO is not generic.
      */
     private fun doInvokeVirtuals(action: kotlinx.coroutines.j<VirtualsLobbyStartingSoonDto?>) {
-        val api = services.serviceControllerFactory.create()
+        val api = services.serviceControllerFactory.createComponentController()
         val success = VirtualsLobbyStartingSoonSuccessCallback(action)
         val error = VirtualsLobbyStartingSoonErrorCallback(action)
-        val url = api.serviceUrlProvider.buildUrl(ProductType.SPORTS_BOOK, "v4/api/virtuals/startingSoon")
+        val url = api.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, "v4/api/virtuals/startingSoon")
         api.requestQueue.executeRequest(
             Request2(
                 url = url,

@@ -18,13 +18,13 @@ class MarketsFetchLambda(
         when (`$id`) {
             0 -> {
                 val sbSvcs = (`this$0` as SportsbookApiController)
-                    .sportsbookServices.get()
+                    .serviceControllerFactory.createComponentController()
                 val responseListener = EventIdOffersCallback(`this$state`)
                 val errorListener = EventIdOffersErrorCallback(`this$state`)
                 // The path is added after the fixed markets-offers prefix, which already ends in a
                 // slash.
                 val url =
-                    sbSvcs.serviceUrlBuilder.buildUrl(
+                    sbSvcs.serviceUrlProvider.buildUrl(
                         ProductType.SPORTS_BOOK,
                         listOf(
                             "/v3/api/event/markets-offers/",
@@ -35,7 +35,7 @@ class MarketsFetchLambda(
                 val r =
                     `ServiceController$7`().type as java.lang.reflect.Type
                 val defaultResourceVersionHeaders = LinkedHashMap<String, String>()
-                requestQueue.enqueue(
+                requestQueue.executeRequest(
                     Request2<Any?>(
                         url,
                         0,

@@ -30,7 +30,7 @@ class NotificationAndQuickstakeRequest(
                 val own = owner as SportsbookApiController
                 val toAck = payload as LimitNotificationDto
 
-                val deprecatedController = own.deprecatedControllerProvider.get()
+                val deprecatedController = own.serviceControllerFactory.createComponentController()
                 val listener = ActionAcknowledgeListener(continuation)
                 val errorListener = ActionAcknowledgeErrorListener(continuation)
 
@@ -76,7 +76,7 @@ class NotificationAndQuickstakeRequest(
                 val own = owner as ServiceAccess
                 val amounts = payload as QuickStakeAmounts
 
-                val controller = own.controllerProvider.get()
+                val controller = own.serviceControllerFactory.createComponentController()
                 val listener = QuickStakeSuccessCallback(continuation)
                 val errorListener = QuickStakeErrorCallback(continuation)
 

@@ -14,6 +14,6 @@ import kotlin.coroutines.resume
 class OpCouponErrorContinuation(private val continuation: CancellableContinuation<ResultState<OpCouponDto>>) : ResultCallback<VolleyError?>() {
 
     override fun onResult(t: VolleyError?) {
-        continuation.resume(ResultState.Failure(Exception(t?.message ?: "")))
+        continuation.resume(ResultState.ErrorState(Exception(t?.message ?: "")))
     }
 }

@@ -8,16 +8,16 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 /**
- * Both a null response and a response with null data resume with a Failure, so Success always
+ * Both a null response and a response with null data resume with an ErrorState, so SuccessState always
  * holds a non-null coupon.
  */
 class OpCouponResponseContinuation(private val continuation: CancellableContinuation<ResultState<OpCouponDto>>) : ResultCallback<BaseResponse<OpCouponDto>?>() {
 
     override fun onResult(t: BaseResponse<OpCouponDto>?) {
         t?.data?.let { opCouponDto ->
-            continuation.resume(ResultState.Success(opCouponDto))
+            continuation.resume(ResultState.SuccessState(opCouponDto))
         } ?: run {
-            continuation.resume(ResultState.Failure(Exception()))
+            continuation.resume(ResultState.ErrorState(Exception()))
         }
     }
 }

@@ -14,18 +14,18 @@ class PathFetcher(
 ) : Function1<CancellableContinuation<Any?>, Unit> {
     override fun invoke(`$this$continueIfActive`: CancellableContinuation<Any?>) {
         val sbSvcs = this.`this$0`
-            .sportsbookServices.get()
+            .serviceControllerFactory.createComponentController()
         val responseListener = FavoritesResponseListener(`$this$continueIfActive`)
         val errorListener = FavoritesErrorCallback(`$this$continueIfActive`)
         val url =
-            sbSvcs.serviceUrlBuilder
+            sbSvcs.serviceUrlProvider
                 .getUrl(ProductType.SPORTS_BOOK, this.`$path`)
         val requestQueue = sbSvcs.requestQueue
         // The response type comes from a type token, keeping generic parameters that a plain class
         // would lose.
         val r =
             `ServiceController$13`().type as java.lang.reflect.Type
-        requestQueue.enqueue(
+        requestQueue.executeRequest(
             Request2<Any?>(
                 url,
                 0,

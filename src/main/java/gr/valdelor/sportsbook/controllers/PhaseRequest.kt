@@ -15,7 +15,7 @@ class PhaseRequest(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val j2 = p1 as CancellableContinuation<Any?>
-        val e = controller.serviceControllerFactory.create()
+        val e = controller.serviceControllerFactory.createComponentController()
         val f1 = PhaseSuccessCallback(j2)
         val g = PhaseErrorResumeCallback(j2)
         // One event id and an empty second list, so only this event's phase is requested.

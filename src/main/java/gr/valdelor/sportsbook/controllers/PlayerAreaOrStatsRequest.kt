@@ -30,7 +30,7 @@ class PlayerAreaOrStatsRequest(
                 val continuation = p1 as CancellableContinuation<ResultState<PlayerAreaChangeResponseDto>>;
                 // This branch uses the common provider factory, not the sportsbook component
                 // controller used below.
-                val provider = receiver.commonServiceControllerFactory.createProvider()
+                val provider = receiver.commonServiceControllerFactory.createController()
                 val listener = PlayerAreaChangeCallback(continuation);
                 val errorListener = PlayerAreaChangeErrorCallback(continuation);
                 // The product type follows the current product setting: casino when it matches,

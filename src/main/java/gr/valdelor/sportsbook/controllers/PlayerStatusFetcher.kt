@@ -23,7 +23,7 @@ class PlayerStatusFetcher(
             0 -> {
                 // The URL, queue and request settings for this branch all come from the deprecated
                 // controller.
-                val deprecatedController = owner.deprecatedControllerProvider.get()
+                val deprecatedController = owner.serviceControllerFactory.createComponentController()
                 val listener = ActiveSessionInfoResponseListener(continuation)
                 val errorListener = ActiveSessionInfoErrorListener(continuation)
 
@@ -63,7 +63,7 @@ class PlayerStatusFetcher(
             }
 
             else -> {
-                val protectionController = owner.playerProtectionControllerProvider.get()
+                val protectionController = owner.serviceControllerFactory.createComponentController()
                 val listener = PlayerProtectionActivityResponseCallback(continuation)
                 val errorListener = StatusCodeErrorCallback(continuation)
 

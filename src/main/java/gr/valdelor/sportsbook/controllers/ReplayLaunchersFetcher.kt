@@ -26,7 +26,7 @@ class ReplayLaunchersFetcher(
                 // request is made.
                 var replayUrl = (request as String)
                 val continuation = callback as CancellableContinuation<Any?>
-                val service = dataSource.serviceControllerFactory.get()
+                val service = dataSource.serviceControllerFactory.createComponentController()
                 val onSuccessCallback = SportsbookApiController.ReplayUrlResponseCallback(continuation)
                 val onErrorCallback = SportsbookApiController.ReplayUrlErrorCallback(continuation)
                 try {
@@ -60,7 +60,7 @@ class ReplayLaunchersFetcher(
                 // ReplayUrlRequestDto for this kind.
                 val request = request as ReplayUrlRequestDto
                 val continuation = callback as CancellableContinuation<Any?>
-                val service = dataSource.serviceControllerFactory.get()
+                val service = dataSource.serviceControllerFactory.createComponentController()
                 val onSuccess = ReplayLaunchersResponseListener(continuation)
                 val onError = ReplayLaunchersErrorListener(continuation)
                 val url = service.serviceUrlProvider.getUrl(

@@ -16,7 +16,7 @@ class RiskLevelErrorContinuation(private val continuation: kotlinx.coroutines.Ca
      * A non-null error resumes with the server's message when one can be read; a null error gives
      * a message-less Exception.
      */
-    override fun onResponse(e: VolleyError?) {
+    override fun onResult(e: VolleyError?) {
         if (e != null) {
             // The raw response body is decoded as UTF-8; a missing response or body gives an empty
             // string, which skips parsing.

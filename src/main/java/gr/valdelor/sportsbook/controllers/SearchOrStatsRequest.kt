@@ -22,12 +22,12 @@ class SearchOrStatsRequest(
             // stats request.
             0 -> {
                 val it = p1 as CancellableContinuation<Any?>
-                val e = repository.serviceControllerFactory.create()
+                val e = repository.serviceControllerFactory.createComponentController()
                 val j = SearchResultsCallback(it)
                 val k = SearchResultsErrorCallback(it)
                 // A null term is sent as the literal text "null" in the q parameter rather than
                 // omitting it.
-                val path = e.urlProvider.buildUrl(
+                val path = e.serviceUrlProvider.buildUrl(
                     ProductType.SPORTS_BOOK,
                     listOf("api/search"),
                     QueryParameter("q", term ?: "null")
@@ -52,10 +52,10 @@ class SearchOrStatsRequest(
             }
             else -> {
                 val j2 = p1 as CancellableContinuation<Any?>
-                val e = repository.serviceControllerFactory.create()
+                val e = repository.serviceControllerFactory.createComponentController()
                 val m = StatsSuccessCallback(j2)
                 val n = StatsErrorCallback(j2)
-                val path = e.urlProvider.buildUrl(
+                val path = e.serviceUrlProvider.buildUrl(
                     ProductType.SPORTS_BOOK, Arrays.asList("api/liveevent/getstatsplayer/", term)
                 )
                 val headers = LinkedHashMap<String, String>()

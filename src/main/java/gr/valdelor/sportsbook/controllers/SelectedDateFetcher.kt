@@ -20,7 +20,7 @@ class SelectedDateFetcher(
 ) : Function1<CancellableContinuation<Any?>, Unit> {
     override fun invoke(`$this$continueIfActive`: CancellableContinuation<Any?>) {
         val sbSvcs = this.`this$0`
-            .sportsbookServices.get()
+            .serviceControllerFactory.createComponentController()
         val responseListener = ForYouEventsResponseListener(`$this$continueIfActive`)
         val errorListener = ForYouEventsErrorListener(`$this$continueIfActive`)
         // Exactly two slots, filled below; the array is spread into the URL builder.
@@ -34,7 +34,7 @@ class SelectedDateFetcher(
         val parameterValue = this.`$selectedDate` ?: "null"
         queryParams[1] = QueryParameter("selectedDate", parameterValue)
         val url =
-            sbSvcs.serviceUrlBuilder
+            sbSvcs.serviceUrlProvider
                 .getUrlWithQueryParams(
                     ProductType.SPORTS_BOOK,
                     this.`$endPoint`,
@@ -46,7 +46,7 @@ class SelectedDateFetcher(
         val defaultResourceVersionHeaders = ResourceVersionHeaders.DEFAULT
         // Method 0 is a GET; the caller's timeout and publisher go into the options, with one
         // default resource-version header.
-        requestQueue.enqueue(
+        requestQueue.executeRequest(
             Request2<Any?>(
                 url,
                 0,

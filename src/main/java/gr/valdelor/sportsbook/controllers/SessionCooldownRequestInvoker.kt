@@ -19,7 +19,7 @@ class SessionCooldownRequestInvoker(
     override fun invoke(continuation: CancellableContinuation<Any?>) {
         when (variant) {
             0 -> {
-                val controller = owner.serviceControllerFactory.get()
+                val controller = owner.serviceControllerFactory.createComponentController()
                 val onSuccess = DeactivateSessionResponseCallback(continuation)
                 val onError = DeactivateSessionErrorCallback(continuation)
                 val url = controller.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, "api/deplayerstatus/deactivate")
@@ -35,7 +35,7 @@ class SessionCooldownRequestInvoker(
             else -> {
                 // Uses the common controller factory rather than the sportsbook one, so the url
                 // helper and queue come from a different controller.
-                val controller = owner.commonServiceControllerFactory.get()
+                val controller = owner.commonServiceControllerFactory.createController()
                 val onSuccess = CrossProductCooldownContinuation(continuation)
                 val onError = CrossProductCooldownErrorContinuation(continuation)
                 // This path has a leading slash while the deactivate path does not, and both are

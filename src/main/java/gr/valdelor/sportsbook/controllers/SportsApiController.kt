@@ -47,10 +47,10 @@ import java.util.TimeZone
  * Results and errors go only to the given callbacks, none of these methods returns data.
  */
 class SportsApiController<T>(
-        private val requestQueue: RequestController,
-        private val serviceUrlProvider: ServiceUrlBuilder,
-        private val gson: Gson,
-        private val serializer: GsonSerializer
+        val requestQueue: RequestController,
+        val serviceUrlProvider: ServiceUrlBuilder,
+        val gson: Gson,
+        val serializer: GsonSerializer
 ) : RequestService<T> {
 
     /**

@@ -25,7 +25,7 @@ class SportsDataFetcher(
             0 -> {
                 val continuation =
                     callback as CancellableContinuation<Any?>
-                val service = dataSource.serviceControllerFactory.get()
+                val service = dataSource.serviceControllerFactory.createComponentController()
                 val onSuccess = LeagueActiveTeamsResponseContinuation(continuation)
                 val onError = LeagueActiveTeamsErrorCallback(continuation)
                 // A null param is sent as the literal text "null" for leagueId rather than
@@ -57,7 +57,7 @@ class SportsDataFetcher(
 
             else -> {
                 val continuation = callback as CancellableContinuation<Any?>
-                val service = dataSource.serviceControllerFactory.get()
+                val service = dataSource.serviceControllerFactory.createComponentController()
                 val onSuccess = AssetsCallback(continuation)
                 val onError = AssetsErrorCallback(continuation)
                 // Here param is the path itself, so the caller decides which asset endpoint is

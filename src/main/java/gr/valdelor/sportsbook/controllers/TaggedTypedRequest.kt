@@ -18,7 +18,7 @@ class TaggedTypedRequest(
     private val path: String
 ) : (CancellableContinuation<Unit>) -> Unit {
     override fun invoke(cont: CancellableContinuation<Unit>) {
-        val deprecatedController = owner.deprecatedControllerProvider.get()
+        val deprecatedController = owner.serviceControllerFactory.createComponentController()
         val listener = ForYouBetsResponseListener(cont)
         val errorListener = ForYouBetsErrorListener(cont)
 

@@ -18,7 +18,7 @@ class TaggedUrlRequest(
 ) : (CancellableContinuation<Unit>) -> Unit {
 
     override fun invoke(continuation: CancellableContinuation<Unit>) {
-        val deprecatedController = owner.deprecatedControllerProvider.get()
+        val deprecatedController = owner.serviceControllerFactory.createComponentController()
 
         val listener = ActionSuccessListener(continuation)
         val errorListener = ActionErrorListener(continuation)

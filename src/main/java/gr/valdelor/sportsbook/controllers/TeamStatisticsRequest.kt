@@ -21,7 +21,7 @@ class TeamStatisticsRequest(
     override fun invoke(continuation: CancellableContinuation<Unit>) {
         when (mode) {
             0 -> {
-                val controller = owner.deprecatedControllerProvider.get()
+                val controller = owner.serviceControllerFactory.createComponentController()
                 controller.fetchTeamStatistics(
                     teamId,
                     leagueId,
@@ -31,7 +31,7 @@ class TeamStatisticsRequest(
             }
 
             else -> {
-                val controller = owner.deprecatedControllerProvider.get()
+                val controller = owner.serviceControllerFactory.createComponentController()
                 val onResponse = TeamPlayerStatisticsResumer(continuation)
                 val onFail = TeamPlayerStatisticsErrorResumer(continuation)
 

@@ -17,7 +17,7 @@ class TeamsRequest(
 ) : (CancellableContinuation<Unit>) -> Unit {
 
     override operator fun invoke(cont: CancellableContinuation<Unit>) {
-        val deprecatedController = owner.deprecatedControllerProvider.get()
+        val deprecatedController = owner.serviceControllerFactory.createComponentController()
 
         val onResponse = TeamsResumer(cont)
         val onFail = TeamsErrorCallback(cont)

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.controllers
 import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
-import common.helpers.extensions.getErrorMessage
+import common.helpers.extensions.getErrorStringFromVolleyError
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import telroTec.model.dto.TelroTecTokenDto
@@ -17,12 +17,12 @@ class TelroTecErrorCallback(
 ) : ResultCallbackTask<VolleyError>() {
 
     /**
-     * The error is non-null here, so getErrorMessage can always be called on it.
+     * The error is non-null here, so its message can always be read from it.
      */
     override fun onResult(error: VolleyError) {
         continuation.resume(
             ResultState.ErrorState(
-                Exception(error.getErrorMessage())
+                Exception(error.getErrorStringFromVolleyError())
             )
         )
     }

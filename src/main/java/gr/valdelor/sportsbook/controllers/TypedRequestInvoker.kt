@@ -11,7 +11,7 @@ class TypedRequestInvoker(
 ) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         val continuation = arg as CancellableContinuation<Any?>
-        val controller = owner.serviceControllerFactory.get()
+        val controller = owner.serviceControllerFactory.createComponentController()
         val onSuccess = TypedResponseCallback(continuation)
         val onError = TypedErrorCallback(continuation)
         val url = controller.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, path)

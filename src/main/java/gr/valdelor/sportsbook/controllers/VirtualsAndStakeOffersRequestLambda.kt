@@ -21,11 +21,11 @@ class VirtualsAndStakeOffersRequestLambda(private val outer: SportsbookApiContro
                 val continuation = t as CancellableContinuation<ResultState<PendingStakeOffersDto>>
                 // A new service controller is created on every call rather than kept between
                 // calls.
-                val service = outer.serviceControllerFactory.create()
+                val service = outer.serviceControllerFactory.createComponentController()
                 val listener = TelnoFenResumer(continuation)
                 val errorListener = StakeOffersErrorContinuation(continuation)
-                val url = service.urlProvider.buildUrl(ProductType.SPORTS_BOOK, "api/stake-offers/pending")
-                val requestController = service.requestController
+                val url = service.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, "api/stake-offers/pending")
+                val requestController = service.requestQueue
                 val headers = CardSurfaceHandler.newMapAfterChecks(url, "url", PendingStakeOffersDto::class.java, "responseType")
                 // The stake offers request differs from the lobby one only in the third option
                 // flag, which is false here.
@@ -33,15 +33,15 @@ class VirtualsAndStakeOffersRequestLambda(private val outer: SportsbookApiContro
                 val listeners = Request2.Listeners(listener, errorListener)
                 // The response and the error listener resume the same continuation, so exactly one
                 // of them should fire for each request.
-                requestController.enqueue(Request2(url, 0, PendingStakeOffersDto::class.java, headers, null, options, false, false, listeners))
+                requestController.executeRequest(Request2(url, 0, PendingStakeOffersDto::class.java, headers, null, options, false, false, listeners))
             }
             else -> {
                 val continuation = t as CancellableContinuation<ResultState<VirtualsLobbyDto>>
-                val service = outer.serviceControllerFactory.create()
+                val service = outer.serviceControllerFactory.createComponentController()
                 val listener = VirtualsLobbyResponseContinuation(continuation)
                 val errorListener = VirtualsLobbyErrorContinuation(continuation)
-                val url = service.urlProvider.buildUrl(ProductType.SPORTS_BOOK, "v4/api/virtuals/lobby")
-                val requestController = service.requestController
+                val url = service.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, "v4/api/virtuals/lobby")
+                val requestController = service.requestQueue
                 val headers = CardSurfaceHandler.newMapAfterChecks(url, "url", VirtualsLobbyDto::class.java, "responseType")
                 // The virtuals lobby request also carries a resource version header on top of the
                 // common headers.
@@ -51,7 +51,7 @@ class VirtualsAndStakeOffersRequestLambda(private val outer: SportsbookApiContro
                 // The third option flag is true here, unlike the stake offers request.
                 val options = Request2.Options(false, 0L, true, "", false)
                 val listeners = Request2.Listeners(listener, errorListener)
-                requestController.enqueue(Request2(url, 0, VirtualsLobbyDto::class.java, headers, null, options, false, false, listeners))
+                requestController.executeRequest(Request2(url, 0, VirtualsLobbyDto::class.java, headers, null, options, false, false, listeners))
             }
         }
     }

@@ -11,10 +11,10 @@ class CouponButtonsUseCase(
     private val titleModelMapper: c0
 ) {
     suspend fun fetchCouponButtons(type: String, isLive: Boolean): HighlightsCouponsContainer {
-        val service = networkServiceController.apiServiceProvider.getService()
+        val service = networkServiceController.serviceControllerFactory.createComponentController()
         // The request runs on the io dispatcher, and any non-success result becomes a null body.
         val container = networkServiceController.fetchWithMode(
-            networkServiceController.dispatchers.io,
+            networkServiceController.dispatcherProvider.ioDispatcher,
             DefaultValueProvider(22)
         ) {
             service.getHighlightsCouponTypes(type = type, isLive = isLive)

@@ -29,8 +29,8 @@ import gr.valdelor.sportsbook.controllers.HomeDtoCallback
 import gr.valdelor.sportsbook.controllers.HomeDtoResponseResumer
 import gr.valdelor.sportsbook.controllers.RequestService
 import gr.valdelor.sportsbook.controllers.SportsbookApiController
-import gr.valdelor.sportsbook.controllers.SportsbookApiController.SelfExclusionUpdateCallback
-import gr.valdelor.sportsbook.controllers.SportsbookApiController.SelfExclusionUpdateErrorCallback
+import gr.valdelor.sportsbook.controllers.SelfExclusionUpdateCallback
+import gr.valdelor.sportsbook.controllers.SelfExclusionUpdateErrorCallback
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import gr.valdelor.sportsbook.helpers.BetSlip
 import gr.valdelor.sportsbook.helpers.BetslipContext

@@ -156,11 +156,11 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int) :
         6 -> {
             val controller = captured as SportsbookApiController
             val continuation = p1 as CancellableContinuation<SessionTimerDto?>
-            val api = controller.apiProvider.get()
+            val api = controller.serviceControllerFactory.createComponentController()
             val onSuccess = SportsbookApiController.SessionTimerSuccessListener(continuation)
             val onError = SportsbookApiController.SessionTimerErrorListener(continuation)
-            val url = api.serviceUrlProvider.getServiceUrl(ProductType.SPORTS_BOOK, "api/user/realityCheck")
-            val requestController = api.requestController
+            val url = api.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, "api/user/realityCheck")
+            val requestController = api.requestQueue
             val responseType = SessionTimerDto::class.java
             // The header map is built from the url and the response class, labelled by the given
             // keys.
@@ -168,7 +168,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int) :
             val options = Request2.Options(true, 0L, true, "", false)
             val callbacks = Request2.Callbacks(onSuccess, onError)
             // Request method 0 is a GET.
-            requestController.enqueue(Request2(url, 0, responseType, headers, null, options, false, false, callbacks))
+            requestController.executeRequest(Request2(url, 0, responseType, headers, null, options, false, false, callbacks))
             Unit
         }
         7 -> {

@@ -26,6 +26,8 @@ import gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedBetslipViewModel
 import gr.valdelor.sportsbook.betslip.ui.state.amounts.AmountKeypadEvent
 import gr.valdelor.sportsbook.betting.usecase.BookCodeResult
 import gr.valdelor.sportsbook.controllers.SportsbookApiController
+import gr.valdelor.sportsbook.controllers.SessionTimerInfoErrorContinuation
+import gr.valdelor.sportsbook.controllers.SessionTimerInfoContinuation
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import gr.valdelor.sportsbook.foryou.model.bets.ui.ForYouBetBuilderUiModel
 import gr.valdelor.sportsbook.foryou.ui.favorites.edit.ForYouFavoriteLeaguesPickerFragment
@@ -152,15 +154,15 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) 
                 val continuation = input as j<SessionTimerInfoDto>
                 // A new foreground controller is created on every call, and the request goes onto
                 // that controller's queue.
-                val controller = (target as SportsbookApiController).controllerProvider.createForegroundController()
+                val controller = (target as SportsbookApiController).serviceControllerFactory.createComponentController()
                 // The continuation is shared by the success and error listeners, so either path
                 // resumes the suspended caller.
-                val onResponse = SportsbookApiController.SessionTimerInfoContinuation(continuation)
-                val onError = SportsbookApiController.SessionTimerInfoErrorContinuation(continuation)
-                val url = controller.serviceUrlProvider.getServiceUrl(ProductType.SPORTS_BOOK, "api/user/sessionTimerInfo")
+                val onResponse = SessionTimerInfoContinuation(continuation)
+                val onError = SessionTimerInfoErrorContinuation(continuation)
+                val url = controller.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, "api/user/sessionTimerInfo")
                 // The 0 passed as the method is Volley's GET constant. The empty LinkedHashMap
                 // means no extra headers are sent.
-                controller.requestQueue.add(
+                controller.requestQueue.executeRequest(
                     Request2(
                         url,
                         0,

@@ -105,7 +105,7 @@ class DispatchFunction1(
                 val continuation = o as j
                 // The continuation is handed to both callbacks, so whichever of them fires is what
                 // resumes the suspended caller.
-                controller.commonServiceControllerFactory.create()
+                controller.commonServiceControllerFactory.createController()
                     .getChatOptions(ChatOptionsCallback(continuation), ChatOptionsCallback2(continuation))
                 Unit
             }

@@ -16,7 +16,7 @@ class CrossPromotionsUseCase(
     suspend fun fetchCrossPromotions(placement: String, isMobile: Boolean): CrossPromotionsContainerUiModel {
         // A fresh service is created on every call, and the request itself runs on the IO
         // dispatcher.
-        val service = networkServiceController.serviceControllerFactory.create()
+        val service = networkServiceController.serviceControllerFactory.createComponentController()
         val result = networkServiceController.executeCoroutineRequest<HotTabCrossPromotionsDto>(
             networkServiceController.dispatcherProvider.ioDispatcher,
             { },

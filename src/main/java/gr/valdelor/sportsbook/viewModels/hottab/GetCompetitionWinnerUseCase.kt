@@ -26,7 +26,7 @@ class GetCompetitionWinnerUseCase(
         useCache: Boolean,
         expandScopeConfigDto: ExpandScopeConfigDto?,
     ): List<EventViewModel> =
-        withContext(dispatcherProvider.IO) {
+        withContext(dispatcherProvider.ioDispatcher) {
             // The third argument is false, so no time zone id is added to this request.
             val response = networkServiceController.fetchEventList(url, useCache, false)
 

@@ -18,12 +18,12 @@ class GetTopGoalscorerUseCase(
      * Never returns null: on failure or a null payload the model wraps a null group.
      */
     suspend fun fetchTopGoalscorer(url: String, useCache: Boolean): TopGoalscorerUiModel =
-        withContext(dispatcherProvider.IO) {
+        withContext(dispatcherProvider.ioDispatcher) {
             // A fresh sports controller is created per call rather than held by this use case.
-            val sportsApiController = networkServiceController.serviceControllerFactory.createSportsApiController()
+            val sportsApiController = networkServiceController.serviceControllerFactory.createComponentController()
             val response =
                 networkServiceController.executeCoroutineRequest(
-                    networkServiceController.dispatcherProvider.IO,
+                    networkServiceController.dispatcherProvider.ioDispatcher,
                     { it },
                 ) {
                     // The request runs on the controller's own IO dispatcher, nested inside this

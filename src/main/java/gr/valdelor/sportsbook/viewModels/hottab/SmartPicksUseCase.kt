@@ -20,10 +20,10 @@ class SmartPicksUseCase(
      */
     suspend fun fetchSmartPicks(deviceId: String, forVenue: Boolean): PromotionMarketsUiModel {
         val response = networkServiceController.executeCoroutineRequest(
-            networkServiceController.dispatcherProvider.io,
+            networkServiceController.dispatcherProvider.ioDispatcher,
             { uri, token, v2Token, locale, ct, auth -> },
             OfferTermsRotationAction(
-                networkServiceController.serviceControllerFactory.create(),
+                networkServiceController.serviceControllerFactory.createComponentController(),
                 deviceId,
                 forVenue
             )

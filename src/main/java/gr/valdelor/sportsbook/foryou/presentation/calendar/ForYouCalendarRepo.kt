@@ -29,9 +29,9 @@ class ForYouCalendarRepo(private val networkServiceController: SportsbookApiCont
         // Set before the request so collectors see Loading for each fetch, not only the first one.
         _uiState.value = CalendarState.Loading
         val result = networkServiceController.executeCoroutineRequest(
-            networkServiceController.dispatcherProvider.dispatcher,
-            provideDefaultValue = { null },
-            fetcher = SelectedDateFetcher(
+            networkServiceController.dispatcherProvider.ioDispatcher,
+            onCancel = { null },
+            block = SelectedDateFetcher(
                 apiController = networkServiceController,
                 tag = tag,
                 cacheExpirationMins = cacheExpirationMins,

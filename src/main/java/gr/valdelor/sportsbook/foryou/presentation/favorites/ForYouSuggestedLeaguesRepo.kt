@@ -20,9 +20,9 @@ class ForYouSuggestedLeaguesRepo(
         // than the previous result.
         _suggestedLeaguesState.value = FavoriteLeaguesDataState.Loading
         val result = networkServiceController.executeCoroutineRequest<ForYouFavoriteLeaguesDto?>(
-            dispatcher = networkServiceController.dispatcherProvider.io(),
-            value = DefaultValueProvider(22),
-            data = TaggedUrlRequest(networkServiceController, citycode, languageCode),
+            dispatcher = networkServiceController.dispatcherProvider.ioDispatcher,
+            onCancel = DefaultValueProvider(22),
+            block = TaggedUrlRequest(networkServiceController, citycode, languageCode),
         )
         // A successful call with a null body counts as an error, so Success never carries null
         // data.

@@ -20,7 +20,7 @@ class HomeDataSource(
         // Terminal requests pass 2 as the preconnect flag, all others pass 0.
         val forcePreconnect = if(isTerminal) 2 else 0
         return when (val resultState = networkServiceController.executeCoroutineRequest(
-            networkServiceController.dispatcherProvider.DEFAULT,
+            networkServiceController.dispatcherProvider.defaultDispatcher,
             DefaultValueProvider(22),
             FragmentActionHandler(networkServiceController, key, forcePreconnect, 1)
         )) {

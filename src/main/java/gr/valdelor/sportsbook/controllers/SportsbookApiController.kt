@@ -1,0 +1,127 @@
+package gr.valdelor.sportsbook.controllers
+
+import com.selrinix.network.states.ResultState
+import com.selrinix.sportsbook.network.model.BlogArticlesResponseDto
+import common.models.CrossProductCooldownConfigDto
+import com.selrinix.sportsbook.network.model.DynamicStatsDto
+import com.selrinix.sportsbook.network.model.EventIdOffersDto
+import com.selrinix.sportsbook.network.model.LeagueActiveTeamDto
+import com.selrinix.sportsbook.network.model.QuickDepositAvailabilityDto
+import com.selrinix.sportsbook.network.model.VirtualsLobbyRecentlyPlayedDto
+import com.selrinix.utils.concurrency.DispatcherProvider
+import common.controllers.factories.ControllerFactory
+import common.models.ActiveSessionInfoDto
+import common.models.DeactivateActiveSessionDto
+import common.models.PlayerProtectionActivityDto
+import common.models.ReplayLaunchersDto
+import common.models.ReplayUrlRequestDto
+import common.network.coroutines.callNetworkApi
+import gr.valdelor.sportsbook.controllers.factories.ComponentControllerFactory
+import gr.valdelor.sportsbook.interfaces.SportsbookApi
+import gr.valdelor.sportsbook.models.SearchResultsDto
+import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualsLobbyDto
+import gr.valdelor.sportsbook.myBets.models.BetsNetworkModel
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import telroTec.model.dto.TelroTecTokenDto
+
+/**
+ * Implements SportsbookApi as CasinoController implements CasinoApi: each call takes a controller
+ * made fresh by serviceControllerFactory (the common endpoints: by commonServiceControllerFactory), and the suspend calls run on the IO dispatcher through
+ * executeCoroutineRequest. The request of each call is built by its request block of this package
+ * (the url, headers and options), whose listeners resume the waiting call with a ResultState.
+ *
+ * Only the calls whose request stands in this package are written here; the other SportsbookApi
+ * members stay abstract.
+ */
+abstract class SportsbookApiController(
+    val dispatcherProvider: DispatcherProvider,
+    val serviceControllerFactory: ComponentControllerFactory,
+    val commonServiceControllerFactory: ControllerFactory
+) : SportsbookApi {
+
+    override suspend fun getMyBetsList(): ResultState<BetsNetworkModel> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, BetsRequestInvoker(this, 0))
+    }
+
+    override suspend fun getVirtualsLobbyRecentlyPlayed(): ResultState<VirtualsLobbyRecentlyPlayedDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, BetsRequestInvoker(this, 1))
+    }
+
+    override suspend fun getVirtualsLobby(): ResultState<VirtualsLobbyDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, VirtualsAndStakeOffersRequestLambda(this, 1))
+    }
+
+    /**
+     * The category is the blog's path; page and page size go to the query as they are given.
+     */
+    override suspend fun getBlogArticles(category: String, page: Int, pageSize: Int): ResultState<BlogArticlesResponseDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, BlogArticlesFetcher(this, category, page, pageSize))
+    }
+
+    override suspend fun getLeagueActiveTeams(leagueId: String): ResultState<List<LeagueActiveTeamDto>> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, SportsDataFetcher(this, leagueId, 0))
+    }
+
+    override suspend fun getReplayLaunchers(request: ReplayUrlRequestDto): ResultState<ReplayLaunchersDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, ReplayLaunchersFetcher(this, request, 1))
+    }
+
+    override suspend fun deactivateActiveSession(): ResultState<DeactivateActiveSessionDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, SessionCooldownRequestInvoker(this, 0))
+    }
+
+    override suspend fun getCrossProductCooldownConfig(): ResultState<CrossProductCooldownConfigDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, SessionCooldownRequestInvoker(this, 1))
+    }
+
+    override suspend fun getSearchResults(query: String): ResultState<SearchResultsDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, SearchOrStatsRequest(this, query, 0))
+    }
+
+    override suspend fun getDynamicStats(device_id: String): ResultState<DynamicStatsDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, PlayerAreaOrStatsRequest(this, device_id, 1))
+    }
+
+    override suspend fun getEventIdOffers(eventId: String): ResultState<EventIdOffersDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, MarketsFetchLambda(this, eventId, 0))
+    }
+
+    override suspend fun getQuickDepositAvailability(): ResultState<QuickDepositAvailabilityDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, LobbyFetchLambda(this, 0))
+    }
+
+    override suspend fun getActiveSessionInfo(): ResultState<ActiveSessionInfoDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, PlayerStatusFetcher(this, 0))
+    }
+
+    override suspend fun getPlayerProtectionActivity(): ResultState<PlayerProtectionActivityDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, PlayerStatusFetcher(this, 1))
+    }
+
+    override suspend fun getTelroTecToken(id: String): ResultState<TelroTecTokenDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, SportsRequestAction(this, id, 0))
+    }
+
+    /**
+     * All calls pass through here: the request block runs on the given dispatcher and its listeners
+     * resume the continuation with the call's ResultState; a call that gets no answer within
+     * REQUEST_TIMEOUT_MILLIS ends as an ErrorState, and onCancel runs when the wait is cancelled.
+     */
+    suspend fun <T> executeCoroutineRequest(
+        dispatcher: CoroutineDispatcher,
+        onCancel: () -> Any?,
+        block: (CancellableContinuation<Any?>) -> Any?
+    ): ResultState<T> {
+        return withContext(dispatcher) {
+            @Suppress("UNCHECKED_CAST")
+            callNetworkApi(REQUEST_TIMEOUT_MILLIS, { block(it as CancellableContinuation<Any?>) }, { onCancel() }) as ResultState<T>
+        }
+    }
+
+    companion object {
+        /** The network helper's fixed timeout of 30 s. */
+        const val REQUEST_TIMEOUT_MILLIS = 30_000L
+    }
+}
