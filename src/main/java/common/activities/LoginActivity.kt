@@ -22,6 +22,7 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.SwitchCompat
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.ViewCompat
@@ -37,16 +38,17 @@ import com.selrinix.contracts.restart.AppRestarter
 import com.selrinix.logging.AppLogger
 import com.selrinix.logging.targets.LoggerType
 import com.selrinix.login.common.model.MobileNumber
+import com.selrinix.login.common.ui.UseOneTimeCodeButton
 import com.selrinix.login.otp.presentation.LoginOtpActions
 import com.selrinix.login.otp.presentation.LoginOtpArgs
 import com.selrinix.login.otp.presentation.LoginOtpEvent
 import com.selrinix.login.otp.presentation.LoginOtpViewModel
 import com.selrinix.territories.repository.TerritoriesRepository
+import com.selrinix.ui.errorMessage.ErrorMessage
 import com.selrinix.utils.enums.LoginType
 import com.selrinix.utils.enums.Product
 import com.selrinix.utils.primitives.StringUtils
 import com.selrinix.utils.tracking.ProductTracker
-import common.composables.utils.alertdialog.AlertDialogFactoryHelper
 import common.composables.utils.alertdialog.AlertDialogType
 import com.google.android.material.color.MaterialColors
 import common.helpers.AnalyticsEventListener
@@ -236,11 +238,11 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
 
             if (!loginPreferences.dataStoreHelper.getBoolean("ASKED_FOR_FINGERPRINT", false) &&
                 biometricsHelper.isBiometricAvailable) {
-                AlertDialogFactoryHelper.showAlertDialog(composeView, AlertDialogType.BIOMETRICS_ENABLEMENT_PROMPT,
-                    {
+                common.composables.utils.alertdialog.showAlertDialog(composeView, AlertDialogType.BIOMETRICS_ENABLEMENT_PROMPT,
+                    onConsent = {
                         loginPreferences.setFingerprintEnabled(true, false)
                         finish()
-                    }, { finish() }, { finish() })
+                    }, onDismissClicked = { finish() }, onReject = { finish() })
             } else {
                 finish()
             }
@@ -600,7 +602,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
         // blocker is removed. Choosing the second dialog action restarts the app.
         if (commonConfiguration.isFitToPlayEnabled) {
             composeView.visibility = View.VISIBLE
-            AlertDialogFactoryHelper.showConfirmationDialog(composeView, AlertDialogType.FIT_FOR_PLAY, {
+            common.composables.utils.alertdialog.showConsentDialog(composeView, AlertDialogType.FIT_FOR_PLAY, {
             }, {
                 appRestarter2.scheduleRestart(AppRestarter.Source.LOGIN)
             })
@@ -764,7 +766,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
                             loginMethodsConfiguration?.hasLoginMethod(LoginIdMethod.MOBILE_OTP) == true) {
                             val onClick = { setupOtpView() }
                             useOneTimeCodeView.setContent {
-                                UseOneTimeCode(onClick)
+                                UseOneTimeCodeButton(onClick)
                             }
 
                             useOneTimeCodeView.visibility = View.VISIBLE
@@ -1029,7 +1031,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
             // stacking.
             disposeComposition()
             setContent {
-                ErrorMessage(message, openLink)
+                ErrorMessage(Modifier, htmlText = message, onClick = openLink)
             }
         }
     }

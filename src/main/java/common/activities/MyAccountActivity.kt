@@ -51,9 +51,9 @@ import com.selrinix.analytics.model.AnalyticsEvent
 import com.selrinix.android_utils.extensions.postSafely
 import com.selrinix.android_utils.primitives.getIntField
 import com.selrinix.android_utils.primitives.getStringField
-import com.selrinix.casino.analytics.bonusabuse.BonusAbuseEvent
-import com.selrinix.casino.analytics.bonusabuseopenbets.BonusAbuseOpenBetsEvent
-import com.selrinix.casino.analytics.bonuscancellation.BonusCancellationEvent
+import com.selrinix.casino.analytics.bonusabuse.BonusAbuseAnalytics
+import com.selrinix.casino.analytics.bonusabuseopenbets.BonusAbuseOpenBetsAnalytics
+import com.selrinix.casino.analytics.bonuscancellation.BonusCancellationAnalytics
 import com.selrinix.casino.model.enums.BonusAbuseAnalyticEvent
 import com.selrinix.consent.CookieConsentHelper
 import com.selrinix.logging.Logger
@@ -70,8 +70,8 @@ import common.helpers.SbCasinoUserHelper
 import common.helpers.SettingsFeatureFlag
 import common.helpers.UrlHelper
 import common.helpers.WebConfigProvider
-import common.helpers.analytics.appsflyer.AppsFlyerDepositEvent
-import common.helpers.analytics.casinoJackpotProviderThumb.GenericAnalyticsEvent
+import common.helpers.analytics.appsflyer.FirstTimeDepositEvent
+import common.helpers.analytics.casinoJackpotProviderThumb.CasinoJackpotProviderThumbAnalytics
 import common.helpers.webViews.BaseWebChromeClient
 import common.helpers.webViews.CustomTabsHelper
 import common.helpers.webViews.CustomTabsOptions
@@ -616,7 +616,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
                                 } catch (_: ActivityNotFoundException) {
                                     // app not installed
                                     val message = getString(R.string.app_not_installed)
-                                    Logger.logTo("", message, LoggerType.CONSOLE)
+                                    Logger.log("", message, LoggerType.CONSOLE)
                                     Toast.makeText(
                                         applicationContext,
                                         getString(R.string.app_not_installed),
@@ -624,7 +624,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
                                     ).show()
                                     return true
                                 } catch (exception: Exception) {
-                                    Logger.exception(exception, LoggerType.CRASHLYTICS)
+                                    Logger.logException(exception, LoggerType.CRASHLYTICS)
                                     Logger.breadcrumb(
                                         "Webview",
                                         "Could not handle intent with url: " + (if (StringUtils.isNotNullOrEmpty(url)) url else "")
@@ -1069,7 +1069,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
                 // the payments client is never initialized at this point
                 throw UninitializedPropertyAccessException("lateinit property paymentsClient has not been initialized")
             }
-            Logger.logTo("RequestPayment", "Can't fetch payment data request", LoggerType.CONSOLE)
+            Logger.log("RequestPayment", "Can't fetch payment data request", LoggerType.CONSOLE)
         }
 
         @JavascriptInterface
@@ -1152,13 +1152,13 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
             viewModel.customerToken = getStringField(args, "token")
             if (!viewModel.configurationRepository.getConfiguration().isSendWebviewAnalyticsToNativesEnabled) {
                 val countryCode = territoryCodeUseCase.execute() ?: ""
-                val registrationEvent = GenericAnalyticsEvent()
-                registrationEvent.name = "realRegistration$countryCode"
-                val registrationParams = registrationEvent.params
-                registrationParams.put("event_action", "Success")
-                registrationParams.put("event_category", "Real Registration")
-                registrationParams.put("event_label", "Sportsbook")
-                registrationParams.putInt(1, "value")
+                val registrationEvent = CasinoJackpotProviderThumbAnalytics()
+                registrationEvent.eventName = "realRegistration$countryCode"
+                val registrationParams = registrationEvent.properties
+                registrationParams.putString("event_action", "Success")
+                registrationParams.putString("event_category", "Real Registration")
+                registrationParams.putString("event_label", "Sportsbook")
+                registrationParams.putInteger(1, "value")
                 viewModel.analytics.track(registrationEvent)
                 viewModel.marketingAnalytics.track(registrationEvent)
             }
@@ -1171,11 +1171,11 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
             val customerIdJson = customerJson.toString()
             val appsFlyer = viewModel.appsFlyerTracker
             val country = territoryCodeUseCase.execute() ?: ""
-            val completeRegistrationEvent: AnalyticsEvent = GenericAnalyticsEvent()
-            completeRegistrationEvent.name = "af_complete_registration"
-            val completeRegistrationParams = completeRegistrationEvent.params
-            completeRegistrationParams.put("af_customer_user_id", customerIdJson)
-            completeRegistrationParams.put("af_country", country)
+            val completeRegistrationEvent: AnalyticsEvent = CasinoJackpotProviderThumbAnalytics()
+            completeRegistrationEvent.eventName = "af_complete_registration"
+            val completeRegistrationParams = completeRegistrationEvent.properties
+            completeRegistrationParams.putString("af_customer_user_id", customerIdJson)
+            completeRegistrationParams.putString("af_country", country)
             appsFlyer.track(completeRegistrationEvent)
             val customerIdString = (getIntField(customerIdJson, "customerId") ?: -1).toString()
             if (customerIdString.length > 0) {
@@ -1426,11 +1426,11 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
                 val firebase = AnalyticsHelper.firebase
                 val isInitialized = firebase?.isInitialized() ?: false
                 if (!isInitialized) {
-                    Logger.logLocal(4, "FIREBASE:::", "NOT Initialized")
+                    Logger.log(4, "FIREBASE:::", "NOT Initialized")
                     Logger.warn("Analytics Helper", "Firebase not initialized")
                 }
                 if (isInitialized && context != null) {
-                    Logger.logLocal(4, "Analytics Helper", "Setting User Id to: $userId")
+                    Logger.log(4, "Analytics Helper", "Setting User Id to: $userId")
                     AnalyticsHelper.firebase?.setUserId(context, userId)
                 }
             }
@@ -1445,7 +1445,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
                     val country = metadata["af_country"] as? String
                     val revenue = (metadata["af_revenue"] as? String)?.toDoubleOrNull()
                     if (customerId != null && currency != null && orderId != null && country != null && revenue != null) {
-                        val depositEvent = AppsFlyerDepositEvent.create(
+                        val depositEvent = FirstTimeDepositEvent.create(
                             customerId.toString(),
                             currency,
                             orderId.toString(),
@@ -1456,7 +1456,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
                         return
                     }
                 } catch (e: Exception) {
-                    Logger.logError(4, "Error handling first time deposit event", e)
+                    Logger.logException(4, "Error handling first time deposit event", e)
                 }
             }
         }
@@ -1467,65 +1467,65 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
             val analytics = viewModel.analytics
             when (event) {
                 BonusAbuseAnalyticEvent.POP_UP_VIEWS -> {
-                    val analyticsEvent: AnalyticsEvent = BonusAbuseEvent()
-                    analyticsEvent.name = "BonusAbuse"
-                    analyticsEvent.params.put("event_category", "Bonus Abuse")
-                    analyticsEvent.params.put("event_label", "GamePage")
-                    analyticsEvent.params.put("event_action", "POP UP VIEWS")
+                    val analyticsEvent: AnalyticsEvent = BonusAbuseAnalytics()
+                    analyticsEvent.eventName = "BonusAbuse"
+                    analyticsEvent.properties.putString("event_category", "Bonus Abuse")
+                    analyticsEvent.properties.putString("event_label", "GamePage")
+                    analyticsEvent.properties.putString("event_action", "POP UP VIEWS")
                     analytics.track(analyticsEvent)
                 }
 
                 BonusAbuseAnalyticEvent.BACK_TO_LOBBY -> {
-                    val analyticsEvent: AnalyticsEvent = BonusAbuseEvent()
-                    analyticsEvent.name = "BonusAbuse"
-                    analyticsEvent.params.put("event_category", "Bonus Abuse")
-                    analyticsEvent.params.put("event_label", "GamePage")
-                    analyticsEvent.params.put("event_action", "BACK TO LOBBY")
+                    val analyticsEvent: AnalyticsEvent = BonusAbuseAnalytics()
+                    analyticsEvent.eventName = "BonusAbuse"
+                    analyticsEvent.properties.putString("event_category", "Bonus Abuse")
+                    analyticsEvent.properties.putString("event_label", "GamePage")
+                    analyticsEvent.properties.putString("event_action", "BACK TO LOBBY")
                     analytics.track(analyticsEvent)
                 }
 
                 BonusAbuseAnalyticEvent.CANCEL_BONUS -> {
-                    val analyticsEvent: AnalyticsEvent = BonusAbuseEvent()
-                    analyticsEvent.name = "BonusAbuse"
-                    analyticsEvent.params.put("event_category", "Bonus Abuse")
-                    analyticsEvent.params.put("event_label", "GamePage")
-                    analyticsEvent.params.put("event_action", "CANCEL BONUS")
+                    val analyticsEvent: AnalyticsEvent = BonusAbuseAnalytics()
+                    analyticsEvent.eventName = "BonusAbuse"
+                    analyticsEvent.properties.putString("event_category", "Bonus Abuse")
+                    analyticsEvent.properties.putString("event_label", "GamePage")
+                    analyticsEvent.properties.putString("event_action", "CANCEL BONUS")
                     analytics.track(analyticsEvent)
                 }
 
                 BonusAbuseAnalyticEvent.BONUS_CANCELLATION_YES -> {
-                    val analyticsEvent: AnalyticsEvent = BonusCancellationEvent()
-                    analyticsEvent.name = "BonusCancelation"
-                    analyticsEvent.params.put("event_category", "Bonus Cancelation")
-                    analyticsEvent.params.put("event_label", "GamePage")
-                    analyticsEvent.params.put("event_action", "YES")
+                    val analyticsEvent: AnalyticsEvent = BonusCancellationAnalytics()
+                    analyticsEvent.eventName = "BonusCancelation"
+                    analyticsEvent.properties.putString("event_category", "Bonus Cancelation")
+                    analyticsEvent.properties.putString("event_label", "GamePage")
+                    analyticsEvent.properties.putString("event_action", "YES")
                     analytics.track(analyticsEvent)
                 }
 
                 BonusAbuseAnalyticEvent.BONUS_CANCELLATION_NO -> {
-                    val analyticsEvent: AnalyticsEvent = BonusCancellationEvent()
-                    analyticsEvent.name = "BonusCancelation"
-                    analyticsEvent.params.put("event_category", "Bonus Cancelation")
-                    analyticsEvent.params.put("event_label", "GamePage")
-                    analyticsEvent.params.put("event_action", "NO")
+                    val analyticsEvent: AnalyticsEvent = BonusCancellationAnalytics()
+                    analyticsEvent.eventName = "BonusCancelation"
+                    analyticsEvent.properties.putString("event_category", "Bonus Cancelation")
+                    analyticsEvent.properties.putString("event_label", "GamePage")
+                    analyticsEvent.properties.putString("event_action", "NO")
                     analytics.track(analyticsEvent)
                 }
 
                 BonusAbuseAnalyticEvent.BONUS_CANCELLATION_CLOSE -> {
-                    val analyticsEvent: AnalyticsEvent = BonusCancellationEvent()
-                    analyticsEvent.name = "BonusCancelation"
-                    analyticsEvent.params.put("event_category", "Bonus Cancelation")
-                    analyticsEvent.params.put("event_label", "GamePage")
-                    analyticsEvent.params.put("event_action", "CLOSE")
+                    val analyticsEvent: AnalyticsEvent = BonusCancellationAnalytics()
+                    analyticsEvent.eventName = "BonusCancelation"
+                    analyticsEvent.properties.putString("event_category", "Bonus Cancelation")
+                    analyticsEvent.properties.putString("event_label", "GamePage")
+                    analyticsEvent.properties.putString("event_action", "CLOSE")
                     analytics.track(analyticsEvent)
                 }
 
                 BonusAbuseAnalyticEvent.BONUS_OPEN_BETS_MODAL_CLOSED -> {
-                    val analyticsEvent: AnalyticsEvent = BonusAbuseOpenBetsEvent()
-                    analyticsEvent.name = "OpenBets"
-                    analyticsEvent.params.put("event_category", "OpenBets")
-                    analyticsEvent.params.put("event_label", "GamePage")
-                    analyticsEvent.params.put("event_action", "CLOSE")
+                    val analyticsEvent: AnalyticsEvent = BonusAbuseOpenBetsAnalytics()
+                    analyticsEvent.eventName = "OpenBets"
+                    analyticsEvent.properties.putString("event_category", "OpenBets")
+                    analyticsEvent.properties.putString("event_label", "GamePage")
+                    analyticsEvent.properties.putString("event_action", "CLOSE")
                     analytics.track(analyticsEvent)
                 }
 
