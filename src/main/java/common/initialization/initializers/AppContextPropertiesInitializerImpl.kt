@@ -14,6 +14,6 @@ class AppContextPropertiesInitializerImpl(
     appPropertiesHolder: x3
 ) : SuspendingAction {
     override suspend fun execute() {
-        AppUtils.appProperties = appProperties
+        AppUtils.activityHolder = appProperties
     }
 }

@@ -45,7 +45,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import casino.interfaces.CasinoNetworkController;
-import casino.models.CasinoInBrowserDto;
+import com.selrinix.casino.network.model.CasinoInBrowserDto;
 import casino.viewModels.CasinoGameViewModel;
 
 import com.elvivik.socialcloud.sdk.AmityCoreClient;
@@ -113,7 +113,6 @@ import common.views.betslipbubble.BetslipBubble;
 import common.services.responsible_gaming.ResponsibleGamingNotificationsDelegate;
 import common.services.responsible_gaming.risk_level.service.RiskLevelService;
 import common.unifiedchat.ChatManager;
-import common.views.bottom_nav_bar.BottomNavBar;
 import common.views.bottom_nav_bar.BottomNavClickTelemetry;
 import common.views.bottom_nav_bar.CustomBottomNavBar;
 import common.views.bottom_nav_bar.NavItem;
@@ -228,7 +227,7 @@ public class SbActivity extends BaseActivity implements Observer, NavigationHost
     private BetslipViewModel lastBetslipState;
     // Actions deferred until the bottom bar has finished its enter animation
     private final List<Runnable> pendingRunnables = Collections.synchronizedList(new ArrayList<>());
-    private BottomNavBar bottomNavBar;
+    private CustomBottomNavBar bottomNavBar;
     private SpecialCompetitionViewModel specialCompetitionState;
     private BetslipBubble betslipHolder;
     private AppReviewHelper appReviewHelper;
@@ -481,7 +480,7 @@ public class SbActivity extends BaseActivity implements Observer, NavigationHost
         ViewGroup chipContainer = (ViewGroup) findViewById(R.id.chip_container);
         chipView = new ChipView(chipContainer, ChipView.ChipVariant.CASINO, remoteConfigHelper);
         chipView.setOnClickListener(v -> onChipClicked(v));
-        appReviewHelper = new AppReviewHelper(ReviewManagerFactory.create(this), getLocalStorage());
+        appReviewHelper = new AppReviewHelper(ReviewManagerFactory.create(this), sbDefaultDataStoreHelper);
         bottomNavigationContainer = findViewById(R.id.bottom_navigation_bar_container);
         specialCompetitionState = new SpecialCompetitionViewModel();
         specialCompetitionState.update(getCasinoConfiguration().getSpecialCompetitionConfig());

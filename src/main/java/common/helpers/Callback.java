@@ -1,0 +1,8 @@
+package common.helpers;
+
+/**
+ * Receives the result of an asynchronous call.
+ */
+public interface Callback<T> {
+    void onResult(T result);
+}
