@@ -4,12 +4,13 @@ import android.content.Context
 import com.selrinix.contracts.restart.AppRestarter
 import com.selrinix.logging.Logger
 import common.helpers.LocalConfiguration
+import common.helpers.TerritoryManager
 import common.helpers.territories.mapper.TerritoryMapper
 import common.models.TerritoryDto
 
 class TerritoryChanger(
   val localConfiguration: LocalConfiguration,
-  territoryDtoMapper: TerritoryMapper,
+  private val territoryDtoMapper: TerritoryMapper,
   val appRestarter: AppRestarter
 ) {
   /**
@@ -29,9 +30,9 @@ class TerritoryChanger(
       )
       return
     }
-    localConfiguration.changeTerritory(
+    (localConfiguration as TerritoryManager).applyTerritory(
       context,
-      TerritoryMapper.map(territoryDto),
+      territoryDtoMapper.toDomain(territoryDto),
       postTerritoryChange
     )
   }

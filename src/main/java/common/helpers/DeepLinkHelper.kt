@@ -31,7 +31,7 @@ object DeepLinkHelper {
             intent.action = null
 
             try {
-                ExternalBrowserLauncher.openUrlInExternalBrowser(context, deepLinkData.toString())
+                context.openUrlInExternalBrowser(deepLinkData.toString())
             } catch (e: ActivityNotFoundException) {
                 Logger3.log(4, "Debug", "No external browser available for deep link")
             }

@@ -44,7 +44,7 @@ class ScrollToTopController(
         }
 
         val shortAnimTime =
-            AppUtils.resources.getInteger(android.R.integer.config_shortAnimTime)
+            AppUtils.getResources().getInteger(android.R.integer.config_shortAnimTime)
 
         this.isScrollToTopVisible = visible
         scrollToTopButton.clearAnimation()

@@ -187,7 +187,7 @@ data class CasinoLaunchParcel(
 
         fun getNoActionLaunchParcel(webUrl: String?): CasinoLaunchParcel = getNoActionLaunchParcel(webUrl, null)
 
-        fun getNoActionLaunchParcel(tab: CasinoTabType): CasinoLaunchParcel = getNoActionLaunchParcel(tab, null)
+        fun getNoActionLaunchParcel(tab: CasinoTabType): CasinoLaunchParcel = getNoActionLaunchParcel(tab, null as PanelData?)
 
         /**
          * Leaves tab at UNDEFINED and quick login at its default; only the web URL and panel data
@@ -245,8 +245,8 @@ data class CasinoLaunchParcel(
             // UNDEFINED.
             val targetTabId = categoryToShow.tabId
             val newCategoryParcel = GenericGameCategoryParcel(
-                categoryToShow = categoryToShow,
-                casinoCategoryType = casinoCategoryType,
+                category = categoryToShow,
+                categoryType = casinoCategoryType,
                 preSelectedProvider = preSelectedProvider
             )
             return CasinoLaunchParcel(
@@ -307,14 +307,14 @@ data class CasinoLaunchParcel(
             // becomes UNDEFINED.
             val category =
                 CategoryDto(
-                    slug = slug,
-                    tabId = localConfiguration.getCachedConfiguration()?.tabs?.firstOrNull { it.tabCode == tabCode }?.tabId ?: -1
+                    _slug = slug,
+                    _tabId = localConfiguration.getCachedConfiguration()?.tabs?.firstOrNull { it.tabCode == tabCode }?.tabId ?: -1
                 )
             val newCategoryParcel = GenericGameCategoryParcel(
-                categoryToShow = category,
-                casinoCategoryType = CasinoCategoryType.PROVIDER_JACKPOTS,
+                category = category,
+                categoryType = CasinoCategoryType.PROVIDER_JACKPOTS,
                 preSelectedProvider = preSelectedProvider,
-                preSelectedJackpotCode = jackpotCode
+                jackpotCode = jackpotCode
             )
             // Looks the configuration up a second time, so the tab is resolved from whatever the
             // cache holds at this moment.

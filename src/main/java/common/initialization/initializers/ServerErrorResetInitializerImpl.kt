@@ -18,7 +18,7 @@ class ServerErrorResetInitializerImpl(
                 try {
                     // The handler is lazy, so it is only created on the first foreground event;
                     // any exception is swallowed so the listener never fails.
-                    serverErrorDispatcher.get().processServerErrorStateChange()
+                    serverErrorDispatcher.get().reset()
                 } catch (e: Exception) {
                     // Ignored
                 }

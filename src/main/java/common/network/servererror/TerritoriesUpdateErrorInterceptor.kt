@@ -38,14 +38,14 @@ class TerritoriesUpdateErrorInterceptor(
         // Both the success and failure callbacks dismiss loading, so the spinner is cleared
         // however the refresh ends. True is returned once the refresh is started, not when it
         // finishes.
-        localConfiguration.refreshTerritories(
+        localConfiguration.requestTerritoriesFromUrl(
             currentActivity.activity,
             0,
             countryIsoCode,
             false,
             userJourneyTracker.getCurrentProductName(),
-            { currentActivity.dismissLoading() },
-            { currentActivity.dismissLoading() }
+            { currentActivity.hideLoader() },
+            { currentActivity.hideLoader() }
         )
         return true
     }

@@ -96,7 +96,7 @@ data class CasinoGameViewModel(
      */
     val tableId: Int get() = _tableId ?: -1
 
-    fun getTag(): GameTag = _tag ?: GameTag()
+    val tag: GameTag get() = _tag ?: GameTag()
 
     /**
      * @return The first tag whose id is not among the excluded tags, or null if the game is not live
@@ -182,7 +182,7 @@ data class CasinoGameViewModel(
         return this.copy(_tag = updatedTag)
     }
 
-    fun getCustomBackgroundLiveImage(): String {
+    val customBackgroundLiveImage: String get() {
         return _customBackgroundLiveImage ?: ""
     }
 
@@ -207,7 +207,7 @@ data class CasinoGameViewModel(
             ?: GameAssets()
     }
 
-    fun getGameCode(): String {
+    val gameCode: String get() {
         return _gameCode ?: ""
     }
 

@@ -142,7 +142,7 @@ sealed interface InGameNotification {
         private fun getGameOpenNotificationDescription(context: Context): String {
             // Only FREE_SPINS gets the "fs" wording. Every other reward type falls through to the
             // "gc" string, so a new RewardType silently uses that text.
-            val messageRes = when (reward.rewardType) {
+            val messageRes = when (reward.type) {
                 RewardType.FREE_SPINS -> R.string.in_game_notifications_casino_rewards_description_game_already_open_fs
                 else -> R.string.in_game_notifications_casino_rewards_description_game_already_open_gc
             }
@@ -153,7 +153,7 @@ sealed interface InGameNotification {
         }
 
         private fun getGameRedirectNotificationDescription(context: Context): String {
-            val messageRes = when (reward.rewardType) {
+            val messageRes = when (reward.type) {
                 RewardType.FREE_SPINS -> R.string.in_game_notifications_casino_rewards_description_game_redirect_fs
                 else -> R.string.in_game_notifications_casino_rewards_description_game_redirect_gc
             }

@@ -13,7 +13,7 @@ class LastLoginFeatureFlagUseCase(
      * HiddenState.
      */
     fun getLastLoginState(): LastLoginState {
-        val config = localConfiguration.cachedConfiguration.lastLoginConfig
+        val config = localConfiguration.cachedConfiguration?.lastLoginConfig
         if (config != null) {
             // A missing user counts as 0, which hides the row.
             val lastLoginTime = sbCasinoUserHelper.user?.lastLoginTime ?: 0L

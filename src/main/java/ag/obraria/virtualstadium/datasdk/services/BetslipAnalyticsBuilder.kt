@@ -141,7 +141,7 @@ class BetslipAnalyticsBuilder(
                 gameId = n.gameId,
                 providerId = n.gameProvider,
                 tableId = n.tableId,
-                gameCode = n.getGameCode(),
+                gameCode = n.gameCode,
                 mainImageUrl = g,
                 fallbackImageUrl = n.getFallbackImageUrl(),
                 thumbnailImageUrl = n.getMiniImage(),
@@ -152,7 +152,7 @@ class BetslipAnalyticsBuilder(
                 images = GameCardModel.GameImages.PlainImages(
                     ImageSource.Url(g), ImageSource.Url(alt)
                 ),
-                tag = n.getTag(),
+                tag = n.tag,
                 isEnabled = isEnabled,
                 tags = n.tags.orEmpty(),
                 gameAssets = n.getGameAssets(),

@@ -43,7 +43,7 @@ class CasinoGameUiMapper(
                 casinoGame.gameId,
                 casinoGame.gameProvider,
                 casinoGame.tableId,
-                casinoGame.getGameCode(),
+                casinoGame.gameCode,
                 casinoGame.getImageUrl(),
                 casinoGame.getFallbackImageUrl(),
                 casinoGame.getMiniImage(),
@@ -135,7 +135,7 @@ class CasinoGameUiMapper(
                     casinoGame.gameId,
                     casinoGame.gameProvider,
                     casinoGame.tableId,
-                    casinoGame.getGameCode(),
+                    casinoGame.gameCode,
                     casinoGame.getImageUrl(),
                     casinoGame.getFallbackImageUrl(),
                     casinoGame.getMiniImage(),
@@ -223,7 +223,7 @@ class CasinoGameUiMapper(
                     casinoGame.gameId,
                     casinoGame.gameProvider,
                     casinoGame.tableId,
-                    casinoGame.getGameCode(),
+                    casinoGame.gameCode,
                     casinoGame.getImageUrl(),
                     casinoGame.getFallbackImageUrl(),
                     casinoGame.getMiniImage(),
@@ -316,7 +316,7 @@ class CasinoGameUiMapper(
                     return tag
                 }
             }
-            return game.getTag()
+            return game.tag
         }
 
         /**
