@@ -25,7 +25,7 @@ internal fun DefaultFlag(image: ImageSource, modifier: Modifier = Modifier) {
         contentAlignment = Alignment.Center,
         modifier = modifier
             .background(
-                KdsTheme.colorScheme.surface,
+                KdsTheme.colorScheme.surface.primary,
                 CircleShape,
             )
             .clip(CircleShape),

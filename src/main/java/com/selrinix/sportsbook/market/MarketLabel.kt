@@ -16,9 +16,9 @@ fun displayText(
     Text(
         modifier = modifier,
         text = text,
-        color = KdsTheme.colorScheme.current.text.content.secondary,
+        color = KdsTheme.colorScheme.text.content.secondary,
         textAlign = TextAlign.Center,
         maxLines = 1,
-        style = KdsTheme.typography.current.body.label
+        style = KdsTheme.typography.label.regular
     )
 }

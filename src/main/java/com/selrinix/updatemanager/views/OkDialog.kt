@@ -4,6 +4,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import com.selrinix.updatemanager.models.RestartDialogResources
 
 /**
@@ -19,16 +20,16 @@ fun OkDialog(
     AlertDialog(
         confirmButton = {
             TextButton(onClick = onOkClick) {
-                Text(text = resources.okButton)
+                Text(text = stringResource(resources.okButton))
             }
         },
         // Dismissing from outside is ignored; the user has to confirm
         onDismissRequest = {},
         text = {
-            Text(text = resources.message)
+            Text(text = stringResource(resources.message))
         },
         title = {
-            Text(text = resources.title)
+            Text(text = stringResource(resources.title))
         }
     )
 }

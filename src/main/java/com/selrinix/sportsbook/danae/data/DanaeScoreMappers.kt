@@ -14,10 +14,9 @@ import com.selrinix.sportsbook.network.model.DanaeScoreDto
  * Maps away to one and home to two.
  */
 fun DanaeScoreDto.toScore(): DanaeScore {
-    // one takes away and two takes home, the opposite of the penalty shootout mapping below.
     return DanaeScore(
-        one = away,
-        two = home
+        away = away,
+        home = home
     )
 }
 
@@ -26,9 +25,8 @@ fun DanaeScoreDto.toScore(): DanaeScore {
  * Maps home/away to one/two convention.
  */
 fun DanaePenaltyShootoutScoreDto.toPenaltyShootoutScore(): DanaePenaltyShootoutScore {
-    // Unlike toScore, home maps to one here, so the two kinds of score do not share a side order.
     return DanaePenaltyShootoutScore(
-        one = home,
-        two = away
+        home = home,
+        away = away
     )
 }

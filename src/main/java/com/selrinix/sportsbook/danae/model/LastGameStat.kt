@@ -11,3 +11,5 @@ data class LastGameStat(
 
     val state: String?,
 )
+
+typealias LastGameStat2 = LastGameStat

@@ -36,7 +36,7 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
                 val `$dirty` = p3 as Int
                 // The text is emitted only when this check passes. Otherwise n is called and
                 // nothing is drawn.
-                if (`$composer`.G(`$dirty` and 1, (`$dirty` and 0x11) != 16)) {
+                if (`$composer`.shouldExecute((`$dirty` and 0x11) != 16, `$dirty` and 1)) {
                     // Kotlin's uppercase() uses the root locale, so the casing does not follow the
                     // device language.
                     val text: String =
@@ -69,7 +69,7 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
                         109562
                     )
                 } else {
-                    `$composer`.n()
+                    `$composer`.skipToGroupEnd()
                 }
             }
 
@@ -80,14 +80,14 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
                 val `$composer` = p2 as Composer
                 `$composer`.startReplaceGroup(-1416388126)
                 val label = it.label
-                `$composer`.r()
+                `$composer`.endReplaceGroup()
                 return label
             }
 
             2 -> {
                 val `$composer` = p2 as Composer
                 val `$dirty` = p3 as Int
-                if (`$composer`.G(`$dirty` and 1, (`$dirty` and 0x11) != 16)) {
+                if (`$composer`.shouldExecute((`$dirty` and 0x11) != 16, `$dirty` and 1)) {
                     ad.c(
                         g.d(`$composer`, R.string.Smooch_btnRetry),
                         null,
@@ -113,14 +113,14 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
                         130042
                     )
                 } else {
-                    `$composer`.n()
+                    `$composer`.skipToGroupEnd()
                 }
             }
 
             3 -> {
                 val `$composer` = p2 as Composer
                 val `$dirty` = p3 as Int
-                if (`$composer`.G(`$dirty` and 1, (`$dirty` and 0x11) != 16)) {
+                if (`$composer`.shouldExecute((`$dirty` and 0x11) != 16, `$dirty` and 1)) {
                     ad.c(
                         g.d(`$composer`, R.string.sb_missions___opt_in_dialog_secondary_cta),
                         null,
@@ -146,7 +146,7 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
                         130042
                     )
                 } else {
-                    `$composer`.n()
+                    `$composer`.skipToGroupEnd()
                 }
             }
 
@@ -157,9 +157,9 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
                 // The modifier's flag bits are filled only when the caller left them both zero.
                 // This lets caller-supplied flags take precedence.
                 if ((`$dirty` and 6) == 0) {
-                    `$dirty` = `$dirty` or (if (!`$composer`.u(`$this$repeat`)) 2 else 4)
+                    `$dirty` = `$dirty` or (if (!`$composer`.changed(`$this$repeat`)) 2 else 4)
                 }
-                if (`$composer`.G(`$dirty` and 1, (`$dirty` and 0x13) != 18)) {
+                if (`$composer`.shouldExecute((`$dirty` and 0x13) != 18, `$dirty` and 1)) {
                     // The first argument moves the modifier bits up by three; for example, 4
                     // becomes 32.
                     TableHeaderComposables.tableHeaderText(
@@ -169,7 +169,7 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
                         g.d(`$composer`, R.string.player_props__table_header_player_last_5),
                     )
                 } else {
-                    `$composer`.n()
+                    `$composer`.skipToGroupEnd()
                 }
             }
 
@@ -177,25 +177,25 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
             5 -> {
                 val `$composer` = p2 as Composer
                 val `$dirty` = p3 as Int
-                if (!`$composer`.G(`$dirty` and 1, (`$dirty` and 0x11) != 16)) {
-                    `$composer`.n()
+                if (!`$composer`.shouldExecute((`$dirty` and 0x11) != 16, `$dirty` and 1)) {
+                    `$composer`.skipToGroupEnd()
                 }
             }
 
             6 -> {
                 val `$composer` = p2 as Composer
                 val `$dirty` = p3 as Int
-                if (`$composer`.G(`$dirty` and 1, (`$dirty` and 0x11) != 16)) {
+                if (`$composer`.shouldExecute((`$dirty` and 0x11) != 16, `$dirty` and 1)) {
                     ProgressSectionKt.ProgressSection(null, `$composer`, 0, 1)
                 } else {
-                    `$composer`.n()
+                    `$composer`.skipToGroupEnd()
                 }
             }
 
             7 -> {
                 val `$composer` = p2 as Composer
                 val `$dirty` = p3 as Int
-                if (`$composer`.G(`$dirty` and 1, (`$dirty` and 0x11) != 16)) {
+                if (`$composer`.shouldExecute((`$dirty` and 0x11) != 16, `$dirty` and 1)) {
                     SkeletonsKt.AnimatedSkeleton(
                         Modifier.fillMaxSize(),
                         `$composer`,
@@ -203,14 +203,14 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
                         390
                     )
                 } else {
-                    `$composer`.n()
+                    `$composer`.skipToGroupEnd()
                 }
             }
 
             else -> {
                 val `$composer` = p2 as Composer
                 val `$dirty` = p3 as Int
-                if (`$composer`.G(`$dirty` and 1, (`$dirty` and 0x11) != 16)) {
+                if (`$composer`.shouldExecute((`$dirty` and 0x11) != 16, `$dirty` and 1)) {
                     // Any switching_field value outside 0–7 ends up here.
                     BetShareLabelKt.BetShareLabel(
                         Modifier.fillMaxWidth().padding(vertical = 4.dp),
@@ -221,7 +221,7 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
                         2
                     )
                 } else {
-                    `$composer`.n()
+                    `$composer`.skipToGroupEnd()
                 }
             }
         }

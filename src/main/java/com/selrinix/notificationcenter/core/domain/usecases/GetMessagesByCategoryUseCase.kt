@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 class GetMessagesByCategoryUseCase(
     private val repository: MessageRepository
 ) {
-    val messagesFlow: Flow<Messages> = repository.getUnreadCountFlow()
+    val messagesFlow: Flow<Messages> = repository.messagesFlow
 
     suspend fun loadMessagesByCategory(
         messageCategoryType: MessageCategoryType,
@@ -19,11 +19,11 @@ class GetMessagesByCategoryUseCase(
         forceRefresh: Boolean
     ) = when(messageCategoryType) {
         MessageCategoryType.ALL -> {
-            repository.syncMessages(forceRefresh)
+            repository.fetchMessages(forceRefresh)
         }
 
         MessageCategoryType.DYNAMIC -> {
-            repository.loadPage(pageSize, forceRefresh)
+            repository.fetchMessagesByCategory(pageSize, forceRefresh)
         }
     }
 }

@@ -26,9 +26,11 @@ fun EmptyState(
         ?.let { onClick ->
             {
                 CommonActionButton(
-                    colors = colors,
+                    buttonColors = colors,
+                    enabled = true,
+                    loading = false,
                     onClick = onClick,
-                    text = text
+                    text = text ?: UiText.Empty
                 )
             }
         }

@@ -9,7 +9,7 @@ import com.selrinix.ui.utils.UiText
 
 /**
  * onClick and text have no defaults, so every caller must choose explicitly whether to show a
- * button. Only this variant passes lineHeight through to the button.
+ * button.
  */
 @Composable
 fun ErrorState(
@@ -22,15 +22,16 @@ fun ErrorState(
     colors: ButtonColorsProvider = ButtonColorsProvider.FilledButtonColors.FilledTransparent.INSTANCE,
     lineHeight: Int? = null,
 ) {
-    // A null onClick means no button, so text, colors and lineHeight then have no effect.
+    // A null onClick means no button, so text and colors then have no effect.
     val content: (@Composable (() -> Unit))? = onClick
         ?.let { onClick ->
             {
                 CommonActionButton(
-                    colors = colors,
+                    buttonColors = colors,
+                    enabled = true,
+                    loading = false,
                     onClick = onClick,
-                    text = text,
-                    lineHeight = lineHeight
+                    text = text ?: UiText.Empty
                 )
             }
         }

@@ -58,7 +58,7 @@ public fun BetEventNameContent(
                 text = eventName.firstRow,
                 color = KdsTheme.getColorScheme().text.neutral.primary,
                 overflow = TextOverflow.Ellipsis,
-                maxLines = eventName.maxLines,
+                maxLines = eventName.rowCount,
                 style = KdsTheme.getTextSemantics().label.regular
             )
         }

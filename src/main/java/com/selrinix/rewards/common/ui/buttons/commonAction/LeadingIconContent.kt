@@ -9,6 +9,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import com.raltefen.kds.kdsSpacing
@@ -27,10 +28,10 @@ internal fun LeadingIconContent(
         // The icon and its trailing gap share one Row so they fade in and out as one unit.
         Row(verticalAlignment = Alignment.CenterVertically) {
             Icon(
-                painter = painterResource(id = iconRes),
+                painter = painterResource(resId = iconRes),
                 contentDescription = null,
                 modifier = Modifier.size(iconSize).testTag(tag = CommonActionButtonTestIds.LEADING_ICON.value),
-                tint = colors.contentColor
+                tint = Color(colors.contentColor.toULong())
             )
 
             // The gap sits after the icon, so the text gets no extra space when there is no

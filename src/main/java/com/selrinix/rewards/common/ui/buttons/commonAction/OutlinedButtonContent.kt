@@ -37,7 +37,7 @@ internal fun OutlinedButtonContent(
         // them, so the row grows by iconSize plus the small spacer.
         CircularProgressIndicator(
             modifier = Modifier.size(size = iconSize),
-            color = colors.contentColor,
+            color = Color(colors.contentColor.toULong()),
             strokeWidth = 2.dp,
         )
         // Separates the spinner from whatever follows; it is only added when the spinner is.

@@ -9,6 +9,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import com.raltefen.kds.kdsSpacing
@@ -32,8 +33,8 @@ internal fun TrailingIconContent(
                 modifier = Modifier
                     .size(size = iconSize)
                     .testTag(tag = CommonActionButtonTestIds.TRAILING_ICON.value),
-                painter = painterResource(id = iconRes),
-                tint = colors.contentColor,
+                painter = painterResource(resId = iconRes),
+                tint = Color(colors.contentColor.toULong()),
                 contentDescription = null,
             )
         }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.model.JackpotPoolAmount
 import com.selrinix.casino.ui.composables.slots.SlotAmountUiConfig
-import com.selrinix.casino.ui.composables.slots.helpers.SlotAmountIntroControllerV3
+import com.selrinix.casino.ui.composables.slots.helpers.SeenIdSet
 
 /**
  * Renders a half-width level, two per row.
@@ -19,7 +19,7 @@ fun LevelCard(
     amount: JackpotPoolAmount,
     style: LevelsStyle,
     slotAmountUiConfig: SlotAmountUiConfig,
-    introController: SlotAmountIntroControllerV3,
+    introController: SeenIdSet,
     useJackpotTypography: Boolean,
     modifier: Modifier = Modifier
 ) {

@@ -17,7 +17,7 @@ public final class LevelContentWrapper implements Function2 {
     public final com.selrinix.casino.model.JackpotPoolAmount $displayedAmount;
     public final LevelsStyle $this_LevelContentWrapper;
     public final com.selrinix.casino.ui.composables.slots.SlotAmountUiConfig $amountState;
-    public final com.selrinix.casino.ui.composables.slots.helpers.SeenStateTracker $isSeen;
+    public final com.selrinix.casino.ui.composables.slots.helpers.SeenIdSet $isSeen;
     public final boolean $showNotificationBadge;
     public final Modifier $modifier;
     public final int $$changed;
@@ -25,7 +25,7 @@ public final class LevelContentWrapper implements Function2 {
     public LevelContentWrapper(String type, String primaryLabel,
             com.selrinix.casino.model.JackpotPoolAmount displayedAmount, LevelsStyle style,
             com.selrinix.casino.ui.composables.slots.SlotAmountUiConfig amountState,
-            com.selrinix.casino.ui.composables.slots.helpers.SeenStateTracker seenTracker,
+            com.selrinix.casino.ui.composables.slots.helpers.SeenIdSet seenTracker,
             boolean showNotificationBadge, Modifier modifier, int changed) {
         this.$type = type;
         this.$primaryLabel = primaryLabel;

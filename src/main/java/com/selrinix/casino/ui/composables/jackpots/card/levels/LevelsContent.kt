@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.selrinix.casino.ui.composables.jackpots.card.levels.JackpotLevel
 import com.selrinix.casino.model.JackpotPoolAmount
-import com.selrinix.casino.ui.composables.slots.helpers.SlotAmountIntroControllerV3
+import com.selrinix.casino.ui.composables.slots.helpers.SeenIdSet
 import com.selrinix.casino.ui.composables.slots.SlotAmountUiConfig
 
 /*
@@ -24,7 +24,7 @@ fun LevelsContent(
     totalAmountFallback: JackpotPoolAmount,
     modifier: Modifier = Modifier,
     slotAmountUiConfig: SlotAmountUiConfig,
-    introController: SlotAmountIntroControllerV3,
+    introController: SeenIdSet,
     useJackpotTypography: Boolean = false,
     style: LevelsStyle = DefaultLevelsStyle,
 ) {

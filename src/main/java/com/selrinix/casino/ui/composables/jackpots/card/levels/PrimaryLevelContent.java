@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function2;
 public final class PrimaryLevelContent implements Function2 {
     public final com.selrinix.casino.ui.composables.slots.SlotAmountUiConfig $amountState;
     public final com.selrinix.casino.model.JackpotPoolAmount $displayedAmount;
-    public final com.selrinix.casino.ui.composables.slots.helpers.SeenStateTracker $isSeen;
+    public final com.selrinix.casino.ui.composables.slots.helpers.SeenIdSet $isSeen;
     public final long $labelColor;
     public final String $levelId;
     public final String $primaryLabel;
@@ -47,7 +47,7 @@ public final class PrimaryLevelContent implements Function2 {
     public PrimaryLevelContent(long labelColor, long valueColor,
             com.selrinix.casino.model.JackpotPoolAmount displayedAmount, LevelsStyle style,
             com.selrinix.casino.ui.composables.slots.SlotAmountUiConfig amountState,
-            com.selrinix.casino.ui.composables.slots.helpers.SeenStateTracker seenTracker, String primaryLabel,
+            com.selrinix.casino.ui.composables.slots.helpers.SeenIdSet seenTracker, String primaryLabel,
             String levelId, boolean showNotificationBadge) {
         this.$this_with = style;
         this.$primaryLabel = primaryLabel;
@@ -154,7 +154,7 @@ public final class PrimaryLevelContent implements Function2 {
                 androidx.compose.ui.unit.p[] currencySizes = new androidx.compose.ui.unit.p[2];
                 androidx.compose.ui.unit.p[] amountSizes = new androidx.compose.ui.unit.p[3];
                 composer.startReplaceGroup(290556968);
-                com.selrinix.casino.ui.composables.slots.helpers.SeenStateTracker seenTracker = this.$isSeen;
+                com.selrinix.casino.ui.composables.slots.helpers.SeenIdSet seenTracker = this.$isSeen;
                 String levelId = this.$levelId;
                 boolean isUnseen = seenTracker.isUnseen(levelId);
                 // The amount passed on depends on animateDecimals, so the same pool amount yields

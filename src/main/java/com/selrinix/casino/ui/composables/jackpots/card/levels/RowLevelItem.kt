@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.model.JackpotPoolAmount
 import com.selrinix.casino.ui.composables.slots.SlotAmountUiConfig
-import com.selrinix.casino.ui.composables.slots.helpers.SlotAmountIntroControllerV3
+import com.selrinix.casino.ui.composables.slots.helpers.SeenIdSet
 
 /**
  * Renders a full-width level row.
@@ -20,7 +20,7 @@ fun RowLevelItem(
     amount: JackpotPoolAmount,
     style: LevelsStyle,
     slotAmountUiConfig: SlotAmountUiConfig,
-    introController: SlotAmountIntroControllerV3,
+    introController: SeenIdSet,
     useJackpotTypography: Boolean,
     modifier: Modifier = Modifier
 ) {
