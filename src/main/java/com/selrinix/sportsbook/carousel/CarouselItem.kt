@@ -1,15 +1,12 @@
-package com.selrinix.sportsbook.carousel;
-
-import org.jetbrains.annotations.NotNull;
+package com.selrinix.sportsbook.carousel
 
 /**
  * Interface for carousel items.
  * Implement this interface to make any data class work with the carousel.
  */
-public interface CarouselItem {
+interface CarouselItem {
     /**
      * Unique identifier for the item.
      */
-    @NotNull
-    Object getId();
+    val id: Any
 }
