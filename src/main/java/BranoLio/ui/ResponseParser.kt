@@ -24,12 +24,10 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * One object acts as function, listener, constructor, response parser and corner size, each with
- * fixed behaviour.
+ * Static helpers that R8 merged into one holder (its library lambdas are in
+ * ResponseParserLibraryLambdas).
  */
-class ResponseParser : androidx.arch.core.util.Function<Any?, Any?>, androidx.media3.common.util.l.a_2<Any>,
-    ObjectConstructor<Any?>, com.lanmetix.network.services.j.a_2,
-    CornerSize {
+class ResponseParser {
 
     companion object {
         @JvmStatic
@@ -168,48 +166,5 @@ class ResponseParser : androidx.arch.core.util.Function<Any?, Any?>, androidx.me
         ) {
             m.append(s).append(b).append(a)
         }
-    }
-
-    override fun apply(input: Any?): Any? {
-        // True only if the list holds the Boolean true itself; throws ClassCastException for
-        // non-list input.
-        return (input as List<*>).contains(true)
-    }
-
-    override fun construct(): Any? {
-        return ConstructorConstructor.c()
-    }
-
-    override fun invoke(listener: Any) {
-        listener as androidx.media3.exoplayer.analytics.b_2
-    }
-
-    @Throws(JSONException::class)
-    override fun g(response: com.lanmetix.network.f): Any {
-        // 304 Not Modified: no new data to parse
-        if (Objects.equals(
-                response.b,
-                304
-            )
-        ) {
-            return com.lanmetix.network.services.f(null, null)
-        } else {
-            val responseHeaders = response.d
-            var lastModified: String? = null
-            // Only the first Last-Modified value is used; a missing or empty header list leaves
-            // lastModified null.
-            if (responseHeaders?.get("Last-Modified") != null &&
-                !responseHeaders["Last-Modified"]!!.isEmpty()
-            ) {
-                lastModified = responseHeaders["Last-Modified"]!![0]
-            }
-            return com.lanmetix.network.services.f(lastModified, JSONObject(response.c))
-        }
-    }
-
-    override fun getCornerSize(rect: RectF)
-            : Float {
-        // Every corner is square regardless of rect.
-        return 0.0f
     }
 }

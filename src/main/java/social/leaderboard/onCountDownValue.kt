@@ -4,7 +4,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun LeaderboardViewModel.onCountDownValue(remainingTime: Long) {
     // Tick handling runs on the default dispatcher, not the caller's.
-    withContext(dispatcherProvider.default) {
+    withContext(dispatcherProvider.defaultDispatcher) {
         onCountDownTick(remainingTime)
     }
 }

@@ -85,7 +85,7 @@ class TriviaGameViewModel(
      * the app.
      */
     private val scope =
-        viewModelScope + dispatcherProvider.io + exceptionHandler
+        viewModelScope + dispatcherProvider.ioDispatcher + exceptionHandler
 
     private val audioManager by lazy { TriviaAudioManager(audioController, settingsHelper) }
     private val videoHandler by lazy { TriviaVideoHandler(playerPool, scope) }

@@ -40,7 +40,7 @@ suspend fun FeedViewModel.clearErrorsForPostWork(preState: FeedState, postId: In
         }
 
     // The state update runs on the io dispatcher provided by dispatcherProvider.
-    withContext(dispatcherProvider.io) {
+    withContext(dispatcherProvider.ioDispatcher) {
         clearErrorsForPostUpdate(preState, updatedFeedItems)
     }
 }

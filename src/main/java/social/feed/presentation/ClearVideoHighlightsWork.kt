@@ -28,7 +28,7 @@ suspend fun FeedViewModel.clearVideoHighlightsWork(preState: FeedState, postId: 
         }
 
     // The state update runs on the io dispatcher provided by dispatcherProvider.
-    withContext(dispatcherProvider.io) {
+    withContext(dispatcherProvider.ioDispatcher) {
         clearVideoHighlightsUpdate(preState, updatedFeedItems)
     }
 }

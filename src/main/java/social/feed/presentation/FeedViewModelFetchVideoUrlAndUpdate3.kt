@@ -27,13 +27,13 @@ private suspend fun FeedViewModel.fetchVideoUrlAndUpdate(
     // Nothing to update unless the feed is showing posts; other states are left untouched.
     val preState = state as? FeedPosts ?: return
 
-    val updatedItems = withContext(dispatcherProvider.io) {
+    val updatedItems = withContext(dispatcherProvider.ioDispatcher) {
         updateVideoUrl(preState, postId, videoId, videoUrl)
     }
 
     // The items are built from preState on io, so any state change made meanwhile is replaced by
     // this copy.
-    withContext(dispatcherProvider.main) {
+    withContext(dispatcherProvider.mainDispatcher) {
         updateState { preState.copy(feedListUiModel = preState.feedListUiModel.copy(items = updatedItems)) }
     }
 }

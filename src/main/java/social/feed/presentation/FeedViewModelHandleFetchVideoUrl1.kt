@@ -9,11 +9,11 @@ import social.feed.presentation.FeedState.FeedPosts
 private suspend fun FeedViewModel.handleFetchVideoUrl(postId: Int, videoId: String) {
     val preState = state as? FeedPosts ?: return
 
-    val updatedItems = withContext(dispatcherProvider.io) {
+    val updatedItems = withContext(dispatcherProvider.ioDispatcher) {
         handleFetchVideoUrlUpdatedItems(preState, postId, videoId)
     }
 
-    withContext(dispatcherProvider.main) {
+    withContext(dispatcherProvider.mainDispatcher) {
         applyUpdatedItems(preState, updatedItems)
     }
 }

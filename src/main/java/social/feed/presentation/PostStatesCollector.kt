@@ -28,7 +28,7 @@ class PostStatesCollector (private val viewModel: FeedViewModel) : FlowCollector
                 if (value.data.feedItems.isNotEmpty()) {
                     // Updating the feed posts runs on the IO dispatcher, off the collecting
                     // coroutine's context.
-                    withContext(viewModel.dispatcherProvider.io) {
+                    withContext(viewModel.dispatcherProvider.ioDispatcher) {
                         updateFeedPosts(value, viewModel)
                     }
                 } else {

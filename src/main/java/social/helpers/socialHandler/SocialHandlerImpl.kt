@@ -9,6 +9,7 @@ import com.jaltalin.navigation.arch.VisibilityObserver
 import com.selrinix.logging.Logger3
 import com.selrinix.network.base.NetworkModel
 import common.helpers.LocalConfiguration
+import common.helpers.TerritoryManager
 import dagger.hilt.android.ActivityRetainedLifecycle
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -268,7 +269,7 @@ internal class SocialHandlerImpl(
     override fun onCreate(owner: LifecycleOwner) {
         super<DefaultLifecycleObserver>.onCreate(owner)
         configListener = SocialHandlerAvailabilityListener(this).also { listener ->
-            val listeners = localConfiguration.accountStateListeners
+            val listeners = (localConfiguration as TerritoryManager).accountStateListeners
             // The contains check avoids adding the same listener twice when equal listeners are
             // compared.
             if (!listeners.contains(listener)) listeners.add(listener)
@@ -309,7 +310,7 @@ internal class SocialHandlerImpl(
                 // add new ones.
                 if (configListener == null) {
                     configListener = SocialHandlerAvailabilityListener(this).also { listener ->
-                        val listeners = localConfiguration.accountStateListeners
+                        val listeners = (localConfiguration as TerritoryManager).accountStateListeners
                         if (!listeners.contains(listener)) listeners.add(listener)
                     }
                 }

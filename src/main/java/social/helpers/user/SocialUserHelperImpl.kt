@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.selrinix.logging.Logger3
 import com.selrinix.utils.concurrency.CoroutineScopeProvider
 import common.helpers.LocalConfiguration
+import common.helpers.TerritoryManager
 import common.helpers.SbCasinoUserHelper
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -68,7 +69,7 @@ class SocialUserHelperImpl constructor(
     init {
         val listener = SocialUserAvailabilityListener(this)
         Logger3.log(4, "SocialUserHelper", "Attaching social availability listener")
-        if (!localConfiguration.accountStateListeners.contains(listener)) {
+        if (!(localConfiguration as TerritoryManager).accountStateListeners.contains(listener)) {
             localConfiguration.accountStateListeners.add(
                 listener
             )

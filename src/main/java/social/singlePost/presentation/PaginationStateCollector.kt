@@ -13,7 +13,7 @@ class PaginationStateCollector(
 		Logger3.logWarn(Log.INFO, "SinglePostPageViewModel", "handlePaginationState: $value")
 		// State updates only apply while the page shows its content
 		when (value) {
-			is PaginationState.Success ->  withContext(viewModel.dispatcherProvider.io) { updateComments2(value, viewModel) }
+			is PaginationState.Success ->  withContext(viewModel.dispatcherProvider.ioDispatcher) { updateComments2(value, viewModel) }
 			is PaginationState.EmptyList2 -> {
 				// An empty later page keeps the comments already shown; only an empty first load
 				// resets to no data.

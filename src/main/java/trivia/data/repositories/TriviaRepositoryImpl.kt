@@ -84,7 +84,7 @@ class TriviaRepositoryImpl(
 	}
 
 	override suspend fun getChat(id: Int): Result<ChatCredentials> = runCatching {
-		service.connectChat(id).gameDto?.let { triviaChatMapper.toDomain(it) } ?: throw Exception("Chat not found")
+		service.connectChat(id).gameDto?.let { triviaChatMapper.convert(it) } ?: throw Exception("Chat not found")
 	}
 
 	override fun disconnect() {

@@ -1,28 +1,37 @@
 package trivia.domain.repositories
 
-import gr.valdelor.sportsbook.betcopilot.data.repository.MappedFlow
 import kotlinx.coroutines.flow.Flow
+import trivia.domain.models.ChatCredentials
+import trivia.domain.models.HowToPlayArticle
+import trivia.domain.models.PlayerInfo
+import trivia.domain.models.TriviaGameModel
+import trivia.domain.models.TriviaLeaderboard
 
 /**
- * Connection calls are synchronous, while fetch, paging and markRead are suspend calls.
+ * The trivia game's hub connection and its REST calls. Connection calls are synchronous, while the
+ * fetches are suspend calls that return a Result.
  */
 interface ChatRepository {
+    /** The hub's game events. */
+    val repository: Flow<*>
+
+    /** The hub connection's status events. */
+    val eventFlow: Flow<*>
+
     /**
-     * userId is nullable, so connect can be called without a user.
+     * token is nullable, so connect can be called without a user.
      */
-    fun connect(wsUrl: String, userId: String?)
+    fun connect(hubUrl: String, token: String?)
     fun disconnect()
-    fun getEventFlow(): MappedFlow<*>
-    fun getCallbackFlow(): Flow<*>
     /**
-     * The data arguments are untyped varargs, so their order and types must suit the given type.
+     * The arguments are untyped varargs, so their order and types must suit the given method.
      */
-    fun sendCommand(type: String, vararg data: Any)
+    fun sendCommand(method: String, vararg args: Any)
     fun isConnected(): Boolean
-    suspend fun fetchChannels(id: Int)
-    suspend fun fetchMessages(channelId: Int)
-    suspend fun fetchReactions(messageId: Int)
-    suspend fun fetchUnread(id: Int)
-    suspend fun loadPage(channelId: Int, page: Int)
-    suspend fun markRead(channelId: Int)
+    suspend fun getChat(id: Int): Result<ChatCredentials>
+    suspend fun getHowToPlayArticle(id: Int): Result<HowToPlayArticle>
+    suspend fun getPlayerInfo(id: Int): Result<PlayerInfo>
+    suspend fun getLeaderboard(id: Int): Result<TriviaLeaderboard>
+    suspend fun joinGame(id: Int): Result<TriviaGameModel>
+    suspend fun sendReaction(id: Int, emoji: Int): Result<Unit>
 }

@@ -5,8 +5,8 @@ import trivia.domain.repositories.ChatRepository
 class GetChatUseCase(private val repository: ChatRepository){
 
     /**
-     * Delegates to repository.fetchReactions with the given id; adds nothing else.
+     * Delegates to repository.getChat with the given id; adds nothing else.
      */
-    suspend operator fun invoke(id: Int) = repository.fetchReactions(id)
+    suspend operator fun invoke(id: Int) = repository.getChat(id)
 
 }

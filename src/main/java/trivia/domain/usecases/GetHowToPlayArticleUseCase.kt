@@ -5,8 +5,8 @@ import trivia.domain.repositories.ChatRepository
 class GetHowToPlayArticleUseCase(private val repository: ChatRepository){
 
     /**
-     * Delegates to repository.fetchMessages with the given id; adds nothing else.
+     * Delegates to repository.getHowToPlayArticle with the given id; adds nothing else.
      */
-    suspend fun execute(id: Int) = repository.fetchMessages(id)
+    suspend fun execute(id: Int) = repository.getHowToPlayArticle(id)
 
 }

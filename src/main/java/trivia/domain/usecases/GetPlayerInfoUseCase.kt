@@ -5,7 +5,7 @@ import trivia.domain.repositories.ChatRepository
 class GetTriviaPlayerInfoUseCase(private val repo: ChatRepository){
 
     /**
-     * Delegates to repo.fetchUnread with the given id; adds nothing else.
+     * Delegates to repo.getPlayerInfo with the given id; adds nothing else.
      */
-    suspend fun execute(id: Int) = repo.fetchUnread(id)
+    suspend fun execute(id: Int) = repo.getPlayerInfo(id)
 }

@@ -5,8 +5,8 @@ import trivia.domain.repositories.ChatRepository
 class GetTriviaLeaderboardUseCase(private val repo: ChatRepository){
 
     /**
-     * Delegates to repo.fetchChannels with the given id; adds nothing else.
+     * Delegates to repo.getLeaderboard with the given id; adds nothing else.
      */
-    suspend fun execute(id: Int) = repo.fetchChannels(id)
+    suspend fun execute(id: Int) = repo.getLeaderboard(id)
 
 }

@@ -4,8 +4,8 @@ import trivia.domain.repositories.ChatRepository
 
 class JoinGameUseCase(private val repository: ChatRepository){
     /**
-     * Delegates to repository.markRead with the given id; adds nothing else.
+     * Delegates to repository.joinGame with the given id; adds nothing else.
      */
-    suspend fun execute(id: Int) = repository.markRead(id)
+    suspend fun execute(id: Int) = repository.joinGame(id)
 
 }

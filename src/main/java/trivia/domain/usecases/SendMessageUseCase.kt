@@ -4,9 +4,9 @@ import trivia.domain.services.stream.ChatStreamService
 
 class SendMessageUseCase(private val client: ChatStreamService) {
    /**
-    * Delegates to the stream client's joinChannel, passing the string unchanged.
+    * Delegates to the stream client's sendMessage, passing the string unchanged.
     */
    suspend fun execute(customer:String) =
-        client.joinChannel(customer)
+        client.sendMessage(customer)
 
 }

@@ -4,8 +4,8 @@ import trivia.domain.repositories.ChatRepository
 
 class SendReactionUseCase(private val repository: ChatRepository) {
     /**
-     * Invocable as a function; forwards page and pageSize unchanged to loadPage.
+     * Invocable as a function; forwards the id and emoji unchanged to sendReaction.
      */
-    suspend operator fun invoke(page: Int, pageSize: Int) =
-        repository.loadPage(page, pageSize)
+    suspend operator fun invoke(id: Int, emoji: Int) =
+        repository.sendReaction(id, emoji)
 }

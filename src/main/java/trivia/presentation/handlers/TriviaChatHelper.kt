@@ -64,10 +64,10 @@ class TriviaChatHelper(
                 connectToChatUseCase.observeEvents(userId)
                     .onEach { event ->
                         when (event) {
-                            ChatEvent2.ConnectedEvent2 -> _connectionStatus.update { ConnectionStatus.CONNECTED }
-                            ChatEvent2.ConnectingEvent2 -> _connectionStatus.update { ConnectionStatus.CONNECTING }
-                            ChatEvent2.DisconnectedEvent2 -> _connectionStatus.update { ConnectionStatus.DISCONNECTED }
-                            is ChatEvent2.NewMessageEvent2 -> {
+                            ChatEvent2.ConnectedEvent -> _connectionStatus.update { ConnectionStatus.CONNECTED }
+                            ChatEvent2.ConnectingEvent -> _connectionStatus.update { ConnectionStatus.CONNECTING }
+                            ChatEvent2.DisconnectedEvent -> _connectionStatus.update { ConnectionStatus.DISCONNECTED }
+                            is ChatEvent2.NewMessageEvent -> {
                                 // The list stays newest-first. take(100) runs before distinctBy,
                                 // so repeated ids can leave fewer than 100 entries. distinctBy
                                 // keeps the first copy, so the newer message wins.
@@ -75,7 +75,7 @@ class TriviaChatHelper(
                                     listOf(event.message)
                                         .plus(messages)
                                         .take(100)
-                                        .distinctBy { it.messageId }
+                                        .distinctBy { it.id }
                                 }
                             }
                             is ChatEvent2.MessageHistoryLoaded -> {
@@ -84,7 +84,7 @@ class TriviaChatHelper(
                                     event.messages.reversed()
                                         .plus(messages)
                                         .take(100)
-                                        .distinctBy { it.messageId }
+                                        .distinctBy { it.id }
                                 }
                             }
                             else -> Unit
@@ -131,7 +131,7 @@ class TriviaChatHelper(
                     listOf(NewMessage(UUID.randomUUID().toString(), message, user, null))
                         .plus(messages)
                         .take(100)
-                        .distinctBy { it.messageId }
+                        .distinctBy { it.id }
                 }
             }
             else {

@@ -91,14 +91,14 @@ internal class TriviaConnectionHandler(
         if (gameSessionJob?.isActive != true) {
             // The event collector is started only when none is running, so repeated connects don't
             // stack duplicate subscriptions on the same flow.
-            gameSessionJob = getGameEventsUseCase.repository.getRepository().let { flow ->
+            gameSessionJob = getGameEventsUseCase.repository.repository.let { flow ->
                 AvailabilityFlowCollector(flow = flow, onEvent = { event -> onGameEvent(event as TriviaEvent) }, dispatcher = 1).launchIn(scope)
             }
         }
         // Status events follow the same rule. The return ends the function, so no step may be
         // added below it that has to run on every connect.
         if (statusEventsJob?.isActive == true) return
-        statusEventsJob = getGameStatusUseCase.repository.getEventFlow().let { flow ->
+        statusEventsJob = getGameStatusUseCase.repository.eventFlow.let { flow ->
             AvailabilityFlowCollector(flow = flow, onEvent = { event -> withContext(dispatcherProvider.defaultDispatcher) { onStatusEvent(event as HubEvent) } }, dispatcher = 1).launchIn(scope)
         }
     }

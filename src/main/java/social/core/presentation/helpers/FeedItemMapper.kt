@@ -29,7 +29,7 @@ class FeedItemMapper(
      * Shows the cached reaction of this post as the user's reaction; adding a reaction raises the
      * total by one, removing it (NONE) lowers it by one. Other posts are returned unchanged.
      */
-    fun withCachedBetReaction(post: BasePostModel, reaction: CachedPostReaction?): FeedItem {
+    fun withCachedBetReaction(post: BasePostModel, reaction: CachedPostReaction?): BasePostModel {
         if (reaction == null || reaction.postId != post.id) return post
         val info = post.configuration
         val change = when {
@@ -59,7 +59,7 @@ class FeedItemMapper(
      * Gives the post's author the status found for the author's id, with the follow button of that
      * status; a post whose author is not in [statuses] is returned unchanged.
      */
-    fun withRelationshipStatus(statuses: Map<Long, RelationshipStatus>, post: BasePostModel): FeedItem {
+    fun withRelationshipStatus(statuses: Map<Long, RelationshipStatus>, post: BasePostModel): BasePostModel {
         val info = post.configuration
         val status = statuses[info.userProfileUiModel.id] ?: return post
         return post.withPostInfo(

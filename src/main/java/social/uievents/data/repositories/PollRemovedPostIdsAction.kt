@@ -7,6 +7,6 @@ import com.selrinix.network.utils.Outcome
  */
 private class PollRemovedPostIdsAction(
     private val repository: SocialUiEventsRepositoryImpl,
-) : suspend () -> Outcome<social.uievents.data.dto.UiEventsResponseDto> {
-    override suspend fun invoke(): Outcome<social.uievents.data.dto.UiEventsResponseDto> = repository.fetchEvents()
+) : suspend () -> Outcome<social.uievents.data.dto.UiEventsResponseDto, Unit> {
+    override suspend fun invoke(): Outcome<social.uievents.data.dto.UiEventsResponseDto, Unit> = repository.fetchEvents()
 }

@@ -14,15 +14,15 @@ import social.uievents.data.dto.UiEventsResponseDto
  * Maps each poll outcome to the ids of the posts carried by events of type 1;
  * failures are logged and mapped to an empty list.
  */
-private class PollRemovedPostIdsCollector(
+internal class PollRemovedPostIdsCollector(
     private val collector: FlowCollector<List<Int>>,
     private val repository: SocialUiEventsRepositoryImpl,
-) : FlowCollector<Outcome<UiEventsResponseDto>> {
+) : FlowCollector<Outcome<UiEventsResponseDto, Unit>> {
     /**
      * Emits exactly one list per poll outcome, so downstream sees a value even when the poll
      * fails.
      */
-    override suspend fun emit(value: Outcome<UiEventsResponseDto>) {
+    override suspend fun emit(value: Outcome<UiEventsResponseDto, Unit>) {
         val removedPostIds = when (value) {
             is SuccessResult -> {
                 // Only the global channel is read; a missing channel or null events yields an

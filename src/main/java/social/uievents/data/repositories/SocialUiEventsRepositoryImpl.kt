@@ -1,9 +1,10 @@
 package social.uievents.data.repositories
 
-import casino.di.CasinoPushTargetFilter
 import com.selrinix.network.utils.Outcome
 import com.selrinix.network.utils.PollingManager
 import com.selrinix.network.utils.SuccessResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import social.uievents.data.dto.UiEventsResponseDto
@@ -28,8 +29,8 @@ class SocialUiEventsRepositoryImpl(
             // none is stored.
             val cursors = "global:${cursor.orEmpty()}"
             val response = service.getEvents(cursors)
-            if (response is SuccessResult<*, *>) {
-                val successResponse = response as SuccessResult<UiEventsResponseDto, Unit>
+            if (response is SuccessResult<*>) {
+                val successResponse = response as SuccessResult<UiEventsResponseDto>
                 // Keep the global channel's cursor for the next poll
                 findGlobalEvent(successResponse.data)?.cursor?.let { cursor = it }
             }
@@ -42,13 +43,13 @@ class SocialUiEventsRepositoryImpl(
         return dto.data?.channels?.firstOrNull { it.channel == "global" }
     }
 
-    override fun pollRemovedPostIds(pollingInterval: Long): CasinoPushTargetFilter = run {
+    override fun pollRemovedPostIds(pollingInterval: Long): Flow<List<Int>> = run {
         // Intervals under 5000 ms are raised to 5000; for example 1000 becomes 5000, while 8000
         // stays.
         val safeInterval = if (pollingInterval < 5000) 5000L else pollingInterval
         pollingManager.setInterval(safeInterval)
         val events = pollingManager.startPollingWithResult { fetchEvents() }
-        CasinoPushTargetFilter(events, this, 2)
+        flow { events.collect(PollRemovedPostIdsCollector(this, this@SocialUiEventsRepositoryImpl)) }
     }
 
 }

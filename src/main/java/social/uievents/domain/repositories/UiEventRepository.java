@@ -1,13 +1,16 @@
 package social.uievents.domain.repositories;
 
-import casino.di.CasinoPushTargetFilter;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Looks up the push target filter for a given date; implementations must never return null.
+ * Polls the ui-events at the given interval and gives the ids of the posts removed in each poll;
+ * implementations must never return null.
  */
 public interface UiEventRepository {
     @NotNull
-    public abstract CasinoPushTargetFilter find(long date);
+    public abstract Flow<List<Integer>> pollRemovedPostIds(long pollingInterval);
 }

@@ -9,7 +9,7 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import io.getstream.chat.android.state.plugin.config.StatePluginConfig
 import io.getstream.chat.android.state.plugin.factory.StreamStatePluginFactory
-import io.getstream.result.c
+import io.getstream.result.Result as StreamResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -25,7 +25,7 @@ class ChatClientImpl(
 ): ChatStreamService {
     lateinit var client: ChatClient
     var channelClient: ChannelClient? = null
-    private val coroutineScope = coroutineProvider.ioScope()
+    internal val coroutineScope = coroutineProvider.ioScope
     private var subscription: Disposable? = null
 
     private val pluginFactory = StreamStatePluginFactory(
@@ -75,15 +75,15 @@ class ChatClientImpl(
             val user = User(userId, name = userName)
             val connectUser = this.client.connectUser(user, token).await()
             when (connectUser) {
-                is c.a -> throw Exception("Failed to connect user")
-                is c.b -> {
+                is StreamResult.Failure -> throw Exception("Failed to connect user")
+                is StreamResult.Success -> {
                     // A channel failure throws here and turns the whole connect into a failure,
                     // even though the user is already connected.
                     subscribe(channelType, channelId)
                     Result.success(
                         ConnectionModel(
-                            userModel = connectUser.a.user,
-                            connectionId = connectUser.a.connectionId
+                            user = connectUser.value.user,
+                            connectionId = connectUser.value.connectionId
                         )
                     )
                 }
@@ -106,9 +106,9 @@ class ChatClientImpl(
 
         val channelState = channelClient?.watch()?.await()
         when (channelState) {
-            is c.a -> throw Exception("Failed to connect to channel")
-            is c.b -> {
-                val initial = channelState.a()
+            is StreamResult.Failure -> throw Exception("Failed to connect to channel")
+            is StreamResult.Success -> {
+                val initial = channelState.value
                 val history = initial?.messages?.map {
                     NewMessage(
                         id = it.id,

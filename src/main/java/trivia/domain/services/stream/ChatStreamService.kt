@@ -1,6 +1,7 @@
 package trivia.domain.services.stream
 
 import kotlinx.coroutines.flow.SharedFlow
+import trivia.domain.models.ConnectionModel
 
 interface ChatStreamService {
     /**
@@ -10,12 +11,12 @@ interface ChatStreamService {
     /**
      * Failures come back inside Result rather than being thrown.
      */
-    suspend fun joinChannel(channelId: String): Result<Unit>
-    suspend fun updateChannel(
-        channelId: String, channelName: String,
-        userId: String, userToken: String, message: String,
-        newBetChannelId: String
-    ): Result<Unit>
+    suspend fun sendMessage(message: String): Result<Unit>
+    suspend fun connect(
+        userId: String, userName: String,
+        token: String, channelType: String, channelId: String,
+        apiKey: String
+    ): Result<ConnectionModel>
 
     fun disconnect()
 }

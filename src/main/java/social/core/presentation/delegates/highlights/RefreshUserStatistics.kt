@@ -5,7 +5,7 @@ import social.profile.domain.models.userStatistics.UserStatistics
 
 suspend fun SocialHighlightsDelegateImpl.handleStatisticsSuccessResponse(statistics: List<UserStatistics>) {
     // Runs the state mapping on the IO dispatcher; callers suspend until the state is published.
-    withContext(dispatcherProvider.io) {
+    withContext(dispatcherProvider.ioDispatcher) {
         updateUserStatisticsState(statistics)
     }
 }

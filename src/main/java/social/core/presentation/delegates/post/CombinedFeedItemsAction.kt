@@ -1,9 +1,9 @@
 package social.core.presentation.delegates.post
 
 import kotlinx.coroutines.withContext
-import social.core.domain.models.posts.PostInteractionCount
 import social.core.domain.models.reaction.CachedPostReaction
 import social.core.presentation.models.feed.FeedItem
+import social.profile.domain.models.RelationshipStatus
 
 /**
  * Builds the feed list from the latest cache state and the items currently shown.
@@ -15,15 +15,15 @@ internal class CombinedFeedItemsAction(
     suspend operator fun invoke(
         postIds: Set<Int>,
         pendingIds: Set<Int>,
-        reactions: CachedPostReaction,
-        counts: Map<Int, PostInteractionCount>,
+        reactions: CachedPostReaction?,
+        statuses: Map<Long, RelationshipStatus>,
         refreshCount: Int,
     ): List<FeedItem> {
         // The current items are read on the caller's context, before the switch to io.
         val previousItems = currentFeedItems()
-        return withContext(delegate.dispatcherProvider.io) {
+        return withContext(delegate.dispatcherProvider.ioDispatcher) {
             // The refreshCount parameter is accepted but not passed on.
-            updateFeedItems(postIds, pendingIds, counts, reactions, previousItems, delegate)
+            PostDelegateUpdateFeedItems2(postIds, pendingIds, statuses, reactions, previousItems, delegate)()
         }
     }
 }

@@ -18,16 +18,16 @@ internal class ObserveFeedItemsAction(
         // Any source emitting rebuilds the whole list; refreshCounter only triggers a rebuild, its
         // value is discarded.
         combine(
-                delegate.postCacheUseCase.repository.getVisiblePostIds(),
+                delegate.postCacheUseCase.postsRepository.getDismissedPostIdsFlow(),
                 delegate.pendingPostIds,
-                delegate.postCacheUseCase.repository.getCachedReactions(),
+                delegate.postCacheUseCase.postsRepository.getLatestReactionFlow(),
                 delegate.relationshipManager.statuses,
                 delegate.refreshCounter
-            ) { postIds, pendingIds, reactions, counts, _ ->
+            ) { postIds, pendingIds, reactions, statuses, _ ->
                 CombinedFeedItemsAction(
                     delegate,
                     currentFeedItems
-                ).invoke(postIds, pendingIds, reactions, counts, 0)
+                ).invoke(postIds, pendingIds, reactions, statuses, 0)
             }
             .collect(FeedItemsCollector(delegate))
     }

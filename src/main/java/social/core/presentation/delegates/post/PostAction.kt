@@ -4,6 +4,7 @@ import com.selrinix.ui.utils.UiText
 import gr.valdelor.sportsbook.helpers.toasts.ToastType
 import social.core.domain.models.posts.PostType
 import social.core.presentation.analytics.AnalyticsUserType
+import social.core.presentation.models.comments.CommentUiModel
 import social.core.presentation.models.feed.FeedItem
 
 /**
@@ -18,7 +19,7 @@ sealed class PostAction {
 	data class UpdateDialogToLoadingState(val isLoading: Boolean = true) : PostAction()
 
 	data class UpdateComments(
-		val updatedComments: ArrayList<FeedItem>,
+		val updatedComments: List<CommentUiModel>,
 		val feedItem: FeedItem,
 	) : PostAction()
 

@@ -228,12 +228,12 @@ class PostDelegate(
     }
 
     suspend fun observeUpdatedPosts(
-        onUpdate: () -> Unit
+        currentFeedUiModels: () -> List<FeedItem>
     ) {
         // coroutineScope keeps this call suspended until every child launched in
-        // observeUpdatedPostsBody completes, and it cancels them all if one fails.
+        // ObserveFeedItemsAction completes, and it cancels them all if one fails.
         coroutineScope {
-            observeUpdatedPostsBody(onUpdate)
+            ObserveFeedItemsAction(this@PostDelegate, currentFeedUiModels)(this)
         }
     }
 

@@ -43,7 +43,7 @@ internal class PostDelegateUpdateFeedItems2(
 				is BettingTrendSectionUiModel -> {
 
 					val updatedPosts = feedItem.bettingTrendPostsUiModel
-							.bettingTrendPosts.map {
+							.bettingTrendPosts.map { it as BasePostModel }.map {
 								val withDisabledFlag = if (disabledPostIds.contains(it.id)) postUiHelper.withDisabledCta(it) else it
 								// Nested sections hold BasePostModel lists, so helper results are
 								// cast back; a helper returning another FeedItem type would throw
@@ -55,7 +55,7 @@ internal class PostDelegateUpdateFeedItems2(
 					// BettingTrendPostsUiModel take their defaults.
 					feedItem.copy(
 							bettingTrendPostsUiModel = BettingTrendPostsUiModel(
-									bettingTrendPosts = updatedPosts
+									bettingTrendPosts = ArrayList(updatedPosts)
 							)
 					)
 				}

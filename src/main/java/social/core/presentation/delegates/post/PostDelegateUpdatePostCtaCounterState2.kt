@@ -24,7 +24,7 @@ internal class PostDelegateUpdatePostCtaCounterState2(
 					when (feedItem) {
 						is BasePostModel -> if (feedItem.id == postId) FeedItemMapper.refreshCtaCounter(feedItem) else feedItem
 						is BettingTrendSectionUiModel -> {
-							val updatedPosts = feedItem.bettingTrendPostsUiModel.bettingTrendPosts.map {
+							val updatedPosts = feedItem.bettingTrendPostsUiModel.bettingTrendPosts.map { it as BasePostModel }.map {
 								if (it.id == postId) FeedItemMapper.refreshCtaCounter(it) else it
 							}
 
@@ -32,7 +32,7 @@ internal class PostDelegateUpdatePostCtaCounterState2(
 							// fields fall back to their defaults.
 							feedItem.copy(
 									bettingTrendPostsUiModel = BettingTrendPostsUiModel(
-											bettingTrendPosts = updatedPosts
+											bettingTrendPosts = ArrayList(updatedPosts)
 									)
 							)
 						}

@@ -17,7 +17,7 @@ internal class UpdateCtaCounterAction(
             if (counter == PostInteractionCount.Created) {
                 // The state update runs on the io dispatcher, and invoke suspends until it
                 // finishes.
-                withContext(delegate.dispatcherProvider.io) {
+                withContext(delegate.dispatcherProvider.ioDispatcher) {
                     PostDelegateUpdatePostCtaCounterState2(postId, posts, delegate)()
                 }
             }

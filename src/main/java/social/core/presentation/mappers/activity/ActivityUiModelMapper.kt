@@ -1,6 +1,6 @@
 package social.core.presentation.mappers.activity
 
-import renlaFen.presentation.BonusController
+import renlaFen.presentation.PresentationHelpers
 import common.helpers.LocalConfiguration
 import com.selrinix.ui.utils.UniqueIdGenerator
 import gr.valdelor.sportsbook.myBets.ui.OpenBetCardConfiguration
@@ -19,11 +19,11 @@ import social.core.presentation.models.activity.UserActivity
 import social.core.presentation.models.casino.CasinoGameRecentlyPlayedUiModel
 
 /**
- * The BonusController parameter is accepted but not stored, so nothing below can use it.
+ * The PresentationHelpers parameter is accepted but not stored, so nothing below can use it.
  */
 class ActivityUiModelMapper(
   private val casinoWinModelModelMapper: CasinoWinUiModelMapper,
-  casinoGameUiModelMapper: BonusController,
+  casinoGameUiModelMapper: PresentationHelpers,
   private val socialDateFormatter: SocialDateFormatter,
   private val localConfiguration: LocalConfiguration,
   private val generatorHelper: UniqueIdGenerator
@@ -51,8 +51,8 @@ class ActivityUiModelMapper(
           // showBetSlipOverlay feeds showSelectionPrices, and bet-down and insurance v2 are always
           // passed as off for activity cards.
           OpenBetCardActivityUiModel(
-            bet = bet,
-            cardConfiguration =
+            betCardModel = bet,
+            betCardConfiguration =
               OpenBetCardConfiguration.OpenBetCardConfigurationFactory
                 .fromLocalConfiguration(
                   isAccountExcluded = isAccountExcluded,
@@ -61,12 +61,12 @@ class ActivityUiModelMapper(
                   isInsuranceV2Enabled = false,
                   configuration = localConfiguration
                 ),
-            isFreeTicketShareIndicatorVisible = false,
+            isCopyBetslipLoading = false,
             id = userActivity.id,
-            date = socialDateFormatter.formatDate(userActivity.date),
+            date = socialDateFormatter.formatTimeline(userActivity.date),
             activityType = ActivityType.OPEN_BET,
-            uniqueId = generatorHelper.generateUniqueId(userActivity.id),
-            showGameStatus = showGameStatus,
+            key = generatorHelper.generateUniqueId(userActivity.id),
+            isExpanded = false,
             isUsedByPost = userActivity.isUsedByPost
           )
         }
@@ -79,8 +79,8 @@ class ActivityUiModelMapper(
           UnknownUserActivity
         } else {
           SettledBetCardActivityUiModel(
-            bet = bet,
-            cardConfiguration =
+            betCardModel = bet,
+            betCardConfiguration =
               SettledBetCardConfiguration.Factory.create(
                 configuration = localConfiguration,
                 isAccountExcluded = isAccountExcluded,
@@ -88,12 +88,12 @@ class ActivityUiModelMapper(
                 isBetDownImplemented = false,
                 isInsuranceV2Enabled = false
               ),
-            isFreeTicketShareIndicatorVisible = false,
+            isCopyBetslipLoading = false,
             id = userActivity.id,
-            date = socialDateFormatter.formatDate(userActivity.date),
+            date = socialDateFormatter.formatTimeline(userActivity.date),
             activityType = ActivityType.SETTLED_BET,
-            uniqueId = generatorHelper.generateUniqueId(userActivity.id),
-            showGameStatus = showGameStatus,
+            key = generatorHelper.generateUniqueId(userActivity.id),
+            isExpanded = false,
             isUsedByPost = userActivity.isUsedByPost
           )
         }
@@ -106,11 +106,11 @@ class ActivityUiModelMapper(
           UnknownUserActivity
         } else {
           CasinoWinUserActivityUiModel(
-            casinoWin = casinoWinModelModelMapper.toUiModel(casinoWin, isAccountExcluded),
+            casinoWinUiModel = casinoWinModelModelMapper.toUiModel(casinoWin, isAccountExcluded),
             id = userActivity.id,
-            date = socialDateFormatter.formatDate(userActivity.date),
+            date = socialDateFormatter.formatTimeline(userActivity.date),
             activityType = ActivityType.CASINO_WIN,
-            uniqueId = generatorHelper.generateUniqueId(userActivity.id),
+            key = generatorHelper.generateUniqueId(userActivity.id),
             isUsedByPost = userActivity.isUsedByPost
           )
         }
@@ -123,7 +123,7 @@ class ActivityUiModelMapper(
           UnknownUserActivity
         } else {
           CasinoUserActivityUiModel(
-            casinoGame =
+            casinoGameUiModel =
               CasinoGameRecentlyPlayedUiModel(
                 gameId = casinoGame.gameId,
                 title = casinoGame.title,
@@ -132,8 +132,8 @@ class ActivityUiModelMapper(
                 providerName = casinoGame.providerName
               ),
             id = userActivity.id,
-            date = socialDateFormatter.formatDate(userActivity.date),
-            uniqueId = generatorHelper.generateUniqueId(userActivity.id),
+            date = socialDateFormatter.formatTimeline(userActivity.date),
+            key = generatorHelper.generateUniqueId(userActivity.id),
             isUsedByPost = userActivity.isUsedByPost
           )
         }

@@ -39,7 +39,7 @@ class DeactivateProfileViewModel(
     private fun onDeactivate() {
         // The call runs in viewModelScope, so it is cancelled if the view model is cleared before
         // it completes. Repeated confirmations each launch their own call.
-        viewModelScope.launch(dispatchers.default) {
+        viewModelScope.launch(dispatchers.defaultDispatcher) {
             // Failures are routed through socialHandler by safeCall. On failure no effect is sent,
             // so the screen stays open.
             safeCall(
