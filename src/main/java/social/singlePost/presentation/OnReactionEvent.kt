@@ -10,9 +10,9 @@ internal suspend fun SinglePostPageViewModel.onReactionEvent(event: ReactionInte
             // the feed tab.
             reactionsDelegate.onAction(event)
             setEffect {
-                SocialPageEffect.OpenProfile(
-                    userId = event.profileId,
-                    tab = ProfileTab.FEED
+                SinglePostPageAction.NavigateToProfile(
+                    profileId = event.profileId,
+                    profileTab = ProfileTab.FEED
                 )
             }
         }

@@ -47,11 +47,11 @@ internal class SinglePostDelegationCollector(
             is PostAction.NavigateToPostDetails -> {}
 
             is PostAction.NavigateBack -> {
-                viewModel.setEffect { SocialPageEffect.GoBack }
+                viewModel.setEffect { SinglePostPageAction.NavigateBack }
             }
 
             is PostAction.OpenShare -> {
-                viewModel.setEffect { SocialPageEffect.OpenShare(value.postUrl) }
+                viewModel.setEffect { SinglePostPageAction.ShareUrl(value.postUrl) }
             }
 
             is PostAction.ReportPost -> {

@@ -15,16 +15,16 @@ class FollowRequestsUiModelMapper {
      */
     fun mapFollowRequests(data: List<RequestProfile>): FollowRequestsUiModel =
         FollowRequestsUiModel(
-            connections = ConnectionsUiModel(
-                avatars =
+            avatars = ConnectionsUiModel(
+                followedByAvatarsUrls =
                     data.map {
                         ConnectionsUiModel.ConnectionAvatar(
                             avatarUrl = StringTruncator.truncate(80, it.avatarPortraitUrl),
-                            avatarPalette = AvatarPalette.fromDomain(it.avatarPalette),
+                            avatarPalette = it.avatarPalette,
                         )
                     },
                 followedByText =
-                    FollowersLabelHelper.buildFollowersLabel(data.map { it.alias }, isInfluencer = false),
+                    FollowersLabelHelper.buildFollowersLabel(ArrayList(data.map { it.alias }), false),
             ),
             null,
         )

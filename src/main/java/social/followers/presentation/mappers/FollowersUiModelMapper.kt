@@ -51,10 +51,10 @@ class FollowersUiModelMapper @Inject constructor(
                 userId = follower.followerId,
                 userType = follower.userType,
             ),
-            avatarPalette = AvatarPalette.fromDomain(follower.avatarPalette),
+            avatarPalette = follower.avatarPalette,
             isPublic = follower.isPublic,
             relationshipStatus = follower.relationshipStatus,
-            badges = BadgesUiModel.fromDomain(follower.badges),
+            badges = BadgesUiModel(verifiedPlayer = follower.badges.verifiedPlayer),
         )
 
     /**
@@ -131,10 +131,10 @@ class FollowersUiModelMapper @Inject constructor(
                     userId = profileId,
                     userType = userType,
                 ),
-                avatarPalette = AvatarPalette.fromDomain(avatarPalette),
+                avatarPalette = avatarPalette,
                 isPublic = isPublic,
                 relationshipStatus = relationshipStatus,
-                badges = BadgesUiModel.fromDomain(badges),
+                badges = BadgesUiModel(verifiedPlayer = badges.verifiedPlayer),
             )
 
         /**

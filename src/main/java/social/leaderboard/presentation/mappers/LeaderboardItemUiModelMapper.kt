@@ -56,7 +56,7 @@ class LeaderboardItemUiModelMapper(
                         status = profile.relationshipStatus
                     ),
                 isPublic = profile.isPublic,
-                paletteType = AvatarPalette.fromDomain(profile.avatarPalette),
+                paletteType = profile.avatarPalette,
                 badges =
                     BadgesUiModel(
                         verifiedPlayer = profile.badges.verifiedPlayer

@@ -20,10 +20,10 @@ class LeaderboardConnectionsMapper(
             followedByAvatarsUrls = mutualConnections.map { connection ->
                 ConnectionsUiModel.ConnectionAvatar(
                     avatarUrl = StringTruncator.truncate(80, connection.avatarPortraitUrl),
-                    avatarPalette = AvatarPalette.fromDomain(connection.avatarPalette),
+                    avatarPalette = connection.avatarPalette,
                 )
             },
-            followedByText = FollowersLabelHelper.buildFollowersLabel(mutualConnections.map { it.alias }, true),
+            followedByText = FollowersLabelHelper.buildFollowersLabel(ArrayList(mutualConnections.map { it.alias }), true),
         )
     }
 }
