@@ -326,10 +326,10 @@ class LambdaDispatcher(
         17 -> {
             val fragment = capturedTarget as CampaignsFragment
             val unit = p1 as Unit
-            val menuButton: View = (fragment.getBinding() as FragmentCampaignsBinding).headerToolbar.menuButton
+            val menuButton: View = (fragment.binding as FragmentCampaignsBinding).headerToolbar.menuButton
             // show() runs only when the button is not already visible.
             if (menuButton.visibility != View.VISIBLE) {
-                val seriMenuButton: ImageView = (fragment.getBinding() as FragmentCampaignsBinding).headerToolbar.menuButton
+                val seriMenuButton: ImageView = (fragment.binding as FragmentCampaignsBinding).headerToolbar.menuButton
                 seriMenuButton.show()
             }
             Unit

@@ -17,8 +17,8 @@ class BetCodeShareRequest(
     private val owner: SportsbookApiController,
     private val bookCode: BookCodeDto,
     private val forceNew: Boolean
-) : (CancellableContinuation<Unit>) -> Unit {
-    override fun invoke(continuation: CancellableContinuation<Unit>) {
+) : (CancellableContinuation<Any?>) -> Unit {
+    override fun invoke(continuation: CancellableContinuation<Any?>) {
 
             val deprecatedController = owner.serviceControllerFactory.createComponentController()
 

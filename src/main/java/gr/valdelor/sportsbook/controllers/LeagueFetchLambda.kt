@@ -26,7 +26,7 @@ class LeagueFetchLambda(
         // The continuation is resumed by one of the two callbacks below, not by this method, which
         // returns straight after enqueuing.
         val continuation = p1 as j<*>
-        val controller = service.leagueControllerFactory.create()
+        val controller = service.serviceControllerFactory.createComponentController()
         val onSuccess = LeagueIdResponseContinuation(continuation)
         val onError = LeagueIdErrorContinuation(continuation)
         val queryParameters = ArrayList<QueryParameter>()
@@ -58,13 +58,13 @@ class LeagueFetchLambda(
             queryParameters.add(QueryParameter("mc", true.toString()))
         }
         val url = controller.buildUrl(pathParts, queryParameters)
-        val requestManager = controller.requestManager
+        val requestManager = controller.requestQueue
         val headers = LinkedHashMap<String, String>()
         val extraHeader = ResourceVersionHeaders.resourceVersionHeader
         headers[extraHeader.name] = extraHeader.value
         // withRetries enables two retries; without it the request runs once.
         val retries = if (withRetries) 2L else 0L
-        requestManager.enqueue(
+        requestManager.executeRequest(
             Request2(
                 url,
                 0,

@@ -22,8 +22,8 @@ class NotificationAndQuickstakeRequest(
     private val owner: Any,
     private val payload: Any,
     private val mode: Int
-) : (CancellableContinuation<Unit>) -> Unit {
-    override fun invoke(continuation: CancellableContinuation<Unit>) {
+) : (CancellableContinuation<Any?>) -> Unit {
+    override fun invoke(continuation: CancellableContinuation<Any?>) {
         when (mode) {
 
             0 -> {

@@ -16,9 +16,9 @@ import kotlinx.coroutines.CancellableContinuation
 class PlayerStatusFetcher(
     private val owner: SportsbookApiController,
     private val mode: Int
-) : (CancellableContinuation<Unit>) -> Unit {
+) : (CancellableContinuation<Any?>) -> Unit {
 
-    override fun invoke(continuation: CancellableContinuation<Unit>) {
+    override fun invoke(continuation: CancellableContinuation<Any?>) {
         when (mode) {
             0 -> {
                 // The URL, queue and request settings for this branch all come from the deprecated

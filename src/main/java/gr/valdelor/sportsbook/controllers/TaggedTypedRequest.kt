@@ -16,8 +16,8 @@ class TaggedTypedRequest(
     private val owner: SportsbookApiController,
     private val tag: String,
     private val path: String
-) : (CancellableContinuation<Unit>) -> Unit {
-    override fun invoke(cont: CancellableContinuation<Unit>) {
+) : (CancellableContinuation<Any?>) -> Unit {
+    override fun invoke(cont: CancellableContinuation<Any?>) {
         val deprecatedController = owner.serviceControllerFactory.createComponentController()
         val listener = ForYouBetsResponseListener(cont)
         val errorListener = ForYouBetsErrorListener(cont)

@@ -15,9 +15,9 @@ class TaggedUrlRequest(
     private val owner: SportsbookApiController,
     private val contextTag: String,
     private val path: String
-) : (CancellableContinuation<Unit>) -> Unit {
+) : (CancellableContinuation<Any?>) -> Unit {
 
-    override fun invoke(continuation: CancellableContinuation<Unit>) {
+    override fun invoke(continuation: CancellableContinuation<Any?>) {
         val deprecatedController = owner.serviceControllerFactory.createComponentController()
 
         val listener = ActionSuccessListener(continuation)

@@ -17,8 +17,8 @@ class TeamStatisticsRequest(
     private val owner: SportsbookApiController,
     private val teamId: String?,
     private val leagueId: String?
-) : (CancellableContinuation<Unit>) -> Unit {
-    override fun invoke(continuation: CancellableContinuation<Unit>) {
+) : (CancellableContinuation<Any?>) -> Unit {
+    override fun invoke(continuation: CancellableContinuation<Any?>) {
         when (mode) {
             0 -> {
                 val controller = owner.serviceControllerFactory.createComponentController()

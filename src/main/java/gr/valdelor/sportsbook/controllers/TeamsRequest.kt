@@ -14,9 +14,9 @@ class TeamsRequest(
     private val owner: SportsbookApiController,
     private val useLongTimeout: Boolean,
     private val teamId: String
-) : (CancellableContinuation<Unit>) -> Unit {
+) : (CancellableContinuation<Any?>) -> Unit {
 
-    override operator fun invoke(cont: CancellableContinuation<Unit>) {
+    override operator fun invoke(cont: CancellableContinuation<Any?>) {
         val deprecatedController = owner.serviceControllerFactory.createComponentController()
 
         val onResponse = TeamsResumer(cont)

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.betano.sportsbook.R;
 
 /**
- * Campaigns screen: the header toolbar (an included FragmentToolbarBinding), the campaigns list inside the
+ * Campaigns screen: the header toolbar (an included FragmentToolbarBinding) with its shadow, the campaigns list inside the
  * pull-to-refresh layout, and the terms title and text below it.
  */
 public final class FragmentCampaignsBinding implements ViewBinding {
@@ -23,6 +23,9 @@ public final class FragmentCampaignsBinding implements ViewBinding {
 
   @NonNull
   public final FragmentToolbarBinding headerToolbar;
+
+  @NonNull
+  public final View toolbarShadow;
 
   @NonNull
   public final SwipeRefreshLayout innerRefreshLayout;
@@ -36,9 +39,10 @@ public final class FragmentCampaignsBinding implements ViewBinding {
   @NonNull
   public final TextView termsAndConditions;
 
-  private FragmentCampaignsBinding(@NonNull LinearLayout rootView, @NonNull FragmentToolbarBinding headerToolbar, @NonNull SwipeRefreshLayout innerRefreshLayout, @NonNull RecyclerView campaignsRecycler, @NonNull TextView termsTitle, @NonNull TextView termsAndConditions) {
+  private FragmentCampaignsBinding(@NonNull LinearLayout rootView, @NonNull FragmentToolbarBinding headerToolbar, @NonNull View toolbarShadow, @NonNull SwipeRefreshLayout innerRefreshLayout, @NonNull RecyclerView campaignsRecycler, @NonNull TextView termsTitle, @NonNull TextView termsAndConditions) {
     this.rootView = rootView;
     this.headerToolbar = headerToolbar;
+    this.toolbarShadow = toolbarShadow;
     this.innerRefreshLayout = innerRefreshLayout;
     this.campaignsRecycler = campaignsRecycler;
     this.termsTitle = termsTitle;
@@ -78,6 +82,12 @@ public final class FragmentCampaignsBinding implements ViewBinding {
       }
       FragmentToolbarBinding binding_headerToolbar = FragmentToolbarBinding.bind(headerToolbar);
 
+      id = R.id.toolbarShadow;
+      View toolbarShadow = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarShadow == null) {
+        break missingId;
+      }
+
       id = R.id.innerRefreshLayout;
       SwipeRefreshLayout innerRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerRefreshLayout == null) {
@@ -102,7 +112,7 @@ public final class FragmentCampaignsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCampaignsBinding((LinearLayout) rootView, binding_headerToolbar, innerRefreshLayout, campaignsRecycler, termsTitle, termsAndConditions);
+      return new FragmentCampaignsBinding((LinearLayout) rootView, binding_headerToolbar, toolbarShadow, innerRefreshLayout, campaignsRecycler, termsTitle, termsAndConditions);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

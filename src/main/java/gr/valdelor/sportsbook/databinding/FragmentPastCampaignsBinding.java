@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.betano.sportsbook.R;
 
 /**
- * Past campaigns screen: the header toolbar (an included FragmentToolbarBinding) above the campaigns list,
+ * Past campaigns screen: the header toolbar (an included FragmentToolbarBinding) with its shadow above the campaigns list,
  * which sits inside the pull-to-refresh layout.
  */
 public final class FragmentPastCampaignsBinding implements ViewBinding {
@@ -24,14 +24,18 @@ public final class FragmentPastCampaignsBinding implements ViewBinding {
   public final FragmentToolbarBinding headerToolbar;
 
   @NonNull
+  public final View toolbarShadow;
+
+  @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView campaignsRecycler;
 
-  private FragmentPastCampaignsBinding(@NonNull LinearLayout rootView, @NonNull FragmentToolbarBinding headerToolbar, @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView campaignsRecycler) {
+  private FragmentPastCampaignsBinding(@NonNull LinearLayout rootView, @NonNull FragmentToolbarBinding headerToolbar, @NonNull View toolbarShadow, @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView campaignsRecycler) {
     this.rootView = rootView;
     this.headerToolbar = headerToolbar;
+    this.toolbarShadow = toolbarShadow;
     this.refreshLayout = refreshLayout;
     this.campaignsRecycler = campaignsRecycler;
   }
@@ -69,6 +73,12 @@ public final class FragmentPastCampaignsBinding implements ViewBinding {
       }
       FragmentToolbarBinding binding_headerToolbar = FragmentToolbarBinding.bind(headerToolbar);
 
+      id = R.id.toolbarShadow;
+      View toolbarShadow = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarShadow == null) {
+        break missingId;
+      }
+
       id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
@@ -81,7 +91,7 @@ public final class FragmentPastCampaignsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPastCampaignsBinding((LinearLayout) rootView, binding_headerToolbar, refreshLayout, campaignsRecycler);
+      return new FragmentPastCampaignsBinding((LinearLayout) rootView, binding_headerToolbar, toolbarShadow, refreshLayout, campaignsRecycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.campaigns
 import androidx.recyclerview.widget.RecyclerView
 import common.helpers.extensions.makeGone
 import common.helpers.extensions.makeVisible
-import gr.valdelor.sportsbook.databinding.SwipeRefreshContentBinding
+import gr.valdelor.sportsbook.databinding.FragmentCampaignsBinding
 import gr.valdelor.sportsbook.seri.presentation.ui.base.SeriBaseFragment
 
 class ToolbarShadowScrollListener(
@@ -18,9 +18,9 @@ class ToolbarShadowScrollListener(
         val baseFragment: SeriBaseFragment<*, *> = fragment
         // Hide the toolbar shadow while the list is at its top
         if ((!recyclerView.canScrollVertically(-1) && dy < 0) || !recyclerView.canScrollVertically(-1)) {
-            (baseFragment.getBinding() as SwipeRefreshContentBinding).toolbarShadow.makeGone()
+            (baseFragment.binding as FragmentCampaignsBinding).toolbarShadow.makeGone()
         } else {
-            (baseFragment.getBinding() as SwipeRefreshContentBinding).toolbarShadow.makeVisible()
+            (baseFragment.binding as FragmentCampaignsBinding).toolbarShadow.makeVisible()
         }
     }
 }

@@ -8,7 +8,7 @@ class CampaignClickHandler(private val fragment: PastCampaignsFragment):(Campaig
         // Stored before navigation is requested, so the fragment has the view for the
         // shared-element transition.
         fragment.sharedElementView = transitionView
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         viewModel.navigateToCampaign(campaign)
     }
 }

@@ -7,7 +7,7 @@ class RewardTooltipClickHandler(private val fragment: PastCampaignsFragment): (T
      * Sends the single tooltip to the view model, which emits it wrapped in a one-item list.
      */
     override fun invoke(tooltipInfo: ToolTipInfo) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         viewModel.displayRewardPopUp(tooltipInfo)
     }
 
