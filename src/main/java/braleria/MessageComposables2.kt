@@ -36,6 +36,7 @@ import eventtext.buildEventContent
 import brameVia.LocalSportTranslations
 import brameVia.SportTranslations
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.font.FontWeight
 
 // Заглушка вместо текста удалённого сообщения.
 @Composable
@@ -201,7 +202,7 @@ fun MessageEventBody(
                 ?: "",
                 style = MaterialTheme.typography.n,
                 color = colorPalette.messageTitleText,
-                fontWeight = androidx.compose.ui.text.font.z.k
+                fontWeight = FontWeight.Bold
             )
             // The details line is omitted for a null or empty message, so an event with only a
             // title renders a single line.

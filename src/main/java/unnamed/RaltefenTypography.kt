@@ -2,10 +2,10 @@ package unnamed
 
 import androidx.camera.core.x0
 import androidx.compose.ui.text.d1
-import androidx.compose.ui.text.font.z
 import com.raltefen.kds.globals.KdsFontFamilies
 import com.raltefen.kds.semantics.KdsFontWeights
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Every style shares the Ubuntu family. The trailing integer of each constructor call is the
@@ -20,7 +20,7 @@ class RaltefenTypography(
     ),
 
     val extraBold17Medium: TextStyle = d1(
-        0L, x0.l(17), z.l, null,
+        0L, x0.l(17), FontWeight.ExtraBold, null,
         KdsFontFamilies.ubuntuFontFamily,
         0L, 0L, 0, x0.l(20), null, null, 16646105
     ),
@@ -44,7 +44,7 @@ class RaltefenTypography(
     ),
 
     val extraBold14Small: TextStyle = d1(
-        0L, x0.l(14), z.l, null,
+        0L, x0.l(14), FontWeight.ExtraBold, null,
         KdsFontFamilies.ubuntuFontFamily,
         0L, 0L, 0, x0.l(16), null, null, 16646105
     ),

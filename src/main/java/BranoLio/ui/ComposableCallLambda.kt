@@ -3,7 +3,6 @@ package BranoLio.ui
 import ag.obraria.virtualstadium.datasdk.model.t0
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.ui.Modifier
 
 import com.selrinix.casino.betanojackpots.presentation.composables.win.BetanoJackpotWinOverlayKt
@@ -14,6 +13,7 @@ import gr.valdelor.sportsbook.enums.BetFinalResult
 import gr.valdelor.sportsbook.ui.composables.BetCardKt
 
 import braleria.a3
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Two-argument callback that re-invokes one composable (chosen by [kind]) with its stored arguments,
@@ -73,7 +73,7 @@ class ComposableCallLambda : Function2<Any?, Any?, Any?> {
                 InsightMarketCardKt.InsightMarketCard(
                     card,
                     modifier, composer,
-                    f2.i(changedBits or 1)
+                    updateChangedFlags(changedBits or 1)
                 )
                 return Unit
             }
@@ -85,7 +85,7 @@ class ComposableCallLambda : Function2<Any?, Any?, Any?> {
                 BetanoJackpotWinOverlayKt.BetanoJackpotWinOverlay(
                     jackpotWin,
                     dismissAction, composer,
-                    f2.i(changedBits or 1)
+                    updateChangedFlags(changedBits or 1)
                 )
                 return Unit
             }
@@ -117,7 +117,7 @@ class ComposableCallLambda : Function2<Any?, Any?, Any?> {
                 com.selrinix.ui.actionToast.ActionToastKt.ActionToast(
                     model,
                     onDismiss, composer,
-                    f2.i(changedBits or 1)
+                    updateChangedFlags(changedBits or 1)
                 )
                 return Unit
             }
@@ -129,7 +129,7 @@ class ComposableCallLambda : Function2<Any?, Any?, Any?> {
                 // This call takes its arguments in a different order: flags and composer first,
                 // then the modifier and the url.
                 common.composables.webview.WebViewContentKt.WebViewContent(
-                    f2.i(changedBits or 1), composer,
+                    updateChangedFlags(changedBits or 1), composer,
                     modifier, url
                 )
                 return Unit
@@ -142,7 +142,7 @@ class ComposableCallLambda : Function2<Any?, Any?, Any?> {
                 // Same reordered argument layout as the web view branch, with the flags placed
                 // first.
                 CopilotSuggestionsKt.CopilotSuggestions(
-                    f2.i(changedBits or 1), composer,
+                    updateChangedFlags(changedBits or 1), composer,
                     modifier, onSet
                 )
                 return Unit
@@ -155,7 +155,7 @@ class ComposableCallLambda : Function2<Any?, Any?, Any?> {
                 gr.valdelor.sportsbook.myBets.ui.header.BetResultHeaderKt.BetResultHeader(
                     result,
                     text, composer,
-                    f2.i(changedBits or 1)
+                    updateChangedFlags(changedBits or 1)
                 )
                 return Unit
             }
@@ -167,7 +167,7 @@ class ComposableCallLambda : Function2<Any?, Any?, Any?> {
                 BetCardKt.BetCard(
                     betCard,
                     modifier, composer,
-                    f2.i(changedBits or 1)
+                    updateChangedFlags(changedBits or 1)
                 )
                 return Unit
             }
@@ -179,7 +179,7 @@ class ComposableCallLambda : Function2<Any?, Any?, Any?> {
                 social.profileSettings.presentation.actions.deactivation.DeactivationDialogKt.DeactivationDialog(
                     onConfirm,
                     onDismiss, composer,
-                    f2.i(changedBits or 1)
+                    updateChangedFlags(changedBits or 1)
                 )
                 return Unit
             }
@@ -191,7 +191,7 @@ class ComposableCallLambda : Function2<Any?, Any?, Any?> {
                 a3.b(
                     modifier,
                     profile, composer,
-                    f2.i(changedBits or 1)
+                    updateChangedFlags(changedBits or 1)
                 )
                 return Unit
             }

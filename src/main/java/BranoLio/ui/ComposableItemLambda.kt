@@ -1,6 +1,5 @@
 package BranoLio.ui
 
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
@@ -11,6 +10,7 @@ import com.selrinix.casino.betanojackpots.presentation.composables.winners.Color
 import com.selrinix.casino.betanojackpots.presentation.composables.winners.WinnerComposables
 import com.selrinix.casino.ui.composables.common.SkeletonColourAnimations
 import com.selrinix.sportsbook.carousel.DotIndicator
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Composable lambda bodies selected by kind; parameters are untyped and cast per branch, with p3
@@ -46,10 +46,7 @@ class ComposableItemLambda(
                     DotIndicator(
                         p1,
                         p2,
-                        y2.e(
-                            Modifier,
-                            1F,
-                        ),
+                        Modifier.fillMaxWidth(),
                         0F,
                         0L,
                         null,

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.f2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
 
@@ -37,6 +36,7 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Two-argument callback whose body is chosen by [kind]; [captured] is the value the chosen body works on.
@@ -356,7 +356,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 // The changed flags are cast but ignored. The call always passes the same fixed
                 // value, regardless of what the caller sent.
                 p2 as Int
-                view.a(composer, f2.i(1))
+                view.a(composer, updateChangedFlags(1))
                 return Unit
             }
             15 -> {
@@ -463,7 +463,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 master.details.ui.overview.components.OverviewSectionKt.OverviewSection(
                     model, composer,
-                    f2.i(7)
+                    updateChangedFlags(7)
                 )
                 return Unit
             }

@@ -90,6 +90,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * Composable content holding two captured values; [caseIndex] selects which
@@ -120,7 +121,7 @@ class ComposeLambdaDispatcher(
                 // Cases that pass updateChangedFlags(1) ignore changedArg and force the callee to
                 // re-check its own inputs. This is the restart-lambda shape, where the caller's
                 // flags no longer describe the captured values.
-                TeamJerseyRows(home, away, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { TeamJerseyRows(home, away) }
                 return Unit
             }
 
@@ -128,7 +129,7 @@ class ComposeLambdaDispatcher(
                 val model = firstArg as InsightsUiModel
                 val modifier = secondArg as Modifier
                 val composer = composerArg as Composer
-                InsightMarketCard(model, modifier, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { InsightMarketCard(model, modifier) }
                 return Unit
             }
 
@@ -305,7 +306,7 @@ class ComposeLambdaDispatcher(
                     }
                     val callback = remembered as Function1<Any?, Unit>
                     sourceInformationMarkerEnd(composer)
-                    SessionLimitOptions(option, callback, null, composer, 0)
+                    invokeComposable(composer, 0) { SessionLimitOptions(option, callback, null) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -471,11 +472,7 @@ class ComposeLambdaDispatcher(
                     for (model in rewards as List<RewardModel>) {
                         // Each item gets 4 vertical padding; the trailing 8184 mask leaves the
                         // later optional parameters at their defaults.
-                        HorizontalRewardItem(
-                            Modifier.padding(top = 4.dp, bottom = 4.dp), model, logoTarget,
-                            null, null, null, null, null, 0.0f, 0.0f, false, false, null,
-                            composer, 6, 0, 8184
-                        )
+                        invokeComposable(composer, 6) { HorizontalRewardItem(Modifier.padding(top = 4.dp, bottom = 4.dp), model, logoTarget) }
                     }
                     composer.endReplaceGroup()
                     SpacerOutlines.spacerThenEndGroups(Modifier, 48, composer, composer, composer)
@@ -522,10 +519,7 @@ class ComposeLambdaDispatcher(
                     val title = reward.title
                     val description = reward.description
                     val badgeText = reward.badgeText
-                    RewardPill(
-                        iconResId, title, description, PillColors.Default, banner.onPillClick,
-                        Modifier.wrapContentWidth(), false, badgeText, composer, 196608, 64
-                    )
+                    invokeComposable(composer, 196608) { RewardPill(iconResId, title, description, PillColors.Default, banner.onPillClick, Modifier.wrapContentWidth(), contentDescription = badgeText) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -549,10 +543,7 @@ class ComposeLambdaDispatcher(
                     }
                     val onPickClick = remembered as Function2<Any?, Any?, Unit>
                     sourceInformationMarkerEnd(composer)
-                    SmartPicksCarousel(
-                        smartPicks, onPickClick, null, false, 0.0f,
-                        null, callbacks.onSmartPickSelected, composer, 0, 124
-                    )
+                    invokeComposable(composer, 0) { SmartPicksCarousel(smartPicks, onPickClick, onCardRemoved = callbacks.onSmartPickSelected) }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -14,7 +14,6 @@ import androidx.compose.material3.TooltipStateImpl
 import androidx.compose.material3.sd
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.f2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
@@ -93,6 +92,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.semantics
 import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Shared two-argument function whose behaviour is selected by [anotherFun];
@@ -226,9 +226,9 @@ class ComposeLambdaWrapper(
                 val state = first as AiCardUiState
                 val onAction = second as Function1<*, *>
                 val composer = p1 as Composer
-                // f2.i(1) forces the changed bits so the callee recomposes its inputs rather than
+                // updateChangedFlags(1) forces the changed bits so the callee recomposes its inputs rather than
                 // skipping.
-                AiCardRouteKt.AiCardRoute(state, onAction, composer, f2.i(1))
+                AiCardRouteKt.AiCardRoute(state, onAction, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -247,7 +247,7 @@ class ComposeLambdaWrapper(
                 val missionState = first as MissionUiState
                 val actions = second as MissionActions
                 val composer = p1 as Composer
-                MissionComposables.MissionContent(missionState, actions, composer, f2.i(1))
+                MissionComposables.MissionContent(missionState, actions, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -302,7 +302,7 @@ class ComposeLambdaWrapper(
                 val modifier = first as Modifier
                 val banner = second as CasinoTopBannerUiModel.Banner
                 val composer = p1 as Composer
-                CasinoTopBannerComponents.CasinoTopBanner(modifier, banner, composer, f2.i(1))
+                CasinoTopBannerComponents.CasinoTopBanner(modifier, banner, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -310,7 +310,7 @@ class ComposeLambdaWrapper(
                 val model = first as GameRTPViewModel
                 val onDismiss = second as Function0<*>
                 val composer = p1 as Composer
-                GameRtpComposables.GameRtpScreen(model, onDismiss, composer, f2.i(1))
+                GameRtpComposables.GameRtpScreen(model, onDismiss, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -318,7 +318,7 @@ class ComposeLambdaWrapper(
                 val modifier = first as Modifier
                 val onEvent = second as Function1<*, *>
                 val composer = p1 as Composer
-                GlassComposables.GlassContent(f2.i(1), composer, modifier, onEvent)
+                GlassComposables.GlassContent(updateChangedFlags(1), composer, modifier, onEvent)
                 return Unit
             }
 
@@ -326,7 +326,7 @@ class ComposeLambdaWrapper(
                 val actionsView = first as EventActionsView
                 val modifier = second as Modifier
                 val composer = p1 as Composer
-                actionsView.Content(f2.i(1), composer, modifier)
+                actionsView.Content(updateChangedFlags(1), composer, modifier)
                 return Unit
             }
 
@@ -361,7 +361,7 @@ class ComposeLambdaWrapper(
                 val onboardingState = first as OnboardingUiState
                 val onDismiss = second as Function0<*>
                 val composer = p1 as Composer
-                OnboardingComposables.TopEventsOnboarding(onboardingState, onDismiss, composer, f2.i(1))
+                OnboardingComposables.TopEventsOnboarding(onboardingState, onDismiss, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -468,7 +468,7 @@ class ComposeLambdaWrapper(
                 val onboarding = first as Onboarding.OnboardingSimple
                 val onDismiss = second as Function0<*>
                 val composer = p1 as Composer
-                OnboardingComposableKt.OnboardingSimpleContent(onboarding, onDismiss, composer, f2.i(1))
+                OnboardingComposableKt.OnboardingSimpleContent(onboarding, onDismiss, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -476,7 +476,7 @@ class ComposeLambdaWrapper(
                 val viewModel = first as MarketViewModel
                 val modifier = second as Modifier
                 val composer = p1 as Composer
-                MarketComposables.MarketContent(viewModel, modifier, composer, f2.i(1))
+                MarketComposables.MarketContent(viewModel, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -484,7 +484,7 @@ class ComposeLambdaWrapper(
                 val tableMarket = first as TableMarketUiModel
                 val modifier = second as Modifier
                 val composer = p1 as Composer
-                TableMarketComposables.TableMarket(tableMarket, modifier, composer, f2.i(1))
+                TableMarketComposables.TableMarket(tableMarket, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -539,7 +539,7 @@ class ComposeLambdaWrapper(
                 val model = first as VirtualMarketComboComponentModel
                 val listener = second as VirtualsAdapter.Listener
                 val composer = p1 as Composer
-                VirtualComboComposables.VirtualMarketCombo(model, listener, composer, f2.i(1))
+                VirtualComboComposables.VirtualMarketCombo(model, listener, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -568,7 +568,7 @@ class ComposeLambdaWrapper(
                 val modifier = second as Modifier
                 val composer = p1 as Composer
                 // 49 sets more changed bits than the 1 used elsewhere.
-                CasinoPostComponents.CasinoPost(post, modifier, composer, f2.i(49))
+                CasinoPostComponents.CasinoPost(post, modifier, composer, updateChangedFlags(49))
                 return Unit
             }
 
@@ -576,7 +576,7 @@ class ComposeLambdaWrapper(
                 val modifier = first as Modifier
                 val highlights = second as List<*>
                 val composer = p1 as Composer
-                PostHighlightsComponents.PostHighlights(f2.i(1), composer, modifier, highlights)
+                PostHighlightsComponents.PostHighlights(updateChangedFlags(1), composer, modifier, highlights)
                 return Unit
             }
 
@@ -584,7 +584,7 @@ class ComposeLambdaWrapper(
                 val influencePoints = first as InfluencePointsUiModel
                 val modifier = second as Modifier
                 val composer = p1 as Composer
-                ProfileHighlightsComponents.InfluencePointsHighlight(influencePoints, modifier, composer, f2.i(1))
+                ProfileHighlightsComponents.InfluencePointsHighlight(influencePoints, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -592,7 +592,7 @@ class ComposeLambdaWrapper(
                 val tournament = first as TournamentUiModel
                 val modifier = second as Modifier
                 val composer = p1 as Composer
-                TournamentComponents.Tournament(tournament, modifier, composer, f2.i(49))
+                TournamentComponents.Tournament(tournament, modifier, composer, updateChangedFlags(49))
                 return Unit
             }
 
@@ -600,7 +600,7 @@ class ComposeLambdaWrapper(
                 val graphic = first as Shape
                 val modifier = second as Modifier
                 val composer = p1 as Composer
-                TournamentDecorations.Decoration(graphic, modifier, composer, f2.i(1))
+                TournamentDecorations.Decoration(graphic, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
         }

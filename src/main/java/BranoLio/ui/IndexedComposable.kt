@@ -5,16 +5,10 @@ import renlaFen.presentation.components.common.CommonComponents
 import renlaFen.presentation.screens.DefaultValueProvider
 import androidx.camera.core.x0
 import androidx.compose.animation.core.c2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.a3
-import androidx.compose.material3.ad
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.d1
 import androidx.navigation.p0
 
 import com.betano.sportsbook.R
@@ -75,6 +69,11 @@ import social.ui.components.profile.highlights.badges.BadgeCards
 
 import tournaments.shared.presentation.components.TournamentDetailsSkeleton
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
 
 // Several merged two-argument lambda bodies; caseIndex selects which one runs.
 class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any?> {
@@ -103,32 +102,14 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // The badge label comes from the string resource, so it follows the device
                     // locale.
-                    val text = androidx.compose.ui.res.g.d(
+                    val text = ComposerCalls.stringResource(
                         composer,
                         R.string.tab_filter_new_badge,
                     )
                     // Overrides the badge style's font size to 9 sp and its line height to 12 sp.
                     // The mask marks which of the other arguments are left at their defaults.
-                    val style = d1.b(
-                        KdsTheme.getTypography(composer).labelStyles.badgeStyle,
-                        0L,
-                        x0.l(9),
-                        null,
-                        null,
-                        null,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        null,
-                        0,
-                        x0.l(12),
-                        null,
-                        null,
-                        0,
-                        16646141,
-                    )
-                    ad.c(
+                    val style = KdsTheme.getTypography(composer).labelStyles.badgeStyle.copy(fontSize = x0.l(9), lineHeight = x0.l(12))
+                    ComposerCalls.text(
                         text,
                         null,
                         KdsTheme.getColorScheme(composer).getText().badge,
@@ -164,7 +145,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
                 val composer = first as Composer
                 // This case uses no change flags and never skips. The content is composed on every
                 // call with a fixed flag of 1.
-                CommonComponents.Content(composer, f2.i(1))
+                CommonComponents.Content(composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -190,7 +171,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
             6 -> {
                 val composer = first as Composer
                 // Like case 1, this always composes the header and ignores the second argument.
-                HeaderComponents.HeaderContent(composer, f2.i(1))
+                HeaderComponents.HeaderContent(composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -210,7 +191,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
                 val intValue = second as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Full-width divider in the theme's divider colour.
-                    a3.a(
+                    ComposerCalls.horizontalDivider(
                         baseModifier.fillMaxWidth(),
                         0.0f,
                         KdsTheme.getColorScheme(composer).getElements().divider.color,
@@ -450,10 +431,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
                     DetailedInfoSection.Content(
                         0,
                         composer,
-                        androidx.compose.foundation.layout.f2.f(
-                            baseModifier,
-                            KdsTheme.getSpacing(composer).contentPadding,
-                        ),
+                        baseModifier.padding(KdsTheme.getSpacing(composer).contentPadding),
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -467,17 +445,14 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Icon sized to the theme icon size and tinted with the theme icon colour. The
                     // null content description leaves it unlabelled for accessibility services.
-                    d4.c(
-                        androidx.compose.ui.res.h.b(
+                    ComposerCalls.icon(
+                        ComposerCalls.vectorResource(
                             R.drawable.ic_prisma_info,
                             composer,
                             6,
                         ),
                         null,
-                        y2.o(
-                            baseModifier,
-                            KdsTheme.getSizes(composer).iconSize,
-                        ),
+                        baseModifier.size(KdsTheme.getSizes(composer).iconSize),
                         KdsTheme.getColorScheme(composer).getElements().icon.tint,
                         composer,
                         48,
@@ -492,7 +467,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
             18 -> {
                 val composer = first as Composer
                 // Always composed. The second argument is not read.
-                FooterComposables.FooterDivider(composer, f2.i(1))
+                FooterComposables.FooterDivider(composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -504,12 +479,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
                     // the last-item border, line and market colour.
                     val style = MarketStyle
                     val modifier =
-                        androidx.compose.foundation.layout.f2.h(
-                            baseModifier.fillMaxWidth(),
-                            KdsTheme.getSpacing(composer).contentPadding,
-                            0.0f,
-                            2,
-                        )
+                        baseModifier.fillMaxWidth().padding(horizontal = KdsTheme.getSpacing(composer).contentPadding)
                     val backgroundModifier =
                         ItemBackgroundKt.lastItemBackground(
                             modifier,
@@ -525,13 +495,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
                     EventSkeletonComposables.EventSkeleton(
                         0,
                         composer,
-                        androidx.compose.foundation.layout.f2.i(
-                            backgroundModifier,
-                            KdsTheme.getSpacing(composer).itemPadding,
-                            topPadding,
-                            KdsTheme.getSpacing(composer).itemPadding,
-                            bottomPadding,
-                        ),
+                        backgroundModifier.padding(start = KdsTheme.getSpacing(composer).itemPadding, top = topPadding, end = KdsTheme.getSpacing(composer).itemPadding, bottom = bottomPadding),
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -585,10 +549,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
                     BetAnalysisComposables.BetAnalysisSection(
                         3510,
                         composer,
-                        androidx.compose.foundation.layout.f2.f(
-                            baseModifier,
-                            KdsTheme.getSpacing(composer).itemPadding,
-                        ),
+                        baseModifier.padding(KdsTheme.getSpacing(composer).itemPadding),
                         "Weekend Football Analysis",
                         "Quick analysis of the weekend fixtures with some value picks across multiple leagues.",
                         null,
@@ -639,25 +600,16 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
                     // cap. Screen padding applies on every side except the top, which uses the
                     // section top spacing.
                     val modifier =
-                        y2.c(
-                            TabletModifiersKt.fixedWidthIfTablet(
+                        TabletModifiersKt.fixedWidthIfTablet(
                                 baseModifier,
                                 ToastDimens.MaxWidth,
                                 composer,
-                            ),
-                            1.0f,
-                        )
+                            ).fillMaxHeight()
                     val topPadding = KdsTheme.getSpacing(composer).sectionTopPadding
                     TournamentDetailsSkeleton.DetailsSkeleton(
                         0,
                         composer,
-                        androidx.compose.foundation.layout.f2.i(
-                            modifier,
-                            KdsTheme.getSpacing(composer).screenPadding,
-                            topPadding,
-                            KdsTheme.getSpacing(composer).screenPadding,
-                            KdsTheme.getSpacing(composer).screenPadding,
-                        ),
+                        modifier.padding(start = KdsTheme.getSpacing(composer).screenPadding, top = topPadding, end = KdsTheme.getSpacing(composer).screenPadding, bottom = KdsTheme.getSpacing(composer).screenPadding),
                     )
                 } else {
                     composer.skipToGroupEnd()

@@ -1,7 +1,6 @@
 package BranoLio.ui
 
 import androidx.camera.camera2.internal.n0
-import androidx.compose.material3.ad
 import androidx.compose.material3.dd
 import androidx.compose.material3.od
 import androidx.compose.material3.qd
@@ -68,7 +67,7 @@ class MarketCardContent(
                     val rowArrangement = Arrangement.SpaceBetween
                     sourceInformationMarkerStart(composer, 844473419, "")
                     // Row: summary column on one side, the value text on the other
-                    val rowMeasurePolicy = androidx.compose.foundation.layout.r2.a(
+                    val rowMeasurePolicy = ComposerCalls.rowMeasurePolicy(
                         rowArrangement, Alignment.CenterVertically, composer, 54,
                     )
                     val rowKeyHash = LayoutGroups.startLayout(
@@ -112,7 +111,7 @@ class MarketCardContent(
                     sourceInformationMarkerStart(composer, -1025008323, "")
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     // Column with the "results" title and the "until now" subtitle
-                    val columnMeasurePolicy = androidx.compose.foundation.layout.v.a(
+                    val columnMeasurePolicy = ComposerCalls.columnMeasurePolicy(
                         Arrangement.Top,
                         Alignment.Start, composer, 0,
                     )
@@ -144,24 +143,24 @@ class MarketCardContent(
                     updaterSet(composer, columnMaterialized, setModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, 2053140272, "")
-                    val resultsTitle = androidx.compose.ui.res.g.d(
+                    val resultsTitle = ComposerCalls.stringResource(
                         composer,
                         com.betano.sportsbook.R.string.recent_activity_summary___results,
                     )
                     val titleStyle = KdsTheme.typography(composer).label.bold
-                    ad.c(
+                    ComposerCalls.text(
                         resultsTitle, null, KdsTheme.colors(composer).text.standard.primary, null, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066,
                     )
                     // Spacer with only the bottom set to small; the mask 7 leaves start, top and
                     // end at their defaults so the 0.0f values are ignored.
                     ComposerCalls.spacer(composer, companion.padding(bottom = KdsTheme.dimensions(composer).small))
-                    val untilNow = androidx.compose.ui.res.g.d(
+                    val untilNow = ComposerCalls.stringResource(
                         composer,
                         com.betano.sportsbook.R.string.recent_activity_summary___until_now,
                     )
                     val subtitleStyle = KdsTheme.typography(composer).body.regular
-                    ad.c(
+                    ComposerCalls.text(
                         untilNow, null, KdsTheme.colors(composer).text.standard.tertiary, null, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066,
                     )
@@ -172,7 +171,7 @@ class MarketCardContent(
                     val valueColor = KdsTheme.colors(composer).text.standard.secondary
                     // The value text goes last in the row, after the column, and is drawn in the
                     // bold title style with the secondary text color.
-                    ad.c(
+                    ComposerCalls.text(
                         text, null, valueColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, valueStyle, composer, 0, 0, 131066,
                     )

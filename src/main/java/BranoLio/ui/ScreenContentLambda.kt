@@ -6,12 +6,10 @@ import BranoLio.ui.models.RememberMarkersKt
 import renlaFen.presentation.ItemCallbackLambda
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.foundation.j1
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.text.CoreTextFieldKt
 import androidx.compose.foundation.text.TextLinkScope
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -88,6 +86,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * A single Function2 that holds many small composable or callback bodies, chosen by arity. Each
@@ -118,13 +121,13 @@ public class ScreenContentLambda(
         // measure policy.
         val startAlignment = Alignment.Start
         when (arity) {
-            // Restartable call that passes f2.i(1) as the changed flags, which forces the callee
+            // Restartable call that passes updateChangedFlags(1) as the changed flags, which forces the callee
             // to recompose rather than reuse the caller's bits.
             0 -> {
                 val participant = captured as InsightParticipantUiModel
                 val composer = p1 as Composer
                 p2 as Int
-                TeamNameWithLogoKt.TeamNameWithLogo(participant, composer, f2.i(1))
+                TeamNameWithLogoKt.TeamNameWithLogo(participant, composer, updateChangedFlags(1))
             }
             1 -> {
                 val model = captured as BranoLioUiModel
@@ -139,49 +142,25 @@ public class ScreenContentLambda(
                     // Horizontal medium padding plus 9 top padding; the trailing 8 is the default
                     // mask that leaves bottom at its default. The result fills the full width
                     // (fraction 1f).
-                    val modifier = y2.e(
-                        Modifier.padding(start = startPadding, top = 9.dp, end = endPadding),
-                        1f,
-                    )
+                    val modifier = Modifier.padding(start = startPadding, top = 9.dp, end = endPadding).fillMaxWidth()
                     val options = model.options
                     val filterGroup = model.filterGroup
                     // Width follows options.isExpanded, so toggling expansion resizes the card as
                     // well as showing or hiding its body.
-                    val sizedModifier = y2.i(
-                        modifier,
-                        if (options.isExpanded) InsightCardHeaderKt.ExpandedCardWidth else InsightCardHeaderKt.CollapsedCardWidth,
-                        0f,
-                        2,
-                    )
+                    val sizedModifier = modifier.heightIn(min = if (options.isExpanded) InsightCardHeaderKt.ExpandedCardWidth else InsightCardHeaderKt.CollapsedCardWidth)
                     val borderWidth = KdsThemeKt.getSemanticsLocal(composer).hairline
                     val borderColor = KdsThemeKt.getKdsColors(composer).borderColors().subtle.color
                     val cornerRadius = 12f
                     // The border is applied before the background and both use the same 12 rounded
                     // shape, so the fill never leaks past the stroke corners. The bottom padding
                     // equals cornerRadius (12) so content clears the rounded bottom edge.
-                    val cardModifier = androidx.compose.foundation.layout.f2.j(
-                        androidx.compose.foundation.g.c(
-                            androidx.compose.foundation.l.a(
-                                sizedModifier,
-                                borderWidth,
-                                borderColor,
-                                RoundedCornerShape(cornerRadius),
-                            ),
-                            KdsThemeKt.getKdsColors(composer).backgroundColors().card.primary.color,
-                            RoundedCornerShape(cornerRadius),
-                        ),
-                        0f,
-                        0f,
-                        0f,
-                        cornerRadius,
-                        7,
-                    )
+                    val cardModifier = sizedModifier.border(borderWidth, borderColor, RoundedCornerShape(cornerRadius)).background(KdsThemeKt.getKdsColors(composer).backgroundColors().card.primary.color, RoundedCornerShape(cornerRadius)).padding(bottom = cornerRadius)
                     val verticalArrangement =
                         Arrangement.spacedBy(KdsThemeKt.getSemanticsLocal(composer).small)
                     // Inline expansion of the Column layout node
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     // Column measure policy built from small vertical spacing and start alignment.
-                    val measurePolicy = androidx.compose.foundation.layout.v.a(
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(
                         verticalArrangement,
                         startAlignment,
                         composer,
@@ -284,13 +263,13 @@ public class ScreenContentLambda(
                 val manager = captured as TextFieldSelectionManager
                 val composer = p1 as Composer
                 p2 as Int
-                CoreTextFieldKt.d(manager, composer, f2.i(1))
+                CoreTextFieldKt.d(manager, composer, updateChangedFlags(1))
             }
             3 -> {
                 val scope = captured as TextLinkScope
                 val composer = p1 as Composer
                 p2 as Int
-                scope.a(composer, f2.i(1))
+                scope.a(composer, updateChangedFlags(1))
             }
             4 -> {
                 val scene: androidx.navigation3.scene.e = captured as androidx.navigation3.scene.d
@@ -395,7 +374,7 @@ public class ScreenContentLambda(
                 val playerProps = captured as PlayerProps
                 val composer = p1 as Composer
                 p2 as Int
-                PlayerPropsScreenKt.Render(playerProps, Modifier, composer, f2.i(1))
+                PlayerPropsScreenKt.Render(playerProps, Modifier, composer, updateChangedFlags(1))
             }
             9 -> {
                 val fragment = captured as ThemeSwitchFragment
@@ -429,7 +408,7 @@ public class ScreenContentLambda(
                 val viewModel = captured as UnicoFaceAuthViewModel
                 val composer = p1 as Composer
                 p2 as Int
-                UnicoFaceAuthScreenKt.UnicoFaceAuthScreen(viewModel, composer, f2.i(1))
+                UnicoFaceAuthScreenKt.UnicoFaceAuthScreen(viewModel, composer, updateChangedFlags(1))
             }
             11 -> {
                 val fragment = captured as LineupsFragment
@@ -438,12 +417,12 @@ public class ScreenContentLambda(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Both lineup flows are collected as state, so any emission recomposes this
                     // Column.
-                    val allIncidents = androidx.lifecycle.compose.b_2.c(
+                    val allIncidents = ComposerCalls.collectAsStateWithLifecycle(
                         fragment.getLineupsViewModel().lineupsState.incidents(),
                         composer,
                         0,
                     )
-                    val attacks = androidx.lifecycle.compose.b_2.c(
+                    val attacks = ComposerCalls.collectAsStateWithLifecycle(
                         fragment.getLineupsViewModel().lineupsState.attacks(),
                         composer,
                         0,
@@ -453,7 +432,7 @@ public class ScreenContentLambda(
                     val modifier = androidx.compose.ui.input.nestedscroll.c.a(Modifier, m1.d(composer), null)
                     // Inline expansion of the Column layout node
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = androidx.compose.foundation.layout.v.a(
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(
                         Arrangement.Top,
                         startAlignment,
                         composer,
@@ -550,14 +529,14 @@ public class ScreenContentLambda(
                 val item = captured as TopEventItem.DividerItem
                 val composer = p1 as Composer
                 p2 as Int
-                // Changed flags 7 (f2.i(7)) in place of 1, as in branch 21.
-                item.Content(composer, f2.i(7))
+                // Changed flags 7 (updateChangedFlags(7)) in place of 1, as in branch 21.
+                item.Content(composer, updateChangedFlags(7))
             }
             15 -> {
                 val football = captured as IncidentItemUI.Football
                 val composer = p1 as Composer
                 p2 as Int
-                IncidentHeaderKt.IncidentHeader(football, composer, f2.i(1))
+                IncidentHeaderKt.IncidentHeader(football, composer, updateChangedFlags(1))
             }
             16 -> {
                 val fragment = captured as PreEventFragment
@@ -644,13 +623,13 @@ public class ScreenContentLambda(
                 val style = captured as ThemedEventCardStyle
                 val composer = p1 as Composer
                 p2 as Int
-                GradientBackgroundKt.GradientBackground(style, composer, f2.i(7))
+                GradientBackgroundKt.GradientBackground(style, composer, updateChangedFlags(7))
             }
             22 -> {
                 val monthlyWeeks = captured as MonthlyWeeks
                 val composer = p1 as Composer
                 p2 as Int
-                SortByFiltersKt.sortByFilters(monthlyWeeks, composer, f2.i(1))
+                SortByFiltersKt.sortByFilters(monthlyWeeks, composer, updateChangedFlags(1))
             }
             23 -> {
                 val model = captured as CasinoGameRecentlyPlayedUiModel
@@ -659,12 +638,7 @@ public class ScreenContentLambda(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     GameCardKt.gameCard(
                         model,
-                        androidx.compose.foundation.layout.f2.h(
-                            Modifier,
-                            KdsThemeKt.getSemanticsLocal(composer).medium,
-                            0f,
-                            2,
-                        ),
+                        Modifier.padding(horizontal = KdsThemeKt.getSemanticsLocal(composer).medium),
                         composer,
                         0,
                         0,
@@ -699,12 +673,7 @@ public class ScreenContentLambda(
                         if ((pageState.value as UnifiedOfferUiState).errorModel.hasError) {
                             composer.startReplaceGroup(367206358)
                             val error: RewardsOfferError = (pageState.value as UnifiedOfferUiState).errorModel.error
-                            val modifier = androidx.compose.foundation.layout.f2.h(
-                                Modifier.fillMaxSize(),
-                                KdsThemeKt.getSemanticsLocal(composer).large,
-                                0f,
-                                2,
-                            )
+                            val modifier = Modifier.fillMaxSize().padding(horizontal = KdsThemeKt.getSemanticsLocal(composer).large)
                             sourceInformationMarkerStart(composer, 1812970525, "")
                             // The contact-us handler captures only the fragment and is remembered
                             // once.

@@ -6,8 +6,6 @@ import androidx.compose.animation.AnimatedContentKt
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.ad
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -119,7 +117,7 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 p3 as Int
                 sourceInformationMarkerStart(composer, 1341605231, "")
                 // Outer column layout node
-                val columnPolicy = androidx.compose.foundation.layout.v.a(
+                val columnPolicy = ComposerCalls.columnMeasurePolicy(
                     Arrangement.Top,
                     Alignment.Start, composer, 0,
                 )
@@ -158,9 +156,7 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 sourceInformationMarkerStart(composer, 2093002350, "")
                 sourceInformationMarkerStart(composer, 2087098902, "")
                 // Inner row holding the icon and the error text
-                val rowArrangement: Arrangement.SpaceAround = androidx.compose.foundation.layout.c.g(
-                    ThemeOutlines.spacingScope(Modifier.Companion, KdsTheme.dimensions(composer).m, composer, composer).spacing,
-                )
+                val rowArrangement: Arrangement.SpaceAround = Arrangement.spacedBy(ThemeOutlines.spacingScope(Modifier.Companion, KdsTheme.dimensions(composer).m, composer, composer).spacing)
                 sourceInformationMarkerStart(composer, 844473419, "")
                 // Passing 48 marks the vertical alignment argument as static, so it is not
                 // compared on recomposition.
@@ -189,7 +185,7 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 sourceInformationMarkerStart(composer, 1456264949, "")
                 sourceInformationMarkerStart(composer, -1823854460, "")
                 val iconModifier = Modifier.size(KdsTheme.spacings(composer).s)
-                d4.c(
+                ComposerCalls.icon(
                     ComposerCalls.vectorResource(R.drawable.ic_delete_rounded_white, composer, 6), null,
                     iconModifier, KdsTheme.colors(composer).themePrimary().warning.value, composer, 48, 0,
                 )
@@ -207,7 +203,7 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     composer.endReplaceGroup()
                 }
                 val textStyle: TextStyle = KdsTheme.typography(composer).paragraph.mediumSecondary
-                ad.c(
+                ComposerCalls.text(
                     message, null, KdsTheme.colors(composer).text.secondary, null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066,
                 )

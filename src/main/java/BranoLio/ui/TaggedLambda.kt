@@ -7,7 +7,6 @@ import androidx.compose.foundation.lazy.layout.t1
 import androidx.compose.material3.v5
 import androidx.compose.material3.w5
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.Modifier
@@ -54,6 +53,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
 
 /** Runs one of several composable or callback bodies, chosen by [tag], against [target]. */
 class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
@@ -198,7 +198,7 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 // Content is called directly with forced-recompose flags, so there is no skip
                 // check here.
-                view.Content(composer, f2.i(1))
+                view.Content(composer, updateChangedFlags(1))
                 return Unit
             }
             12 -> {
@@ -267,7 +267,7 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                 val fragment = target as HomeFragmentRefactoring
                 val composer = p1 as Composer
                 // Like tag 11, renders without a skip check.
-                fragment.ScreenContent(composer, f2.i(1))
+                fragment.ScreenContent(composer, updateChangedFlags(1))
                 return Unit
             }
             17 -> {

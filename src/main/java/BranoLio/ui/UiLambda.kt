@@ -4,7 +4,6 @@ import BranoLio.ui.models.InsightParticipantUiModel
 import ag.obraria.virtualstadium.datasdk.services.l2
 import renlaFen.presentation.helpers.autoVerticalPager.AutoVerticalPagerState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -72,6 +71,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.layout.ContentScale
 
 // Shared two-argument callback; caseId selects which captured body runs.
 class UiLambda(
@@ -94,9 +95,9 @@ class UiLambda(
                 val model = captured as InsightParticipantUiModel
                 val composer = arg0 as Composer
                 // The changed flags are cast for type checking only; the call passes its own
-                // constant f2.i(1) instead.
+                // constant updateChangedFlags(1) instead.
                 arg1 as Int
-                TeamJersey(model, composer, f2.i(1))
+                TeamJersey(model, composer, updateChangedFlags(1))
             }
             1 -> {
                 val state = captured as AutoVerticalPagerState
@@ -327,7 +328,7 @@ class UiLambda(
                     val shape = CircleShape
                     // Used when the league flag image cannot be loaded.
                     val fallbackDrawable: Int? = R.drawable.ic_flag_default
-                    ImageKt.LoadImage(image, modifier3, androidx.compose.ui.layout.h.a_2.d, null, null,
+                    ImageKt.LoadImage(image, modifier3, ContentScale.FillWidth, null, null,
                         fallbackDrawable, null, shape, null, 0, false, null, null, false, null, null, null, null, composer,
                         384, 0, 261976)
                     val modifier4 = Modifier.padding(start = KdsTheme.getComponentSemantics(composer).spacingS)
@@ -380,9 +381,9 @@ class UiLambda(
             14 -> {
                 val item = captured as TopEventsItem.FakeClockItem
                 val composer = arg0 as Composer
-                // As in case 0, the incoming flags are ignored and f2.i(7) is passed to Content.
+                // As in case 0, the incoming flags are ignored and updateChangedFlags(7) is passed to Content.
                 arg1 as Int
-                item.Content(composer, f2.i(7))
+                item.Content(composer, updateChangedFlags(7))
             }
             15 -> {
                 val header = captured as PlayerMarketHeader

@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.colorspace.i
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.k
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.media3.common.util.ListenerSet
@@ -30,6 +29,7 @@ import java.util.Objects
 import social.host.SocialHostFragment
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 class ToStringHelper : y, i, ListenerSet.Event<AnalyticsListener>, OnApplyWindowInsetsListener,
     LibraryVersionComponent.VersionExtractor<Context>, e.a_2 {
@@ -51,7 +51,7 @@ class ToStringHelper : y, i, ListenerSet.Event<AnalyticsListener>, OnApplyWindow
         }
     
         @JvmStatic
-        fun rememberConstraintSet(scope: k, composer: Composer): ConstraintSetForInlineDsl {
+        fun rememberConstraintSet(scope: ConstraintLayoutScope, composer: Composer): ConstraintSetForInlineDsl {
             val constraintSet = ConstraintSetForInlineDsl(scope)
             composer.updateRememberedValue(constraintSet)
             return constraintSet

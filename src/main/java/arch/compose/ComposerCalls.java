@@ -30,6 +30,8 @@ import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import kotlin.Unit;
@@ -168,5 +170,11 @@ public final class ComposerCalls {
     /** Icon as above, for the Kotlin callers that hold the tint as a Color. */
     public static void icon(Painter painter, String contentDescription, Modifier modifier, Color tint, Composer composer, int changed, int defaults) {
         icon(painter, contentDescription, modifier, JavaComposeBridge.colorValue(tint), composer, changed, defaults);
+    }
+
+    /** ConstraintLayoutScope.constrainAs (R8 made it static, constraintlayout k.b): the callers hold the block as a raw Function1. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Modifier constrainAs(ConstraintLayoutScope scope, Modifier modifier, ConstrainedLayoutReference ref, Function1 block) {
+        return scope.constrainAs(modifier, ref, block);
     }
 }

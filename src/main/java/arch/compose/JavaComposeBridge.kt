@@ -73,6 +73,12 @@ fun <T, V> updaterSet(composer: Composer, value: V, block: T.(V) -> Unit) = Upda
 /** Updater.reconcile (JVM Updater.reconcile-impl): runs the block on the node on every composition. */
 fun <T> updaterReconcile(composer: Composer, block: T.() -> Unit) = Updater<T>(composer).reconcile(block)
 
+/** A @Composable call made from a decompiled-style Kotlin body that holds the composer (Kotlin can't pass one to a
+ *  @Composable function): [body] runs in [composer] with the changed flags of the call; its value is returned. */
+@Suppress("UNCHECKED_CAST")
+fun <T> invokeComposable(composer: Composer, changed: Int, body: @Composable () -> T): T =
+    (body as (Composer, Int) -> T)(composer, changed)
+
 /** Arrangement.spacedBy(space: Dp) (JVM Arrangement.spacedBy-0680j_4). */
 fun arrangementSpacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 

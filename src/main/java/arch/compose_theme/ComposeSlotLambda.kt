@@ -6,12 +6,10 @@ import BranoLio.ui.MultiTypeCallback
 import ag.obraria.virtualstadium.datasdk.model.k0
 
 import androidx.compose.animation.core.r1
-import androidx.compose.foundation.layout.k
 import androidx.compose.foundation.text.contextmenu.internal.e0
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -81,6 +79,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.layout.Box
 
 // Shared Function2 body; lambdaId selects which composable or callback runs with the captured value.
 class ComposeSlotLambda(
@@ -138,9 +139,9 @@ class ComposeSlotLambda(
                     // across recompositions.
                     val changedInstance = composer.changed(viewModel)
                     var rememberedValue = composer.rememberedValue()
-                    // Composer.a_2.a is compared by identity, so only the untouched slot counts as
+                    // Composer.Empty is compared by identity, so only the untouched slot counts as
                     // empty, and a stored null does not.
-                    if (changedInstance || rememberedValue === Composer.a_2.a) {
+                    if (changedInstance || rememberedValue === Composer.Empty) {
                         rememberedValue = r1(self, 10)
                         composer.updateRememberedValue(rememberedValue)
                     }
@@ -208,11 +209,7 @@ class ComposeSlotLambda(
                 val changed = p2 as Int
                 val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
-                    UnicoFaceAuthScreen(
-                        self.viewModel,
-                        composer,
-                        0
-                    )
+                    invokeComposable(composer, 0) { UnicoFaceAuthScreen(self.viewModel) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -221,9 +218,9 @@ class ComposeSlotLambda(
             6 -> {
                 val self = captured as RgpaPromptIcon
                 val composer = p1 as Composer
-                // The changed argument is passed in through f2.i(1) here, and p2 is never read, so
+                // The changed argument is passed in through updateChangedFlags(1) here, and p2 is never read, so
                 // this branch always calls PromptIcon and never skips.
-                RiskLevelPrompt.PromptIcon(self, composer, f2.i(1))
+                invokeComposable(composer, updateChangedFlags(1)) { RiskLevelPrompt.PromptIcon(self) }
                 Unit
             }
             7 -> {
@@ -322,15 +319,7 @@ class ComposeSlotLambda(
                 val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
                     val iconRes = self.iconRes()
-                    KdsIcon(
-                        CustomIcon(iconRes),
-                        null,
-                        KdsIconSize.Md,
-                        0L,
-                        composer,
-                        384,
-                        26
-                    )
+                    invokeComposable(composer, 384) { KdsIcon(CustomIcon(iconRes), size = KdsIconSize.Md) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -341,14 +330,14 @@ class ComposeSlotLambda(
                 val composer = p1 as Composer
                 // As with the other branches that call f2.i, p2 is ignored and the changed value
                 // passed on is always derived from 7.
-                self.Content(composer, f2.i(7))
+                self.Content(composer, updateChangedFlags(7))
                 Unit
             }
             13 -> {
                 val self = captured as IncidentItemUI.Football
                 val composer = p1 as Composer
                 // The changed value passed on is always derived from 49, whatever arrives in p2.
-                PlayerSubstitution(self, composer, f2.i(49))
+                PlayerSubstitution(self, composer, updateChangedFlags(49))
                 Unit
             }
             14 -> {
@@ -406,7 +395,7 @@ class ComposeSlotLambda(
                 if (shouldCompose) {
                     // The captured string is used directly as the flag image URL; an empty string
                     // is passed through unchanged.
-                    DefaultFlag(ImageSource.Url2(self), null, composer, 0, 2)
+                    invokeComposable(composer, 0) { DefaultFlag(ImageSource.Url2(self)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -473,11 +462,7 @@ class ComposeSlotLambda(
                     updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1456264949, "")
                     sourceInformationMarkerStart(composer, 1846592469, "")
-                    k.a(
-                        0,
-                        composer,
-                        Modifier.size(KdsTheme.getSizes(composer).indicatorSize).alpha((self.value as Number).toFloat()).background(KdsTheme.getColors(composer).background.indicator.fill, CircleShape)
-                    )
+                    invokeComposable(composer, 0) { Box(Modifier.size(KdsTheme.getSizes(composer).indicatorSize).alpha((self.value as Number).toFloat()).background(KdsTheme.getColors(composer).background.indicator.fill, CircleShape)) }
                     val label = ComposerCalls.stringResource(
                         composer,
                         com.betano.sportsbook.R.string.social___feed_highlights_live_indicator
@@ -523,7 +508,7 @@ class ComposeSlotLambda(
                 val changed = p2 as Int
                 val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
-                    StatusContent(self.status, composer, 0)
+                    invokeComposable(composer, 0) { StatusContent(self.status) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -545,7 +530,7 @@ class ComposeSlotLambda(
                 tournamentsHomeHeader(
                     captured as TournamentsHomeHeaderUiModel,
                     p1 as Composer,
-                    f2.i(49)
+                    updateChangedFlags(49)
                 )
                 Unit
             }

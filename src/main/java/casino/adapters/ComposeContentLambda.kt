@@ -5,7 +5,6 @@ import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.material3.ra
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -61,6 +60,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Function2 that runs one of several composable contents or callbacks on the captured
@@ -201,12 +201,12 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             val paletteName = this.target as com.selrinix.sportsbook.betofday.presentation.models.BetOfDayState.Loaded
             val composer = composer as Composer
 
-            // Non-restartable call with changed flags f2.i(1); the second lambda argument is not
+            // Non-restartable call with changed flags updateChangedFlags(1); the second lambda argument is not
             // read.
             com.selrinix.sportsbook.betofday.presentation.components.BetOfDayComposables.BetOfDay(
                 paletteName,
                 composer,
-                f2.i(1)
+                updateChangedFlags(1)
             )
             Unit
         }
@@ -256,7 +256,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             val view = this.target as BetslipBubbleComposeView
             // Like branches 12, 13, 18, 21 and 25, this ignores the incoming flags and always
             // passes f2.i with a fixed value.
-            view.Content(composer as Composer, f2.i(1))
+            view.Content(composer as Composer, updateChangedFlags(1))
             Unit
         }
 
@@ -391,10 +391,10 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
 
         12 -> {
             val content = this.target as gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventsUiModel.Item
-            // Passes f2.i(7) rather than f2.i(1) as the other direct Content calls do.
+            // Passes updateChangedFlags(7) rather than updateChangedFlags(1) as the other direct Content calls do.
             content.Content(
                 composer as Composer,
-                f2.i(7)
+                updateChangedFlags(7)
             )
             Unit
         }
@@ -404,7 +404,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             gr.valdelor.sportsbook.incidents.IncidentComposables.FootballIncident(
                 content,
                 composer as Composer,
-                f2.i(1)
+                updateChangedFlags(1)
             )
             Unit
         }
@@ -745,7 +745,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
             val team = this.target as String
             val composer = composer as Composer
             // The team String is passed last, after the composer and the flags.
-            gr.valdelor.sportsbook.statistics.StatisticsComposables.TeamStatistics(composer, f2.i(1), team)
+            gr.valdelor.sportsbook.statistics.StatisticsComposables.TeamStatistics(composer, updateChangedFlags(1), team)
             Unit
         }
 
@@ -813,7 +813,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
 
         21 -> {
             val scoreboardView = this.target as TennisScoreboardComposeView
-            scoreboardView.Content(composer as Composer, f2.i(1))
+            scoreboardView.Content(composer as Composer, updateChangedFlags(1))
             Unit
         }
 
@@ -941,7 +941,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
 
         25 -> {
             val holder = this.target as gr.valdelor.sportsbook.viewholders.events.EventComposeHolder
-            holder.Content(composer as Composer, f2.i(1))
+            holder.Content(composer as Composer, updateChangedFlags(1))
             Unit
         }
 

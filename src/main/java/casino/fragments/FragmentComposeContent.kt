@@ -31,7 +31,7 @@ class FragmentComposeContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Sentinel the composer returns from N() when nothing has been remembered yet; each
         // remembered lambda is built once when the slot holds it.
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         when (kind) {
             0 -> {
                 val missionFragment = fragment as CasinoMissionDetailsFragment

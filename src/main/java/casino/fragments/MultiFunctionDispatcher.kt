@@ -214,7 +214,7 @@ class MultiFunctionDispatcher(val target: Any, val kind: Int) : Function3<Any?, 
                         // The factory is rebuilt only when the player view instance changes or
                         // nothing is cached yet, so AndroidView keeps the same factory across
                         // recompositions.
-                        if (viewChanged || factory == Composer.a_2.a) {
+                        if (viewChanged || factory == Composer.Empty) {
                             factory = WelcomeViewFactory(playerView, 5)
                             composer.updateRememberedValue(factory)
                         }

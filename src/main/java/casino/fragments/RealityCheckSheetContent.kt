@@ -30,7 +30,7 @@ class RealityCheckSheetContent(
             val clickInputsChanged =
                 composer.changedInstance(scope) or composer.changed(sheetState) or composer.changedInstance(fragment)
             var onButtonClick = composer.rememberedValue()
-            val empty = Composer.a_2.a
+            val empty = Composer.Empty
             if (clickInputsChanged || onButtonClick === empty) {
                 // acknowledgedState is not a key, so the remembered handler keeps the state object
                 // it was built with.

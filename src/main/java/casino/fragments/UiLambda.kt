@@ -56,6 +56,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.testTag
 import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Compose content, adapter binders, analytics and other callbacks share one class, dispatched on
@@ -114,7 +115,7 @@ class UiLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                 p2 as Int
                 // The skeleton is called with the same onClick each time, and the caller's changed
                 // bits in p2 are discarded.
-                FilteredTabsSkeleton.TabSkeletonRow(onClick, composer, androidx.compose.runtime.f2.i(1))
+                FilteredTabsSkeleton.TabSkeletonRow(onClick, composer, updateChangedFlags(1))
                 return Unit
             }
             4 -> {
@@ -143,7 +144,7 @@ class UiLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                 val shape = captured as Shape
                 val composer = p1 as Composer
                 p2 as Int
-                DetailedInfoSkeleton.DetailedInfoSkeletonBlock(shape, composer, androidx.compose.runtime.f2.i(1))
+                DetailedInfoSkeleton.DetailedInfoSkeletonBlock(shape, composer, updateChangedFlags(1))
                 return Unit
             }
             6 -> {
@@ -215,7 +216,7 @@ class UiLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                         // The handler is rebuilt only when the tab filter changed or nothing is
                         // stored yet, so recompositions with the same filter reuse the stored
                         // lambda.
-                        if (filterChanged || rememberedValue === Composer.a_2.a) {
+                        if (filterChanged || rememberedValue === Composer.Empty) {
                             rememberedValue = BetsActionSupplier(tabFilter, 7)
                             composer.updateRememberedValue(rememberedValue)
                         }

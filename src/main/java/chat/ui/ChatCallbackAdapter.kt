@@ -8,6 +8,7 @@ import analytics.ChatViewModel2
 import androidx.compose.runtime.Composer
 import social.core.presentation.delegates.report.ReportState
 import social.ui.components.report.ReportContentModalWithModifier
+import arch.compose.invokeComposable
 
 /**
  * One adapter serves two unrelated callbacks chosen by kind; 0 expects a ChatViewModel2 target
@@ -42,7 +43,7 @@ class ChatCallbackAdapter(
                 // The composer decides from the low change bits whether this group must run;
                 // otherwise it skips to the group end.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ReportContentModalWithModifier(reportState, callback, null, composer, 0)
+                    invokeComposable(composer, 0) { ReportContentModalWithModifier(reportState, callback, null) }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -15,6 +15,7 @@ import bet.action.ListEntries
 import renlaFen.presentation.components.common.CommonComposableLambda
 import gr.valdelor.sportsbook.viewModels.DispatchFunction0
 import braleria.ShareBetSheet
+import arch.compose.invokeComposable
 
 /**
  * Content of the chat modal bottom sheet. It composes the ShareBetSheet.
@@ -77,14 +78,7 @@ class ChatModalSheetContent(
             }
             // The trailing integers are change flags passed to ShareBetSheet, and the argument
             // order must match its parameter list exactly.
-            ShareBetSheet(
-                null,
-                list, channel, sheetVisible, chatState, user, token,
-                onDismiss, onOpen, onClose, onRetry, onBack, onSend, settings,
-                onAttach, onTextChange, true, isLoggedIn, merged, messages,
-                slot as (Any?, Any?) -> Unit, odds, betSelector as () -> Unit,
-                composer, 3072, 1572864, 0
-            )
+            invokeComposable(composer, 3072) { ShareBetSheet(null, list, channel, sheetVisible, chatState, user, token, onDismiss, onOpen, onClose, onRetry, onBack, onSend, settings, onAttach, onTextChange, true, isLoggedIn, merged, messages, slot as (Any?, Any?) -> Unit, odds, betSelector as () -> Unit) }
         } else {
             composer.skipToGroupEnd()
         }

@@ -21,6 +21,8 @@ import streamPlayer.presentation.animations.StreamPlayerAnimationOverlay
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.text.TextStyle
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Shared three-argument callback; [lambdaId] selects which of the merged bodies runs.
@@ -108,7 +110,7 @@ class SwitchingComposeLambda(@JvmField val captured: Any?, @JvmField val lambdaI
                         composer.startReplaceGroup(1347009563)
                         // Shifts the modifier's change bits into the slot MarketHeader expects for
                         // its second parameter.
-                        MarketHeader(header, modifier, composer, (flags shl 3) and 0x70, 0)
+                        invokeComposable(composer, (flags shl 3) and 0x70) { MarketHeader(header, modifier) }
                     }
                     composer.endReplaceGroup()
                 } else {
@@ -133,10 +135,7 @@ class SwitchingComposeLambda(@JvmField val captured: Any?, @JvmField val lambdaI
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(876651349)
-                        RemoteImage(ImageSource.Url(imageUrl),
-                            scope.b(Modifier), androidx.compose.ui.layout.h.a_2.a, null, null, null, null,
-                            null, null, 0, false, null, null, false, null, null, null, null, composer, 384, 0,
-                            262136)
+                        invokeComposable(composer, 384) { RemoteImage(ImageSource.Url(imageUrl), scope.b(Modifier), ContentScale.Crop) }
                         composer.endReplaceGroup()
                     }
                 } else {

@@ -40,6 +40,8 @@ import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.Box
+import arch.compose.invokeComposable
 
 // Several composable lambdas share this class; lambdaIndex selects which body runs.
 class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -197,8 +199,7 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The indicator is a circle at the theme indicator size, filled with the
                     // overlay colour at 75% alpha.
-                    androidx.compose.foundation.layout.k.a(0, composer,
-                            Modifier.size(KdsTheme.sizes(composer).indicator).background(KdsTheme.colors(composer).icons().overlay.base.copy(alpha = 0.75f), CircleShape))
+                    invokeComposable(composer, 0) { Box(Modifier.size(KdsTheme.sizes(composer).indicator).background(KdsTheme.colors(composer).icons().overlay.base.copy(alpha = 0.75f), CircleShape)) }
                 } else {
                     composer.skipToGroupEnd()
                 }

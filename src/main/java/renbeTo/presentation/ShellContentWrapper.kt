@@ -1,6 +1,5 @@
 package renbeTo.presentation
 
-import androidx.compose.foundation.layout.f2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import renbeTo.presentation.components.RenbeToContent
@@ -13,6 +12,8 @@ import social.onboarding.presentation.createAlias.CreateAliasBottomSheet
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
 
 /** Shell content; [kind] 0 renders the Bet Builder Boost body, any other kind the create-alias destination. */
 class ShellContentWrapper(
@@ -48,16 +49,7 @@ class ShellContentWrapper(
                         RewardsErrorContent(
                             error = screenState.errorModel.error,
                             modifier =
-                            f2.h(
-                                androidx.compose.foundation.g.c(
-                                    Modifier.fillMaxSize(),
-                                    KdsTheme.colors.background().primary,
-                                    RectangleShape,
-                                ),
-                                KdsTheme.spacing.screenPadding,
-                                0f,
-                                2,
-                            ),
+                            Modifier.fillMaxSize().background(KdsTheme.colors.background().primary, RectangleShape).padding(horizontal = KdsTheme.spacing.screenPadding),
                             onButtonClicked = remember(onScrollOffset) { ErrorActionWrapper(0, onScrollOffset) },
                         )
                     ScreenState.Loading -> Unit

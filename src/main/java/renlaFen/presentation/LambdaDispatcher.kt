@@ -67,6 +67,7 @@ import gr.valdelor.sportsbook.viewholders.hot.model.StarPlayersListUiModel
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * Routes one of 30 call sites through a single Function2, chosen by caseIndex. Each case casts the
@@ -137,13 +138,13 @@ class LambdaDispatcher(
                 val vm = firstArg as CasinoFiltersV2ViewModel
                 val modifier = secondArg as Modifier
                 val composer = first as Composer
-                FiltersPanel(vm, modifier, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { FiltersPanel(vm, modifier) }
             }
             5 -> {
                 val vm = firstArg as GenericGameViewModel
                 val modifier = secondArg as Modifier
                 val composer = first as Composer
-                GamePlayPage(vm, modifier, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { GamePlayPage(vm, modifier) }
             }
             6 -> {
                 val modifier = firstArg as Modifier
@@ -205,7 +206,7 @@ class LambdaDispatcher(
                 val colors = firstArg as SelectionColors
                 val modifier = secondArg as Modifier
                 val composer = first as Composer
-                LockedIcon(colors, modifier, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { LockedIcon(colors, modifier) }
             }
             11 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -213,7 +214,7 @@ class LambdaDispatcher(
                 val modifier = secondArg as Modifier
                 val composer = first as Composer
                 // The compiled helper takes the flags and composer first.
-                StatisticsButton(updateChangedFlags(1), composer, modifier, onClick)
+                invokeComposable(composer, updateChangedFlags(1)) { StatisticsButton(modifier, onClick) }
             }
             12 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -317,7 +318,7 @@ class LambdaDispatcher(
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    RewardsMessageCard(item, onRewardsMessageCardClicked, composer, 0)
+                    invokeComposable(composer, 0) { RewardsMessageCard(item, onRewardsMessageCardClicked) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -380,13 +381,13 @@ class LambdaDispatcher(
                 @Suppress("UNCHECKED_CAST")
                 val onTeamClick = secondArg as (IncidentItemUI.Football) -> Unit
                 val composer = first as Composer
-                TeamIncident(item, onTeamClick, composer, updateChangedFlags(49))
+                invokeComposable(composer, updateChangedFlags(49)) { TeamIncident(item, onTeamClick) }
             }
             23 -> {
                 val summary = firstArg as WinningsSummary
                 val modifier = secondArg as Modifier
                 val composer = first as Composer
-                TaxbackBreakdown(summary, modifier, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { TaxbackBreakdown(summary, modifier) }
             }
             24 -> {
                 val vm = firstArg as WatchlistEvents
@@ -406,13 +407,13 @@ class LambdaDispatcher(
                 @Suppress("UNCHECKED_CAST")
                 val statsSelectionHandler = secondArg as () -> Unit
                 val composer = first as Composer
-                PlayerHeader(player, statsSelectionHandler, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { PlayerHeader(player, statsSelectionHandler) }
             }
             27 -> {
                 val header = firstArg as StandingsGroupNameUiModel
                 val modifier = secondArg as Modifier
                 val composer = first as Composer
-                StandingsGroupName(header, modifier, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { StandingsGroupName(header, modifier) }
             }
             28 -> {
                 val tabFiltersViewHolder = firstArg as TabFiltersViewHolder

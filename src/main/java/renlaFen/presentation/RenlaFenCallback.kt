@@ -13,7 +13,6 @@ import renlaFen.presentation.fragment.RenlaFenFragmentLambda
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -78,6 +77,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Density
 import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Two-argument callback shared by several screens; [selector] picks which body runs
@@ -227,7 +227,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 val modifier = second as Modifier
                 val composer = p1 as Composer
 
-                BbBoostSectionKt.BbBoostSection(contentUiModel, modifier, composer, f2.i(1))
+                BbBoostSectionKt.BbBoostSection(contentUiModel, modifier, composer, updateChangedFlags(1))
 
                 Unit
             }
@@ -236,7 +236,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 val offerSelected = second as Function0<*>
                 val composer = p1 as Composer
 
-                OfferCardKt.OfferCard(offer, offerSelected, composer, f2.i(385))
+                OfferCardKt.OfferCard(offer, offerSelected, composer, updateChangedFlags(385))
 
                 Unit
             }
@@ -348,7 +348,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 val onDismiss = second as Function0<*>
                 val composer = p1 as Composer
 
-                RiskLevelPopupKt.RiskLevelPopup(title, onDismiss, composer, f2.i(1))
+                RiskLevelPopupKt.RiskLevelPopup(title, onDismiss, composer, updateChangedFlags(1))
 
                 Unit
             }
@@ -482,7 +482,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 val params = second as PreEventOffersParams
                 val composer = p1 as Composer
 
-                PreEventViewParts.SmartPicksSection(smartPicksData, params, composer, f2.i(1))
+                PreEventViewParts.SmartPicksSection(smartPicksData, params, composer, updateChangedFlags(1))
 
                 Unit
             }
@@ -491,7 +491,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 val modifier = second as Modifier
                 val composer = p1 as Composer
 
-                StandingsGroupNameKt.StandingsGroupName(data, modifier, composer, f2.i(1))
+                StandingsGroupNameKt.StandingsGroupName(data, modifier, composer, updateChangedFlags(1))
 
                 Unit
             }
@@ -508,12 +508,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                     // the same group.
                     composer.startReplaceGroup(-1903017551)
                     val companion = Modifier
-                    val padded = androidx.compose.foundation.layout.f2.h(
-                        companion.fillMaxWidth(),
-                        KdsTheme.spacing(composer).spacingM,
-                        0.0f,
-                        2,
-                    )
+                    val padded = companion.fillMaxWidth().padding(horizontal = KdsTheme.spacing(composer).spacingM)
                     val background: Modifier
                     // Highlighted markets get a bordered background; all others get a plain
                     // background with the same shape and background color.
@@ -538,16 +533,9 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                         )
                     }
                     composer.endReplaceGroup()
-                    val rowModifier = androidx.compose.foundation.layout.f2.j(
-                        background,
-                        KdsTheme.spacing(composer).spacingS,
-                        0.0f,
-                        KdsTheme.spacing(composer).spacingS,
-                        0.0f,
-                        10,
-                    )
+                    val rowModifier = background.padding(start = KdsTheme.spacing(composer).spacingS, end = KdsTheme.spacing(composer).spacingS)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = androidx.compose.foundation.layout.v.a(
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(
                         Arrangement.Top,
                         start,
                         composer,
@@ -672,7 +660,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 val modifier = second as Modifier
                 val composer = p1 as Composer
 
-                ActivityHighlightsKt.UserStatisticsCard(itemModel, modifier, composer, f2.i(1))
+                ActivityHighlightsKt.UserStatisticsCard(itemModel, modifier, composer, updateChangedFlags(1))
 
                 Unit
             }
@@ -704,14 +692,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val headerModifier = androidx.compose.foundation.layout.f2.j(
-                        if (titleOrTabId != null) modifierCompanion.testTag(titleOrTabId) else modifierCompanion,
-                        KdsTheme.spacing(composer).spacingL,
-                        0.0f,
-                        KdsTheme.spacing(composer).spacingL,
-                        KdsTheme.spacing(composer).spacingL,
-                        2,
-                    )
+                    val headerModifier = (if (titleOrTabId != null) modifierCompanion.testTag(titleOrTabId) else modifierCompanion).padding(start = KdsTheme.spacing(composer).spacingL, end = KdsTheme.spacing(composer).spacingL, bottom = KdsTheme.spacing(composer).spacingL)
                     // Children of this column are separated by spacingL.
                     val verticalSpacing = Arrangement.spacedBy(KdsTheme.spacing(composer).spacingL)
                     sourceInformationMarkerStart(composer, 1341605231, "")

@@ -7,6 +7,7 @@ import com.raltefen.kds.ColorPalette
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.ComposerCalls
 
 class SocialHostContent(
     val fragment: SocialHostFragment,
@@ -20,7 +21,7 @@ class SocialHostContent(
         if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
             val host = fragment
             val isReadyState =
-                androidx.lifecycle.compose.b_2.c(
+                ComposerCalls.collectAsStateWithLifecycle(
                     host.navigator.isReady,
                     composer,
                     0,
@@ -36,7 +37,7 @@ class SocialHostContent(
             var navControllerEffect: kotlin.Any? = composer.rememberedValue()
             // The stored effect is rebuilt when host or navController changes, or when the slot is
             // still empty on first composition.
-            if (navControllerChanged || navControllerEffect == androidx.compose.runtime.Composer.a_2.a) {
+            if (navControllerChanged || navControllerEffect == androidx.compose.runtime.Composer.Empty) {
                 navControllerEffect =
                     androidx
                         .compose.animation.core.p0(
@@ -55,7 +56,7 @@ class SocialHostContent(
                 composer,
             )
             val appBarState =
-                androidx.lifecycle.compose.b_2.c(
+                ComposerCalls.collectAsStateWithLifecycle(
                     host.appBarHelper.state,
                     composer,
                     0,
@@ -73,7 +74,7 @@ class SocialHostContent(
             // keeping its captured references current.
             val appBarChanged = composer.changedInstance(host) or composer.changed(appBarState)
             var appBarEffect: kotlin.Any? = composer.rememberedValue()
-            if (appBarChanged || appBarEffect == androidx.compose.runtime.Composer.a_2.a) {
+            if (appBarChanged || appBarEffect == androidx.compose.runtime.Composer.Empty) {
                 appBarEffect =
                     `SocialHostFragment$onCreateView$1$1$2$1`(
                         host,
@@ -98,7 +99,7 @@ class SocialHostContent(
             // effect keys.
             val deeplinkFlow = deeplinkHelper.deeplinkFlow()
             val deeplinkState =
-                androidx.lifecycle.compose.b_2.c(
+                ComposerCalls.collectAsStateWithLifecycle(
                     deeplinkFlow,
                     composer,
                     0,
@@ -114,7 +115,7 @@ class SocialHostContent(
             // All three inputs are captured by the effect, so a change to any of them rebuilds it.
             val deeplinkChanged = composer.changed(isReadyState) or composer.changed(deeplinkState) or composer.changedInstance(host)
             var deeplinkEffect: kotlin.Any? = composer.rememberedValue()
-            if (deeplinkChanged || deeplinkEffect == androidx.compose.runtime.Composer.a_2.a) {
+            if (deeplinkChanged || deeplinkEffect == androidx.compose.runtime.Composer.Empty) {
                 deeplinkEffect =
                     `SocialHostFragment$onCreateView$1$1$3$1`(
                         isReadyState,

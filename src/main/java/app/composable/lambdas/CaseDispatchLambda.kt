@@ -81,6 +81,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Single two-argument function object whose behaviour is chosen by caseId; captured holds the one
@@ -256,7 +257,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 p2 as Int
                 // Re-invokes the footer with the changed flags forced to 1, so it recomposes
                 // regardless of the incoming p2, which is only checked for type.
-                BottomSheetFooterKt.footer(footerState, composer, androidx.compose.runtime.f2.i(1))
+                BottomSheetFooterKt.footer(footerState, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -269,7 +270,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 val composer = p1 as Composer
                 p2 as Int
                 // Same forced recomposition as the footer case, for the bet status label.
-                OfferBetsCardKt.statusLabel(status, composer, androidx.compose.runtime.f2.i(1))
+                OfferBetsCardKt.statusLabel(status, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -310,7 +311,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 val composer = p1 as Composer
                 p2 as Int
                 // Same forced recomposition pattern for the chip.
-                ChipComponent.chip(chipModel, composer, androidx.compose.runtime.f2.i(1))
+                ChipComponent.chip(chipModel, composer, updateChangedFlags(1))
                 return Unit
             }
 

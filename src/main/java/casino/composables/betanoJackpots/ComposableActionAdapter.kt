@@ -111,6 +111,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Shared body of several callbacks and composable lambdas; [kind] selects which one runs
@@ -714,13 +715,13 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 // second argument is never read.
                 val composer = first as Composer
                 TableMarketViews.render(model, composer,
-                        androidx.compose.runtime.f2.i(1))
+                        updateChangedFlags(1))
                 return Unit
             }
             20 -> {
                 val row = captured as TableMarketRow
                 val composer = first as Composer
-                TableMarketRowViews.render(row, composer, androidx.compose.runtime.f2.i(1))
+                TableMarketRowViews.render(row, composer, updateChangedFlags(1))
                 return Unit
             }
             21 -> {

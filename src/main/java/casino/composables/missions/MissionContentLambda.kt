@@ -9,16 +9,13 @@ import renlaFen.presentation.SingleCallback
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.u2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.text.d1
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.globals.ColorPalette
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceItemCard
@@ -54,6 +51,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import arch.compose.invokeComposable
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Runs one of five composable bodies, picked by caseIndex when the object is built. The casts in
@@ -94,13 +95,7 @@ class MissionContentLambda(
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val arrangement = Arrangement.Start
             val rowModifier =
-                f2.i(
-                    Modifier.fillMaxWidth().wrapContentHeight(),
-                    KdsTheme.spacing(composer).small,
-                    KdsTheme.spacing(composer).small,
-                    KdsTheme.spacing(composer).large,
-                    KdsTheme.spacing(composer).small,
-                )
+                Modifier.fillMaxWidth().wrapContentHeight().padding(start = KdsTheme.spacing(composer).small, top = KdsTheme.spacing(composer).small, end = KdsTheme.spacing(composer).large, bottom = KdsTheme.spacing(composer).small)
             // The row node is built here, and the box node below repeats the same steps. Each
             // node's start calls must be closed in reverse order by the GroupEnds calls further
             // down.
@@ -143,16 +138,7 @@ class MissionContentLambda(
             // The box gets the raised surface colour and a 1-unit subtle border, both clipped to
             // the same medium-radius shape, so the fill and the border share their corners.
             val boxModifier =
-                androidx.compose.foundation.l.a(
-                    androidx.compose.foundation.g.c(
-                        Modifier.wrapContentWidth().wrapContentHeight(),
-                        KdsTheme.colors(composer).surface.raised.base.color,
-                        RoundedCornerShape(KdsTheme.radii(composer).medium),
-                    ),
-                    1f,
-                    KdsTheme.colors(composer).border.subtle.stroke,
-                    RoundedCornerShape(KdsTheme.radii(composer).medium),
-                )
+                Modifier.wrapContentWidth().wrapContentHeight().background(KdsTheme.colors(composer).surface.raised.base.color, RoundedCornerShape(KdsTheme.radii(composer).medium)).border(1.dp, KdsTheme.colors(composer).border.subtle.stroke, RoundedCornerShape(KdsTheme.radii(composer).medium))
             sourceInformationMarkerStart(composer, 1042775818, "")
             val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val boxKeyHash =
@@ -182,20 +168,14 @@ class MissionContentLambda(
             updaterSet(composer, materializedBox, setModifier)
             sourceInformationMarkerStart(composer, 1833054614, "")
             sourceInformationMarkerStart(composer, 684050861, "")
-            LoadImage(
-                image,
-                Modifier.padding(KdsTheme.spacing(composer).large).size(40.dp),
-                null, null, null, null, null, null, null,
-                0, false, null, null, false, null, null, null, null,
-                composer, 0, 0, 262140,
-            )
+            invokeComposable(composer, 0) { LoadImage(image, Modifier.padding(KdsTheme.spacing(composer).large).size(40.dp)) }
             // Closes the image and box groups, so the spacer and title are laid out as siblings of
             // the box inside the row.
             GroupEnds.endNodes(composer, composer, composer, composer, composer)
             // Fixed 8-unit gap between the image box and the title.
             ComposerCalls.spacer(composer, Modifier.width(8.dp))
-            ad.c(
-                title.asString(composer), null, KdsTheme.colors(composer).text.primary.tint, null, 0L, null, null,
+            ComposerCalls.text(
+                invokeComposable(composer, 0) { title.asString() }, null, KdsTheme.colors(composer).text.primary.tint, null, 0L, null, null,
                 null, 0L, null, null, 0L, 2, false, 1, 0, null, KdsTheme.typography(composer).label.bold,
                 composer, 0, 24960, 110586,
             )
@@ -271,18 +251,12 @@ class MissionContentLambda(
                 val clickAction = onClick as Function0<Unit>
                 sourceInformationMarkerEnd(composer)
                 val linkModifier =
-                    f2.f(
-                        ClickableKt.b(modifier, false, null, null, clickAction, 15),
-                        KdsTheme.spacing(composer).small,
-                    )
+                    ClickableKt.b(modifier, false, null, null, clickAction, 15).padding(KdsTheme.spacing(composer).small)
                 val baseStyle = KdsTheme.typography(composer).body.regular
-                val unspecified = androidx.compose.ui.unit.p.c
+                val unspecified = TextUnit.Unspecified
                 val linkStyle =
-                    d1.b(
-                        baseStyle, 0L, 0L, null, null, null, null, 0L, null, null, null, 0, unspecified, null, null, 0,
-                        16646143,
-                    )
-                ad.c(
+                    baseStyle.copy(lineHeight = unspecified)
+                ComposerCalls.text(
                     title, linkModifier, ColorPalette.link, null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, linkStyle, composer, 0, 0, 131064,
                 )
@@ -292,11 +266,8 @@ class MissionContentLambda(
                     composer.startReplaceGroup(-110022831)
                     val separatorModifier = Modifier.padding(horizontal = KdsTheme.spacing(composer).small)
                     val separatorStyle =
-                        d1.b(
-                            KdsTheme.typography(composer).body.regular, 0L, 0L, null, null, null, null, 0L, null,
-                            null, null, 0, unspecified, null, null, 0, 16646143,
-                        )
-                    ad.c(
+                        KdsTheme.typography(composer).body.regular.copy(lineHeight = unspecified)
+                    ComposerCalls.text(
                         "|", separatorModifier, ColorPalette.separator, null, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, separatorStyle, composer, 6, 0, 131064,
                     )

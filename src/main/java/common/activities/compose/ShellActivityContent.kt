@@ -28,6 +28,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.RectangleShape
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * Root content of [ShellActivity]: navigation display, snackbar host and customer messages.
@@ -43,7 +44,7 @@ class ShellActivityContent(@JvmField val activity: ShellActivity) : Function2<An
         if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
             sourceInformationMarkerStart(composer, -2143098033, "")
             var rememberedHostState = composer.rememberedValue()
-            val empty = Composer.a_2.a
+            val empty = Composer.Empty
             // The snackbar host state is built once and kept in the composition, so messages
             // survive recomposition.
             if (rememberedHostState === empty) {
@@ -151,7 +152,7 @@ class ShellActivityContent(@JvmField val activity: ShellActivity) : Function2<An
             val customerMessagesDelegate = activity.customerMessagesDelegate
             // Customer messages come last and are drawn on top of the navigation display and
             // snackbar.
-            CustomerMessagesScreen(customerMessagesDelegate, null, null, composer, 0, 6)
+            invokeComposable(composer, 0) { CustomerMessagesScreen(customerMessagesDelegate) }
             endLayoutGroups(composer, composer, composer, composer, composer)
         } else {
             composer.skipToGroupEnd()

@@ -10,7 +10,6 @@ import androidx.compose.animation.core.z0
 import androidx.compose.foundation.layout.a1
 import androidx.compose.material3.b7
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -41,6 +40,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One Function2 shared by several composable bodies; caseId picks the body, and firstArg/secondArg
@@ -136,7 +137,7 @@ class HostComposableLambda(
             val model = this.firstArg as FollowersTabUiModel
             val function1 = this.secondArg as Function1<*, *>
             val composer = p1 as Composer
-            FollowersTabContent(model, function1, composer, f2.i(1))
+            invokeComposable(composer, updateChangedFlags(1)) { FollowersTabContent(model, function1) }
             Unit
         }
         4 -> {

@@ -10,7 +10,6 @@ import androidx.compose.foundation.text.contextmenu.internal.e0
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.y3
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -82,6 +81,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
 
 /** Composable and callback bodies, selected by [caseId]. */
 class ComposableContentLambda : Function2<Any?, Any?, Unit> {
@@ -189,7 +189,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 // Unlike the guarded cases, this one ignores p2 and forces the changed mask to 1,
                 // so the section is always recomposed when this lambda is called. Cases 5, 14, 15,
                 // 18, 19 and 20 do the same.
-                MissionRulesSection.RulesSection(missionRules, modifier, composer, f2.i(1))
+                MissionRulesSection.RulesSection(missionRules, modifier, composer, updateChangedFlags(1))
             }
 
             4 -> {
@@ -219,7 +219,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 val orientation = payload as KdsTooltipOrientation
                 val modifier = contextObject as Modifier
                 val composer = p1 as Composer
-                TooltipComponent.TooltipArrow(orientation, modifier, composer, f2.i(1))
+                TooltipComponent.TooltipArrow(orientation, modifier, composer, updateChangedFlags(1))
             }
 
             6 -> {
@@ -482,14 +482,14 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 val state = payload as DisplayState
                 val modifier = contextObject as Modifier
                 val composer = p1 as Composer
-                DisplayStateComposables.DisplayStateView(state, modifier, composer, f2.i(1))
+                DisplayStateComposables.DisplayStateView(state, modifier, composer, updateChangedFlags(1))
             }
 
             15 -> {
                 val themedEvent = payload as ThemedEventUiModel
                 val modifier = contextObject as Modifier
                 val composer = p1 as Composer
-                ThemedEventComposables.ThemedEventSection(themedEvent, modifier, composer, f2.i(1))
+                ThemedEventComposables.ThemedEventSection(themedEvent, modifier, composer, updateChangedFlags(1))
             }
 
             16 -> {
@@ -498,35 +498,35 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 val composer = p1 as Composer
                 // The mask 49 is passed here and in case 17 instead of 1, so the helper also
                 // receives the flag bits that mark its inputs as changed.
-                HomeRewardsComponents.HomeRewards(rewards, modifier, composer, f2.i(49))
+                HomeRewardsComponents.HomeRewards(rewards, modifier, composer, updateChangedFlags(49))
             }
 
             17 -> {
                 val enginePool = payload as IFrameEnginePool
                 val content = contextObject as ComposableLambdaImpl
                 val composer = p1 as Composer
-                IFrameEngineComposables.ProvideIFrameEnginePool(enginePool, content, composer, f2.i(49))
+                IFrameEngineComposables.ProvideIFrameEnginePool(enginePool, content, composer, updateChangedFlags(49))
             }
 
             18 -> {
                 val firstCallback = payload as Function0<*>
                 val secondCallback = contextObject as Function0<*>
                 val composer = p1 as Composer
-                EditAvatarRouteKt.EditAvatarRoute(firstCallback, secondCallback, composer, f2.i(1))
+                EditAvatarRouteKt.EditAvatarRoute(firstCallback, secondCallback, composer, updateChangedFlags(1))
             }
 
             19 -> {
                 val extraInfo = payload as PostExtraInfo
                 val modifier = contextObject as Modifier
                 val composer = p1 as Composer
-                PostCommonComponents.PostExtraInfo(extraInfo, modifier, composer, f2.i(1))
+                PostCommonComponents.PostExtraInfo(extraInfo, modifier, composer, updateChangedFlags(1))
             }
 
             20 -> {
                 val reportState = payload as ReportState
                 val onEvent = contextObject as Function1<*, *>
                 val composer = p1 as Composer
-                ReportComponents.ReportContentModal(reportState, onEvent, composer, f2.i(1))
+                ReportComponents.ReportContentModal(reportState, onEvent, composer, updateChangedFlags(1))
             }
 
             21 -> {
@@ -598,7 +598,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 val streamInfo = contextObject as StreamInfo
                 val composer = p1 as Composer
                 // The mask 7 marks the modifier and stream arguments as changed.
-                StreamPlayerComponents.StreamPlayer(modifier, streamInfo, composer, f2.i(7))
+                StreamPlayerComponents.StreamPlayer(modifier, streamInfo, composer, updateChangedFlags(7))
             }
 
             else -> {

@@ -13,7 +13,6 @@ import android.view.View
 import android.widget.LinearLayout
 
 import androidx.compose.animation.core.s1
-import androidx.compose.foundation.layout.v
 import androidx.compose.foundation.layout.v3
 import androidx.compose.foundation.layout.x
 import androidx.compose.material3.v5
@@ -21,7 +20,6 @@ import androidx.compose.material3.v8
 import androidx.compose.material3.w5
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.MutableState
@@ -116,6 +114,8 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
+import arch.compose.invokeComposable
 
 /**
  * One Function2 that stands in for many call sites: kind picks the branch and fixes the runtime
@@ -187,7 +187,7 @@ class DispatchingLambda(
                         sourceInformationMarkerStart(composer, 1341605231, "")
                         // Measure policy for the column that stacks the sheet spacer above the
                         // jackpots screen.
-                        val measurePolicy: x = v.a(
+                        val measurePolicy: x = ComposerCalls.columnMeasurePolicy(
                             Arrangement.Top,
                             Alignment.Start,
                             composer,
@@ -241,7 +241,7 @@ class DispatchingLambda(
                         val onClose = closeAction as Function0<Unit>
                         sourceInformationMarkerEnd(composer)
                         // 54 is the changed mask for the height and onClose arguments.
-                        SheetSpacer.TopBottomSheetSpacer(height, onClose, composer, 54)
+                        invokeComposable(composer, 54) { SheetSpacer.TopBottomSheetSpacer(height, onClose) }
                         BetanoJackpotsInfoComposables.BetanoJackpotsInfoScreen(
                             viewModel.value as BetanoJackpotsInfoViewModel,
                             null,
@@ -336,11 +336,11 @@ class DispatchingLambda(
                     }
                 }
 
-            // No skip check here. f2.i(1) forces the lowest changed bit, so the icon recomposes on
+            // No skip check here. updateChangedFlags(1) forces the lowest changed bit, so the icon recomposes on
             // every call.
             9 ->
                 with(captured as RgpaPromptIcon) {
-                    RgpaQuestionnaireScreen.PromptIcon(this, p1 as Composer, f2.i(1))
+                    invokeComposable(p1 as Composer, updateChangedFlags(1)) { RgpaQuestionnaireScreen.PromptIcon(this) }
                 }
 
             10 ->
@@ -438,7 +438,7 @@ class DispatchingLambda(
             // set and no skip check.
             15 ->
                 with(captured as HomeFragmentRefactoring) {
-                    HomeContent(p1 as Composer, f2.i(1))
+                    HomeContent(p1 as Composer, updateChangedFlags(1))
                 }
 
             // Forwards a tab click, p1 as the index and p2 as the tab, to the event's own handler.
@@ -672,7 +672,7 @@ class DispatchingLambda(
                     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         // The state is collected outside the theme, so the content lambda receives
                         // the same state holder on every recomposition.
-                        val uiState: MutableState<*> = androidx.lifecycle.compose.b_2.c(
+                        val uiState: MutableState<*> = ComposerCalls.collectAsStateWithLifecycle(
                             (viewModel.value as HowToPlayViewModel).stateFlow,
                             composer,
                             0,

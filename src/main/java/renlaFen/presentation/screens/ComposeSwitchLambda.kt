@@ -9,9 +9,6 @@ import ag.obraria.virtualstadium.datasdk.services.SwitchingFunction0
 import ag.obraria.virtualstadium.datasdk.services.ActionInvoker
 import renlaFen.domain.models.CardRarity
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.x0
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.MutableState
@@ -71,6 +68,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
+import androidx.compose.foundation.Image
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Several composable lambda bodies sharing one class; [caseIndex] selects the body that runs.
@@ -118,7 +118,7 @@ class ComposeSwitchLambda(
                 val onClick = secondArg as (ListingCardUIModel) -> Unit
                 // This case has no skip check and always calls ListingCard with a changed mask of
                 // 0.
-                ListingCard(listingCard, onClick, null, p2 as Composer, 0)
+                invokeComposable(p2 as Composer, 0) { ListingCard(listingCard, onClick, null) }
             }
             2 -> {
                 val item = firstArg as RfsEligibleGameUiModel
@@ -139,12 +139,7 @@ class ComposeSwitchLambda(
                 }
                 val thumbClick = clickHandler as () -> Unit
                 sourceInformationMarkerEnd(composer)
-                NetworkImage(
-                    imageSource,
-                    modifier.clickable(onClick = thumbClick).testTag("rfs_game_selected_game_thumb"),
-                    androidx.compose.ui.layout.h.a_2.a, null, null, null, null, shape, null, 0, false, null, null,
-                    false, null, null, null, null, composer, 384, 0, 262008,
-                )
+                invokeComposable(composer, 384) { NetworkImage(imageSource, modifier.clickable(onClick = thumbClick).testTag("rfs_game_selected_game_thumb"), ContentScale.Crop, shape = shape) }
             }
             3 -> {
                 val holder = firstArg as JackpotViewHolder
@@ -175,7 +170,7 @@ class ComposeSwitchLambda(
                 // This uses the same skip test as case 0, where the value 16 means the caller
                 // marked the parameters unchanged and the group can be skipped.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    ad.c(
+                    ComposerCalls.text(
                         content, null, 0L, null, 0L, null, null, null, 0L, null,
                         androidx.compose.ui.text.style.g(3), 0L, 2, false, 1, 0, null, style, composer, 0,
                         24960, 109566,
@@ -307,14 +302,7 @@ class ComposeSwitchLambda(
                     val titleTexts = content.items.map { item -> item.title.let { ComposerCalls.stringResource(it.stringResId, Arrays.copyOf(it.formatArgs, it.formatArgs.size), composer) } }
                     composer.endReplaceGroup()
                     val titleHeight = measureMaxTextHeight(scope, titleTexts, onboardingTitleStyle(composer), composer, scopeFlags)
-                    OnboardingTextBlock(
-                        data.isNew,
-                        data.title.let { ComposerCalls.stringResource(it.stringResId, Arrays.copyOf(it.formatArgs, it.formatArgs.size), composer) },
-                        data.description.let { ComposerCalls.stringResource(it.stringResId, Arrays.copyOf(it.formatArgs, it.formatArgs.size), composer) },
-                        titleHeight + descHeight,
-                        composer,
-                        0,
-                    )
+                    invokeComposable(composer, 0) { OnboardingTextBlock(data.isNew, data.title.let { ComposerCalls.stringResource(it.stringResId, Arrays.copyOf(it.formatArgs, it.formatArgs.size), composer) }, data.description.let { ComposerCalls.stringResource(it.stringResId, Arrays.copyOf(it.formatArgs, it.formatArgs.size), composer) }, titleHeight + descHeight) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -394,24 +382,7 @@ class ComposeSwitchLambda(
                 val composer = p2 as Composer
                 // 0x180 is the changed mask for the arguments passed in. The background and text
                 // colours are read from the theme on every composition.
-                GuestBanner(
-                    f2.f(
-                        androidx.compose.foundation.g.c(
-                            Modifier.fillMaxWidth(),
-                            KdsTheme.colors(composer).surface.base,
-                            RectangleShape,
-                        ),
-                        8f,
-                    ),
-                    TextStyles.Body1,
-                    KdsTheme.colors(composer).text.subtle,
-                    0,
-                    KdsTheme.colors(composer).surface.base,
-                    onEnter,
-                    onExit,
-                    composer,
-                    0x180,
-                )
+                invokeComposable(composer, 0x180) { GuestBanner(Modifier.fillMaxWidth().background(KdsTheme.colors(composer).surface.base, RectangleShape).padding(8.dp), TextStyles.Body1, KdsTheme.colors(composer).text.subtle, 0, KdsTheme.colors(composer).surface.base, onEnter, onExit) }
             }
             else -> {
                 val starPlayerUiModel = firstArg as StarPlayerUiModel
@@ -454,7 +425,7 @@ class ComposeSwitchLambda(
                     // The flags combine the painter's stability bits with fixed changed-bits for
                     // the other arguments passed in.
                     val imageFlags = Painter.`$stable` or 0x61b0
-                    x0.a(painter, "card background shape", fillMaxSize, null, androidx.compose.ui.layout.h.a_2.g, 0.0f, null, composer, imageFlags, 104)
+                    invokeComposable(composer, imageFlags) { Image(painter, contentDescription = "card background shape", modifier = fillMaxSize, contentScale = ContentScale.FillBounds) }
                     // Inner box: brush background with the player content
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val innerPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(topStart, false)
@@ -507,10 +478,10 @@ class ComposeSwitchLambda(
                     updaterSet(composer, columnMaterialized, setModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -727013841, "")
-                    StarPlayerRow(starPlayerUiModel, null, composer, 0)
+                    invokeComposable(composer, 0) { StarPlayerRow(starPlayerUiModel, null) }
                     // A weight must be positive. With a literal 1.0 this check always passes.
                     if (!(1.0f > 0.0)) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // The legs list takes weight 1 with fill true, so it absorbs the leftover
                     // column height between the player row and the selection.

@@ -46,6 +46,7 @@ import kotlin.collections.CollectionsKt
 
 import kotlinx.coroutines.m1
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
 
 class MultiStepMapper(@JvmField val step: Int) : Function1<Any?, Any?> {
 
@@ -90,7 +91,7 @@ class MultiStepMapper(@JvmField val step: Int) : Function1<Any?, Any?> {
                 // A false marker stands for the unspecified value, which is returned without
                 // reading any list.
                 if (p == false) {
-                    return androidx.compose.ui.unit.p(androidx.compose.ui.unit.p.c)
+                    return androidx.compose.ui.unit.p(TextUnit.Unspecified)
                 }
                 val list = p as List<Any>
                 // The list must hold the amount at index 0 and the encoded unit at index 1. A

@@ -118,7 +118,7 @@ class RenlaFenContentLayout(
             val spacerModifier = base.defaultMinSize(minHeight = KdsTheme.spacing(composer).extraLarge)
             // The weight is a constant 1.0, so this check always passes.
             if (!(1.0f > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             // The weighted spacer takes the remaining height, which pushes the button to the
             // bottom.

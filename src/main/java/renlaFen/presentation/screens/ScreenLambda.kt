@@ -6,13 +6,11 @@ import renlaFen.presentation.components.common.aiCard.AiCard
 import renlaFen.presentation.fragment.FragmentComposableLambda
 import renlaFen.presentation.models.CardSize
 import androidx.compose.foundation.layout.k2
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.a_2
-import androidx.compose.ui.text.d1
 import androidx.compose.ui.unit.p
 import com.raltefen.kds.ColorPalette
 import com.raltefen.kds.KdsTheme
@@ -43,6 +41,8 @@ import tournaments.shared.presentation.components.TournamentTabs
 import tournaments.shared.presentation.models.UpcomingDateFilterUiModel
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.text.TextStyle
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 // Several composable lambdas share this class; [kind] selects which body runs.
 class ScreenLambda : Function2<Any?, Any?, Any?> {
@@ -145,12 +145,9 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ad.c(
+                    ComposerCalls.text(
                         text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                        d1.b(
-                            style, 0L, (CollectionsKt.f0(fontSizes) as p).a, null, null, null,
-                            null, 0L, null, null, null, 0, 0L, null, null, 0, 16777213,
-                        ),
+                        style.copy(fontSize = (CollectionsKt.f0(fontSizes) as p).a),
                         composer, 0, 24576, 114686,
                     )
                 } else {
@@ -186,7 +183,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 val composer = composerArg as Composer
                 // Passes fixed flags from updateChangedFlags(1) instead of forwarding changedArg,
                 // so the callee does its own change checks.
-                FloatingMessagesList(state, onMessageShown, modifier, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { FloatingMessagesList(state, onMessageShown, modifier) }
                 return Unit
             }
             4 -> {
@@ -212,10 +209,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    VirtualsOnboardingBottomSheetContent(
-                        (state.value as VirtualsLobbyCasinoUiState).onboardingItems,
-                        onClose, onFinish, composer, 3072,
-                    )
+                    invokeComposable(composer, 3072) { VirtualsOnboardingBottomSheetContent((state.value as VirtualsLobbyCasinoUiState).onboardingItems, onClose, onFinish) }
                 } else {
                     composer.skipToGroupEnd()
                 }

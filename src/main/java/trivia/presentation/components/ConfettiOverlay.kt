@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.betano.sportsbook.R
 import copilot.views.components.AndroidViewHost
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Fills whatever size the modifier allows and calls onReactionFinished once the raw animation
@@ -15,7 +16,7 @@ fun ConfettiOverlay(modifier: Modifier, onReactionFinished: () -> Unit) {
     AndroidViewHost.render(
         layout = R.raw.anim_trivia_confetti,
         modifier = modifier.fillMaxSize(),
-        contentScale = androidx.compose.ui.layout.h.a_2.a,
+        contentScale = ContentScale.Crop,
         onAnimationFinish = onReactionFinished,
     )
 }

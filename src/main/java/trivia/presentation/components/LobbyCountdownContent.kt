@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import arch.compose.invokeComposable
 
 /**
  * Zero marks the end of the countdown and shows the end text instead of a digit.
@@ -17,7 +18,7 @@ class LobbyCountdownContent : Function4<AnimatedContentScope, Long, Composer, In
         intValue: Int
     ) {
         if (targetState == 0L) {
-            CountdownEndText(composer, 0)
+            invokeComposable(composer, 0) { CountdownEndText() }
         } else {
             // Derives the child's changed flags from the parent's bits, keeping the Compose skip
             // information for the number.

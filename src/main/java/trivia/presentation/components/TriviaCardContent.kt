@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import trivia.presentation.models.TriviaCardType
 import trivia.presentation.models.TriviaResultReaction
+import arch.compose.invokeComposable
 
 /**
  * Content lambda for an animated card; the providers are read at composition time, so the timer
@@ -29,7 +30,7 @@ class TriviaCardContent(val currentProvider: () -> Long, val totalProvider: () -
                     TriviaCardType.ERROR -> TriviaResultReaction.ERROR
                     else -> TriviaResultReaction.NO_ANSWER
                 }
-                ResultContent(reaction, composer, 0)
+                invokeComposable(composer, 0) { ResultContent(reaction) }
             }
 
             TriviaCardType.TIMER -> {

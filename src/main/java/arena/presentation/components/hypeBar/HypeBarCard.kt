@@ -4,7 +4,6 @@ import androidx.camera.camera2.internal.t3
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.v2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
@@ -49,6 +48,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.foundation.layout.height
 
 /**
  * `+1` label shown over the picked side while its animation runs; its
@@ -93,7 +93,7 @@ fun PlusOneButton(
         // keeps the old handler.
         val keyChanged = (changed1 and 0xe) == 4
         val clickState = restart.N()
-        val click: Function1<*, *> = if (keyChanged || clickState == Composer.a_2.a) {
+        val click: Function1<*, *> = if (keyChanged || clickState == Composer.Empty) {
             val created = PlusOneClickHandler(function, function1, 0)
             restart.H(created)
             created
@@ -148,7 +148,7 @@ fun HypeBarContent(
         val percent = (homePercentage * 100).roundToInt()
         sourceInformationMarkerStart(restart, 936779586, "")
         val animatableState = restart.N()
-        val companionKey = Composer.a_2.a
+        val companionKey = Composer.Empty
         // The animatable starts at 0 and is kept across recompositions; it is never reset by a new
         // [model].
         val animatable: Animatable = if (animatableState == companionKey) {
@@ -291,10 +291,7 @@ fun HypeBarContent(
         updaterSet(restart, modifierResult, setModifier)
         sourceInformationMarkerStart(restart, 2093002350, "")
         sourceInformationMarkerStart(restart, -2022131251, "")
-        val groupModifier2 = y2.g(
-            groupModifier0.fillMaxWidth(),
-            KdsTheme.getTextSemantics(restart).headerHeight,
-        )
+        val groupModifier2 = groupModifier0.fillMaxWidth().height(KdsTheme.getTextSemantics(restart).headerHeight)
         val groupAlignment3 = Arrangement.spacedBy(KdsTheme.getSemanticsLocal(restart).sectionSpacing)
         sourceInformationMarkerStart(restart, 844473419, "")
         val groupAlignment4 = Alignment.CenterVertically
@@ -330,14 +327,11 @@ fun HypeBarContent(
         ad.c(scannerLabel, null, KdsTheme.getColorScheme(restart).getText().neutral.secondary, null, 0L,
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, greenText, restart, 0, 0, 131066)
         InsetsPaddingListener.endNodeGroups(restart, restart, restart, restart, restart)
-        val swipeModifier = y2.g(
-            MarketCardUtils.applyPaddingModifiers(groupModifier0,
+        val swipeModifier = MarketCardUtils.applyPaddingModifiers(groupModifier0,
                 KdsTheme.getSemanticsLocal(restart).sectionSpacing,
                 restart,
                 groupModifier0,
-                1.0F),
-            54,
-        )
+                1.0F).height(54.dp)
         sourceInformationMarkerStart(restart, -1727772346, "")
         val onOffsetChanged = restart.N()
         val previousState = onOffsetChanged == companionKey
@@ -545,10 +539,7 @@ fun HypeBarContent(
         restart.r()
         InsetsPaddingListener.endNodeGroups(restart, restart, restart, restart, restart)
         InsetsPaddingListener.endNodeGroups(restart, restart, restart, restart, restart)
-        androidx.compose.foundation.layout.a3.a(restart, y2.g(
-            groupModifier0,
-            KdsTheme.getSemanticsLocal(restart).barSpacing,
-        ))
+        androidx.compose.foundation.layout.a3.a(restart, groupModifier0.height(KdsTheme.getSemanticsLocal(restart).barSpacing))
         val ratioAnimation = model.homePercentage
         val iconPointerInput = groupModifier0.fillMaxWidth()
         val tag = homePalette.primaryColor

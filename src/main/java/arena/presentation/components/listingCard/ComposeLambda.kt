@@ -7,13 +7,11 @@ import androidx.compose.material3.m4
 import androidx.compose.material3.zd
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.z
 import common.helpers.extensions.createTransitionPair
 import ralmeTec.domain.model.all.DashboardSection
 import ralmeTec.ui.composables.rewardsList.RewardsListSection
@@ -31,6 +29,9 @@ import trivia.presentation.components.button.ButtonLabel
 import trivia.presentation.components.button.ButtonStyle
 import braleria.typography.RobotoFontFamily
 import androidx.compose.foundation.shape.RoundedCornerShape
+import arch.compose.invokeComposable
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.text.font.FontWeight
 
 // [kind] selects which of the captured calls is made when invoked.
 class ComposeSwitchLambda(
@@ -68,7 +69,7 @@ class ComposeSwitchLambda(
         when (kind) {
             // Kind 0 ignores p2, so the changed flags passed by the caller are not forwarded.
             0 -> NameStack(
-                f2.i(385),
+                updateChangedFlags(385),
                 p1 as Composer,
                 second as Modifier,
                 first as String,
@@ -80,7 +81,7 @@ class ComposeSwitchLambda(
                 second as Modifier,
                 third as Function1<Any?, Unit>,
                 p1 as Composer,
-                f2.i(1)
+                updateChangedFlags(1)
             )
 
             // Kind 2 is not a composable call. Here p1 is the list of story groups and p2 the
@@ -106,7 +107,7 @@ class ComposeSwitchLambda(
                 third as Function1<Any?, Unit>,
                 second as Modifier,
                 p1 as Composer,
-                f2.i(1)
+                updateChangedFlags(1)
             )
 
             4 -> SuggestionsContent(
@@ -114,7 +115,7 @@ class ComposeSwitchLambda(
                 third as SuggestionsType,
                 second as Function1<Any?, Unit>,
                 p1 as Composer,
-                f2.i(1)
+                updateChangedFlags(1)
             )
 
             5 -> {
@@ -137,7 +138,7 @@ class ComposeSwitchLambda(
             }
 
             6 -> FilterButton(
-                f2.i(1),
+                updateChangedFlags(1),
                 p1 as Composer,
                 second as Modifier,
                 first as String,
@@ -150,17 +151,7 @@ class ComposeSwitchLambda(
                 // Same guard as kind 5: second must be a State holding a Color and third a
                 // ButtonStyle, read on every pass.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ButtonLabel(
-                        first as String,
-                        (second as State<*>).value as Color,
-                        (third as ButtonStyle).containerColor(composer),
-                        RoundedCornerShape(50),
-                        (third as ButtonStyle).borderWidth(),
-                        null,
-                        composer,
-                        0,
-                        32
-                    )
+                    invokeComposable(composer, 0) { ButtonLabel(first as String, (second as State<*>).value as Color, (third as ButtonStyle).containerColor(composer), RoundedCornerShape(50), (third as ButtonStyle).borderWidth()) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -179,21 +170,21 @@ class ComposeSwitchLambda(
                     val robotoFamily = RobotoFontFamily.robotoFamily
                     // The sizes follow a fixed scale from 57/64 down to 11/16; each style's line
                     // height exceeds its font size.
-                    val displayLargeTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = z.h, fontSize = x0.l(57), lineHeight = x0.l(64), letterSpacing = x0.k(-0.25))
-                    val showTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = z.h, fontSize = x0.l(45), lineHeight = x0.l(52), letterSpacing = x0.l(0))
-                    val headlineMediumTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = z.h, fontSize = x0.l(36), lineHeight = x0.l(44), letterSpacing = x0.l(0))
-                    val sTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = z.h, fontSize = x0.l(32), lineHeight = x0.l(40), letterSpacing = x0.l(0))
-                    val headlineTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = z.h, fontSize = x0.l(28), lineHeight = x0.l(36), letterSpacing = x0.l(0))
-                    val titleLargeTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = z.h, fontSize = x0.l(24), lineHeight = x0.l(32), letterSpacing = x0.l(0))
-                    val titleMediumTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = z.k, fontSize = x0.l(22), lineHeight = x0.l(28), letterSpacing = x0.l(0))
-                    val titleSmallTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = z.k, fontSize = x0.l(16), lineHeight = x0.l(24), letterSpacing = x0.k(0.15))
-                    val bodyLargeTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = z.i, fontSize = x0.l(14), lineHeight = x0.l(20), letterSpacing = x0.k(0.1))
-                    val bodyLargeTextStyle2 = TextStyle(fontFamily = bebasNeueFamily, fontWeight = z.h, fontSize = x0.l(16), lineHeight = x0.l(24), letterSpacing = x0.k(0.5))
-                    val bodyMediumTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = z.h, fontSize = x0.l(14), lineHeight = x0.l(20), letterSpacing = x0.k(0.25))
-                    val bodySmallTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = z.h, fontSize = x0.l(12), lineHeight = x0.l(16), letterSpacing = x0.k(0.4))
-                    val labelLargeTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = z.i, fontSize = x0.l(14), lineHeight = x0.l(20), letterSpacing = x0.k(0.1))
-                    val labelMediumTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = z.i, fontSize = x0.l(12), lineHeight = x0.l(16), letterSpacing = x0.k(0.5))
-                    val labelSmallTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = z.i, fontSize = x0.l(11), lineHeight = x0.l(16), letterSpacing = x0.k(0.5))
+                    val displayLargeTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = FontWeight.Normal, fontSize = x0.l(57), lineHeight = x0.l(64), letterSpacing = x0.k(-0.25))
+                    val showTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = FontWeight.Normal, fontSize = x0.l(45), lineHeight = x0.l(52), letterSpacing = x0.l(0))
+                    val headlineMediumTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = FontWeight.Normal, fontSize = x0.l(36), lineHeight = x0.l(44), letterSpacing = x0.l(0))
+                    val sTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = FontWeight.Normal, fontSize = x0.l(32), lineHeight = x0.l(40), letterSpacing = x0.l(0))
+                    val headlineTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = FontWeight.Normal, fontSize = x0.l(28), lineHeight = x0.l(36), letterSpacing = x0.l(0))
+                    val titleLargeTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = FontWeight.Normal, fontSize = x0.l(24), lineHeight = x0.l(32), letterSpacing = x0.l(0))
+                    val titleMediumTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = FontWeight.Bold, fontSize = x0.l(22), lineHeight = x0.l(28), letterSpacing = x0.l(0))
+                    val titleSmallTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = FontWeight.Bold, fontSize = x0.l(16), lineHeight = x0.l(24), letterSpacing = x0.k(0.15))
+                    val bodyLargeTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = FontWeight.Medium, fontSize = x0.l(14), lineHeight = x0.l(20), letterSpacing = x0.k(0.1))
+                    val bodyLargeTextStyle2 = TextStyle(fontFamily = bebasNeueFamily, fontWeight = FontWeight.Normal, fontSize = x0.l(16), lineHeight = x0.l(24), letterSpacing = x0.k(0.5))
+                    val bodyMediumTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = FontWeight.Normal, fontSize = x0.l(14), lineHeight = x0.l(20), letterSpacing = x0.k(0.25))
+                    val bodySmallTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = FontWeight.Normal, fontSize = x0.l(12), lineHeight = x0.l(16), letterSpacing = x0.k(0.4))
+                    val labelLargeTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = FontWeight.Medium, fontSize = x0.l(14), lineHeight = x0.l(20), letterSpacing = x0.k(0.1))
+                    val labelMediumTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = FontWeight.Medium, fontSize = x0.l(12), lineHeight = x0.l(16), letterSpacing = x0.k(0.5))
+                    val labelSmallTextStyle = TextStyle(fontFamily = bebasNeueFamily, fontWeight = FontWeight.Medium, fontSize = x0.l(11), lineHeight = x0.l(16), letterSpacing = x0.k(0.5))
                     // Each emphasized style reuses the same TextStyle as its regular counterpart,
                     // so both render identically. The names on the left do not match the style
                     // sizes one to one; for example, displayMedium gets the 45 sp style.

@@ -47,6 +47,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.layout.ContentScale
 
 // Composable lambda bodies sharing one class; caseIndex selects which body runs.
 class MarketComposableLambda(
@@ -69,7 +72,7 @@ class MarketComposableLambda(
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         // Sentinel compared against the remembered slot value; identity on it marks a slot that
         // has never been written.
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         val start = Alignment.Start
         val modifierCompanion = Modifier
         // caseIndex picks the body; every value other than 0 to 3 falls through to the
@@ -86,7 +89,7 @@ class MarketComposableLambda(
                 // The second argument is true unless bits 0x11 of changed equal exactly 16:
                 // changed 16 gives false, while 17, 0 or 48 give true.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    SectionTitleHeader(table.title, table.betBuilderIndicatorText, modifierCompanion.fillMaxWidth(), composer, 384)
+                    invokeComposable(composer, 384) { SectionTitleHeader(table.title, table.betBuilderIndicatorText, modifierCompanion.fillMaxWidth()) }
                     val columnHeaders = table.columnHeaders
                     // Both branches open a replace group with a different key, so a table that
                     // gains or loses headers between compositions is tracked as a different group.
@@ -244,27 +247,19 @@ class MarketComposableLambda(
                 // Same test as the other bodies but with mask 0x13: for example, changed 18 gives
                 // false and 22 gives true.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    androidx.compose.foundation.layout.k.a(
-                        0,
-                        composer,
-                        scope.b(modifierCompanion.background(brush = brush))
-                    )
+                    invokeComposable(composer, 0) { Box(scope.b(modifierCompanion.background(brush = brush))) }
                     val imageUrl: String?
                     if (background != null) {
                         imageUrl = background.imageUrl
                     } else {
                         imageUrl = null
                     }
-                    val contentScale = androidx.compose.ui.layout.h.a_2.g
+                    val contentScale = ContentScale.FillBounds
                     // An empty URL is treated like a missing one; no image request is made for it,
                     // and only the replace group is opened.
                     if (imageUrl != null && imageUrl.length != 0) {
                         composer.startReplaceGroup(999316418)
-                        LoadImage(
-                            ImageSource.Url(imageUrl), scope.b(modifierCompanion), contentScale, null,
-                            null, null, null, null, null, 0, false, null, null, false, null, null, null, null,
-                            composer, 384, 0, 262136
-                        )
+                        invokeComposable(composer, 384) { LoadImage(ImageSource.Url(imageUrl), scope.b(modifierCompanion), contentScale) }
                     } else {
                         composer.startReplaceGroup(992220332)
                     }
@@ -356,10 +351,7 @@ class MarketComposableLambda(
                             ).wrapContentSize().size(KdsTheme.getSemantics(composer).sizeLarge)
                     // defaultFlagRes is passed for both fallback slots, so the same default flag
                     // shows whether the image is still pending or has failed.
-                    LoadImage(
-                        league.image, imageModifier, contentScale, null, null, defaultFlagRes, defaultFlagRes, null, null,
-                        0, false, null, null, false, null, null, null, null, composer, 384, 0, 262040
-                    )
+                    invokeComposable(composer, 384) { LoadImage(league.image, imageModifier, contentScale, error = defaultFlagRes, fallback = defaultFlagRes) }
                     if (league.showSportIcon) {
                         composer.startReplaceGroup(438994377)
                         val sportIconResId = league.sportIconResId
@@ -428,16 +420,7 @@ class MarketComposableLambda(
                         composer.startReplaceGroup(692759536)
                     } else {
                         composer.startReplaceGroup(692759537)
-                        SponsorshipHeader(
-                            supporter.label.resolve(composer),
-                            league.sponsorLogo,
-                            null,
-                            0L,
-                            0L,
-                            composer,
-                            0,
-                            28
-                        )
+                        invokeComposable(composer, 0) { SponsorshipHeader(supporter.label.resolve(composer), league.sponsorLogo) }
                     }
                     composer.endReplaceGroup()
                     // The two calls close the column and then the row, in reverse order of

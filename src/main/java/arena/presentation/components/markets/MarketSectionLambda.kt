@@ -17,6 +17,7 @@ import telnoFen.common.ui.composables.HeaderContentLayout
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import arch.compose.invokeComposable
 
 /**
  * Content lambdas selected by [kind]: 0 renders the content of a market section,
@@ -37,7 +38,7 @@ internal class MarketSectionLambda(private val viewModel: Any, private val state
                 } else {
                     // The scroll state is attached to the market before it is passed on, so
                     // sections share the scroll position of the tab.
-                    MarketSection(withScrollState(market, scrollState), null, composer, 0, 2)
+                    invokeComposable(composer, 0) { MarketSection(withScrollState(market, scrollState)) }
                 }
                 return Unit
             }

@@ -14,6 +14,7 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.model.CasinoRouletteNumber
 import com.selrinix.casino.ui.composables.gameTiles.RouletteNumberTile
 import androidx.compose.runtime.internal.composableLambda
+import arch.compose.invokeComposable
 
 /**
  * Content lambdas selected by [kind]: 0 renders the market sections and rows of a
@@ -109,7 +110,7 @@ internal class MarketTabLambda(private val captured: Any, private val kind: Int)
                     val itemModifier = with(lazyItemScope) {
                         Modifier.animateItem(fadeInSpec, placementSpec, fadeOutSpec)
                     }
-                    RouletteNumberTile(number, itemModifier, composer, 0)
+                    invokeComposable(composer, 0) { RouletteNumberTile(number, itemModifier) }
                 }
                 return Unit
             }

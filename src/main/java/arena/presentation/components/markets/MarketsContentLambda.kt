@@ -44,6 +44,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Color
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * One Function3 object standing for several different composable lambdas; branch picks which one,
@@ -70,7 +71,7 @@ class MarketsContentLambda(
                 // nothing the body reads has changed and the composer may skip, in which case the
                 // else branch keeps the previous output.
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    MarketSection(row.market.withScrollState(scrollState), null, composer, 0, 2)
+                    invokeComposable(composer, 0) { MarketSection(row.market.withScrollState(scrollState)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -137,20 +138,7 @@ class MarketsContentLambda(
                 )
                 // The primary and secondary labels are resource ids resolved here, so they follow
                 // the current locale and configuration.
-                BetAmountsSection(
-                    ComposerCalls.stringResource(composer, betUi.winningsLabel.labelRes),
-                    betUi.totalAmountFormatted,
-                    betUi.totalAmountFormattedSecondaryCurrency,
-                    ComposerCalls.stringResource(composer, betUi.winningsLabel.secondaryLabelRes),
-                    betUi.canCashout,
-                    betUi.winningsSummary,
-                    null,
-                    betUi.accaInsurance,
-                    betUi.betBonus,
-                    displayOptions.hasCashout(),
-                    composer,
-                    0
-                )
+                invokeComposable(composer, 0) { BetAmountsSection(ComposerCalls.stringResource(composer, betUi.winningsLabel.labelRes), betUi.totalAmountFormatted, betUi.totalAmountFormattedSecondaryCurrency, ComposerCalls.stringResource(composer, betUi.winningsLabel.secondaryLabelRes), betUi.canCashout, betUi.winningsSummary, null, betUi.accaInsurance, betUi.betBonus, displayOptions.hasCashout()) }
                 InsetsPaddingHandler.addHeightSpacer(
                     Modifier,
                     KdsTheme.spacing(composer).sectionGap,

@@ -1,7 +1,5 @@
 package arena.presentation.components.player
 
-import androidx.compose.foundation.layout.y2
-import androidx.compose.foundation.x0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.sourceInformationMarkerEnd
@@ -27,6 +25,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import arch.compose.invokeComposable
 
 fun VsBadge(
     spacing: Int,
@@ -114,7 +117,7 @@ fun VsBadge(
         val contentScale = ContentScale.b
         // Both letter images use the same content scale and size 35 dp, differing only in top
         // padding and offset.
-        x0.b(basePainter, null, offsetModifier, null, contentScale, null, composer, 24624, 104)
+        invokeComposable(composer, 24624) { Image(basePainter, contentDescription = null, modifier = offsetModifier, contentScale = contentScale) }
         val secondaryPainter = ComposerCalls.vectorResource(R.drawable.img_arena_vs_s, composer, 6)
         var modifier2 = targetModifier.padding(top = KdsTheme.getSemanticsLocal(composer).spacingLarge).height(35.dp)
         sourceInformationMarkerStart(composer, 419392635, "")
@@ -129,45 +132,15 @@ fun VsBadge(
         }
         val factory2 = it1 as Function1<Density, IntOffset>
         sourceInformationMarkerEnd(composer)
-        x0.b(
-            secondaryPainter,
-            null,
-            androidx.compose.foundation.layout.w1.b(modifier2, factory2),
-            null,
-            contentScale,
-            null,
-            composer,
-            24624,
-            104,
-        )
+        invokeComposable(composer, 24624) { Image(secondaryPainter, contentDescription = null, modifier = androidx.compose.foundation.layout.w1.b(modifier2, factory2), contentScale = contentScale) }
 
         // Separate replace groups keep the slot table consistent when showLine toggles between
         // compositions.
         if (showLine) {
             composer.startReplaceGroup(116507569)
-            x0.b(
-                ComposerCalls.vectorResource(R.drawable.img_arena_vs_line, composer, 6),
-                null,
-                targetModifier.padding(bottom = KdsTheme.getSemanticsLocal(composer).spacingSmall).height(73.dp),
-                null,
-                ContentScale.c,
-                null,
-                composer,
-                24624,
-                104,
-            )
+            invokeComposable(composer, 24624) { Image(ComposerCalls.vectorResource(R.drawable.img_arena_vs_line, composer, 6), contentDescription = null, modifier = targetModifier.padding(bottom = KdsTheme.getSemanticsLocal(composer).spacingSmall).height(73.dp), contentScale = ContentScale.c) }
             // A 20 dp box centred in the badge carries the glow drawn behind its content.
-            androidx.compose.foundation.layout.k.a(
-                0,
-                composer,
-                androidx.compose.ui.draw.j.b(
-                    y2.o(
-                        androidx.compose.foundation.layout.p.a.a(Alignment.e, targetModifier),
-                        20f,
-                    ),
-                    CacheDrawGlowLambda(ColorPalette.glow, alpha),
-                ),
-            )
+            invokeComposable(composer, 0) { Box(androidx.compose.foundation.layout.p.a.a(Alignment.e, targetModifier).size(20.dp).drawWithCache(CacheDrawGlowLambda(ColorPalette.glow, alpha))) }
         } else {
             composer.startReplaceGroup(113359798)
         }

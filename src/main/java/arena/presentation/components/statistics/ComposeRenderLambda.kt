@@ -6,7 +6,6 @@ import androidx.compose.foundation.lazy.grid.u
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.j1
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -53,6 +52,8 @@ import cyroVan.common.ui.models.CyroVanStepState
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import arch.compose.invokeComposable
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Several two-argument lambda bodies sharing one class; [variant] selects which body runs
@@ -102,7 +103,7 @@ class ComposeRenderLambda : Function2<Any?, Any?, Any?> {
                 val onToggle = second as Function1<*, *>?
                 val modifier = third as Modifier?
                 val composer = arg1 as Composer
-                StatisticsSection(model, onToggle, modifier, composer, f2.i(49))
+                invokeComposable(composer, updateChangedFlags(49)) { StatisticsSection(model, onToggle, modifier) }
                 return Unit
             }
             1 -> {
@@ -132,7 +133,7 @@ class ComposeRenderLambda : Function2<Any?, Any?, Any?> {
                 val secondaryAction = second as Function0<*>?
                 val modifier = third as Modifier?
                 val composer = arg1 as Composer
-                BattleScreenContent(f2.i(385), composer, modifier, primaryAction, secondaryAction)
+                BattleScreenContent(updateChangedFlags(385), composer, modifier, primaryAction, secondaryAction)
                 return Unit
             }
             3 -> {
@@ -140,7 +141,7 @@ class ComposeRenderLambda : Function2<Any?, Any?, Any?> {
                 val onEvent = second as Function1<*, *>?
                 val onBack = third as Function0<*>?
                 val composer = arg1 as Composer
-                CalendarScreen(state, onEvent, onBack, composer, f2.i(1))
+                invokeComposable(composer, updateChangedFlags(1)) { CalendarScreen(state, onEvent, onBack) }
                 return Unit
             }
             4 -> {
@@ -148,7 +149,7 @@ class ComposeRenderLambda : Function2<Any?, Any?, Any?> {
                 val shape = second as RoundedCornerShape?
                 val modifier = third as Modifier?
                 val composer = arg1 as Composer
-                MarketplaceItemDetailsSkeleton(onClick, shape, modifier, composer, f2.i(1))
+                MarketplaceItemDetailsSkeleton(onClick, shape, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             5 -> {
@@ -156,7 +157,7 @@ class ComposeRenderLambda : Function2<Any?, Any?, Any?> {
                 val onEvent = second as Function1<*, *>?
                 val modifier = third as Modifier?
                 val composer = arg1 as Composer
-                RgpaQuestionnaireScreen(questionnaire, onEvent, modifier, composer, f2.i(1))
+                RgpaQuestionnaireScreen(questionnaire, onEvent, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             6 -> {
@@ -182,7 +183,7 @@ class ComposeRenderLambda : Function2<Any?, Any?, Any?> {
                 val onEvent = second as Function1<*, *>?
                 val modifier = third as Modifier?
                 val composer = arg1 as Composer
-                BetBuilderRecommendations(component, onEvent, modifier, composer, f2.i(1))
+                BetBuilderRecommendations(component, onEvent, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             8 -> {
@@ -198,13 +199,7 @@ class ComposeRenderLambda : Function2<Any?, Any?, Any?> {
                     // effect at this call site.
                     val spacing = KdsTheme.textSemantics(composer).dimension
                     val modifier = Modifier.size(spacing)
-                    TopEventIcon(
-                        tab,
-                        (isSelected.invoke() as Boolean) || (tab.canHighlight && (expanded.value as Boolean)),
-                        modifier,
-                        composer,
-                        0,
-                    )
+                    invokeComposable(composer, 0) { TopEventIcon(tab, (isSelected.invoke() as Boolean) || (tab.canHighlight && (expanded.value as Boolean)), modifier) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -215,7 +210,7 @@ class ComposeRenderLambda : Function2<Any?, Any?, Any?> {
                 val modifier = third as Modifier?
                 val onAction = second as Function1<*, *>?
                 val composer = arg1 as Composer
-                HomeIncident(f2.i(49), composer, modifier, incident, onAction)
+                invokeComposable(composer, updateChangedFlags(49)) { HomeIncident(modifier, incident, onAction) }
                 return Unit
             }
             10 -> {
@@ -266,7 +261,7 @@ class ComposeRenderLambda : Function2<Any?, Any?, Any?> {
                 val secondCount = second as Int?
                 val modifier = third as Modifier?
                 val composer = arg1 as Composer
-                PlayerCardIndicators(firstCount, secondCount, modifier, composer, f2.i(1))
+                PlayerCardIndicators(firstCount, secondCount, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             12 -> {
@@ -294,7 +289,7 @@ class ComposeRenderLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(onClick)
                     }
                     sourceInformationMarkerEnd(composer)
-                    LeagueHeader(name, iconSource, collapsed, onClick as Function0<*>, null, composer, 0)
+                    invokeComposable(composer, 0) { LeagueHeader(name, iconSource, collapsed, onClick as Function0<*>, null) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -305,7 +300,7 @@ class ComposeRenderLambda : Function2<Any?, Any?, Any?> {
                 val date = second as SocialDateUiModel?
                 val modifier = third as Modifier?
                 val composer = arg1 as Composer
-                casinoNameDate(name, date, modifier, composer, f2.i(1))
+                casinoNameDate(name, date, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             14 -> {
@@ -313,7 +308,7 @@ class ComposeRenderLambda : Function2<Any?, Any?, Any?> {
                 val secondText = second as String?
                 val onClick = third as Function0<*>?
                 val composer = arg1 as Composer
-                FeedMessages(firstText, secondText, onClick, composer, f2.i(1))
+                FeedMessages(firstText, secondText, onClick, composer, updateChangedFlags(1))
                 return Unit
             }
             15 -> {
@@ -321,7 +316,7 @@ class ComposeRenderLambda : Function2<Any?, Any?, Any?> {
                 val onAction = second as Function1<*, *>?
                 val modifier = third as Modifier?
                 val composer = arg1 as Composer
-                FollowRequestItem(profile, onAction, modifier, composer, f2.i(1))
+                invokeComposable(composer, updateChangedFlags(1)) { FollowRequestItem(profile, onAction, modifier) }
                 return Unit
             }
             16 -> {
@@ -345,7 +340,7 @@ class ComposeRenderLambda : Function2<Any?, Any?, Any?> {
                 val label = first as String?
                 val state = second as CyroVanStepState?
                 val composer = arg1 as Composer
-                StageLabel(modifier, label, state, composer, f2.i(1))
+                StageLabel(modifier, label, state, composer, updateChangedFlags(1))
                 return Unit
             }
         }

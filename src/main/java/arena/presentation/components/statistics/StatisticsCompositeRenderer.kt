@@ -79,6 +79,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.ui.text.TextStyle
+import arch.compose.invokeComposable
 
 /**
  * Holds four captured values and runs the body selected by [arity] when invoked.
@@ -127,14 +128,7 @@ class StatisticsCompositeRenderer(
         when (arity) {
             0 -> {
                 val composer = p1 as Composer
-                SpiderGraph(
-                    first as ArenaStatisticsUiModel,
-                    second as PlayerPalette,
-                    third as PlayerPalette,
-                    fourth as Modifier,
-                    composer,
-                    updateChangedFlags(1)
-                )
+                invokeComposable(composer, updateChangedFlags(1)) { SpiderGraph(first as ArenaStatisticsUiModel, second as PlayerPalette, third as PlayerPalette, fourth as Modifier) }
             }
             1 -> {
                 val title = first as String
@@ -163,25 +157,11 @@ class StatisticsCompositeRenderer(
             }
             2 -> {
                 val composer = p1 as Composer
-                RewardDetailsCard(
-                    first as Reward,
-                    second as RfsWinningsType,
-                    third as Function0<*>,
-                    fourth as Modifier,
-                    composer,
-                    updateChangedFlags(3073)
-                )
+                invokeComposable(composer, updateChangedFlags(3073)) { RewardDetailsCard(first as Reward, second as RfsWinningsType, third as Function0<*>, fourth as Modifier) }
             }
             3 -> {
                 val composer = p1 as Composer
-                StepPair(
-                    first as ProgressVerticalMilestoneStepModel,
-                    second as ProgressVerticalMilestoneStepModel,
-                    third as ProgressVerticalMilestoneConnectorModel,
-                    fourth as Modifier,
-                    composer,
-                    updateChangedFlags(1)
-                )
+                invokeComposable(composer, updateChangedFlags(1)) { StepPair(first as ProgressVerticalMilestoneStepModel, second as ProgressVerticalMilestoneStepModel, third as ProgressVerticalMilestoneConnectorModel, fourth as Modifier) }
             }
             4 -> {
                 val activity = first as UpdateManagerActivity
@@ -224,14 +204,7 @@ class StatisticsCompositeRenderer(
             }
             5 -> {
                 val composer = p1 as Composer
-                TitleWithDescription(
-                    first as String,
-                    second as String,
-                    fourth as Modifier,
-                    third as GameRtpTranslationsUiModel,
-                    composer,
-                    updateChangedFlags(1)
-                )
+                invokeComposable(composer, updateChangedFlags(1)) { TitleWithDescription(first as String, second as String, fourth as Modifier, third as GameRtpTranslationsUiModel) }
             }
             6 -> {
                 val composer = p1 as Composer
@@ -470,27 +443,13 @@ class StatisticsCompositeRenderer(
             }
             15 -> {
                 val composer = p1 as Composer
-                TelnoFenCard(
-                    first as WithdrawDialogState,
-                    second as Function0<*>,
-                    third as Function0<*>,
-                    fourth as Modifier,
-                    composer,
-                    updateChangedFlags(1)
-                )
+                invokeComposable(composer, updateChangedFlags(1)) { TelnoFenCard(first as WithdrawDialogState, second as Function0<*>, third as Function0<*>, fourth as Modifier) }
             }
             else -> {
                 // Every arity not matched above, including any out-of-range value, renders
                 // TournamentDetails.
                 val composer = p1 as Composer
-                TournamentDetails(
-                    first as TournamentUiMapper.Tournament,
-                    second as Function0<*>,
-                    third as ActionButtonState,
-                    fourth as Modifier,
-                    composer,
-                    updateChangedFlags(1)
-                )
+                invokeComposable(composer, updateChangedFlags(1)) { TournamentDetails(first as TournamentUiMapper.Tournament, second as Function0<*>, third as ActionButtonState, fourth as Modifier) }
             }
         }
         return Unit

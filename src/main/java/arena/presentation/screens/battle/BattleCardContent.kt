@@ -7,7 +7,6 @@ import BranoLio.ui.LayoutNodeSetup
 import BranoLio.ui.MarketCardCallbacks
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.q1
-import androidx.compose.foundation.x0
 import androidx.compose.material3.ad
 import androidx.compose.material3.y9
 import androidx.compose.runtime.Composer
@@ -58,6 +57,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.foundation.Image
+import arch.compose.invokeComposable
 
 /**
  * Composable item bodies selected by [variant]; the captured arguments are cast per variant.
@@ -204,7 +205,7 @@ class BattleCardContent(
                     val backgroundModifier =
                         androidx.compose.foundation.layout.w1.d(boxScope.a(alignment, backgroundSize), 0.0f, -4f, 1)
                     val painterStable = Painter.`$stable`
-                    x0.a(background, null, backgroundModifier, null, null, 0.0f, null, composer, painterStable or 0x30, 120)
+                    invokeComposable(composer, painterStable or 0x30) { Image(background, contentDescription = null, modifier = backgroundModifier) }
                     val style = market.style
                     // The promo icon is drawn only when the style supplies one; both branches open
                     // a replace group with distinct keys so the slot table stays aligned when the
@@ -284,7 +285,7 @@ class BattleCardContent(
                     // The weight is a constant 1.0, so this check never fires; it is kept because
                     // weighted modifiers reject non-positive values.
                     if (!(weight > 0.0)) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // The title row takes the remaining width via weight, is 52 tall and starts 56
                     // from the left, leaving room for the 56-square promo icon.
@@ -487,7 +488,7 @@ class BattleCardContent(
                         48, 24960, 241656
                     )
                     if (!(weight > 0.0)) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // This weighted spacer absorbs leftover height so the action box sits at the
                     // bottom of the column.

@@ -9,7 +9,6 @@ import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.animation.core.k1
-import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.v2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -228,7 +227,7 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         Alignment.End
                     }
                 sourceInformationMarkerStart(composer, 1341605231, "")
-                val columnPolicy = androidx.compose.foundation.layout.v.a(
+                val columnPolicy = ComposerCalls.columnMeasurePolicy(
                     Arrangement.Top, horizontalAlignment, composer, 0,
                 )
                 val columnKeyHash = LayoutGroups.startLayout(
@@ -283,7 +282,7 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             val visible: State<*> = visibility as MutableState<*>
                             sourceInformationMarkerEnd(composer)
                             sourceInformationMarkerStart(composer, 844473419, "")
-                            val rowPolicy: MeasurePolicy = r2.a(
+                            val rowPolicy: MeasurePolicy = ComposerCalls.rowMeasurePolicy(
                                 Arrangement.Start, Alignment.CenterVertically, composer, 48,
                             )
                             val rowKeyHash = LayoutGroups.startLayout(

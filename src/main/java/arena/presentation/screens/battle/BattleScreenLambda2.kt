@@ -12,12 +12,8 @@ import androidx.compose.animation.core.b2
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.l3
 import androidx.compose.foundation.layout.q1
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -70,6 +66,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Shared implementation of several three-argument composable content and callback lambdas,
@@ -94,9 +92,9 @@ class BattleScreenLambda2(
                 val inner = p2 as Composer
                 sourceInformationMarkerStart(inner, 58783539, "")
                 var rememberedCurve = inner.N()
-                // The curve is built only when the stored slot holds the Composer.a_2.a sentinel,
+                // The curve is built only when the stored slot holds the Composer.Empty sentinel,
                 // so later recompositions reuse the stored instance.
-                if (rememberedCurve === Composer.a_2.a) {
+                if (rememberedCurve === Composer.Empty) {
                     rememberedCurve = b2(7)
                     inner.H(rememberedCurve)
                 }
@@ -146,7 +144,7 @@ class BattleScreenLambda2(
                     // new entry.
                     val entryChanged = (changed and 0xe) == 4
                     var rememberedKey = args.N()
-                    val empty = Composer.a_2.a
+                    val empty = Composer.Empty
                     if (entryChanged || rememberedKey === empty) {
                         rememberedKey = x1(entry, 18)
                         args.H(rememberedKey)
@@ -266,7 +264,7 @@ class BattleScreenLambda2(
                     // The weight is the constant 1.0, so this check never fires. It only mirrors
                     // the rule that a weight must be positive.
                     if (!(1.0f > 0.0)) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // The center skeleton takes weight 1.0 with fill, so it takes the width left
                     // over by the two edge skeletons.
@@ -361,7 +359,7 @@ class BattleScreenLambda2(
                     val spacing = 8f
                     val modifier = Modifier.padding(spacing).fillMaxWidth()
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val columnPolicy = androidx.compose.foundation.layout.v.a(
+                    val columnPolicy = ComposerCalls.columnMeasurePolicy(
                         Arrangement.Top,
                         Alignment.Start,
                         composer,
@@ -455,27 +453,14 @@ class BattleScreenLambda2(
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     // The inner row uses the same shape and the theme primary background, padded
                     // by medium spacing inside the coloured box.
-                    val rowModifier = f2.f(
-                        y2.x(
-                            y2.e(
-                                androidx.compose.foundation.g.c(
-                                    Modifier,
-                                    ThemeColorsLookup.startAndReadColors(
+                    val rowModifier = Modifier.background(ThemeColorsLookup.startAndReadColors(
                                         589750441,
                                         composer,
                                         composer,
                                         "C96@3987L6,99@4141L7,94@3906L1804:TeamsTabComponent.kt#4zofqn",
-                                    ).background.primary.color,
-                                    shape,
-                                ),
-                                1.0f,
-                            ),
-                            3,
-                        ),
-                        KdsTheme.spacing(composer).medium,
-                    )
+                                    ).background.primary.color, shape).fillMaxWidth().wrapContentHeight().padding(KdsTheme.spacing(composer).medium)
                     sourceInformationMarkerStart(composer, 844473419, "")
-                    val rowPolicy = r2.a(
+                    val rowPolicy = ComposerCalls.rowMeasurePolicy(
                         Arrangement.Start,
                         Alignment.Top,
                         composer,
@@ -512,30 +497,7 @@ class BattleScreenLambda2(
                     // empty groups are emitted before the title.
                     if (logoUrl != null) {
                         composer.startReplaceGroup(-1428101040)
-                        NetworkImage(
-                            ImageSource.Url2(logoUrl),
-                            l3(Alignment.CenterVertically).size(32.dp),
-                            null,
-                            null,
-                            null,
-                            R.drawable.ic_default_flag,
-                            null,
-                            null,
-                            null,
-                            0,
-                            false,
-                            null,
-                            null,
-                            false,
-                            null,
-                            null,
-                            null,
-                            null,
-                            composer,
-                            0,
-                            0,
-                            262108,
-                        )
+                        invokeComposable(composer, 0) { NetworkImage(ImageSource.Url2(logoUrl), l3(Alignment.CenterVertically).size(32.dp), error = R.drawable.ic_default_flag) }
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1427654857)
@@ -558,7 +520,7 @@ class BattleScreenLambda2(
                             DetailedInfoImage3D(
                                 size,
                                 jerseyModifier,
-                                androidx.compose.ui.layout.h.a_2.c,
+                                ContentScale.FillHeight,
                                 outerInset,
                                 stroke,
                                 innerInset,
@@ -571,20 +533,10 @@ class BattleScreenLambda2(
                         }
                         composer.endReplaceGroup()
                     }
-                    val textModifier = y2.x(
-                        f2.j(
-                            Modifier.fillMaxWidth().heightIn(min = 40.dp),
-                            KdsTheme.spacing(composer).medium,
-                            0.0f,
-                            0.0f,
-                            0.0f,
-                            14,
-                        ),
-                        3,
-                    )
+                    val textModifier = Modifier.fillMaxWidth().heightIn(min = 40.dp).padding(start = KdsTheme.spacing(composer).medium).wrapContentHeight()
                     val title = result.title
                     // A null title is shown as an empty string, so the row layout stays the same.
-                    ad.c(
+                    ComposerCalls.text(
                         title ?: "",
                         textModifier,
                         0L,
@@ -602,25 +554,7 @@ class BattleScreenLambda2(
                         0,
                         0,
                         null,
-                        androidx.compose.ui.text.d1.b(
-                            KdsTheme.typography(composer).body.medium,
-                            KdsTheme.colors(composer).text.secondary.color,
-                            0L,
-                            null,
-                            null,
-                            null,
-                            null,
-                            0L,
-                            null,
-                            null,
-                            null,
-                            0,
-                            0L,
-                            null,
-                            null,
-                            0,
-                            16777214,
-                        ),
+                        KdsTheme.typography(composer).body.medium.copy(color = KdsTheme.colors(composer).text.secondary.color),
                         composer,
                         0,
                         384,
@@ -660,7 +594,7 @@ class BattleScreenLambda2(
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The card always fills the full width; no padding is added here.
-                    CasinoWinCard(item, Modifier.fillMaxWidth(), composer, 48)
+                    invokeComposable(composer, 48) { CasinoWinCard(item, Modifier.fillMaxWidth()) }
                 } else {
                     composer.skipToGroupEnd()
                 }

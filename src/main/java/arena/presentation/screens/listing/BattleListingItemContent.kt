@@ -42,7 +42,7 @@ class BattleListingItemContent(
             val idChanged = composer.changed(battleId)
             var delay = composer.rememberedValue()
             // The first appearance of a battle id gets the next staggered delay; repeats get none
-            if (idChanged || delay === Composer.a_2.a) {
+            if (idChanged || delay === Composer.Empty) {
                 val allocator = idAllocator
                 // The delay is 150 times the allocator position, so successive new ids get 0, 150,
                 // 300 and so on; an id already in the set gets null, meaning no entry delay, and

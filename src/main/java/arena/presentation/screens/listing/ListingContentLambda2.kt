@@ -53,6 +53,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
+import androidx.compose.foundation.layout.Box
 
 // Several three-argument lambdas sharing one class; [variant] selects the body.
 class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -156,13 +158,12 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                     // Text-line placeholders share this height of 14 so they line up with the
                     // header bars; only the fixed 155 by 16 block differs.
                     val lineHeight = 14f
-                    androidx.compose.foundation.layout.k.a(0, composer,
-                            base.size(160.dp, lineHeight.dp).background((colorState.value as Color).a, RoundedCornerShape(KdsTheme.spacing(composer).cornerRadius)))
+                    invokeComposable(composer, 0) { Box(base.size(160.dp, lineHeight.dp).background((colorState.value as Color).a, RoundedCornerShape(KdsTheme.spacing(composer).cornerRadius))) }
                     val weight: Double = 1.0
                     // The weight is the constant 1.0, so this guard never fires here; it would
                     // only trip if the value were changed to zero or below.
                     if (!(weight > 0.0)) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // The filled spacer takes all the leftover row width, which pushes the second
                     // bar to the end.
@@ -176,14 +177,11 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                     sourceInformationMarkerEnd(composer)
                     // The top padding alone comes from spacing; the mask 13 leaves start, end and
                     // bottom at their default of zero.
-                    androidx.compose.foundation.layout.k.a(0, composer,
-                            base.fillMaxWidth().padding(top = KdsTheme.spacing(composer).mediumSpacing).height(lineHeight).background((colorState.value as Color).a, RoundedCornerShape(KdsTheme.spacing(composer).cornerRadius)))
-                    androidx.compose.foundation.layout.k.a(0, composer,
-                            base.fillMaxWidth().padding(top = KdsTheme.spacing(composer).largeSpacing).height(lineHeight).background((colorState.value as Color).a, RoundedCornerShape(KdsTheme.spacing(composer).cornerRadius)))
-                    androidx.compose.foundation.layout.k.a(0, composer,
-                            base.padding(top = KdsTheme.spacing(composer).largeSpacing).size(155.dp, 16.dp).background((colorState.value as Color).a, RoundedCornerShape(KdsTheme.spacing(composer).cornerRadius)))
+                    invokeComposable(composer, 0) { Box(base.fillMaxWidth().padding(top = KdsTheme.spacing(composer).mediumSpacing).height(lineHeight).background((colorState.value as Color).a, RoundedCornerShape(KdsTheme.spacing(composer).cornerRadius))) }
+                    invokeComposable(composer, 0) { Box(base.fillMaxWidth().padding(top = KdsTheme.spacing(composer).largeSpacing).height(lineHeight).background((colorState.value as Color).a, RoundedCornerShape(KdsTheme.spacing(composer).cornerRadius))) }
+                    invokeComposable(composer, 0) { Box(base.padding(top = KdsTheme.spacing(composer).largeSpacing).size(155.dp, 16.dp).background((colorState.value as Color).a, RoundedCornerShape(KdsTheme.spacing(composer).cornerRadius))) }
                     if (!(weight > 0.0)) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // This filled weight takes the column's leftover height, so the 36-high bar
                     // always sits at the bottom.
@@ -221,7 +219,7 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Uppercasing uses Locale.ROOT, so the label comes out the same on every
                     // device, whatever the user's locale.
-                    val upperCase = text.resolveComposable(composer).uppercase(Locale.ROOT)
+                    val upperCase = invokeComposable(composer, 0) { text.resolveComposable() }.uppercase(Locale.ROOT)
                     val style: TextStyle = KdsTheme.typography(composer).body.bold
                     ComposerCalls.text(upperCase, null, KdsTheme.colors(composer).text.primary.a, null, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)

@@ -3,7 +3,6 @@ package casino.composables.common.evdeNex
 import androidx.compose.animation.i
 import androidx.compose.animation.p0
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -28,6 +27,8 @@ import java.util.Locale
 import androidx.compose.foundation.shape.RoundedCornerShape
 import arch.compose.ComposerCalls
 import androidx.compose.ui.unit.dp
+import arch.compose.invokeComposable
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Shared restart lambda for several composables; [selector] picks the composable that is invoked
@@ -49,9 +50,9 @@ class ComposableDispatcher private constructor(
         when (selector) {
             // Every branch except selector 3 passes changedFlags with bit 0 forced on, so the
             // restarted call always runs as forced, whatever bits were stored.
-            0 -> BonusGameCardView.GameInfoCard(firstArg as StackingContent.SingleGame, secondArg as Modifier, thirdArg as (String?) -> Unit, p1 as Composer, f2.i(1 or changedFlags))
-            1 -> OfferGameList(f2.i(1 or changedFlags), p1 as Composer, secondArg as Modifier, firstArg as List<String>, thirdArg as (String?) -> Unit)
-            2 -> MarketplaceItemDetailsSkeleton.TagsSkeleton(firstArg as Function0<Unit>, thirdArg as RoundedCornerShape, secondArg as Modifier, p1 as Composer, f2.i(1 or changedFlags))
+            0 -> BonusGameCardView.GameInfoCard(firstArg as StackingContent.SingleGame, secondArg as Modifier, thirdArg as (String?) -> Unit, p1 as Composer, updateChangedFlags(1 or changedFlags))
+            1 -> OfferGameList(updateChangedFlags(1 or changedFlags), p1 as Composer, secondArg as Modifier, firstArg as List<String>, thirdArg as (String?) -> Unit)
+            2 -> MarketplaceItemDetailsSkeleton.TagsSkeleton(firstArg as Function0<Unit>, thirdArg as RoundedCornerShape, secondArg as Modifier, p1 as Composer, updateChangedFlags(1 or changedFlags))
             3 -> {
                 val onClickAction = thirdArg as (CasinoTopBannerUiModel.CasinoTopBannerClick) -> Unit
                 val game = firstArg as CasinoTopBannerUiModel.SingleGame
@@ -73,7 +74,7 @@ class ComposableDispatcher private constructor(
                     var clickHandler = composer.rememberedValue()
                     // The empty sentinel means nothing was cached yet, so the first composition
                     // always creates the handler even when no input reports a change.
-                    if (invalid || clickHandler == Composer.a_2.a) {
+                    if (invalid || clickHandler == Composer.Empty) {
                         clickHandler = CtaButtonClickAction(onClickAction, game, changedFlags, analyticsData)
                         // Stores the new handler in the slot that N just read, so the next
                         // recomposition can reuse it.
@@ -81,7 +82,7 @@ class ComposableDispatcher private constructor(
                     }
                     val onClick = clickHandler as () -> Unit
                     sourceInformationMarkerEnd(composer)
-                    CasinoButton(onClick, null, casinoButtonText, false, 0.0f, 0.0f, 0.0f, 0.0f, 0L, 0L, 0L, null, composer, 0, 4090)
+                    invokeComposable(composer, 0) { CasinoButton(onClick, null, casinoButtonText, false, 0.0f, 0.0f, 0.0f, 0.0f, 0L, 0L, 0L, null) }
                 } else {
                     // Not recomposing here lets the composer skip this group and keep the nodes it
                     // already emitted.
@@ -93,25 +94,25 @@ class ComposableDispatcher private constructor(
                 thirdArg as (String) -> Unit,
                 secondArg as Modifier,
                 p1 as Composer,
-                f2.i(1 or changedFlags),
+                updateChangedFlags(1 or changedFlags),
             )
             5 -> FavoriteLeaguesComposables.FavoriteLeaguesList(
                 firstArg as ForYouFavoriteLeaguesUiModel,
                 secondArg as p0,
                 thirdArg as i,
                 p1 as Composer,
-                f2.i(1 or changedFlags)
+                updateChangedFlags(1 or changedFlags)
             )
-            6 -> LeagueRow(firstArg as PreEventTopSectionUiModel, thirdArg as () -> Unit, secondArg as Modifier, p1 as Composer, f2.i(1 or changedFlags))
-            7 -> ImportantNotificationCards.NotificationContent(firstArg as NotificationUiModel, thirdArg as (String?) -> Unit, secondArg as Modifier, p1 as Composer, f2.i(1 or changedFlags))
+            6 -> LeagueRow(firstArg as PreEventTopSectionUiModel, thirdArg as () -> Unit, secondArg as Modifier, p1 as Composer, updateChangedFlags(1 or changedFlags))
+            7 -> ImportantNotificationCards.NotificationContent(firstArg as NotificationUiModel, thirdArg as (String?) -> Unit, secondArg as Modifier, p1 as Composer, updateChangedFlags(1 or changedFlags))
             8 -> ShowAlertDialog((
                 firstArg as Function0<Unit>),
                 secondArg as ComposableLambdaImpl,
                 thirdArg as ComposableLambdaImpl,
                 p1 as Composer,
-                f2.i(1 or changedFlags)
+                updateChangedFlags(1 or changedFlags)
             )
-            else -> CasinoWinPostContent.CasinoWinPost(firstArg as CasinoWinPostUiModel, thirdArg as (String) -> Unit, secondArg as Modifier, p1 as Composer, f2.i(1 or changedFlags))
+            else -> CasinoWinPostContent.CasinoWinPost(firstArg as CasinoWinPostUiModel, thirdArg as (String) -> Unit, secondArg as Modifier, p1 as Composer, updateChangedFlags(1 or changedFlags))
         }
     }
 

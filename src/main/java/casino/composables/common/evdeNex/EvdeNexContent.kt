@@ -34,6 +34,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.foundation.Image
+import arch.compose.invokeComposable
 
 /**
  * Composable content blocks used by the bonus stacking screens; [variant] selects the block.
@@ -118,8 +120,7 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val iconModifier = Modifier.size(10.dp)
                 val icon = ComposerCalls.vectorResource(R.drawable.ic_social_checkmark, composer, 6)
                 val tint = Color.White
-                androidx.compose.foundation.x0.b(icon, "check", iconModifier, null, null,
-                        androidx.compose.ui.graphics.t(tint, 5), composer, 1573296, 56)
+                invokeComposable(composer, 1573296) { Image(icon, contentDescription = "check", modifier = iconModifier, colorFilter = androidx.compose.ui.graphics.t(tint, 5)) }
                 // The spacer is the second child, so the 4 gap always follows the icon.
                 SpacerGroups.spacerWidth(Modifier, 4, composer, composer, composer)
                 LayoutGroupEnds.endLayout(composer, composer, composer)

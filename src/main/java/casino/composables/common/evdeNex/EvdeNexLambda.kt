@@ -3,7 +3,6 @@ package casino.composables.common.evdeNex
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -67,6 +66,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
 import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Shared two-argument lambda; [classId] selects which body runs with the captured [first] and [second] values.
@@ -121,22 +121,22 @@ class EvdeNexLambda(
                 val palette = first as ColorPalette
                 val content = second as ComposableLambdaImpl
                 val composer = p1 as Composer
-                // f2.i(49) builds the changed flags passed on to ProvidePalette; this branch does
+                // updateChangedFlags(49) builds the changed flags passed on to ProvidePalette; this branch does
                 // no skip check of its own, so p2 is ignored here and in the other branches that
                 // call f2.i.
-                KdsTheme.ProvidePalette(palette, content, composer, f2.i(49))
+                KdsTheme.ProvidePalette(palette, content, composer, updateChangedFlags(49))
             }
             3 -> {
                 val text = first as String
                 val modifier = second as Modifier
                 val composer = p1 as Composer
-                AboutKt.AboutHeader(f2.i(1), composer, modifier, text)
+                AboutKt.AboutHeader(updateChangedFlags(1), composer, modifier, text)
             }
             4 -> {
                 val imageSource = first as ImageSource
                 val modifier = second as Modifier
                 val composer = p1 as Composer
-                LobbyShortcutComponents.LobbyShortcut(imageSource, modifier, composer, f2.i(1))
+                LobbyShortcutComponents.LobbyShortcut(imageSource, modifier, composer, updateChangedFlags(1))
             }
             5 -> {
                 val section = first as DashboardSection.HeaderWithIcons
@@ -164,7 +164,7 @@ class EvdeNexLambda(
                 val section = first as DashboardSection.ImageCardWithProgress
                 val function = second as Function1<*, *>
                 val composer = p1 as Composer
-                MyDashboardImageCardWithProgressSliderKt.ImageCardWithProgressSliderContent(section, function, composer, f2.i(1))
+                MyDashboardImageCardWithProgressSliderKt.ImageCardWithProgressSliderContent(section, function, composer, updateChangedFlags(1))
             }
             8 -> {
                 val section = first as DashboardSection.LargeCarousel
@@ -203,7 +203,7 @@ class EvdeNexLambda(
                 val taxBackData = first as BetslipTaxBackData
                 val modifier = second as Modifier
                 val composer = p1 as Composer
-                BetslipTaxBackRowView.BetslipTaxBackRow(taxBackData, modifier, composer, f2.i(1))
+                BetslipTaxBackRowView.BetslipTaxBackRow(taxBackData, modifier, composer, updateChangedFlags(1))
             }
             12 -> {
                 val state = first as LeaguePickerTutorialState
@@ -262,7 +262,7 @@ class EvdeNexLambda(
                     // Both conditions are needed: without the sentinel test the first composition
                     // would cast an empty slot, and without fragmentChanged a new fragment would
                     // keep a callback bound to the old one.
-                    if (fragmentChanged || onTabClick === Composer.a_2.a) {
+                    if (fragmentChanged || onTabClick === Composer.Empty) {
                         onTabClick = SwitchLambda(fragment, 13)
                         composer.updateRememberedValue(onTabClick)
                     }
@@ -277,7 +277,7 @@ class EvdeNexLambda(
                 val modifier = first as Modifier
                 val groupItem = second as DetailedInfoStatisticsGroupItem
                 val composer = p1 as Composer
-                StatisticsComposables.StatisticsGroup(modifier, groupItem, composer, f2.i(1))
+                StatisticsComposables.StatisticsGroup(modifier, groupItem, composer, updateChangedFlags(1))
             }
             15 -> {
                 val modifier = first as Modifier
@@ -361,7 +361,7 @@ class EvdeNexLambda(
                 val list = first as List<*>
                 val utils = second as AssetsImageUtils
                 val composer = p1 as Composer
-                MarketCardsKt.MarketCards(list, utils, composer, f2.i(385))
+                MarketCardsKt.MarketCards(list, utils, composer, updateChangedFlags(385))
             }
             17 -> {
                 val list = first as List<*>

@@ -3,18 +3,13 @@ package casino.composables.common.rewards
 import BranoLio.ui.LayoutOutline
 import BranoLio.ui.NodeOutline
 import BranoLio.ui.models.ModifierOutline
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.o
-import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.t
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.y1
 import casino.composables.common.rewards.uiModel.BaseFooterActionButtonModel
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
@@ -49,6 +44,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import arch.compose.ComposerCalls
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import arch.compose.invokeComposable
 
 /**
  * Shared composable content lambda; [caseIndex] selects which body runs with the captured values.
@@ -67,7 +67,7 @@ class ContentLambda(
      * branch returns Unit.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         when (caseIndex) {
             0 -> {
                 val messageText = firstCapture as UiText
@@ -92,7 +92,7 @@ class ContentLambda(
                     val modifierCompanion = Modifier
                     val rowModifier = modifierCompanion.fillMaxWidth()
                     sourceInformationMarkerStart(composer, 844473419, "")
-                    val measurePolicy = r2.a(
+                    val measurePolicy = ComposerCalls.rowMeasurePolicy(
                         Arrangement.Start,
                         Alignment.CenterVertically,
                         composer,
@@ -132,41 +132,30 @@ class ContentLambda(
                     updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1456264949, "")
                     sourceInformationMarkerStart(composer, 1186714177, "")
-                    val message = messageText.resolveComposable(composer)
+                    val message = invokeComposable(composer, 0) { messageText.resolveComposable() }
                     // This constant check always passes for 1.0f. It mirrors the weight
                     // validation, which throws for a weight of zero or less.
                     if (!(1.0f > 0.0)) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // With a weight of 1 and fill set, the text takes all the width left after the
                     // button.
                     val textModifier = ModifierOutline.weightWithTestTag(1.0f, true, "active_reward_base_footer_text")
                     val textStyle = KdsTheme.textSemantics(composer).body.regular
-                    ad.c(
+                    ComposerCalls.text(
                         message, textModifier, KdsTheme.colorScheme(composer).text.subtle.primary, null, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064,
                     )
-                    val buttonModifier = y1.a(
-                        y2.v(
-                            y2.g(
-                                modifierCompanion,
-                                ModifierOutline.resolveSpacing(
+                    val buttonModifier = modifierCompanion.height(ModifierOutline.resolveSpacing(
                                     modifierCompanion,
                                     KdsTheme.componentSemantics(composer).spacing,
                                     composer,
                                     composer,
-                                ).buttonHeight,
-                            ),
-                            0.0f,
-                            footerWidth,
-                            1,
-                        ),
-                        "active_reward_base_footer_button",
-                    )
+                                ).buttonHeight).widthIn(max = footerWidth).testTag("active_reward_base_footer_button")
                     // Both labels are resolved before being uppercased, so the case change applies
                     // to the final localized string and not to a resource key.
-                    val buttonText = buttonModel.text.resolveComposable(composer).uppercase()
-                    val disabledText = buttonModel.disabledText.resolveComposable(composer).uppercase()
+                    val buttonText = invokeComposable(composer, 0) { buttonModel.text.resolveComposable() }.uppercase()
+                    val disabledText = invokeComposable(composer, 0) { buttonModel.disabledText.resolveComposable() }.uppercase()
                     val isEnabled = buttonModel.isEnabled
                     val status = buttonModel.status
                     ActionButtonKt.ActionButton(
@@ -211,32 +200,12 @@ class ContentLambda(
                         LoadingIndicatorKt.LoadingIndicator(
                             0,
                             composer,
-                            f2.f(
-                                f2.j(
-                                    Modifier.fillMaxSize().padding(contentPadding),
-                                    0.0f,
-                                    ComposerCalls.dimensionResource(composer, R.dimen.header_height),
-                                    0.0f,
-                                    0.0f,
-                                    13,
-                                ),
-                                16,
-                            ),
+                            Modifier.fillMaxSize().padding(contentPadding).padding(top = ComposerCalls.dimensionResource(composer, R.dimen.header_height)).padding(16.dp),
                         )
                         composer.endReplaceGroup()
                     } else if ((uiState.value as StakeOffersState).errorState.hasError) {
                         composer.startReplaceGroup(-964275907)
-                        val errorModifier = f2.f(
-                            f2.j(
-                                Modifier.fillMaxSize().padding(contentPadding),
-                                0.0f,
-                                ComposerCalls.dimensionResource(composer, R.dimen.header_height),
-                                0.0f,
-                                0.0f,
-                                13,
-                            ),
-                            16,
-                        )
+                        val errorModifier = Modifier.fillMaxSize().padding(contentPadding).padding(top = ComposerCalls.dimensionResource(composer, R.dimen.header_height)).padding(16.dp)
                         val error = (uiState.value as StakeOffersState).errorState.error
                         sourceInformationMarkerStart(composer, -585283152, "")
                         // Each handler is remembered in the slot table and rebuilt only when the

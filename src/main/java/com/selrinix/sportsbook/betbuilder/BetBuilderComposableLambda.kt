@@ -36,6 +36,7 @@ import social.ui.components.common.error.SocialError
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
+import arch.compose.invokeComposable
 
 // Holds five composable lambda bodies; caseIndex selects which one runs.
 class BetBuilderComposableLambda(
@@ -136,7 +137,7 @@ class BetBuilderComposableLambda(
                         val isSelected = item == dropdownModel.selectedItem
                         val dropDownState =
                             if (isSelected) DropDownState.SELECTED else DropDownState.UNSELECTED
-                        val stateModifier = dropDownState.getItemModifier(composer, 0)
+                        val stateModifier = invokeComposable(composer, 0) { dropDownState.getItemModifier() }
                         val itemPadding = k2(sidePadding, noPadding, sidePadding, noPadding)
                         val itemContent = composableLambda(composer, -576851324, true, n2(item, dropDownState, 19))
                         sourceInformationMarkerStart(composer, 1771753766, "")
@@ -202,7 +203,7 @@ class BetBuilderComposableLambda(
                             throw ComposerErrors.noBranchMatched(composer, -163079667)
                         }
                         composer.startReplaceGroup(-163044407)
-                        ExploreNetworkEmptyState(0, composer, null, socialCTA)
+                        invokeComposable(composer, 0) { ExploreNetworkEmptyState(null, socialCTA) }
                         composer.endReplaceGroup()
                     }
                 } else {
@@ -248,7 +249,7 @@ class BetBuilderComposableLambda(
                             }
                             val galleryAction = onGalleryAction as Function0<Unit>
                             sourceInformationMarkerEnd(composer)
-                            SocialGallery(galleryAction, composer, 0)
+                            invokeComposable(composer, 0) { SocialGallery(galleryAction) }
                             composer.endReplaceGroup()
                         } else {
                             // An empty group is still opened so the slot structure stays
@@ -275,7 +276,7 @@ class BetBuilderComposableLambda(
                         }
                         val saveAction = onSave as Function1<Any?, Unit>
                         sourceInformationMarkerEnd(composer)
-                        AvatarEditorScreen(isEditing, avatarUrl, isCreating, saveAction, composer, 0)
+                        invokeComposable(composer, 0) { AvatarEditorScreen(isEditing, avatarUrl, isCreating, saveAction) }
                         composer.endReplaceGroup()
                     }
                 } else {

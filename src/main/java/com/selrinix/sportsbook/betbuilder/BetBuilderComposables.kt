@@ -5,14 +5,12 @@ import BranoLio.ui.ComposeLayoutEnd
 import BranoLio.ui.ComposeLayoutStart
 import androidx.compose.foundation.layout.u2
 import androidx.compose.foundation.lazy.grid.v
-import androidx.compose.foundation.x0
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.t
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.d1
-import androidx.compose.ui.text.font.z
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import java.util.Locale
@@ -28,6 +26,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.text.font.FontWeight
+import arch.compose.invokeComposable
 
 // Composable content lambdas; caseId selects which content is emitted.
 class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, Any> {
@@ -55,18 +57,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                     // and given an empty content description, so accessibility services treat it
                     // as decorative.
                     val tint = t(KdsTheme.getColorScheme(composer).surface.secondary.base.muted, 5)
-                    x0.a(
-                        painter,
-                        "",
-                        modifier,
-                        null,
-                        androidx.compose.ui.layout.h.a.g,
-                        0.0f,
-                        tint,
-                        composer,
-                        Painter.`$stable` or 0x6030,
-                        40
-                    )
+                    invokeComposable(composer, Painter.`$stable` or 0x6030) { Image(painter, contentDescription = "", modifier = modifier, contentScale = androidx.compose.ui.layout.h.a.g, colorFilter = tint) }
                 } else {
                     // Skipping keeps whatever this group emitted in the previous composition.
                     composer.skipToGroupEnd()
@@ -85,7 +76,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                         d1(
                             KdsTheme.getColorScheme(composer).text.neutral.main,
                             androidx.camera.core.x0.l(12),
-                            z.j,
+                            FontWeight.SemiBold,
                             null, null, 0L, 0L, 0, 0L, null, null, 16777208
                         ),
                         composer,
@@ -183,7 +174,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // This grid item emits only a 32-unit spacer, giving fixed spacing between
                     // grid rows.
-                    androidx.compose.foundation.layout.k.a(6, composer, Modifier.height(32.dp))
+                    invokeComposable(composer, 6) { Box(Modifier.height(32.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }

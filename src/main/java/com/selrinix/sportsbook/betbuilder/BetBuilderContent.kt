@@ -194,7 +194,7 @@ class BetBuilderContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // Weight is fixed at 1.0, so this check never fails; the weighted box takes
                     // all space left over after the button.
                     if (!(1.0f > 0.0)) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val weighted = RowLayoutHelpers.weightModifier(1.0f, fillHeight, true)
                     sourceInformationMarkerStart(composer, 1042775818, "")
@@ -250,7 +250,7 @@ class BetBuilderContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // no value has been cached yet; otherwise the remembered instance is reused.
                     val invalid = composer.changed(onAction) or composer.changed(text)
                     var cached = composer.rememberedValue()
-                    if (invalid || cached == Composer.a_2.a) {
+                    if (invalid || cached == Composer.Empty) {
                         cached = i9(onAction, text, 25)
                         composer.updateRememberedValue(cached)
                     }

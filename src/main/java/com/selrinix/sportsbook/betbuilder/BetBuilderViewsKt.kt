@@ -32,6 +32,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 // Row with the home participant, an optional divider text and the away participant.
 fun ParticipantsSection(
@@ -90,7 +91,7 @@ fun ParticipantsSection(
             restartComposer.endReplaceGroup()
         } else {
             restartComposer.startReplaceGroup(-1421596033)
-            val dividerText = divider.resolveComposable(restartComposer)
+            val dividerText = invokeComposable(restartComposer, 0) { divider.resolveComposable() }
             val style = KdsTheme.getTextSemantics(restartComposer).label.medium
             ComposerCalls.text(
                 dividerText, null, KdsTheme.getColorScheme(restartComposer).text.neutral.main, null, 0L, null, null,

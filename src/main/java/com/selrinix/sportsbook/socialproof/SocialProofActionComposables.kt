@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import arch.compose.ComposerCalls
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Several composable lambda bodies merged into one class; [variant] picks the body that runs.
@@ -104,7 +105,7 @@ class SocialProofActionComposables(@JvmField val variant: Int) : Function3<Any?,
                     val source = ImageSource.Drawable(R.drawable.img_avatar_create)
                     val placeholder: Int = R.drawable.img_avatar_create
                     AppImage(
-                        source, fillSize, androidx.compose.ui.layout.h.a_2.b, null, null, null,
+                        source, fillSize, ContentScale.Fit, null, null, null,
                         placeholder, null, null, 0, false, null, null, false, null, null, null, null, composer, 432,
                         0, 262072
                     )

@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.TextStyle
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 fun BetCountText(
     betCountText: UiText,
@@ -123,7 +124,7 @@ fun BetCountText(
         )
         ComposerCalls.spacer(restartComposer, Modifier.width(KdsTheme.getSemanticsLocal(restartComposer).spacingSmall))
         ComposerCalls.text(
-            betCountText.resolveComposable(restartComposer), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L,
+            invokeComposable(restartComposer, 0) { betCountText.resolveComposable() }, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L,
             overflow, false, maxLines, 0, null, textStyle,
             restartComposer, 0, (dirty and 0x380) or ((dirty shl 3) and 0xe000) or ((dirty shl 9) and 0x1c00000), 110590
         )

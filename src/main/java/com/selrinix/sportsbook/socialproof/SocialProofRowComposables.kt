@@ -1,6 +1,5 @@
 package com.selrinix.sportsbook.socialproof
 
-import androidx.compose.foundation.x0
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.t
@@ -17,6 +16,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
+import androidx.compose.foundation.Image
 
 /**
  * Several composable lambda bodies merged into one class; [variant] picks the body that runs.
@@ -32,7 +33,7 @@ class SocialProofRowComposables(@JvmField val variant: Int) : Function3<Any?, An
                     val chevron = ComposerCalls.vectorResource(R.drawable.ic_chevron_right, composer, 6)
                     val modifier = Modifier.size(KdsTheme.getSizes(composer).iconSizeMedium)
                     val tint = KdsTheme.getColorScheme(composer).text.subText.primary
-                    x0.b(chevron, null, modifier, null, null, t(tint, 5), composer, 48, 56)
+                    invokeComposable(composer, 48) { Image(chevron, contentDescription = null, modifier = modifier, colorFilter = t(tint, 5)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -60,12 +61,7 @@ class SocialProofRowComposables(@JvmField val variant: Int) : Function3<Any?, An
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    SectionHeader(
-                        ComposerCalls.stringResource(composer, R.string.master_v2___home_sections_pending_title),
-                        ComposerCalls.stringResource(composer, R.string.master_v2___home_sections_pending_subtitle),
-                        Modifier.background(sectionsBackgroundColor(composer), RectangleShape).padding(vertical = KdsTheme.getSemanticsLocal(composer).spacingLarge).padding(horizontal = KdsTheme.getSemanticsLocal(composer).spacingLarge),
-                        null, composer, 0, 8
-                    )
+                    invokeComposable(composer, 0) { SectionHeader(ComposerCalls.stringResource(composer, R.string.master_v2___home_sections_pending_title), ComposerCalls.stringResource(composer, R.string.master_v2___home_sections_pending_subtitle), Modifier.background(sectionsBackgroundColor(composer), RectangleShape).padding(vertical = KdsTheme.getSemanticsLocal(composer).spacingLarge).padding(horizontal = KdsTheme.getSemanticsLocal(composer).spacingLarge)) }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -223,7 +223,7 @@ object SwitchComponents {
             // 0x1c00000) equals 0x800000.
             val needsRebuild = composable.u(density) or ((finalFlags and 0x1c00000) == 8388608)
             val slotEntry = composable.N()
-            val contentSlot = if (needsRebuild || slotEntry === Composer.a_2.a) {
+            val contentSlot = if (needsRebuild || slotEntry === Composer.Empty) {
                 q1(density, content, 12).also { composable.H(it) }
             } else {
                 slotEntry
@@ -333,22 +333,22 @@ object SwitchComponents {
         // content lambda receives its own pair. Until they are filled, the thumb targets are width
         // 0 at offset 0.
         val leftWidthState = composable.N()
-        val leftWidthBox = (if (leftWidthState === Composer.a_2.a) {
+        val leftWidthBox = (if (leftWidthState === Composer.Empty) {
             mutableStateOf(Dp(0f)).also { composable.H(it) }
         } else leftWidthState) as MutableState<Dp>
 
         val rightWidthState = ModelUtils2.switchMarkerAndRead(170319409, composable, composable, "")
-        val rightWidthBox = (if (rightWidthState === Composer.a_2.a) {
+        val rightWidthBox = (if (rightWidthState === Composer.Empty) {
             mutableStateOf(Dp(0f)).also { composable.H(it) }
         } else rightWidthState) as MutableState<Dp>
 
         val leftOffsetState = ModelUtils2.switchMarkerAndRead(170321201, composable, composable, "")
-        val leftOffsetBox = (if (leftOffsetState === Composer.a_2.a) {
+        val leftOffsetBox = (if (leftOffsetState === Composer.Empty) {
             mutableStateOf(Dp(0f)).also { composable.H(it) }
         } else leftOffsetState) as MutableState<Dp>
 
         val rightOffsetState = ModelUtils2.switchMarkerAndRead(170323025, composable, composable, "")
-        val rightOffsetBox = (if (rightOffsetState === Composer.a_2.a) {
+        val rightOffsetBox = (if (rightOffsetState === Composer.Empty) {
             mutableStateOf(Dp(0f)).also { composable.H(it) }
         } else rightOffsetState) as MutableState<Dp>
         sourceInformationMarkerEnd(composable)
@@ -396,7 +396,7 @@ object SwitchComponents {
         // either slot (0x380 == 256, 0x70 == 32) holds the higher bit.
         val clickKey = (if (callbackFlags == 256) 1 else 0) or (if (checkedFlags == 32) 1 else 0)
         val clickAction = composable.N()
-        val onTrackClick = if (clickKey != 0 || clickAction === Composer.a_2.a) {
+        val onTrackClick = if (clickKey != 0 || clickAction === Composer.Empty) {
             e1(1, onCheckedChange, checked).also { composable.H(it) }
         } else clickAction
         sourceInformationMarkerEnd(composable)
@@ -473,13 +473,13 @@ object SwitchComponents {
         // rebuild.
         val leftClickCond = if (callbackFlags == 256) 1 else 0
         val leftClickAction = composable.N()
-        val onLeftClick = if (leftClickCond != 0 || leftClickAction === Composer.a_2.a) {
+        val onLeftClick = if (leftClickCond != 0 || leftClickAction === Composer.Empty) {
             FilterSelectionAction(4, onCheckedChange).also { composable.H(it) }
         } else leftClickAction
         val leftSlotState = ModelUtils2.switchMarkerAndRead(-2093234024, composable, composable, "")
         // Content lambdas are never rebuilt, because the boxes they write to are kept for the life
         // of the composition.
-        val leftContentLambda = if (leftSlotState === Composer.a_2.a) {
+        val leftContentLambda = if (leftSlotState === Composer.Empty) {
             ComposeLambda(leftWidthBox, leftOffsetBox, 6).also { composable.H(it) }
         } else {
             leftSlotState
@@ -503,11 +503,11 @@ object SwitchComponents {
         sourceInformationMarkerStart(composable, -2093220033, "")
         val rightClickCond = if (callbackFlags == 256) 1 else 0
         val rightClickAction = composable.N()
-        val onRightClick = if (rightClickCond != 0 || rightClickAction === Composer.a_2.a) {
+        val onRightClick = if (rightClickCond != 0 || rightClickAction === Composer.Empty) {
             SwitchedClickCallback(4, onCheckedChange).also { composable.H(it) }
         } else rightClickAction
         val rightSlotState = ModelUtils2.switchMarkerAndRead(-2093218150, composable, composable, "")
-        val rightContentLambda = if (rightSlotState === Composer.a_2.a) {
+        val rightContentLambda = if (rightSlotState === Composer.Empty) {
             ComposableContentLambda(rightWidthBox, rightOffsetBox, 7).also { composable.H(it) }
         } else {
             rightSlotState

@@ -150,7 +150,7 @@ class CardSkeletonLambda(@JvmField val state: State<*>, @JvmField val kind: Int)
                     // the earlier lambda is reused.
                     val imageStateChanged = composer.changed(loadingState)
                     var imageValue = composer.rememberedValue()
-                    val empty = Composer.a_2.a
+                    val empty = Composer.Empty
                     if (imageStateChanged || imageValue === empty) {
                         imageValue = SkeletonColorSupplier(loadingState, 2)
                         composer.updateRememberedValue(imageValue)
@@ -211,7 +211,7 @@ class CardSkeletonLambda(@JvmField val state: State<*>, @JvmField val kind: Int)
                     // Weights must be positive; 1.0 always passes, so the error path is never
                     // taken with this constant.
                     if (!(1.0f.toDouble() > 0.0)) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // Weighted spacer pushes the button placeholder to the bottom of the card
                     ComposerCalls.spacer(composer, q1(1.0f, true))

@@ -47,6 +47,8 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
+import androidx.compose.ui.layout.ContentScale
 
 /** Slot lambdas for several composables; [kind] selects which body runs. */
 class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -120,7 +122,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // The weight is a constant 1, so this guard never fires; the weight must stay
                 // greater than zero if it is changed.
                 if (!(1.0f > 0.0)) {
-                    androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 // The text takes all remaining width, with fill true, pushing the fixed 20-unit
                 // arrow to the row's end.
@@ -156,11 +158,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val playersTitle = ComposerCalls.stringResource(composer, R.string.master_players)
                 val headerStyle: TextStyle = ThemeTextStyles.tableHeader
                 // Both column titles share the table header style.
-                SplitTitleRow(
-                    headerModifier, playersTitle, headerStyle,
-                    ComposerCalls.stringResource(composer, R.string.master_correct_answers), headerStyle,
-                    composer, 24960
-                )
+                invokeComposable(composer, 24960) { SplitTitleRow(headerModifier, playersTitle, headerStyle, ComposerCalls.stringResource(composer, R.string.master_correct_answers), headerStyle) }
             } else {
                 composer.skipToGroupEnd()
             }
@@ -242,11 +240,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // The same drawable is passed again as the fallback resource, used when the
                 // primary source cannot be shown.
                 val drawableRes: Int = R.drawable.img_avatar_galery
-                LoadImage(
-                    image, fillSize, androidx.compose.ui.layout.h.a_2.b, null, null, null,
-                    drawableRes, null, null, 0, false, null, null, false, null, null, null, null, composer, 432,
-                    0, 262072
-                )
+                invokeComposable(composer, 432) { LoadImage(image, fillSize, ContentScale.Fit, fallback = drawableRes) }
             } else {
                 composer.skipToGroupEnd()
             }

@@ -1,14 +1,10 @@
 package com.selrinix.ui.rewards
 
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.y1
-import androidx.compose.ui.text.d1
-import androidx.constraintlayout.compose.k
 import com.raltefen.kds.KdsTheme
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -17,6 +13,10 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.foundation.background
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.foundation.layout.Box
+import arch.compose.invokeComposable
 
 /**
  * Composable body of the counter: an optional 8 dp indicator constrained against the text, and the
@@ -24,7 +24,7 @@ import arch.compose.ComposerCalls
  */
 class ActiveRewardCardCounterIndicatorContent(
     private val contentTracker: MutableState<Any>,
-    private val scope: k,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val shouldShowIndicator: Boolean,
     private val countText: String,
@@ -39,66 +39,51 @@ class ActiveRewardCardCounterIndicatorContent(
         contentTracker.value = Unit
         // Captured before the scope is reset so a change in helpers can be detected after
         // composition.
-        val previousHelpersHashCode = scope.b
-        scope.e()
+        val previousHelpersHashCode = scope.helpersHashCode
+        scope.reset()
         composer.startReplaceGroup(-50112162)
-        val (textRef, indicatorRef) = scope.d()
+        val (textRef, indicatorRef) = scope.createRefs()
         if (shouldShowIndicator) {
             composer.startReplaceGroup(-50057324)
-            val indicatorModifier = y1.a(
-                androidx.compose.foundation.g.c(
-                    Modifier.size(8.dp).clip(CircleShape),
-                    KdsTheme.colorScheme(composer).badge().indicator.background,
-                    RectangleShape,
-                ),
-                "active_reward_card_counter_indicator",
-            )
+            val indicatorModifier = Modifier.size(8.dp).clip(CircleShape).background(KdsTheme.colorScheme(composer).badge().indicator.background, RectangleShape).testTag("active_reward_card_counter_indicator")
             sourceInformationMarkerStart(composer, -1664173462, "")
             // The indicator constraints depend on textRef, so the cached block is rebuilt only
             // when that reference changes.
             val textRefChanged = composer.changed(textRef)
             var indicatorConstraints: Any? = composer.rememberedValue()
-            if (textRefChanged || indicatorConstraints === Composer.a_2.a) {
+            if (textRefChanged || indicatorConstraints === Composer.Empty) {
                 indicatorConstraints = ActiveRewardIndicatorConstraintsBlock(textRef)
                 composer.updateRememberedValue(indicatorConstraints)
             }
             @Suppress("UNCHECKED_CAST")
             val indicatorConstraintsBlock = indicatorConstraints as (Any?) -> Unit
             sourceInformationMarkerEnd(composer)
-            androidx.compose.foundation.layout.k.a(
-                0,
-                composer,
-                k.b(indicatorModifier, indicatorRef, indicatorConstraintsBlock),
-            )
+            invokeComposable(composer, 0) { Box(ComposerCalls.constrainAs(scope, indicatorModifier, indicatorRef, indicatorConstraintsBlock)) }
         } else {
             // An empty group keeps the group structure balanced when no indicator is shown.
             composer.startReplaceGroup(-51471823)
         }
         composer.endReplaceGroup()
-        val counterTextStyle = d1.b(
-            KdsTheme.typography(composer).label.bold,
-            KdsTheme.colorScheme(composer).text.counter.primary,
-            0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214,
-        )
+        val counterTextStyle = KdsTheme.typography(composer).label.bold.copy(color = KdsTheme.colorScheme(composer).text.counter.primary)
         val textModifier = Modifier.testTag("active_reward_card_counter_text")
         sourceInformationMarkerStart(composer, -1664160275, "")
         var textConstraints: Any? = composer.rememberedValue()
         // The text constraints capture nothing, so the shared block is stored once and reused.
-        if (textConstraints === Composer.a_2.a) {
+        if (textConstraints === Composer.Empty) {
             textConstraints = ActiveRewardCounterTextConstraintsBlock
             composer.updateRememberedValue(textConstraints)
         }
         @Suppress("UNCHECKED_CAST")
         val textConstraintsBlock = textConstraints as (Any?) -> Unit
         sourceInformationMarkerEnd(composer)
-        val constrainedTextModifier = k.b(textModifier, textRef, textConstraintsBlock)
-        ad.c(
+        val constrainedTextModifier = ComposerCalls.constrainAs(scope, textModifier, textRef, textConstraintsBlock)
+        ComposerCalls.text(
             countText, constrainedTextModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, counterTextStyle, composer, 0, 0, 131068,
         )
         composer.endReplaceGroup()
         // Helpers changed during composition: let the layout know
-        if (scope.b != previousHelpersHashCode) {
+        if (scope.helpersHashCode != previousHelpersHashCode) {
             ComposerCalls.sideEffect(onHelpersChanged, composer)
         }
     }

@@ -2,7 +2,6 @@ package com.selrinix.ui.settings
 
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.foundation.x0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -17,6 +16,8 @@ import com.selrinix.ui.utils.UiText
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
+import androidx.compose.foundation.Image
 
 class ConstraintLayoutContentLambda(
     private val contentTracker: MutableState<Unit>,
@@ -64,7 +65,7 @@ class ConstraintLayoutContentLambda(
             )
             val sunIcon = ComposerCalls.vectorResource(R.drawable.ic_settings_sun, composer, 6)
             val sunTint = RaltefenTheme.colors(composer).uiElements.icons.defaultSystem
-            x0.b(sunIcon, null, iconModifier, null, null, t(sunTint, 5), composer, 48, 56)
+            invokeComposable(composer, 48) { Image(sunIcon, contentDescription = null, modifier = iconModifier, colorFilter = t(sunTint, 5)) }
 
             val margin = RaltefenTheme.dimensions(composer).dimension5
             sourceInformationMarkerStart(composer, 1808002125, "")
@@ -110,10 +111,7 @@ class ConstraintLayoutContentLambda(
                 )
                 val labelColor = RaltefenTheme.colors(composer).buttons.foreground.low
                 val labelStyle = RaltefenTheme.typography(composer).textAnnotation.small
-                LabelText(
-                    newLabelText, labelModifier, labelColor, RaltefenTheme.colors(composer).text.lowContrast,
-                    labelStyle, null, null, composer, 0, 96
-                )
+                invokeComposable(composer, 0) { LabelText(newLabelText, labelModifier, labelColor, RaltefenTheme.colors(composer).text.lowContrast, labelStyle) }
             } else {
                 composer.startReplaceGroup(210011217)
             }

@@ -2,10 +2,11 @@ package com.selrinix.ui.settings
 
 import renlaFen.presentation.SafeDispatchAction
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CopyableThreadContextElement
+import arch.compose.invokeComposable
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Shared lambda body: kind 0 recomposes [SettingsRow], kind 1 folds a coroutine context
@@ -43,8 +44,8 @@ class SettingsLambda : Function2<Any?, Any?, Any?> {
                 val onClick = target as SafeDispatchAction
                 val composer = p1 as Composer
                 // The flag value 7 is always passed, independent of the original call.
-                val changedFlags = f2.i(7)
-                SettingsRow(flag, onClick, composer, changedFlags)
+                val changedFlags = updateChangedFlags(7)
+                invokeComposable(composer, changedFlags) { SettingsRow(flag, onClick) }
                 return Unit
             }
             else -> {

@@ -1,7 +1,6 @@
 package com.selrinix.ui.themeSwitch
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.x0
 import androidx.compose.material3.s7
 import androidx.compose.material3.u7
 import androidx.compose.runtime.Composer
@@ -12,7 +11,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.constraintlayout.compose.k
 import com.raltefen.kds.KdsTheme
 import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.SerializerHelpers
@@ -29,6 +27,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import arch.compose.invokeComposable
+import androidx.compose.foundation.Image
 
 /**
  * Composable content of one theme choice row: image, divider, a column with icon, title and
@@ -36,7 +37,7 @@ import arch.compose.ComposerCalls
  */
 class ThemeChoiceRowContentLambda(
     private val contentTracker: MutableState<Unit>,
-    private val scope: k,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val themeChoiceItem: ThemeChoiceItem,
     private val enabled: Boolean,
@@ -54,12 +55,12 @@ class ThemeChoiceRowContentLambda(
             contentTracker.value = Unit
             // Revision captured before composing children; compared at the end to detect helper
             // changes made during composition.
-            val helpersRevision = scope.b
-            scope.e()
+            val helpersRevision = scope.helpersHashCode
+            scope.reset()
             composer.startReplaceGroup(278834582)
             // Exactly four references are destructured, one each for image, column, radio button
             // and divider.
-            val (imageRef, rowRef, buttonRef, dividerRef) = scope.d()
+            val (imageRef, rowRef, buttonRef, dividerRef) = scope.createRefs()
 
             val start = KdsTheme.getSemanticsLocal(composer).contentMargin
 
@@ -76,18 +77,8 @@ class ThemeChoiceRowContentLambda(
                 composer.updateRememberedValue(imageConstraint)
             }
             sourceInformationMarkerEnd(composer)
-            val constrainedImage = k.b(modifier, imageRef, imageConstraint as (Any?) -> Unit)
-            x0.b(
-                ComposerCalls.vectorResource(themeChoiceItem.imageRes, composer, 6),
-                null,
-                constrainedImage,
-                null,
-                null,
-                null,
-                composer,
-                48,
-                120
-            )
+            val constrainedImage = ComposerCalls.constrainAs(scope, modifier, imageRef, imageConstraint as (Any?) -> Unit)
+            invokeComposable(composer, 48) { Image(ComposerCalls.vectorResource(themeChoiceItem.imageRes, composer, 6), contentDescription = null, modifier = constrainedImage) }
 
             // Divider fills its width with a 1.0 size and gets the theme divider colour as
             // background.
@@ -103,7 +94,7 @@ class ThemeChoiceRowContentLambda(
                 composer.updateRememberedValue(dividerConstraint)
             }
             sourceInformationMarkerEnd(composer)
-            val constrainedDivider = k.b(dividerModifier, dividerRef, dividerConstraint as (Any?) -> Unit)
+            val constrainedDivider = ComposerCalls.constrainAs(scope, dividerModifier, dividerRef, dividerConstraint as (Any?) -> Unit)
 
             ComposerCalls.spacer(composer, constrainedDivider)
 
@@ -117,7 +108,7 @@ class ThemeChoiceRowContentLambda(
                 composer.updateRememberedValue(columnConstraint)
             }
             sourceInformationMarkerEnd(composer)
-            val columnModifier = k.b(baseModifier, rowRef, columnConstraint as (Any?) -> Unit)
+            val columnModifier = ComposerCalls.constrainAs(scope, baseModifier, rowRef, columnConstraint as (Any?) -> Unit)
             val verticalArrangement = Arrangement.f
             sourceInformationMarkerStart(composer, 1341605231, "")
             val columnPolicy = ComposerCalls.columnMeasurePolicy(verticalArrangement, Alignment.m, composer, 6)
@@ -267,7 +258,7 @@ class ThemeChoiceRowContentLambda(
                 composer.endReplaceGroup()
             }
 
-            val title = themeChoiceItem.title.asString(composer)
+            val title = invokeComposable(composer, 0) { themeChoiceItem.title.asString() }
             val titleStyle = KdsTheme.getSemanticsLocalB(composer).headings.small
             ComposerCalls.text(
                 title,
@@ -296,7 +287,7 @@ class ThemeChoiceRowContentLambda(
 
             InsetsPaddingListener.endLayoutNode(composer, composer, composer, composer, composer)
 
-            val subtitle = themeChoiceItem.subtitle.asString(composer)
+            val subtitle = invokeComposable(composer, 0) { themeChoiceItem.subtitle.asString() }
             val subtitleStyle = KdsTheme.getSemanticsLocalB(composer).body.regular
             ComposerCalls.text(
                 subtitle,
@@ -333,7 +324,7 @@ class ThemeChoiceRowContentLambda(
                 composer.updateRememberedValue(buttonConstraint)
             }
             sourceInformationMarkerEnd(composer)
-            val buttonModifier = k.b(baseModifier, buttonRef, buttonConstraint as (Any?) -> Unit)
+            val buttonModifier = ComposerCalls.constrainAs(scope, baseModifier, buttonRef, buttonConstraint as (Any?) -> Unit)
 
             val radioColors = s7.a(
                 KdsTheme.getColorScheme(composer).fills().selectionFill.selected,
@@ -364,7 +355,7 @@ class ThemeChoiceRowContentLambda(
 
             composer.endReplaceGroup()
             // helpers changed while composing: ask for a new measure pass
-            if (scope.b != helpersRevision) {
+            if (scope.helpersHashCode != helpersRevision) {
                 ComposerCalls.sideEffect(onHelpersChanged, composer)
             }
         }

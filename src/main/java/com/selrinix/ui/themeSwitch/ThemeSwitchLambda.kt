@@ -1,7 +1,6 @@
 package com.selrinix.ui.themeSwitch
 
 import BranoLio.ui.models.ComposeGroupHelper
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -9,7 +8,6 @@ import androidx.compose.runtime.h3
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.d1
 import renbeTo.presentation.BoostActionLambdas
 import renbeTo.presentation.BoostCallbackLambdas
 import calendar.v3.presentation.screens.CalendarCallbackLambdas
@@ -27,6 +25,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /** Shared lambda: kind 0 renders a theme list item, kind 1 renders a tournaments home tab page. */
 class ThemeSwitchLambda private constructor(
@@ -89,7 +88,7 @@ class ThemeSwitchLambda private constructor(
                     @Suppress("UNCHECKED_CAST")
                     val onSelectFunction = onSelect as Function1<Any?, Any?>
                     sourceInformationMarkerEnd(composer)
-                    ThemeChoiceRow(option, isSelected, onSelectFunction, composer, 0)
+                    invokeComposable(composer, 0) { ThemeChoiceRow(option, isSelected, onSelectFunction) }
                     val spacing = KdsTheme.spacing(composer).itemSpacing
                     // Adds a vertical gap of the theme's item spacing under each row.
                     ComposerCalls.spacer(composer, Modifier.size(spacing))
@@ -126,14 +125,10 @@ class ThemeSwitchLambda private constructor(
                                 composer.startReplaceGroup(-1814709714)
                                 // Copies the medium heading style with the secondary text colour;
                                 // the trailing mask keeps every other field as it is.
-                                val textStyle = d1.b(
-                                    KdsTheme.getTypography(composer).heading.medium,
-                                    KdsTheme.getColors(composer).getText().secondary.a, 0L, null, null, null, null, 0L,
-                                    null, null, null, 0, 0L, null, null, 0, 16777214,
-                                )
+                                val textStyle = KdsTheme.getTypography(composer).heading.medium.copy(color = KdsTheme.getColors(composer).getText().secondary.a)
                                 // Placeholder text with 24 padding; the page has no real content
                                 // yet.
-                                ad.c(
+                                ComposerCalls.text(
                                     "BETS TAB CONTENT - TO BE IMPLEMENTED", Modifier.padding(24.dp), 0L, null, 0L,
                                     null, null, null, 0L, null, androidx.compose.ui.text.style.g(3), 0L, 0,
                                     false, 0, 0, null, textStyle, composer, 54, 0, 130044,

@@ -120,7 +120,7 @@ class ActiveOffersVisibilityContent(
         )
         // Both branches show the same offer cards; only the container differs.
         val useColumnLayout = PresentationHelpers.shouldUseColumnLayout()
-        val emptyValue = Composer.a_2.a
+        val emptyValue = Composer.Empty
         // A plain column composes every card at once, so the column is made vertically scrollable
         // instead of lazy.
         if (useColumnLayout) {

@@ -4,10 +4,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.d1
 import com.betano.sportsbook.R
 import com.google.android.material.color.MaterialColors
 import com.raltefen.kds.KdsTheme
@@ -19,6 +17,7 @@ import melveNo.presentation.findOfferId
 import tournaments.shared.presentation.components.sectionheader.HeadingStyle
 import tournaments.shared.presentation.components.sectionheader.SectionHeader
 import androidx.compose.foundation.layout.fillMaxWidth
+import arch.compose.ComposerCalls
 
 /**
  * Bind functions for tab icons and offer category headers.
@@ -78,12 +77,8 @@ object TabbedElementsHelper {
      */
     fun emptyOfferCategoryHeaderBindFunc(title: String): (AnimatedVisibilityScope, Composer, Int) -> Unit =
         { _: AnimatedVisibilityScope, composer: Composer, _: Int ->
-            val textStyle = d1.b(
-                KdsTheme.getTypography(composer).body.medium,
-                KdsTheme.getColorScheme(composer).getText().secondary.color,
-                0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214,
-            )
-            ad.c(
+            val textStyle = KdsTheme.getTypography(composer).body.medium.copy(color = KdsTheme.getColorScheme(composer).getText().secondary.color)
+            ComposerCalls.text(
                 title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                 textStyle, composer, 0, 24960, 110590,
             )

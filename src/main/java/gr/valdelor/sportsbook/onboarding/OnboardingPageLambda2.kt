@@ -30,6 +30,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 // Shared composable lambda: 0 renders one onboarding pager page, otherwise the account settings destination.
 class OnboardingPageLambda2(
@@ -142,10 +143,7 @@ class OnboardingPageLambda2(
                     // The image takes the column width and the imageHeightInDp height, and is
                     // centered horizontally.
                     val imageModifier = a1(Alignment.CenterHorizontally).width(size).height(simple.imageHeightInDp)
-                    LoadImage(
-                        image.toImageRequest(), imageModifier, null, null, image.getPlaceholder(), null, null, null, null, 0,
-                        false, null, null, false, null, null, null, null, composer, 0, 0, 262124
-                    )
+                    invokeComposable(composer, 0) { LoadImage(image.toImageRequest(), imageModifier, placeholder = image.getPlaceholder()) }
                     // The text area fills the column width with 4 dp horizontal padding and
                     // receives both the page model and the current item.
                     s.a(
@@ -172,7 +170,7 @@ class OnboardingPageLambda2(
                 val entry = p2 as z
                 val composer = p3 as Composer
                 ModelUtils.requireNonNullParams(p4 as Int, scope, "\$this\$composable", entry, "it")
-                AccountSettingsRoute(function, null, composer, 0)
+                invokeComposable(composer, 0) { AccountSettingsRoute(function, null) }
                 Unit
             }
         }

@@ -48,6 +48,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import arch.compose.ComposerCalls
 import androidx.compose.ui.unit.dp
+import arch.compose.invokeComposable
 
 fun showInsightsCarousel(
     list: List<*>,
@@ -80,24 +81,13 @@ fun showInsightsCarousel(
         var onPageChanged = composer1.rememberedValue()
         // The remembered callback is rebuilt only when the lambda changed or nothing is stored
         // yet. Otherwise the same instance is reused, which lets the carousel skip.
-        if (callbackChanged || onPageChanged == Composer.a_2.a) {
+        if (callbackChanged || onPageChanged == Composer.Empty) {
             onPageChanged = IndexedCallback(switchingLambda, 16)
             composer1.updateRememberedValue(onPageChanged)
         }
         val function = onPageChanged as Function1<*, *>
         sourceInformationMarkerEnd(composer1)
-        AiInsightsCarousel(
-            list,
-            modifier,
-            painter,
-            i,
-            0.0f,
-            0.0f,
-            function,
-            composer1,
-            (dirty and 0xe) or (Painter.`$stable` shl 6) or ((dirty shl 6) and 0x1c00),
-            48
-        )
+        invokeComposable(composer1, (dirty and 0xe) or (Painter.`$stable` shl 6) or ((dirty shl 6) and 0x1c00)) { AiInsightsCarousel(list, modifier, painter, i, onInsightsSwiped = function) }
     } else {
         // This reached only when nothing changed. The composer skips the previous output as it is.
         composer1.skipToGroupEnd()
@@ -213,7 +203,7 @@ fun showNoteButton(
         // The interaction source is created once per composition slot and reused afterwards. This
         // keeps press state across recompositions.
         val remembered = composer1.rememberedValue()
-        val interactionSource = (if (remembered == Composer.a_2.a) {
+        val interactionSource = (if (remembered == Composer.Empty) {
             InteractionSources.create(composer1)
         } else {
             remembered
@@ -469,7 +459,7 @@ public fun PreEventMarketCard(
         // different market therefore never inherits another market's state.
         val stateChanged = composer1.changed(marketId) or composer1.changed(highlighted)
         val nextObject = composer1.rememberedValue()
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         val highlightedState = (if (stateChanged || nextObject == empty) {
             BooleanStates.create(highlighted, composer1)
         } else {
@@ -598,7 +588,7 @@ fun showAnimatedInsights(
         val nextObject = composer1.rememberedValue()
         // The visibility state is created once from the first `isExpanded`. Later passes update it
         // through `g`, so the animation runs from the old value to the new one.
-        val obj = if (nextObject == Composer.a_2.a) {
+        val obj = if (nextObject == Composer.Empty) {
             v0(
                 isExpanded
             ).also {
@@ -615,7 +605,7 @@ fun showAnimatedInsights(
         val nextObject2 = composer1.rememberedValue()
         // This state is kept separately from expansion. Content inside the animation can then
         // react to insights disappearing while the card is still expanded.
-        val obj2 = if (nextObject2 == Composer.a_2.a) {
+        val obj2 = if (nextObject2 == Composer.Empty) {
             v0(
                 isNotNull
             ).also {

@@ -92,6 +92,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.updateChangedFlags
 
 /** Merged lambda: [kind] selects which body runs with the two captured values. */
 @Suppress("UNCHECKED_CAST")
@@ -203,23 +204,23 @@ class MultiCaseLambda(
                 // The cast only checks the type. Children get f2.i(1) instead of the caller's
                 // changed bits, so the caller's bits are never forwarded.
                 p2 as Int
-                PlayerPropsKt.PlayerPropsSection(playerProps, modifier, composer, androidx.compose.runtime.f2.i(1)) }
+                PlayerPropsKt.PlayerPropsSection(playerProps, modifier, composer, updateChangedFlags(1)) }
             3 -> { val status = firstCapture as SettledBetStatus
                 val modifier = secondCapture as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                BetStatusLabels.SettledBetStatusLabel(status, modifier, composer, androidx.compose.runtime.f2.i(1)) }
+                BetStatusLabels.SettledBetStatusLabel(status, modifier, composer, updateChangedFlags(1)) }
             4 -> { val chatState = firstCapture as ChatState
                 val onAction = secondCapture as (Any?) -> Unit
                 val composer = p1 as Composer
                 p2 as Int
-                ChatSectionKt.ChatSection(chatState, onAction, composer, androidx.compose.runtime.f2.i(1)) }
+                ChatSectionKt.ChatSection(chatState, onAction, composer, updateChangedFlags(1)) }
             5 -> { val viewModel = firstCapture as MyDashboardMainViewModel
                 val actions = secondCapture as MyDashboardMainActions
                 val composer = p1 as Composer
                 p2 as Int
                 MyDashboardMainRouteKt.MyDashboardMainRoute(viewModel, actions, composer,
-                    androidx.compose.runtime.f2.i(1)) }
+                    updateChangedFlags(1)) }
             6 -> { val tabs = secondCapture as MyDashboardFilterTabs
                 val onTabClick = firstCapture as Function3<Any?, Any?, Any?, Any?>
                 val composer = p1 as Composer
@@ -284,25 +285,25 @@ class MultiCaseLambda(
                 val onAction = secondCapture as (Any?) -> Unit
                 val composer = p1 as Composer
                 p2 as Int
-                EmptyCalendarSectionKt.EmptyCalendarSection(model, onAction, composer, androidx.compose.runtime.f2.i(1)) }
+                EmptyCalendarSectionKt.EmptyCalendarSection(model, onAction, composer, updateChangedFlags(1)) }
             10 -> { val events = firstCapture as List<*>
                 val modifier = secondCapture as Modifier
                 val composer = p1 as Composer
                 p2 as Int
                 // This call takes the changed bits and composer first and the events list last,
                 // unlike the other section calls.
-                TopEventCardsKt.TopEventCards(androidx.compose.runtime.f2.i(1), composer, modifier, events) }
+                TopEventCardsKt.TopEventCards(updateChangedFlags(1), composer, modifier, events) }
             11 -> { val header = firstCapture as BetBuilderPlusEventHeader
                 val modifier = secondCapture as Modifier
                 val composer = p1 as Composer
                 p2 as Int
                 // This branch and kind 23 pass f2.i(49) instead of f2.i(1) to their child.
-                HeaderSectionKt.HeaderSection(header, modifier, composer, androidx.compose.runtime.f2.i(49)) }
+                HeaderSectionKt.HeaderSection(header, modifier, composer, updateChangedFlags(49)) }
             12 -> { val team = firstCapture as TeamUiModel
                 val modifier = secondCapture as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                TeamTabComposables.TeamTab(team, modifier, composer, androidx.compose.runtime.f2.i(1)) }
+                TeamTabComposables.TeamTab(team, modifier, composer, updateChangedFlags(1)) }
             13 -> { val offer = firstCapture as TriggerOfferUiModel
                 val holder = secondCapture as PaletteBindingViewHolder
                 val composer = p1 as Composer
@@ -332,13 +333,13 @@ class MultiCaseLambda(
                 val modifier = secondCapture as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                ScoreCardSections.ScoreCardSection(scoreCard, modifier, composer, androidx.compose.runtime.f2.i(1)) }
+                ScoreCardSections.ScoreCardSection(scoreCard, modifier, composer, updateChangedFlags(1)) }
             16 -> { val state = firstCapture as FollowRequestsState
                 val onAction = secondCapture as (Any?) -> Unit
                 val composer = p1 as Composer
                 p2 as Int
                 FollowRequestsContentKt.FollowRequestsContent(state, onAction, composer,
-                    androidx.compose.runtime.f2.i(1)) }
+                    updateChangedFlags(1)) }
             17 -> { val page = firstCapture as SocialInfoPageModel
                 val fragment = secondCapture as SocialRedirectionFragment
                 val composer = p1 as Composer
@@ -366,13 +367,13 @@ class MultiCaseLambda(
                 val modifier = secondCapture as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                FollowersSectionKt.FollowersSection(androidx.compose.runtime.f2.i(1), composer, modifier, text) }
+                FollowersSectionKt.FollowersSection(updateChangedFlags(1), composer, modifier, text) }
             19 -> { val primaryText = firstCapture as String
                 val secondaryText = secondCapture as String
                 val composer = p1 as Composer
                 p2 as Int
                 LeaderboardInfoKt.LeaderboardInfo(primaryText, secondaryText, composer,
-                    androidx.compose.runtime.f2.i(1)) }
+                    updateChangedFlags(1)) }
             20 -> { val post = firstCapture as CasinoActivityPostUiModel
                 val info: PostInfoUiModel = post.info
                 val onAction = secondCapture as (Any?) -> Unit
@@ -417,19 +418,19 @@ class MultiCaseLambda(
                 val composer = p1 as Composer
                 p2 as Int
                 CasinoTournamentsHomeRouteKt.CasinoTournamentsHomeRoute(viewModel, actions, composer,
-                    androidx.compose.runtime.f2.i(1)) }
+                    updateChangedFlags(1)) }
             22 -> { val viewModel = firstCapture as TournamentsHowToPlayViewModel
                 val actions = secondCapture as TournamentsHowToPlayActions
                 val composer = p1 as Composer
                 p2 as Int
                 TournamentsHowToPlayRouteKt.TournamentsHowToPlayRoute(viewModel, actions, composer,
-                    androidx.compose.runtime.f2.i(1)) }
+                    updateChangedFlags(1)) }
             23 -> { val item = firstCapture as SbTournamentHowScoringWorksItemUiModel
                 val modifier = secondCapture as Modifier
                 val composer = p1 as Composer
                 p2 as Int
                 TournamentComponentsKt.HowScoringWorksItem(item, modifier, composer,
-                    androidx.compose.runtime.f2.i(49)) }
+                    updateChangedFlags(49)) }
             else -> { val chatViewModel = firstCapture as braleria0.d
                 // In this branch p1 and p2 are a message and a reaction type, not a Composer and
                 // changed bits.

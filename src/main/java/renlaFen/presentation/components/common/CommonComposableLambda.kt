@@ -7,11 +7,9 @@ import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.foundation.layout.q1
 import androidx.compose.foundation.lazy.v0
-import androidx.compose.foundation.x0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.e0
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
@@ -85,6 +83,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.Image
+import arch.compose.invokeComposable
 
 /**
  * Shared two-argument lambda: [kind] selects the body to run and [captured] is the receiver it closes over.
@@ -118,7 +119,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val composer = p1 as Composer
                 // The trailing argument is the updated changed mask forwarded to BetPager; p2 is
                 // not read here, so this branch never skips.
-                BetPager(model, composer, f2.i(1))
+                BetPager(model, composer, updateChangedFlags(1))
                 Unit
             }
             1 -> {
@@ -217,7 +218,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                     // Constant guard for the weight below; weight 1.0 always passes, and any
                     // weight of zero or less would be rejected.
                     if (!(1.0f > 0.0)) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // The title takes the remaining row width via weight 1 with fill false, so the
                     // optional badge keeps its own width at the end.
@@ -302,10 +303,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                     }
                     // Empty content description with no click handling here; the tint is applied
                     // through a color filter built from the chosen color.
-                    x0.a(
-                        painter, "", null, null, null, 0.0f, androidx.compose.ui.graphics.t(tint, 5), composer,
-                        Painter.`$stable` or 0x30, 60
-                    )
+                    invokeComposable(composer, Painter.`$stable` or 0x30) { Image(painter, contentDescription = "", colorFilter = androidx.compose.ui.graphics.t(tint, 5)) }
                 } else {
                     composer.skipToGroupEnd()
                 }

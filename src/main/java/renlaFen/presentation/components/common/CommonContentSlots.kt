@@ -3,7 +3,6 @@ package renlaFen.presentation.components.common
 import androidx.compose.foundation.layout.o
 import androidx.compose.foundation.layout.u2
 import androidx.compose.foundation.layout.y
-import androidx.compose.foundation.x0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -47,6 +46,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.foundation.Image
+import androidx.compose.ui.layout.ContentScale
+import arch.compose.invokeComposable
 
 /**
  * Shared composable slot lambdas; [selector] picks which body runs for the [captured] value.
@@ -186,18 +188,7 @@ class CommonContentSlots(
                     composer.startReplaceGroup(-597660336)
                     val painter = ComposerCalls.painterResource(drawableId.toInt(), composer, 0)
                     val modifier = scope.b(Modifier)
-                    x0.a(
-                        painter,
-                        null,
-                        modifier,
-                        null,
-                        androidx.compose.ui.layout.h.a_2.g,
-                        0.0f,
-                        null,
-                        composer,
-                        Painter.`$stable` or 0x6030,
-                        104
-                    )
+                    invokeComposable(composer, Painter.`$stable` or 0x6030) { Image(painter, contentDescription = null, modifier = modifier, contentScale = ContentScale.FillBounds) }
                 }
                 // Closes whichever replace group was opened above; it must run on both paths.
                 composer.endReplaceGroup()

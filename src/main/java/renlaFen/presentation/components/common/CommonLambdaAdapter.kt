@@ -8,6 +8,7 @@ import gr.valdelor.sportsbook.preeventpage.PreEventCollaborators
 import gr.valdelor.sportsbook.viewModels.SelectionViewModel
 import renlaFen.domain.models.BetInformation
 import renlaFen.domain.models.BetSelection
+import arch.compose.invokeComposable
 
 /*
   Shared four-argument callback; tag selects which behaviour runs:
@@ -44,7 +45,7 @@ internal class CommonLambdaAdapter(
                 // and bit 0 does not force execution.
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // Only the item and index bits (0x7e) are passed on to the child.
-                    ListItemWithDivider(item, index, betInformation.selections, composer, dirty and 0x7e)
+                    invokeComposable(composer, dirty and 0x7e) { ListItemWithDivider(item, index, betInformation.selections) }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -6,7 +6,6 @@ import BranoLio.ui.models.ModifierHelper
 import obraria.virtualstadium.braleria.designsystem.color.d
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.o1
@@ -62,6 +61,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Composable lambdas of several screens, grouped in one class; [caseIndex] selects the body.
@@ -88,9 +88,9 @@ class ComposableLambdaWrapper(
                 val text = secondArg as String
                 val cardGroupKey = thirdArg as String
                 val composer = p1 as Composer
-                // f2.i(1) updates the changed flags with bit 0 set, so the callee treats this call
+                // updateChangedFlags(1) updates the changed flags with bit 0 set, so the callee treats this call
                 // as forced and does not skip it on parameter equality.
-                MarketCardComponents.MarketCardText(value, text, cardGroupKey, composer, f2.i(1))
+                MarketCardComponents.MarketCardText(value, text, cardGroupKey, composer, updateChangedFlags(1))
                 return Unit
             }
             1 -> {
@@ -174,7 +174,7 @@ class ComposableLambdaWrapper(
                     // The weight given to the amount is fixed at 1.0F, so this check never fails;
                     // a weight of zero or less would stop here with the message below.
                     if (!(1.0F > 0.0)) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     JackpotGameplayComponents.JackpotPoolAmount(
                         jackpotPool, slotsState, uiModel, amountStyle,
@@ -197,7 +197,7 @@ class ComposableLambdaWrapper(
                 val text = firstArg as String
                 val modifier = thirdArg as Modifier
                 val composer = p1 as Composer
-                MarketplaceComponents.MarketplaceItem(value, text, modifier, composer, f2.i(1))
+                MarketplaceComponents.MarketplaceItem(value, text, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             3 -> {
@@ -207,7 +207,7 @@ class ComposableLambdaWrapper(
                 // flags.
                 val pauseNotifier = thirdArg as Array<Boolean>
                 val composer = p1 as Composer
-                AutoScrollKt.AutoScroll(pagerState, autoScrollConfig, pauseNotifier, composer, f2.i(1))
+                AutoScrollKt.AutoScroll(pagerState, autoScrollConfig, pauseNotifier, composer, updateChangedFlags(1))
                 return Unit
             }
             4 -> {
@@ -215,7 +215,7 @@ class ComposableLambdaWrapper(
                 val message = secondArg as ChatMessage.Item
                 val onAction = thirdArg as Function1<Any?, Unit>
                 val composer = p1 as Composer
-                ChatMessageComponents.ChatMessageItem(modifier, message, onAction, composer, f2.i(1))
+                ChatMessageComponents.ChatMessageItem(modifier, message, onAction, composer, updateChangedFlags(1))
                 return Unit
             }
             5 -> {
@@ -223,7 +223,7 @@ class ComposableLambdaWrapper(
                 val item = secondArg as RewardPillStyle
                 val modifier = thirdArg as Modifier
                 val composer = p1 as Composer
-                FilteredTabsListComponents.FilteredTabItem(value, item, modifier, composer, f2.i(1))
+                FilteredTabsListComponents.FilteredTabItem(value, item, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             6 -> {
@@ -231,7 +231,7 @@ class ComposableLambdaWrapper(
                 val onAction = secondArg as Function1<Any?, Unit>
                 val modifier = thirdArg as Modifier
                 val composer = p1 as Composer
-                BetCopilotComponents.BetCopilotContent(state, onAction, modifier, composer, f2.i(1))
+                BetCopilotComponents.BetCopilotContent(state, onAction, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             7 -> {
@@ -239,7 +239,7 @@ class ComposableLambdaWrapper(
                 val selectedIds = secondArg as Set<String>
                 val modifier = thirdArg as Modifier
                 val composer = p1 as Composer
-                ForYouBetsComponents.ForYouBetCard(bet, selectedIds, modifier, composer, f2.i(1))
+                ForYouBetsComponents.ForYouBetCard(bet, selectedIds, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             8 -> {
@@ -249,7 +249,7 @@ class ComposableLambdaWrapper(
                 val composer = p1 as Composer
                 // HomepageSection takes the flags and composer first and the slots after them; the
                 // two lambdas may be null.
-                HomepageComponents.HomepageSection(f2.i(1), composer, onNavigationClicked, onActionClicked, modifier)
+                HomepageComponents.HomepageSection(updateChangedFlags(1), composer, onNavigationClicked, onActionClicked, modifier)
                 return Unit
             }
             9 -> {
@@ -257,7 +257,7 @@ class ComposableLambdaWrapper(
                 val onTutorialClick = secondArg as Function1<Any?, Unit>
                 val modifier = thirdArg as Modifier
                 val composer = p1 as Composer
-                MyBetsBodyComponents.BettingTutorialsContent(tutorials, onTutorialClick, modifier, composer, f2.i(1))
+                MyBetsBodyComponents.BettingTutorialsContent(tutorials, onTutorialClick, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             10 -> {
@@ -298,7 +298,7 @@ class ComposableLambdaWrapper(
                 val uiState = secondArg as RedirectionUiState
                 val onDismiss = thirdArg as Function0<Unit>
                 val composer = p1 as Composer
-                RedirectionComponents.RedirectionContent(value, uiState, onDismiss, composer, f2.i(1))
+                RedirectionComponents.RedirectionContent(value, uiState, onDismiss, composer, updateChangedFlags(1))
                 return Unit
             }
             12 -> {
@@ -308,7 +308,7 @@ class ComposableLambdaWrapper(
                 val composer = p1 as Composer
                 // The changed mask is 385 instead of 1, which carries stability bits for the
                 // arguments along with the forced bit.
-                ProfileSettingsComponents.ProfileSettingsSection(settings, onClick, modifier, composer, f2.i(385))
+                ProfileSettingsComponents.ProfileSettingsSection(settings, onClick, modifier, composer, updateChangedFlags(385))
                 return Unit
             }
             13 -> {
@@ -317,7 +317,7 @@ class ComposableLambdaWrapper(
                 val riskLevel = thirdArg as RiskLevelUiState
                 val composer = p1 as Composer
                 // A mask of 7 marks the first arguments as changed as well as forcing the call.
-                StreamPlayerComponents.StreamPlayerContent(modifier, danaeState, riskLevel, composer, f2.i(7))
+                StreamPlayerComponents.StreamPlayerContent(modifier, danaeState, riskLevel, composer, updateChangedFlags(7))
                 return Unit
             }
             else -> {

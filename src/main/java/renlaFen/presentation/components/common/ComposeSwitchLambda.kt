@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.composer.RememberManager
 import androidx.compose.runtime.composer.gapbuffer.SlotWriter
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.h
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.l0
@@ -65,6 +64,8 @@ import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
+import androidx.compose.runtime.updateChangedFlags
 
 // Several composable lambdas merged into one class; [kind] selects the body that runs.
 class ComposeSwitchLambda(
@@ -85,7 +86,7 @@ class ComposeSwitchLambda(
             val cardId = first as String
             val betId = second as String
             val composer = p1 as Composer
-            BetCardComponents.BetIdLabel(cardId, betId, composer, f2.i(1))
+            BetCardComponents.BetIdLabel(cardId, betId, composer, updateChangedFlags(1))
             Unit
         }
         1 -> {
@@ -160,14 +161,14 @@ class ComposeSwitchLambda(
             val stepperMarketUiModel = first as StepperMarketUiModel
             val function0 = second as Function0<Unit>
             val composer = p1 as Composer
-            TutorialSection(stepperMarketUiModel, function0, composer, f2.i(1))
+            invokeComposable(composer, updateChangedFlags(1)) { TutorialSection(stepperMarketUiModel, function0) }
             Unit
         }
         5 -> {
             val largeCarousel = first as DashboardSection.LargeCarousel
             val function1 = second as Function1<Any?, Unit>
             val composer = p1 as Composer
-            CarouselSection(largeCarousel, function1, composer, f2.i(1))
+            invokeComposable(composer, updateChangedFlags(1)) { CarouselSection(largeCarousel, function1) }
             Unit
         }
         6 -> {
@@ -275,28 +276,28 @@ class ComposeSwitchLambda(
             val betslipHeaderActions = first as BetslipHeaderActions
             val modifier = second as Modifier
             val composer = p1 as Composer
-            BetslipScreen(betslipHeaderActions, modifier, composer, f2.i(1))
+            invokeComposable(composer, updateChangedFlags(1)) { BetslipScreen(betslipHeaderActions, modifier) }
             Unit
         }
         8 -> {
             val starPlayersListUiModel = first as StarPlayersListUiModel
             val modifier = second as Modifier
             val composer = p1 as Composer
-            StarPlayersCardList(starPlayersListUiModel, modifier, composer, f2.i(1))
+            invokeComposable(composer, updateChangedFlags(1)) { StarPlayersCardList(starPlayersListUiModel, modifier) }
             Unit
         }
         9 -> {
             val column = first as TableMarketColumnHeaders.Column
             val modifier = second as Modifier
             val composer = p1 as Composer
-            MarketColumnCell(column, modifier, composer, f2.i(1))
+            MarketColumnCell(column, modifier, composer, updateChangedFlags(1))
             Unit
         }
         10 -> {
             val starPlayerUiModel = first as StarPlayerUiModel
             val modifier = second as Modifier
             val composer = p1 as Composer
-            StarPlayerCard(starPlayerUiModel, modifier, composer, f2.i(1))
+            StarPlayerCard(starPlayerUiModel, modifier, composer, updateChangedFlags(1))
             Unit
         }
         11 -> {
@@ -304,7 +305,7 @@ class ComposeSwitchLambda(
             val modifier = second as Modifier
             val composer = p1 as Composer
             // Unlike its siblings, this call passes 49 rather than 1 as the changed flags.
-            HowToPlayItem(item, modifier, composer, f2.i(49))
+            invokeComposable(composer, updateChangedFlags(49)) { HowToPlayItem(item, modifier) }
             Unit
         }
         12 -> {
@@ -313,7 +314,7 @@ class ComposeSwitchLambda(
             val composer = p1 as Composer
             // The argument order here differs from the other branches: flags and composer come
             // first, then modifier, then the list.
-            SocialFiltersRow(f2.i(1), composer, modifier, list)
+            SocialFiltersRow(updateChangedFlags(1), composer, modifier, list)
             Unit
         }
         13 -> {
@@ -353,7 +354,7 @@ class ComposeSwitchLambda(
                 }
                 val onClick = remembered as Function0<Unit>
                 sourceInformationMarkerEnd(composer)
-                AvatarEditorDialog(title, true, false, null, onClick, composer, 48, 12)
+                invokeComposable(composer, 48) { AvatarEditorDialog(title, true, onClickDismiss = onClick) }
             } else {
                 composer.skipToGroupEnd()
             }
@@ -363,7 +364,7 @@ class ComposeSwitchLambda(
             val socialMultiplierUiModel = first as SocialMultiplayerUiModel
             val modifier = second as Modifier
             val composer = p1 as Composer
-            MultiplierRow(socialMultiplierUiModel, modifier, composer, f2.i(1))
+            invokeComposable(composer, updateChangedFlags(1)) { MultiplierRow(socialMultiplierUiModel, modifier) }
             Unit
         }
         15 -> {

@@ -59,6 +59,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Shared two-argument function that runs one of several composable contents or callbacks,
@@ -120,13 +121,13 @@ class ComposeContentDispatcher(
                 p2 as Int
                 // A changed value of 7 is passed on instead of the caller's flags, so this content
                 // always recomposes with the forced bit set.
-                GameInfoSectionsKt.GameInfoSection(composer, androidx.compose.runtime.f2.i(7))
+                GameInfoSectionsKt.GameInfoSection(composer, updateChangedFlags(7))
                 Unit
             }
             2 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                BetOfDayComponents.BetOfDayContent(composer, androidx.compose.runtime.f2.i(1))
+                BetOfDayComponents.BetOfDayContent(composer, updateChangedFlags(1))
                 Unit
             }
             // Delegates 3, 4, 13, 14 and 15 return whatever the target function returns, not Unit.
@@ -340,7 +341,7 @@ class ComposeContentDispatcher(
             17 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                SuggestionsEmptyState.Content(composer, androidx.compose.runtime.f2.i(1))
+                SuggestionsEmptyState.Content(composer, updateChangedFlags(1))
                 Unit
             }
             18 -> {
@@ -417,7 +418,7 @@ class ComposeContentDispatcher(
             22 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                TriviaResultComponentsKt.TriviaResult(composer, androidx.compose.runtime.f2.i(1))
+                TriviaResultComponentsKt.TriviaResult(composer, updateChangedFlags(1))
                 Unit
             }
             else -> {

@@ -12,7 +12,6 @@ import android.content.Context
 import android.view.View
 
 import androidx.compose.foundation.layout.y2
-import androidx.compose.foundation.x0
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -39,6 +38,8 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.foundation.Image
+import arch.compose.invokeComposable
 
 /**
  * Composable lambda bodies for the AI cards main screen; [kind] selects which body runs.
@@ -108,18 +109,7 @@ class RenlaFenMainContent(
                     sourceInformationMarkerStart(composer, 1762311409, "")
                     // Warning icon at 48 dp with an empty content description; the 120 mask leaves
                     // the later image parameters at their defaults.
-                    x0.a(
-                        ComposerCalls.painterResource(com.betano.sportsbook.R.drawable.ic_renlafen_warning, composer, 0),
-                        "",
-                        modifierCompanion.size(48.dp),
-                        null,
-                        null,
-                        0.0f,
-                        null,
-                        composer,
-                        Painter.`$stable` or 0x1b0,
-                        120
-                    )
+                    invokeComposable(composer, Painter.`$stable` or 0x1b0) { Image(ComposerCalls.painterResource(com.betano.sportsbook.R.drawable.ic_renlafen_warning, composer, 0), contentDescription = "", modifier = modifierCompanion.size(48.dp)) }
                     // Title, description and button text each come with their own theme spacing,
                     // so the vertical rhythm follows the theme rather than fixed values.
                     val contentTitle = SerializerHelpers.loadStringResource(

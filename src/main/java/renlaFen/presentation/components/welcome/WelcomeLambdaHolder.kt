@@ -19,6 +19,7 @@ import gr.valdelor.sportsbook.myBets.ui.MyBetsUiComposables
 import gr.valdelor.sportsbook.preevent.presentation.InterleavedItem
 import gr.valdelor.sportsbook.viewModels.MarketItem2
 import ralmeTec.domain.model.all.MyDashboardFilterTabs
+import arch.compose.invokeComposable
 
 /** Shared body for several small lambdas; [kind] selects which one runs on [captured]. */
 class WelcomeLambdaHolder(val captured: Any, val kind: Int) : (Any?, Any?, Any?) -> Any? {
@@ -49,7 +50,7 @@ class WelcomeLambdaHolder(val captured: Any, val kind: Int) : (Any?, Any?, Any?)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    ReliableFreeSpinsComposables.EligibilitySection(state.eligibility, true, null, composer, 48)
+                    invokeComposable(composer, 48) { ReliableFreeSpinsComposables.EligibilitySection(state.eligibility, true, null) }
                 } else {
                     composer.skipToGroupEnd()
                 }

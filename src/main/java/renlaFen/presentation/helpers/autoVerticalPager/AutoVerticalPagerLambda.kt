@@ -2,7 +2,6 @@ package renlaFen.presentation.helpers.autoVerticalPager
 
 import androidx.compose.foundation.contextmenu.l
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
@@ -41,6 +40,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.text.TextStyle
 import arch.compose.ComposerCalls
 import androidx.compose.ui.unit.dp
+import arch.compose.invokeComposable
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Shared composable content lambda: [switchValue] selects which composable is rendered
@@ -153,7 +154,7 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
                     third as Modifier,
                     second as ComposableLambdaImpl,
                     composerObject as Composer,
-                    f2.i(1 or number)
+                    updateChangedFlags(1 or number)
                 )
             }
             5 -> {
@@ -162,7 +163,7 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
                     second as Function0<Unit>,
                     third as Function0<Unit>,
                     composerObject as Composer,
-                    f2.i(1 or number)
+                    updateChangedFlags(1 or number)
                 )
             }
             0 -> {
@@ -171,7 +172,7 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
                     second as ComposableLambdaImpl,
                     third as Function2<Any?, Any?, Unit>,
                     composerObject as Composer,
-                    f2.i(1 or number)
+                    updateChangedFlags(1 or number)
                 )
             }
             2 -> {
@@ -180,7 +181,7 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
                     second as m,
                     third as Function1<Any?, Any?>,
                     composerObject as Composer,
-                    f2.i(1 or number)
+                    updateChangedFlags(1 or number)
                 )
             }
             3 -> {
@@ -189,7 +190,7 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
                     second as Modifier,
                     third as Function0<Unit>,
                     composerObject as Composer,
-                    f2.i(1 or number)
+                    updateChangedFlags(1 or number)
                 )
             }
             // changedObject must be an Int here, or the cast fails.
@@ -272,23 +273,7 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
                     }
                     val onClickAction = onClick as Function0<Unit>
                     sourceInformationMarkerEnd(composer)
-                    CasinoButton(
-                        onClickAction,
-                        null,
-                        text,
-                        false,
-                        0.0f,
-                        0.0f,
-                        0.0f,
-                        0.0f,
-                        0L,
-                        0L,
-                        0L,
-                        null,
-                        composer,
-                        0,
-                        4090
-                    )
+                    invokeComposable(composer, 0) { CasinoButton(onClickAction, null, text, false, 0.0f, 0.0f, 0.0f, 0.0f, 0L, 0L, 0L, null) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -297,7 +282,7 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
             // before first (String). This order differs from the other branches.
             7 -> {
                 SessionComposables.LinkifiedText(
-                    f2.i(1 or number),
+                    updateChangedFlags(1 or number),
                     composerObject as Composer,
                     second as Modifier,
                     first as String,
@@ -310,7 +295,7 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
                     second as Function1<Any?, Unit>,
                     third as Modifier,
                     composerObject as Composer,
-                    f2.i(1 or number)
+                    updateChangedFlags(1 or number)
                 )
             }
             9 -> {
@@ -319,7 +304,7 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
                     second as Function1<Any?, Unit>,
                     third as Modifier,
                     composerObject as Composer,
-                    f2.i(1 or number)
+                    updateChangedFlags(1 or number)
                 )
             }
             10 -> {
@@ -328,10 +313,10 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
                     second as Modifier,
                     third as Function0<Unit>,
                     composerObject as Composer,
-                    f2.i(1 or number)
+                    updateChangedFlags(1 or number)
                 )
             }
-            // Only this branch passes a fixed f2.i(1) instead of combining number into it. number
+            // Only this branch passes a fixed updateChangedFlags(1) instead of combining number into it. number
             // goes in as a separate final argument.
             11 -> {
                 CustomerMessagesScreen(
@@ -339,19 +324,13 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
                     second as Modifier,
                     third as Function2<Any?, Any?, Unit>,
                     composerObject as Composer,
-                    f2.i(1),
+                    updateChangedFlags(1),
                     number
                 )
             }
             // "number or 1" gives the same value as "1 or number" in the other branches.
             12 -> {
-                SeeDetailsRow(
-                    first as LeaderboardType,
-                    second as AnnotatedString,
-                    third as Function0<Unit>,
-                    composerObject as Composer,
-                    f2.i(number or 1)
-                )
+                invokeComposable(composerObject as Composer, updateChangedFlags(number or 1)) { SeeDetailsRow(first as LeaderboardType, second as AnnotatedString, third as Function0<Unit>) }
             }
             else -> {
                 PinnedPostsCarouselItems.PinnedPostItem(
@@ -359,7 +338,7 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
                     second as Function1<Any?, Unit>,
                     third as Modifier,
                     composerObject as Composer,
-                    f2.i(number or 1)
+                    updateChangedFlags(number or 1)
                 )
             }
         }

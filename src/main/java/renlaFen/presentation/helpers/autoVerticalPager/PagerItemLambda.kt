@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.Density
 import arch.compose.ComposerCalls
 import androidx.compose.ui.unit.dp
+import arch.compose.invokeComposable
 
 /**
  * Item content lambda: either a full-width spacer whose height is [index] converted with the
@@ -26,21 +27,7 @@ class PagerItemLambda(
         // Zero picks the spacer, and content must then be a density.
         if (switchingField != 0) {
             val pagerState = content as androidx.compose.foundation.pager.c
-            PagerIndicatorWithDefaults(
-                pagerState,
-                index,
-                null,
-                0.0f,
-                0L,
-                0L,
-                0L,
-                0L,
-                null,
-                0L,
-                composerObject as Composer,
-                0,
-                1020
-            )
+            invokeComposable(composerObject as Composer, 0) { PagerIndicatorWithDefaults(pagerState, index) }
         } else {
             val density = content as Density
             val composer = composerObject as Composer

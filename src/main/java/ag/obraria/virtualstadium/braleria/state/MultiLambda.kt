@@ -6,7 +6,6 @@ import BranoLio.ui.models.ModelUtils2
 
 import androidx.compose.material3.h6
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.saveable.q
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -77,6 +76,8 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Several two-argument lambda bodies merged into one class; [id] selects which body runs.
@@ -378,9 +379,9 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
             24 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                // The changed flags are ignored here and a fresh value from f2.i(1) is passed, so
+                // The changed flags are ignored here and a fresh value from updateChangedFlags(1) is passed, so
                 // this body never skips.
-                DividerPlaceholder.content(composer, f2.i(1))
+                DividerPlaceholder.content(composer, updateChangedFlags(1))
                 return Unit
             }
             25 -> {
@@ -467,10 +468,7 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
                     }
                     val onUserProfileClick = rememberedUser as Function2<Any?, Any?, Unit>
                     sourceInformationMarkerEnd(composer)
-                    PointsDetailsList(
-                        pointsDetailsState, null, onBackClick, onRetryClick, onItemAction, onUserProfileClick,
-                        composer, 224640, 2
-                    )
+                    invokeComposable(composer, 224640) { PointsDetailsList(pointsDetailsState, onLoadMore = onBackClick, onBack = onRetryClick, onNavigateToPost = onItemAction, onUpdateVisibleRange = onUserProfileClick) }
                 } else {
                     composer.skipToGroupEnd()
                 }

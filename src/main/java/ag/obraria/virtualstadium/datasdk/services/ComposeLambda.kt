@@ -67,6 +67,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
 
 // Runs one of several callback or composable bodies, chosen by switchId, on the two captured values.
 @Suppress("UNCHECKED_CAST")
@@ -93,7 +94,7 @@ class ComposeLambda(
      * bitmask.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val emptyValue = Composer.a_2.a
+        val emptyValue = Composer.Empty
         var baseModifier: Modifier = Modifier
         return when (switchId) {
 
@@ -118,7 +119,7 @@ class ComposeLambda(
                 val composer = p1 as Composer
                 // The value 1 passed here forces the inner call to recompose rather than reuse its
                 // previous result.
-                self.a(data, composer, androidx.compose.runtime.f2.i(1))
+                self.a(data, composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -190,7 +191,7 @@ class ComposeLambda(
                 val tag = first as GameTag
                 val modifier = second as Modifier
                 val composer = p1 as Composer
-                GameInfoComposables.GameTagInfo(tag, modifier, composer, androidx.compose.runtime.f2.i(1))
+                GameInfoComposables.GameTagInfo(tag, modifier, composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -262,7 +263,7 @@ class ComposeLambda(
                 val dialogModel = first as UpdateDialogModel
                 val onAction = second as () -> Unit
                 val composer = p1 as Composer
-                UpdateViews.UpdateDialog(dialogModel, onAction, composer, androidx.compose.runtime.f2.i(1))
+                UpdateViews.UpdateDialog(dialogModel, onAction, composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -270,7 +271,7 @@ class ComposeLambda(
                 val realityCheck = first as RealityCheckUiModel
                 val modifier = second as Modifier
                 val composer = p1 as Composer
-                RealityCheckComposables.RealityCheckContent(realityCheck, modifier, composer, androidx.compose.runtime.f2.i(1))
+                RealityCheckComposables.RealityCheckContent(realityCheck, modifier, composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -292,7 +293,7 @@ class ComposeLambda(
                 val card = first as DashboardItem.IconCardAction
                 val onAction = second as (Any?) -> Unit
                 val composer = p1 as Composer
-                IconCardActionComposables.IconCardAction(card, onAction, composer, androidx.compose.runtime.f2.i(1))
+                IconCardActionComposables.IconCardAction(card, onAction, composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -304,7 +305,7 @@ class ComposeLambda(
                     card,
                     onAction,
                     composer,
-                    androidx.compose.runtime.f2.i(1)
+                    updateChangedFlags(1)
                 )
                 Unit
             }
@@ -313,7 +314,7 @@ class ComposeLambda(
                 val terms = first as DashboardItem.Terms
                 val onAction = second as (Any?) -> Unit
                 val composer = p1 as Composer
-                TermsComposables.Terms(terms, baseModifier, onAction, composer, androidx.compose.runtime.f2.i(1))
+                TermsComposables.Terms(terms, baseModifier, onAction, composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -321,7 +322,7 @@ class ComposeLambda(
                 val fragment = first as LineupsFragment
                 val lineups = second as LiveLineupsData
                 val composer = p1 as Composer
-                fragment.LineupsScreen(lineups, composer, androidx.compose.runtime.f2.i(1))
+                fragment.LineupsScreen(lineups, composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -528,7 +529,7 @@ class ComposeLambda(
                 val modifier = second as Modifier
                 val composer = p1 as Composer
                 // Uses changed flags 49 here, not the value 1 used by the other branches.
-                CyroVanComponents.CyroVanCard(offer, modifier, composer, androidx.compose.runtime.f2.i(49))
+                CyroVanComponents.CyroVanCard(offer, modifier, composer, updateChangedFlags(49))
                 Unit
             }
         }

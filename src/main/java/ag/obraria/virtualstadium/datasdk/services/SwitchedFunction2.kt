@@ -45,6 +45,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Dispatches on caseId to one of many unrelated bodies. Each branch casts target, p1 and p2 to the
@@ -115,7 +116,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 // The cast is kept only for its check. p2 is not passed on, but a non-Int p2 still
                 // throws here. The same holds in the other branches that cast p2 without using it.
                 p2 as Int
-                layout.Content(composer, androidx.compose.runtime.f2.i(1))
+                layout.Content(composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -161,7 +162,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val composer = p1 as Composer
                 p2 as Int
                 gr.valdelor.sportsbook.detailedinfo.composables.DetailedInfoComposables.ShapedContainer(shape,
-                    composer, androidx.compose.runtime.f2.i(1))
+                    composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -197,7 +198,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val placeholder = target as gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventsUiModel.Placeholder
                 val composer = p1 as Composer
                 p2 as Int
-                placeholder.Content(composer, androidx.compose.runtime.f2.i(7))
+                placeholder.Content(composer, updateChangedFlags(7))
                 Unit
             }
 
@@ -206,7 +207,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val composer = p1 as Composer
                 p2 as Int
                 gr.valdelor.sportsbook.incidents.IncidentComposables.FootballIncident(football, composer,
-                    androidx.compose.runtime.f2.i(1))
+                    updateChangedFlags(1))
                 Unit
             }
 
@@ -215,7 +216,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val composer = p1 as Composer
                 p2 as Int
                 gr.valdelor.sportsbook.incidents.IncidentsListComposables.IncidentsList(incidents, composer,
-                    androidx.compose.runtime.f2.i(1))
+                    updateChangedFlags(1))
                 Unit
             }
 
@@ -238,7 +239,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val composer = p1 as Composer
                 p2 as Int
                 gr.valdelor.sportsbook.myBets.ui.body.legs.common.LegsComposables.LegsList(
-                    androidx.compose.runtime.f2.i(1), composer, Modifier, legs)
+                    updateChangedFlags(1), composer, Modifier, legs)
                 Unit
             }
 
@@ -274,7 +275,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val stats = target as gr.valdelor.sportsbook.viewModels.quickstats.BasketballQuickStats
                 val composer = p1 as Composer
                 p2 as Int
-                QuickStatsBasketballKt.QuickStatsBasketball(stats, composer, androidx.compose.runtime.f2.i(1))
+                QuickStatsBasketballKt.QuickStatsBasketball(stats, composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -283,7 +284,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val composer = p1 as Composer
                 p2 as Int
                 gr.valdelor.sportsbook.upcoming.ui.UpcomingComposables.Upcoming(upcoming, composer,
-                    androidx.compose.runtime.f2.i(1))
+                    updateChangedFlags(1))
                 Unit
             }
 
@@ -373,7 +374,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val composer = p1 as Composer
                 p2 as Int
                 social.ui.components.leaderboard.counter.CounterComposables.Counter(counter, composer,
-                    androidx.compose.runtime.f2.i(1))
+                    updateChangedFlags(1))
                 Unit
             }
 

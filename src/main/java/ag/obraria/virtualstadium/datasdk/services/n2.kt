@@ -48,6 +48,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
 import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.updateChangedFlags
+import arch.compose.invokeComposable
 
 /**
  * Shared two-argument callback; [variant] selects which body runs with the two captured values.
@@ -143,7 +145,7 @@ class n2(
                 val composer = p1 as Composer
                 // Unlike the guarded variants, this one and the other f2.i(1) variants call their
                 // target on every invocation. They never read p2 and have no else branch.
-                owner.a(state, composer, androidx.compose.runtime.f2.i(1))
+                owner.a(state, composer, updateChangedFlags(1))
             }
 
             3 -> {
@@ -338,7 +340,7 @@ class n2(
                 val composer = p1 as Composer
                 com.selrinix.casino.ui.composables.gameInfo.GameInfoComposables.GameTagItem(
                     tag, modifier, composer,
-                    androidx.compose.runtime.f2.i(1)
+                    updateChangedFlags(1)
                 )
             }
 
@@ -362,7 +364,7 @@ class n2(
                 val composer = p1 as Composer
                 com.selrinix.rewards.loyalty.common.presentation.background.LoyaltyBackground.Background(
                     model, modifier, composer,
-                    androidx.compose.runtime.f2.i(1)
+                    updateChangedFlags(1)
                 )
             }
 
@@ -372,7 +374,7 @@ class n2(
                 val composer = p1 as Composer
                 com.selrinix.sportsbook.betofday.presentation.components.BetOfDayCard.Content(
                     model, modifier, composer,
-                    androidx.compose.runtime.f2.i(1)
+                    updateChangedFlags(1)
                 )
             }
 
@@ -381,7 +383,7 @@ class n2(
                 val text = secondParam as String
                 val composer = p1 as Composer
                 com.selrinix.sportsbook.betofday.presentation.components.BetOfDayTitle.Title(
-                    androidx.compose.runtime.f2.i(1),
+                    updateChangedFlags(1),
                     composer, modifier, text
                 )
             }
@@ -434,7 +436,7 @@ class n2(
                 val function = secondParam as Function1<*, *>
                 val composer = p1 as Composer
                 MyDashboardQuickAccessSliderKt.MyDashboardQuickAccessSlider(
-                    item, function, composer, androidx.compose.runtime.f2.i(1)
+                    item, function, composer, updateChangedFlags(1)
                 )
             }
 
@@ -459,7 +461,7 @@ class n2(
                 val composer = p1 as Composer
                 gr.valdelor.sportsbook.foryou.ui.empty.EmptyStateView.Content(
                     model, modifier, composer,
-                    androidx.compose.runtime.f2.i(1)
+                    updateChangedFlags(1)
                 )
             }
 
@@ -467,7 +469,7 @@ class n2(
                 val fragment = firstParam as BetsFragmentV2
                 val state = secondParam as gr.valdelor.sportsbook.myBets.viewmodel.BetsUiState
                 val composer = p1 as Composer
-                fragment.BetsContent(state, composer, androidx.compose.runtime.f2.i(1))
+                fragment.BetsContent(state, composer, updateChangedFlags(1))
             }
 
             18 -> {
@@ -507,7 +509,7 @@ class n2(
                     val title = item.getTitle()
                     // A missing title is shown as an empty string, not skipped.
                     val text = title ?: ""
-                    val itemStyle: TextStyle = state.getItemStyle(composer, 0)
+                    val itemStyle: TextStyle = invokeComposable(composer, 0) { state.getItemStyle() }
                     ComposerCalls.text(
                         text, null,
                         (unnamed.CompositionLocalReader.current(
@@ -664,7 +666,7 @@ class n2(
                 val modifier = firstParam as Modifier
                 val composer = p1 as Composer
                 notificationCenter.features.preferences.presentation.PreferencesScreen.Screen(
-                    androidx.compose.runtime.f2.i(1), composer,
+                    updateChangedFlags(1), composer,
                     modifier, function
                 )
             }
@@ -674,7 +676,7 @@ class n2(
                 val function = secondParam as Function1<*, *>
                 val composer = p1 as Composer
                 social.followrequests.presentation.FollowRequestsScreen.ErrorContent(
-                    error, function, composer, androidx.compose.runtime.f2.i(1)
+                    error, function, composer, updateChangedFlags(1)
                 )
             }
 
@@ -684,7 +686,7 @@ class n2(
                 val composer = p1 as Composer
                 social.network.presentation.components.suggestions.Suggestions.SuggestionsRow(
                     list, function, composer,
-                    androidx.compose.runtime.f2.i(1)
+                    updateChangedFlags(1)
                 )
             }
 
@@ -736,7 +738,7 @@ class n2(
                 val padding = secondParam as PaddingValues
                 val composer = p1 as Composer
                 social.ui.components.aiCardCarousel.AiCardCarousel.Carousel(
-                    modifier, padding, composer, androidx.compose.runtime.f2.i(1)
+                    modifier, padding, composer, updateChangedFlags(1)
                 )
             }
         }

@@ -8,7 +8,6 @@ import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.gestures.c0
 import androidx.compose.foundation.interaction.m
 import androidx.compose.foundation.l0
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.r3
 import androidx.compose.material3.w4
 import androidx.compose.runtime.Composer
@@ -46,6 +45,10 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.semantics.semantics
 import arch.compose.ComposerCalls
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.ui.draw.drawBehind
+import arch.compose.invokeComposable
 
 /**
  * Composable body for a button surface: an outer node that draws the outline, a surface node
@@ -95,18 +98,12 @@ class KdsButtonSurfaceContent(
             val dimensions = this.dimensions
 
             // Outer node: draws the outline around the surface, padded by the ring gap and width.
-            val outerModifier = f2.f(
-                androidx.compose.ui.draw.j.a(
-                    surfaceModifier,
-                    ButtonOutlineDrawer(
+            val outerModifier = surfaceModifier.drawBehind(ButtonOutlineDrawer(
                         finalEnabled,
                         dimensions.focusRingWidth,
                         dimensions.focusRingCornerRadius,
                         surfaceColor,
-                    ),
-                ),
-                dimensions.focusRingGap + dimensions.focusRingWidth,
-            )
+                    )).padding(dimensions.focusRingGap + dimensions.focusRingWidth)
             // The three node blocks repeat the same emit sequence. Every start marker and group
             // opened here must be closed by the endNodeMarkers calls at the end, in the same
             // order, or the slot table goes out of step.
@@ -156,20 +153,11 @@ class KdsButtonSurfaceContent(
             val shape = this.shape
             // The surface is clipped to the shape before the background is painted, so the fill
             // follows the rounded corners.
-            val decoratedModifier = androidx.compose.foundation.g.c(
-                sizeModifier.clip(shape),
-                (backgroundColorState.value as Color).a,
-                RectangleShape,
-            ).then(
+            val decoratedModifier = sizeModifier.clip(shape).background((backgroundColorState.value as Color).a, RectangleShape).then(
                 if (uiModel.variant == KdsButtonVariant.Outlined) {
                     // A stroke border is added only for the Outlined variant. Other variants get
                     // no border modifier.
-                    androidx.compose.foundation.l.a(
-                        Modifier,
-                        dimensions.outlineWidth,
-                        (borderColorState.value as Color).a,
-                        shape,
-                    )
+                    Modifier.border(dimensions.outlineWidth, (borderColorState.value as Color).a, shape)
                 } else {
                     Modifier
                 },
@@ -385,7 +373,7 @@ class KdsButtonSurfaceContent(
                     composer.endReplaceGroup()
                     trackColor = trackColorOverride.a
                 }
-                KdsSpinner(spinnerModel, spinnerModifier, spinnerColor, trackColor, composer, 0, 0)
+                invokeComposable(composer, 0) { KdsSpinner(spinnerModel, spinnerModifier, spinnerColor, trackColor) }
             } else {
                 // An empty group keeps the group count equal when not loading.
                 composer.startReplaceGroup(-1069672408)

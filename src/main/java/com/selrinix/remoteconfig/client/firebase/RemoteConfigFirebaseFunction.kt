@@ -1,10 +1,10 @@
 package com.selrinix.remoteconfig.client.firebase
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.text.font.z
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.selrinix.ui.compose.SpanInput
 import com.selrinix.ui.compose.SpanOutput
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * One function type serving several unrelated uses, chosen by kind; input must match the type that
@@ -29,14 +29,14 @@ internal class RemoteConfigFirebaseFunction(
                 SpanInput(
                     interval,
                     0L,
-                    z.k,
+                    FontWeight.Bold,
                     null,
                     null,
                     58
                 )
             }
 
-            // Same as kind 1 but passes null where kind 1 passes z.k.
+            // Same as kind 1 but passes null where kind 1 passes FontWeight.Bold.
             2 -> {
                 input as SpanOutput
                 SpanInput(

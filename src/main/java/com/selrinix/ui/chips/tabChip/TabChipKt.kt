@@ -1,7 +1,6 @@
 package com.selrinix.ui.chips.tabChip
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.t
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -44,10 +43,7 @@ public fun TabChip(
         selectedTrailingIconColor = Color.Unspecified,
     )
 
-    val border: BorderStroke = t.a(
-        kdsTheme.colorScheme.borderColors().chip.outline,
-        kdsTheme.componentSemantics.borderWidth,
-    )
+    val border: BorderStroke = BorderStroke(kdsTheme.componentSemantics.borderWidth, kdsTheme.colorScheme.borderColors().chip.outline)
 
 
     // The label is wrapped so the chip's content slot receives a composable lambda that reads the

@@ -33,6 +33,7 @@ import com.selrinix.ui.image.AppImage
 import com.selrinix.ui.image.ImageSource
 import common.multiplefactorauth.twofactorauth.uimodels.TwoFactorAuthOptionData
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Draws one option row from the list position; all rows share the selection state.
@@ -79,7 +80,7 @@ internal class OptionListItemContent(
                 AppImage(
                     ImageSource.Model(option.icon),
                     Modifier.size(themeDimensions().iconSize),
-                    androidx.compose.ui.layout.h.a_2.b,
+                    ContentScale.Fit,
                 )
             }
             // Title resource is resolved per recomposition from the option.

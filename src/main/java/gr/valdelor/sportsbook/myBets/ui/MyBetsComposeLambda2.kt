@@ -73,7 +73,7 @@ class MyBetsComposeLambda2(
                 var onClick = composer.rememberedValue()
                 // The empty sentinel marks a first composition with nothing cached yet, so a
                 // handler must be created even when no capture changed.
-                if (invalid || onClick === Composer.a_2.a) {
+                if (invalid || onClick === Composer.Empty) {
                     onClick = ScrollToTopAction(onScrollToTop, scope, listState)
                     composer.updateRememberedValue(onClick)
                 }
@@ -156,7 +156,7 @@ class MyBetsComposeLambda2(
                     // Weight is always 1.0 here, so the check never fails; a zero or negative
                     // weight would be rejected.
                     if (!(1.0f > 0.0)) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // The title takes the remaining row width through weight 1 and is clipped to
                     // at most two lines, leaving the selection its computed width.
@@ -311,7 +311,7 @@ class MyBetsComposeLambda2(
                         // model instance changes.
                         val invalid = composer.changedInstance(viewModel)
                         var onErrorAction = composer.rememberedValue()
-                        if (invalid || onErrorAction === Composer.a_2.a) {
+                        if (invalid || onErrorAction === Composer.Empty) {
                             onErrorAction = CasinoUiLambdas(viewModel, 1)
                             composer.updateRememberedValue(onErrorAction)
                         }
@@ -330,7 +330,7 @@ class MyBetsComposeLambda2(
                         sourceInformationMarkerStart(composer, 2012960562, "")
                         val firstInvalid = composer.changedInstance(viewModel)
                         var firstAction = composer.rememberedValue()
-                        if (firstInvalid || firstAction === Composer.a_2.a) {
+                        if (firstInvalid || firstAction === Composer.Empty) {
                             firstAction = OneClickDepositLambdas(viewModel, 11)
                             composer.updateRememberedValue(firstAction)
                         }
@@ -338,7 +338,7 @@ class MyBetsComposeLambda2(
                         sourceInformationMarkerStart(composer, 2012966035, "")
                         val secondInvalid = composer.changedInstance(viewModel)
                         var secondAction = composer.rememberedValue()
-                        if (secondInvalid || secondAction === Composer.a_2.a) {
+                        if (secondInvalid || secondAction === Composer.Empty) {
                             secondAction = ActivitiesLambdas(viewModel, 27)
                             composer.updateRememberedValue(secondAction)
                         }
@@ -346,7 +346,7 @@ class MyBetsComposeLambda2(
                         sourceInformationMarkerStart(composer, 2012972182, "")
                         val thirdInvalid = composer.changedInstance(viewModel)
                         var offerAction = composer.rememberedValue()
-                        if (thirdInvalid || offerAction === Composer.a_2.a) {
+                        if (thirdInvalid || offerAction === Composer.Empty) {
                             offerAction = BetslipSettingsLambdas(viewModel, 21)
                             composer.updateRememberedValue(offerAction)
                         }
@@ -368,7 +368,7 @@ class MyBetsComposeLambda2(
                         sourceInformationMarkerStart(composer, 2012990138, "")
                         val fourthInvalid = composer.changedInstance(viewModel)
                         var footerFirstAction = composer.rememberedValue()
-                        if (fourthInvalid || footerFirstAction === Composer.a_2.a) {
+                        if (fourthInvalid || footerFirstAction === Composer.Empty) {
                             footerFirstAction = BetCopilotLambdas(viewModel, 22)
                             composer.updateRememberedValue(footerFirstAction)
                         }
@@ -376,7 +376,7 @@ class MyBetsComposeLambda2(
                         sourceInformationMarkerStart(composer, 2012995728, "")
                         val fifthInvalid = composer.changedInstance(viewModel)
                         var footerSecondAction = composer.rememberedValue()
-                        if (fifthInvalid || footerSecondAction === Composer.a_2.a) {
+                        if (fifthInvalid || footerSecondAction === Composer.Empty) {
                             footerSecondAction = BetslipViewLambdas(viewModel, 14)
                             composer.updateRememberedValue(footerSecondAction)
                         }

@@ -10,12 +10,13 @@ import androidx.compose.runtime.e0
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.k
 import com.raltefen.kds.KdsTheme
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import arch.compose.ComposerCalls
 
 class PopUpContent(
     private val contentTracker: MutableState<Unit>,
-    private val scope: k,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: Function0<Unit>,
     private val onDismissRequest: () -> Unit,
     private val title: String,
@@ -31,13 +32,13 @@ class PopUpContent(
         contentTracker.value = Unit
         // Value captured before the children are built; compared again at the end to detect a
         // change during this composition.
-        val it = scope.b
-        scope.e()
+        val it = scope.helpersHashCode
+        scope.reset()
         // The three references anchor the close button, the title and the surface respectively.
-        val (top, start, bottom) = scope.d()
+        val (top, start, bottom) = scope.createRefs()
 
         IconButton(
-            modifier = k.b(
+            modifier = ComposerCalls.constrainAs(scope, 
                 Modifier.o(20.dp),
                 start,
                 remember { CenterConstraintBlock(spacing8dp) }
@@ -50,7 +51,7 @@ class PopUpContent(
 
         Text(
             text = title,
-            modifier = k.b(
+            modifier = ComposerCalls.constrainAs(scope, 
                 Modifier,
                 top,
                 remember { FillConstraintBlock(spacing16dp) }
@@ -60,7 +61,7 @@ class PopUpContent(
         )
 
         Surface(
-            modifier = k.b(
+            modifier = ComposerCalls.constrainAs(scope, 
                 Modifier.e(1.0f),
                 bottom,
                 remember(top) {
@@ -71,8 +72,8 @@ class PopUpContent(
             content = content
         )
 
-        // onHelpersChanged is passed on only when scope.b differs from its value at the start.
-        if (scope.b != it) {
+        // onHelpersChanged is passed on only when scope.helpersHashCode differs from its value at the start.
+        if (scope.helpersHashCode != it) {
             e0.i(onHelpersChanged)
         }
     }

@@ -1,15 +1,15 @@
 package master.details.ui.questions.components
 
 import androidx.camera.core.x0
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.d1
 import androidx.compose.ui.unit.dp
 import com.raltefen.kds.KdsTheme
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import arch.compose.ComposerCalls
 
 // kind 0: question title grid header; otherwise an auto-sized headline inside AnimatedVisibility.
 class QuestionTitleLambda(val index: String, val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -26,19 +26,11 @@ class QuestionTitleLambda(val index: String, val kind: Int) : Function3<Any?, An
                 // The content is drawn only when the composer reports that it must run. Otherwise
                 // the group is skipped so it is not re-emitted.
                 if ((composer.shouldExecute((changed and 0x11) != 16, changed and 1))) {
-                    ad.c(
+                    ComposerCalls.text(
                         index,
-                        f2.h(
-                            y2.e(
-                                Modifier.Companion,
-                                1f,
-                            ),
-                            0.dp,
-                            KdsTheme.getSemanticsLocal(
+                        Modifier.fillMaxWidth().padding(vertical = KdsTheme.getSemanticsLocal(
                                 composer,
-                            ).verticalSpacing,
-                            1,
-                        ),
+                            ).verticalSpacing),
                         KdsTheme.getColorScheme(
                             composer,
                         ).text.titleColors.primary,
@@ -68,14 +60,11 @@ class QuestionTitleLambda(val index: String, val kind: Int) : Function3<Any?, An
                     )
                     // The spacer after the title uses the theme spacing, which separates the
                     // header from the rows below it.
-                    a3.a(
+                    ComposerCalls.spacer(
                         composer,
-                        y2.g(
-                            Modifier.Companion,
-                            KdsTheme.getSemanticsLocal(
+                        Modifier.height(KdsTheme.getSemanticsLocal(
                                 composer,
-                            ).analyticsEngine,
-                        ),
+                            ).analyticsEngine),
                     )
                 } else {
                     // This is the skip path: the title and spacer keep what they last drew.
@@ -97,40 +86,16 @@ class QuestionTitleLambda(val index: String, val kind: Int) : Function3<Any?, An
         // is cut off.
         androidx.compose.foundation.text.v.b(
             index,
-            y2.x(
-                y2.e(
-                    Modifier.Companion,
-                    1f,
-                ),
-                3,
-            ),
-            d1.b(
-                KdsTheme.getSemanticsLocalB(
+            Modifier.fillMaxWidth().wrapContentHeight(),
+            KdsTheme.getSemanticsLocalB(
                     state2,
-                ).headlineTypography.userReactionDelegate,
-                KdsTheme.getColorScheme(
+                ).headlineTypography.userReactionDelegate.copy(color = KdsTheme.getColorScheme(
                     state2,
-                ).text.headlineColors.secondary,
-                x0.l(
+                ).text.headlineColors.secondary, fontSize = x0.l(
                     26,
-                ),
-                null,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                null,
-                3,
-                x0.j(
+                ), textAlign = 3, lineHeight = x0.j(
                     1.2,
-                ),
-                null,
-                null,
-                0,
-                16613372,
-            ),
+                )),
             null,
             0,
             true,

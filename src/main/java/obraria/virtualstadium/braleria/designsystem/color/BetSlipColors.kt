@@ -1,7 +1,6 @@
 package obraria.virtualstadium.braleria.designsystem.color
 
-import androidx.camera.core.impl.utils.c
-import androidx.compose.material3.e2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -11,24 +10,24 @@ import androidx.compose.ui.graphics.Color
  * moving parameters.
  */
 class BetSlipColors(
-    val colorScheme: e2,
-    val copyBetSlipButtonIconColor: Long = colorScheme.j,
-    val copyBetSlipButtonTextColor: Long = colorScheme.j,
-    val copyBetSlipButtonBorderColor: Long = colorScheme.s,
-    val betSlipLinesColor: Long = colorScheme.B,
-    val betSlipBackgroundColor: Long = Color.White,
-    val betBuilderColor: Long = colorScheme.l,
-    val betSlipExpandCollapseColor: Long = betBuilderColor,
-    val betSlipAlreadySharedColorMain: Long = colorScheme.r,
-    val betSlipAlreadySharedColorSupport: Long = colorScheme.B,
-    val betSlipAlreadySharedColorMarker: Long = colorScheme.f_3,
-    val popupDialogBackgroundColor: Long = colorScheme.G,
-    val popupDialogTitleColor: Long = colorScheme.q,
-    val popupDialogSubtitleColor: Long = colorScheme.s,
-    val popupDialogButtonTextColor: Long = colorScheme.a,
+    val colorScheme: ColorScheme,
+    val copyBetSlipButtonIconColor: Color = colorScheme.tertiary,
+    val copyBetSlipButtonTextColor: Color = colorScheme.tertiary,
+    val copyBetSlipButtonBorderColor: Color = colorScheme.onSurfaceVariant,
+    val betSlipLinesColor: Color = colorScheme.outlineVariant,
+    val betSlipBackgroundColor: Color = Color.White,
+    val betBuilderColor: Color = colorScheme.tertiaryContainer,
+    val betSlipExpandCollapseColor: Color = betBuilderColor,
+    val betSlipAlreadySharedColorMain: Color = colorScheme.surfaceVariant,
+    val betSlipAlreadySharedColorSupport: Color = colorScheme.outlineVariant,
+    val betSlipAlreadySharedColorMarker: Color = colorScheme.secondary,
+    val popupDialogBackgroundColor: Color = colorScheme.surfaceContainerHigh,
+    val popupDialogTitleColor: Color = colorScheme.onSurface,
+    val popupDialogSubtitleColor: Color = colorScheme.onSurfaceVariant,
+    val popupDialogButtonTextColor: Color = colorScheme.primary,
 ) {
     override fun toString(): String {
-        return "BetSlipColors(colorScheme=$colorScheme, copyBetSlipButtonIconColor=${e0.j(copyBetSlipButtonIconColor)}, copyBetSlipButtonTextColor=${e0.j(copyBetSlipButtonTextColor)}, copyBetSlipButtonBorderColor=${e0.j(copyBetSlipButtonBorderColor)}, betSlipLinesColor=${e0.j(betSlipLinesColor)}, betSlipBackgroundColor=${e0.j(betSlipBackgroundColor)}, betBuilderColor=${e0.j(betBuilderColor)}, betSlipExpandCollapseColor=${e0.j(betSlipExpandCollapseColor)}, betSlipAlreadySharedColorMain=${e0.j(betSlipAlreadySharedColorMain)}, betSlipAlreadySharedColorSupport=${e0.j(betSlipAlreadySharedColorSupport)}, betSlipAlreadySharedColorMarker=${e0.j(betSlipAlreadySharedColorMarker)}, popupDialogBackgroundColor=${e0.j(popupDialogBackgroundColor)}, popupDialogTitleColor=${e0.j(popupDialogTitleColor)}, popupDialogSubtitleColor=${e0.j(popupDialogSubtitleColor)}, popupDialogButtonTextColor=${e0.j(popupDialogButtonTextColor)})"
+        return "BetSlipColors(colorScheme=$colorScheme, copyBetSlipButtonIconColor=${copyBetSlipButtonIconColor}, copyBetSlipButtonTextColor=${copyBetSlipButtonTextColor}, copyBetSlipButtonBorderColor=${copyBetSlipButtonBorderColor}, betSlipLinesColor=${betSlipLinesColor}, betSlipBackgroundColor=${betSlipBackgroundColor}, betBuilderColor=${betBuilderColor}, betSlipExpandCollapseColor=${betSlipExpandCollapseColor}, betSlipAlreadySharedColorMain=${betSlipAlreadySharedColorMain}, betSlipAlreadySharedColorSupport=${betSlipAlreadySharedColorSupport}, betSlipAlreadySharedColorMarker=${betSlipAlreadySharedColorMarker}, popupDialogBackgroundColor=${popupDialogBackgroundColor}, popupDialogTitleColor=${popupDialogTitleColor}, popupDialogSubtitleColor=${popupDialogSubtitleColor}, popupDialogButtonTextColor=${popupDialogButtonTextColor})"
     }
 
     /**
@@ -65,20 +64,20 @@ class BetSlipColors(
         // The scheme hash is multiplied by 31 before the first color is folded in. Colors are then
         // folded in declaration order, so reordering these lines changes every hash produced.
         var result = colorScheme.hashCode() * 31
-        result = c.i(result, copyBetSlipButtonIconColor)
-        result = c.i(result, copyBetSlipButtonTextColor)
-        result = c.i(result, copyBetSlipButtonBorderColor)
-        result = c.i(result, betSlipLinesColor)
-        result = c.i(result, betSlipBackgroundColor)
-        result = c.i(result, betBuilderColor)
-        result = c.i(result, betSlipExpandCollapseColor)
-        result = c.i(result, betSlipAlreadySharedColorMain)
-        result = c.i(result, betSlipAlreadySharedColorSupport)
-        result = c.i(result, betSlipAlreadySharedColorMarker)
-        result = c.i(result, popupDialogBackgroundColor)
-        result = c.i(result, popupDialogTitleColor)
-        result = c.i(result, popupDialogSubtitleColor)
-        // The last color is added directly instead of going through c.i, which closes the chain.
+        result = (result + copyBetSlipButtonIconColor.hashCode()) * 31
+        result = (result + copyBetSlipButtonTextColor.hashCode()) * 31
+        result = (result + copyBetSlipButtonBorderColor.hashCode()) * 31
+        result = (result + betSlipLinesColor.hashCode()) * 31
+        result = (result + betSlipBackgroundColor.hashCode()) * 31
+        result = (result + betBuilderColor.hashCode()) * 31
+        result = (result + betSlipExpandCollapseColor.hashCode()) * 31
+        result = (result + betSlipAlreadySharedColorMain.hashCode()) * 31
+        result = (result + betSlipAlreadySharedColorSupport.hashCode()) * 31
+        result = (result + betSlipAlreadySharedColorMarker.hashCode()) * 31
+        result = (result + popupDialogBackgroundColor.hashCode()) * 31
+        result = (result + popupDialogTitleColor.hashCode()) * 31
+        result = (result + popupDialogSubtitleColor.hashCode()) * 31
+        // The last color is added directly, without the multiplication, which closes the chain.
         return popupDialogButtonTextColor.hashCode() + result
     }
 }

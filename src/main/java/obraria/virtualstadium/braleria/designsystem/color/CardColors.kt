@@ -1,6 +1,6 @@
 package obraria.virtualstadium.braleria.designsystem.color
 
-import androidx.compose.material3.e2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -9,23 +9,23 @@ import androidx.compose.ui.graphics.Color
  * holding only a CardColors cannot read them.
  */
 sealed interface CardColors {
-    val backgroundColor: Long
-    val roundedFlashBetIcon: Long
-    val roundedNewFlashBetIcon: Long
-    val roundedFlashBetMarketMessageText: Long
-    val roundedFlashBetText: Long
-    val roundedFlashBetMarketTitleText: Long
-    val roundedFlashBetBackground: Long
-    val roundedNewFlashBetButtonProgress: Long
-    val roundedNewFlashBetButtonBackground: Long
-    val timerColor: Long
-    val outrightValueColor: Long
-    val outrightLabelColor: Long
-    val titleColor: Long
-    val descriptionColor: Long
-    val expandIconColor: Long
-    val outrightBgColor: Long
-    val outcomeButtonOutlineColor: Long
+    val backgroundColor: Color
+    val roundedFlashBetIcon: Color
+    val roundedNewFlashBetIcon: Color
+    val roundedFlashBetMarketMessageText: Color
+    val roundedFlashBetText: Color
+    val roundedFlashBetMarketTitleText: Color
+    val roundedFlashBetBackground: Color
+    val roundedNewFlashBetButtonProgress: Color
+    val roundedNewFlashBetButtonBackground: Color
+    val timerColor: Color
+    val outrightValueColor: Color
+    val outrightLabelColor: Color
+    val titleColor: Color
+    val descriptionColor: Color
+    val expandIconColor: Color
+    val outrightBgColor: Color
+    val outcomeButtonOutlineColor: Color
 
     /**
      * Most defaults here chain. roundedFlashBetMarketMessageText follows
@@ -35,33 +35,33 @@ sealed interface CardColors {
      * parameters declared above it, so keep this order.
      */
     data class Prematch(
-        val colorScheme: e2,
-        override val timerColor: Long = colorScheme.l,
-        override val backgroundColor: Long = colorScheme.p,
-        override val titleColor: Long = colorScheme.q,
-        override val descriptionColor: Long = colorScheme.r,
-        override val outrightBgColor: Long = colorScheme.h,
-        override val outrightLabelColor: Long = colorScheme.i,
-        override val outrightValueColor: Long = timerColor,
-        override val roundedNewFlashBetButtonBackground: Long = Color(0xFFFA6767),
-        override val roundedNewFlashBetButtonProgress: Long = Color(0xFFEE3B3B),
-        val roundedNewFlashBetButtonText: Long = Color.White,
-        override val roundedFlashBetBackground: Long = colorScheme.J,
-        override val roundedFlashBetText: Long = roundedNewFlashBetButtonText,
-        override val roundedNewFlashBetIcon: Long = roundedFlashBetText,
-        override val roundedFlashBetIcon: Long = Color.Black,
-        override val roundedFlashBetMarketTitleText: Long = roundedFlashBetIcon,
-        override val roundedFlashBetMarketMessageText: Long = roundedFlashBetMarketTitleText,
-        override val expandIconColor: Long = titleColor,
-        val closeIconColor: Long = expandIconColor,
-        override val outcomeButtonOutlineColor: Long = Color.Transparent,
+        val colorScheme: ColorScheme,
+        override val timerColor: Color = colorScheme.tertiaryContainer,
+        override val backgroundColor: Color = colorScheme.surface,
+        override val titleColor: Color = colorScheme.onSurface,
+        override val descriptionColor: Color = colorScheme.surfaceVariant,
+        override val outrightBgColor: Color = colorScheme.secondaryContainer,
+        override val outrightLabelColor: Color = colorScheme.onSecondaryContainer,
+        override val outrightValueColor: Color = timerColor,
+        override val roundedNewFlashBetButtonBackground: Color = Color(0xFFFA6767),
+        override val roundedNewFlashBetButtonProgress: Color = Color(0xFFEE3B3B),
+        val roundedNewFlashBetButtonText: Color = Color.White,
+        override val roundedFlashBetBackground: Color = colorScheme.surfaceContainerLowest,
+        override val roundedFlashBetText: Color = roundedNewFlashBetButtonText,
+        override val roundedNewFlashBetIcon: Color = roundedFlashBetText,
+        override val roundedFlashBetIcon: Color = Color.Black,
+        override val roundedFlashBetMarketTitleText: Color = roundedFlashBetIcon,
+        override val roundedFlashBetMarketMessageText: Color = roundedFlashBetMarketTitleText,
+        override val expandIconColor: Color = titleColor,
+        val closeIconColor: Color = expandIconColor,
+        override val outcomeButtonOutlineColor: Color = Color.Transparent,
     ) : CardColors {
         /**
          * Only toString is overridden. equals and hashCode stay generated over every constructor
          * parameter, colorScheme included.
          */
         override fun toString(): String {
-            return "Prematch(colorScheme=$colorScheme, timerColor=${e0.j(timerColor)}, backgroundColor=${e0.j(backgroundColor)}, titleColor=${e0.j(titleColor)}, descriptionColor=${e0.j(descriptionColor)}, outrightBgColor=${e0.j(outrightBgColor)}, outrightLabelColor=${e0.j(outrightLabelColor)}, outrightValueColor=${e0.j(outrightValueColor)}, roundedNewFlashBetButtonBackground=${e0.j(roundedNewFlashBetButtonBackground)}, roundedNewFlashBetButtonProgress=${e0.j(roundedNewFlashBetButtonProgress)}, roundedNewFlashBetButtonText=${e0.j(roundedNewFlashBetButtonText)}, roundedFlashBetBackground=${e0.j(roundedFlashBetBackground)}, roundedFlashBetText=${e0.j(roundedFlashBetText)}, roundedNewFlashBetIcon=${e0.j(roundedNewFlashBetIcon)}, roundedFlashBetIcon=${e0.j(roundedFlashBetIcon)}, roundedFlashBetMarketTitleText=${e0.j(roundedFlashBetMarketTitleText)}, roundedFlashBetMarketMessageText=${e0.j(roundedFlashBetMarketMessageText)}, expandIconColor=${e0.j(expandIconColor)}, closeIconColor=${e0.j(closeIconColor)}, outcomeButtonOutlineColor=${e0.j(outcomeButtonOutlineColor)})"
+            return "Prematch(colorScheme=$colorScheme, timerColor=${timerColor}, backgroundColor=${backgroundColor}, titleColor=${titleColor}, descriptionColor=${descriptionColor}, outrightBgColor=${outrightBgColor}, outrightLabelColor=${outrightLabelColor}, outrightValueColor=${outrightValueColor}, roundedNewFlashBetButtonBackground=${roundedNewFlashBetButtonBackground}, roundedNewFlashBetButtonProgress=${roundedNewFlashBetButtonProgress}, roundedNewFlashBetButtonText=${roundedNewFlashBetButtonText}, roundedFlashBetBackground=${roundedFlashBetBackground}, roundedFlashBetText=${roundedFlashBetText}, roundedNewFlashBetIcon=${roundedNewFlashBetIcon}, roundedFlashBetIcon=${roundedFlashBetIcon}, roundedFlashBetMarketTitleText=${roundedFlashBetMarketTitleText}, roundedFlashBetMarketMessageText=${roundedFlashBetMarketMessageText}, expandIconColor=${expandIconColor}, closeIconColor=${closeIconColor}, outcomeButtonOutlineColor=${outcomeButtonOutlineColor})"
         }
     }
 
@@ -73,33 +73,33 @@ sealed interface CardColors {
      * in Prematch.
      */
     data class Live(
-        val colorScheme: e2,
-        override val timerColor: Long = Color(0xFFFAA101),
-        override val backgroundColor: Long = Color(0xFF262A36),
-        override val titleColor: Long = Color.White,
-        override val descriptionColor: Long = Color.White,
-        override val outrightBgColor: Long = Color(0xFF2D3744),
-        override val expandIconColor: Long = Color.White,
-        override val outrightLabelColor: Long = Color.White,
-        override val outrightValueColor: Long = Color(0xFFFAA101),
-        override val roundedNewFlashBetButtonBackground: Long = Color(0xFFFA6767),
-        override val roundedNewFlashBetButtonProgress: Long = Color(0xFFEE3B3B),
-        val roundedNewFlashBetButtonText: Long = Color.White,
-        override val roundedFlashBetBackground: Long = Color(0xFF262A36),
-        override val roundedFlashBetText: Long = roundedNewFlashBetButtonText,
-        override val roundedNewFlashBetIcon: Long = Color.White,
-        override val roundedFlashBetIcon: Long = Color.White,
-        override val roundedFlashBetMarketTitleText: Long = roundedFlashBetText,
-        override val roundedFlashBetMarketMessageText: Long = roundedFlashBetMarketTitleText,
-        val closeIconColor: Long = Color.White,
-        override val outcomeButtonOutlineColor: Long = Color.Transparent,
+        val colorScheme: ColorScheme,
+        override val timerColor: Color = Color(0xFFFAA101),
+        override val backgroundColor: Color = Color(0xFF262A36),
+        override val titleColor: Color = Color.White,
+        override val descriptionColor: Color = Color.White,
+        override val outrightBgColor: Color = Color(0xFF2D3744),
+        override val expandIconColor: Color = Color.White,
+        override val outrightLabelColor: Color = Color.White,
+        override val outrightValueColor: Color = Color(0xFFFAA101),
+        override val roundedNewFlashBetButtonBackground: Color = Color(0xFFFA6767),
+        override val roundedNewFlashBetButtonProgress: Color = Color(0xFFEE3B3B),
+        val roundedNewFlashBetButtonText: Color = Color.White,
+        override val roundedFlashBetBackground: Color = Color(0xFF262A36),
+        override val roundedFlashBetText: Color = roundedNewFlashBetButtonText,
+        override val roundedNewFlashBetIcon: Color = Color.White,
+        override val roundedFlashBetIcon: Color = Color.White,
+        override val roundedFlashBetMarketTitleText: Color = roundedFlashBetText,
+        override val roundedFlashBetMarketMessageText: Color = roundedFlashBetMarketTitleText,
+        val closeIconColor: Color = Color.White,
+        override val outcomeButtonOutlineColor: Color = Color.Transparent,
     ) : CardColors {
         /**
          * The property order printed here differs from Prematch, because it follows this
          * constructor's order.
          */
         override fun toString(): String {
-            return "Live(colorScheme=$colorScheme, timerColor=${e0.j(timerColor)}, backgroundColor=${e0.j(backgroundColor)}, titleColor=${e0.j(titleColor)}, descriptionColor=${e0.j(descriptionColor)}, outrightBgColor=${e0.j(outrightBgColor)}, expandIconColor=${e0.j(expandIconColor)}, outrightLabelColor=${e0.j(outrightLabelColor)}, outrightValueColor=${e0.j(outrightValueColor)}, roundedNewFlashBetButtonBackground=${e0.j(roundedNewFlashBetButtonBackground)}, roundedNewFlashBetButtonProgress=${e0.j(roundedNewFlashBetButtonProgress)}, roundedNewFlashBetButtonText=${e0.j(roundedNewFlashBetButtonText)}, roundedFlashBetBackground=${e0.j(roundedFlashBetBackground)}, roundedFlashBetText=${e0.j(roundedFlashBetText)}, roundedNewFlashBetIcon=${e0.j(roundedNewFlashBetIcon)}, roundedFlashBetIcon=${e0.j(roundedFlashBetIcon)}, roundedFlashBetMarketTitleText=${e0.j(roundedFlashBetMarketTitleText)}, roundedFlashBetMarketMessageText=${e0.j(roundedFlashBetMarketMessageText)}, closeIconColor=${e0.j(closeIconColor)}, outcomeButtonOutlineColor=${e0.j(outcomeButtonOutlineColor)})"
+            return "Live(colorScheme=$colorScheme, timerColor=${timerColor}, backgroundColor=${backgroundColor}, titleColor=${titleColor}, descriptionColor=${descriptionColor}, outrightBgColor=${outrightBgColor}, expandIconColor=${expandIconColor}, outrightLabelColor=${outrightLabelColor}, outrightValueColor=${outrightValueColor}, roundedNewFlashBetButtonBackground=${roundedNewFlashBetButtonBackground}, roundedNewFlashBetButtonProgress=${roundedNewFlashBetButtonProgress}, roundedNewFlashBetButtonText=${roundedNewFlashBetButtonText}, roundedFlashBetBackground=${roundedFlashBetBackground}, roundedFlashBetText=${roundedFlashBetText}, roundedNewFlashBetIcon=${roundedNewFlashBetIcon}, roundedFlashBetIcon=${roundedFlashBetIcon}, roundedFlashBetMarketTitleText=${roundedFlashBetMarketTitleText}, roundedFlashBetMarketMessageText=${roundedFlashBetMarketMessageText}, closeIconColor=${closeIconColor}, outcomeButtonOutlineColor=${outcomeButtonOutlineColor})"
         }
     }
 }

@@ -3,8 +3,7 @@ package obraria.virtualstadium.braleria.designsystem.color;
 import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.models.MediaHelper;
 
-import androidx.camera.core.impl.utils.c;
-import androidx.compose.ui.graphics.Color;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Immutable set of four colors for event messages, compared by value.
@@ -30,16 +29,16 @@ public final class EventMessageColorPalette {
     public int hashCode() {
         // Field-by-field hash with factor 31 over all four colors, matching the fields equals
         // compares.
-        return Long.hashCode(this.messageEventInfoTextColor) + c.i(c.i(Long.hashCode(this.iconBgColor) * 31, this.eventIconTintColor), this.messageEventTitleTextColor);
+        return Long.hashCode(this.messageEventInfoTextColor) + (((Long.hashCode(this.iconBgColor) * 31) + Long.hashCode(this.eventIconTintColor)) * 31 + Long.hashCode(this.messageEventTitleTextColor)) * 31;
     }
 
     @Override // java.lang.Object
     public String toString() {
         // Each color is rendered through Color's own string form rather than as a raw long.
-        String iconBg = Color.j(this.iconBgColor);
-        String iconTint = Color.j(this.eventIconTintColor);
-        String titleText = Color.j(this.messageEventTitleTextColor);
-        String infoText = Color.j(this.messageEventInfoTextColor);
+        String iconBg = JavaComposeBridge.colorToString(this.iconBgColor);
+        String iconTint = JavaComposeBridge.colorToString(this.eventIconTintColor);
+        String titleText = JavaComposeBridge.colorToString(this.messageEventTitleTextColor);
+        String infoText = JavaComposeBridge.colorToString(this.messageEventInfoTextColor);
         return SerializerHelpers.joinFourStrings(MediaHelper.concatStrings("EventMessageColorPalette(iconBgColor=", iconBg, ", eventIconTintColor=", iconTint, ", messageEventTitleTextColor="), titleText, ", messageEventInfoTextColor=", infoText, ")");
     }
 
@@ -54,6 +53,6 @@ public final class EventMessageColorPalette {
         EventMessageColorPalette eventMessageColorPalette = (EventMessageColorPalette) obj;
         // All four colors must match for equality; the order of the checks only decides where the
         // comparison stops early.
-        return Color.d(this.iconBgColor, eventMessageColorPalette.iconBgColor) && Color.d(this.eventIconTintColor, eventMessageColorPalette.eventIconTintColor) && Color.d(this.messageEventTitleTextColor, eventMessageColorPalette.messageEventTitleTextColor) && Color.d(this.messageEventInfoTextColor, eventMessageColorPalette.messageEventInfoTextColor);
+        return JavaComposeBridge.colorEquals(this.iconBgColor, eventMessageColorPalette.iconBgColor) && JavaComposeBridge.colorEquals(this.eventIconTintColor, eventMessageColorPalette.eventIconTintColor) && JavaComposeBridge.colorEquals(this.messageEventTitleTextColor, eventMessageColorPalette.messageEventTitleTextColor) && JavaComposeBridge.colorEquals(this.messageEventInfoTextColor, eventMessageColorPalette.messageEventInfoTextColor);
     }
 }

@@ -5,10 +5,8 @@ import ag.obraria.virtualstadium.datasdk.model.o0
 import ag.obraria.virtualstadium.datasdk.services.UserProviderImpl
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.text.p2
-import androidx.compose.material3.d4
 import androidx.compose.material3.j0
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.n1
@@ -49,6 +47,12 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.layout.Box
+import arch.compose.invokeComposable
 
 // Runs one of several lambda bodies, chosen by kind.
 class LambdaDispatcher : Function2<Any?, Any?, Any?> {
@@ -85,15 +89,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
             // The second argument is false only when the low two bits of changed equal 2, so only
             // that case can reach the skip branch.
             if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
-                androidx.compose.foundation.layout.k.a(
-                    0,
-                    composer,
-                    androidx.compose.foundation.g.c(
-                        Modifier.size(30.dp),
-                        KdsTheme.tokens(composer).colors().placeholder.color,
-                        CircleShape,
-                    ),
-                )
+                invokeComposable(composer, 0) { Box(Modifier.size(30.dp).background(KdsTheme.tokens(composer).colors().placeholder.color, CircleShape)) }
             } else {
                 // Skips this group, so nothing new is emitted and the previous output is kept.
                 composer.skipToGroupEnd()
@@ -237,7 +233,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
             // CardContent.
             CardContentKt.CardContent(
                 composer,
-                f2.i(1),
+                updateChangedFlags(1),
             )
             Unit
         }
@@ -379,14 +375,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                     "CASH",
                     "to share",
                 )
-                val modifier = androidx.compose.foundation.layout.f2.f(
-                    androidx.compose.foundation.g.c(
-                        Modifier,
-                        KdsTheme.tokens(composer).colors().background.primary.color,
-                        RectangleShape,
-                    ),
-                    16,
-                )
+                val modifier = Modifier.background(KdsTheme.tokens(composer).colors().background.primary.color, RectangleShape).padding(16.dp)
                 sourceInformationMarkerStart(composer, -1720574395, "")
                 // Remembering the navigate-up callback gives TournamentPrizes the same instance on
                 // each recomposition.
@@ -474,7 +463,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                 }
                 // The icon tint is read from the composition local supplied by the settings
                 // provider, so it follows whatever theme that provider exposes.
-                d4.c(
+                ComposerCalls.icon(
                     icon,
                     null,
                     null,

@@ -64,6 +64,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * Shared three-argument lambda body; [branch] selects which screen's content runs
@@ -289,7 +290,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                 // Only one argument slot (the RowScope) is tracked here, so the skip test uses
                 // mask 0x11 equal to 16 instead of 0x13.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val text = label.asString(composer)
+                    val text = invokeComposable(composer, 0) { label.asString() }
                     val style = KdsTheme.typography(composer).label.medium
                     ComposerCalls.text(text, null, KdsTheme.colors(composer).text.secondary, null, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 1, 0, null, style, composer, 0, 24576, 114682)

@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedContentKt
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.foundation.lazy.v0
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
@@ -57,6 +56,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
 import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
 
 /** Runs one of several two-argument function bodies, selected by [kind]. */
 class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -72,9 +72,9 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
         // result.
         when (this.kind) {
             0 -> {
-                // f2.i(1) builds the changed mask for a call with no parameters of its own,
+                // updateChangedFlags(1) builds the changed mask for a call with no parameters of its own,
                 // forcing the content to evaluate its own state.
-                AiCardContentKt.AiCardContent(p1 as Composer, f2.i(1))
+                AiCardContentKt.AiCardContent(p1 as Composer, updateChangedFlags(1))
                 return Unit
             }
             1 -> {
@@ -133,11 +133,11 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             6 -> {
-                BlogContentKt.BlogContent(p1 as Composer, f2.i(1))
+                BlogContentKt.BlogContent(p1 as Composer, updateChangedFlags(1))
                 return Unit
             }
             7 -> {
-                DetailedInfoContentKt.DetailedInfoContent(p1 as Composer, f2.i(1))
+                DetailedInfoContentKt.DetailedInfoContent(p1 as Composer, updateChangedFlags(1))
                 return Unit
             }
             8 -> {
@@ -344,7 +344,7 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
             else -> {
                 // Any kind not listed above, including negatives and values past 28, falls through
                 // to the trivia content rather than failing.
-                TriviaContentKt.TriviaContent(p1 as Composer, f2.i(1))
+                TriviaContentKt.TriviaContent(p1 as Composer, updateChangedFlags(1))
                 return Unit
             }
         }

@@ -34,6 +34,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * One function object serves two composable bodies, chosen by kind; the unchecked casts rely on
@@ -104,7 +105,7 @@ class PredefinedTextContent2 : Function3<Any?, Any?, Any?, Any?> {
                         sourceInformationMarkerEnd(composer)
                         // The modifier argument is null, so each tooltip uses its default
                         // modifier.
-                        PredefinedTextTooltip(predefinedTextUiModel, null, enabled, onClick, composer, 0)
+                        invokeComposable(composer, 0) { PredefinedTextTooltip(predefinedTextUiModel, null, enabled, onClick) }
                     }
                 } else {
                     // Skip path: the previous output is kept unchanged.
@@ -234,7 +235,7 @@ class PredefinedTextContent2 : Function3<Any?, Any?, Any?, Any?> {
                                 rewardModifier, 0L, 0.0f, false, composer, 3072)
                         // The weight is the constant 1.0, so this check always passes.
                         if (!(1.0f > 0.0)) {
-                            androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                            throw IllegalArgumentException("invalid weight; must be greater than zero")
                         }
                         // The weighted filling spacer pushes the content above it upward and takes
                         // up the remaining height.

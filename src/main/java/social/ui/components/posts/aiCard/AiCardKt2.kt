@@ -22,6 +22,7 @@ import arch.compose.updaterSet
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 fun CollectionButton(changed: Int, composer: Composer?, modifier: Modifier?, onClick: () -> Unit, enabled: Boolean) {
     val restartComposer = composer!!.startRestartGroup(-974303448)
@@ -67,11 +68,11 @@ fun CollectionButton(changed: Int, composer: Composer?, modifier: Modifier?, onC
         // The weight is a fixed 1f, so this check can never fail, because a weight has to be
         // greater than zero.
         if (!(1f > 0.0f)) {
-            androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         // The last mask sends onClick's bits through unchanged, and shifting by 21 moves enabled's
         // state bits 2/4 up to 4194304/8388608 in the callee's mask.
-        CommonButton(buttonStyle, onClick, LayoutHelpers.createLayoutModifier(1f, true, "post-cta-button"), label, false, R.drawable.ic_social_ai_card_collection, null, enabled, false, false, restartComposer, (dirty and 112) or 6 or (dirty shl 21 and 29360128), 848)
+        invokeComposable(restartComposer, (dirty and 112) or 6 or (dirty shl 21 and 29360128)) { CommonButton(buttonStyle, onClick, LayoutHelpers.createLayoutModifier(1f, true, "post-cta-button"), label, leadingIcon = R.drawable.ic_social_ai_card_collection, enabled = enabled) }
         MultiTypeCallback.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
     } else {
         restartComposer.skipToGroupEnd()

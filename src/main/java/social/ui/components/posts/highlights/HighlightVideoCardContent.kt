@@ -51,6 +51,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * Composable body for a highlight video card: draws one column holding the media area (preview,
@@ -426,34 +427,18 @@ class HighlightVideoCardContent(
                     }
                     val function07 = rememberedValue2 as Function0<Unit>
                     sourceInformationMarkerEnd(composer)
-                    HighlightErrorCard(
-                        type,
-                        modifier4,
-                        true,
-                        function07,
-                        composer,
-                        432,
-                        0
-                    )
+                    invokeComposable(composer, 432) { HighlightErrorCard(type, modifier4, true, function07) }
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1557897449)
                     // When video is disabled, a fixed disable card built from a string resource is
                     // shown. It is not clickable, so no action is passed (null).
-                    HighlightErrorCard(
-                        HighlightErrorUiModel.ErrorDisable(
+                    invokeComposable(composer, 432) { HighlightErrorCard(HighlightErrorUiModel.ErrorDisable(
                             ComposerCalls.stringResource(
                                 composer,
                                 R.string.social___video_highlights_error_disable
                             )
-                        ),
-                        modifier.fillMaxWidth().aspectRatio(1.7777778f, false),
-                        false,
-                        null,
-                        composer,
-                        432,
-                        8
-                    )
+                        ), modifier.fillMaxWidth().aspectRatio(1.7777778f, false), false) }
                     composer.endReplaceGroup()
                 }
                 composer.endReplaceGroup()

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.q1
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.i9
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -69,6 +68,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
+import arch.compose.invokeComposable
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * One object stands for many unrelated two-argument callbacks; kind picks the branch in invoke,
@@ -168,7 +170,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     onDisplayMoreInfo,
                     modifier,
                     composer,
-                    f2.i(1)
+                    updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -185,7 +187,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     shape,
                     modifier,
                     composer,
-                    f2.i(1)
+                    updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -219,7 +221,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     // recompositions.
                     val invalid = composer.changed(onClick) or composer.changed(uiModel)
                     var clickAction = composer.rememberedValue()
-                    if (invalid || clickAction === Composer.a_2.a) {
+                    if (invalid || clickAction === Composer.Empty) {
                         clickAction = i9(onClick, uiModel, 7)
                         composer.updateRememberedValue(clickAction)
                     }
@@ -269,7 +271,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     Images.Image(
                         image,
                         fillMaxSize.testTag(testTag + "_image"),
-                        androidx.compose.ui.layout.h.a_2.a,
+                        ContentScale.Crop,
                         null, null, null, null, null, null,
                         0, false, null, null, false,
                         colorFilter,
@@ -332,7 +334,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     )
                     // The weight is the constant 1, so this check never fires.
                     if (!(1.0f > 0.0)) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // The weighted middle box takes the space left between header and footer,
                     // pushing the footer to the bottom.
@@ -397,7 +399,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     modifier,
                     onDismiss,
                     composer,
-                    f2.i(49)
+                    updateChangedFlags(49)
                 )
                 return Unit
             }
@@ -414,7 +416,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     onDoubleClickedVideo,
                     modifier,
                     composer,
-                    f2.i(3073)
+                    updateChangedFlags(3073)
                 )
                 return Unit
             }
@@ -425,14 +427,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                 val onChooseDifferentProfile = third as Function1<*, *>
                 val onDismiss = modifier as Function0<*>
                 val composer = p1 as Composer
-                TryAnotherWayBottomSheet.OptionsSheet(
-                    methods,
-                    onMethodClick,
-                    onChooseDifferentProfile,
-                    onDismiss,
-                    composer,
-                    f2.i(1)
-                )
+                invokeComposable(composer, updateChangedFlags(1)) { TryAnotherWayBottomSheet.OptionsSheet(methods, onMethodClick, onChooseDifferentProfile, onDismiss) }
                 return Unit
             }
 
@@ -448,7 +443,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     modifier,
                     onAction,
                     composer,
-                    f2.i(1)
+                    updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -459,7 +454,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                 val onRetry = third as Function1<*, *>
                 val modifier = modifier as Function1<*, *>
                 val composer = p1 as Composer
-                BookCodeComposables.BookCodeSection(state, title, onRetry, modifier, composer, f2.i(1))
+                BookCodeComposables.BookCodeSection(state, title, onRetry, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -475,7 +470,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     onSelectionOddsClick,
                     modifier,
                     composer,
-                    f2.i(1)
+                    updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -486,7 +481,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                 val modifier = modifier as Modifier
                 val index = third as Function1<*, *>
                 val composer = p1 as Composer
-                AccaSelectionCardKt.EventOffersText(teamName, subOffers, modifier, index, composer, f2.i(1))
+                AccaSelectionCardKt.EventOffersText(teamName, subOffers, modifier, index, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -496,7 +491,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                 val colorPalette = third as ColorPalette
                 val fieldMenuListener = modifier as FieldMenuListener
                 val composer = p1 as Composer
-                uiModel.renderLineups(version, colorPalette, fieldMenuListener, composer, f2.i(1))
+                invokeComposable(composer, updateChangedFlags(1)) { uiModel.renderLineups(version, colorPalette, fieldMenuListener) }
                 return Unit
             }
 
@@ -512,7 +507,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     onDismiss,
                     modifier,
                     composer,
-                    f2.i(1)
+                    updateChangedFlags(1)
                 )
                 return Unit
             }

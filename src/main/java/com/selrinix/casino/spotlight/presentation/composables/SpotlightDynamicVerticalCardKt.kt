@@ -46,7 +46,7 @@ fun SpotlightDynamicVerticalCard(
         val invalidEffect = ((0x380000 and dirty1) == 1048576) or composer1.changed(games) or
             composer1.changed(currentIndex) or composer1.changed(currentOnFocusedIndexChange)
         var effect = composer1.rememberedValue()
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         if (invalidEffect || effect === empty) {
             effect = `SpotlightDynamicVerticalCardKt$SpotlightDynamicVerticalCard$1$1`(
                 isDebugPanelEnabled,

@@ -10,7 +10,6 @@ import androidx.compose.material3.sd
 import androidx.compose.material3.ya
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -77,6 +76,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
+import arch.compose.invokeComposable
 
 /**
  * Bodies of several composable lambdas sharing one class; [branch] selects the body run by [invoke].
@@ -224,7 +225,7 @@ class ComposableSlotLambda(
                 val content = captured3 as Function2<*, *, *>
                 // Branches 2, 3, 5, 7, 12, 13, 15, and 16 have no skip check. They hand the change
                 // flags, passed through f2.i, straight to the target composable.
-                OnboardingDialogKt.OnboardingDialog(onboarding, onButtonClick, content, composer, f2.i(3073))
+                OnboardingDialogKt.OnboardingDialog(onboarding, onButtonClick, content, composer, updateChangedFlags(3073))
             }
             3 -> {
                 val title = captured1 as String
@@ -232,7 +233,7 @@ class ComposableSlotLambda(
                 val modifier = captured3 as Modifier
                 // SessionTimerContent takes the modifier before the title and message, unlike the
                 // captured order.
-                SessionTimerBottomSheetKt.SessionTimerContent(f2.i(1), composer, modifier, title, message)
+                SessionTimerBottomSheetKt.SessionTimerContent(updateChangedFlags(1), composer, modifier, title, message)
             }
             4 -> {
                 val label = captured1 as String
@@ -253,7 +254,7 @@ class ComposableSlotLambda(
                 val widget = captured1 as DashboardWidget.HeaderWithIcons
                 val modifier = captured2 as Modifier
                 val onAction = captured3 as Function1<*, *>
-                HeaderWithIconsKt.HeaderWithIcons(widget, modifier, onAction, composer, f2.i(1))
+                HeaderWithIconsKt.HeaderWithIcons(widget, modifier, onAction, composer, updateChangedFlags(1))
             }
             6 -> {
                 val widget = captured1 as DashboardWidget.TopOffers
@@ -296,7 +297,7 @@ class ComposableSlotLambda(
                 // of their order in the call.
                 val onValueChange = captured3 as Function1<*, *>
                 val onClick = captured2 as Function0<*>
-                BetBuilderBoosterKt.BetBuilderBooster(booster, onValueChange, onClick, composer, f2.i(1))
+                BetBuilderBoosterKt.BetBuilderBooster(booster, onValueChange, onClick, composer, updateChangedFlags(1))
             }
             8 -> {
                 val model = captured1 as LineupsMenuUiModel
@@ -450,13 +451,13 @@ class ComposableSlotLambda(
                 val flow = captured1 as kotlinx.coroutines.flow.b_2
                 val host = captured2 as HomeFragmentHost
                 val listener = captured3 as HomeFragmentListener
-                HomeNavigationKt.HomeNavigation(flow, host, listener, composer, f2.i(1))
+                HomeNavigationKt.HomeNavigation(flow, host, listener, composer, updateChangedFlags(1))
             }
             13 -> {
                 val state = captured1 as NotificationsUiState
                 val onEvent = captured2 as Function1<*, *>
                 val modifier = captured3 as Modifier
-                NotificationScreenKt.NotificationScreen(state, onEvent, modifier, composer, f2.i(1))
+                NotificationScreenKt.NotificationScreen(state, onEvent, modifier, composer, updateChangedFlags(1))
             }
             14 -> {
                 val firstAction = captured2 as Function0<*>
@@ -474,7 +475,7 @@ class ComposableSlotLambda(
                 val navigator = captured1 as SocialNavigator
                 val onBack = captured2 as Function0<*>
                 val viewModel = captured3 as CreateAliasViewModel
-                CreateAliasScreenKt.CreateAliasScreen(navigator, onBack, viewModel, composer, f2.i(1))
+                CreateAliasScreenKt.CreateAliasScreen(navigator, onBack, viewModel, composer, updateChangedFlags(1))
             }
             16 -> {
                 val modifier = captured1 as Modifier
@@ -482,7 +483,7 @@ class ComposableSlotLambda(
                 val onClick = captured2 as Function0<*>
                 // AiCard takes the modifier and text before onClick, while the captures store
                 // onClick in captured2 and text in captured3.
-                AiCardKt.AiCard(f2.i(1), composer, modifier, text, onClick)
+                AiCardKt.AiCard(updateChangedFlags(1), composer, modifier, text, onClick)
             }
             17 -> {
                 val searchState = captured1 as androidx.compose.runtime.MutableState<*>
@@ -528,7 +529,7 @@ class ComposableSlotLambda(
                     // object in the current theme context.
                     TriviaButtonKt.TriviaButton(
                         text,
-                        (backgroundColor.value as Color).a, style.textStyle(composer),
+                        (backgroundColor.value as Color).a, invokeComposable(composer, 0) { style.textStyle() },
                         RoundedCornerShape(50), style.buttonSize(), null, composer, 0, 32
                     )
                 } else {

@@ -259,7 +259,7 @@ class ComposeLambdaDispatcher(
                         // lambda each time.
                         val onClickChanged = composer.changed(onClick)
                         var rememberedClick = composer.rememberedValue()
-                        if (onClickChanged || rememberedClick === Composer.a_2.a) {
+                        if (onClickChanged || rememberedClick === Composer.Empty) {
                             rememberedClick = ClickActionLambda(1, onClick)
                             composer.updateRememberedValue(rememberedClick)
                         }

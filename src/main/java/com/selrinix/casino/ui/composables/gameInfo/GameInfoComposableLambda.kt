@@ -38,6 +38,7 @@ import social.ui.components.accountSettings.AccountSettingsContent
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * Shared composable lambda body; [kind] selects which content is emitted,
@@ -233,7 +234,7 @@ class GameInfoComposableLambda3(
                         // The shift moves the modifier's bits from slot 0 (bits 1 to 3) to slot 2
                         // (bits 7 to 9), matching its position in PreEventOffers. For example, 4
                         // shl 6 = 256, and 256 and 0x380 = 256.
-                        PreEventOffers(offers, onOfferClick, modifier, composer, (dirty shl 6) and 0x380, 0)
+                        invokeComposable(composer, (dirty shl 6) and 0x380) { PreEventOffers(offers, onOfferClick, modifier) }
                     }
                     composer.endReplaceGroup()
                 } else {

@@ -1,9 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo
 
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.g
 import arch.compose_theme.TextStyles
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
@@ -16,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 // Several composable content lambdas share this class; switching_field selects which one runs.
 class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
@@ -40,11 +39,11 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
                     // Kotlin's uppercase() uses the root locale, so the casing does not follow the
                     // device language.
                     val text: String =
-                        g.d(`$composer`, R.string.casino_game_info___play_button_caps)
+                        ComposerCalls.stringResource(`$composer`, R.string.casino_game_info___play_button_caps)
                             .uppercase()
                     val typography =
                         KdsTheme.getTypography(`$composer`).button.large
-                    ad.c(
+                    ComposerCalls.text(
                         text,
                         null,
                         KdsTheme.getColorScheme(`$composer`).text.onButton,
@@ -88,8 +87,8 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
                 val `$composer` = p2 as Composer
                 val `$dirty` = p3 as Int
                 if (`$composer`.G(`$dirty` and 1, (`$dirty` and 0x11) != 16)) {
-                    ad.c(
-                        g.d(`$composer`, R.string.Smooch_btnRetry),
+                    ComposerCalls.text(
+                        ComposerCalls.stringResource(`$composer`, R.string.Smooch_btnRetry),
                         null,
                         KdsTheme.getColorScheme(`$composer`).text.primaryButton.onFill,
                         null,
@@ -121,8 +120,8 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
                 val `$composer` = p2 as Composer
                 val `$dirty` = p3 as Int
                 if (`$composer`.G(`$dirty` and 1, (`$dirty` and 0x11) != 16)) {
-                    ad.c(
-                        g.d(`$composer`, R.string.sb_missions___opt_in_dialog_secondary_cta),
+                    ComposerCalls.text(
+                        ComposerCalls.stringResource(`$composer`, R.string.sb_missions___opt_in_dialog_secondary_cta),
                         null,
                         KdsTheme.getColorScheme(`$composer`).text.secondaryButton.onSurface,
                         null,
@@ -166,7 +165,7 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
                         `$dirty` shl 3 and 112,
                         `$composer`,
                         `$this$repeat`,
-                        g.d(`$composer`, R.string.player_props__table_header_player_last_5),
+                        ComposerCalls.stringResource(`$composer`, R.string.player_props__table_header_player_last_5),
                     )
                 } else {
                     `$composer`.n()

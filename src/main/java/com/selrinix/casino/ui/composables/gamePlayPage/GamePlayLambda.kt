@@ -73,6 +73,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
+import arch.compose.invokeComposable
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Lambda shared by several screens; [id] selects which body [invoke] runs,
@@ -105,7 +108,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val baseModifier = Modifier
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         return when (id) {
             0 -> {
                 val primaryButtonClick = firstArg as Function0<Unit>
@@ -259,7 +262,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     val image = item.image
                     val colorFilter = MarketplaceItemStateComponents.toColorFilter(state)
                     val fillMaxSize = Modifier.fillMaxSize()
-                    ImageKt.LoadImage(image, fillMaxSize.testTag(cardTag + "_image"), androidx.compose.ui.layout.h.a_2.a,
+                    ImageKt.LoadImage(image, fillMaxSize.testTag(cardTag + "_image"), ContentScale.Crop,
                             null, null, null, null, null, null, 0, false, null, null, false, colorFilter, null, null, null,
                             composer, 384, 0, 245752)
                     val locked = MarketplaceItemState.LOCKED
@@ -306,11 +309,10 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     val topPadding = KdsTheme.getSemanticsLocal(composer).cardPadding
                     // The label has padding at the start, top and end but none at the bottom, so
                     // it sits right on the weighted area below.
-                    MarketCards2.LabelCard(item, cardTag,
-                            fullWidth.padding(start = KdsTheme.getSemanticsLocal(composer).cardPadding, top = topPadding, end = KdsTheme.getSemanticsLocal(composer).cardPadding), composer, 0)
+                    invokeComposable(composer, 0) { MarketCards2.LabelCard(item, cardTag, fullWidth.padding(start = KdsTheme.getSemanticsLocal(composer).cardPadding, top = topPadding, end = KdsTheme.getSemanticsLocal(composer).cardPadding)) }
                     // Weight must be positive; with the constant 1.0 this check never fails.
                     if (!(1.0f > 0.0f)) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // The weight takes the column space left over by the label and the timer, so
                     // the lock box fills the middle of the card.
@@ -352,7 +354,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     NodeGroupEnds.endNodeGroups(composer, composer, composer, composer, composer)
                     // The timer is laid out after the weighted box, so it stays at the bottom of
                     // the card.
-                    MarketCards2.TimerCard(item, cardTag, baseModifier.fillMaxWidth(), composer, 384)
+                    invokeComposable(composer, 384) { MarketCards2.TimerCard(item, cardTag, baseModifier.fillMaxWidth()) }
                     NodeGroupEnds.endNodeGroups(composer, composer, composer, composer, composer)
                     NodeGroupEnds.endNodeGroups(composer, composer, composer, composer, composer)
                 } else {
@@ -366,7 +368,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 val padding = thirdArg as PaddingValues
                 val composer = p1 as Composer
                 BetBuilderBoosterBadge.BoosterBadge(text, modifier, padding, composer,
-                        androidx.compose.runtime.f2.i(49))
+                        updateChangedFlags(49))
                 Unit
             }
             3 -> {
@@ -374,7 +376,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 val type = firstArg as BannerType
                 val modifier = thirdArg as Modifier
                 val composer = p1 as Composer
-                BannerKt.Banner(text, type, modifier, composer, androidx.compose.runtime.f2.i(433))
+                BannerKt.Banner(text, type, modifier, composer, updateChangedFlags(433))
                 Unit
             }
             4 -> {
@@ -383,7 +385,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 val modifier = secondArg as Modifier
                 val composer = p1 as Composer
                 MyDashboardIconCardSlider.IconCard(item, onClick, modifier, composer,
-                        androidx.compose.runtime.f2.i(49))
+                        updateChangedFlags(49))
                 Unit
             }
             5 -> {
@@ -440,7 +442,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 val onDismiss = firstArg as Function0<Unit>
                 val composer = p1 as Composer
                 EditAvatarScreenKt.EditAvatarSheet(state, onAction, onDismiss, composer,
-                        androidx.compose.runtime.f2.i(1))
+                        updateChangedFlags(1))
                 Unit
             }
             8 -> {
@@ -449,7 +451,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 val onAction = secondArg as Function1<Any?, Any?>
                 val composer = p1 as Composer
                 FollowersListKt.FollowersErrorContent(error, tab, onAction, composer,
-                        androidx.compose.runtime.f2.i(1))
+                        updateChangedFlags(1))
                 Unit
             }
             9 -> {
@@ -458,7 +460,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 val onAction = secondArg as Function1<Any?, Any?>
                 val composer = p1 as Composer
                 ReactionsSheetKt.ReactionsBody(reactionState, pageType, onAction, composer,
-                        androidx.compose.runtime.f2.i(1))
+                        updateChangedFlags(1))
                 Unit
             }
             10 -> {
@@ -467,7 +469,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 val modifier = thirdArg as Modifier
                 val composer = p1 as Composer
                 PrizeComposables.PrizePoolHeader(reward, text, modifier, composer,
-                        androidx.compose.runtime.f2.i(385))
+                        updateChangedFlags(385))
                 Unit
             }
             else -> {
@@ -475,7 +477,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 val bottomText = firstArg as String
                 val modifier = thirdArg as Modifier
                 val composer = p1 as Composer
-                TournamentComponents.reversedTwoLineTextRow(androidx.compose.runtime.f2.i(1), composer,
+                TournamentComponents.reversedTwoLineTextRow(updateChangedFlags(1), composer,
                         modifier, topText, bottomText)
                 Unit
             }

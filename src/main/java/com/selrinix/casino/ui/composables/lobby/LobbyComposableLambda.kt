@@ -9,7 +9,6 @@ import BranoLio.ui.models.BranchHelper
 import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType
 import androidx.camera.camera2.internal.n0
 import androidx.compose.foundation.layout.u2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.dd
 import androidx.compose.material3.oa
 import androidx.compose.material3.od
@@ -60,6 +59,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
+import arch.compose.invokeComposable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Holds one of several composable or callback bodies; caseIndex picks which branch invoke runs,
@@ -85,7 +89,7 @@ class LobbyComposableLambda(
     ) {
         val horizontalAlignment = Alignment.CenterHorizontally
         val backgroundShape = RectangleShape
-        val emptyValue = Composer.a_2.a
+        val emptyValue = Composer.Empty
         val modifierCompanion = Modifier
         val changedMask = 4
         val alwaysFalse = false
@@ -145,15 +149,7 @@ class LobbyComposableLambda(
                     // Personalization toggle card, chosen by the current load state
                     if (currentState == LoadState.DefaultState.INSTANCE) {
                         composer.startReplaceGroup(-1030718790)
-                        InfoCard(
-                            ComposerCalls.stringResource(composer, R.string.casino_personalization_toggle_title),
-                            ComposerCalls.stringResource(composer, R.string.casino_personalization_toggle_subtitle),
-                            ComposerCalls.stringResource(composer, R.string.casino_personalization_toggle_button_label),
-                            onButtonClick,
-                            null,
-                            composer,
-                            0,
-                        )
+                        invokeComposable(composer, 0) { InfoCard(ComposerCalls.stringResource(composer, R.string.casino_personalization_toggle_title), ComposerCalls.stringResource(composer, R.string.casino_personalization_toggle_subtitle), ComposerCalls.stringResource(composer, R.string.casino_personalization_toggle_button_label), onButtonClick, null) }
                         composer.endReplaceGroup()
                     } else if (currentState == LoadState.LoadingState.INSTANCE) {
                         composer.startReplaceGroup(-1030702465)
@@ -183,15 +179,7 @@ class LobbyComposableLambda(
                             throw BranchHelper.noBranchMatched(composer, -1030720160)
                         }
                         composer.startReplaceGroup(-1030676724)
-                        InfoCard(
-                            ComposerCalls.stringResource(composer, R.string.casino_personalization_toggle_error_title),
-                            ComposerCalls.stringResource(composer, R.string.casino_personalization_toggle_error_subtitle),
-                            ComposerCalls.stringResource(composer, R.string.casino_personalization_toggle_button_error_label),
-                            onButtonClick,
-                            null,
-                            composer,
-                            0,
-                        )
+                        invokeComposable(composer, 0) { InfoCard(ComposerCalls.stringResource(composer, R.string.casino_personalization_toggle_error_title), ComposerCalls.stringResource(composer, R.string.casino_personalization_toggle_error_subtitle), ComposerCalls.stringResource(composer, R.string.casino_personalization_toggle_button_error_label), onButtonClick, null) }
                         composer.endReplaceGroup()
                     }
                     // Closes the groups and markers opened for the column layout; the count must
@@ -272,7 +260,7 @@ class LobbyComposableLambda(
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, -179250485, "")
                     val backgroundUrl = game.backgroundImageUrl
-                    val contentScale = androidx.compose.ui.layout.h.a_2.d
+                    val contentScale = ContentScale.FillWidth
                     // A null background URL still opens and closes an empty replace group so the
                     // slot layout stays stable whether or not an image is shown.
                     if (backgroundUrl == null) {
@@ -282,14 +270,8 @@ class LobbyComposableLambda(
                         composer.startReplaceGroup(-179255446)
                         // Clips to the card shape and paints the placeholder color behind the
                         // image, so the card keeps its shape while the image loads or if it fails.
-                        val imageModifier = androidx.compose.foundation.g.c(
-                            Modifier.fillMaxSize().clip(MoreGamesUiDefaults.cardShape),
-                            KdsTheme.colors(composer).surfaces().media.placeholder,
-                            backgroundShape,
-                        )
-                        RemoteImage(ImageSource.Url(backgroundUrl), imageModifier, contentScale, null,
-                            null, null, null, null, null, 0, false, null, null, false, null, null, null, null,
-                            composer, 384, 0, 262136)
+                        val imageModifier = Modifier.fillMaxSize().clip(MoreGamesUiDefaults.cardShape).background(KdsTheme.colors(composer).surfaces().media.placeholder, backgroundShape)
+                        invokeComposable(composer, 384) { RemoteImage(ImageSource.Url(backgroundUrl), imageModifier, contentScale) }
                         composer.endReplaceGroup()
                     }
                     val fillMaxSize = Modifier.fillMaxSize()
@@ -352,9 +334,7 @@ class LobbyComposableLambda(
                         composer.startReplaceGroup(66882101)
                     } else {
                         composer.startReplaceGroup(66882102)
-                        RemoteImage(ImageSource.Url(logoUrl), fillMaxSize, contentScale, null, null,
-                            null, null, null, null, 0, false, null, null, false, null, null, null, null,
-                            composer, 432, 0, 262136)
+                        invokeComposable(composer, 432) { RemoteImage(ImageSource.Url(logoUrl), fillMaxSize, contentScale) }
                     }
                     composer.endReplaceGroup()
                     GroupEndHelper.endGroups(composer, composer, composer, composer, composer)
@@ -392,21 +372,7 @@ class LobbyComposableLambda(
                 // The indicator fills the tab width, takes its height from the top-events dimens
                 // and is clipped before the background is drawn, so the color follows the clip
                 // shape.
-                androidx.compose.foundation.layout.k.a(
-                    0,
-                    composer,
-                    androidx.compose.foundation.g.c(
-                        androidx.compose.ui.draw.e.a(
-                            y2.g(
-                                tabRowScope.a(modifierCompanion, false, selectedIndex).fillMaxWidth(),
-                                TopEventsDimens.indicatorHeight,
-                            ),
-                            CircleShape,
-                        ),
-                        KdsTheme.colors(composer).components().tabs.selected.indicator,
-                        backgroundShape,
-                    ),
-                )
+                invokeComposable(composer, 0) { Box(tabRowScope.a(modifierCompanion, false, selectedIndex).fillMaxWidth().height(TopEventsDimens.indicatorHeight).clip(CircleShape).background(KdsTheme.colors(composer).components().tabs.selected.indicator, backgroundShape)) }
             }
         5 -> {
                 val summary = capturedValue as WinningsSummary

@@ -6,9 +6,6 @@ import BranoLio.ui.LayoutGroupEnd
 import BranoLio.ui.LayoutGroupStart
 import BranoLio.ui.LayoutNodeSetup
 import android.view.View
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.x0
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.s0
@@ -39,6 +36,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.foundation.Image
+import arch.compose.invokeComposable
 
 /**
  * One function object serving three unrelated composable bodies; variant picks which body runs and
@@ -175,11 +174,7 @@ class CardContentLambda(
                 )
 
                 // Row node
-                val rowModifier = f2.g(
-                    Modifier,
-                    KdsTheme.dimens(composer).horizontalPadding,
-                    KdsTheme.dimens(composer).verticalPadding,
-                )
+                val rowModifier = Modifier.padding(horizontal = KdsTheme.dimens(composer).horizontalPadding, vertical = KdsTheme.dimens(composer).verticalPadding)
                 val arrangement = Arrangement.spacedBy(KdsTheme.dimens(composer).itemSpacing)
                 sourceInformationMarkerStart(composer, 844473419, "")
                 val rowPolicy = ComposerCalls.rowMeasurePolicy(arrangement, Alignment.CenterVertically, composer, 48)
@@ -208,17 +203,12 @@ class CardContentLambda(
                 sourceInformationMarkerStart(composer, 745889179, "")
                 val resource = ComposerCalls.stringResource(composer, R.string.trivia___chat_new_messages)
                 val textStyle: TextStyle = KdsTheme.typography(composer).body.regular
-                ad.c(
+                ComposerCalls.text(
                     resource, null, KdsTheme.colors(composer).text.inverse.primary, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066,
                 )
                 // The left arrow icon is rotated by -90 degrees and sized 16 so it points upward.
-                x0.b(
-                    ComposerCalls.vectorResource(R.drawable.ic_prisma_arrow_left, composer, 6),
-                    null,
-                    s0.c(Modifier.size(16.dp), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, -90.0f, 0.0f, 0L, null, false, 524031),
-                    null, null, null, composer, 48, 120,
-                )
+                invokeComposable(composer, 48) { Image(ComposerCalls.vectorResource(R.drawable.ic_prisma_arrow_left, composer, 6), contentDescription = null, modifier = s0.c(Modifier.size(16.dp), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, -90.0f, 0.0f, 0L, null, false, 524031)) }
                 // Closes the Row, its content groups and its markers; the next call does the same
                 // for the Box.
                 LayoutGroupEnd.endGroups(composer, composer, composer, composer, composer)

@@ -6,7 +6,6 @@ import androidx.compose.animation.core.y1
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.graphics.e0
-import androidx.compose.ui.text.d1
 import com.raltefen.kds.KdsTheme
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.spring
@@ -174,10 +173,7 @@ abstract class CardStyle {
 
         override fun headerStyle(composer: Composer?): TextStyle {
             composer!!.startReplaceGroup(-1940645469)
-            val style = d1.b(
-                KdsTheme.typography(composer).title.bold, KdsTheme.colors(composer).text.inverse.primary, 0L,
-                null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214,
-            )
+            val style = KdsTheme.typography(composer).title.bold.copy(color = KdsTheme.colors(composer).text.inverse.primary)
             composer.endReplaceGroup()
             return style
         }

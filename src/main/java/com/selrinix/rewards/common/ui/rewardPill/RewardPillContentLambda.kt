@@ -7,7 +7,6 @@ import BranoLio.ui.LayoutStartOutline
 import renlaFen.presentation.EventCallbackLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -44,6 +43,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
 
 class RewardPillContentLambda : Function2<Composer, Int, Unit> {
     @JvmField val switchId: Int
@@ -133,7 +133,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                 val pillStyle = (thirdArg as RewardPillStyle)
                 val pillModifier = (modifier as Modifier)
                 val content = (fourthArg as Function2<*, *, *>)
-                RewardPillKt.RewardPill(f2.i(1), composer, pillModifier, pillStyle, pillData, pillConfig, content)
+                RewardPillKt.RewardPill(updateChangedFlags(1), composer, pillModifier, pillStyle, pillData, pillConfig, content)
             }
             1 -> {
                 val dialogType = (firstArg as AlertDialogType)
@@ -213,7 +213,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                 val body: String? = (thirdArg as String)
                 val caption: String? = (fourthArg as String)
                 val headerModifier = (modifier as Modifier)
-                MatchHeaderComposables.LiveMatchHeader(f2.i(1), composer, headerModifier, headerTitle, title, body, caption)
+                MatchHeaderComposables.LiveMatchHeader(updateChangedFlags(1), composer, headerModifier, headerTitle, title, body, caption)
             }
             3 -> {
                 val liveOpenBet = (firstArg as LiveOpenBetUiModel)
@@ -271,7 +271,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                 val onDismiss = (thirdArg as Function0<*>)
                 val viewModel = (fourthArg as AccountInfoCardViewModel)
                 val cardModifier = (modifier as Modifier)
-                AccountInfoCardKt.AccountInfoCardContainer(onFirstAction, onSecondAction, onDismiss, viewModel, cardModifier, composer, f2.i(1))
+                AccountInfoCardKt.AccountInfoCardContainer(onFirstAction, onSecondAction, onDismiss, viewModel, cardModifier, composer, updateChangedFlags(1))
             }
             5 -> {
                 val data = (firstArg as LeaderboardRankItemUiModel)
@@ -286,7 +286,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                     myRecord,
                     sectionModifier,
                     composer,
-                    f2.i(1)
+                    updateChangedFlags(1)
                 )
             }
             else -> {

@@ -229,7 +229,7 @@ class EventCardContent(
             // The weight is the constant 1.0, so this check always passes; it keeps the rule that
             // a weight must be above zero.
             if (!(1.0f > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             // The weighted spacer takes all leftover row width, which pushes the arrow to the
             // trailing edge however short the names are.

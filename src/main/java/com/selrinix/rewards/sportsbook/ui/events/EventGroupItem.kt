@@ -85,7 +85,7 @@ class EventGroupItem(
                 val changed = composer.changed(cardContent) or composer.changed(event) or composer.changed(compositeKey)
                 var remembered = composer.rememberedValue()
                 // The empty-slot sentinel means nothing has been stored yet, on first composition.
-                if (changed || remembered === Composer.a_2.a) {
+                if (changed || remembered === Composer.Empty) {
                     remembered = f3(cardContent, event, compositeKey, 2)
                     composer.updateRememberedValue(remembered)
                 }

@@ -39,6 +39,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.foundation.layout.Box
+import arch.compose.invokeComposable
 
 object MarketComposables {
 
@@ -190,11 +192,7 @@ object MarketComposables {
             sourceInformationMarkerStart(restartComposer, 2093002350, "")
             sourceInformationMarkerStart(restartComposer, 426569508, "")
             val bottomPadding = KdsTheme.getSemanticsLocal(restartComposer).bottomPadding
-            androidx.compose.foundation.layout.k.a(
-                0,
-                restartComposer,
-                Modifier.padding(top = KdsTheme.getSemanticsLocal(restartComposer).topPadding, bottom = bottomPadding).size(BetBuilderBullet.size).border(BetBuilderBullet.borderWidth, colorOutlineVariant, bulletRadius)
-            )
+            invokeComposable(restartComposer, 0) { Box(Modifier.padding(top = KdsTheme.getSemanticsLocal(restartComposer).topPadding, bottom = bottomPadding).size(BetBuilderBullet.size).border(BetBuilderBullet.borderWidth, colorOutlineVariant, bulletRadius)) }
             // Start and replace groups with distinct keys keep the divider and no-divider branches
             // apart in the slot table. Both branches must close at the same end call.
             if (!hideDivider) {

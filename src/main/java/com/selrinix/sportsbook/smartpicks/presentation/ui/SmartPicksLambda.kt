@@ -43,6 +43,7 @@ import social.ui.components.posts.creation.CreatePostMenu
 import trivia.presentation.models.TriviaTransitionUIModel
 import trivia.presentation.ui.transition.TriviaTransitionScreen
 import androidx.compose.foundation.layout.fillMaxSize
+import arch.compose.invokeComposable
 
 // Holds several two-argument lambda bodies; [type] selects which one runs.
 class SmartPicksLambda(@JvmField val type: Int, @Suppress("UNUSED_PARAMETER") marker: Byte) : (Any?, Any?) -> Any? {
@@ -148,15 +149,7 @@ class SmartPicksLambda(@JvmField val type: Int, @Suppress("UNUSED_PARAMETER") ma
                         }
                         composer.updateRememberedValue(onFabClick)
                     }
-                    BetslipFab(
-                        simpleBetslipFabUiModel.value as BetslipFabUiModel.Content,
-                        false,
-                        modifier.clickable(onClick = onFabClick as () -> Unit),
-                        null,
-                        composer,
-                        48,
-                        8
-                    )
+                    invokeComposable(composer, 48) { BetslipFab(simpleBetslipFabUiModel.value as BetslipFabUiModel.Content, false, modifier.clickable(onClick = onFabClick as () -> Unit)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -201,17 +194,7 @@ class SmartPicksLambda(@JvmField val type: Int, @Suppress("UNUSED_PARAMETER") ma
                         onLink = { _: Any? -> }
                         composer.updateRememberedValue(onLink)
                     }
-                    BookCodeSection(
-                        bookCodeUiState,
-                        hideBookCodeSection as () -> Unit,
-                        onLoading as (Any?) -> Unit,
-                        onLink as (Any?) -> Unit,
-                        null,
-                        isReuseOddsSettingAllowed,
-                        composer,
-                        3510,
-                        16
-                    )
+                    invokeComposable(composer, 3510) { BookCodeSection(bookCodeUiState, hideBookCodeSection as () -> Unit, onLoading as (Any?) -> Unit, onLink as (Any?) -> Unit, isExpanded = isReuseOddsSettingAllowed) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -359,12 +342,7 @@ class SmartPicksLambda(@JvmField val type: Int, @Suppress("UNUSED_PARAMETER") ma
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    TriviaTransitionScreen(
-                        TriviaTransitionUIModel(countdown = 2),
-                        null,
-                        composer,
-                        0
-                    )
+                    invokeComposable(composer, 0) { TriviaTransitionScreen(TriviaTransitionUIModel(countdown = 2), null) }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -7,6 +7,7 @@ import com.selrinix.sportsbook.upcoming.presentation.model.UpcomingFilterItem
 import com.selrinix.sportsbook.upcoming.presentation.model.UpcomingFilterUiState
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.Alignment
+import arch.compose.invokeComposable
 
 public fun UpcomingItems(
     uiState: UpcomingFilterUiState,
@@ -50,20 +51,7 @@ public fun UpcomingItems(
         // nothing.
         val selectedItem1 = selectedItem ?: uiState.items.firstOrNull()
         if (selectedItem1 != null) {
-            TabRow(
-                uiState.items,
-                { item: UpcomingFilterItem -> item.title },
-                selectedItem1,
-                defaultedOnItemSelected,
-                defaultedModifier.wrapContentWidth(align = Alignment.Start),
-                null,
-                defaultedOnHeaderClick,
-                null,
-                false,
-                localComposer,
-                (dirty and 0x1c00) or 0x6000000 or (dirty shl 12 and 0x380000),
-                160
-            )
+            invokeComposable(localComposer, (dirty and 0x1c00) or 0x6000000 or (dirty shl 12 and 0x380000)) { TabRow(uiState.items, { item: UpcomingFilterItem -> item.title }, selectedItem1, defaultedOnItemSelected, defaultedModifier.wrapContentWidth(align = Alignment.Start), tabTag = defaultedOnHeaderClick, fillWidth = false) }
         }
     } else {
         localComposer.skipToGroupEnd()

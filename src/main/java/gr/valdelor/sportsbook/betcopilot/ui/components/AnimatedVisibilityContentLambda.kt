@@ -50,7 +50,7 @@ class AnimatedVisibilityContentLambda(
      * The third argument is not read by every case; only case 3 uses it as the changed flags.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         val modifierCompanion = Modifier
         when (caseIndex) {
             0 -> {
@@ -183,7 +183,7 @@ class AnimatedVisibilityContentLambda(
                 sourceInformationMarkerStart(composer, 1895155324, "")
                 // The weight is fixed at 1f, so this check never fails.
                 if (!(1.0f > 0.0)) {
-                    androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 // The replays tooltip takes weight 1f in the row
                 val weightModifier = q1(1.0f, false)

@@ -60,7 +60,7 @@ fun BetCopilotContent(
             val colorChanged = restartComposer.changed(placeholderColor)
             var remembered = restartComposer.rememberedValue()
             // The color provider is rebuilt only when the skeleton color changes.
-            if (colorChanged || remembered === Composer.a_2.a) {
+            if (colorChanged || remembered === Composer.Empty) {
                 remembered = { androidx.compose.ui.graphics.e0(placeholderColor) }
                 restartComposer.updateRememberedValue(remembered)
             }

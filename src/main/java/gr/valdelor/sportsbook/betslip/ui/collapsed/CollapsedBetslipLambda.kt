@@ -7,6 +7,7 @@ import calendar.v3.presentation.screens.ValueWrapper
 import com.selrinix.sportsbook.betting_common.presentation.message.FloatingMessage
 import gr.valdelor.sportsbook.fragments.DispatchingFunction
 import social.onboarding.presentation.onboardingCompletion.OnboardingCompletionRoute
+import arch.compose.invokeComposable
 
 /**
  * Holds a Compose content lambda with four parameters; kind picks which body runs and callback is
@@ -41,7 +42,7 @@ class CollapsedBetslipLambda(
                     sourceInformationMarkerEnd(composer)
                     // The mask is shifted by 3 and masked with 14 so that the message's change
                     // bits line up with MessageContent's first parameter.
-                    MessageContent(message, arg0 as () -> Unit, null, composer, changed shr 3 and 14)
+                    invokeComposable(composer, changed shr 3 and 14) { MessageContent(message, arg0 as () -> Unit, null) }
                 } else {
                     // The null branch still opens a group so that the endReplaceGroup below is
                     // always balanced.
@@ -65,7 +66,7 @@ class CollapsedBetslipLambda(
                     composer.updateRememberedValue(onCompletion)
                 }
                 sourceInformationMarkerEnd(composer)
-                OnboardingCompletionRoute(onCompletion as (String?) -> Unit, null, composer, 0)
+                invokeComposable(composer, 0) { OnboardingCompletionRoute(onCompletion as (String?) -> Unit, null) }
             }
         }
         return Unit

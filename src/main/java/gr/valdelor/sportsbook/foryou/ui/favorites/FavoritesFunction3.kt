@@ -5,7 +5,6 @@ import BranoLio.ui.models.LayoutHelpers
 import BranoLio.ui.models.ModelUtils2
 import renlaFen.presentation.screens.MultiActionCallback
 import androidx.compose.animation.p0
-import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.u2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -29,6 +28,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Alignment
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * Several three-argument composable lambdas merged into one class; [kind] selects the body.
@@ -87,7 +87,7 @@ class FavoritesFunction3(
                         if (!relationshipButtonUiModel.isAdmin) {
                             composer.startReplaceGroup(1125607278)
                             sourceInformationMarkerStart(composer, 844473419, "")
-                            val measurePolicy = r2.a(
+                            val measurePolicy = ComposerCalls.rowMeasurePolicy(
                                 Arrangement.Start,
                                 Alignment.Top,
                                 composer,
@@ -195,22 +195,7 @@ class FavoritesFunction3(
                     }
                     val onSecondaryAction = secondaryAction as () -> Unit
                     sourceInformationMarkerEnd(composer)
-                    CommonActionButton(
-                        buttonTextColors,
-                        isClickable,
-                        isSpinnerVisible,
-                        onButtonClick,
-                        modifier,
-                        onSecondaryAction,
-                        spotsLimited,
-                        leadingIconResId,
-                        null,
-                        null,
-                        null,
-                        composer,
-                        221184,
-                        3712,
-                    )
+                    invokeComposable(composer, 221184) { CommonActionButton(buttonTextColors, isClickable, isSpinnerVisible, onButtonClick, modifier, onSecondaryAction, spotsLimited, leadingIconResId, null, null, null) }
                     Unit
                 }
             }

@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import arch.compose.invokeComposable
 
 /**
  * Several lazy-list item lambdas (scope, index, composer, changed flags) merged into one class;
@@ -68,18 +69,11 @@ class FavoritesFunction4(
                     composer.startReplaceGroup(-1644202972)
                     val sharedTransitionScope = value as p0
                     val id = leagueItem.id
-                    FavoritesSection(
-                        leagueItem,
-                        false,
-                        p0.p(
+                    invokeComposable(composer, 48) { FavoritesSection(leagueItem, false, p0.p(
                             sharedTransitionScope,
                             p0.r(id, composer, 0),
                             handler as androidx.compose.animation.i,
-                        ),
-                        composer,
-                        48,
-                        0,
-                    )
+                        )) }
                     composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
@@ -104,15 +98,7 @@ class FavoritesFunction4(
                     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                         val notification = model[index] as NotificationUiModel
                         composer.startReplaceGroup(-448426040)
-                        SwipeableNotificationBox(
-                            notification,
-                            index,
-                            androidx.compose.foundation.lazy.e.c(itemScope, Modifier, null, 7),
-                            value as SwitchLambda,
-                            handler as NotificationActionMapper,
-                            composer,
-                            dirty and 0x70,
-                        )
+                        invokeComposable(composer, dirty and 0x70) { SwipeableNotificationBox(notification, index, androidx.compose.foundation.lazy.e.c(itemScope, Modifier, null, 7), value as SwitchLambda, handler as NotificationActionMapper) }
                         composer.endReplaceGroup()
                     } else {
                         composer.skipToGroupEnd()
@@ -140,7 +126,7 @@ class FavoritesFunction4(
                         composer.startReplaceGroup(-1646959764)
                         if (leaderboardListItem is LeaderboardListItem.LeaderboardHeaderItem) {
                             composer.startReplaceGroup(1470894164)
-                            SectionTitleText(leaderboardListItem.title, index == 0, composer, 0)
+                            invokeComposable(composer, 0) { SectionTitleText(leaderboardListItem.title, index == 0) }
                             composer.endReplaceGroup()
                         } else {
                             if (leaderboardListItem !is LeaderboardListItem.LeaderboardPointsListObject) {
@@ -244,7 +230,7 @@ class FavoritesFunction4(
                             }
                             val onItemClick = onClick as () -> Unit
                             sourceInformationMarkerEnd(composer)
-                            LeaderboardItemCard(pointsItem, showGroupHeader, showGroupFooter, onItemClick, composer, 0)
+                            invokeComposable(composer, 0) { LeaderboardItemCard(pointsItem, showGroupHeader, showGroupFooter, onItemClick) }
                             composer.endReplaceGroup()
                         }
                         composer.endReplaceGroup()

@@ -6,18 +6,23 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.e0
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.constraintlayout.compose.k
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.drawBehind
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import arch.compose.ComposerCalls
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Draws the three field images and the stretched background inside the constraint layout scope.
  */
 internal class FieldBackgroundContent(
     private val contentTracker: MutableState<Unit>,
-    private val scope: k,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val isPlayerSelected: Boolean,
     private val stretchedBackgroundImage: Drawable,
@@ -30,20 +35,20 @@ internal class FieldBackgroundContent(
         // recomposition of this content.
         contentTracker.value = Unit
         // Hash taken before the helpers are rebuilt, so a change can be detected at the end.
-        val helpersHash = scope.b
-        scope.e()
+        val helpersHash = scope.helpersHashCode
+        scope.reset()
         // create the references holder before taking the refs
-        scope.d()
+        scope.createRefs()
         // References are handed out in call order, so this order must stay stable between
         // compositions.
-        val t_left = scope.c()
-        val t_center = scope.c()
-        val t_right = scope.c()
-        val t_bg = scope.c()
+        val t_left = scope.createRef()
+        val t_center = scope.createRef()
+        val t_right = scope.createRef()
+        val t_bg = scope.createRef()
         val fillModifier = Modifier.fillMaxWidth()
         // Constant constraints, so remember needs no key.
         val bgConstraints = remember { SpreadConstraints }
-        val bgModifier = k.b(fillModifier, t_bg, bgConstraints).clipToBounds().then(
+        val bgModifier = ComposerCalls.constrainAs(scope, fillModifier, t_bg, bgConstraints).clipToBounds().then(
             if (!isPlayerSelected) {
                 // The shadow is only drawn while no player is selected; the same rule applies to
                 // each image below.
@@ -52,12 +57,7 @@ internal class FieldBackgroundContent(
                 Modifier
             }
         )
-        androidx.compose.foundation.layout.k.a(
-            androidx.compose.ui.draw.j.a(
-                bgModifier,
-                common.views.betslip.DrawableDrawer(stretchedBackgroundImage, 21),
-            ),
-        )
+        Box(bgModifier.drawBehind(common.views.betslip.DrawableDrawer(stretchedBackgroundImage, 21)))
         // Keyed on space so the anchoring is rebuilt when the guide changes.
         val local = remember(space) {
             AnchorConstraints(space)
@@ -65,11 +65,7 @@ internal class FieldBackgroundContent(
         androidx.compose.foundation.x0.b(
             imageVector = androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_lineups_background_left),
             contentDescription = null,
-            modifier = androidx.compose.foundation.g.c(
-                k.b(Modifier, t_left, local),
-                androidx.compose.ui.res.a_2.a(com.betano.sportsbook.R.color.kdsGlobalColorGreen70),
-                RectangleShape,
-            ).then(
+            modifier = ComposerCalls.constrainAs(scope, Modifier, t_left, local).background(androidx.compose.ui.res.a_2.a(com.betano.sportsbook.R.color.kdsGlobalColorGreen70), RectangleShape).then(
                 if (!isPlayerSelected) {
                     androidx.compose.ui.draw.b_2.a(Modifier, 4, RectangleShape)
                 } else {
@@ -77,18 +73,14 @@ internal class FieldBackgroundContent(
                 }
             ),
             alignment = Alignment.BottomStart,
-            contentScale = androidx.compose.ui.layout.h.a_2.d,
+            contentScale = ContentScale.FillWidth,
         )
         // Does not depend on space, so it is remembered once.
         val local_1 = remember { CenterConstraints }
         androidx.compose.foundation.x0.b(
             imageVector = androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_lineups_background_mid),
             contentDescription = null,
-            modifier = androidx.compose.foundation.g.c(
-                k.b(Modifier, t_center, local_1),
-                androidx.compose.ui.res.a_2.a(com.betano.sportsbook.R.color.kdsGlobalColorGreen70),
-                RectangleShape,
-            ).then(
+            modifier = ComposerCalls.constrainAs(scope, Modifier, t_center, local_1).background(androidx.compose.ui.res.a_2.a(com.betano.sportsbook.R.color.kdsGlobalColorGreen70), RectangleShape).then(
                 if (!isPlayerSelected) {
                     androidx.compose.ui.draw.b_2.a(Modifier, 4, RectangleShape)
                 } else {
@@ -96,7 +88,7 @@ internal class FieldBackgroundContent(
                 }
             ),
             alignment = Alignment.BottomStart,
-            contentScale = androidx.compose.ui.layout.h.a_2.d,
+            contentScale = ContentScale.FillWidth,
         )
         // Keyed on space like the left image's constraints.
         val local_2 = remember(space) {
@@ -105,11 +97,7 @@ internal class FieldBackgroundContent(
         androidx.compose.foundation.x0.b(
             imageVector = androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_lineups_background_right),
             contentDescription = null,
-            modifier = androidx.compose.foundation.g.c(
-                k.b(Modifier, t_right, local_2),
-                androidx.compose.ui.res.a_2.a(com.betano.sportsbook.R.color.kdsGlobalColorGreen70),
-                RectangleShape,
-            ).then(
+            modifier = ComposerCalls.constrainAs(scope, Modifier, t_right, local_2).background(androidx.compose.ui.res.a_2.a(com.betano.sportsbook.R.color.kdsGlobalColorGreen70), RectangleShape).then(
                 if (!isPlayerSelected) {
                     androidx.compose.ui.draw.b_2.a(Modifier, 4, RectangleShape)
                 } else {
@@ -117,11 +105,11 @@ internal class FieldBackgroundContent(
                 }
             ),
             alignment = Alignment.BottomEnd,
-            contentScale = androidx.compose.ui.layout.h.a_2.d,
+            contentScale = ContentScale.FillWidth,
         )
         // Helpers changed during this composition, so the callback runs as a side effect after
         // composition rather than during it.
-        if (scope.b != helpersHash) {
+        if (scope.helpersHashCode != helpersHash) {
             e0.i(onHelpersChanged)
         }
     }

@@ -6,6 +6,7 @@ import gr.valdelor.sportsbook.ui.composables.tablemarket.model.SelectionRowUiMod
 import gr.valdelor.sportsbook.ui.composables.tablemarket.model.SelectionStat
 import social.profileSettings.presentation.actions.editAvatar.EditAvatarRoute
 import androidx.compose.foundation.layout.height
+import arch.compose.invokeComposable
 
 /**
  * Builds one of two composable bodies chosen by kind, and every argument is cast from Any?. A kind
@@ -64,7 +65,7 @@ class TableMarketComposableLambda(
                 val composerHelper = p4 as Int
 
                 // p1, p2 and p4 are cast but never passed on, and the last argument is always 0.
-                EditAvatarRoute(onDismiss, onClick, composer, 0)
+                invokeComposable(composer, 0) { EditAvatarRoute(onDismiss, onClick) }
                 return Unit
             }
         }

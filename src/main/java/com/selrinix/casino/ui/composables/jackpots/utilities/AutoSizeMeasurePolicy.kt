@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.p
 import casino.viewModels.delegate.bottomtabs.TabsStateReducer
 import kotlin.math.max
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.TextUnit
 
 class AutoSizeMeasurePolicy(
     private val text: AnnotatedString,
@@ -70,7 +71,7 @@ class AutoSizeMeasurePolicy(
         while (lo <= hi) {
             // Unsigned shift halves the sum without going negative on overflow.
             val mid = (lo + hi) ushr 1
-            val style1 = style.copy(fontSize = sizes[mid].a, lineHeight = p.c)
+            val style1 = style.copy(fontSize = sizes[mid].a, lineHeight = TextUnit.Unspecified)
             val tlr =
                 z0.b(
                     textMeasurer,

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.p
 import androidx.compose.ui.unit.q
 import com.selrinix.casino.betanojackpots.presentation.mapper.SortComparator
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.TextUnit
 
 @Composable
 fun AutoSizeText(
@@ -91,7 +92,7 @@ fun AutoSizeText(
     style: TextStyle,
     minFontSize: Long = x0.l(12),
     maxFontSize: Long = when {
-        p.a(style.a.b, p.c) -> x0.l(36)
+        p.a(style.a.b, TextUnit.Unspecified) -> x0.l(36)
         else -> style.a.b
     },
     stepSize: Long = x0.l(1),

@@ -67,6 +67,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
+import arch.compose.invokeComposable
 
 /** Composable bodies and restart callbacks, selected by [index]. */
 class HubComposableLambda : Function2<Any?, Any?, Any?> {
@@ -138,7 +139,7 @@ class HubComposableLambda : Function2<Any?, Any?, Any?> {
                 val actions = second as MarketplaceShelfActions
                 val modifier = third as Modifier?
                 val composer = p1 as Composer
-                MarketplaceShelfRoute(viewModel, actions, modifier, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { MarketplaceShelfRoute(viewModel, actions, modifier) }
                 return Unit
             }
             2 -> {
@@ -146,7 +147,7 @@ class HubComposableLambda : Function2<Any?, Any?, Any?> {
                 val actions = second as MarketplaceStorefrontActions
                 val modifier = third as Modifier?
                 val composer = p1 as Composer
-                MarketplaceStorefrontRoute(viewModel, actions, modifier, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { MarketplaceStorefrontRoute(viewModel, actions, modifier) }
                 return Unit
             }
             3 -> {
@@ -206,7 +207,7 @@ class HubComposableLambda : Function2<Any?, Any?, Any?> {
                 val onTabSelected = second as Function1<*, *>
                 val modifier = third as Modifier?
                 val composer = p1 as Composer
-                CashoutTabs(tabs, onTabSelected, modifier, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { CashoutTabs(tabs, onTabSelected, modifier) }
                 return Unit
             }
             8 -> {

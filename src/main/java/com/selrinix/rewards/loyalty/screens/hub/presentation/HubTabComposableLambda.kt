@@ -41,6 +41,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.testTag
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 class HubTabComposableLambda(
     val payload: Any?,
@@ -111,13 +112,7 @@ class HubTabComposableLambda(
                             composer.endReplaceableGroup()
                             composer.endReplaceableGroup()
 
-                            LoyaltyOverviewRoute(
-                                viewModel as LoyaltyOverviewViewModel,
-                                backgroundState,
-                                null,
-                                composer,
-                                0
-                            )
+                            invokeComposable(composer, 0) { LoyaltyOverviewRoute(viewModel as LoyaltyOverviewViewModel, backgroundState, null) }
                             // Closes the Overview replace group. The route runs inside it, so its
                             // state is keyed to this tab.
                             composer.endReplaceGroup()
@@ -157,13 +152,7 @@ class HubTabComposableLambda(
                                 campaignHolder.openUrl,
                                 campaignHolder.onExternalNavigate,
                             )
-                            MarketplaceStorefrontRoute(
-                                viewModel as MarketplaceStorefrontViewModel,
-                                actions,
-                                null,
-                                composer,
-                                0
-                            )
+                            invokeComposable(composer, 0) { MarketplaceStorefrontRoute(viewModel as MarketplaceStorefrontViewModel, actions, null) }
 
                             composer.endReplaceGroup()
                         }
@@ -193,7 +182,7 @@ class HubTabComposableLambda(
                 if (composer.shouldExecute(changed and 0x11 != 0x10, changed and 1)) {
                     // The label is resolved inside composition, so it follows the current
                     // configuration each time this runs.
-                    val text = actionLabel.resolveComposable(composer)
+                    val text = invokeComposable(composer, 0) { actionLabel.resolveComposable() }
                     val style = KdsTheme.getSemanticsLocalB(composer).label.medium
                     // The text uses the snackbar's action colour and the medium label style from
                     // the theme. Everything else is left at its default.

@@ -12,6 +12,7 @@ import com.selrinix.rewards.loyalty.common.presentation.background.BackgroundSta
 import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 fun LoyaltyHubRoute(
     viewModel: LoyaltyHubViewModel,
@@ -54,7 +55,7 @@ fun LoyaltyHubRoute(
         }
         val onEffect = effectHandler as Function1<*, *>
         sourceInformationMarkerEnd(restartComposer)
-        CollectEffects(effects, onEffect, restartComposer, 0)
+        invokeComposable(restartComposer, 0) { CollectEffects(effects, onEffect) }
         val value = state.value as LoyaltyHubBaseState
         sourceInformationMarkerStart(restartComposer, -1709811564, "")
         val viewModelChanged = restartComposer.changedInstance(viewModel)

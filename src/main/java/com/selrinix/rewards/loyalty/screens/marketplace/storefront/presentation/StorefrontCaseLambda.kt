@@ -59,6 +59,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.Box
+import arch.compose.invokeComposable
 
 /**
  * Shared three-argument callback; [caseIndex] selects which content or view binding it runs.
@@ -91,7 +93,7 @@ class StorefrontCaseLambda(
 					// The click wrapper is rebuilt only when the check on onTopOfferClick reports
 					// a change or no wrapper is stored yet. Otherwise the stored instance is
 					// reused, so the carousel receives the same lambda across renders.
-					if (clickChanged || rememberedClick === Composer.a_2.a) {
+					if (clickChanged || rememberedClick === Composer.Empty) {
 						rememberedClick = GamePlayLambdas(1, onTopOfferClick)
 						composer.updateRememberedValue(rememberedClick)
 					}
@@ -139,7 +141,7 @@ class StorefrontCaseLambda(
 					// view model instance rebuilds all of them together.
 					val backChanged = composer.changedInstance(model)
 					var rememberedBack = composer.rememberedValue()
-					if (backChanged || rememberedBack === Composer.a_2.a) {
+					if (backChanged || rememberedBack === Composer.Empty) {
 						rememberedBack = q(model, 23)
 						composer.updateRememberedValue(rememberedBack)
 					}
@@ -148,7 +150,7 @@ class StorefrontCaseLambda(
 					sourceInformationMarkerStart(composer, -661227258, "")
 					val alternativeChanged = composer.changedInstance(model)
 					var rememberedAlternative = composer.rememberedValue()
-					if (alternativeChanged || rememberedAlternative === Composer.a_2.a) {
+					if (alternativeChanged || rememberedAlternative === Composer.Empty) {
 						rememberedAlternative = ag.obraria.virtualstadium.datasdk.services.insights.d(model, 25)
 						composer.updateRememberedValue(rememberedAlternative)
 					}
@@ -157,7 +159,7 @@ class StorefrontCaseLambda(
 					sourceInformationMarkerStart(composer, -661223329, "")
 					val submitChanged = composer.changedInstance(model)
 					var rememberedSubmit = composer.rememberedValue()
-					if (submitChanged || rememberedSubmit === Composer.a_2.a) {
+					if (submitChanged || rememberedSubmit === Composer.Empty) {
 						rememberedSubmit = ActionRouter(model, 15)
 						composer.updateRememberedValue(rememberedSubmit)
 					}
@@ -166,7 +168,7 @@ class StorefrontCaseLambda(
 					sourceInformationMarkerStart(composer, -661219483, "")
 					val codeChanged = composer.changedInstance(model)
 					var rememberedCode = composer.rememberedValue()
-					if (codeChanged || rememberedCode === Composer.a_2.a) {
+					if (codeChanged || rememberedCode === Composer.Empty) {
 						rememberedCode = q0(model, 22)
 						composer.updateRememberedValue(rememberedCode)
 					}
@@ -181,7 +183,7 @@ class StorefrontCaseLambda(
 					sourceInformationMarkerStart(composer, -661205926, "")
 					val trustChanged = composer.changedInstance(model)
 					var rememberedTrust = composer.rememberedValue()
-					if (trustChanged || rememberedTrust === Composer.a_2.a) {
+					if (trustChanged || rememberedTrust === Composer.Empty) {
 						rememberedTrust = CouponButtonClickListener(model, 19)
 						composer.updateRememberedValue(rememberedTrust)
 					}
@@ -244,17 +246,13 @@ class StorefrontCaseLambda(
 					// chat state is never read.
 					if (!enabled) {
 						composer.startReplaceGroup(1836119160)
-						androidx.compose.foundation.layout.k.a(
-							0,
-							composer,
-							Modifier.fillMaxSize().background((CompositionLocalAccess.current(
+						invokeComposable(composer, 0) { Box(Modifier.fillMaxSize().background((CompositionLocalAccess.current(
 									composer,
 									2023513938,
 									"CC(<get-current>):CompositionLocal.kt#9igjgp",
 									KdsTheme.LocalThemeTokens,
 									composer
-								) as ThemeTokens).colors().background, RectangleShape)
-						)
+								) as ThemeTokens).colors().background, RectangleShape)) }
 						composer.endReplaceGroup()
 					} else {
 						if (!enabled) {
@@ -266,7 +264,7 @@ class StorefrontCaseLambda(
 						sourceInformationMarkerStart(composer, 1836124166, "")
 						val suggestionChanged = composer.changedInstance(vm)
 						var rememberedSuggestion = composer.rememberedValue()
-						if (suggestionChanged || rememberedSuggestion === Composer.a_2.a) {
+						if (suggestionChanged || rememberedSuggestion === Composer.Empty) {
 							rememberedSuggestion = TwoFactorAuthLambdas(vm, 4)
 							composer.updateRememberedValue(rememberedSuggestion)
 						}
@@ -394,7 +392,7 @@ class StorefrontCaseLambda(
 							// callback changes.
 							val shareChanged = composer.changed(onLeaderboardViewAllClick)
 							var rememberedShare = composer.rememberedValue()
-							if (shareChanged || rememberedShare === Composer.a_2.a) {
+							if (shareChanged || rememberedShare === Composer.Empty) {
 								rememberedShare = p0(11, onLeaderboardViewAllClick)
 								composer.updateRememberedValue(rememberedShare)
 							}
@@ -403,7 +401,7 @@ class StorefrontCaseLambda(
 								composer, composer, 137967778, "", onLeaderboardViewAllClick
 							)
 							var rememberedLeaderboard = composer.rememberedValue()
-							if (leaderboardChanged || rememberedLeaderboard === Composer.a_2.a) {
+							if (leaderboardChanged || rememberedLeaderboard === Composer.Empty) {
 								rememberedLeaderboard = EventForwardingFunction(13, onLeaderboardViewAllClick)
 								composer.updateRememberedValue(rememberedLeaderboard)
 							}
@@ -412,7 +410,7 @@ class StorefrontCaseLambda(
 								composer, composer, 137971330, "", onLeaderboardViewAllClick
 							)
 							var rememberedViewAll = composer.rememberedValue()
-							if (viewAllChanged || rememberedViewAll === Composer.a_2.a) {
+							if (viewAllChanged || rememberedViewAll === Composer.Empty) {
 								rememberedViewAll = HubEventMapper(3, onLeaderboardViewAllClick)
 								composer.updateRememberedValue(rememberedViewAll)
 							}
@@ -444,7 +442,7 @@ class StorefrontCaseLambda(
 							sourceInformationMarkerStart(composer, 137989359, "")
 							val shareChanged = composer.changed(onLeaderboardViewAllClick)
 							var rememberedShare = composer.rememberedValue()
-							if (shareChanged || rememberedShare === Composer.a_2.a) {
+							if (shareChanged || rememberedShare === Composer.Empty) {
 								rememberedShare = SecondaryActionInvoker(14, onLeaderboardViewAllClick)
 								composer.updateRememberedValue(rememberedShare)
 							}
@@ -453,7 +451,7 @@ class StorefrontCaseLambda(
 								composer, composer, 137991804, "", onLeaderboardViewAllClick
 							)
 							var rememberedDetails = composer.rememberedValue()
-							if (detailsChanged || rememberedDetails === Composer.a_2.a) {
+							if (detailsChanged || rememberedDetails === Composer.Empty) {
 								rememberedDetails = EventCallback(14, onLeaderboardViewAllClick)
 								composer.updateRememberedValue(rememberedDetails)
 							}
@@ -462,7 +460,7 @@ class StorefrontCaseLambda(
 								composer, composer, 137994914, "", onLeaderboardViewAllClick
 							)
 							var rememberedLearnMore = composer.rememberedValue()
-							if (learnMoreChanged || rememberedLearnMore === Composer.a_2.a) {
+							if (learnMoreChanged || rememberedLearnMore === Composer.Empty) {
 								rememberedLearnMore = EventMappingFunction(8, onLeaderboardViewAllClick)
 								composer.updateRememberedValue(rememberedLearnMore)
 							}

@@ -66,7 +66,7 @@ class StorefrontSectionLambda : (Any?, Any?, Any?) -> Any? {
 					// section rebuilds it even when the callback is unchanged.
 					val actionChanged = composer.changed(onSectionActionClick) or composer.changed(section)
 					var rememberedAction = composer.rememberedValue()
-					if (actionChanged || rememberedAction === Composer.a_2.a) {
+					if (actionChanged || rememberedAction === Composer.Empty) {
 						rememberedAction = d0(onSectionActionClick, section, 4)
 						composer.updateRememberedValue(rememberedAction)
 					}

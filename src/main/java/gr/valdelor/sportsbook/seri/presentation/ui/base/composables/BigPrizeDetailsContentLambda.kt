@@ -10,10 +10,11 @@ import androidx.constraintlayout.compose.k
 import com.raltefen.kds.KdsTheme
 import kotlin.Unit
 import arch.compose.ComposerCalls
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 class BigPrizeDetailsContentLambda(
     private val contentTracker: MutableState<Unit>,
-    private val scope: k,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: Function0<Unit>,
     private val winners: Int,
     private val winnersStyle: TextStyle,
@@ -43,18 +44,18 @@ class BigPrizeDetailsContentLambda(
             contentTracker.value = Unit
             // Snapshot taken before reset; comparing it after composition shows whether helper
             // definitions changed.
-            val hashCode = scope.b
-            scope.e()
+            val hashCode = scope.helpersHashCode
+            scope.reset()
             composer.startReplaceGroup(1198744799)
             // The references object is owned by scope, so the refs are created on scope itself
-            scope.d()
+            scope.createRefs()
             // Refs must be created in the same order on every composition, since their identity
             // depends on call order.
-            val winnersCountRef = scope.c()
-            val winnersTextRef = scope.c()
-            val prizeAmountRef = scope.c()
-            val prizeAmountTextRef = scope.c()
-            val separatorRef = scope.c()
+            val winnersCountRef = scope.createRef()
+            val winnersTextRef = scope.createRef()
+            val prizeAmountRef = scope.createRef()
+            val prizeAmountTextRef = scope.createRef()
+            val separatorRef = scope.createRef()
             // With zero or negative winners only the winners text is shown; count, separator and
             // prize are skipped.
             if (winners > 0) {
@@ -270,7 +271,7 @@ class BigPrizeDetailsContentLambda(
             )
             composer.endReplaceGroup()
             // Helpers changed during this composition, so notify after it is applied
-            if (scope.b != hashCode) {
+            if (scope.helpersHashCode != hashCode) {
                 ComposerCalls.sideEffect(onHelpersChanged, composer)
             }
         }

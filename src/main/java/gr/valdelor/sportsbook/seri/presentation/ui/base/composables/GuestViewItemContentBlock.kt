@@ -25,10 +25,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 public class GuestViewItemContentBlock(
     private val contentTracker: MutableState<Unit>,
-    private val scope: androidx.constraintlayout.compose.k,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val iconRes: Int,
     private val titleColor: Long,
@@ -51,8 +52,8 @@ public class GuestViewItemContentBlock(
         contentTracker.value = Unit
         // Captured before the scope is reset so a change in helper hash can be detected after
         // composition.
-        val previousHelpersHash = scope.b
-        scope.e()
+        val previousHelpersHash = scope.helpersHashCode
+        scope.reset()
         val layoutScope = this.scope
         composer.startReplaceGroup(-1152379123)
         layoutScope.d()
@@ -69,7 +70,7 @@ public class GuestViewItemContentBlock(
         ComposerCalls.icon(
             ComposerCalls.painterResource(iconRes, composer, 0),
             null,
-            androidx.constraintlayout.compose.k.b(
+            ComposerCalls.constrainAs(scope, 
                 companion, component1, iconConstraints as (androidx.constraintlayout.compose.e) -> Unit),
             KdsTheme.getColorScheme(composer).getIcon().standard.subtle,
             composer,
@@ -84,7 +85,7 @@ public class GuestViewItemContentBlock(
             titleConstraints = GuestTitleConstraints(spacing8dp, component1, component3)
             composer.updateRememberedValue(titleConstraints)
         }
-        val modifier = androidx.constraintlayout.compose.k.b(
+        val modifier = ComposerCalls.constrainAs(scope, 
             companion, component2, titleConstraints as (androidx.constraintlayout.compose.e) -> Unit)
         val titleText = ComposerCalls.stringResource(composer, title)
         ComposerCalls.text(
@@ -117,7 +118,7 @@ public class GuestViewItemContentBlock(
             buttonsConstraints = GuestButtonsConstraints(spacing8dp)
             composer.updateRememberedValue(buttonsConstraints)
         }
-        val modifier7 = androidx.constraintlayout.compose.k.b(
+        val modifier7 = ComposerCalls.constrainAs(scope, 
             buttonsHeight,
             component3,
             buttonsConstraints as (androidx.constraintlayout.compose.e) -> Unit
@@ -186,7 +187,7 @@ public class GuestViewItemContentBlock(
         LayoutHelpers.endGroupsAndRelease(composer, composer, composer, composer, composer)
         // When composition changed the helper hash, the callback runs as a side effect after
         // composition rather than during it.
-        if (scope.b != previousHelpersHash) {
+        if (scope.helpersHashCode != previousHelpersHash) {
             ComposerCalls.sideEffect(onHelpersChanged, composer)
         }
     }

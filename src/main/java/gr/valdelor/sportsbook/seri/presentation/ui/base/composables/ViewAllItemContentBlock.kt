@@ -11,10 +11,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 public class ViewAllItemContentBlock(
     private val contentTracker: MutableState<Unit>,
-    private val scope: androidx.constraintlayout.compose.k,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val marginSpacing: Float,
 ) : (Composer, Int) -> Unit {
@@ -28,8 +29,8 @@ public class ViewAllItemContentBlock(
         contentTracker.value = Unit
         // Captured before the scope is reset so a change in helper hash can be detected after
         // composition.
-        val previousHelpersHash = scope.b
-        scope.e()
+        val previousHelpersHash = scope.helpersHashCode
+        scope.reset()
         val layoutScope = this.scope
         composer.startReplaceGroup(-812569420)
         layoutScope.d()
@@ -50,7 +51,7 @@ public class ViewAllItemContentBlock(
         ComposerCalls.icon(
             painter,
             null,
-            androidx.constraintlayout.compose.k.b(
+            ComposerCalls.constrainAs(scope, 
                 iconModifier,
                 component2,
                 iconConstraints as (androidx.constraintlayout.compose.e) -> Unit
@@ -71,7 +72,7 @@ public class ViewAllItemContentBlock(
             textConstraints = ViewAllTextConstraints(marginSpacing, component2)
             composer.updateRememberedValue(textConstraints)
         }
-        val modifier5 = androidx.constraintlayout.compose.k.b(
+        val modifier5 = ComposerCalls.constrainAs(scope, 
             companion,
             component1,
             textConstraints as (androidx.constraintlayout.compose.e) -> Unit
@@ -102,7 +103,7 @@ public class ViewAllItemContentBlock(
         )
         // Closes the replace group opened before the references were created.
         composer.endReplaceGroup()
-        if (scope.b != previousHelpersHash) {
+        if (scope.helpersHashCode != previousHelpersHash) {
             ComposerCalls.sideEffect(onHelpersChanged, composer)
         }
     }

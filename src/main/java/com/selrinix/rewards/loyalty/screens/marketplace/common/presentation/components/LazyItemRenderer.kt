@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.platform.testTag
+import arch.compose.invokeComposable
 
 /**
  * Item content for lazy lists and grids; caseIndex 0 draws marketplace filter chips, any other
@@ -69,7 +70,7 @@ class LazyItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                     composer.startReplaceGroup(-1635251482)
                     val label = item.label
                     val id = item.id
-                    val text = label.resolveComposable(composer)
+                    val text = invokeComposable(composer, 0) { label.resolveComposable() }
                     // Exactly one chip is selected when ids are unique; none are if selectedId
                     // matches no item.
                     val selected = id == selectedId
@@ -79,7 +80,7 @@ class LazyItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // rebuilds it.
                     val callbackChanged = composer.changed(callback) or composer.changed(item)
                     var remembered = composer.rememberedValue()
-                    if (callbackChanged || remembered === Composer.a_2.a) {
+                    if (callbackChanged || remembered === Composer.Empty) {
                         remembered = casino.composables.reliablefreespins.SelectCallback(callback, item, 1)
                         composer.updateRememberedValue(remembered)
                     }
@@ -127,7 +128,7 @@ class LazyItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                         val callback = onItemClick
                         val callbackChanged = composer.changed(callback) or composer.changed(item)
                         var remembered = composer.rememberedValue()
-                        if (callbackChanged || remembered === Composer.a_2.a) {
+                        if (callbackChanged || remembered === Composer.Empty) {
                             remembered = casino.composables.reliablefreespins.SelectCallback(callback, item, 3)
                             composer.updateRememberedValue(remembered)
                         }

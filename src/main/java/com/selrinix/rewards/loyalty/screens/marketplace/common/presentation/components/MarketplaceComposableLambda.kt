@@ -7,7 +7,6 @@ import androidx.compose.material3.i9
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -24,6 +23,8 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.graphics.vector.ImageVector
+import arch.compose.invokeComposable
+import androidx.compose.runtime.updateChangedFlags
 
 // Shared two-argument lambda; caseIndex selects which captured content is rendered or handled.
 class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
@@ -111,7 +112,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 // The trailing Int is the changed-flags argument passed on to the callee; cases 0,
                 // 1, 4 and the default render unconditionally without checking skip flags.
-                MarketCard(offer, function, modifier, interactionSource, composer, f2.i(3457))
+                invokeComposable(composer, updateChangedFlags(3457)) { MarketCard(offer, function, modifier, interactionSource) }
                 return Unit
             }
             1 -> {
@@ -120,7 +121,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                 val icon = capturedB as ImageVector
                 val function = capturedD as Function0<*>
                 val composer = p1 as Composer
-                com.selrinix.sportsbook.calendar.CalendarForYouCard(dayCard, modifier, icon, function, composer, f2.i(1))
+                com.selrinix.sportsbook.calendar.CalendarForYouCard(dayCard, modifier, icon, function, composer, updateChangedFlags(1))
                 return Unit
             }
             2 -> {
@@ -191,7 +192,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                     var dismissCallback = composer.rememberedValue()
                     // The sentinel comparison handles first composition, when nothing has been
                     // remembered yet.
-                    if (dismissChanged || dismissCallback === Composer.a_2.a) {
+                    if (dismissChanged || dismissCallback === Composer.Empty) {
                         dismissCallback = i9(view, group, 20)
                         composer.updateRememberedValue(dismissCallback)
                     }
@@ -202,7 +203,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                     // invalidates it too.
                     val actionChanged = composer.changed(dispatcher) or composer.changedInstance(view) or composer.changedInstance(group)
                     var actionCallback = composer.rememberedValue()
-                    if (actionChanged || actionCallback === Composer.a_2.a) {
+                    if (actionChanged || actionCallback === Composer.Empty) {
                         actionCallback = arena.presentation.components.hypeBar.MultiActionLambda(dispatcher, 3, view, group)
                         composer.updateRememberedValue(actionCallback)
                     }
@@ -225,7 +226,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                 val modifier = capturedC as Modifier
                 val composer = p1 as Composer
                 gr.valdelor.sportsbook.ui.composables.missions.SbMissionBetsCardKt.SbMissionBetsCard(
-                    model, function, function1, modifier, composer, f2.i(385)
+                    model, function, function1, modifier, composer, updateChangedFlags(385)
                 )
                 return Unit
             }
@@ -273,7 +274,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                         // it survives recomposition while that callback stays the same.
                         val changed = composer.changed(function)
                         var remembered = composer.rememberedValue()
-                        if (changed || remembered === Composer.a_2.a) {
+                        if (changed || remembered === Composer.Empty) {
                             remembered = com.selrinix.sportsbook.betbuilder.BetBuilderCallback(7, function)
                             composer.updateRememberedValue(remembered)
                         }
@@ -306,7 +307,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                         sourceInformationMarkerStart(composer, -1765687468, "")
                         val changed = composer.changed(function)
                         var remembered = composer.rememberedValue()
-                        if (changed || remembered === Composer.a_2.a) {
+                        if (changed || remembered === Composer.Empty) {
                             remembered = common.composables.sessionlimits.SessionLimitsCallback(6, function)
                             composer.updateRememberedValue(remembered)
                         }
@@ -339,7 +340,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                     var remembered = composer.rememberedValue()
                     // The initializer has no dependencies and is remembered once for the lifetime
                     // of this composition slot.
-                    if (remembered === Composer.a_2.a) {
+                    if (remembered === Composer.Empty) {
                         remembered = social.core.domain.models.events.EventItemFactory(3)
                         composer.updateRememberedValue(remembered)
                     }
@@ -365,7 +366,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                 val modifier = capturedC as Modifier
                 val composer = p1 as Composer
                 tournaments.sportsbook.presentation.screens.details.TournamentDetailsScreen.TournamentDetailsContent(
-                    state, function, function1, modifier, composer, f2.i(1)
+                    state, function, function1, modifier, composer, updateChangedFlags(1)
                 )
                 return Unit
             }

@@ -2,7 +2,6 @@ package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.com
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -72,6 +71,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import arch.compose.ComposerCalls
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Shared implementation of several lambdas; [lambdaId] selects which one runs,
@@ -155,7 +155,7 @@ class MarketplaceLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 // The cast only checks that p2 is an Int. Its value is ignored because the callee
                 // receives its own changed argument.
                 p2 as Int
-                MarketCards.MarketCardLabels(model, title, modifier, composer, f2.i(1))
+                MarketCards.MarketCardLabels(model, title, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             1 -> {
@@ -210,7 +210,7 @@ class MarketplaceLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 // Unlike the other branches, the changed value comes first and the title and
                 // message come after the modifier in this call.
-                RealityCheckTimeModalKt.RealityCheckTimeModal(f2.i(1), composer, modifier, title, message)
+                RealityCheckTimeModalKt.RealityCheckTimeModal(updateChangedFlags(1), composer, modifier, title, message)
                 return Unit
             }
             3 -> {
@@ -248,7 +248,7 @@ class MarketplaceLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 val modifier = second as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                IconActionCardKt.IconActionCard(card, onClick, modifier, composer, f2.i(1))
+                IconActionCardKt.IconActionCard(card, onClick, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             5 -> {
@@ -311,7 +311,7 @@ class MarketplaceLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 val onDismiss = third as Function0<*>
                 val composer = p1 as Composer
                 p2 as Int
-                AnnouncementComponentsKt.DismissButton(announcement, modifier, onDismiss, composer, f2.i(1))
+                AnnouncementComponentsKt.DismissButton(announcement, modifier, onDismiss, composer, updateChangedFlags(1))
                 return Unit
             }
             7 -> {
@@ -320,7 +320,7 @@ class MarketplaceLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 val modifier = second as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                NotificationSectionCardKt.NotificationSectionCard(section, onPreferenceChange, modifier, composer, f2.i(1))
+                NotificationSectionCardKt.NotificationSectionCard(section, onPreferenceChange, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             8 -> {
@@ -342,7 +342,7 @@ class MarketplaceLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 val onEvent = second as Function1<*, *>
                 val composer = p1 as Composer
                 p2 as Int
-                WelcomeScreenKt.WelcomeScreenContent(destination, navController, onEvent, composer, f2.i(1))
+                WelcomeScreenKt.WelcomeScreenContent(destination, navController, onEvent, composer, updateChangedFlags(1))
                 return Unit
             }
             10 -> {
@@ -479,7 +479,7 @@ class MarketplaceLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 val modifier = second as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                ProfileSettingsScreenKt.ProfileCheckBoxs(f2.i(1), composer, modifier, items, onCheckedChange)
+                ProfileSettingsScreenKt.ProfileCheckBoxs(updateChangedFlags(1), composer, modifier, items, onCheckedChange)
                 return Unit
             }
             else -> {

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function3
 
 import social.core.presentation.models.posts.PostUiModel
 import social.ui.components.followRequests.FollowAction
+import arch.compose.invokeComposable
 
 /**
  * Item content shared by two screens: kind 0 renders a filter chip of a lazy grid,
@@ -119,18 +120,7 @@ class ItemContentLambda private constructor(
                         composer.updateRememberedValue(onClick)
                     }
                     sourceInformationMarkerEnd(composer)
-                    FollowAction(
-                        status,
-                        isPrivate,
-                        onClick as () -> Unit,
-                        modifier,
-                        false,
-                        label,
-                        false,
-                        composer,
-                        0,
-                        80,
-                    )
+                    invokeComposable(composer, 0) { FollowAction(status, isPrivate, onClick as () -> Unit, modifier, label = label) }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -21,13 +21,14 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /**
  * Content of one of the ConstraintLayouts in MasterPulsingItem: a pulsing background, a card,
  * a drawn overlay and two small rounded boxes. Runs [onHelpersChanged] when the scope's helpers
  * change during composition.
  */
-class MasterPulsingItemConstraintLayout10(private val contentTracker: MutableState<Unit>, private val scope: k, private val onHelpersChanged: () -> Unit, color: InfiniteTransition.a_2<*, *>) : Function2<Composer, Int, Unit> {
+class MasterPulsingItemConstraintLayout10(private val contentTracker: MutableState<Unit>, private val scope: ConstraintLayoutScope, private val onHelpersChanged: () -> Unit, color: InfiniteTransition.a_2<*, *>) : Function2<Composer, Int, Unit> {
     private val color: State<*> = color
 
     override fun invoke(composer: Composer, changed: Int) {
@@ -41,18 +42,18 @@ class MasterPulsingItemConstraintLayout10(private val contentTracker: MutableSta
             contentTracker.value = Unit
             // Snapshot of the scope's helper marker, compared after the content runs to detect
             // helpers added or removed during composition.
-            val markerBefore = scope.b
-            scope.e()
+            val markerBefore = scope.helpersHashCode
+            scope.reset()
             composer.startReplaceGroup(292170664)
             // The references object is created by this same scope
-            scope.d()
+            scope.createRefs()
             // References are taken in a fixed order; reordering these calls swaps which child gets
             // which reference across recompositions.
-            val backgroundRef = scope.c()
-            val cardRef = scope.c()
-            val firstBoxRef = scope.c()
-            val secondBoxRef = scope.c()
-            val overlayRef = scope.c()
+            val backgroundRef = scope.createRef()
+            val cardRef = scope.createRef()
+            val firstBoxRef = scope.createRef()
+            val secondBoxRef = scope.createRef()
+            val overlayRef = scope.createRef()
 
             sourceInformationMarkerStart(composer, -1098953573, "")
             // The overlay constraints depend on both the background and second box references, so
@@ -134,7 +135,7 @@ class MasterPulsingItemConstraintLayout10(private val contentTracker: MutableSta
             composer.endReplaceGroup()
             // A helper change means the constraint set is stale; the side effect runs the callback
             // after composition rather than during it.
-            if (scope.b != markerBefore) {
+            if (scope.helpersHashCode != markerBefore) {
                 ComposerCalls.sideEffect(onHelpersChanged, composer)
             }
         }

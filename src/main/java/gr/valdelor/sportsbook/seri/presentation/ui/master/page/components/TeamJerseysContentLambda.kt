@@ -16,6 +16,7 @@ import gr.valdelor.sportsbook.ui.composables.RemoteImage
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.draw.clipToBounds
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 internal class TeamJerseysContentLambda(
     private val contentTracker: MutableState<Unit>,
@@ -56,7 +57,7 @@ internal class TeamJerseysContentLambda(
             sourceInformationMarkerEnd(composer)
 
             val homeModifier = ConstraintLayoutScope.b(Modifier, homeRef, homeConstraints).size(widthImages, heightImages)
-            RemoteImage(homeModifier, homeTeamJersey, ContentScale.g, null, composer, 384, 8)
+            invokeComposable(composer, 384) { RemoteImage(homeModifier, homeTeamJersey, ContentScale.g) }
 
             // Only the away jersey gets this extra modifier; the home jersey is sized directly.
             val clippedModifier = Modifier.clipToBounds()
@@ -82,15 +83,7 @@ internal class TeamJerseysContentLambda(
                 cachedAwayLayout as Function3<MeasureScope, Measurable, Constraints, MeasureResult>
             sourceInformationMarkerEnd(composer)
 
-            RemoteImage(
-                androidx.compose.ui.layout.b0.a(awayModifier, awayLayout).size(widthImages, heightImages),
-                awayTeamJersey,
-                ContentScale.g,
-                null,
-                composer,
-                384,
-                8
-            )
+            invokeComposable(composer, 384) { RemoteImage(androidx.compose.ui.layout.b0.a(awayModifier, awayLayout).size(widthImages, heightImages), awayTeamJersey, ContentScale.g) }
             composer.endReplaceGroup()
 
             // The callback runs only when this composition changed the helpers hash.

@@ -7,7 +7,6 @@ import BranoLio.ui.models.SpacerHelpers
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.m1
 import androidx.compose.foundation.layout.v2
-import androidx.compose.foundation.x0
 import androidx.compose.material3.l0
 import androidx.compose.material3.r0
 import androidx.compose.material3.y3
@@ -16,7 +15,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.constraintlayout.compose.k
 import arch.compose_theme.TextStyles
 import com.raltefen.kds.KdsTheme
 import gr.valdelor.sportsbook.ui.composables.RoundedCornersButtons
@@ -34,6 +32,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.foundation.Image
+import arch.compose.invokeComposable
 
 /**
  * Composable body of the pop-up: image, title, subtitle, optional info text and a row of one or
@@ -41,7 +42,7 @@ import arch.compose.ComposerCalls
  */
 class MasterPopUpContent(
     private val contentTracker: MutableState<Unit>,
-    private val scope: k,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val onCloseButtonClicked: () -> Unit,
     private val image: Int,
@@ -68,20 +69,20 @@ class MasterPopUpContent(
             contentTracker.value = Unit
             // The helpers hash is captured before the references are rebuilt so a change can be
             // detected at the end.
-            val helpersHashCode = scope.b
-            scope.e()
+            val helpersHashCode = scope.helpersHashCode
+            scope.reset()
             composer.startReplaceGroup(-768095068)
             // all references are created on the layout scope
-            scope.d()
+            scope.createRefs()
             // References are created in this fixed order on every composition; reordering would
             // reassign them across recompositions.
-            val imageRef = scope.c()
-            val titleRef = scope.c()
-            val subTitleRef = scope.c()
-            val infoTextRef = scope.c()
-            val buttonsRef = scope.c()
-            val closeRef = scope.c()
-            val empty = Composer.a_2.a
+            val imageRef = scope.createRef()
+            val titleRef = scope.createRef()
+            val subTitleRef = scope.createRef()
+            val infoTextRef = scope.createRef()
+            val buttonsRef = scope.createRef()
+            val closeRef = scope.createRef()
+            val empty = Composer.Empty
 
             val closeModifier = Modifier.size(20.dp)
             sourceInformationMarkerStart(composer, -717511261, "")
@@ -93,7 +94,7 @@ class MasterPopUpContent(
                 composer.updateRememberedValue(closeConstraint)
             }
             sourceInformationMarkerEnd(composer)
-            val closeConstrained = k.b(closeModifier, closeRef, closeConstraint as (ConstrainScope) -> Unit)
+            val closeConstrained = ComposerCalls.constrainAs(scope, closeModifier, closeRef, closeConstraint as (ConstrainScope) -> Unit)
             y3.c(onCloseButtonClicked, closeConstrained, false, null, null, CloseButtonIcon.content, composer, 1572864, 60)
 
             val imageModifier = Modifier.size(96.dp)
@@ -104,12 +105,8 @@ class MasterPopUpContent(
                 composer.updateRememberedValue(imageConstraint)
             }
             sourceInformationMarkerEnd(composer)
-            val imageConstrained = k.b(imageModifier, imageRef, imageConstraint as (ConstrainScope) -> Unit)
-            x0.a(
-                ComposerCalls.painterResource(image, composer, 0),
-                ComposerCalls.stringResource(composer, title), imageConstrained, null, null, 0f, null, composer,
-                Painter.`$stable`, 120
-            )
+            val imageConstrained = ComposerCalls.constrainAs(scope, imageModifier, imageRef, imageConstraint as (ConstrainScope) -> Unit)
+            invokeComposable(composer, Painter.`$stable`) { Image(ComposerCalls.painterResource(image, composer, 0), contentDescription = ComposerCalls.stringResource(composer, title), modifier = imageConstrained) }
 
             val titleText = ComposerCalls.stringResource(composer, title)
             val titleColor = KdsTheme.colors(composer).text.content.primary
@@ -125,7 +122,7 @@ class MasterPopUpContent(
             }
             sourceInformationMarkerEnd(composer)
             ComposerCalls.text(
-                titleText, k.b(Modifier, titleRef, titleConstraint as (ConstrainScope) -> Unit), titleColor, null, 0L, null, null,
+                titleText, ComposerCalls.constrainAs(scope, Modifier, titleRef, titleConstraint as (ConstrainScope) -> Unit), titleColor, null, 0L, null, null,
                 null, 0L, null, androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, titleStyle, composer,
                 0, 12582912, 130040
             )
@@ -142,7 +139,7 @@ class MasterPopUpContent(
             }
             sourceInformationMarkerEnd(composer)
             ComposerCalls.text(
-                subTitleText, k.b(Modifier, subTitleRef, subTitleConstraint as (ConstrainScope) -> Unit), subTitleColor, null, 0L,
+                subTitleText, ComposerCalls.constrainAs(scope, Modifier, subTitleRef, subTitleConstraint as (ConstrainScope) -> Unit), subTitleColor, null, 0L,
                 null, null, null, 0L, null, androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, bodyStyle,
                 composer, 0, 12582912, 130040
             )
@@ -165,7 +162,7 @@ class MasterPopUpContent(
                 }
                 sourceInformationMarkerEnd(composer)
                 ComposerCalls.text(
-                    infoText, k.b(Modifier, infoTextRef, infoConstraint as (ConstrainScope) -> Unit), infoColor, null, 0L, null,
+                    infoText, ComposerCalls.constrainAs(scope, Modifier, infoTextRef, infoConstraint as (ConstrainScope) -> Unit), infoColor, null, 0L, null,
                     null, null, 0L, null, androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, 0, 12582912, 130040
                 )
@@ -185,7 +182,7 @@ class MasterPopUpContent(
                 rowConstraint = constraint
             }
             sourceInformationMarkerEnd(composer)
-            val rowConstrained = k.b(rowModifier, buttonsRef, rowConstraint as (ConstrainScope) -> Unit)
+            val rowConstrained = ComposerCalls.constrainAs(scope, rowModifier, buttonsRef, rowConstraint as (ConstrainScope) -> Unit)
             val horizontalArrangement = Arrangement.SpaceBetween
             sourceInformationMarkerStart(composer, 844473419, "")
             // Builds the Row measure policy; the row's IntrinsicSize.Max height lets both buttons
@@ -251,7 +248,7 @@ class MasterPopUpContent(
             GroupHelpers.endGroups(composer, composer, composer, composer, composer)
             // If the helpers changed during this composition, the callback runs as a side effect
             // to request a remeasure.
-            if (scope.b != helpersHashCode) {
+            if (scope.helpersHashCode != helpersHashCode) {
                 ComposerCalls.sideEffect(onHelpersChanged, composer)
             }
         }

@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.k
 import arch.compose_theme.TextStyles
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
@@ -18,10 +17,12 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import arch.compose.ComposerCalls
 
 class NotParticipatedItemContentLambda(
     private val contentTracker: MutableState<Unit?>,
-    private val scope: k,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val title: String,
     private val subTitle: String,
@@ -41,15 +42,15 @@ class NotParticipatedItemContentLambda(
         contentTracker.value = Unit
         // Snapshot taken before the reset, so a change in helpers during this composition can be
         // detected below.
-        val contentChanged = scope.b
-        scope.e()
-        val layoutRef = scope.d()
+        val contentChanged = scope.helpersHashCode
+        scope.reset()
+        val layoutRef = scope.createRefs()
         // Five references are destructured; content must keep using them in this order: title,
         // subtitle, image, stakes row, content.
         val (titleRef, subtitleRef, imageRef, stakesRowRef, contentRef) = layoutRef
 
         val constraintLayoutHelperModifier = remember { SelectedIndexUpdater.INSTANCE }
-        val imageModifier = k.b(Modifier, imageRef, constraintLayoutHelperModifier).size(60.dp)
+        val imageModifier = ComposerCalls.constrainAs(scope, Modifier, imageRef, constraintLayoutHelperModifier).size(60.dp)
 
         x0.a(
             androidx.compose.ui.res.d.a(image),
@@ -61,7 +62,7 @@ class NotParticipatedItemContentLambda(
         // changes.
         val titleConstraints =
             remember(imageRef) { BetslipOddsChangeSettingUseCase(spacing8dp, imageRef) }
-        val titleModifier = k.b(Modifier, titleRef, titleConstraints)
+        val titleModifier = ComposerCalls.constrainAs(scope, Modifier, titleRef, titleConstraints)
         ad.c(
             title,
             titleModifier,
@@ -72,7 +73,7 @@ class NotParticipatedItemContentLambda(
         val subtitleConstraints = remember(titleRef, imageRef) {
             PreEventLastGamesStat(spacing8dp, titleRef, imageRef)
         }
-        val subtitleModifier = k.b(Modifier, subtitleRef, subtitleConstraints)
+        val subtitleModifier = ComposerCalls.constrainAs(scope, Modifier, subtitleRef, subtitleConstraints)
 
         ad.c(
             subTitle,
@@ -83,7 +84,7 @@ class NotParticipatedItemContentLambda(
 
         val quickStakesConstraints =
             remember(subtitleRef) { BetslipQuickStakesUseCase(spacing4dp, subtitleRef) }
-        val quickStakesModifier = k.b(Modifier, stakesRowRef, quickStakesConstraints)
+        val quickStakesModifier = ComposerCalls.constrainAs(scope, Modifier, stakesRowRef, quickStakesConstraints)
 
         ActionButton(
             modifier = quickStakesModifier,
@@ -95,7 +96,7 @@ class NotParticipatedItemContentLambda(
         // stakes row is the last element.
         content?.let {
             val contentConstraints = remember(stakesRowRef) { NotParticipatedContentConstraints(stakesRowRef) }
-            val contentModifier = k.b(Modifier, contentRef, contentConstraints).background(Color.Transparent, RectangleShape)
+            val contentModifier = ComposerCalls.constrainAs(scope, Modifier, contentRef, contentConstraints).background(Color.Transparent, RectangleShape)
 
             Box(
                 modifier = contentModifier
@@ -107,7 +108,7 @@ class NotParticipatedItemContentLambda(
 
         // Helpers changed during composition, so a remeasure is scheduled as a side effect after
         // composition rather than run inline.
-        if (contentChanged != scope.b) {
+        if (contentChanged != scope.helpersHashCode) {
             androidx.compose.runtime.e0.i(onHelpersChanged)
 
         }
