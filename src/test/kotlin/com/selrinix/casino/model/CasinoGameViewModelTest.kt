@@ -35,8 +35,8 @@ class CasinoGameViewModelTest {
 
     @Test
     fun theTagIsTheFirstNotExcludedAndOnlyForLiveGames() {
-        assertEquals("hot", table.withoutExcludedTags(listOf("new"), isLive = true).getTag().id)
-        assertEquals(GameTag(), table.withoutExcludedTags(emptyList(), isLive = false).getTag())
+        assertEquals("hot", table.withoutExcludedTags(listOf("new"), isLive = true).tag.id)
+        assertEquals(GameTag(), table.withoutExcludedTags(emptyList(), isLive = false).tag)
         assertEquals("new" to "", CasinoGameViewModel.CasinoGameUtils.pickPictureUrl("", "new"))
         assertEquals(2.68, CasinoGameViewModel.CasinoGameUtils.roundToTwoDecimals(2.675), 0.0)
     }
