@@ -3,7 +3,7 @@ package common.helpers;
 /**
  * Callback that is also a Runnable; run() delivers a null result.
  */
-public abstract class ResultCallbackTask<T> implements Runnable {
+public abstract class ResultCallbackTask<T> implements Runnable, Callback<T> {
     @Override
     public void run() {
         onResult(null);
