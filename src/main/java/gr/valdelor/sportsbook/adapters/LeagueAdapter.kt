@@ -114,8 +114,9 @@ class LeagueAdapter : BaseSelectionAdapter<RecyclerView.ViewHolder> {
     var openPickerListener: (() -> Unit)? = null
     var couponButtonClickListener: Any? = null
 
+    /** Set alone (no rebuild) where the caller fills [mListItems] itself; [setMapper] also rebuilds the rows. */
     var mapper: LeagueAdapterMapper? = null
-        private set
+        @JvmName("assignMapper") set
 
     /** Every event row is shown expanded when set; otherwise the blocks decide. */
     var showExpandedEvents = false
@@ -151,8 +152,11 @@ class LeagueAdapter : BaseSelectionAdapter<RecyclerView.ViewHolder> {
     var onTitleCallback: Any? = null
 
     /** The rows, as the row holders read and edit them. */
-    val mListItems: ArrayList<Any>
+    var mListItems: ArrayList<Any>
         get() = items
+        set(value) {
+            items = value
+        }
 
     /** Nested form: the hot tab's lists and the league picker bottom sheet. */
     constructor(

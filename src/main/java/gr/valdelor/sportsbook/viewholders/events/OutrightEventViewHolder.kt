@@ -84,7 +84,7 @@ class OutrightEventViewHolder(val eventAdapter: LeagueAdapter, view: FrameLayout
                                 viewType == AdapterViewType.TABLE_MARKET_COLUMN_HEADERS ||
                                 viewType == AdapterViewType.TABLE_MARKET_TRIGGER_OFFER_ROW
                             ) {
-                                val marketViewModel = item.item as? SimpleMarketViewModel
+                                val marketViewModel = item.model as? SimpleMarketViewModel
                                 numberOfItemsToRemove++
                                 if (marketViewModel != null) {
                                     val extraItems = marketViewModel.extraItems

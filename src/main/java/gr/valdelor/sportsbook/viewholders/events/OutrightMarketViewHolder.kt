@@ -86,7 +86,7 @@ class OutrightMarketViewHolder(val eventAdapter: LeagueAdapter, view: FrameLayou
 
         // The indicator needs both the part's flag and a market that has finished loading.
         betBuilderIndicator.visibility = if (marketNormal.showBetBuilderIndicator &&
-            ((marketNormal.item as? SimpleMarketViewModel)?.isLoaded == true)
+            ((marketNormal.model as? SimpleMarketViewModel)?.isLoaded == true)
         ) {
             View.VISIBLE
         } else {
