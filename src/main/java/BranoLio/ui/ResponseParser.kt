@@ -3,7 +3,7 @@ package BranoLio.ui
 import android.graphics.ColorSpace
 import android.graphics.RectF
 
-import androidx.compose.foundation.layout.q1
+import arch.compose.ComposerCalls
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.ui.Modifier
@@ -51,7 +51,7 @@ class ResponseParser : androidx.arch.core.util.Function<Any?, Any?>, androidx.me
         @JvmStatic
         fun applyModifier(f: Float, w: Modifier, m: Boolean): Modifier =
             w.then(
-                q1(
+                ComposerCalls.layoutWeight(
                     f,
                     m
                 )

@@ -5,7 +5,8 @@ import android.view.View
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.t1
 import androidx.compose.material3.v5
-import androidx.compose.material3.w5
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.SaverScope
@@ -65,6 +66,7 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
      * with the wrong target or argument types fails with ClassCastException. Any tag outside 0..20
      * falls to the last branch and treats target as HomeState.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (tag) {
             0 -> {
@@ -316,7 +318,7 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                     }
                     // Registers the callback as an effect keyed on the web view client.
                     androidx.compose.runtime.e0.c(webViewClient, clientCallback as Function1<Any?, Unit>, composer)
-                    val loadingModifier = w5(1)
+                    val loadingModifier = ModalBottomSheetProperties()
                     val shapeValue = RoundedCornerShape(KdsTheme.radii(composer).sheet)
                     val backgroundColor = KdsTheme.colors(composer).surfaces().sheet.background.value
                     // The close action is remembered and replaced only when the fragment instance

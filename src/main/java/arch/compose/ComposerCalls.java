@@ -3,6 +3,7 @@ package arch.compose;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -176,5 +177,10 @@ public final class ComposerCalls {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Modifier constrainAs(ConstraintLayoutScope scope, Modifier modifier, ConstrainedLayoutReference ref, Function1 block) {
         return scope.constrainAs(modifier, ref, block);
+    }
+
+    /** RowScope/ColumnScope.weight(weight, fill) (R8 inlined it as new LayoutWeightElement, foundation.layout q1: internal to Kotlin). */
+    public static Modifier layoutWeight(float weight, boolean fill) {
+        return new LayoutWeightElement(weight, fill);
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
@@ -115,6 +116,12 @@ fun colorEquals(first: Long, second: Long): Boolean = Color(first.toULong()) == 
 
 /** Color.toString (JVM Color.toString-impl); packed. */
 fun colorToString(color: Long): String = Color(color.toULong()).toString()
+
+/** ColorScheme(its 48 colours in declaration order, packed) (JVM constructor with Color parameters, synthetic to Java). */
+fun colorScheme(vararg colors: Long): ColorScheme {
+    val c = colors.map { Color(it.toULong()) }
+    return ColorScheme(c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11], c[12], c[13], c[14], c[15], c[16], c[17], c[18], c[19], c[20], c[21], c[22], c[23], c[24], c[25], c[26], c[27], c[28], c[29], c[30], c[31], c[32], c[33], c[34], c[35], c[36], c[37], c[38], c[39], c[40], c[41], c[42], c[43], c[44], c[45], c[46], c[47])
+}
 
 /** PaddingValues(start, top, end, bottom: Dp) (JVM PaddingKt.PaddingValues-a9UjIt4). */
 fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)

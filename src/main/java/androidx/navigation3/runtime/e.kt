@@ -5,7 +5,7 @@ import BranoLio.ui.models.RememberOutlines
 import BranoLio.ui.models.ThemeOutlines
 import renlaFen.presentation.PresentationLambdas
 import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.q1
+import arch.compose.ComposerCalls
 import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.t
 import androidx.compose.foundation.layout.y2
@@ -221,7 +221,7 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                             if (!(1.0f > 0.0)) {
                                 androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
                             }
-                            MarketHeaderComposables.ColumnHeader(column, q1(1.0f, true), composer, 0)
+                            MarketHeaderComposables.ColumnHeader(column, ComposerCalls.layoutWeight(1.0f, true), composer, 0)
                         }
                         LayoutOutlines.endLayout(composer, composer, composer, composer, composer)
                         sourceInformationMarkerEnd(composer)

@@ -17,7 +17,8 @@ import androidx.compose.foundation.layout.v3
 import androidx.compose.foundation.layout.x
 import androidx.compose.material3.v5
 import androidx.compose.material3.v8
-import androidx.compose.material3.w5
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.i3
@@ -134,6 +135,7 @@ class DispatchingLambda(
      * Returns Unit for every kind except 1 and 6, which return the value they compute. Any kind
      * above 25 falls into the else branch, so captured must then be a (Composer, Int) -> Unit.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each kind must keep its branch and cast order. Callers are built with a fixed kind
         // number, so renumbering a branch silently sends those callers to a different body.
@@ -549,7 +551,7 @@ class DispatchingLambda(
                         // The runner effect is registered before the sheet is emitted, so scripts
                         // run against the runner the sheet content receives.
                         ComposerCalls.disposableEffect(scriptRunner, scriptEffect, composer)
-                        val windowInsets = w5(1)
+                        val windowInsets = ModalBottomSheetProperties()
                         val containerColor = Color.Transparent
                         sourceInformationMarkerStart(composer, -365252156, "")
                         val invalid1 = composer.changedInstance(this@with)

@@ -5,7 +5,6 @@ import renlaFen.presentation.RenlaFenState
 import renlaFen.presentation.models.RenlaFenUIState
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.a2
-import androidx.compose.foundation.layout.q1
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -122,7 +121,7 @@ class RenlaFenContentLayout(
             }
             // The weighted spacer takes the remaining height, which pushes the button to the
             // bottom.
-            ComposerCalls.spacer(composer, spacerModifier.then(q1(1.0f, true)))
+            ComposerCalls.spacer(composer, spacerModifier.then(ComposerCalls.layoutWeight(1.0f, true)))
 
             val buttonModifier = base.fillMaxWidth().height(50.dp).padding(bottom = KdsTheme.spacing(composer).extraLarge).padding(horizontal = KdsTheme.spacing(composer).extraLarge)
             val buttonText = StringUtils.formatText(

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.view.View
 
-import androidx.compose.foundation.layout.q1
+import arch.compose.ComposerCalls
 import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.t2
 import androidx.compose.foundation.layout.y2
@@ -599,7 +599,7 @@ class v : Function2<Any?, Any?, Any?> {
                     if (!(1.0f > 0.0)) {
                         androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
                     }
-                    androidx.compose.foundation.layout.a3.a(composer, q1(1.0f, true))
+                    androidx.compose.foundation.layout.a3.a(composer, ComposerCalls.layoutWeight(1.0f, true))
                     val iconModifier = y2.o(companion, KdsTheme.getSizes(composer).iconSize8)
                     d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_social_profile_arrow_right,
                             composer, 6), null, iconModifier, KdsTheme.getColors(composer).iconColors().secondary.color,

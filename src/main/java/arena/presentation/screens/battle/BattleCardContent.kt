@@ -6,7 +6,6 @@ import BranoLio.ui.LayoutGroupStart
 import BranoLio.ui.LayoutNodeSetup
 import BranoLio.ui.MarketCardCallbacks
 import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.layout.q1
 import androidx.compose.material3.ad
 import androidx.compose.material3.y9
 import androidx.compose.runtime.Composer
@@ -289,7 +288,7 @@ class BattleCardContent(
                     }
                     // The title row takes the remaining width via weight, is 52 tall and starts 56
                     // from the left, leaving room for the 56-square promo icon.
-                    val titleRowModifier = q1(1.0f, true).height(52.dp).padding(start = 56.dp)
+                    val titleRowModifier = ComposerCalls.layoutWeight(1.0f, true).height(52.dp).padding(start = 56.dp)
                     sourceInformationMarkerStart(composer, 844473419, "")
                     val titleRowPolicy = ComposerCalls.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48)
                     val titleRowKeyHash = LayoutGroupStart.begin(
@@ -492,7 +491,7 @@ class BattleCardContent(
                     }
                     // This weighted spacer absorbs leftover height so the action box sits at the
                     // bottom of the column.
-                    ComposerCalls.spacer(composer, q1(1.0f, true).height(tinySpacing))
+                    ComposerCalls.spacer(composer, ComposerCalls.layoutWeight(1.0f, true).height(tinySpacing))
                     // The action slot is a 36-tall full-width box with 12 horizontal padding; its
                     // content comes from the caller's lambda.
                     val actionModifier = emptyModifier.fillMaxWidth().height(36.dp).padding(start = spacing.dp, end = spacing.dp)

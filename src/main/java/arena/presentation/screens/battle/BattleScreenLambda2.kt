@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.l3
-import androidx.compose.foundation.layout.q1
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -268,7 +267,7 @@ class BattleScreenLambda2(
                     }
                     // The center skeleton takes weight 1.0 with fill, so it takes the width left
                     // over by the two edge skeletons.
-                    OverviewSkeletons.centerSkeleton(0, composer, q1(1.0f, true), fieldName)
+                    OverviewSkeletons.centerSkeleton(0, composer, ComposerCalls.layoutWeight(1.0f, true), fieldName)
                     OverviewSkeletons.edgeSkeleton(
                         fieldName,
                         Alignment.Start,

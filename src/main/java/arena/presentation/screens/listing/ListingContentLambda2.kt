@@ -6,7 +6,6 @@ import BranoLio.ui.NodeSetters
 import BranoLio.ui.models.PlaceholderBoxes
 import BranoLio.ui.models.RowSpacers
 import androidx.compose.animation.core.v0
-import androidx.compose.foundation.layout.q1
 import androidx.compose.foundation.layout.x
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -185,7 +184,7 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                     }
                     // This filled weight takes the column's leftover height, so the 36-high bar
                     // always sits at the bottom.
-                    ComposerCalls.spacer(composer, q1(1.0f, true))
+                    ComposerCalls.spacer(composer, ComposerCalls.layoutWeight(1.0f, true))
                     PlaceholderBoxes.boxAndEnd(base.fillMaxWidth().height(36.dp).background((colorState.value as Color).a, RoundedCornerShape(KdsTheme.spacing(composer).cornerRadius)), composer, 0,
                             composer, composer)
                     // This closes the row's node and the column's node together, matching the two

@@ -3,7 +3,6 @@ package com.selrinix.sportsbook.betbuilder
 import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.ComposeLayoutEnd
 import BranoLio.ui.ComposeLayoutStart
-import androidx.compose.foundation.layout.q1
 import androidx.compose.foundation.layout.v2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -192,7 +191,7 @@ fun ParticipantRow(
         if (!(1.0f > 0.0)) {
             androidx.compose.foundation.layout.internal.a.a("invalid weight; must be greater than zero")
         }
-        val weight = q1(1.0f, false)
+        val weight = ComposerCalls.layoutWeight(1.0f, false)
         val style = KdsTheme.getTextSemantics(restartComposer).label.medium
         val color = KdsTheme.getColorScheme(restartComposer).text.neutral.main
         // Alignment value 5 aligns reversed names to the end, and 6 aligns the others to the

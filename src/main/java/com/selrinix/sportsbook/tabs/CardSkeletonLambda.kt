@@ -2,7 +2,6 @@ package com.selrinix.sportsbook.tabs
 
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.foundation.layout.q1
 import androidx.compose.foundation.layout.y
 import androidx.compose.foundation.lazy.x0
 import androidx.compose.runtime.Composer
@@ -214,7 +213,7 @@ class CardSkeletonLambda(@JvmField val state: State<*>, @JvmField val kind: Int)
                         throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // Weighted spacer pushes the button placeholder to the bottom of the card
-                    ComposerCalls.spacer(composer, q1(1.0f, true))
+                    ComposerCalls.spacer(composer, ComposerCalls.layoutWeight(1.0f, true))
                     // The button placeholder fills the full width with padding 12 on every side
                     // and has a height of 36.
                     val buttonModifier = modifierCompanion.fillMaxWidth().padding(horizontalPadding)

@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.w5
+import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -88,7 +88,7 @@ public fun RaltefenBottomSheet(
     if (sheetState.isVisible) {
         BottomSheetDialog(
             onDismissRequest = { sheetState.requestDismiss() },
-            properties = w5(isDismissible, skipPartialExpansion),
+            properties = ModalBottomSheetProperties(isDismissible, skipPartialExpansion),
         ) {
             Box(modifier = modifier) {
                 ModalBottomSheetContent(
@@ -110,14 +110,14 @@ public fun RaltefenBottomSheet(
  * It uses a [BottomSheetHost] to handle the dialog's window, content, and dismissal.
  *
  * @param onDismissRequest Callback to be invoked when the user requests to dismiss the bottom sheet.
- * @param properties The [w5] properties of the dialog.
+ * @param properties The [ModalBottomSheetProperties] properties of the dialog.
  * @param content The composable content to be displayed within the bottom sheet.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun BottomSheetDialog(
     onDismissRequest: () -> Unit,
-    properties: w5,
+    properties: ModalBottomSheetProperties,
     content: @Composable () -> Unit,
 ) {
     val view = LocalView.current

@@ -10,7 +10,6 @@ import android.view.ViewTreeObserver
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.q1
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.q7
 import androidx.compose.runtime.Composer
@@ -126,7 +125,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 }
                 // The text takes all remaining width, with fill true, pushing the fixed 20-unit
                 // arrow to the row's end.
-                val weightModifier = q1(1.0f, true)
+                val weightModifier = ComposerCalls.layoutWeight(1.0f, true)
                 val infoText = ComposerCalls.stringResource(composer, R.string.bets___credit_cashout_info_text)
                 val bodyStyle: TextStyle = KdsTheme.typography(composer).body.regular
                 ComposerCalls.text(

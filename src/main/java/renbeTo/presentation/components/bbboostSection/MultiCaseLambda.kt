@@ -9,7 +9,8 @@ import androidx.compose.foundation.layout.r3
 import androidx.compose.foundation.n
 import androidx.compose.material3.v5
 import androidx.compose.material3.v8
-import androidx.compose.material3.w5
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.e0
 import androidx.compose.runtime.MutableState
@@ -119,6 +120,7 @@ class MultiCaseLambda(
    * Composer and p2 the changed bits. Each cast throws ClassCastException when a capture or
    * argument does not match the type its branch expects.
    */
+  @OptIn(ExperimentalMaterial3Api::class)
   override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
             0 -> { val onEventClick = firstCapture as Function3<Any?, Any?, Any?, Any?>
@@ -179,7 +181,7 @@ class MultiCaseLambda(
                         RoundedCornerShape(KdsTheme.dimensions(composer).spacing)
                     val sheetColor = Color.Transparent
                     // Both sheet properties are passed as false.
-                    val properties = w5(false, false)
+                    val properties = ModalBottomSheetProperties(false, false)
                     sourceInformationMarkerStart(composer, -1316834896, "")
                     var dismiss = composer.rememberedValue()
                     if (dismiss === Composer.Empty) {

@@ -5,7 +5,6 @@ import renlaFen.domain.models.BetInformation
 import renlaFen.presentation.SafeDispatchAction
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.EnterExitTransitionKt
-import androidx.compose.foundation.layout.q1
 import androidx.compose.foundation.lazy.v0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -223,7 +222,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                     // The title takes the remaining row width via weight 1 with fill false, so the
                     // optional badge keeps its own width at the end.
                     ComposerCalls.text(
-                        title, q1(1.0f, false), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
+                        title, ComposerCalls.layoutWeight(1.0f, false), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
                         0, null, textStyle, composer, 0, 24960, 110584
                     )
                     // Both arms open a replace group with distinct keys, so toggling showBadge

@@ -3,7 +3,8 @@ package ag.obraria.virtualstadium.braleria.designsystem;
 import obraria.virtualstadium.braleria.designsystem.color.ColorPalette;
 
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.ui.graphics.Color;
+
+import arch.compose.JavaComposeBridge;
 
 public final class SdkColorSchemes {
     // Each set bit in defaults replaces the matching argument with its palette color.
@@ -56,9 +57,9 @@ public final class SdkColorSchemes {
         long cloud = ColorPalette.Cloud;
         long dove = ColorPalette.Dove;
         // One shared color fills every trailing slot of the scheme.
-        long fixedColor = Color.k;
+        long fixedColor = JavaComposeBridge.colorUnspecified();
         // The order is positional and must follow the ColorScheme constructor. primary is passed
         // twice, and the last twelve slots all receive the same fixed color.
-        return new ColorScheme(primary, white, mist, overlay, fog, secondary, snow, silver, forest, teal, paper, surface, denim, scrim, black, lilac, plum, ash, smoke, primary, indigo, lavender, orchid, pearl, coral, sky, azure, sage, onyx, rose, snow2, outline, sand, linen, cloud, dove, fixedColor, fixedColor, fixedColor, fixedColor, fixedColor, fixedColor, fixedColor, fixedColor, fixedColor, fixedColor, fixedColor, fixedColor);
+        return JavaComposeBridge.colorScheme(primary, white, mist, overlay, fog, secondary, snow, silver, forest, teal, paper, surface, denim, scrim, black, lilac, plum, ash, smoke, primary, indigo, lavender, orchid, pearl, coral, sky, azure, sage, onyx, rose, snow2, outline, sand, linen, cloud, dove, fixedColor, fixedColor, fixedColor, fixedColor, fixedColor, fixedColor, fixedColor, fixedColor, fixedColor, fixedColor, fixedColor, fixedColor);
     }
 }

@@ -5,7 +5,6 @@ import BranoLio.ui.LayoutOutlines
 import BranoLio.ui.NodeOutlines
 import BranoLio.ui.models.MarkerOutlines
 import BranoLio.ui.models.ModelUtils2
-import androidx.compose.foundation.layout.q1
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -239,7 +238,7 @@ class PredefinedTextContent2 : Function3<Any?, Any?, Any?, Any?> {
                         }
                         // The weighted filling spacer pushes the content above it upward and takes
                         // up the remaining height.
-                        ComposerCalls.spacer(composer, q1(1.0f, true))
+                        ComposerCalls.spacer(composer, ComposerCalls.layoutWeight(1.0f, true))
                         sourceInformationMarkerEnd(composer)
                         sourceInformationMarkerEnd(composer)
                         // Closes the inner column's node before the outer groups are ended.

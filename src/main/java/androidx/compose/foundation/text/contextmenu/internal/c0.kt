@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.textclassifier.TextClassification
 
 import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.q1
+import arch.compose.ComposerCalls
 import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.f2
@@ -247,7 +247,7 @@ class c0(
                     }
                     // A weight of 1.0 with fill = true makes the filters panel take all the space
                     // left under the header.
-                    val weight = q1(1.0f, true)
+                    val weight = ComposerCalls.layoutWeight(1.0f, true)
                     CasinoFiltersComposable.FiltersPanel(fragment.viewModel, weight, composer, 0)
                     InsetsPaddingListener.endColumnGroups(composer, composer, composer, composer, composer)
                 } else {

@@ -3,7 +3,6 @@ package com.selrinix.casino.spotlight.presentation.composables
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.layout.q1
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.i9
 import androidx.compose.runtime.Composer
@@ -338,7 +337,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     }
                     // The weighted middle box takes the space left between header and footer,
                     // pushing the footer to the bottom.
-                    val weighted = q1(1.0f, true).fillMaxWidth()
+                    val weighted = ComposerCalls.layoutWeight(1.0f, true).fillMaxWidth()
 
                     // Weighted box showing the lock icon for locked items
                     sourceInformationMarkerStart(composer, 1042775818, "")

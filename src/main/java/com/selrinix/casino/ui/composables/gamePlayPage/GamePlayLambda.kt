@@ -7,7 +7,6 @@ import BranoLio.ui.NodeGroupEnds
 import BranoLio.ui.NodeSetters
 
 import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.layout.q1
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.j1
@@ -316,7 +315,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     }
                     // The weight takes the column space left over by the label and the timer, so
                     // the lock box fills the middle of the card.
-                    val weightedModifier = q1(1.0f, true).fillMaxWidth()
+                    val weightedModifier = ComposerCalls.layoutWeight(1.0f, true).fillMaxWidth()
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val lockBoxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val lockBoxKeyHash = CompositeKeyHashes.startAndGetKeyHash(-1159599143, composer, composer, "")

@@ -4,7 +4,6 @@ import BranoLio.ui.LayoutOutlines
 import BranoLio.ui.RowOutlines
 import BranoLio.ui.StateLambdas
 import BranoLio.ui.models.ComposerOutlines
-import androidx.compose.foundation.layout.q1
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.InteractiveComponentSizeKt
 import androidx.compose.runtime.Composer
@@ -186,7 +185,7 @@ class AnimatedVisibilityContentLambda(
                     throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 // The replays tooltip takes weight 1f in the row
-                val weightModifier = q1(1.0f, false)
+                val weightModifier = ComposerCalls.layoutWeight(1.0f, false)
                 val tooltipText = ComposerCalls.stringResource(
                     composer,
                     com.betano.sportsbook.R.string.replays_tooltip_text
