@@ -3,7 +3,7 @@ package BranoLio.ui
 import android.graphics.ColorSpace
 import android.graphics.RectF
 
-import androidx.compose.foundation.layout.q1
+import arch.compose.ComposerCalls
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.ui.Modifier
@@ -49,7 +49,7 @@ class ResponseParser {
         @JvmStatic
         fun applyModifier(f: Float, w: Modifier, m: Boolean): Modifier =
             w.then(
-                q1(
+                ComposerCalls.layoutWeight(
                     f,
                     m
                 )
