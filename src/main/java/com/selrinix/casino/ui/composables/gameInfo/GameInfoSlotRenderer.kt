@@ -1,9 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo
 
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.g
 import arch.compose_theme.TextStyles
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
@@ -16,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 // Several composable content lambdas share this class; switching_field selects which one runs.
 class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
@@ -36,15 +35,15 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
                 val `$dirty` = p3 as Int
                 // The text is emitted only when this check passes. Otherwise n is called and
                 // nothing is drawn.
-                if (`$composer`.G(`$dirty` and 1, (`$dirty` and 0x11) != 16)) {
+                if (`$composer`.shouldExecute((`$dirty` and 0x11) != 16, `$dirty` and 1)) {
                     // Kotlin's uppercase() uses the root locale, so the casing does not follow the
                     // device language.
                     val text: String =
-                        g.d(`$composer`, R.string.casino_game_info___play_button_caps)
+                        ComposerCalls.stringResource(`$composer`, R.string.casino_game_info___play_button_caps)
                             .uppercase()
                     val typography =
                         KdsTheme.getTypography(`$composer`).button.large
-                    ad.c(
+                    ComposerCalls.text(
                         text,
                         null,
                         KdsTheme.getColorScheme(`$composer`).text.onButton,
@@ -69,7 +68,7 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
                         109562
                     )
                 } else {
-                    `$composer`.n()
+                    `$composer`.skipToGroupEnd()
                 }
             }
 
@@ -80,16 +79,16 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
                 val `$composer` = p2 as Composer
                 `$composer`.startReplaceGroup(-1416388126)
                 val label = it.label
-                `$composer`.r()
+                `$composer`.endReplaceGroup()
                 return label
             }
 
             2 -> {
                 val `$composer` = p2 as Composer
                 val `$dirty` = p3 as Int
-                if (`$composer`.G(`$dirty` and 1, (`$dirty` and 0x11) != 16)) {
-                    ad.c(
-                        g.d(`$composer`, R.string.Smooch_btnRetry),
+                if (`$composer`.shouldExecute((`$dirty` and 0x11) != 16, `$dirty` and 1)) {
+                    ComposerCalls.text(
+                        ComposerCalls.stringResource(`$composer`, R.string.Smooch_btnRetry),
                         null,
                         KdsTheme.getColorScheme(`$composer`).text.primaryButton.onFill,
                         null,
@@ -113,16 +112,16 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
                         130042
                     )
                 } else {
-                    `$composer`.n()
+                    `$composer`.skipToGroupEnd()
                 }
             }
 
             3 -> {
                 val `$composer` = p2 as Composer
                 val `$dirty` = p3 as Int
-                if (`$composer`.G(`$dirty` and 1, (`$dirty` and 0x11) != 16)) {
-                    ad.c(
-                        g.d(`$composer`, R.string.sb_missions___opt_in_dialog_secondary_cta),
+                if (`$composer`.shouldExecute((`$dirty` and 0x11) != 16, `$dirty` and 1)) {
+                    ComposerCalls.text(
+                        ComposerCalls.stringResource(`$composer`, R.string.sb_missions___opt_in_dialog_secondary_cta),
                         null,
                         KdsTheme.getColorScheme(`$composer`).text.secondaryButton.onSurface,
                         null,
@@ -146,7 +145,7 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
                         130042
                     )
                 } else {
-                    `$composer`.n()
+                    `$composer`.skipToGroupEnd()
                 }
             }
 
@@ -157,19 +156,19 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
                 // The modifier's flag bits are filled only when the caller left them both zero.
                 // This lets caller-supplied flags take precedence.
                 if ((`$dirty` and 6) == 0) {
-                    `$dirty` = `$dirty` or (if (!`$composer`.u(`$this$repeat`)) 2 else 4)
+                    `$dirty` = `$dirty` or (if (!`$composer`.changed(`$this$repeat`)) 2 else 4)
                 }
-                if (`$composer`.G(`$dirty` and 1, (`$dirty` and 0x13) != 18)) {
+                if (`$composer`.shouldExecute((`$dirty` and 0x13) != 18, `$dirty` and 1)) {
                     // The first argument moves the modifier bits up by three; for example, 4
                     // becomes 32.
                     TableHeaderComposables.tableHeaderText(
                         `$dirty` shl 3 and 112,
                         `$composer`,
                         `$this$repeat`,
-                        g.d(`$composer`, R.string.player_props__table_header_player_last_5),
+                        ComposerCalls.stringResource(`$composer`, R.string.player_props__table_header_player_last_5),
                     )
                 } else {
-                    `$composer`.n()
+                    `$composer`.skipToGroupEnd()
                 }
             }
 
@@ -177,25 +176,25 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
             5 -> {
                 val `$composer` = p2 as Composer
                 val `$dirty` = p3 as Int
-                if (!`$composer`.G(`$dirty` and 1, (`$dirty` and 0x11) != 16)) {
-                    `$composer`.n()
+                if (!`$composer`.shouldExecute((`$dirty` and 0x11) != 16, `$dirty` and 1)) {
+                    `$composer`.skipToGroupEnd()
                 }
             }
 
             6 -> {
                 val `$composer` = p2 as Composer
                 val `$dirty` = p3 as Int
-                if (`$composer`.G(`$dirty` and 1, (`$dirty` and 0x11) != 16)) {
+                if (`$composer`.shouldExecute((`$dirty` and 0x11) != 16, `$dirty` and 1)) {
                     ProgressSectionKt.ProgressSection(null, `$composer`, 0, 1)
                 } else {
-                    `$composer`.n()
+                    `$composer`.skipToGroupEnd()
                 }
             }
 
             7 -> {
                 val `$composer` = p2 as Composer
                 val `$dirty` = p3 as Int
-                if (`$composer`.G(`$dirty` and 1, (`$dirty` and 0x11) != 16)) {
+                if (`$composer`.shouldExecute((`$dirty` and 0x11) != 16, `$dirty` and 1)) {
                     SkeletonsKt.AnimatedSkeleton(
                         Modifier.fillMaxSize(),
                         `$composer`,
@@ -203,14 +202,14 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
                         390
                     )
                 } else {
-                    `$composer`.n()
+                    `$composer`.skipToGroupEnd()
                 }
             }
 
             else -> {
                 val `$composer` = p2 as Composer
                 val `$dirty` = p3 as Int
-                if (`$composer`.G(`$dirty` and 1, (`$dirty` and 0x11) != 16)) {
+                if (`$composer`.shouldExecute((`$dirty` and 0x11) != 16, `$dirty` and 1)) {
                     // Any switching_field value outside 0–7 ends up here.
                     BetShareLabelKt.BetShareLabel(
                         Modifier.fillMaxWidth().padding(vertical = 4.dp),
@@ -221,7 +220,7 @@ class reference(val switching_field: Int) : Function3<Any?, Any?, Any?, Any> {
                         2
                     )
                 } else {
-                    `$composer`.n()
+                    `$composer`.skipToGroupEnd()
                 }
             }
         }
