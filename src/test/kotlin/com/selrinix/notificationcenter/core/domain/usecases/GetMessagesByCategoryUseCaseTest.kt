@@ -4,6 +4,7 @@ import com.selrinix.notificationcenter.core.domain.model.Messages
 import com.selrinix.notificationcenter.core.domain.model.categories.MessageCategoryType
 import com.selrinix.notificationcenter.core.domain.repository.MessageRepository
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,7 +16,7 @@ class GetMessagesByCategoryUseCaseTest {
         val calls = mutableListOf<Pair<String, List<Any?>>>()
         val repository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MessageRepository::class.java)) { _, method, args ->
             calls += method.name to args.orEmpty().dropLast(1)
-            Messages()
+            if (method.name == "getMessagesFlow") MutableStateFlow(Messages()) else Messages()
         } as MessageRepository
         val useCase = GetMessagesByCategoryUseCase(repository)
 
