@@ -6,27 +6,26 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
-import androidx.camera.camera2.internal.o1
 import androidx.camera.core.impl.utils.c
 import com.betano.sportsbook.R
 import com.selrinix.android_utils.dpToPx
 import com.selrinix.logging.Logger
 import common.helpers.SharedConfigHolder
-import dagger.hilt.android.internal.managers.h
+import dagger.hilt.android.internal.managers.ViewComponentManager
 
 class ToastManager(
     val appContext: Context,
-    val foregroundChecker: o1,
+    val foregroundChecker: SharedConfigHolder,
     layouts: ToastLayouts,
     toastFactory: c,
-) : Toaster {
+) : ToastConfig {
 
     /**
      * Display a toast if the app is in the foreground
      */
     fun showIfForeground(sequence: String?) {
         // Toasts are dropped silently while the app is in the background.
-        if (!(foregroundChecker.b as SharedConfigHolder).isAppInForeground) {
+        if (!foregroundChecker.isAppInForeground) {
             return
         }
         // The 90 dp top offset matches the one used by showLayoutToast, so both toast kinds sit at
@@ -65,11 +64,11 @@ class ToastManager(
 
             toast.show()
         } catch (exception: Exception) {
-            Logger.logErrorMessage(exception.message)
+            Logger.logError(exception.message)
         }
     }
 
-    fun showErrorToast(message: String, context: h.a_2?) {
+    fun showErrorToast(message: String, context: ViewComponentManager.FragmentContextWrapper?) {
         val spannable = SpannableString(message)
         // Empty messages show nothing, and a null context also skips the toast without error.
         if (spannable.toString().isEmpty()) {

@@ -2,11 +2,13 @@ package com.selrinix.ui.header
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import com.betano.sportsbook.R
 
 /**
- * Only forwards state fields and callbacks to Header under its own parameter names, so the leading
- * action arrives as action and the secondary click as onSecondaryTrailingActionClick. scrollOffset
- * is a lambda read when called, and the default of zero means no scroll.
+ * Only forwards state fields and callbacks to the header under its own parameter names, so the
+ * leading action arrives as leadingAction and the secondary click as onSecondaryTrailingClick.
+ * scrollOffset is a lambda read when called, and the default of zero means no scroll.
  */
 @Composable
 fun CommonHeader(
@@ -16,20 +18,18 @@ fun CommonHeader(
     onLeadingClick: () -> Unit = { },
     onTrailingClick: () -> Unit = { },
     onSecondaryClick: () -> Unit = { },
-    paddingStart: Float = DefaultPaddingStart,
-    paddingEnd: Float = DefaultPaddingEnd,
-) = Header(
+) = CommonHeader(
     title = state.title,
     modifier = modifier,
-    action = state.leadingAction,
+    leadingAction = state.leadingAction,
     trailingAction = state.trailingAction,
     secondaryTrailingAction = state.secondaryTrailingAction,
-    placeHolderTitle = state.placeHolderTitle,
-    onActionClick = onLeadingClick,
-    onTrailingActionClick = onTrailingClick,
-    onSecondaryTrailingActionClick = onSecondaryClick,
+    titleText = state.placeHolderTitle,
+    onLeadingClick = onLeadingClick,
+    onTrailingClick = onTrailingClick,
+    onSecondaryTrailingClick = onSecondaryClick,
     scrollOffset = scrollOffset,
-    paddingStart = paddingStart,
-    paddingEnd = paddingEnd,
+    collapseRange = dimensionResource(R.dimen.header_height),
+    minHeight = dimensionResource(R.dimen.header_height),
     background = state.background,
 )

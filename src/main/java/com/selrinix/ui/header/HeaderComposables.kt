@@ -41,7 +41,7 @@ import com.raltefen.kds.utils.stringResource
 import com.selrinix.ui.skeleton.SkeletonBox
 import com.selrinix.ui.utils.UiText
 import com.selrinix.ui.utils.isNotEmpty
-import com.selrinix.ui.utils.rememberSkeletonColorAnimation
+import com.selrinix.ui.utils.animatePulseDefault
 import kotlin.ranges.coerceAtLeast
 import kotlin.ranges.coerceIn
 
@@ -87,13 +87,13 @@ internal fun CommonHeader(
 
     val backgroundModifier = when (background) {
         is HeaderBackground.Solid -> {
-            val color = background.color.color.resolveColor().copy(alpha = background.color.alpha)
+            val color = resolveColor(background.color.color).copy(alpha = background.color.opacity)
             // The color only animates while the duration is positive. Zero or negative draws the
             // target color immediately.
-            if (background.animationDurationMillis > 0) {
+            if (background.animateChangeDuration > 0) {
                 val animatedColor by animateColorAsState(
                     targetValue = color,
-                    animationSpec = tween(background.animationDurationMillis),
+                    animationSpec = tween(background.animateChangeDuration),
                     label = "bgColorAnimation",
                 )
                 // animatedColor is read inside the draw lambda, so each animation frame only
@@ -116,13 +116,13 @@ internal fun CommonHeader(
             // The alphas set on the given top and bottom colors are replaced by the scroll-derived
             // ones.
             val fadedBackground = HeaderBackground.VerticalGradient(
-                HeaderColor(background.topColor.color, topAlpha),
-                HeaderColor(background.bottomColor.color, bottomAlpha),
+                CommonHeaderColor(background.topColor.color, topAlpha),
+                CommonHeaderColor(background.bottomColor.color, bottomAlpha),
             )
             val brush = Brush.verticalGradient(
                 colors = listOf(
-                    fadedBackground.topColor.color.resolveColor().copy(alpha = fadedBackground.topColor.alpha),
-                    fadedBackground.bottomColor.color.resolveColor().copy(alpha = fadedBackground.bottomColor.alpha)
+                    resolveColor(fadedBackground.topColor.color).copy(alpha = fadedBackground.topColor.opacity),
+                    resolveColor(fadedBackground.bottomColor.color).copy(alpha = fadedBackground.bottomColor.opacity)
                 )
             )
             headerModifier.drawBehind { drawRect(brush) }
@@ -137,7 +137,7 @@ internal fun CommonHeader(
         // The title needs isVisible. With showOnScroll it appears only once the scroll offset
         // reaches minHeight, and a negative minHeight counts as 0. Without showOnScroll it shows
         // whenever it is visible.
-        val showTitle = title.isVisible && (scrollOffsetDp >= minHeight.coerceAtLeast(0.dp) || !title.showOnScroll)
+        val showTitle = title.enabled && (scrollOffsetDp >= minHeight.coerceAtLeast(0.dp) || !title.visibilityBasedOnScroll)
         // titleText fills the same centered slot only while the title is hidden, so the two texts
         // take turns there.
         val showTitleText = !showTitle && titleText.isNotEmpty()
@@ -208,7 +208,7 @@ private fun ActionButton(
     // The skeleton matches the 40dp button size, so the header layout does not shift when loading
     // ends.
     if (action.isLoading) {
-        val skeletonColor = rememberSkeletonColorAnimation()
+        val skeletonColor = animatePulseDefault()
         SkeletonBox(
             modifier = modifier,
             width = 40.dp,
@@ -235,7 +235,7 @@ private fun BoxScope.AnimatedHeaderText(
     text: String,
     modifier: Modifier = Modifier,
     textStyle: TextStyle = kdsTypography.title.medium,
-    color: Color = kdsColors.text.primary.color,
+    color: Color = kdsColors.text.primary,
     enterTransition: EnterTransition = slideInVertically { -it } + fadeIn(),
     exitTransition: ExitTransition = slideOutVertically { -it } + fadeOut()
 ) {

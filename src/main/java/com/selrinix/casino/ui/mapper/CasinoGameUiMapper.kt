@@ -53,34 +53,34 @@ class CasinoGameUiMapper(
                 casinoGame.getRtp(),
                 casinoGame.let { model ->
                     val categoryType = category?.categoryType ?: CasinoCategoryType.DEFAULT
-                    // Live games ignore category rules. The min-bet text comes first, then NoBadge
+                    // Live games ignore category rules. The min-bet text comes first, then None
                     // when roulette data exists, and otherwise the provider name.
                     if (model.isLive) {
                         val badgeText = model.badgeText()
                         when {
                             // badgeText() is empty when the min bet is zero or less, so that case
                             // falls through to the next checks.
-                            StringUtilsKt.hasText(badgeText) -> GameBadge.MinBetBadge(UiText.DynamicText(badgeText))
-                            model.hasLiveRouletteData() -> GameBadge.NoBadge
-                            else -> GameBadge.ProviderBadge(
+                            StringUtilsKt.hasText(badgeText) -> GameBadge.MinBet(UiText.DynamicText(badgeText))
+                            model.hasLiveRouletteData() -> GameBadge.None
+                            else -> GameBadge.Provider(
                                 UiText.DynamicText(model.gameProvider.name)
                             )
                         }
                     } else if (categoryType == CasinoCategoryType.TWO_X_TWO) {
                         // 2x2 category tiles never show a badge unless the game is live.
-                        GameBadge.NoBadge
+                        GameBadge.None
                     } else if (model.isRtpVisible(categoryType)) {
                         // Formatted without the percent sign, since the string resource adds it.
                         val formattedRtp = CasinoCurrencyFormatter.formatRtp(currencyFormatter, model.getRtp(), false)
                         if (categoryType == CasinoCategoryType.HOT_GAMES) {
-                            GameBadge.HotBadge(
+                            GameBadge.Hot(
                                 UiText.ResourceText(
                                     R.string.casino___rtp_value,
                                     formattedRtp
                                 )
                             )
                         } else {
-                            GameBadge.ColdBadge(
+                            GameBadge.Cold(
                                 UiText.ResourceText(
                                     R.string.casino___rtp_value,
                                     formattedRtp
@@ -93,7 +93,7 @@ class CasinoGameUiMapper(
                         // jackpotBadge then uses the generic label.
                         model.jackpotBadge()
                     } else {
-                        GameBadge.ProviderBadge(
+                        GameBadge.Provider(
                             UiText.DynamicText(model.gameProvider.name)
                         )
                     }
@@ -103,7 +103,7 @@ class CasinoGameUiMapper(
                     // The pixel-plus images are the 1x1 asset tile and the main image. The
                     // fallback URL is not used here.
                     val imageUrl = model.getImageUrl()
-                    GameImages.PlainImages(
+                    GameImages.Plain(
                         ResponseParser.createImageRequest(tileUrl, "<this>", tileUrl),
                         ResponseParser.createImageRequest(imageUrl, "<this>", imageUrl)
                     )
@@ -151,12 +151,12 @@ class CasinoGameUiMapper(
                             model.jackpotOrRtpBadge(categoryType == CasinoCategoryType.HOT_GAMES)
                         } else if (StringUtilsKt.hasText(model.getDealerName())) {
                             val flag = model.getFlag()
-                            GameBadge.DealerBadge(
+                            GameBadge.Dealer(
                                 UiText.DynamicText(model.getDealerName()),
                                 ResponseParser.createImageRequest(flag, "<this>", flag)
                             )
                         } else {
-                            GameBadge.NoBadge
+                            GameBadge.None
                         }
                     },
                     casinoGame.let { model ->
@@ -169,7 +169,7 @@ class CasinoGameUiMapper(
                                 val logo = model.getLogo()
                                 val imageUrl = model.getImageUrl()
                                 val dealerImage = model.getDealerImage()
-                                GameImages.LiveDealerImages(
+                                GameImages.LiveDealer(
                                     ResponseParser.createImageRequest(logo, "<this>", logo),
                                     ResponseParser.createImageRequest(imageUrl, "<this>", imageUrl),
                                     ResponseParser.createImageRequest(dealerImage, "<this>", dealerImage)
@@ -178,7 +178,7 @@ class CasinoGameUiMapper(
                                 val imageUrl = model.getImageUrl()
                                 val fallbackImageUrl = model.getFallbackImageUrl()
                                 val dealerImage = model.getDealerImage()
-                                GameImages.LiveDealerImages(
+                                GameImages.LiveDealer(
                                     ResponseParser.createImageRequest(imageUrl, "<this>", imageUrl),
                                     ResponseParser.createImageRequest(fallbackImageUrl, "<this>", fallbackImageUrl),
                                     ResponseParser.createImageRequest(dealerImage, "<this>", dealerImage)
@@ -187,7 +187,7 @@ class CasinoGameUiMapper(
                         } else {
                             val imageUrl = model.getImageUrl()
                             val fallbackImageUrl = model.getFallbackImageUrl()
-                            GameImages.PlainImages(
+                            GameImages.Plain(
                                 ResponseParser.createImageRequest(imageUrl, "<this>", imageUrl),
                                 ResponseParser.createImageRequest(fallbackImageUrl, "<this>", fallbackImageUrl)
                             )
@@ -236,19 +236,19 @@ class CasinoGameUiMapper(
                         // The order matters: 2x2 comes first, then RTP, then jackpot. An RNG game
                         // in HOT_GAMES with positive RTP shows RTP even when it has a jackpot.
                         if (categoryType == CasinoCategoryType.TWO_X_TWO) {
-                            GameBadge.NoBadge
+                            GameBadge.None
                         } else if (model.isRtpVisible(categoryType)) {
                             model.jackpotOrRtpBadge(categoryType == CasinoCategoryType.HOT_GAMES)
                         } else if (model.showsJackpot(categoryType)) {
                             model.jackpotBadge()
                         } else {
-                            GameBadge.NoBadge
+                            GameBadge.None
                         }
                     },
                     casinoGame.let { model ->
                         val imageUrl = model.getImageUrl()
                         val fallbackImageUrl = model.getFallbackImageUrl()
-                        GameImages.PlainImages(
+                        GameImages.Plain(
                             ResponseParser.createImageRequest(imageUrl, "<this>", imageUrl),
                             ResponseParser.createImageRequest(fallbackImageUrl, "<this>", fallbackImageUrl)
                         )
@@ -280,9 +280,9 @@ class CasinoGameUiMapper(
         // Percent sign added by hand, so an RTP formatted as "96.5" shows as "96.5%".
         val rtpText = CasinoCurrencyFormatter.formatRtp(currencyFormatter, getRtp(), true) + "%"
         return if (isHot) {
-            GameBadge.HotBadge(UiText.DynamicText(rtpText))
+            GameBadge.Hot(UiText.DynamicText(rtpText))
         } else {
-            GameBadge.ColdBadge(UiText.DynamicText(rtpText))
+            GameBadge.Cold(UiText.DynamicText(rtpText))
         }
     }
 
@@ -290,8 +290,8 @@ class CasinoGameUiMapper(
      * Price at or below zero, or near zero, gives the localised "jackpot" label. Otherwise the
      * price is shown formatted.
      */
-    fun CasinoGameViewModel.jackpotBadge(): GameBadge.JackpotBadge {
-        return GameBadge.JackpotBadge(
+    fun CasinoGameViewModel.jackpotBadge(): GameBadge.JackPot {
+        return GameBadge.JackPot(
             if (getJackpotPrice() <= 0.0 || SheetConfig.isNearZero(getJackpotPrice())) {
                 UiText.ResourceText(R.string.casino_provider_jackpots___jackpot_label)
             } else {

@@ -22,7 +22,7 @@ data class CasinoLiveGameUiModel(
     override val title: String,
     val subPath: String,
     val rtp: Double,
-    internal val subtitle: GameCardModel.GameBadge,
+    internal val badge: GameCardModel.GameBadge,
     val background: GameCardModel.GameImages,
     val tag: GameTag,
     val canDisplayMoreInfo: Boolean,
@@ -42,22 +42,22 @@ data class CasinoLiveGameUiModel(
 ) : GameCardModel {
     //empty placeholder instance
     constructor() : this("", GameProvider(), -1, "", "", "", "", "", "", "", 0.0,
-        GameCardModel.GameBadge.NoBadge, GameCardModel.GameImages.PlainImages(ImageSource.Url(""),
+        GameCardModel.GameBadge.None, GameCardModel.GameImages.Plain(ImageSource.Url(""),
             ImageSource.Url("")), GameTag(), true, listOf(), GameAssets(), -1.0, -1.0, "",
         "", "", "", "", "", -1, -1, listOf())
     /**
      * Returns the same GameAssets object passed to the constructor; the no-argument placeholder
      * supplies a default GameAssets() here, so callers never receive null.
      */
-    override fun getAssets(): GameAssets {
+    override val assets: GameAssets get() {
         return gameAssets
     }
 
-    override fun getSlug(): String {
+    override val slug: String get() {
         return fallbackImageUrl
     }
 
-    override fun getProvider(): GameProvider {
+    override val provider: GameProvider get() {
         return gameProvider
         }
 
@@ -73,15 +73,15 @@ data class CasinoLiveGameUiModel(
         LiveGameTile(this, modifier, onClick, onDisplayMoreInfo)
     }
 
-    override fun isLive(): Boolean {
+    override val isLive: Boolean get() {
         return canDisplayMoreInfo
     }
 
-    override fun getCategory(): String {
+    override val category: String get() {
         return imageUrl
     }
 
-    override fun getSubtitle(): String {
+    override val subtitle: String get() {
         return miniImage
     }
 }

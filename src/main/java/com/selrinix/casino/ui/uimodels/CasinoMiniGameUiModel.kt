@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier
 import com.selrinix.casino.model.GameAssets
 import com.selrinix.casino.model.GameProvider
 import com.selrinix.casino.model.GameTag
-import com.selrinix.casino.ui.composables.gameTiles.JackpotPoolGameTile
+import com.selrinix.casino.ui.composables.gameTiles.showJackpotTile
 import com.selrinix.casino.ui.uimodels.GameCardModel.GameBadge
-import com.selrinix.casino.ui.uimodels.GameCardModel.GameBadge.NoBadge
+import com.selrinix.casino.ui.uimodels.GameCardModel.GameBadge.None
 import com.selrinix.ui.image.ImageSource
 
 /**
@@ -26,7 +26,7 @@ data class CasinoMiniGameUiModel(
     override val title: String,
     val subPath: String,
     val rtp: Double,
-    val subtitle: GameBadge = NoBadge,
+    val badge: GameBadge = None,
     val background: GameCardModel.GameImages,
     val tag: GameTag,
     val canDisplayMoreInfo: Boolean,
@@ -51,8 +51,8 @@ data class CasinoMiniGameUiModel(
         "",
         "",
         0.0,
-        NoBadge,
-        GameCardModel.GameImages.PlainImages(
+        None,
+        GameCardModel.GameImages.Plain(
             ImageSource.Url(""),
             ImageSource.Url("")
         ),
@@ -64,19 +64,19 @@ data class CasinoMiniGameUiModel(
         false,
     )
 
-    override fun getAssets(): GameAssets {
+    override val assets: GameAssets get() {
         return gameAssets
     }
 
-    override fun getSubtitle(): String {
+    override val subtitle: String get() {
         return miniImage
     }
 
-    override fun getSlug(): String {
+    override val slug: String get() {
         return fallbackImageUrl
     }
 
-    override fun getProvider(): GameProvider {
+    override val provider: GameProvider get() {
         return gameProvider
     }
 
@@ -84,11 +84,11 @@ data class CasinoMiniGameUiModel(
      * isLive() and more-info availability come from the same flag, so changing one changes the
      * other.
      */
-    override fun isLive(): Boolean {
+    override val isLive: Boolean get() {
         return canDisplayMoreInfo
     }
 
-    override fun getCategory(): String {
+    override val category: String get() {
         return imageUrl
     }
 
@@ -99,10 +99,10 @@ data class CasinoMiniGameUiModel(
         onDisplayMoreInfo: (Boolean) -> Unit,
     ) {
         // Every instance renders as a jackpot pool tile, whatever its tag or tags.
-        JackpotPoolGameTile.showJackpotTile(
+        showJackpotTile(
             game = this,
-            action = onClick,
-            onMoreInfoToggle = onDisplayMoreInfo,
+            onClick = onClick,
+            onDisplayGameInfo = onDisplayMoreInfo,
             modifier = modifier,
         )
     }

@@ -24,7 +24,7 @@ data class CasinoPixelPlusGameUiModel(
     override val title: String,
     val subPath: String,
     val rtp: Double,
-    val subtitle: GameCardModel.GameBadge,
+    val badge: GameCardModel.GameBadge,
     val background: GameCardModel.GameImages,
     val tag: GameTag,
     val tags: List<GameTag>,
@@ -62,8 +62,8 @@ data class CasinoPixelPlusGameUiModel(
         title = "",
         subPath = "",
         rtp = 0.0,
-        subtitle = GameCardModel.GameBadge.NoBadge,
-        background = GameCardModel.GameImages.PlainImages(ImageSource.Url(""), ImageSource.Url("")),
+        badge = GameCardModel.GameBadge.None,
+        background = GameCardModel.GameImages.Plain(ImageSource.Url(""), ImageSource.Url("")),
         tag = GameTag(),
         tags = emptyList(),
         canDisplayMoreInfo = true,
@@ -122,5 +122,5 @@ data class CasinoPixelPlusGameUiModel(
      * canDisplayMoreInfo = false reports isLive as false.
      */
     override val isLive: Boolean get() = canDisplayMoreInfo
-    override val miniImageUrl: String get() = miniImage
+    override val subtitle: String get() = miniImage
 }

@@ -23,7 +23,7 @@ data class CasinoRngGameUiModel(
     override val title: String,
     val subPath: String,
     val rtp: Double,
-    val subtitle: GameCardModel.GameBadge,
+    val badge: GameCardModel.GameBadge,
     val background: GameCardModel.GameImages,
     val canDisplayMoreInfo: Boolean,
     val tag: GameTag,
@@ -49,11 +49,11 @@ data class CasinoRngGameUiModel(
     override val category: String
         get() = imageUrl
 
-    override fun getSubtitle(): String {
+    override val subtitle: String get() {
         return miniImage
     }
 
-    override fun getAssets(): GameAssets {
+    override val assets: GameAssets get() {
         return gameAssets
     }
 

@@ -5,5 +5,5 @@ package com.selrinix.sportsbook.selection.style
  */
 data class CustomStyle(
     override val selectedStyle: SelectionStyle,
-    override val unSelectedStyle: SelectionStyle
+    override val unselectedStyle: SelectionStyle
 ) : SelectionStyleSet

@@ -71,7 +71,7 @@ fun BoxScope.GameTileInfo(
 
     // Only live dealer images get a dealer portrait; other image types draw nothing here.
     when (images) {
-        is GameImages.LiveDealerImages -> {
+        is GameImages.LiveDealer -> {
             // Fit with full height keeps the whole dealer visible at the tile's right edge; a
             // failed load shows the bundled dealer drawable.
             LoadImage(
@@ -119,17 +119,17 @@ fun LiveGameTile(
     casinoLiveGameUiModel: CasinoLiveGameUiModel,
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null,
-    onInfoClick: ((GameTag) -> Unit)? = null,
+    onInfoClick: (Boolean) -> Unit = {},
 ) {
-    GameTileWithInfo(
+    showTile(
         title = casinoLiveGameUiModel.title,
-        subtitle = casinoLiveGameUiModel.subtitle,
+        subtitle = casinoLiveGameUiModel.badge,
         background = casinoLiveGameUiModel.background,
         tag = casinoLiveGameUiModel.tag,
         modifier = modifier,
-        canDisplayMoreInfo = casinoLiveGameUiModel.canDisplayMoreInfo,
+        enabled = casinoLiveGameUiModel.canDisplayMoreInfo,
         onClick = onClick,
-        onInfoClick = onInfoClick,
+        onDisplayMoreInfo = onInfoClick,
         content = {
             GameTileInfo(
                 images = casinoLiveGameUiModel.background,

@@ -112,7 +112,7 @@ fun PixelPlusGameTile(
 ) {
     GameTileCard(
         title = casinoPixelPlusGameUiModel.title,
-        subtitle = casinoPixelPlusGameUiModel.subtitle,
+        subtitle = casinoPixelPlusGameUiModel.badge,
         background = casinoPixelPlusGameUiModel.background,
         tag = casinoPixelPlusGameUiModel.tag,
         gradientColorHex = casinoPixelPlusGameUiModel.theme.gradientColorHex,

@@ -1,3 +1,5 @@
+@file:JvmName("GameTileWithInfo")
+
 package com.selrinix.casino.ui.composables.gameTiles
 
 import androidx.compose.foundation.background
@@ -22,7 +24,7 @@ import com.selrinix.modifier.combinedClickableWithDelay
 import com.selrinix.ui.image.ImageSource
 
 /**
- * Adapts a game card's badge and images into drawTileContent; only a DealerBadge supplies a flag
+ * Adapts a game card's badge and images into drawTileContent; only a Dealer badge supplies a flag
  * image, every other badge shows none.
  */
 @Composable
@@ -38,7 +40,7 @@ fun showTile(
     content: (@Composable BoxScope.() -> Unit)? = null,
 ) {
     val dealerImage = when (subtitle) {
-        is GameCardModel.GameBadge.DealerBadge -> subtitle.flag
+        is GameCardModel.GameBadge.Dealer -> subtitle.flag
         else -> null
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("JackpotPoolGameTile")
+
 package com.selrinix.casino.ui.composables.gameTiles
 
 import androidx.compose.foundation.layout.width

@@ -14,16 +14,16 @@ fun RngGameTile(
     casinoRngGameUiModel: CasinoRngGameUiModel,
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null,
-    onInfoClick: ((GameTag) -> Unit)? = null,
+    onInfoClick: (Boolean) -> Unit = {},
 ) {
-    GameTileWithInfo(
+    showTile(
         title = casinoRngGameUiModel.title,
-        subtitle = casinoRngGameUiModel.subtitle,
+        subtitle = casinoRngGameUiModel.badge,
         background = casinoRngGameUiModel.background,
         tag = casinoRngGameUiModel.tag,
         modifier = modifier,
-        canDisplayMoreInfo = casinoRngGameUiModel.canDisplayMoreInfo,
+        enabled = casinoRngGameUiModel.canDisplayMoreInfo,
         onClick = onClick,
-        onInfoClick = onInfoClick,
+        onDisplayMoreInfo = onInfoClick,
     )
 }

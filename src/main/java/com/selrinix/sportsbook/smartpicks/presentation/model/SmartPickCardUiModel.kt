@@ -2,6 +2,7 @@ package com.selrinix.sportsbook.smartpicks.presentation.model
 
 import androidx.annotation.DrawableRes
 import com.selrinix.sportsbook.betbuilder.model.BetBuilderCardParticipantsLayoutUi
+import com.selrinix.sportsbook.betbuilder.model.BetDetailUiModel
 import com.selrinix.sportsbook.carousel.CarouselItem
 import com.selrinix.sportsbook.selection.model.SelectionUiData
 import com.selrinix.sportsbook.smartpicks.model.SmartPickAction
@@ -19,7 +20,7 @@ data class SmartPickCardUiModel internal constructor(
     val participants: BetBuilderCardParticipantsLayoutUi?,
     val isReversed: Boolean,
     val socialProofText: UiText?,
-    val details: ArrayList<SmartPickCardDetailUiModel>,
+    val details: ArrayList<BetDetailUiModel>,
     val selectionUiData: SelectionUiData,
     val callToAction: SmartPickAction,
     val leagueName: String,
