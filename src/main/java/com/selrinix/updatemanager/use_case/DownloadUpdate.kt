@@ -15,7 +15,7 @@ class DownloadUpdate @Inject constructor(private val downloadHelper: DownloadHel
             downloadHelper.startDownload(url, appName, downloadDescription)
             // collect only returns when the state flow completes, so this call suspends for the
             // whole download and not just until it starts.
-            downloadHelper.getDownloadState().collect {
+            downloadHelper.downloadState.collect {
                 downloadStatus.value = it
             }
         }
