@@ -48,19 +48,19 @@ class Request2<T>(
         RequestOptions(silent, delayMillis, cacheEnabled, tag, retryEnabled)
 
     open class ResponseListeners<T>(
-        val successListener: ResultCallbackTask<BaseResponse<T>>?,
-        val errorListener: ResultCallbackTask<VolleyError>?,
+        val successListener: ResultCallbackTask<in BaseResponse<T>>?,
+        val errorListener: ResultCallbackTask<in VolleyError>?,
     )
 
     /** The same listeners under the name some callers use. */
     class Listeners<T>(
-        successListener: ResultCallbackTask<BaseResponse<T>>?,
-        errorListener: ResultCallbackTask<VolleyError>?,
+        successListener: ResultCallbackTask<in BaseResponse<T>>?,
+        errorListener: ResultCallbackTask<in VolleyError>?,
     ) : ResponseListeners<T>(successListener, errorListener)
 
     /** The same listeners under the name some callers use. */
     class Callbacks<T>(
-        successListener: ResultCallbackTask<BaseResponse<T>>?,
-        errorListener: ResultCallbackTask<VolleyError>?,
+        successListener: ResultCallbackTask<in BaseResponse<T>>?,
+        errorListener: ResultCallbackTask<in VolleyError>?,
     ) : ResponseListeners<T>(successListener, errorListener)
 }

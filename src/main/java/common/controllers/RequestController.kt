@@ -17,6 +17,7 @@ import com.selrinix.utils.primitives.StringUtil
 import common.helpers.ActivityHolder
 import common.helpers.AppUtils
 import common.helpers.CrashLogHelper
+import common.helpers.LocalConfiguration
 import common.helpers.NoRetryPolicy
 import common.helpers.ResultCallbackTask
 import common.helpers.SbCasinoUserHelper
@@ -46,7 +47,7 @@ import okhttp3.HttpUrl
 @Suppress("unused")
 class RequestController<T>(
     val requestQueue: ResponseReader,
-    val session: TerritoryManager?,
+    val session: LocalConfiguration?,
     controllerTagRegistry: ControllerTagRegistry,
     val networkState: UserPreferences,
     val userHelper: SbCasinoUserHelper,
@@ -59,7 +60,7 @@ class RequestController<T>(
 
     var request: ApiRequest<T>? = null
     var successCallback: ResultCallbackTask<BaseResponse<T>>? = null
-    var errorCallback: ResultCallbackTask<VolleyError>? = null
+    var errorCallback: ResultCallbackTask<in VolleyError>? = null
     var requireBody: Boolean = false
     var requireData: Boolean = false
     var sendDirectly: Boolean = false
@@ -119,7 +120,7 @@ class RequestController<T>(
         }
     }
 
-    fun executeRequest(moduleRequest: Request2<T>): Boolean {
+    fun executeRequest(moduleRequest: Request2<*>): Boolean {
         val activity = networkConfig
         // Requests are built and sent only while the activity holder is absent or not in the
         // foreground; otherwise nothing is queued and false is returned.
@@ -214,7 +215,7 @@ class RequestController<T>(
                 localRequest.cacheTTL = delayMillis
             }
 
-            successCallback = listeners.successListener
+            successCallback = listeners.successListener as ResultCallbackTask<BaseResponse<T>>?
             errorCallback = listeners.errorListener
             requireBody = moduleRequest.shouldCache
             requireData = moduleRequest.shouldRetry

@@ -2,9 +2,9 @@ package gr.valdelor.sportsbook.controllers
 
 import kotlinx.coroutines.CancellableContinuation
 
-/** Bridges [RequestService.fetchPhase] to a suspended continuation. */
+/** Bridges [RequestService.getHotTabEvents] to a suspended continuation. */
 class FetchWithFlagsContinuation(
-    private val service: RequestService,
+    private val service: RequestService<*>,
     private val query: String,
     private val flagOne: Boolean,
     private val flagTwo: Boolean
@@ -18,7 +18,7 @@ class FetchWithFlagsContinuation(
         val continuation = p1 as CancellableContinuation<Any?>
         val v = HotTabEventListResumer(continuation)
         val w = HotTabEventListErrorResumer(continuation)
-        service.fetchPhase(query, flagOne, flagTwo, v, w)
+        service.getHotTabEvents(query, flagOne, flagTwo, v, w)
         return Unit
     }
 }

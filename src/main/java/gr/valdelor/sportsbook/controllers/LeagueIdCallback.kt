@@ -6,7 +6,7 @@ import com.selrinix.network.states.ResultState
 import gr.valdelor.sportsbook.models.LeagueIdDto
 import kotlinx.coroutines.CancellableContinuation
 
-internal class LeagueIdCallback(private val continuation: CancellableContinuation<ResultState<LeagueIdDto>>) : ResultCallbackTask<BaseResponse<LeagueIdDto>?>() {
+class LeagueIdCallback(private val continuation: CancellableContinuation<ResultState<LeagueIdDto>>) : ResultCallbackTask<BaseResponse<LeagueIdDto>?>() {
     override fun onResult(leagueIdDto: BaseResponse<LeagueIdDto>?) {
         // Success needs both the response and its data, so a response without data counts as a
         // failure.

@@ -6,7 +6,7 @@ import com.selrinix.network.states.ResultState
 import gr.valdelor.sportsbook.models.LeagueIdDto
 import kotlinx.coroutines.CancellableContinuation
 
-internal class LeagueIdDataCallback(private val continuation: CancellableContinuation<ResultState<LeagueIdDto>>) : ResultCallbackTask<BaseResponse<LeagueIdDto>?>() {
+class LeagueIdDataCallback(private val continuation: CancellableContinuation<ResultState<LeagueIdDto>>) : ResultCallbackTask<BaseResponse<LeagueIdDto>?>() {
     override fun onResult(leagueIdDto: BaseResponse<LeagueIdDto>?) {
 
         // This has the same rules as LeagueIdCallback: data must be non-null before SuccessState

@@ -6,7 +6,7 @@ import com.selrinix.network.states.ResultState
 import gr.valdelor.sportsbook.models.LeagueIdDto
 import kotlinx.coroutines.CancellableContinuation
 
-internal class LeagueIdFailureCallback(private val continuation: CancellableContinuation<ResultState<LeagueIdDto>>) : ResultCallbackTask<VolleyError?>() {
+class LeagueIdFailureCallback(private val continuation: CancellableContinuation<ResultState<LeagueIdDto>>) : ResultCallbackTask<VolleyError?>() {
     override fun onResult(t: VolleyError?) {
         // Only the message is kept; the original VolleyError and its network response are
         // discarded.

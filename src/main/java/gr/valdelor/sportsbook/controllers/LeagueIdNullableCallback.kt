@@ -6,7 +6,7 @@ import com.selrinix.network.states.ResultState
 import gr.valdelor.sportsbook.models.LeagueIdDto
 import kotlinx.coroutines.CancellableContinuation
 
-internal class LeagueIdNullableCallback(
+class LeagueIdNullableCallback(
     private val continuation: CancellableContinuation<ResultState<LeagueIdDto>>,
 ) : ResultCallbackTask<BaseResponse<LeagueIdDto>?>() {
     override fun onResult(leagueIdDto: BaseResponse<LeagueIdDto>?) {

@@ -7,7 +7,7 @@ import common.helpers.ResultCallbackTask
 import BranoLio.ui.models.resumeWithError
 import kotlinx.coroutines.CancellableContinuation
 
-internal class SelfExclusionCallback(private val continuation: CancellableContinuation<ResultState<SelfExclusionHolderDto>>) : ResultCallbackTask<VolleyError?>() {
+class SelfExclusionCallback(private val continuation: CancellableContinuation<ResultState<SelfExclusionHolderDto>>) : ResultCallbackTask<VolleyError?>() {
     /**
      * A null error still resumes with an ErrorState, so the waiting coroutine always completes.
      */

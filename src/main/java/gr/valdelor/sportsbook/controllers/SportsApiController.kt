@@ -47,7 +47,7 @@ import java.util.TimeZone
  * Results and errors go only to the given callbacks, none of these methods returns data.
  */
 class SportsApiController<T>(
-        val requestQueue: RequestController,
+        val requestQueue: RequestController<T>,
         val serviceUrlProvider: ServiceUrlBuilder,
         val gson: Gson,
         val serializer: GsonSerializer
@@ -74,22 +74,22 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         val requestOptions = Request2.RequestOptions(
-                showLoader = false,
-                delay = 0,
-                responseFromSdk = true,
-                activityTag = "",
-                isCancelable = false
+                silent = false,
+                delayMillis = 0,
+                cacheEnabled = true,
+                tag = "",
+                retryEnabled = false
         )
 
         val request = Request2(
                 url = url,
                 method = Request.Method.GET,
-                responseClazz = LiveChatDto::class.java,
+                responseType = LiveChatDto::class.java,
                 headers = headers,
-                stringBody = null,
+                body = null,
                 options = requestOptions,
-                saveResponseToRam = false,
-                isCancelable = true,
+                shouldCache = false,
+                shouldRetry = true,
                 listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
         requestQueue.executeRequest(request)
@@ -104,7 +104,7 @@ class SportsApiController<T>(
             sort: String?,
             delay: Int,
             successCallback: ResultCallbackTask<BaseResponse<T>>?,
-            errorCallback: ResultCallbackTask<VolleyError>?
+            errorCallback: ResultCallbackTask<in VolleyError>?
     ) {
         val productType = ProductType.SPORTS_BOOK
 
@@ -135,25 +135,25 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         // Add headers
-        headers[ResourceVersionHeaders.RESOURCE_VERSION_2.key] = ResourceVersionHeaders.RESOURCE_VERSION_2.value
+        headers[ResourceVersionHeaders.RESOURCE_VERSION_2.name] = ResourceVersionHeaders.RESOURCE_VERSION_2.value
 
         val requestOptions = Request2.RequestOptions(
-                showLoader = false,
-                delay = delay.toLong(),
-                responseFromSdk = true,
-                activityTag = "",
-                isCancelable = false
+                silent = false,
+                delayMillis = delay.toLong(),
+                cacheEnabled = true,
+                tag = "",
+                retryEnabled = false
         )
 
         val request = Request2(
                 url = url,
                 method = Request.Method.GET,
-                responseClazz = LeagueIdDto::class.java,
+                responseType = LeagueIdDto::class.java,
                 headers = headers,
-                stringBody = null,
+                body = null,
                 options = requestOptions,
-                saveResponseToRam = false,
-                isCancelable = false,
+                shouldCache = false,
+                shouldRetry = false,
                 listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 
@@ -169,8 +169,8 @@ class SportsApiController<T>(
         calender: Boolean,
         selectedDate: String?,
         tab: String?,
-        successCallback: SportsRequestCallbacks.UpcomingDataResponseCallback?,
-        errorCallback: SportsRequestCallbacks.UpcomingDataErrorCallback?
+        successCallback: UpcomingDataResponseCallback?,
+        errorCallback: UpcomingDataErrorCallback?
     ) {
         val params: MutableList<QueryParameter> = mutableListOf()
         // The calendar flag changes both the base path and adds a trailing "data" segment, e.g.
@@ -207,25 +207,25 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         // Add headers
-        headers[ResourceVersionHeaders.RESOURCE_VERSION_6.key] = ResourceVersionHeaders.RESOURCE_VERSION_6.value
+        headers[ResourceVersionHeaders.RESOURCE_VERSION_6.name] = ResourceVersionHeaders.RESOURCE_VERSION_6.value
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = false,
-            delay = if (addNextHoursTabs) 2 else 0,
-            responseFromSdk = true,
-            activityTag = "",
-            isCancelable = false
+            silent = false,
+            delayMillis = if (addNextHoursTabs) 2 else 0,
+            cacheEnabled = true,
+            tag = "",
+            retryEnabled = false
         )
 
         val request = Request2(
             url = url,
             method = Request.Method.GET,
-            responseClazz = UpcomingDataDto::class.java,
+            responseType = UpcomingDataDto::class.java,
             headers = headers,
-            stringBody = null,
+            body = null,
             options = requestOptions,
-            saveResponseToRam = true,
-            isCancelable = false,
+            shouldCache = true,
+            shouldRetry = false,
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 
@@ -237,8 +237,8 @@ class SportsApiController<T>(
         date: String?,
         latestId: String?,
         addNextHoursTabs: Boolean,
-        successCallback: SportsRequestCallbacks.OpCouponResponseContinuation?,
-        errorCallback: SportsRequestCallbacks.OpCouponErrorContinuation?
+        successCallback: OpCouponResponseContinuation?,
+        errorCallback: OpCouponErrorContinuation?
     ) {
         val productType = ProductType.SPORTS_BOOK
 
@@ -257,22 +257,22 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = false,
-            delay = if (addNextHoursTabs) 3 else 0,
-            responseFromSdk = true,
-            activityTag = "",
-            isCancelable = false
+            silent = false,
+            delayMillis = if (addNextHoursTabs) 3 else 0,
+            cacheEnabled = true,
+            tag = "",
+            retryEnabled = false
         )
 
         val request = Request2(
             url = url,
             method = Request.Method.GET,
-            responseClazz = OpCouponDto::class.java,
+            responseType = OpCouponDto::class.java,
             headers = headers,
-            stringBody = null,
+            body = null,
             options = requestOptions,
-            saveResponseToRam = false,
-            isCancelable = false,
+            shouldCache = false,
+            shouldRetry = false,
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 
@@ -282,13 +282,12 @@ class SportsApiController<T>(
     override fun getLeagueSpecials(
         leagueId: String?,
         addNextHoursTabs: Boolean,
-        successCallback: SportsRequestCallbacks.LeagueIdNullableCallback?,
-        errorCallback: SportsRequestCallbacks.LeagueIdErrorWithMessageCallback?
+        successCallback: LeagueIdNullableCallback?,
+        errorCallback: LeagueIdErrorWithMessageCallback?
     ) {
         val productType = ProductType.SPORTS_BOOK
-        // A null leagueId is still put in the path list; how a null segment is rendered is left to
-        // getUrlWithPathsAndQuery.
-        val paths = listOf("api/league/specials", leagueId)
+        // A null leagueId is still put in the path list, as the text "null".
+        val paths = listOf("api/league/specials", leagueId.toString())
 
         // An empty vararg array, so the url carries no query string.
         val queryParams = arrayOf<QueryParameter>()
@@ -297,23 +296,23 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = false,
-            delay = if (addNextHoursTabs) 2 else 0,
-            responseFromSdk = true,
-            activityTag = "",
-            isCancelable = false
+            silent = false,
+            delayMillis = if (addNextHoursTabs) 2 else 0,
+            cacheEnabled = true,
+            tag = "",
+            retryEnabled = false
         )
 
         // Result is stored in memory and the request is cancelable, unlike the upcoming list.
         val request = Request2<LeagueIdDto>(
             url = url,
             method = Request.Method.GET,
-            responseClazz = LeagueIdDto::class.java,
+            responseType = LeagueIdDto::class.java,
             headers = headers,
-            stringBody = null,
+            body = null,
             options = requestOptions,
-            saveResponseToRam = true,
-            isCancelable = true,
+            shouldCache = true,
+            shouldRetry = true,
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 
@@ -332,7 +331,7 @@ class SportsApiController<T>(
         val productType = ProductType.SPORTS_BOOK
 
         // Build paths
-        val paths = listOf("v3/api/event/eventCardLineups/", eventId)
+        val paths = listOf("v3/api/event/eventCardLineups/", eventId.toString())
 
         val queryParams = arrayOf<QueryParameter>()
         val url = serviceUrlProvider.getUrlWithPathsAndQuery(productType, paths, *queryParams)
@@ -340,25 +339,25 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         // Add headers
-        headers[ResourceVersionHeaders.RESOURCE_VERSION_9.key] = ResourceVersionHeaders.RESOURCE_VERSION_9.value
+        headers[ResourceVersionHeaders.RESOURCE_VERSION_9.name] = ResourceVersionHeaders.RESOURCE_VERSION_9.value
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = false,
-            delay = 0,
-            responseFromSdk = true,
-            activityTag = "",
-            isCancelable = false
+            silent = false,
+            delayMillis = 0,
+            cacheEnabled = true,
+            tag = "",
+            retryEnabled = false
         )
 
-        val request = Request2(
+        val request = Request2<EventLineupsDto>(
             url = url,
             method = Request.Method.GET,
-            responseClazz = EventLineupsDto::class.java,
+            responseType = EventLineupsDto::class.java,
             headers = headers,
-            stringBody = null,
+            body = null,
             options = requestOptions,
-            saveResponseToRam = false,
-            isCancelable = false,
+            shouldCache = false,
+            shouldRetry = false,
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 
@@ -370,8 +369,8 @@ class SportsApiController<T>(
      * loader stays until a response or error arrives.
      */
     override fun getResponsibleGamingActions(
-        successCallback: SportsRequestCallbacks.RiskLevelCallback?,
-        errorCallback: SportsRequestCallbacks.RiskLevelErrorCallback?
+        successCallback: RiskLevelCallback?,
+        errorCallback: RiskLevelErrorCallback?
     ) {
         val responseClass = RgpaActionsDto::class.java
         val productType = ProductType.SPORTS_BOOK
@@ -381,22 +380,22 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = true,
-            delay = 0,
-            responseFromSdk = true,
-            activityTag = "",
-            isCancelable = false
+            silent = true,
+            delayMillis = 0,
+            cacheEnabled = true,
+            tag = "",
+            retryEnabled = false
         )
 
         val newRequest = Request2(
             url = url,
             method = Request.Method.GET,
-            responseClazz = responseClass,
+            responseType = responseClass,
             headers = headers,
-            stringBody = null,
+            body = null,
             options = requestOptions,
-            saveResponseToRam = true,
-            isCancelable = false,
+            shouldCache = true,
+            shouldRetry = false,
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 
@@ -442,25 +441,25 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         // Add headers
-        headers[ResourceVersionHeaders.RESOURCE_VERSION_6.key] = ResourceVersionHeaders.RESOURCE_VERSION_6.value
+        headers[ResourceVersionHeaders.RESOURCE_VERSION_6.name] = ResourceVersionHeaders.RESOURCE_VERSION_6.value
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = false,
-            delay = if (delay) 2 else 0,
-            responseFromSdk = true,
-            activityTag = "",
-            isCancelable = false
+            silent = false,
+            delayMillis = if (delay) 2 else 0,
+            cacheEnabled = true,
+            tag = "",
+            retryEnabled = false
         )
 
         val request = Request2(
             url = url,
             method = Request.Method.GET,
-            responseClazz = HotTabEventListDto::class.java,
+            responseType = HotTabEventListDto::class.java,
             headers = headers,
-            stringBody = null,
+            body = null,
             options = requestOptions,
-            saveResponseToRam = true,
-            isCancelable = false,
+            shouldCache = true,
+            shouldRetry = false,
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 
@@ -484,25 +483,25 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         // Add headers
-        headers[ResourceVersionHeaders.RESOURCE_VERSION_6.key] = ResourceVersionHeaders.RESOURCE_VERSION_6.value
+        headers[ResourceVersionHeaders.RESOURCE_VERSION_6.name] = ResourceVersionHeaders.RESOURCE_VERSION_6.value
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = false,
-            delay = if (delay) 2 else 0,
-            responseFromSdk = true,
-            activityTag = "",
-            isCancelable = false
+            silent = false,
+            delayMillis = if (delay) 2 else 0,
+            cacheEnabled = true,
+            tag = "",
+            retryEnabled = false
         )
 
-        val request = Request2(
+        val request = Request2<HeroCardsListDto>(
             url = url,
             method = Request.Method.GET,
-            responseClazz = HeroCardsListDto::class.java,
+            responseType = HeroCardsListDto::class.java,
             headers = headers,
-            stringBody = null,
+            body = null,
             options = requestOptions,
-            saveResponseToRam = true,
-            isCancelable = false,
+            shouldCache = true,
+            shouldRetry = false,
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 
@@ -526,25 +525,25 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         // Add headers
-        headers[ResourceVersionHeaders.RESOURCE_VERSION_6.key] = ResourceVersionHeaders.RESOURCE_VERSION_6.value
+        headers[ResourceVersionHeaders.RESOURCE_VERSION_6.name] = ResourceVersionHeaders.RESOURCE_VERSION_6.value
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = false,
-            delay = if (addTimeZone) 2 else 0,
-            responseFromSdk = true,
-            activityTag = "",
-            isCancelable = false
+            silent = false,
+            delayMillis = if (addTimeZone) 2 else 0,
+            cacheEnabled = true,
+            tag = "",
+            retryEnabled = false
         )
 
         val request = Request2(
             url = url,
             method = Request.Method.GET,
-            responseClazz = HotPromotionSportsContainerDto::class.java,
+            responseType = HotPromotionSportsContainerDto::class.java,
             headers = headers,
-            stringBody = null,
+            body = null,
             options = requestOptions,
-            saveResponseToRam = true,
-            isCancelable = false,
+            shouldCache = true,
+            shouldRetry = false,
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 
@@ -555,8 +554,8 @@ class SportsApiController<T>(
      * Reads the self-exclusion status with a loader shown.
      */
     override fun getPanicButtonStatus(
-        successCallback: SportsRequestCallbacks.SelfExclusionHolderResponseContinuation?,
-        errorCallback: SportsRequestCallbacks.SelfExclusionCallback?
+        successCallback: SelfExclusionHolderResponseContinuation?,
+        errorCallback: SelfExclusionCallback?
     ) {
         val responseClass = SelfExclusionHolderDto::class.java
         val productType = ProductType.SPORTS_BOOK
@@ -566,22 +565,22 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = true,
-            delay = 0,
-            responseFromSdk = true,
-            activityTag = "",
-            isCancelable = false
+            silent = true,
+            delayMillis = 0,
+            cacheEnabled = true,
+            tag = "",
+            retryEnabled = false
         )
 
         val newRequest = Request2(
             url = url,
             method = Request.Method.GET,
-            responseClazz = responseClass,
+            responseType = responseClass,
             headers = headers,
-            stringBody = null,
+            body = null,
             options = requestOptions,
-            saveResponseToRam = true,
-            isCancelable = false,
+            shouldCache = true,
+            shouldRetry = false,
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 
@@ -595,8 +594,8 @@ class SportsApiController<T>(
     override fun setRiskLevel(
         riskLevel: Int,
         updateRiskLevel: RgpaActionDto,
-        sucessCallback: SportsRequestCallbacks.RiskLevelContinuation?,
-        errorCallback: SportsRequestCallbacks.RiskLevelErrorContinuation?
+        sucessCallback: RiskLevelContinuation?,
+        errorCallback: RiskLevelErrorContinuation?
     ) {
         val productType = ProductType.SPORTS_BOOK
 
@@ -615,22 +614,22 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = true,
-            delay = 0,
-            responseFromSdk = true,
-            activityTag = "",
-            isCancelable = false
+            silent = true,
+            delayMillis = 0,
+            cacheEnabled = true,
+            tag = "",
+            retryEnabled = false
         )
 
         val newRequest = Request2(
             url = url,
             method = Request.Method.PUT,
-            responseClazz = responseClass,
+            responseType = responseClass,
             headers = headers,
-            stringBody = stringBody,
+            body = stringBody,
             options = requestOptions,
-            saveResponseToRam = true,
-            isCancelable = false,
+            shouldCache = true,
+            shouldRetry = false,
             listeners = Request2.ResponseListeners(sucessCallback, errorCallback)
         )
 
@@ -663,22 +662,22 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = false,
-            delay = if (addNextHoursTabs) 3 else 0,
-            responseFromSdk = true,
-            activityTag = "",
-            isCancelable = false
+            silent = false,
+            delayMillis = if (addNextHoursTabs) 3 else 0,
+            cacheEnabled = true,
+            tag = "",
+            retryEnabled = false
         )
 
-        val request = Request2(
+        val request = Request2<FrontrunnerDto>(
             url = url,
             method = Request.Method.GET,
-            responseClazz = FrontrunnerDto::class.java,
+            responseType = FrontrunnerDto::class.java,
             headers = headers,
-            stringBody = null,
+            body = null,
             options = requestOptions,
-            saveResponseToRam = false,
-            isCancelable = false,
+            shouldCache = false,
+            shouldRetry = false,
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 
@@ -702,25 +701,25 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         // Add headers
-        headers[ResourceVersionHeaders.RESOURCE_VERSION_6.key] = ResourceVersionHeaders.RESOURCE_VERSION_6.value
+        headers[ResourceVersionHeaders.RESOURCE_VERSION_6.name] = ResourceVersionHeaders.RESOURCE_VERSION_6.value
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = false,
-            delay = if (addTimeZone) 2 else 0,
-            responseFromSdk = true,
-            activityTag = "",
-            isCancelable = false
+            silent = false,
+            delayMillis = if (addTimeZone) 2 else 0,
+            cacheEnabled = true,
+            tag = "",
+            retryEnabled = false
         )
 
-        val request = Request2(
+        val request = Request2<HighlightsCouponTypeDto>(
             url = url,
             method = Request.Method.GET,
-            responseClazz = HighlightsCouponTypeDto::class.java,
+            responseType = HighlightsCouponTypeDto::class.java,
             headers = headers,
-            stringBody = null,
+            body = null,
             options = requestOptions,
-            saveResponseToRam = true,
-            isCancelable = false,
+            shouldCache = true,
+            shouldRetry = false,
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 
@@ -744,25 +743,25 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         // Add headers
-        headers[ResourceVersionHeaders.RESOURCE_VERSION_6.key] = ResourceVersionHeaders.RESOURCE_VERSION_6.value
+        headers[ResourceVersionHeaders.RESOURCE_VERSION_6.name] = ResourceVersionHeaders.RESOURCE_VERSION_6.value
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = false,
-            delay = if (addTimeZone) 2 else 0,
-            responseFromSdk = true,
-            activityTag = "",
-            isCancelable = false
+            silent = false,
+            delayMillis = if (addTimeZone) 2 else 0,
+            cacheEnabled = true,
+            tag = "",
+            retryEnabled = false
         )
 
-        val request = Request2(
+        val request = Request2<HotTabSpecialBetsDto>(
             url = url,
             method = Request.Method.GET,
-            responseClazz = HotTabSpecialBetsDto::class.java,
+            responseType = HotTabSpecialBetsDto::class.java,
             headers = headers,
-            stringBody = null,
+            body = null,
             options = requestOptions,
-            saveResponseToRam = true,
-            isCancelable = false,
+            shouldCache = true,
+            shouldRetry = false,
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 
@@ -786,25 +785,25 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         // Add headers
-        headers[ResourceVersionHeaders.RESOURCE_VERSION_6.key] = ResourceVersionHeaders.RESOURCE_VERSION_6.value
+        headers[ResourceVersionHeaders.RESOURCE_VERSION_6.name] = ResourceVersionHeaders.RESOURCE_VERSION_6.value
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = false,
-            delay = if (addTimeZone) 2 else 0,
-            responseFromSdk = true,
-            activityTag = "",
-            isCancelable = false
+            silent = false,
+            delayMillis = if (addTimeZone) 2 else 0,
+            cacheEnabled = true,
+            tag = "",
+            retryEnabled = false
         )
 
         val request = Request2(
             url = url,
             method = Request.Method.GET,
-            responseClazz = HotTabCrossPromotionsDto::class.java,
+            responseType = HotTabCrossPromotionsDto::class.java,
             headers = headers,
-            stringBody = null,
+            body = null,
             options = requestOptions,
-            saveResponseToRam = true,
-            isCancelable = false,
+            shouldCache = true,
+            shouldRetry = false,
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 
@@ -828,25 +827,25 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         // Add headers
-        headers[ResourceVersionHeaders.RESOURCE_VERSION_6.key] = ResourceVersionHeaders.RESOURCE_VERSION_6.value
+        headers[ResourceVersionHeaders.RESOURCE_VERSION_6.name] = ResourceVersionHeaders.RESOURCE_VERSION_6.value
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = false,
-            delay = if (addTimeZone) 2 else 0,
-            responseFromSdk = true,
-            activityTag = "",
-            isCancelable = false
+            silent = false,
+            delayMillis = if (addTimeZone) 2 else 0,
+            cacheEnabled = true,
+            tag = "",
+            retryEnabled = false
         )
 
-        val request = Request2(
+        val request = Request2<PlayerStatsDto>(
             url = url,
             method = Request.Method.GET,
-            responseClazz = PlayerStatsDto::class.java,
+            responseType = PlayerStatsDto::class.java,
             headers = headers,
-            stringBody = null,
+            body = null,
             options = requestOptions,
-            saveResponseToRam = true,
-            isCancelable = false,
+            shouldCache = true,
+            shouldRetry = false,
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 
@@ -856,8 +855,8 @@ class SportsApiController<T>(
     override fun getFootballUpcoming(
         latestId: String?,
         addNextHoursTabs: Boolean,
-        successCallback: SportsRequestCallbacks.LeagueIdDataCallback?,
-        errorCallback: SportsRequestCallbacks.LeagueIdFailureCallback?
+        successCallback: LeagueIdDataCallback?,
+        errorCallback: LeagueIdFailureCallback?
     ) {
         // Fixed to the "FOOT" league, 24 hours, 10 per page, sorted by "StartTime". The caller's
         // addNextHoursTabs is never sent as a query flag; it only turns the delay into 3 instead
@@ -879,8 +878,8 @@ class SportsApiController<T>(
      * Login configuration under resource version 1, kept in memory and cancelable.
      */
     override fun getLoginConfiguration(
-        successCallback: SportsRequestCallbacks.LoginConfigurationContinuation?,
-        errorCallback: SportsRequestCallbacks.LoginConfigurationErrorContinuation?
+        successCallback: LoginConfigurationContinuation?,
+        errorCallback: LoginConfigurationErrorContinuation?
     ) {
         val productType = ProductType.SPORTS_BOOK
         val urlPath = "api/login/configuration"
@@ -889,25 +888,25 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         // Add headers
-        headers[ResourceVersionHeaders.RESOURCE_VERSION_1.key] = ResourceVersionHeaders.RESOURCE_VERSION_1.value
+        headers[ResourceVersionHeaders.RESOURCE_VERSION_1.name] = ResourceVersionHeaders.RESOURCE_VERSION_1.value
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = false,
-            delay = 0,
-            responseFromSdk = true,
-            activityTag = "",
-            isCancelable = false
+            silent = false,
+            delayMillis = 0,
+            cacheEnabled = true,
+            tag = "",
+            retryEnabled = false
         )
 
         val request = Request2(
             url = url,
             method = Request.Method.GET,
-            responseClazz = LoginConfigurationDto::class.java,
+            responseType = LoginConfigurationDto::class.java,
             headers = headers,
-            stringBody = null,
+            body = null,
             options = requestOptions,
-            saveResponseToRam = true,
-            isCancelable = true,
+            shouldCache = true,
+            shouldRetry = true,
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 
@@ -920,8 +919,8 @@ class SportsApiController<T>(
      */
     override fun submitPanicButton(
         dto: PanicButtonProductRequestDto,
-        successCallback: SportsRequestCallbacks.SelfExclusionUpdateCallback?,
-        errorCallback: SportsRequestCallbacks.SelfExclusionUpdateErrorCallback?
+        successCallback: SelfExclusionUpdateCallback?,
+        errorCallback: SelfExclusionUpdateErrorCallback?
     ) {
         val responseClass = SelfExclusionUpdateDto::class.java
         val stringBody = gson.toJson(dto)
@@ -933,22 +932,22 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = true,
-            delay = 0,
-            responseFromSdk = true,
-            activityTag = "",
-            isCancelable = false
+            silent = true,
+            delayMillis = 0,
+            cacheEnabled = true,
+            tag = "",
+            retryEnabled = false
         )
 
         val newRequest = Request2(
             url = url,
             method = Request.Method.POST,
-            responseClazz = responseClass,
+            responseType = responseClass,
             headers = headers,
-            stringBody = stringBody,
+            body = stringBody,
             options = requestOptions,
-            saveResponseToRam = true,
-            isCancelable = false,
+            shouldCache = true,
+            shouldRetry = false,
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 
@@ -961,11 +960,11 @@ class SportsApiController<T>(
     override fun getCompetitionWinners(
         competitionLeagueId: String?,
         addNextHoursTabs: Boolean,
-        successCallback: SportsRequestCallbacks.LeagueIdCallback?,
-        errorCallback: SportsRequestCallbacks.LeagueIdMessageErrorCallback?
+        successCallback: LeagueIdCallback?,
+        errorCallback: LeagueIdMessageErrorCallback?
     ) {
         val productType = ProductType.SPORTS_BOOK
-        val paths = listOf("api/league/competitionwinners/", competitionLeagueId)
+        val paths = listOf("api/league/competitionwinners/", competitionLeagueId.toString())
 
         val queryParams = arrayOf<QueryParameter>()
         val url = serviceUrlProvider.getUrlWithPathsAndQuery(productType, paths, *queryParams)
@@ -973,25 +972,25 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         // Add headers
-        headers[ResourceVersionHeaders.RESOURCE_VERSION_3.key] = ResourceVersionHeaders.RESOURCE_VERSION_3.value
+        headers[ResourceVersionHeaders.RESOURCE_VERSION_3.name] = ResourceVersionHeaders.RESOURCE_VERSION_3.value
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = false,
-            delay = if (addNextHoursTabs) 2 else 0,
-            responseFromSdk = true,
-            activityTag = "",
-            isCancelable = false
+            silent = false,
+            delayMillis = if (addNextHoursTabs) 2 else 0,
+            cacheEnabled = true,
+            tag = "",
+            retryEnabled = false
         )
 
         val request = Request2(
             url = url,
             method = Request.Method.GET,
-            responseClazz = LeagueIdDto::class.java,
+            responseType = LeagueIdDto::class.java,
             headers = headers,
-            stringBody = null,
+            body = null,
             options = requestOptions,
-            saveResponseToRam = true,
-            isCancelable = true,
+            shouldCache = true,
+            shouldRetry = true,
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 
@@ -1002,8 +1001,8 @@ class SportsApiController<T>(
      * Reads the information shown before self-exclusion is confirmed, with a loader.
      */
     override fun getPanicButtonPreConfirmation(
-        successCallback: SportsRequestCallbacks.SelfExclusionInfoResponseContinuation?,
-        errorCallback: SportsRequestCallbacks.SelfExclusionInfoErrorContinuation?
+        successCallback: SelfExclusionInfoResponseContinuation?,
+        errorCallback: SelfExclusionInfoErrorContinuation?
     ) {
         val responseClass = SelfExclusionPreConfirmationInfoDto::class.java
         val productType = ProductType.SPORTS_BOOK
@@ -1014,22 +1013,22 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = true,
-            delay = 0,
-            responseFromSdk = true,
-            activityTag = "",
-            isCancelable = false
+            silent = true,
+            delayMillis = 0,
+            cacheEnabled = true,
+            tag = "",
+            retryEnabled = false
         )
 
         val newRequest = Request2(
             url = url,
             method = Request.Method.GET,
-            responseClazz = responseClass,
+            responseType = responseClass,
             headers = headers,
-            stringBody = null,
+            body = null,
             options = requestOptions,
-            saveResponseToRam = true,
-            isCancelable = false,
+            shouldCache = true,
+            shouldRetry = false,
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 
@@ -1053,25 +1052,25 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         // Add headers
-        headers[ResourceVersionHeaders.RESOURCE_VERSION_6.key] = ResourceVersionHeaders.RESOURCE_VERSION_6.value
+        headers[ResourceVersionHeaders.RESOURCE_VERSION_6.name] = ResourceVersionHeaders.RESOURCE_VERSION_6.value
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = false,
-            delay = if (addTimeZone) 2 else 0,
-            responseFromSdk = true,
-            activityTag = "",
-            isCancelable = false
+            silent = false,
+            delayMillis = if (addTimeZone) 2 else 0,
+            cacheEnabled = true,
+            tag = "",
+            retryEnabled = false
         )
 
-        val request = Request2(
+        val request = Request2<TrendingDataDto>(
             url = url,
             method = Request.Method.GET,
-            responseClazz = TrendingDataDto::class.java,
+            responseType = TrendingDataDto::class.java,
             headers = headers,
-            stringBody = null,
+            body = null,
             options = requestOptions,
-            saveResponseToRam = true,
-            isCancelable = false,
+            shouldCache = true,
+            shouldRetry = false,
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 
@@ -1079,7 +1078,7 @@ class SportsApiController<T>(
     }
 
     /**
-     * tag becomes the activityTag of the request, tying it to the caller's screen; delay is passed
+     * tag becomes the tag of the request, tying it to the caller's screen; delay is passed
      * through as a Long.
      */
     fun getSportsHome(
@@ -1095,25 +1094,25 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         // Add headers
-        headers[ResourceVersionHeaders.RESOURCE_VERSION_4_0_0.key] = ResourceVersionHeaders.RESOURCE_VERSION_4_0_0.value
+        headers[ResourceVersionHeaders.RESOURCE_VERSION_4_0_0.name] = ResourceVersionHeaders.RESOURCE_VERSION_4_0_0.value
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = false,
-            delay = delay.toLong(),
-            responseFromSdk = true,
-            activityTag = tag,
-            isCancelable = false
+            silent = false,
+            delayMillis = delay.toLong(),
+            cacheEnabled = true,
+            tag = tag,
+            retryEnabled = false
         )
 
         val request = Request2(
             url = url,
             method = Request.Method.GET,
-            responseClazz = HomeDto::class.java,
+            responseType = HomeDto::class.java,
             headers = headers,
-            stringBody = null,
+            body = null,
             options = requestOptions,
-            saveResponseToRam = false,
-            isCancelable = false,
+            shouldCache = false,
+            shouldRetry = false,
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 
@@ -1141,25 +1140,25 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         // Add headers
-        headers[ResourceVersionHeaders.RESOURCE_VERSION_1.key] = ResourceVersionHeaders.RESOURCE_VERSION_1.value
+        headers[ResourceVersionHeaders.RESOURCE_VERSION_1.name] = ResourceVersionHeaders.RESOURCE_VERSION_1.value
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = false,
-            delay = 0,
-            responseFromSdk = true,
-            activityTag = "",
-            isCancelable = false
+            silent = false,
+            delayMillis = 0,
+            cacheEnabled = true,
+            tag = "",
+            retryEnabled = false
         )
 
-        val request = Request2(
+        val request = Request2<LiveStreamDto>(
             url = url,
             method = Request.Method.GET,
-            responseClazz = LiveStreamDto::class.java,
+            responseType = LiveStreamDto::class.java,
             headers = headers,
-            stringBody = null,
+            body = null,
             options = requestOptions,
-            saveResponseToRam = true,
-            isCancelable = true,
+            shouldCache = true,
+            shouldRetry = true,
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 
@@ -1168,7 +1167,7 @@ class SportsApiController<T>(
 
 
     /**
-     * Sport details always use a delay of 2 and the caller's tag as activityTag.
+     * Sport details always use a delay of 2 and the caller's tag as its tag.
      */
     fun getSportDetails(
         sportId: String,
@@ -1187,29 +1186,29 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         // Add headers
-        headers[ResourceVersionHeaders.RESOURCE_VERSION_5.key] = ResourceVersionHeaders.RESOURCE_VERSION_5.value
+        headers[ResourceVersionHeaders.RESOURCE_VERSION_5.name] = ResourceVersionHeaders.RESOURCE_VERSION_5.value
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = false,
-            delay = 2,
-            responseFromSdk = true,
-            activityTag = tag,
-            isCancelable = false
+            silent = false,
+            delayMillis = 2,
+            cacheEnabled = true,
+            tag = tag,
+            retryEnabled = false
         )
 
         val request = Request2(
             url = url,
             method = Request.Method.GET,
-            responseClazz = SportsIdDto::class.java,
+            responseType = SportsIdDto::class.java,
             headers = headers,
-            stringBody = null,
+            body = null,
             options = requestOptions,
-            saveResponseToRam = true,
-            isCancelable = true,
+            shouldCache = true,
+            shouldRetry = true,
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 
-        requestQueue.executeRequest(newRequest = request)
+        requestQueue.executeRequest(request)
     }
 
     fun getVirtuals(
@@ -1232,25 +1231,25 @@ class SportsApiController<T>(
         val headers: MutableMap<String, String> = mutableMapOf()
 
         // Add headers
-        headers[ResourceVersionHeaders.RESOURCE_VERSION_3_0_12.key] = ResourceVersionHeaders.RESOURCE_VERSION_3_0_12.value
+        headers[ResourceVersionHeaders.RESOURCE_VERSION_3_0_12.name] = ResourceVersionHeaders.RESOURCE_VERSION_3_0_12.value
 
         val requestOptions = Request2.RequestOptions(
-            showLoader = false,
-            delay = 0,
-            responseFromSdk = true,
-            activityTag = "",
-            isCancelable = false
+            silent = false,
+            delayMillis = 0,
+            cacheEnabled = true,
+            tag = "",
+            retryEnabled = false
         )
 
         val request = Request2(
             url = url,
             method = Request.Method.GET,
-            responseClazz = VirtualsDto::class.java,
+            responseType = VirtualsDto::class.java,
             headers = headers,
-            stringBody = null,
+            body = null,
             options = requestOptions,
-            saveResponseToRam = false,
-            isCancelable = false,
+            shouldCache = false,
+            shouldRetry = false,
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
 

@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.controllers
 
+import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import com.selrinix.sportsbook.network.model.BlogArticlesResponseDto
 import common.models.CrossProductCooldownConfigDto
@@ -10,6 +11,8 @@ import com.selrinix.sportsbook.network.model.QuickDepositAvailabilityDto
 import com.selrinix.sportsbook.network.model.VirtualsLobbyRecentlyPlayedDto
 import com.selrinix.utils.concurrency.DispatcherProvider
 import common.controllers.factories.ControllerFactory
+import common.helpers.ResultCallbackTask
+import common.models.BaseResponse
 import common.models.ActiveSessionInfoDto
 import common.models.DeactivateActiveSessionDto
 import common.models.PlayerProtectionActivityDto
@@ -24,6 +27,7 @@ import gr.valdelor.sportsbook.myBets.models.BetsNetworkModel
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
 import telroTec.model.dto.TelroTecTokenDto
 
 /**
@@ -104,6 +108,10 @@ abstract class SportsbookApiController(
         return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, SportsRequestAction(this, id, 0))
     }
 
+    override suspend fun acknowledgeNetLossNotification(): ResultState<Unit> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, AccountRequestInvoker(this, 0))
+    }
+
     /**
      * All calls pass through here: the request block runs on the given dispatcher and its listeners
      * resume the continuation with the call's ResultState; a call that gets no answer within
@@ -117,6 +125,21 @@ abstract class SportsbookApiController(
         return withContext(dispatcher) {
             @Suppress("UNCHECKED_CAST")
             callNetworkApi(REQUEST_TIMEOUT_MILLIS, { block(it as CancellableContinuation<Any?>) }, { onCancel() }) as ResultState<T>
+        }
+    }
+
+    /**
+     * The net loss acknowledgement parses no body (Void), so any success resumes the call with Unit.
+     */
+    class NetLossAcknowledgeCallback(private val continuation: CancellableContinuation<ResultState<Unit>>) : ResultCallbackTask<BaseResponse<Void>?>() {
+        override fun onResult(result: BaseResponse<Void>?) {
+            continuation.resume(ResultState.SuccessState(Unit))
+        }
+    }
+
+    class NetLossAcknowledgeErrorCallback(private val continuation: CancellableContinuation<ResultState<Unit>>) : ResultCallbackTask<VolleyError?>() {
+        override fun onResult(result: VolleyError?) {
+            continuation.resume(ResultState.ErrorState(result ?: Exception()))
         }
     }
 

@@ -7,7 +7,7 @@ import com.selrinix.network.states.ResultState
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-internal class UpcomingDataErrorCallback(private val continuation: CancellableContinuation<ResultState<UpcomingDataDto>>) : ResultCallbackTask<VolleyError?>() {
+class UpcomingDataErrorCallback(private val continuation: CancellableContinuation<ResultState<UpcomingDataDto>>) : ResultCallbackTask<VolleyError?>() {
     override fun onResult(volleyError: VolleyError?) {
         // The VolleyError is ignored; every failure reports the fixed "Null response or data"
         // message, the same text used for an empty successful response.

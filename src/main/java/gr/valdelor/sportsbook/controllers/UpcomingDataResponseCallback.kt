@@ -7,7 +7,7 @@ import com.selrinix.network.states.ResultState
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-internal class UpcomingDataResponseCallback(private val continuation: CancellableContinuation<ResultState<UpcomingDataDto>>) : ResultCallbackTask<BaseResponse<UpcomingDataDto>?>() {
+class UpcomingDataResponseCallback(private val continuation: CancellableContinuation<ResultState<UpcomingDataDto>>) : ResultCallbackTask<BaseResponse<UpcomingDataDto>?>() {
     override fun onResult(response: BaseResponse<UpcomingDataDto>?) {
         // A missing envelope or missing data both resume with a message-less Exception, so
         // downstream logging has no text to distinguish the cause.

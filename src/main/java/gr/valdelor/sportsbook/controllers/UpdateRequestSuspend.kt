@@ -7,13 +7,13 @@ import kotlinx.coroutines.CancellableContinuation
  * can suspend until one of the two callbacks fires.
  */
 class UpdateRequestSuspend(
-    private val repository: RequestService,
+    private val repository: RequestService<*>,
     private val url: String,
     private val forceRefresh: Boolean
 ) : (CancellableContinuation<Unit>) -> Unit {
 
     override fun invoke(continuation: CancellableContinuation<Unit>) {
-        repository.fetchAccountStatus(
+        repository.getTrendingData(
             url,
             forceRefresh,
             TrendingDataResponseCallback(continuation),

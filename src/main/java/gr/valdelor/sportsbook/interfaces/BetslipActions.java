@@ -3,7 +3,6 @@ package gr.valdelor.sportsbook.interfaces;
 import ag.obraria.virtualstadium.datasdk.mapper.a_2;
 import ag.obraria.virtualstadium.datasdk.services.i2;
 import ag.obraria.virtualstadium.datasdk.services.ActionDispatchLambda;
-import ag.obraria.virtualstadium.datasdk.services.x1;
 
 import renlaFen.presentation.MarketsCallback;
 import renlaFen.presentation.screens.DispatchingLambda;
@@ -62,6 +61,7 @@ import gr.valdelor.sportsbook.helpers.BetslipUpdateDisabledCallback;
 import gr.valdelor.sportsbook.helpers.BetslipUpdateEnabledCallback;
 import gr.valdelor.sportsbook.helpers.PreEventToggleTab;
 import gr.valdelor.sportsbook.helpers.VolleyErrorCallback;
+import gr.valdelor.sportsbook.models.BetslipSettingsDto;
 import gr.valdelor.sportsbook.models.betslip.BetslipBonusTokenDto;
 import gr.valdelor.sportsbook.models.betslip.BetslipDto;
 import gr.valdelor.sportsbook.models.options.BetSlipOptions;
@@ -121,7 +121,7 @@ public interface BetslipActions {
     void bindBetslipItem(@NotNull CreateBetslipRequestDto topEventList, @NotNull l0 updateButtonTextColor, @NotNull f itemClicked);
     void bindBetslipPager(@NotNull BetSlipOptions options, @NotNull q1 updateSplitBetVisibility, @NotNull p onMarketIndexChanged);
 
-    void onBetslipUpdate(@NotNull x1 betSlipUI);
+    void onBetslipUpdate(@NotNull Function1<? super BetslipSettingsDto, Unit> onSuccess);
     void submitBetslip(@NotNull BetSlipOptions options, @NotNull Function1<? super BetslipDto, Unit> callback, @NotNull Function1<? super VolleyError, Unit> errorCallback);
     /**
      * method is passed through as an int and url is the request target; the result reaches

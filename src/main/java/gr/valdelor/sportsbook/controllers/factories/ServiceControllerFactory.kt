@@ -36,10 +36,10 @@ class ServiceControllerFactory(
     private val userAgentProvider: UserAgentProvider
 ) : ComponentControllerFactory {
 
-    override fun createComponentController(): SportsApiController {
+    override fun createComponentController(): SportsApiController<*> {
         // A fresh request controller per call keeps each returned controller's requests separate.
         // The same collaborators are passed in the order the constructor expects.
-        val requestController = RequestController(
+        val requestController = RequestController<Any?>(
             responseReader,
             localConfiguration,
             serviceControllerCloneStore,
