@@ -311,7 +311,7 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
         return localizedContext ?: super.getBaseContext()
     }
 
-    final override fun getResources(): Resources? {
+    final override fun getResources(): Resources {
         return if (localizedContext != null) {
             localizedContext!!.getResources()
         } else {

@@ -55,15 +55,15 @@ import common.helpers.AnalyticsEventListener
 import common.helpers.AppUtils
 import common.helpers.BackNavigationState
 import common.helpers.LoginHelper
-import common.helpers.ResultCallback
+import common.helpers.ResponseCallback
 import common.helpers.SessionHandler
 import common.helpers.SocialProvidersHandler
 import common.helpers.UserPreferences
 import common.helpers.analytics.login.LoginAnalytics
 import common.helpers.extensions.clearFocusSafely
 import common.login.models.LoginIdData
-import common.login.otp.CountryCodeMapper
-import common.login.utils.ValidationMapper
+import common.login.otp.toCountryCodeItem
+import common.login.utils.toValidationRules
 import common.models.BaseResponse
 import common.models.CommonSbCasinoConfiguration
 import common.models.CountryCodesConfiguration
@@ -300,21 +300,21 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
         switchLoginType(LoginType.FORM.type)
         try {
             userHelper.showLoginDialog(this, username, password, loginType, defaultLoginMethodCode, false, null, false, null,
-                ResultCallback<BaseResponse<*>> { _ ->
+                ResponseCallback { _ ->
                     onLoginSuccess(username, password, rememberMe)
                 },
-                { data -> showTwoFactorAuth(this, data) },
-                { setLoadingState(false) },
+                LoginFailureHandler(this),
                 { loginWithForm(username, password, false) },
-                { message -> showErrorToast(message) },
-                { openSupport() },
-                { message -> showErrorToast(message) },
-                { setLoadingState(false) },
-                { startRegistration() },
+                null,
+                LoginValidationCallback(this),
+                null,
+                ResponseCallback { message -> showErrorToast(message) },
+                null,
+                TwoFactorAuthCallback(this, null),
                 null,
                 null,
-                ResultCallback<String> { message -> onProviderMessage(message) },
-                { url -> openUrl(url) },
+                ResponseCallback { message -> onProviderMessage(message) },
+                null,
                 null)
         } catch (e: Exception) {
             AppLogger.logException(e)
@@ -328,22 +328,17 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
         switchLoginType(LoginType.SOCIAL.type)
         try {
             val socialToken = socialLoginHelper.socialToken ?: return
-            userHelper.socialLogin(this, socialToken, loginType, defaultLoginMethodCode,
-                ResultCallback<BaseResponse<*>> { data ->
-                    val username = (data.data as UserDto).userName
+            userHelper.socialLogin(this, socialToken,
+                {
+                    val username = userHelper.user?.userName
 
                     onLoginSuccess(username, null, rememberMe)
                 },
-                { twoFactorData -> showTwoFactorAuth(this, twoFactorData) },
                 { setLoadingState(false) },
-                { loginWithSocial(false) },
-                { message -> showErrorToast(message) },
-                { openSupport() },
-                { message -> showErrorToast(message) },
-                { setLoadingState(false) },
-                { startRegistration() },
-                ResultCallback<String> { message -> onProviderMessage(message) },
-                { url -> openUrl(url) })
+                ResponseCallback { message -> showErrorToast(message) },
+                TwoFactorAuthCallback(this, socialToken),
+                ResponseCallback { message -> onProviderMessage(message) },
+                null)
         } catch (e: Exception) {
             AppLogger.logException(e)
         }
@@ -694,7 +689,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
             socialLoginHelper.startSocialLogin(socialToken, this)
         }
 
-        userHelper.loginCompletedFlow.asLiveData().observe(this) {
+        userHelper.loggedInFlow.asLiveData().observe(this) {
             setLoadingState(false)
         }
 
@@ -703,7 +698,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
         setLoadingState(true)
 
         userHelper.getLoginConfiguration(
-            ResultCallback<LoginConfigurationData?> { data ->
+            ResponseCallback<LoginConfigurationData?> { data ->
                 if (data != null) {
                     loginConfigurationData = data
 
@@ -742,7 +737,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
                     // The new login id widget and the old username field are mutually exclusive.
                     // Exactly one of them is visible.
                     newLoginEnabled = loginMethodsConfig != null &&
-                            loginMethodsConfig.isValid
+                            loginMethodsConfig.isValid()
                     loginPreferences.setBoolean("NEW_LOGIN_ENABLED", newLoginEnabled, false)
                     loginIdComposeView.visibility = if (newLoginEnabled) View.VISIBLE else View.GONE
                     usernameEditText.visibility = if (newLoginEnabled) View.GONE else View.VISIBLE
@@ -931,25 +926,25 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
     fun loginWithBiometrics(rememberMe: Boolean) {
         switchLoginType(LoginType.BIOMETRICS.type)
         try {
-            userHelper.loginWithCallbacks(
+            userHelper.loginWithCredentials(
                 this, loginPreferences.fingerprintUsername,
                 loginPreferences.fingerprintPassword,
                 loginType, loginPreferences.getLoginIdMethod()?.passwordLoginIdMethod?.method,
                 null,
-                {
+                ResponseCallback { _ ->
                     onLoginSuccess(loginPreferences.fingerprintUsername, loginPreferences.fingerprintPassword,
                         rememberMe)
                 },
-                { data -> showTwoFactorAuth(this, data) },
-                { setLoadingState(false) },
+                LoginFailureHandler(this),
                 { loginWithBiometrics(false) },
-                { message -> showErrorToast(message) },
-                { openSupport() },
-                { message -> showErrorToast(message) },
-                { setLoadingState(false) },
-                { startRegistration() },
-                { message -> onProviderMessage(message) },
-                { url -> openUrl(url) }
+                null,
+                LoginValidationCallback(this),
+                null,
+                ResponseCallback { message -> showErrorToast(message) },
+                null,
+                TwoFactorAuthCallback(this, null),
+                ResponseCallback { message -> onProviderMessage(message) },
+                null
             )
         } catch (e: Exception) {
             AppLogger.logException(e)
@@ -1143,12 +1138,12 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
             data.loginMethodsConfiguration?.loginMethodsList?.firstOrNull {
                 it.method == LoginIdMethod.MOBILE_OTP
             }
-        // Country entries that CountryCodeMapper cannot map are dropped, not sent through as
+        // Country entries that toCountryCodeItem cannot map are dropped, not sent through as
         // nulls.
         val countries =
             data.countryCodesConfiguration?.countryCodesList.orEmpty()
                 .mapNotNull { countryCodeData ->
-                    CountryCodeMapper.map(countryCodeData)
+                    countryCodeData?.toCountryCodeItem()
                 }
 
         val loginOtpArgs = LoginOtpArgs(
@@ -1157,7 +1152,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
             footerConfiguration?.body,
             registrationVisible,
             mobileMethodData?.validations?.let {
-                ValidationMapper.map(it)
+                it.toValidationRules()
             }.orEmpty(),
             mobileMethodData?.helpingText,
             mobileMethodData?.chipItem?.text,
@@ -1236,7 +1231,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
 
         /**
          * A commit after the state is saved would throw IllegalStateException, so the 2FA screen
-         * is skipped in that case. The fragment's listener clears the loading state.
+         * is skipped in that case. The fragment's listener completes the login or closes the screen.
          */
         fun showTwoFactorAuth(activity: LoginActivity, data: TwoFactorAuthData?) {
             val fm = activity.supportFragmentManager
@@ -1245,7 +1240,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
             }
 
             val fragment = TwoFactorAuthFragment()
-            fragment.listener = { activity.setLoadingState(false) }
+            fragment.listener = LoginMfaCallbacks(activity)
 
             fragment.setArguments(Bundle().apply {
                 putParcelable("args", data)

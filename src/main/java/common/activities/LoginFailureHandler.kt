@@ -3,19 +3,19 @@ package common.activities
 import common.helpers.ResultCallbackTask
 import common.helpers.analytics.login.LoginAnalytics
 
-class LoginFailureHandler(val activity: LoginActivity) : ResultCallbackTask<Any?>() {
+class LoginFailureHandler(val activity: LoginActivity) : ResultCallbackTask<String>() {
 
     /**
      * Result must be a String. The value "captcha" is treated as a signal rather than a
      * user-facing message.
      */
-    override fun onResult(result: Any?) {
-        val s = result as String
+    override fun onResult(result: String) {
+        val s = result
         val loginActivity = activity
-        // Throws if userHelper2 is null. The in-progress flag is reset before analytics runs.
-        loginActivity.userHelper2!!.isLoginInProgress = false
+        // The in-progress flag is reset before analytics runs.
+        loginActivity.userHelper.requestInProgress.set(false)
         val analytics = loginActivity.analyticsTracker2
-        val loginMethod = loginActivity.loginPreferences.currentLoginMethod()
+        val loginMethod = loginActivity.loginPreferences.getLoginIdMethod()
 
         val event = LoginAnalytics()
         event.eventName = "Login"

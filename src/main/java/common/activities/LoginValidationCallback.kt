@@ -21,15 +21,15 @@ import common.models.ValidationDto
  */
 class LoginValidationCallback(
     val activity: LoginActivity,
-) : ResultCallbackTask<Any?>() {
+) : ResultCallbackTask<ValidationDto>() {
 
-    override fun onResult(result: Any?) {
-        val dto = result as ValidationDto
+    override fun onResult(result: ValidationDto) {
+        val dto = result
         val errorMessage = dto.error ?: return
 
         // A failure analytics event is sent for every error before any login-type handling,
         // including errors that end in early return.
-        val analyticsListener = activity.analyticsHelper
+        val analyticsListener = activity.analyticsTracker2
         val loginMethod = activity.loginPreferences.getLoginIdMethod()
         val event = LoginAnalytics().apply {
             eventName = "Login"
@@ -56,7 +56,7 @@ class LoginValidationCallback(
                         activity.loginPreferences.saveLoginId(activity.passwordEditText.text.toString())
                         // A missing provider falls back to "MitId".
                         val method = dto.provider ?: "MitId"
-                        activity.socialLoginHelper.startProviderLogin(activity, method)
+                        activity.socialLoginHelper.socialLoginWithFallback(activity, method)
                         activity.saveKeepLoggedIn()
                         activity.finish()
                     }
@@ -135,7 +135,7 @@ class LoginValidationCallback(
             LoginType.BIOMETRICS.type -> {
                 // Biometric validation failure turns fingerprint login off and hides its control,
                 // so the user must re-enable it from settings.
-                activity.loginPreferences.setFingerprintLoginEnabled(false)
+                activity.loginPreferences.updateFingerprintState(false)
                 activity.updateBiometricsVisibility(false)
                 activity.showErrorToast(activity.getString(R.string.fingerprint___login_validation_error))
             }

@@ -15,7 +15,7 @@ import common.multiplefactorauth.unicofaceauth.UnicoFaceAuthFragment
  */
 class TwoFactorAuthCallback(
     val activity: LoginActivity,
-    val socialToken: String
+    val socialToken: String?
 ) : ResultCallbackTask<TwoFactorAuthCallbackData>() {
     override fun onResult(input: TwoFactorAuthCallbackData) {
         // Stop loading state
@@ -24,7 +24,7 @@ class TwoFactorAuthCallback(
         val twoFactorAuthCallbackData = input
 
         val username = if (activity.newLoginEnabled) {
-            activity.getPrefixedLoginId()
+            activity.prefixedLoginId
         } else {
             activity.usernameEditText.text.toString()
         }
@@ -49,23 +49,23 @@ class TwoFactorAuthCallback(
         val loginIdMethod = if (loginType == LoginType.BIOMETRICS.type) {
             activity.loginPreferences.getLoginIdMethod()?.passwordLoginIdMethod?.method
         } else {
-            activity.getDefaultLoginMethodCode()
+            activity.defaultLoginMethodCode
         }
 
         val twoFactorData = TwoFactorAuthData(
             username = username,
             password = password,
             contactInfo = contactInfo,
-            showVoiceCall = showVoiceCall,
+            isVoiceCallEnabled = showVoiceCall,
             socialToken = socialToken,
             loginType = loginType,
-            loginIdMethod = loginIdMethod,
+            loginIdType = loginIdMethod,
             alternativeMethods = twoFactorAuthCallbackData.alternativeMethods,
-            currentMethod = twoFactorAuthCallbackData.currentMethod,
+            method = twoFactorAuthCallbackData.currentMethod,
             displayTrustThisDevice = twoFactorAuthCallbackData.displayTrustThisDevice,
             faceAuthData = twoFactorAuthCallbackData.faceAuthData,
             isMobileOtp = twoFactorAuthCallbackData.isMobileOtp,
-            mobileOtpLoginConfigDto = mobileOtpLoginConfiguration
+            mobileOtpLoginConfiguration = mobileOtpLoginConfiguration
         )
 
         // Check if Face auth is needed
@@ -81,7 +81,7 @@ class TwoFactorAuthCallback(
                 return
             }
             val unicoFaceAuthFragment = UnicoFaceAuthFragment()
-            unicoFaceAuthFragment.setListener(TwoFactorAuthCallbacks(activity, twoFactorData))
+            unicoFaceAuthFragment.listener = TwoFactorAuthCallbacks(activity, twoFactorData)
 
             val arguments = bundleOf("username" to username, "password" to password).apply {
                 putString("social_token", socialToken)

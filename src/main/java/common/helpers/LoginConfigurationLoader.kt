@@ -1,6 +1,7 @@
 package common.helpers
 
 import com.selrinix.network.states.ResultState
+import com.selrinix.utils.concurrency.DispatcherProvider
 import common.models.LoginConfigurationData
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
 import kotlinx.coroutines.withContext
@@ -18,16 +19,16 @@ suspend fun loadLoginConfiguration(
 ) {
     // withContext suspends until its block finishes, so this function returns only after the
     // success or failure callback has run on the main dispatcher.
-    withContext(dispatcherProvider.io) {
+    withContext(dispatcherProvider.ioDispatcher) {
         val resultState = networkServiceController.getLoginConfiguration()
         when (resultState) {
             is ResultState.SuccessState -> {
-                withContext(dispatcherProvider.main) {
+                withContext(dispatcherProvider.mainDispatcher) {
                     deliverLoginConfiguration(resultState, success, failure)
                 }
             }
             is ResultState.ErrorState -> {
-                withContext(dispatcherProvider.main) { failure.run() }
+                withContext(dispatcherProvider.mainDispatcher) { failure.run() }
             }
         }
     }

@@ -20,10 +20,12 @@ import common.activities.CommonActivity
 import common.composables.utils.alertdialog.AlertDialogType
 import common.composables.utils.alertdialog.showConsentDialog
 import common.login.selfexclusionerrorbottomsheet.displaySelfExclusionErrorBottomSheet
+import common.models.BaseResponse
 import common.models.LoginFacialRecognitionDto
 import common.models.LoginRedirectionAction
 import common.models.TwoFactorAuthCallbackData
 import common.models.TwoFactorAuthOptionDto
+import common.models.UserDto
 import common.models.ValidationDto
 import common.models.social.SocialProviderRequestDto
 import gr.valdelor.sportsbook.activities.SbActivity
@@ -122,7 +124,7 @@ class LoginHelper @Inject constructor(
 
         // No stored credentials, or another login already running, ends the flow at once and
         // reports failure through onFail.
-        if (userName.isNullOrEmpty() || password.isNullOrEmpty() || sbCasinoUserHelper.isLoginInProgress) {
+        if (userName.isNullOrEmpty() || password.isNullOrEmpty() || sbCasinoUserHelper.requestInProgress.get()) {
             timeoutRunnable?.run()
             return
         }
@@ -136,21 +138,21 @@ class LoginHelper @Inject constructor(
         // The timeout is armed only after the early exits, so onFail fires after 30 s if no login
         // callback finishes first.
         timeoutRunnable?.let { handler.postDelayed(it, TIMEOUT_MS) }
-        sbCasinoUserHelper.performLoginFlow(
+        sbCasinoUserHelper.loginWithCredentials(
             activity,
             userName,
             password,
             LoginType.BIOMETRICS.type,
             userPreferences.getLoginIdMethod()?.passwordLoginIdMethod?.method,
             null,
-            object : ResultCallbackTask<Any?>() {
-                override fun onResult(result: Any?) {
+            object : ResultCallbackTask<BaseResponse<UserDto>>() {
+                override fun onResult(result: BaseResponse<UserDto>?) {
                     navigator?.onRedirectAction(action)
                     timeoutRunnable?.run()
                 }
             },
-            object : ResultCallbackTask<Any?>() {
-                override fun onResult(result: Any?) {
+            object : ResultCallbackTask<String>() {
+                override fun onResult(result: String) {
                     // A captcha error leaves the redirect tabs and the navigator alone; any other
                     // message resets them and asks for a retry. A non-String result would throw
                     // here.
@@ -164,8 +166,8 @@ class LoginHelper @Inject constructor(
             },
             BetslipRunnable(this, navigator, timeoutRunnable),
             null,
-            object : ResultCallbackTask<Any?>() {
-                override fun onResult(result: Any?) {
+            object : ResultCallbackTask<ValidationDto>() {
+                override fun onResult(result: ValidationDto?) {
                     val dto = result as ValidationDto?
                     if (dto != null && dto.error == "TRUSTED DEVICE ERROR") {
                         socialLoginWithFallback(activity, dto.provider ?: "MitId")
@@ -192,8 +194,8 @@ class LoginHelper @Inject constructor(
                 }
             },
             LoginRedirectionRunnable(this, navigator, allowRetry, timeoutRunnable),
-            object : ResultCallbackTask<Any?>() {
-                override fun onResult(result: Any?) {
+            object : ResultCallbackTask<String>() {
+                override fun onResult(result: String?) {
                     val errorMessage = result as String?
                     sportsBookTab = LoginRedirectionAction.SbRedirectionTab.NONE
                     casinoTab = CasinoTabType.UNDEFINED
@@ -202,8 +204,8 @@ class LoginHelper @Inject constructor(
                 }
             },
             null,
-            object : ResultCallbackTask<Any?>() {
-                override fun onResult(result: Any?) {
+            object : ResultCallbackTask<TwoFactorAuthCallbackData>() {
+                override fun onResult(result: TwoFactorAuthCallbackData?) {
                     val data = result as TwoFactorAuthCallbackData?
                     val callback = loginErrorsCallback.get()
                     // If the listener has been collected or no data arrived, the two-factor step
@@ -223,8 +225,8 @@ class LoginHelper @Inject constructor(
                     timeoutRunnable?.run()
                 }
             },
-            object : ResultCallbackTask<Any?>() {
-                override fun onResult(result: Any?) {
+            object : ResultCallbackTask<String>() {
+                override fun onResult(result: String?) {
                     val message = result as String?
                     if (message != null) {
                         navigator?.onProviderMessage(message)

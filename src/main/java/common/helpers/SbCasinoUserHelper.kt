@@ -1226,7 +1226,7 @@ class SbCasinoUserHelper(
             val password = userPreferences.password
             val loginType: String = LoginType.AUTO.type
             val loginMethod = userPreferences.getLoginIdMethod()
-            val rememberMethodId = loginMethod?.getPasswordLoginIdMethod()?.method
+            val rememberMethodId = loginMethod?.passwordLoginIdMethod?.method
 
             // Passed by position, these are the success, fail, forgot password, territory,
             // validation, invalid credentials, CZ error, biometric, 2FA and trusted device slots.

@@ -287,4 +287,26 @@ class UserPreferences(
             logError(e)
         }
     }
+
+    /**
+     * The number and country prefix of the last mobile one-time-code login (LoginActivity), which
+     * prefill the one-time-code screen; the number is stored as the username is.
+     */
+    fun saveLastOtpMobile(mobile: String, prefix: String) {
+        try {
+            putValue("ENCRYPTED_LAST_OTP_MOBILE", encryptionUtils.decrypt(mobile))
+            putValue("LAST_OTP_MOBILE_PREFIX", prefix)
+        } catch (e: Exception) {
+            logError(e)
+        }
+    }
+
+    val lastOtpMobile: String?
+        get() = try {
+            val stored = defaultDataStoreHelper.getString("ENCRYPTED_LAST_OTP_MOBILE", null)
+            if (stored.isNullOrBlank()) null else encryptionUtils.encrypt(stored)
+        } catch (exception: Exception) {
+            logError(exception)
+            null
+        }
 }

@@ -62,7 +62,7 @@ interface UserHelperIf {
      * Null when no login id method is set, because of the safe call.
      */
     val passwordLoginMethod: LoginIdMethod?
-        get() = getLoginIdMethod()?.getPasswordLoginIdMethod()
+        get() = getLoginIdMethod()?.passwordLoginIdMethod
 
     fun clearSession()
     fun getLoginIdMethod(): LoginIdMethod?

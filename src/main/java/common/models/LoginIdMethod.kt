@@ -14,12 +14,11 @@ enum class LoginIdMethod(val method: Int, val label: String) {
      * MOBILE_OTP has no password form, so password login falls back to USERNAME; every other
      * method maps to itself.
      */
-    fun getPasswordLoginIdMethod(): LoginIdMethod {
-        return when (this) {
+    val passwordLoginIdMethod: LoginIdMethod
+        get() = when (this) {
             MOBILE_OTP -> USERNAME
             else -> this
         }
-    }
 
     companion object {
 

@@ -64,6 +64,11 @@ class MyAccountViewModel(
         viewModelScope.launch { launchCustomTab(url) }
     }
 
+    /** Opens the account page at [relativeUrl] (e.g. "contact", "deposit") in the screen's web view. */
+    fun navigateTo(relativeUrl: String) {
+        viewModelScope.launch { sendAction(MyAccountAction.NavigateToMyAccount(relativeUrl)) }
+    }
+
     /** Built by the activity component; the screen wraps it in [Factory]. */
     fun interface Creator {
         fun create(): MyAccountViewModel

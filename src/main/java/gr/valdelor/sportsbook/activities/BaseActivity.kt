@@ -455,10 +455,11 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
         )
     }
 
-    fun openMyAccount(url: String) {
+    fun openMyAccount(url: String?, canClose: Boolean = true) {
         val intent: Intent = Intent(this, MyAccountActivity::class.java).apply {
             putExtra("url", url)
             putExtra("otherMini", false)
+            putExtra("canClose", canClose)
         }
         startActivity(intent)
     }
