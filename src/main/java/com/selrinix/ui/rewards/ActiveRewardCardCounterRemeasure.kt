@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.selrinix.ui.rewards
 
 import androidx.compose.runtime.MutableState
@@ -15,6 +17,6 @@ class ActiveRewardCardCounterRemeasure(
         // Flipping the boolean always changes the value, so observers of the state re-run even
         // when nothing else differs.
         remeasureRequesterState.value = !(remeasureRequesterState.value as Boolean)
-        constraintSet.d = true
+        constraintSet.knownDirty = true
     }
 }

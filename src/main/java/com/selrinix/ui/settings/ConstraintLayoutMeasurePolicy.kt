@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.selrinix.ui.settings
 
 import androidx.compose.runtime.MutableState
@@ -8,11 +10,11 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.w
+import androidx.constraintlayout.compose.Measurer2
 
 class ConstraintLayoutMeasurePolicy(
     private val contentTracker: MutableState<Unit>,
-    private val measurer: w,
+    private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,
     private val remeasureRequesterState: MutableState<Boolean>,
 ) : MeasurePolicy {
@@ -26,14 +28,14 @@ class ConstraintLayoutMeasurePolicy(
         contentTracker.value
         // The width and height come back packed in one Long, width in the upper 32 bits and height
         // in the lower 32.
-        val layoutSize = measurer.f(
+        val layoutSize = measurer.performMeasure(
             constraints,
             layoutDirection,
             constraintSet,
             measurables,
             placeableMap,
             257
-        )
+        ).packedValue
         // Read so that toggling this state forces a new measure pass.
         remeasureRequesterState.value
         // For example, a packed value of (300 shl 32) or 48 gives a 300 by 48 layout.

@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.selrinix.ui.settings
 
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
-import androidx.constraintlayout.compose.w
+import androidx.constraintlayout.compose.Measurer2
 
 class ConstraintLayoutPlaceLambda(
-    private val measurer: w,
+    private val measurer: Measurer2,
     private val measurables: List<Measurable>,
     private val placeableMap: MutableMap<Measurable, Placeable>,
 ) : Function1<Placeable.PlacementScope, Unit> {
@@ -15,7 +17,7 @@ class ConstraintLayoutPlaceLambda(
      * after measure for the same measurables.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.e(scope, measurables, placeableMap)
+        with(measurer) { scope.performLayout(measurables, placeableMap) }
     }
 
 }

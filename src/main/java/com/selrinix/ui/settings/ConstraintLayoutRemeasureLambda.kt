@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.selrinix.ui.settings
 
 import androidx.compose.runtime.MutableState
@@ -15,7 +17,7 @@ class ConstraintLayoutRemeasureLambda(
     override fun invoke() {
         val state = remeasureRequesterState
         state.value = !state.value
-        constraintSet.d = true
+        constraintSet.knownDirty = true
     }
 
 }

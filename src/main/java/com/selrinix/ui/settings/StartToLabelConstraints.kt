@@ -2,8 +2,7 @@ package com.selrinix.ui.settings
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.c0
-import androidx.constraintlayout.compose.u
+import androidx.compose.ui.unit.Dp
 
 /**
  * Same rules as StartToReferenceConstraints, applied to the "new" label after the title.
@@ -13,9 +12,9 @@ class StartToLabelConstraints(
     private val reference: ConstrainedLayoutReference,
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(constraint: ConstrainScope) {
-        c0.a(constraint.d, reference.f, margin, 4)
-        val parent = constraint.c_4
-        u.a(constraint.e, parent.e, 0.0f, 6)
-        u.a(constraint.g, parent.g, 0.0f, 6)
+        constraint.start.linkTo(reference.end, Dp(margin))
+        val parent = constraint.parent
+        constraint.top.linkTo(parent.top)
+        constraint.bottom.linkTo(parent.bottom)
     }
 }

@@ -1,26 +1,27 @@
 package com.selrinix.ui.themeSwitch
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.c0
-import androidx.constraintlayout.compose.u
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 
 class SpreadChainConstraints(
     val margin: Float,
-    val anchor: androidx.constraintlayout.compose.f,
-    val endAnchor: androidx.constraintlayout.compose.f,
+    val anchor: ConstrainedLayoutReference,
+    val endAnchor: ConstrainedLayoutReference,
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         // Start follows the anchor, end meets endAnchor's start, and top and bottom are pinned to
         // the parent, which centres the item vertically.
         val scope = p1 as ConstrainScope
-        u.a(scope.e, anchor.g, margin, 4)
-        val top = scope.d
-        val parent = scope.c_4
-        c0.a(top, parent.d, 0.0f, 6)
-        c0.a(scope.f, parent.f, 0.0f, 6)
-        u.a(scope.g, endAnchor.e, 0.0f, 6)
+        scope.top.linkTo(anchor.bottom, Dp(margin))
+        val top = scope.start
+        val parent = scope.parent
+        top.linkTo(parent.start)
+        scope.end.linkTo(parent.end)
+        scope.bottom.linkTo(endAnchor.top)
         // The horizontal chain spreads its members evenly.
-        scope.c(androidx.constraintlayout.compose.s("spread"))
+        scope.height = Dimension.fillToConstraints
         return Unit
     }
 }

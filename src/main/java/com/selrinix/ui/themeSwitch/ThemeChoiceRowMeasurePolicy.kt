@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.selrinix.ui.themeSwitch
 
 import androidx.compose.runtime.MutableState
@@ -8,7 +10,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.w
+import androidx.constraintlayout.compose.Measurer2
 
 /**
  * Measure policy for the constraint-based theme choice row; both state reads inside measure
@@ -16,7 +18,7 @@ import androidx.constraintlayout.compose.w
  */
 class ThemeChoiceRowMeasurePolicy(
     val remeasureRequesterState: MutableState<Boolean>,
-    val measurer: w,
+    val measurer: Measurer2,
     val constraintSet: ConstraintSetForInlineDsl,
     val contentTracker: MutableState<Unit>,
 ) : MeasurePolicy {
@@ -31,7 +33,7 @@ class ThemeChoiceRowMeasurePolicy(
         remeasureRequesterState.value
         // Measures every child against the constraint set and fills placeableMap; the returned
         // size becomes the layout size below.
-        val size = measurer.f(
+        val size = measurer.performMeasure(
             constraints,
             layoutDirection,
             constraintSet,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.selrinix.ui.themeSwitch
 
 import androidx.compose.runtime.MutableState
@@ -14,6 +16,6 @@ class ThemeChoiceRowRemeasureLambda(
     override fun invoke() {
         // Toggle rather than assign true, since writing an equal value would not notify readers.
         remeasureRequesterState.value = remeasureRequesterState.value.not()
-        constraintSet.d = true
+        constraintSet.knownDirty = true
     }
 }
