@@ -104,7 +104,7 @@ class StreamPlayerViewModel(
             setIfNotNull(CustomKey.STREAM_ERROR_CODE, errorName)
             setIfNotNull(CustomKey.STREAM_STACK_TRACE, errorMessage)
             setIfNotNull(CustomKey.STREAM_URL, with(readOnlyState.value) {
-                activePlayer?.getUrl() ?: livePlayer?.getUrl()
+                activePlayer?.url ?: livePlayer?.url
             })
             setIfNotNull(CustomKey.STREAM_EVENT_ID, event?.id)
             setIfNotNull(CustomKey.STREAM_EVENT_NAME, event?.name)

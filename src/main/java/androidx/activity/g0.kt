@@ -118,7 +118,7 @@ class g0(
         val activity: SbActivity = a as SbActivity
         // Only hiding the bar launches the casino. Showing it does nothing.
         if (!isVisible) {
-            activity.launchCasino(CasinoLaunchParcel.noActionLaunchParcel)
+            activity.launchCasino(CasinoLaunchParcel.getNoActionLaunchParcel())
         }
     }
 

@@ -100,7 +100,7 @@ internal class CasinoTopWinsAdapter(
             1 -> {
                 // The layout and holder class are chosen when the row is created, so a change to
                 // pixelPlusEnabled only affects rows created afterwards.
-                if (gameTileRules.pixelPlusEnabled) {
+                if (gameTileRules.isPixelPlusEnabled) {
                     val binding = RowCasinoPixelPlusTopWinBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     )

@@ -25,7 +25,7 @@ class CasinoProviderLayoutChangeListener(
         val shouldNotUpdate = toolBarHeight == oldBottom - oldTop
         if (shouldNotUpdate) return
 
-        with(fragment.providerRecyclerView) {
+        with(fragment.getProviderRecyclerView()) {
             updatePadding(top = toolBarHeight)
         }
 

@@ -125,7 +125,7 @@ class CasinoSearchFragment : Hilt_CasinoSearchFragment(),
         searchBarBinding.run {
             cvFilters.setOnSafeClickListenerWithDelay {
                 navigator?.onFiltersRequested(
-                    casinoSearchViewModel.getFilters(),
+                    casinoSearchViewModel.filters,
                     CasinoFiltersChangeListener(this@CasinoSearchFragment)
                 )
             }

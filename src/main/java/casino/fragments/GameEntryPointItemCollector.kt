@@ -14,16 +14,16 @@ class GameEntryPointItemCollector(
     override suspend fun emit(value: GameEntryPointViewModel.OptInEvent) {
         when (value) {
             is GameEntryPointViewModel.OptInEvent.TournamentOptIn -> {
-                fragment.getOffersAdapter().updateTournamentItem(value.tournamentItem)
+                fragment.offersAdapter.updateTournamentItem(value.tournamentItem)
             }
             is GameEntryPointViewModel.OptInEvent.CasinoMissionOptIn -> {
-                fragment.getOffersAdapter().updateCasinoMissionItem(value.casinoMissionItem)
+                fragment.offersAdapter.updateCasinoMissionItem(value.casinoMissionItem)
             }
             is GameEntryPointViewModel.OptInEvent.LoyaltyOptIn -> {
-                fragment.getOffersAdapter().updateLoyaltyItem(value.loyaltyItem)
+                fragment.offersAdapter.updateLoyaltyItem(value.loyaltyItem)
             }
             is GameEntryPointViewModel.OptInEvent.StakeOfferOptIn -> {
-                fragment.getOffersAdapter().updateStakeOfferItem(value.item)
+                fragment.offersAdapter.updateStakeOfferItem(value.item)
             }
             else -> Unit
         }

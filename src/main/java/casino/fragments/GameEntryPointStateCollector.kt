@@ -15,7 +15,7 @@ class GameEntryPointStateCollector(
                 val offers = value.offers
                 // An empty Success list changes nothing on screen.
                 if (offers.isNotEmpty()) {
-                    fragment.getOffersAdapter().updateItems(offers)
+                    fragment.offersAdapter.updateItems(offers)
                     if (fragment.animateOffers) {
                         fragment.view?.run {
                             // The offers height can only be measured once layout is complete;

@@ -37,7 +37,7 @@ class CasinoRemoteFiltersHelper(
                     // Building the sections runs on the default dispatcher, so the launching
                     // scope's thread does not do the mapping; only the final state write happens
                     // back on the scope's context.
-                    val filterSections = withContext(dispatcherProvider.default) {
+                    val filterSections = withContext(dispatcherProvider.defaultDispatcher) {
                         // Null data or null sections give an empty list, so the state still
                         // becomes HasData rather than staying unset.
                         resultState.data?.filterSections?.mapNotNull { dto ->

@@ -52,7 +52,7 @@ class PlaySomethingHistoryManager (
         val playSomethingConfig = localConfiguration.getCachedConfiguration().casinoConfiguration?.playSomethingConfig ?: return false
         return entries.let {
             if (it.isNotEmpty()) {
-                val now = timeWrapper.getCurrentTimeMillis()
+                val now = timeWrapper.currentTimeMillis()
 
                 // Sorting before take keeps the N entries with the latest expiration; expired ones
                 // among them are then removed. For example, with max 3 and expirations 50, 40, 30,

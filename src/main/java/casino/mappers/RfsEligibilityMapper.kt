@@ -30,13 +30,13 @@ object RfsEligibilityMapper {
             selectedGameId = dto.selectedGameId,
             expirationDate = dto.expirationDate,
             reward = dto.reward.run {
-                // The reward type is resolved through RewardType.findById, and an unknown
+                // The reward type is resolved through RewardType.findByIdOrDefault, and an unknown
                 // classification id maps to the undefined classification.
                 Reward(
                     amount = amount,
                     text = text,
                     count = count,
-                    type = RewardType.findById(type),
+                    type = RewardType.findByIdOrDefault(type),
                     classification = RewardClassification.fromIdOrUndefined(classification),
                 )
             },

@@ -287,7 +287,7 @@ class CasinoFavouritesCategoryRepository(
         val searchResult = CasinoSearchHelper.search(cachedGames, filters)
         val filteredGames = CasinoSearchHelper.sortGames(
             searchResult.games,
-            filters.sortingOptionOrDefault
+            filters.getSortingOptionOrDefault()
         )
         val providers = searchResult.providers
         val filterItems = buildList<Any> {
@@ -296,8 +296,8 @@ class CasinoFavouritesCategoryRepository(
             }
             // The sorting chip is shown only when the chosen option differs from the first,
             // default one, and it always goes first, before the provider items.
-            if (filters.sortingOptionOrDefault != filters.sortingOptions.firstOrNull()) {
-                add(0, SortingOptionItem(filters.sortingOptionOrDefault.getDisplayName(resourceProvider)))
+            if (filters.getSortingOptionOrDefault() != filters.sortingOptions.firstOrNull()) {
+                add(0, SortingOptionItem(filters.getSortingOptionOrDefault().getDisplayName(resourceProvider)))
             }
         }
         this@CasinoFavouritesCategoryRepository.gamesState.value = filteredGames

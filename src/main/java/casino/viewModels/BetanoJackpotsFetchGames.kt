@@ -14,7 +14,7 @@ internal suspend fun BetanoJackpotsOptedOutViewModel.fetchGames() {
             // The cache is set before mapping so later lookups by game id see the fetched list; a
             // failure leaves the previous cache untouched.
             games = result.value
-            val moreGames = withContext(dispatcherProvider.default) { gamesRowMapper.map(result.value) }
+            val moreGames = withContext(dispatcherProvider.defaultDispatcher) { gamesRowMapper.map(result.value) }
             updateState { copy(moreGames = moreGames) }
         }
 

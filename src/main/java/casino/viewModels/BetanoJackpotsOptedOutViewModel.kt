@@ -119,7 +119,7 @@ class BetanoJackpotsOptedOutViewModel(
     private suspend fun getDomainGameFromCachedData(
         game: GameCardModel,
         index: Int
-    ): CasinoGameViewModel? = withContext(dispatcherProvider.default) {
+    ): CasinoGameViewModel? = withContext(dispatcherProvider.defaultDispatcher) {
         // Prefer the cached game at the clicked position, else look it up by id
         games.getOrNull(index)?.takeIf { it.assetId == game.casinoGame.id }
             ?: games.firstOrNull { it.assetId == game.casinoGame.id }

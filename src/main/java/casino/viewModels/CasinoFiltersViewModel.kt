@@ -99,7 +99,7 @@ class CasinoFiltersViewModel(
             // Ready means no provider is selected and the sort option is unchanged from the last
             // applied one, or none was applied; any other selection is Pending.
             if (
-                (appliedSortingOptions.isEmpty() || filters.sortingOptionOrDefault == appliedSortingOptions.last()) &&
+                (appliedSortingOptions.isEmpty() || filters.getSortingOptionOrDefault() == appliedSortingOptions.last()) &&
                 filters.providers.none { it.isSelected }
             ) {
                 emit(UiState.Ready(shouldTriggerState))

@@ -45,7 +45,7 @@ class CasinoGameProvidersViewModel(
     init {
         // getGameProviders
         if(casinoId > 0){
-            viewModelScope.launch(dispatcherProvider.main) {
+            viewModelScope.launch(dispatcherProvider.mainDispatcher) {
                 providersState.value = ProviderState.LoadingState
                 val result = casinoNetworkServiceController.getGameProviders(casinoId)
                 if(result is ResultState.Success){
@@ -85,7 +85,7 @@ class CasinoGameProvidersViewModel(
         analyticsEngine.onEvent(analyticsEvent)
         // Emit runs in a coroutine because the shared flow can suspend the caller until collectors
         // receive the provider; the analytics event is already sent by then.
-        viewModelScope.launch(dispatcherProvider.main) {
+        viewModelScope.launch(dispatcherProvider.mainDispatcher) {
             providerSelectionEvents.emit(provider)
         }
     }

@@ -91,7 +91,7 @@ class CasinoSearchViewModel @AssistedInject constructor(
                 )
                 val sortedGames = CasinoFilterHelper.CasinoSearchHelper.sortGames(
                     gamesToShow,
-                    filters.sortingOptionOrDefault
+                    filters.getSortingOptionOrDefault()
                 )
 
                 val hasSelectedFilters = combinedFilters.providers.any { it.isSelected }
@@ -112,7 +112,7 @@ class CasinoSearchViewModel @AssistedInject constructor(
                     filters = CasinoFilters(
                         searchState.providers.toList(),
                         sortingOptions.toList(),
-                        filters.sortingOptionOrDefault
+                        filters.getSortingOptionOrDefault()
                     )
                     // Clearing the flag here means later emissions for the same result, such as
                     // filter changes, keep the user's selections.

@@ -19,7 +19,7 @@ class ExitIntentGamesFetcher(private val viewModel: BetanoJackpotsExitIntentView
         // Stored before mapping so later card lookups see the same list the row was built from.
         viewModel.games = games
         // Mapping runs on the IO dispatcher; state is then updated after returning.
-        val state = withContext(viewModel.dispatcherProvider.io) {
+        val state = withContext(viewModel.dispatcherProvider.ioDispatcher) {
             GamesRowLoader(viewModel, games).load()
         }
         viewModel.updateState { copy(isRowLoading = false, gamesState = state) }

@@ -352,7 +352,7 @@ class GameEntryPointViewModel
             stopPolling()
 
             missionPollingJob =
-                viewModelScope.launch(dispatcherProvider.io) {
+                viewModelScope.launch(dispatcherProvider.ioDispatcher) {
                     // When no missions interval is configured this falls back to 0L, which is
                     // passed as both period and initial delay.
                     val missionsPollingInterval =
@@ -387,7 +387,7 @@ class GameEntryPointViewModel
                 }
 
             tournamentPollingJob =
-                viewModelScope.launch(dispatcherProvider.io) {
+                viewModelScope.launch(dispatcherProvider.ioDispatcher) {
                     // Same scheme as missions, but the interval comes from the use case, not from
                     // local configuration.
                     val tournamentsPollingInterval = casinoOffersUseCase.tournamentsRefreshInterval
@@ -416,7 +416,7 @@ class GameEntryPointViewModel
                 }
 
             loyaltyPollingJob =
-                viewModelScope.launch(dispatcherProvider.io) {
+                viewModelScope.launch(dispatcherProvider.ioDispatcher) {
                     // With no loyalty offer to poll the job ends at once. Otherwise it loops until
                     // cancelled, waiting before each fetch, so the first fetch comes one interval
                     // after start.
@@ -448,7 +448,7 @@ class GameEntryPointViewModel
                 }
 
             stakeOfferPollingJob =
-                viewModelScope.launch(dispatcherProvider.io) {
+                viewModelScope.launch(dispatcherProvider.ioDispatcher) {
                     stakeOfferToPoll?.let { offer ->
                         val stakeOfferPollingInterval = casinoOffersUseCase.stakeOfferRefreshInterval
                         timer

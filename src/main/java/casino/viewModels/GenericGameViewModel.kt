@@ -228,7 +228,7 @@ class GenericGameViewModel(
      */
     suspend fun updateActiveOffersAndCheckForAny() : Boolean = try {
         // The offers list is a plain ArrayList, so it is only mutated on the main dispatcher.
-        withContext(dispatcherProvider.main) {
+        withContext(dispatcherProvider.mainDispatcher) {
             updateActiveOffers()
         }
         offers.isNotEmpty()
@@ -422,7 +422,7 @@ class GenericGameViewModel(
      * The mapping runs on the default dispatcher, keeping it off the main thread.
      */
     private suspend fun getCasinoGameUiModel(game: CasinoGameViewModel): GameCardModel {
-        return withContext(dispatcherProvider.default) {
+        return withContext(dispatcherProvider.defaultDispatcher) {
             gameUiModelMapper.toUiModel(game)
         }
     }

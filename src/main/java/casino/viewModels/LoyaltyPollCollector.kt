@@ -15,7 +15,7 @@ internal class LoyaltyPollCollector(
     override suspend fun emit(value: Unit) {
         val freshOffers = model.casinoOffersUseCase.fetchCasinoTournaments(offers)
 
-        withContext(model.dispatcherProvider.io) {
+        withContext(model.dispatcherProvider.ioDispatcher) {
             // Only replaces an existing Success, so a poll tick never overrides a loading or error
             // state.
             if (model.uiState.value is GameEntryPointViewModel.UiState.Success) {

@@ -20,7 +20,7 @@ internal class LoyaltyUpdateCollector(
                 gameId = model.casinoGameParcel.casinoGameModel.gameId,
             )
 
-        withContext(model.dispatcherProvider.io) {
+        withContext(model.dispatcherProvider.ioDispatcher) {
             val currentState = model.uiState.value
 
             // Skips the update when the state is not Success or its offers are null, so polling

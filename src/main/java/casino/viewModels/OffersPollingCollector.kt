@@ -23,7 +23,7 @@ class OffersPollingCollector(
             model.casinoOffersUseCase.fetchCasinoMissions(offers, showMissionsUnderCategory = true)
         // The fetch runs in the caller's context, and only the state update is moved to the main
         // dispatcher.
-        withContext(model.dispatcherProvider.main) {
+        withContext(model.dispatcherProvider.mainDispatcher) {
             val coroutine = MissionsUpdateCoroutine(model, updatedMissions)
             coroutine.run()
         }

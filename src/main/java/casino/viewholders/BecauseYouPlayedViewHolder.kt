@@ -38,7 +38,7 @@ class BecauseYouPlayedViewHolder(
      * gives 8 per side and 16 between neighbours.
      */
     val horizontalSpacing: Int =
-        if (gameTileRules.pixelPlusEnabled)
+        if (gameTileRules.isPixelPlusEnabled)
             R.dimen.casino_pixel_plus__grid_item_horizontal_spacing.dpAsInt()
         else
             R.dimen.casino__grid_item_horizontal_spacing.dpAsInt()
@@ -89,7 +89,7 @@ class BecauseYouPlayedViewHolder(
                         }
                     }
                 )
-                val horizontalPadding = if (gameTileRules.pixelPlusEnabled)
+                val horizontalPadding = if (gameTileRules.isPixelPlusEnabled)
                     resources.getDimensionPixelSize(R.dimen.casino_pixel_plus__lobby_components_horizontal_margin_minus_recycler_padding)
                 else
                     resources.getDimensionPixelSize(R.dimen.casino__lobby_components_horizontal_margin_minus_recycler_padding)
@@ -108,7 +108,7 @@ class BecauseYouPlayedViewHolder(
             }
 
         // In pixel plus mode the card loses its side margins and rounded corners.
-        if (gameTileRules.pixelPlusEnabled) {
+        if (gameTileRules.isPixelPlusEnabled) {
             val params = (binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                 marginStart = 0
                 marginEnd = 0

@@ -34,7 +34,7 @@ class CasinoCategoryViewHolder2(
     init {
         // Pixel-plus tiles use their own spacing; the value is split between both sides of every
         // item.
-        horizontalSpacing = if (gameTileRules.isPixelPlus) {
+        horizontalSpacing = if (gameTileRules.isPixelPlusEnabled) {
             getDimension(R.dimen.casino_pixel_plus__grid_item_horizontal_spacing).toInt()
         } else {
             getDimension(R.dimen.casino__grid_item_horizontal_spacing).toInt()
@@ -69,7 +69,7 @@ class CasinoCategoryViewHolder2(
 
             addOnScrollListener(CategoryScrollListener(this@CasinoCategoryViewHolder2))
 
-            val endPadding = if (gameTileRules.isPixelPlus) {
+            val endPadding = if (gameTileRules.isPixelPlusEnabled) {
                 resources.getDimensionPixelSize(R.dimen.casino_pixel_plus__lobby_components_horizontal_margin_minus_recycler_padding)
             } else {
                 resources.getDimensionPixelSize(R.dimen.casino__lobby_components_horizontal_margin_minus_recycler_padding)

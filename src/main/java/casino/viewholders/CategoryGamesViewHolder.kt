@@ -158,7 +158,7 @@ class CategoryGamesViewHolder(
      */
     fun getTileSize() =
         binding.root.getDimensionFromResource(
-            if (gameTileRules.isPixelPlus) {
+            if (gameTileRules.isPixelPlusEnabled) {
                 R.dimen.casino_pixel_plus_themed_category_mini_game_tile_size
             } else {
                 R.dimen.mini_casino_game_tile_size
@@ -167,7 +167,7 @@ class CategoryGamesViewHolder(
 
     fun getItemGap(view: View) =
         view.getDimensionFromResource(
-            if (gameTileRules.isPixelPlus) {
+            if (gameTileRules.isPixelPlusEnabled) {
                 R.dimen.casino_pixel_plus__themed_grid_items_gap
             } else {
                 R.dimen.casino_themed_category_games_holder_items_gap
@@ -246,7 +246,7 @@ class CategoryGamesViewHolder(
             miniGameItems.getOrNull(index)?.apply {
                 parentView.makeVisible()
                 imageUtils.loadUrl(
-                    if(gameTileRules.isPixelPlus) {
+                    if(gameTileRules.isPixelPlusEnabled) {
                         game.gameAssets.baseUrl
                     } else {
                         game.miniImage

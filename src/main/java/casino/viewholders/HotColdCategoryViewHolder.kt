@@ -66,7 +66,7 @@ class HotColdCategoryViewHolder(
 
         // Pixel-plus tiles show 4 games and other tiles show 5; a category with fewer games shows
         // all of them.
-        val itemsCount = if (gameTileRules.isPixelPlus) 4 else 5
+        val itemsCount = if (gameTileRules.isPixelPlusEnabled) 4 else 5
         holder.adapter.setGames(
             category.games.take(itemsCount),
             if (category.categoryType == CasinoCategoryType.COLD_GAMES) CasinoHotColdCategoryAdapter.CategoryType.COLD else CasinoHotColdCategoryAdapter.CategoryType.HOT
@@ -80,13 +80,13 @@ class HotColdCategoryViewHolder(
         // events from it.
         list.isNestedScrollingEnabled = false
         list.layoutManager = LinearLayoutManager(list.context, LinearLayoutManager.VERTICAL, false)
-        val vSpace = if (gameTileRules.isPixelPlus){
+        val vSpace = if (gameTileRules.isPixelPlusEnabled){
             list.context.resources.getDimension(R.dimen.casino_pixel_plus__hot_cold_category_list_item_vertical_spacing).toInt()
         } else {
             list.context.resources.getDimension(R.dimen.casino__hot_cold_category_list_item_vertical_spacing).toInt()
         }
         list.addItemDecoration(SpacingItemDecoration(vSpace))
-        val margin = if (gameTileRules.isPixelPlus) {
+        val margin = if (gameTileRules.isPixelPlusEnabled) {
             list.context.resources.getDimension(R.dimen.casino_pixel_plus__hot_cold_category_component_margin).toInt()
         }else {
             list.context.resources.getDimension(R.dimen.casino___hot_cold_category_component_margin).toInt()

@@ -189,7 +189,7 @@ class TournamentViewHolder(
                 userInfo.run {
                     val item = Reward(
                         cash = userInfo.prizeValue ?: "",
-                        type = RewardType.findById(userInfo.prizeType),
+                        type = RewardType.findByIdOrDefault(userInfo.prizeType),
                         rewardClassification = RewardClassification.NONE
                     )
                     playerRewardContainer.root.updateConstraintSetAlpha(
@@ -222,7 +222,7 @@ class TournamentViewHolder(
                 val prizePool = tournamentItem.casinoTournament.prizePool
                 val item = Reward(
                     cash = prizePool?.prizeValue ?: "",
-                    type = RewardType.findById(prizePool?.prizeType),
+                    type = RewardType.findByIdOrDefault(prizePool?.prizeType),
                     rewardClassification = RewardClassification.TO_SHARE
                 )
                 if (otherContentPresent == false) {

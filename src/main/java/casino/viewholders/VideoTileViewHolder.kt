@@ -89,7 +89,7 @@ class VideoTileViewHolder(
 
         // The thumbnail is square: width and height use the same dimension, which depends on
         // whether the pixel-plus layout is on.
-        val imageHeight = if (gameTileRules.isPixelPlus) {
+        val imageHeight = if (gameTileRules.isPixelPlusEnabled) {
             itemView.getDimensionFromResource(R.dimen.casino_pixel_plus_video_themed_component_mini_game_tile_size).toInt()
         } else {
             itemView.getDimensionFromResource(R.dimen.casino__video_themed_component_tile_size).toInt()

@@ -24,7 +24,7 @@ class ServerRegionSelectionListener(
 
             val selectedCompanyName = territories[it].companyName
             activity.analyticsTracker.onEvent(
-                AnalyticsTrackerBuilder.build(null) {
+                AnalyticsTrackerBuilder.buildAnalyticsTracker(null) {
                     eventLabel = selectedCompanyName
                 }.event
             )

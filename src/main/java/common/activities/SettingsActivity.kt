@@ -398,7 +398,7 @@ class SettingsActivity :
             tvLanguage.contentDescription = languageString
             tvLanguage.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
 
-            val selectedLanguage = localeHelper.getSelectedLanguage()
+            val selectedLanguage = localeHelper.selectedLanguage
             // An empty stored selection falls back to the device language code before it is turned
             // into a display name.
             val language = if (!selectedLanguage.hasLength()) Locale.getDefault().language else selectedLanguage
@@ -605,7 +605,7 @@ class SettingsActivity :
     fun openThemeSwitchFragment() {
         val fragmentName = AnalyticsPageType.SETTINGS.fragmentName
         themeAnalytics.sendEvent(
-            AnalyticsTrackerBuilder.build(null, KdsThemeEventHandler(fragmentName, 0)).event
+            AnalyticsTrackerBuilder.buildAnalyticsTracker(null, KdsThemeEventHandler(fragmentName, 0)).event
         )
             // The theme switch fragment is placed in R.id.fragment_container with the tag
             // "config_tree_fragment", and a back stack entry with a null name is added.

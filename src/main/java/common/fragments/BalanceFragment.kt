@@ -436,12 +436,12 @@ class BalanceFragment : Hilt_BalanceFragment(), ChatOptionsListener {
         val sessionTimerContainer = accountHolder.findViewById<ViewGroup>(R.id.ll_session_timers)
         val sessionTimerFacade = dependencyContainer.createSessionTimerView(sessionTimerContainer)
 
-        sessionTimerPresenter.setView(sessionTimerFacade)
+        sessionTimerPresenter.view = sessionTimerFacade
 
         if (isSessionDisabled) {
             sessionTimerPresenter.updateRegulatoryLogo()
         } else {
-            sessionTimerPresenter.setLifecycleOwner(this)
+            sessionTimerPresenter.lifecycleOwner = this
             sessionTimerPresenter.startObserving()
             sessionTimerPresenter.refreshTimerText()
         }

@@ -159,10 +159,10 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
         super.onAttach(context)
         // The polling helper is created once per registry, only inside CasinoActivity and only
         // after the limits view model has been registered.
-        if (false == LimitsRegistry.hasLimitsPollingHelper() && LimitsRegistry.hasLimitsViewModel() && activity is CasinoActivity) {
-            LimitsRegistry.setLimitsPollingHelper(
+        if (false == LimitsRegistry.hasLimitsPollingHelper && LimitsRegistry.hasLimitsViewModel && activity is CasinoActivity) {
+            LimitsRegistry.limitsPollingHelper = (
                 LimitsPollingHelper(
-                    LimitsRegistry.getLimitsViewModel()
+                    LimitsRegistry.limitsViewModel
                 )
             )
         }
@@ -300,8 +300,8 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
 
         // Polling stops only when a helper exists and the host is CasinoActivity, which mirrors
         // the start condition in onResume.
-        if (false == LimitsRegistry.hasLimitsPollingHelper() || false == activity is CasinoActivity) return
-        LimitsRegistry.getLimitsPollingHelper().stopPolling()
+        if (false == LimitsRegistry.hasLimitsPollingHelper || false == activity is CasinoActivity) return
+        LimitsRegistry.limitsPollingHelper.stopPolling()
     }
 
     override fun onResume() {
@@ -313,8 +313,8 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
                 window.decorView.setBackgroundColor(MaterialColors.getColor(root, R.attr.bgSection))
             }
         }
-        if (true == LimitsRegistry.hasLimitsPollingHelper() && activity is CasinoActivity) {
-            LimitsRegistry.getLimitsPollingHelper().startPolling()
+        if (true == LimitsRegistry.hasLimitsPollingHelper && activity is CasinoActivity) {
+            LimitsRegistry.limitsPollingHelper.startPolling()
         }
         getWebView()?.onResume()
     }

@@ -194,7 +194,7 @@ class ThunderbiteFragment : Hilt_ThunderbiteFragment(), ConsentDialogHandler {
 
                     // An unknown or missing eventId maps to UNDEFINED and is still tracked through
                     // the generic branch with the UNDEFINED action.
-                    val event = FreeToPlayGameAnalyticsEvent.map[gameAction.eventId]
+                    val event = FreeToPlayGameAnalyticsEvent.map[gameAction.getEventId()]
                         ?: FreeToPlayGameAnalyticsEvent.UNDEFINED
 
                     val analytic: AnalyticsEvent =

@@ -18,16 +18,16 @@ suspend fun loadLoginConfiguration(
 ) {
     // withContext suspends until its block finishes, so this function returns only after the
     // success or failure callback has run on the main dispatcher.
-    withContext(dispatcherProvider.io) {
+    withContext(dispatcherProvider.ioDispatcher) {
         val resultState = networkServiceController.getLoginConfiguration()
         when (resultState) {
             is ResultState.SuccessState -> {
-                withContext(dispatcherProvider.main) {
+                withContext(dispatcherProvider.mainDispatcher) {
                     deliverLoginConfiguration(resultState, success, failure)
                 }
             }
             is ResultState.ErrorState -> {
-                withContext(dispatcherProvider.main) { failure.run() }
+                withContext(dispatcherProvider.mainDispatcher) { failure.run() }
             }
         }
     }

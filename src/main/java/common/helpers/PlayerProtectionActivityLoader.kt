@@ -8,14 +8,14 @@ import kotlinx.coroutines.withContext
 internal suspend fun SbCasinoUserHelper.loadPlayerProtectionActivity(
     success: SuccessCallback<PlayerProtectionActivityData>,
     failure: Runnable
-) = withContext(dispatcherProvider.io) {
+) = withContext(dispatcherProvider.ioDispatcher) {
     // The network call runs on the IO dispatcher; both callbacks are switched back to main so
     // callers can touch UI state.
     when (val result = networkServiceController.getPlayerProtectionActivity()) {
-        is ResultState.SuccessState -> withContext(dispatcherProvider.main) {
+        is ResultState.SuccessState -> withContext(dispatcherProvider.mainDispatcher) {
             handlePlayerProtectionActivitySuccess(result, success)
         }
-        is ResultState.ErrorState -> withContext(dispatcherProvider.main) {
+        is ResultState.ErrorState -> withContext(dispatcherProvider.mainDispatcher) {
             failure.run()
         }
     }
@@ -30,7 +30,7 @@ private suspend fun SbCasinoUserHelper.handlePlayerProtectionActivitySuccess(
     result.data?.Result?.let {
         // Mapping runs on the default dispatcher, then the result is delivered on the calling
         // (main) context.
-        val data = withContext(dispatcherProvider.default) {
+        val data = withContext(dispatcherProvider.defaultDispatcher) {
             toPlayerProtectionActivityData(it)
         }
         success.onResult(data)

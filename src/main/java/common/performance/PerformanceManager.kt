@@ -62,7 +62,7 @@ class PerformanceManager(dispatcherProvider: DispatcherProvider, localConfigurat
     }
 
     private fun startLoadingTime(screen: Screen) {
-        val startTime = timeWrapper.getCurrentTimeMillis()
+        val startTime = timeWrapper.currentTimeMillis()
 
         Logger3.log(4, "AppPerformance","Start Loading metric for: $screen at $startTime")
         // Start measuring app performance
@@ -115,7 +115,7 @@ class PerformanceManager(dispatcherProvider: DispatcherProvider, localConfigurat
     }
 
     private fun sendLoadingTime(screen: Screen) {
-        val sendTime = timeWrapper.getCurrentTimeMillis()
+        val sendTime = timeWrapper.currentTimeMillis()
         Logger3.log(4, "AppPerformance","Send Loading metric for: $screen at $sendTime")
         // Stop measuring app performance
         firebasePerformanceEngine.removeFromTimingsWithKey<Trace?>({trace -> trace?.stop() },screen.description)
@@ -232,7 +232,7 @@ class PerformanceManager(dispatcherProvider: DispatcherProvider, localConfigurat
                             addAttributes(tag, loadingTimeAttributes.toMap())
 
                             // Stop measuring app performance
-                            val sendTime = timeWrapper.getCurrentTimeMillis()
+                            val sendTime = timeWrapper.currentTimeMillis()
                             Logger3.log(
                                 4, "AppPerformance", "Send Loading metric for: tag=$tag and parent=$parentScreen at $sendTime"
                             )

@@ -13,7 +13,7 @@ class FetchFailureHandler(private val viewModel: VirtualSportsViewModelV2) : (Th
         if (isFetchDataFailure(throwable)) {
             // Runs on the IO dispatcher in viewModelScope, so it is cancelled when the view model
             // is cleared.
-            viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
+            viewModel.viewModelScope.launch(viewModel.dispatcherProvider.ioDispatcher) {
                 viewModel.handleCancellationMessage()
             }
         }

@@ -97,7 +97,7 @@ class VirtualsInstantGamesPresenter @AssistedInject constructor(
 
         // The key is the article API base URL with the article id appended, so a base of
         // ".../articles/" and id 42 give ".../articles/42".
-        val articlesListUrl = localConfiguration.getArticleApiUrl() + dto.articleId
+        val articlesListUrl = localConfiguration.articleApiUrl + dto.articleId
         lastGamesListKey = articlesListUrl
         // Only active games are shown, and their count fills the subtitle.
         val instantGames = dto.gamesList.filterTo(mutableListOf()) { it.active }

@@ -35,7 +35,7 @@ internal fun Reward.getRewardDescription(): String {
  */
 internal fun getRewardTypeName(context: Context, rewardId: Int, typeName: String): String {
     return if (typeName.isBlank()) {
-        RewardType.findById(rewardId).getTextOrEmpty(context)
+        RewardType.findByIdOrDefault(rewardId).getTextOrEmpty(context)
     } else {
         typeName
     }

@@ -18,7 +18,7 @@ class GetFilteredGamesCountUseCase(
      * the default dispatcher.
      */
     suspend fun execute(appliedFilters: ArrayList<Filter>, tab: CasinoTab): Result2<Int> =
-        withContext(dispatcherProvider.getDefaultDispatcher()) {
+        withContext(dispatcherProvider.defaultDispatcher) {
             val response = casinoNetworkServiceController.getTabGames(
                 filters = CasinoFilterMapper.toCasinoFilterDtos(appliedFilters),
                 selectedTab = tab,

@@ -18,7 +18,7 @@ class GetCasinoGamePlayPageDataUseCase(
      * dispatcher.
      */
     suspend fun execute(gameId: String, gameLaunchOrigin: GameLaunchOrigin): Result2<GamePlayPageData> =
-        withContext(dispatcherProvider.getDefaultDispatcher()) {
+        withContext(dispatcherProvider.defaultDispatcher) {
             val response = casinoNetworkServiceController.getGamePlayPage(gameId, gameLaunchOrigin)
             when (response) {
                 is ResultState.Error -> Result2.Failure(response.exception)

@@ -20,7 +20,7 @@ class GetVirtualsGamePlayPageDataUseCase(
      * Success.
      */
     suspend fun execute(gameParcel: GenericGameParcel.VirtualsGameParcel): Result2<GamePlayResult> =
-        withContext(dispatcherProvider.getDefaultDispatcher()) {
+        withContext(dispatcherProvider.defaultDispatcher) {
             val gameUrlInfo = when {
                 // The territory configuration picks the URL scheme: id-based when isCasinoVirtuals
                 // is set, code-based otherwise.

@@ -54,7 +54,7 @@ class RfsGameSelectionViewModel(
             rewardDetails = Reward(
                 rewardSpins = entryInfo.valuePerSpin,
                 rewardCount = entryInfo.rewardCount,
-                rewardType = RewardType.findById(entryInfo.rewardTypeCode),
+                rewardType = RewardType.findByIdOrDefault(entryInfo.rewardTypeCode),
                 rewardClassification = RewardClassification.NONE,
             ),
             eligibleGames = emptyList(),

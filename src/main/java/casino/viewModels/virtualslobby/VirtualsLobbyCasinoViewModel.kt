@@ -116,7 +116,7 @@ class VirtualsLobbyCasinoViewModel(
      */
     fun fetchLobbyData() {
         fetchLobbyJob =
-            viewModelScope.launch(dispatcherProvider.io) {
+            viewModelScope.launch(dispatcherProvider.ioDispatcher) {
                 // This scope is passed so the recently played request runs as a child of
                 // fetchLobbyJob and stops with it.
                 fetchInitialData(scope = this)

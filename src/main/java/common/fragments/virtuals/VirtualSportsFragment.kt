@@ -494,7 +494,7 @@ class VirtualSportsFragment : HeaderNavigationFragment(), VirtualSportsAdapter.I
                 this.virtualSportsViewModel.uiLayout,
                 this.virtualSportsViewModel.virtualsDto.isStreamMuted ?: false
             )
-            val url = virtualSportsViewModel.getStreamUrl()
+            val url = virtualSportsViewModel.streamUrl
             // If the web view already shows this URL, the method returns before the load, so the
             // same stream is not reloaded.
             if (webView?.url.equals(url, false)) return

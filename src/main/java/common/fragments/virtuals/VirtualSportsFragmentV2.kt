@@ -456,7 +456,7 @@ class VirtualSportsFragmentV2 : Hilt_VirtualSportsFragmentV2(), VirtualSportsAda
         // (null counts as false), the view model wants it shown, and the layout is not Matchday
         // ObraRia.
         if ((isLoggedIn || showStreamIfLoggedOut) && shouldShowStream &&
-            !virtualSportsViewModel.uiLayout.isMatchdayObraRia()
+            !virtualSportsViewModel.virtualUiLayout.isMatchdayObraRia()
         ) {
             // Keeps the collapsed app bar tall enough for the player while a stream is shown.
             binding?.headerContainer?.minimumHeight =
@@ -470,14 +470,14 @@ class VirtualSportsFragmentV2 : Hilt_VirtualSportsFragmentV2(), VirtualSportsAda
             } else {
                 webView?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
             }
-            val streamInitializationString = virtualSportsViewModel.uiLayout.streamInitializationString
+            val streamInitializationString = virtualSportsViewModel.virtualUiLayout.streamInitializationString
             StreamHtmlBuilder.setupStream(
                 webView,
                 streamInitializationString,
-                virtualSportsViewModel.uiLayout,
+                virtualSportsViewModel.virtualUiLayout,
                 virtualSportsViewModel.streamConfig.isStreamMuted ?: false
             )
-            val streamUrl = virtualSportsViewModel.getStreamUrl()
+            val streamUrl = virtualSportsViewModel.streamUrl
             val streamWebView = binding?.streamPlayer?.webView
             // Returns early when the web view already shows this URL, so the stream is not
             // restarted; the check ignores case.
@@ -601,7 +601,7 @@ class VirtualSportsFragmentV2 : Hilt_VirtualSportsFragmentV2(), VirtualSportsAda
      * stream controls are mutually exclusive.
      */
     fun updateEventPicker() {
-        if (virtualSportsViewModel.uiLayout.isMatchdayObraRia()) {
+        if (virtualSportsViewModel.virtualUiLayout.isMatchdayObraRia()) {
             binding?.header?.eventPicker?.visibility = View.GONE
             setControlsVisible(false)
             return

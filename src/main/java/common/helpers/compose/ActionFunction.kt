@@ -157,7 +157,7 @@ public final class ActionFunction(val target: Any, val arity: Int) :
                         .creditCashoutConfig
                 // The article URL is null when no credit cashout configuration is present; the
                 // effect is still emitted.
-                return MyBetsSideEffect.RedirectToCreditCashoutInfo(creditCashoutConfig?.articleUrl)
+                return MyBetsSideEffect.RedirectToCreditCashoutInfo(creditCashoutConfig?.getArticleUrl())
             }
 
             15 -> {

@@ -47,7 +47,7 @@ class MySignalRCustomerHubHelper(
      * SupervisorJob keeps one failed coroutine, such as the login tracker, from cancelling the
      * socket collector.
      */
-    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.io)
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.ioDispatcher)
     val connectionListeners: HashSet<SignalRListener> = hashSetOf()
     val pushServiceListeners: HashSet<PushInvocationListener> = hashSetOf()
     val pushMessageConsumers: HashSet<CustomerPushHandler> = hashSetOf()

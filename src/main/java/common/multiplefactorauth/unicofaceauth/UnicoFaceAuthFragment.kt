@@ -109,9 +109,9 @@ class UnicoFaceAuthFragment : BaseMfaFragment() {
 
         // Missing keys become empty strings and from_try_another_way defaults to false.
         arguments?.let {
-            viewModel.setUsername(it.getString("username", ""))
-            viewModel.setPassword(it.getString("password", ""))
-            viewModel.setSocialToken(it.getString("social_token", ""))
+            viewModel.username = it.getString("username", "")
+            viewModel.password = it.getString("password", "")
+            viewModel.socialToken = it.getString("social_token", "")
             viewModel.updateState(SetFromTryAnotherWayReducer(it.getBoolean("from_try_another_way", false)))
         }
 
@@ -120,7 +120,7 @@ class UnicoFaceAuthFragment : BaseMfaFragment() {
         try {
             val loginTypeString = arguments?.getString("login_type")
                 ?: throw IllegalArgumentException("Login type must be provided")
-            viewModel.setLoginType(LoginType.fromType(loginTypeString))
+            viewModel.loginType = LoginType.fromType(loginTypeString)
         } catch (e: IllegalArgumentException) {
             Logger3.logException(e)
             showErrorDialog()

@@ -61,7 +61,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
         // Maps the options on the default dispatcher. Until this finishes, alternativeMethods
         // stays at its initial value, so an early "try another way" can take the exit branch
         // instead.
-        viewModelScope.launch(dispatcherProvider.default) {
+        viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
             // Options the mapper cannot map are dropped. A null options list becomes an empty
             // list, which makes "try another way" leave the flow.
             val options = twoFactorAuthOptions?.mapNotNull {
@@ -276,7 +276,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
         override fun onResult(result: String?) {
             // A failure resets the global initializing flag and stops polling. The message is
             // shown through the error state.
-            sbCasinoUserHelper.setInitializing(false)
+            sbCasinoUserHelper.isInitializing = false
             cancelFaceAuthPolling()
             updateState { it.copy(error = result) }
         }

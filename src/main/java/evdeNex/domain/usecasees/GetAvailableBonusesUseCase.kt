@@ -38,7 +38,7 @@ class GetAvailableBonusesUseCase(
                 val dto = result.data
                 if (dto != null) {
                     val rewards = dto.bonusCampaigns.map { campaign ->
-                        val rewardType = RewardType.findById(campaign.rewardType)
+                        val rewardType = RewardType.findByIdOrDefault(campaign.rewardType)
                         val formattedValue = bonStackingMapper.configurableCurrencyFormatter.formatCurrency(campaign.bonusAmount)
                         val formattedAmountWagered = bonStackingMapper.configurableCurrencyFormatter.formatCurrency(campaign.bonusAmount)
                         // expirationDate is in seconds and formatMillis takes milliseconds, so
@@ -265,6 +265,6 @@ class GetAvailableBonusesUseCase(
             }
 
         }
-    }.flowOn(dispatcherProvider.io)
+    }.flowOn(dispatcherProvider.ioDispatcher)
 
 }

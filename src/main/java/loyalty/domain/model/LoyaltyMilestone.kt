@@ -91,7 +91,7 @@ internal data class LoyaltyMilestone(
                     amount = it.amount,
                     text = it.text,
                     count = it.count,
-                    type = RewardType.findById(it.type),
+                    type = RewardType.findByIdOrDefault(it.type),
                     classification = RewardClassification.fromIdOrUndefined(it.classification)
                 )
             }

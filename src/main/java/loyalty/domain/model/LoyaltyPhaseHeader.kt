@@ -108,7 +108,7 @@ data class LoyaltyPhaseHeader(
                     amount = milestoneReward.amount,
                     description = milestoneReward.text,
                     count = milestoneReward.count,
-                    type = RewardType.findById(milestoneReward.type),
+                    type = RewardType.findByIdOrDefault(milestoneReward.type),
                     classification = RewardClassification.fromIdOrUndefined(milestoneReward.classification)
                 )
             }

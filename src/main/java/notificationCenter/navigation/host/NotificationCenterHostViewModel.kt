@@ -50,7 +50,7 @@ public class NotificationCenterHostViewModel(
      */
     public suspend fun handleUrl(url: String) {
         val key = try {
-            withContext(dispatcherProvider.io) {
+            withContext(dispatcherProvider.ioDispatcher) {
                 pherminaActionResolver.resolveActionFromUrl(url)
             }.toKey()
         } catch (e: Throwable) {

@@ -35,7 +35,7 @@ object RewardPillMapper {
                 RewardPill(
                     reward = Reward(
                         text = storyReward.prize,
-                        rewardType = RewardType.findById(storyReward.type),
+                        rewardType = RewardType.findByIdOrDefault(storyReward.type),
                         classification = RewardClassification.NONE,
                         model = RewardModelV2(
                             typeName = storyReward.rewardTextAddition
@@ -66,7 +66,7 @@ object RewardPillMapper {
                     RewardPill(
                         reward = Reward(
                             text = value,
-                            rewardType = RewardType.findById(type),
+                            rewardType = RewardType.findByIdOrDefault(type),
                             classification = RewardClassification.NONE,
                             model = RewardModelV2(
                                 typeName = addition

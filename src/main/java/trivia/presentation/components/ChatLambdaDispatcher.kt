@@ -73,7 +73,7 @@ class ChatLambdaDispatcher(private val owner: Any, private val kind: Int) :
             // The label here is a fixed string, while the open branch below uses the event name as
             // its label.
             AnalyticEventType.CloseBetSlipShareListClick -> {
-                val pageType = tracker.pageType()
+                val pageType = tracker.getPageType()
                 analytics.track(
                     chatClickEvent(
                         "closeBetSlipShareListClick",
@@ -90,7 +90,7 @@ class ChatLambdaDispatcher(private val owner: Any, private val kind: Int) :
                     chatClickEvent(
                         "openBetSlipShareListClick",
                         tracker.eventName,
-                        tracker.pageType(),
+                        tracker.getPageType(),
                         tracker.eventName,
                         tracker.sportId,
                     )
@@ -107,13 +107,13 @@ class ChatLambdaDispatcher(private val owner: Any, private val kind: Int) :
             AnalyticEventType.ExpandFlashBetClick -> {
                 val eventName = tracker.eventName
                 val sportId = tracker.sportId
-                analytics.track(chatClickEvent("Flash Bet", "Main Opened", tracker.pageType(), eventName, sportId))
+                analytics.track(chatClickEvent("Flash Bet", "Main Opened", tracker.getPageType(), eventName, sportId))
             }
 
             AnalyticEventType.CollapseFlashBetClick -> {
                 val eventName = tracker.eventName
                 val sportId = tracker.sportId
-                analytics.track(chatClickEvent("Flash Bet", "Main Closed", tracker.pageType(), eventName, sportId))
+                analytics.track(chatClickEvent("Flash Bet", "Main Closed", tracker.getPageType(), eventName, sportId))
             }
 
             else -> {}

@@ -451,7 +451,7 @@ class s1(
                         screenViewPage,
                         screenName,
                     )
-                    analyticsListener.track(AnalyticsTrackerBuilder.build(null, event).payload)
+                    analyticsListener.track(AnalyticsTrackerBuilder.buildAnalyticsTracker(null, event).payload)
                 }
                 Unit
             }

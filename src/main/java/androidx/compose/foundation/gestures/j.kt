@@ -349,7 +349,7 @@ class j(
             val statsUiModel: StatsUiModel? = marketComponent.simpleEvent.statsUiModel
             // Nothing is dispatched unless both the stats model and its url are present.
             if (statsUiModel != null) {
-                val url: String? = statsUiModel.getUrl()
+                val url: String? = statsUiModel.url
                 if (url != null) {
                     block.invoke(
                         BetCopilotAction.OnStatisticsClick(url),

@@ -152,7 +152,7 @@ class NavigationActionRouter(
     }
 
     fun getSportPosition(sportId: String): Int {
-        val sportPosition = appConstants.getSportsTree().indexOfFirst {
+        val sportPosition = appConstants.sportsTree.indexOfFirst {
             it.sportId == sportId
         }
         // A sport's index is shifted past the league entries, so with 5 such entries the sport at

@@ -85,10 +85,10 @@ object UnifiedOfferActionMapper {
             )
             // Only the offers and offers-details panels open the dashboard; any other panel value
             // gives no action.
-            27 -> if (unifiedOfferAction.panel != PanelType.OFFERS.type && unifiedOfferAction.panel != PanelType.OFFERS_DETAILS.type) NavigationAction.NoAction
+            27 -> if (unifiedOfferAction.getPanel() != PanelType.OFFERS.type && unifiedOfferAction.getPanel() != PanelType.OFFERS_DETAILS.type) NavigationAction.NoAction
             else PanelData(
-                PanelType.fromType(unifiedOfferAction.panel),
-                unifiedOfferAction.id
+                PanelType.fromType(unifiedOfferAction.getPanel()),
+                unifiedOfferAction.getId()
             ).let { NavigationAction.RewardsDashboard(it) }
             // Action types 7 and 8 share one mapping: a valid league id, not -1, selects subAction
             // 8, otherwise subAction 9 without a league.

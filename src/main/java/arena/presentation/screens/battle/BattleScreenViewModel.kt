@@ -162,7 +162,7 @@ class BattleScreenViewModel(
                 if (
                     generation != loadGeneration ||
                     voteJob?.isActive == true ||
-                    !getState().isContentState ||
+                    !getState().isContent ||
                     getState().canShowLiveState
                 ) return@onSuccess
                 updateState { it.copy(poll = poll) }
@@ -210,7 +210,7 @@ class BattleScreenViewModel(
     private inline fun runChatAction(action: () -> Unit) {
         // Chat works only when comments are enabled and content is shown before the match goes
         // live. Otherwise the action is dropped.
-        if (commentsEnabled && getState().isContentState && !getState().canShowLiveState) {
+        if (commentsEnabled && getState().isContent && !getState().canShowLiveState) {
             action()
         } else {
             Logger3.log(4, TAG, "Ignoring a chat action outside enabled pre-match content")
@@ -228,7 +228,7 @@ class BattleScreenViewModel(
 
     private fun restoreTimer() {
         val currentState = getState()
-        if (!currentState.isContentState) {
+        if (!currentState.isContent) {
             Logger3.log(4, TAG, "Ignoring timer restoration before battle content is available")
             return
         }
@@ -331,7 +331,7 @@ class BattleScreenViewModel(
 
     private fun onMatchStart() {
         val currentState = getState()
-        if (!currentState.isContentState || currentState.canShowLiveState) {
+        if (!currentState.isContent || currentState.canShowLiveState) {
             Logger3.log(4, TAG, "Ignoring match start outside pre-match content")
             return
         }
@@ -377,7 +377,7 @@ class BattleScreenViewModel(
         }
 
         val currentState = getState()
-        if (!currentState.isContentState) return
+        if (!currentState.isContent) return
         if (!commentsEnabled || currentState.canShowLiveState) {
             Logger3.log(4, TAG, "Ignoring a chat action outside enabled pre-match content")
             return
@@ -394,7 +394,7 @@ class BattleScreenViewModel(
 
     private fun vote(side: ArenaSide) {
         val currentState = getState()
-        if (!currentState.isContentState || currentState.canShowLiveState) {
+        if (!currentState.isContent || currentState.canShowLiveState) {
             Logger3.log(4, TAG, "Ignoring a vote outside pre-match content")
             return
         }
@@ -440,7 +440,7 @@ class BattleScreenViewModel(
                 updateState { it.copy(poll = newPoll) }
                 if (
                     commentsEnabled &&
-                    getState().isContentState &&
+                    getState().isContent &&
                     !getState().canShowLiveState
                 ) {
                     commentsDelegate.loadComments(side)

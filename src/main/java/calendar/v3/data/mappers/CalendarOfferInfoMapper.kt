@@ -35,7 +35,7 @@ class CalendarOfferInfoMapper : Converter2<CalendarTimelineOfferDto, CalendarTim
                     amount = rewardDto.amount,
                     text = rewardDto.text,
                     count = rewardDto.count,
-                    type = RewardType.findById(rewardDto.type),
+                    type = RewardType.findByIdOrDefault(rewardDto.type),
                     classification = RewardClassification.fromIdOrNone(rewardDto.classification),
                     model = RewardModelV2(
                         typeName = rewardDto.typeName,

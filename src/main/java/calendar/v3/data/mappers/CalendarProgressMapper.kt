@@ -19,7 +19,7 @@ class CalendarProgressMapper(
     override fun convert(data: CalendarUserProgressDto): CalendarUserProgress {
         return CalendarUserProgress(
             currentPoints = data.currentPoints,
-            isOptedIn = data.isCustomerOptedIn,
+            isOptedIn = data.customerOptedIn,
             canOptIn = data.canOptIn,
             progressBarPercent = data.progressBarPercent,
             timeline = data.timeline.map { timelineMapper.convert(it) },

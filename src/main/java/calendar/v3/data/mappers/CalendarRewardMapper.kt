@@ -23,7 +23,7 @@ class CalendarRewardMapper : Converter2<CalendarMilestoneDto, CalendarMilestone>
                         amount = rewardDto.amount,
                         text = rewardDto.text,
                         count = rewardDto.count,
-                        type = RewardType.findById(rewardDto.type),
+                        type = RewardType.findByIdOrDefault(rewardDto.type),
                         classification = RewardClassification.fromIdOrNone(rewardDto.classification),
                         model = RewardModelV2(
                             typeName = rewardDto.typeName,

@@ -548,7 +548,7 @@ class CalendarViewModel(
         // Mapping runs on the default dispatcher and the state write returns to Main. A null
         // calendarInfo ends the whole block early, so a progress result that arrives before the
         // info has loaded is dropped without a state change.
-        withContext(dispatcherProvider.default) {
+        withContext(dispatcherProvider.defaultDispatcher) {
             val data = uiMapper.map(
                 calendarInfo = calendarInfo ?: return@withContext,
                 progress = progress,

@@ -8,7 +8,7 @@ internal class CalendarViewModelScheduleRefreshOnDayChange1(
 ) {
     public final suspend fun run() {
         // The wait and refresh run on the io dispatcher, suspending the caller until they finish.
-        withContext(viewModel.dispatcherProvider.io) {
+        withContext(viewModel.dispatcherProvider.ioDispatcher) {
             CalendarViewModelScheduleRefreshOnDayChange2(viewModel, nextDayStartTime).run()
         }
     }

@@ -8,7 +8,7 @@ internal class CalendarViewModelSendMatrixTileSelectedEvent1(
 ) {
     public final suspend fun run() {
         // Event building and tracking run on the io dispatcher.
-        withContext(viewModel.dispatcherProvider.io) {
+        withContext(viewModel.dispatcherProvider.ioDispatcher) {
             CalendarViewModelSendMatrixTileSelectedEvent2(viewModel, tileId).run()
         }
     }

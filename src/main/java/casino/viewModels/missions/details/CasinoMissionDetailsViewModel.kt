@@ -263,7 +263,7 @@ class MissionDetailsViewModel(
         // Null reward entries are dropped. Unknown classification ids map to the undefined
         // classification's text rather than failing.
         val rewardsModel = StakeOfferRewards(dto?.rewards?.filterNotNull()?.map { rewardDto ->
-            val rewardType = RewardType.findById(rewardDto.type)
+            val rewardType = RewardType.findByIdOrDefault(rewardDto.type)
             StakeOfferReward(
                 icon = rewardType.icon,
                 text = rewardDto.text,

@@ -40,7 +40,7 @@ internal fun WageringProgressContent(
             )
             // The value text comes from progressType, so it always matches the bar drawn below it.
             Text(
-                text = progressType.getProgressText(),
+                text = progressType.progressText,
                 modifier = Modifier.testTag("active_reward_wagering_progress_value"),
                 style = KdsTheme.typography.body.bold.copy(color = KdsTheme.colorScheme.text.secondary.base),
             )

@@ -138,7 +138,7 @@ fun UpdateContent(
                     onClick = { onAction(UpdateManagerAction.OnUpdateButtonClicked) },
                     mobileTheme = KdsTheme.colorScheme.accent.color,
                 )
-                if (state.isSkipButtonVisible) {
+                if (state.skipButtonVisible) {
                     SkipButton(
                         label = resources.skipButtonRes,
                         onClick = { onAction(UpdateManagerAction.OnSkipButtonClicked) }

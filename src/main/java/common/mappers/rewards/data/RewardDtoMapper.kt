@@ -31,7 +31,7 @@ object RewardDtoMapper {
     fun fromSbMissionReward(dto: SbMissionRewardDto?): Reward {
         return Reward(
             text = dto?.prize ?: "",
-            rewardType = RewardType.findById(dto?.type),
+            rewardType = RewardType.findByIdOrDefault(dto?.type),
             classification = RewardClassification.fromIdOrNone(dto?.classification),
             info = dto?.tooltipMessage != null,
             odds = RewardMegaOdds(
@@ -53,7 +53,7 @@ object RewardDtoMapper {
             value = dto.amount,
             text = dto.text,
             count = dto.count,
-            rewardType = RewardType.findById(dto.type),
+            rewardType = RewardType.findByIdOrDefault(dto.type),
             classification = RewardClassification.fromIdOrNone(dto.classification),
             model = RewardModelV2(
                 typeName = dto.typeName,
@@ -72,7 +72,7 @@ object RewardDtoMapper {
             value = dto.amount ?: 0f,
             text = dto.text ?: "",
             count = dto.count ?: 0,
-            rewardType = RewardType.findById(dto.type),
+            rewardType = RewardType.findByIdOrDefault(dto.type),
             classification = RewardClassification.fromIdOrNone(dto.classification),
             info = dto.info.hasLength(),
             model = RewardModelV2(

@@ -40,7 +40,7 @@ data class CasinoRewardsModel(
             amount = dto.reward.amount,
             text = dto.reward.text,
             count = dto.reward.count,
-            type = RewardType.findById(dto.reward.type),
+            type = RewardType.findByIdOrDefault(dto.reward.type),
             classification = RewardClassification.fromIdOrUndefined(dto.reward.classification)
         ),
 

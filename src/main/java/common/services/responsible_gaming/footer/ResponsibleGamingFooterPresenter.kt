@@ -17,7 +17,7 @@ class ResponsibleGamingFooterPresenter(
      * reaches a view that has its listener.
      */
     init {
-        view.listener = listener
+        view.setListener(listener)
         fetchFooterDataOperation.fetch(this)
         // Tags the root so it can be told apart as the footer lobby item.
         view.root.setViewTag("lobby_item_type_footer")

@@ -85,7 +85,7 @@ class ChatViewModel(
 
                     // The FAQ label set first is replaced by the help center label, so this row
                     // shows only the help center label.
-                    if (data.helpCenter.isNotEmpty()) {
+                    if (data.getHelpCenter().isNotEmpty()) {
                         channels.add(
                             TextWithCounts().apply {
                                 firstCount = R.drawable.ic_faq_svg

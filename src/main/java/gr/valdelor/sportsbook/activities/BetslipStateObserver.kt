@@ -74,7 +74,7 @@ class BetslipStateObserver(
                 // mapped, tracked or shown.
                 val limitsMessageDto = activity.placementErrorMapper.findCustomerLimitMessage(effect.errors)
                 if (limitsMessageDto != null) {
-                    LimitsRegistry.getLimitsViewModel().showLimitsMessage(limitsMessageDto)
+                    LimitsRegistry.limitsViewModel.showLimitsMessage(limitsMessageDto)
                     return
                 }
 

@@ -355,12 +355,12 @@ abstract class BaseSelectionAdapter<T : RecyclerView.ViewHolder> : RecyclerView.
 
                     // A selection is shown suspended when the event, the selection or the market
                     // is suspended, or when there is no usable price: null, empty or a bare "-".
-                    selectionButton.suspended = (eventViewModel?.model?.isSuspended == true
+                    selectionButton.setSuspended(eventViewModel?.model?.isSuspended == true
                             || selectionViewModel.selection.isSuspended()
                             || marketViewModel.market.isSuspended
-                            || selectionViewModel.priceFormatted == null
-                            || selectionViewModel.priceFormatted == ""
-                            || selectionViewModel.priceFormatted == "-")
+                            || selectionViewModel.getPriceFormatted() == null
+                            || selectionViewModel.getPriceFormatted() == ""
+                            || selectionViewModel.getPriceFormatted() == "-")
 
                     val tvSelectionOdd = view.findViewById<TextView>(R.id.tv_selection_odds)
                     val tvSelectionTitle = view.findViewById<TextView>(R.id.tv_selection_title)
@@ -370,7 +370,7 @@ abstract class BaseSelectionAdapter<T : RecyclerView.ViewHolder> : RecyclerView.
                     // point; calling bindSelectionViews directly with shouldDisplayShortName false
                     // before any populateRows leaves it null and this throws.
                     selectionStyle!!.applySelectionStyle(selectionButton)
-                    tvSelectionOdd.text = selectionViewModel.priceFormatted
+                    tvSelectionOdd.text = selectionViewModel.getPriceFormatted()
 
                     // The original-odds view is optional in the row layouts, so it is looked up as
                     // nullable and skipped when absent.
@@ -380,7 +380,7 @@ abstract class BaseSelectionAdapter<T : RecyclerView.ViewHolder> : RecyclerView.
                             // Assigning the flag replaces all other paint flags on this view, not
                             // only adding strike-through.
                             tvOriginalSelectionOdd.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-                            tvOriginalSelectionOdd.text = selectionViewModel.originalOddFormatted
+                            tvOriginalSelectionOdd.text = selectionViewModel.getOriginalOddFormatted()
                         } else {
                             tvOriginalSelectionOdd.visibility = View.GONE
                         }

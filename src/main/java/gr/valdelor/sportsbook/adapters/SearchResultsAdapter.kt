@@ -90,7 +90,7 @@ class SearchResultsAdapter(val context: Context, val darkMode: Boolean, val date
             val resultHolder = searchLevelViewHolder.resultHolder
             val title: TextView = searchLevelViewHolder.titleView
             val level: SearchResultGroup = searchLevelViewHolder.viewModel!!
-            val modelPosition = level.level
+            val modelPosition = level.getLevel()
             val results = level.items
             val levelTitle = getLevelTitle(modelPosition)
             title.text = levelTitle
@@ -104,7 +104,7 @@ class SearchResultsAdapter(val context: Context, val darkMode: Boolean, val date
                 resultCount.text = context.getString(R.string.search___results) + ": " + results.size
 
             }
-            if (level.isVisible) {
+            if (level.visible) {
                 toggleImage.isSelected = true
                 resultHolder.visibility = View.VISIBLE
             } else {
@@ -247,7 +247,7 @@ class SearchResultsAdapter(val context: Context, val darkMode: Boolean, val date
             }
             // The footer is added only when more than three results exist, matching the three-row
             // collapsed limit; the no-result group never gets one.
-            if (level.level != "noresult" && results.size > 3 && level.isVisible) {
+            if (level.getLevel() != "noresult" && results.size > 3 && level.visible) {
 
                 LayoutInflater.from(context).inflate(R.layout.search_more_less, searchLevelViewHolder.resultHolder)
             }
@@ -367,8 +367,8 @@ class SearchResultsAdapter(val context: Context, val darkMode: Boolean, val date
                 return
 
             if (v.id == R.id.rl_header_holder) {
-                viewModel!!.isVisible = !viewModel!!.isVisible
-                toggleView.isSelected = viewModel!!.isVisible
+                viewModel!!.visible = !viewModel!!.visible
+                toggleView.isSelected = viewModel!!.visible
                 // Rebinding applies the new visibility; a hidden group returns early in
                 // onBindViewHolder and builds no rows.
                 notifyItemChanged(adapterPosition)

@@ -1521,7 +1521,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
         if (kVar != null && kVar.overaskData != null && kVar.overaskData.allow) {
             val context = context ?: return
             if (overaskData == null) return
-            val errorMessage: String = if (overaskData.maxStake <= 0.0) {
+            val errorMessage: String = if (overaskData.getMaxStake() <= 0.0) {
                 context.getString(R.string.betslip___overask_whole_amount_approval)
             } else {
                 val overaskLimit = OveraskHelper.getLimitTexts(overaskData)
@@ -1532,7 +1532,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
                 )
             }
             var errorMessage2 = context.getString(R.string.betslip___overask_looking_into_request)
-            errorMessage2 = "$errorMessage2 ${overaskData.overaskWaitingTimeMessage}"
+            errorMessage2 = "$errorMessage2 ${overaskData.getOveraskWaitingTimeMessage()}"
 
             fragmentViewModel?.onEvent(BetslipEvent.ShowOverask(errorMessage, errorMessage2))
             return

@@ -137,7 +137,7 @@ class DispatchingFunction(
                 // always carries a label.
                 val universalName = if (linkUi.getUniversalName().isBlank()) linkUi.getDisplayName() else linkUi.getUniversalName()
                 val position = linkUi.getPosition().toString()
-                val popularLeagueCallback = AnalyticsTrackerBuilder.build(null, PopularLeagueCallback(universalName, null, position, null, 0))
+                val popularLeagueCallback = AnalyticsTrackerBuilder.buildAnalyticsTracker(null, PopularLeagueCallback(universalName, null, position, null, 0))
                 val event = popularLeagueCallback.event
                 // The analytics event is sent before the deep link opens, so tracking happens even
                 // if navigation leaves the screen.

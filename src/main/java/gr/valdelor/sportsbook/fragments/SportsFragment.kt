@@ -275,12 +275,12 @@ class SportsFragment : Hilt_SportsFragment(),
             getBadgeTabItem(position).also {
                 // A position with no tab item clears the selected sport.
                 if (it == null) {
-                    upcomingEventsViewModel.setSelectedSportId(null)
+                    upcomingEventsViewModel.selectedSportId = null
                     return
                 }
                 when (it.type) {
                     BadgeTabLayoutEnum.ENTRY_POINT_LEAGUE, BadgeTabLayoutEnum.FOR_YOU -> {
-                        upcomingEventsViewModel.setSelectedSportId(null)
+                        upcomingEventsViewModel.selectedSportId = null
                     }
 
                     else -> {
@@ -289,7 +289,7 @@ class SportsFragment : Hilt_SportsFragment(),
 
                         getSportsTreeDto(it.sportIndex)?.let { sportTreeDto ->
                             sportTreeDto.sportId?.let { id ->
-                                upcomingEventsViewModel.setSelectedSportId(id)
+                                upcomingEventsViewModel.selectedSportId = id
                             }
                         }
                     }
@@ -431,7 +431,7 @@ class SportsFragment : Hilt_SportsFragment(),
                         } else {
                             // If the league page is shown go back to the upcoming events of the sport
                             getSportsTreeDto(sportsTabItem.sportIndex)?.let {
-                                upcomingEventsViewModel.setSelectedSportId(it.sportId)
+                                upcomingEventsViewModel.selectedSportId = it.sportId
                             }
                         }
                     }
@@ -468,14 +468,14 @@ class SportsFragment : Hilt_SportsFragment(),
     private fun onUpcomingLeaguesChanged(upcomingLeagues: List<*>) {
         // An empty league list clears the selected sport.
         if (upcomingLeagues.isEmpty()) {
-            upcomingEventsViewModel.setSelectedSportId(null)
+            upcomingEventsViewModel.selectedSportId = null
         }
     }
 
     private fun onTimeSpansChanged(timeSpans: List<*>) {
         // No time spans also clears the selected sport.
         if (timeSpans.isEmpty()) {
-            upcomingEventsViewModel.setSelectedSportId(null)
+            upcomingEventsViewModel.selectedSportId = null
         }
     }
 

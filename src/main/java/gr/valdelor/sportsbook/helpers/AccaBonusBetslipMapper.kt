@@ -155,7 +155,7 @@ class AccaBonusBetslipMapper(
                         )
                     },
                 minOdds = configuration?.accaBonusConfig?.minOdds?.takeIf { it > 0.0 }
-                    ?.let { oddsFormatter.format(it) }
+                    ?.let { oddsFormatter.formatOdds(it) }
                     ?: "1.50",
                 deeplinkEnabled = localConfiguration.isOffersDesignEnabled(),
                 percentage = betState.accaBonus?.nextPercentages?.lastOrNull()?.takeIf { it > 0.0 }

@@ -46,7 +46,7 @@ class CustomCalculationJavascript(
      * Acca bonus calculation
      */
     suspend fun calculateAccaBonusAsync(accaInfoDto: AccaBonusInfoDto): CalculationResult<AccaBonusResultModel> =
-        withContext(dispatcherProvider.default) {
+        withContext(dispatcherProvider.defaultDispatcher) {
             calculateAccaBonusSync(accaInfoDto, 0)
         }
 
@@ -85,7 +85,7 @@ class CustomCalculationJavascript(
      * BetBuilderBooster amount calculation
      */
     suspend fun calculateBetBuilderBoosterAsync(betBuilderBoosterDto: BetBuilderBoosterDto): CalculationResult<BetBuilderBoosterResult> =
-        withContext(dispatcherProvider.default) {
+        withContext(dispatcherProvider.defaultDispatcher) {
             calculateBetBuilderBoosterWithRetry(betBuilderBoosterDto, 0)
         }
 
@@ -116,7 +116,7 @@ class CustomCalculationJavascript(
      * BetBuilderBooster eligibility
      */
     suspend fun getBetBuilderBoosterEligibility(betBuilderBoosterDto: BetBuilderBoosterDto): CalculationResult<BetBuilderBoosterResult> =
-        withContext(dispatcherProvider.default) {
+        withContext(dispatcherProvider.defaultDispatcher) {
             getBetBuilderBoosterEligibilityWithRetry(betBuilderBoosterDto, 0)
         }
 

@@ -14,7 +14,7 @@ class JerseyAssetsDtoLoader(
      */
     suspend operator fun invoke() {
         // Switch dispatcher before touching the view
-        withContext(utils.dispatcherProvider.main) {
+        withContext(utils.dispatcherProvider.mainDispatcher) {
             JerseyAssetsPlaceholderSetter(placeholder, imageView).invoke()
         }
     }

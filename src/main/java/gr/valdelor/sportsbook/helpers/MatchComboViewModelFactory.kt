@@ -54,7 +54,7 @@ object MatchComboViewModelFactory {
                     isOffersDesignEnabled = localConfiguration.isOffersDesignEnabled(),
                     id = targetMatchingTutorial.id,
                     articleId = targetMatchingTutorial.articleId,
-                    articleUrl = localConfiguration.getArticleApiUrl()
+                    articleUrl = localConfiguration.articleApiUrl
                 )
 
             targetMatchingTutorial != null && targetMatchingTutorial.id == GOLDEN_SUB_LINEUPS_TUTORIAL_ID ->
@@ -62,7 +62,7 @@ object MatchComboViewModelFactory {
                     isOffersDesignEnabled = localConfiguration.isOffersDesignEnabled(),
                     id = targetMatchingTutorial.id,
                     articleId = targetMatchingTutorial.articleId,
-                    articleUrl = localConfiguration.getArticleApiUrl()
+                    articleUrl = localConfiguration.articleApiUrl
                 )
 
             // Any other tutorial still wins over match combo, so a tutorial for this league hides
@@ -75,7 +75,7 @@ object MatchComboViewModelFactory {
                         R.drawable.ic_statistics_opta
                     } else null,
                     articleId = targetMatchingTutorial.articleId,
-                    articleUrl = localConfiguration.getArticleApiUrl()
+                    articleUrl = localConfiguration.articleApiUrl
                 )
 
             // The auto-toggle item needs both flags; with only match combo enabled the plain bet
@@ -86,7 +86,7 @@ object MatchComboViewModelFactory {
                     maxBetBuilderSelections = localConfiguration.getCachedConfiguration()?.matchComboConfiguration?.maxBetBuilderSelectionsPerSport?.get(sportId)
                         ?: localConfiguration.getCachedConfiguration()?.matchComboConfiguration?.defaultMaxBetBuilderSelections
                         ?: 0,
-                    articleUrl = localConfiguration.getArticleApiUrl(),
+                    articleUrl = localConfiguration.articleApiUrl,
                     matchComboArticleId = localConfiguration.getCachedConfiguration()?.matchComboConfiguration?.matchComboArticleId
                 )
 
@@ -94,7 +94,7 @@ object MatchComboViewModelFactory {
             isMatchCombo ->
                 OfferItem.BetBuilderItem(
                     matchComboArticleId = localConfiguration.getCachedConfiguration()?.matchComboConfiguration?.matchComboArticleId,
-                    articleUrl = localConfiguration.getArticleApiUrl()
+                    articleUrl = localConfiguration.articleApiUrl
                 )
 
             else -> null

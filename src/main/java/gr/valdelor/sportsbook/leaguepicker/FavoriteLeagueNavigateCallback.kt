@@ -10,7 +10,7 @@ class FavoriteLeagueNavigateCallback(private val viewModel: LeaguePickerViewMode
      * Navigation runs on the IO dispatcher and is cancelled when the view model scope ends.
      */
     override fun invoke(leagueUiModel: FavoriteLeagueUiModel) {
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.ioDispatcher) {
             onFavoriteLeagueNavigateCallbackBlock(viewModel, leagueUiModel)
         }
     }

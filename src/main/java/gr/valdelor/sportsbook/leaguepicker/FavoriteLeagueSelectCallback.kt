@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class FavoriteLeagueSelectCallback(private val viewModel: LeaguePickerViewModel) : (FavoriteLeagueUiModel) -> Unit {
     override fun invoke(leagueUiModel: FavoriteLeagueUiModel) {
         // Work moves to the io dispatcher; isSelected is read when the tap is handled.
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.ioDispatcher) {
             onFavoriteLeagueSelect(
                 leagueUiModel.isSelected,
                 viewModel,

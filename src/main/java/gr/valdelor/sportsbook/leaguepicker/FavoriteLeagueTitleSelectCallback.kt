@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 class FavoriteLeagueTitleSelectCallback(private val viewModel: LeaguePickerViewModel) : (LeaguePickerTitleUiModel) -> Unit {
     override fun invoke(titleUiModel: LeaguePickerTitleUiModel) {
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.ioDispatcher) {
             // Runs on the io dispatcher, not the caller's thread.
             onFavoriteLeagueTitleSelectCallback(viewModel, titleUiModel)
         }

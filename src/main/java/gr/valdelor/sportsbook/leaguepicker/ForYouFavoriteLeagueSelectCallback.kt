@@ -14,7 +14,7 @@ class ForYouFavoriteLeagueSelectCallback(private val viewModel: LeaguePickerView
     override fun invoke(leagueUiModel: ForYouFavoriteLeagueUiModel) {
         // Launched on the io dispatcher within viewModelScope, so it is cancelled once the view
         // model is cleared.
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.ioDispatcher) {
             onFavoriteLeagueSelect(
                 leagueUiModel.isChecked,
                 viewModel,

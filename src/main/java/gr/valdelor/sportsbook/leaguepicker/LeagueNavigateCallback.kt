@@ -9,7 +9,7 @@ class LeagueNavigateCallback(private val viewModel: LeaguePickerViewModel) : (Le
      * Navigation runs on IO and is cancelled when the view model scope ends.
      */
     override fun invoke(leagueUiModel: LeagueUiModel) {
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.ioDispatcher) {
             onLeagueNavigateCallbackBlock(viewModel, leagueUiModel)
         }
     }

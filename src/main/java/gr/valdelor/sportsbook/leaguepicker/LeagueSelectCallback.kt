@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class LeagueSelectCallback(private val viewModel: LeaguePickerViewModel) : (LeagueUiModel) -> Unit {
     override fun invoke(leagueUiModel: LeagueUiModel) {
         // Handled on the io dispatcher rather than the caller's thread.
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.ioDispatcher) {
             onLeagueSelectCallback(viewModel, leagueUiModel)
         }
     }

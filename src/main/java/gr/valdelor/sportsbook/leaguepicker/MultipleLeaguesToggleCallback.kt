@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class MultipleLeaguesToggleCallback(private val viewModel: LeaguePickerViewModel) :
     (LeagueToggleUiModel) -> Unit {
     override fun invoke(uiModel: LeagueToggleUiModel) {
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.ioDispatcher) {
             onMultipleLeaguesToggleCheckedBlock(viewModel, uiModel)
         }
     }

@@ -10,7 +10,7 @@ class PopularLeagueNavigateCallback(private val viewModel: LeaguePickerViewModel
      * Navigation work runs on the IO dispatcher and is cancelled when the view model scope ends.
      */
     override fun invoke(popularLeagueUiModel: PopularLeagueUiModel) {
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.ioDispatcher) {
             onPopularLeagueNavigateCallbackBlock(viewModel, popularLeagueUiModel)
         }
     }

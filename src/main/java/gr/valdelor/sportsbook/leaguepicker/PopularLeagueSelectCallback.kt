@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 class PopularLeagueSelectCallback(private val viewModel: LeaguePickerViewModel) :
     (ForYouFavoriteLeagueUiModel) -> Unit {
     override fun invoke(leagueUiModel: ForYouFavoriteLeagueUiModel) {
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.ioDispatcher) {
             // The checked flag is read from the model at invoke time and passed on with its name
             // and id, all on the IO dispatcher.
             onPopularLeagueSelectBlock(leagueUiModel.isChecked, viewModel, leagueUiModel.leagueName, leagueUiModel.leagueId)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class PopularLeagueSelectCallback2(private val viewModel: LeaguePickerViewModel) : (PopularLeagueUiModel) -> Unit {
     override fun invoke(leagueUiModel: PopularLeagueUiModel) {
         // Runs on the io dispatcher; the state passed is the row's current isSelected value.
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.ioDispatcher) {
             onPopularLeagueSelect(
                 leagueUiModel.isSelected,
                 viewModel,

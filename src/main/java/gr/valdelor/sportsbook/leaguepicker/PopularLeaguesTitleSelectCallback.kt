@@ -10,7 +10,7 @@ class PopularLeaguesTitleSelectCallback(private val viewModel: LeaguePickerViewM
      * Title selection is handled on the IO dispatcher and cancelled with the view model scope.
      */
     override fun invoke(titleUiModel: LeaguePickerTitleUiModel) {
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.ioDispatcher) {
             onPopularLeaguesTitleSelectCallbackBlock(viewModel, titleUiModel)
         }
     }

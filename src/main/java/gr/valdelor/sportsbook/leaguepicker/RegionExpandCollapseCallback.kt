@@ -10,7 +10,7 @@ class RegionExpandCollapseCallback(private val viewModel: LeaguePickerViewModel)
      * Expand or collapse is handled on the IO dispatcher and cancelled with the view model scope.
      */
     override fun invoke(regionUiModel: LeaguePickerRegionUiModel) {
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.ioDispatcher) {
             onRegionExpandCollapseCallbackBlock(viewModel, regionUiModel)
         }
     }

@@ -10,7 +10,7 @@ class RegionGroupExpandCollapseCallback(private val viewModel: LeaguePickerViewM
      * Expand or collapse is handled on the IO dispatcher and cancelled with the view model scope.
      */
     override fun invoke(regionGroupUiModel: RegionGroupUiModel) {
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.ioDispatcher) {
             onRegionGroupExpandCollapseCallbackBlock(viewModel, regionGroupUiModel)
         }
     }

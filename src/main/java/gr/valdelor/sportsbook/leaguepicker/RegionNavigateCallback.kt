@@ -10,7 +10,7 @@ class RegionNavigateCallback(private val viewModel: LeaguePickerViewModel) :
      * Navigation runs on the IO dispatcher and is cancelled when the view model scope ends.
      */
     override fun invoke(regionUiModel: LeaguePickerRegionUiModel) {
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.ioDispatcher) {
             onRegionNavigateCallbackBlock(viewModel, regionUiModel)
         }
     }

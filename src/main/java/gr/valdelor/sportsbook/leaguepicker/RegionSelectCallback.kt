@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class RegionSelectCallback(private val viewModel: LeaguePickerViewModel) : (LeaguePickerRegionUiModel) -> Unit {
     override fun invoke(regionUiModel: LeaguePickerRegionUiModel) {
         // Switches to the io dispatcher before handling the selection.
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.ioDispatcher) {
             onRegionSelectCallback(viewModel, regionUiModel)
         }
     }

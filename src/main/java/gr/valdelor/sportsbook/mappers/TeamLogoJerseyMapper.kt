@@ -100,8 +100,8 @@ object TeamLogoJerseyMapper {
         image = DetailedInfoImage3D(
             url = url,
             jerseysHelper = jerseysHelper,
-            fallbackJerseyRes = jerseysHelper.getJersey(),
-            fallbackPacketRes = jerseysHelper.getJersey(),
+            fallbackJerseyRes = jerseysHelper.jersey,
+            fallbackPacketRes = jerseysHelper.jersey,
         )
     )
 

@@ -13,7 +13,7 @@ class MarketLearnMoreHandler(private val host: PreEventPageController?) : (Tutor
         val articleId = tutorial.articleId ?: return
         // The tutorial's own URL wins; the configured article API URL is the fallback, and with
         // neither the handler returns before logging.
-        val articleUrl = tutorial.articleUrl ?: host.localConfiguration.getArticleApiUrl() ?: return
+        val articleUrl = tutorial.articleUrl ?: host.localConfiguration.getArticlesUrl() ?: return
         host.analyticsEngine.onEvent(LiveEventAnalytics().apply {
             eventName = "Learn_More"
             properties.putString("marketName", marketName)

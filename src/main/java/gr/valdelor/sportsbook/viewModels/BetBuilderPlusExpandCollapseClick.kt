@@ -14,7 +14,7 @@ class BetBuilderPlusExpandCollapseClick(private val viewModel: UpcomingFragmentV
         with(viewModel) {
             // The delegate call runs on the IO dispatcher; the player markets request below runs
             // on the scope's default dispatcher, so the two are not ordered.
-            viewModelScope.launch(dispatcherProvider.io) {
+            viewModelScope.launch(dispatcherProvider.ioDispatcher) {
                 betBuilderPlusDelegate.expandCollapseMarket(
                     eventId = options.eventId,
                     marketGroup = options.marketGroup,

@@ -259,7 +259,7 @@ class HomeFragmentViewModel(
         viewModelScope.launch {
             getSportsUseCase.subscribe("homeFragment")
         }
-        viewModelScope.launch(dispatcherProvider.io) {
+        viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             betOfDayUseCase.useCase.subscribe()
         }
         if (configurationProvider.get(HomeConfig.TopEventsEnabled) && homeComponentTypes.contains(HomeComponentsType.TOP_EVENTS)) {
@@ -591,7 +591,7 @@ class HomeFragmentViewModel(
             // Popular accas load only when the configured component list contains them, so no URL
             // is needed.
             if (homeComponentTypes.contains(type))
-                sessionStateMap[type] = viewModelScope.launch(dispatcherProvider.default) {
+                sessionStateMap[type] = viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
                     popularAccasDelegate.load()
                 }
         }
@@ -600,7 +600,7 @@ class HomeFragmentViewModel(
             sessionStateMap[type]?.cancel()
             homeComponentUrlMapper.getUrl(localConfiguration.commonConfiguration()?.homeComponents, type)
                 ?.let { url ->
-                    sessionStateMap[type] = viewModelScope.launch(dispatcherProvider.default) {
+                    sessionStateMap[type] = viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
                         moreGamesDelegate.load(url)
                     }
                 }
@@ -616,7 +616,7 @@ class HomeFragmentViewModel(
                     HomeComponentsType.STAR_PLAYERS.also { type ->
                         sessionStateMap[type]?.cancel()
                         //launching session
-                        sessionStateMap[type] = viewModelScope.launch(dispatcherProvider.default) {
+                        sessionStateMap[type] = viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
                             starPlayersUseCase.fetch(starPlayersAPIUrl)
                         }
                     }

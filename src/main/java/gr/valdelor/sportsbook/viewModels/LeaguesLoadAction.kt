@@ -13,7 +13,7 @@ class LeaguesLoadAction(
     override fun invoke(leaguesDto: List<LeagueRegionDto>, liveEventsSize: Int?) {
         // Runs on the default dispatcher inside the view model scope, so the work is cancelled
         // when the view model is cleared.
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.default) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.defaultDispatcher) {
             FetchLeaguesBlock(viewModel, leaguesRegionDtoList = leaguesDto, liveEventsSize = liveEventsSize)()
         }
     }

@@ -48,7 +48,7 @@ class LiveEventsOpenBetsDelegateImpl(
      * SupervisorJob keeps one failing child coroutine from cancelling the others started in this
      * scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.getDefaultDispatcher())
+    private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.defaultDispatcher)
 
     private var pollingJob: Job? = null
 

@@ -17,7 +17,7 @@ fun UpcomingFragmentViewModel.updateSelectedMarket(
         val eventsSuccessState = screenDataValue.eventsState as? Resource.Success
         val eventsUIModel = eventsSuccessState?.data
         // The events are re-laid out for the selected market on the dispatcher before the state update
-        viewModelScope.launch(dispatcherProvider.main) {
+        viewModelScope.launch(dispatcherProvider.mainDispatcher) {
             // Stays null when the events are not a success state, so the reducer stores a success
             // holding null.
             val events = eventsUIModel?.map { eventsContainerUIModel ->

@@ -73,8 +73,8 @@ internal class ViewModelActionHandler2(
                 val sportType = viewModel.liveEvent?.sportId ?: ""
                 val matchType = viewModel.liveEvent?.leagueName ?: ""
                 tracker.track(
-                    AnalyticsTrackerBuilder.build(
-                        AnalyticsTrackerBuilder.build(null) { it.addSportAndMatchType(sportType, matchType) }.event
+                    AnalyticsTrackerBuilder.buildAnalyticsTracker(
+                        AnalyticsTrackerBuilder.buildAnalyticsTracker(null) { it.addSportAndMatchType(sportType, matchType) }.event
                     ) { it.addLabel(label) }.event
                 )
                 val watchlistDelegate = viewModel.watchlistDelegate

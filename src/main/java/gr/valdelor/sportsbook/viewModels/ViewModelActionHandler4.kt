@@ -51,7 +51,7 @@ class ViewModelActionHandler4(
                 val headerOptions = it as MarketHeaderOptions
                 // Expand and collapse runs on the provider's io dispatcher instead of the scope's
                 // default.
-                vm.viewModelScope.launch(vm.dispatcherProvider.io) {
+                vm.viewModelScope.launch(vm.dispatcherProvider.ioDispatcher) {
                     vm.onExpandCollapseClickAction(headerOptions)
                 }
                 Unit

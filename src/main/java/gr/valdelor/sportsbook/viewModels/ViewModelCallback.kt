@@ -25,7 +25,7 @@ class ViewModelCallback(private val instance: Any, private val targetId: Int) :
             1 -> {
                 val viewModel = instance as UpcomingFragmentViewModel
                 val filter = p1 as PlayerMarketFilter
-                viewModel.viewModelScope.launch(viewModel.dispatcherProvider.default) {
+                viewModel.viewModelScope.launch(viewModel.dispatcherProvider.defaultDispatcher) {
                     viewModel.onBetBuilderPlusMarketTabClickAction(filter)
                 }
                 Unit

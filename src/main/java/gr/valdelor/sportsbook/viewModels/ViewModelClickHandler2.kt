@@ -32,7 +32,7 @@ class ViewModelClickHandler2(
             val event = key as PlayerMarketFilter
             // The coroutine is cancelled when the view model is cleared.
             viewModel.viewModelScope.launch(
-                context = viewModel.dispatcherProvider.io,
+                context = viewModel.dispatcherProvider.ioDispatcher,
                 block = UpcomingFragmentViewModelOnBetBuilderPlusMarketFilterClick11(
                     viewModel,
                     event,

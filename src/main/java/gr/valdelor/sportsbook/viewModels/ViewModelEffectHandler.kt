@@ -25,7 +25,7 @@ class ViewModelEffectHandler(
                 val effect = p1 as TeamsIntent.ViewAllTeams
                 // The effect is emitted from a coroutine on the IO dispatcher, so it reaches
                 // collectors after this call returns.
-                leagueViewModel.viewModelScope.launch(leagueViewModel.dispatcherProvider.io) {
+                leagueViewModel.viewModelScope.launch(leagueViewModel.dispatcherProvider.ioDispatcher) {
                     leagueViewModel.emitEffect(effect)
                 }
             }

@@ -23,7 +23,7 @@ class ViewModelEventClickHandler(
                 val eventId = p1 as Long
                 // The reload runs on the default dispatcher; the note opening below uses the
                 // scope's own dispatcher.
-                leagueViewModel.viewModelScope.launch(leagueViewModel.dispatcherProvider.default) {
+                leagueViewModel.viewModelScope.launch(leagueViewModel.dispatcherProvider.defaultDispatcher) {
                     leagueViewModel.reloadBetBuilderPlusEvent(eventId)
                 }
             }

@@ -34,7 +34,7 @@ class ViewModelEventHandler(
             else -> {
                 val vm = viewModel as PreEventViewModel
                 val playerMarketFilter = event as PlayerMarketFilter
-                vm.viewModelScope.launch(vm.dispatcherProvider.default) {
+                vm.viewModelScope.launch(vm.dispatcherProvider.defaultDispatcher) {
                     vm.onPlayerMarketFilterClickAction(playerMarketFilter)
                 }
             }

@@ -83,5 +83,5 @@ class SubmitMasterV2PredictionsUseCase(
                 emit(Result2.Failure(result.exception))
             }
         }
-    }.flowOn(dispatcherProvider.getDefaultDispatcher())
+    }.flowOn(dispatcherProvider.defaultDispatcher)
 }

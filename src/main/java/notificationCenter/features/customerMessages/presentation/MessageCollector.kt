@@ -52,7 +52,7 @@ internal class MessageCollector(private val delegate: CustomerMessagesDelegateIm
                 }
 
                 is CustomerMessageResult.SilentMessage -> {
-                    withContext(dispatcherProvider.main) {
+                    withContext(dispatcherProvider.mainDispatcher) {
                         handleSilentMessageTask(value)
                     }
                 }

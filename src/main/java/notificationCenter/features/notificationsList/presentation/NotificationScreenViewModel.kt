@@ -97,7 +97,7 @@ class NotificationScreenViewModel(
                 state,
                 isLoggedOut,
             )
-        }.flowOn(dispatcherProvider.io)
+        }.flowOn(dispatcherProvider.ioDispatcher)
             .onStart {
                 // Initial loading is triggered only while the cached state still lacks data, so
                 // resubscribing within the five second window, or after data has arrived, does not
@@ -366,7 +366,7 @@ class NotificationScreenViewModel(
     private suspend fun handleNotificationClick(event: NotificationFeedEvent.OnNotificationClick) {
         // Resolving the deep link is moved to the io dispatcher, so the event handler does not
         // block the caller's thread.
-        withContext(dispatcherProvider.io) {
+        withContext(dispatcherProvider.ioDispatcher) {
             pherminaActionResolver.resolveActionFromUrl(event.notificationUiModel.id)
         }
     }

@@ -19,18 +19,18 @@ fun ReactionItem(
     modifier: Modifier = Modifier,
 ) {
     UserHeader(
-        alias = reactionUiModel.userProfile.alias,
+        alias = reactionUiModel.userProfileUiModel.alias,
         icon = UserProfileIconUiModel(
-            profileImageUrl = reactionUiModel.userProfile.avatarPortraitUrl,
-            gradientEndColor = reactionUiModel.userProfile.avatarPalette.accentOne,
-            gradientStartColor = reactionUiModel.userProfile.avatarPalette.accentTwo
+            profileImageUrl = reactionUiModel.userProfileUiModel.avatarPortraitUrl,
+            gradientEndColor = reactionUiModel.userProfileUiModel.avatarPalette.accentOne,
+            gradientStartColor = reactionUiModel.userProfileUiModel.avatarPalette.accentTwo
         ),
-        points = reactionUiModel.userProfile.influencerPoints,
-        isInfluencer = reactionUiModel.userProfile.isTypeNormal.not(),
-        badges = reactionUiModel.userProfile.badges,
+        points = reactionUiModel.userProfileUiModel.influencerPoints,
+        isInfluencer = reactionUiModel.userProfileUiModel.isTypeNormal.not(),
+        badges = reactionUiModel.userProfileUiModel.badges,
         onClick = onItemClick,
         modifier = modifier,
-        bio = reactionUiModel.userProfile.bio
+        bio = reactionUiModel.userProfileUiModel.bio
     ) {
         SwitchedItemContent(
             reactionUiModel = reactionUiModel,

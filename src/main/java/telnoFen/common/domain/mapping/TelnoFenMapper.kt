@@ -52,7 +52,7 @@ internal fun Exception.toErrorModel(): StakeOfferErrorModel {
 internal fun List<CommonRewardDto>?.toRewardsModel(): StakeOfferRewards =
     StakeOfferRewards(this?.toList()?.map { reward ->
         StakeOfferReward(
-            icon = RewardType.findById(reward.type).icon,
+            icon = RewardType.findByIdOrDefault(reward.type).icon,
             text = reward.text,
             typeName = reward.typeName,
             classificationName = reward.classificationName,

@@ -56,7 +56,7 @@ class CasinoTournamentsRepositoryImpl(
         networkResponse: ResultState<V>,
         transformSuccess: (V) -> T,
         transformError: (Exception) -> Result<T> = { Result.failure(it) },
-    ): Result<T> = withContext(dispatcherProvider.io) {
+    ): Result<T> = withContext(dispatcherProvider.ioDispatcher) {
         when (networkResponse) {
             is ResultState.Success -> {
                 val data = networkResponse.data

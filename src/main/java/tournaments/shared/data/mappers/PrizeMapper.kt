@@ -21,7 +21,7 @@ class PrizeMapper: Converter2<TournamentPrizeDto, TournamentPrize> {
                         text = it.text,
                         count = it.count,
                         classification = RewardClassification.fromIdOrNone(it.classification),
-                        type = RewardType.findById(it.type),
+                        type = RewardType.findByIdOrDefault(it.type),
                         model = RewardModelV2(
                             type = it.typeName,
                             classification = it.classificationName,

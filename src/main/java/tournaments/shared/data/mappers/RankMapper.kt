@@ -24,7 +24,7 @@ class RankMapper: Converter2<TournamentRankDto, TournamentRank> {
                         text = it.text,
                         count = it.count,
                         classification = RewardClassification.fromIdOrNone(it.classification),
-                        type = RewardType.findById(it.type),
+                        type = RewardType.findByIdOrDefault(it.type),
                         model = RewardModelV2(
                             type = it.typeName,
                             classification = it.classificationName,

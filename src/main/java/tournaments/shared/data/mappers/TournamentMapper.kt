@@ -45,7 +45,7 @@ class TournamentMapper(
                     text = it.text,
                     count = it.count,
                     classification = RewardClassification.fromIdOrNone(it.classification),
-                    type = RewardType.findById(it.type),
+                    type = RewardType.findByIdOrDefault(it.type),
                     model = RewardModelV2(
                         type = it.typeName,
                         classification = it.classificationName,

@@ -52,7 +52,7 @@ class TournamentDetailsMapper(
                 amount = amount,
                 imgUrl = text,
                 id = count,
-                type = RewardType.findById(type),
+                type = RewardType.findByIdOrDefault(type),
                 classification = RewardClassification.fromIdOrNone(classification),
                 model = RewardModelV2(
                     typeName = typeName,

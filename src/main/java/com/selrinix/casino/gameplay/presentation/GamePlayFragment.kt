@@ -88,10 +88,10 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
         if (limitsEnabled) {
             presenter.polling
             // Creates the polling helper once a limits view model is available
-            if (!LimitsRegistry.hasLimitsPollingHelper()) {
-                if (LimitsRegistry.hasLimitsViewModel()) {
+            if (!LimitsRegistry.hasLimitsPollingHelper) {
+                if (LimitsRegistry.hasLimitsViewModel) {
                     LimitsRegistry.limitsPollingHelper =
-                        LimitsPollingHelper(LimitsRegistry.getLimitsViewModel())
+                        LimitsPollingHelper(LimitsRegistry.limitsViewModel)
                 }
             }
         }
@@ -184,8 +184,8 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
         // Polling stops before super.onPause so no poll runs while the page is in the background.
         if (limitsEnabled) {
             presenter.polling
-            if (LimitsRegistry.hasLimitsPollingHelper()) {
-                LimitsRegistry.getLimitsPollingHelper().stopPolling()
+            if (LimitsRegistry.hasLimitsPollingHelper) {
+                LimitsRegistry.limitsPollingHelper.stopPolling()
             }
         }
         super.onPause()
@@ -199,8 +199,8 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
         val presenter = regulatoryPresenter
         if (limitsEnabled) {
             presenter.polling
-            if (LimitsRegistry.hasLimitsPollingHelper()) {
-                LimitsRegistry.getLimitsPollingHelper().startPolling()
+            if (LimitsRegistry.hasLimitsPollingHelper) {
+                LimitsRegistry.limitsPollingHelper.startPolling()
             }
         }
     }

@@ -16,11 +16,11 @@ internal class VirtualsHostResolver(
             // for other app types.
             BuildConfig.PRODUCT == AppType.SPORTSBOOK -> VirtualsHost.SPORTSBOOK
             BuildConfig.PRODUCT == AppType.CASINO ->
-                if (port.getHasVirtualsTab()) VirtualsHost.CASINO else VirtualsHost.UNAVAILABLE
+                if (port.hasVirtualsTab()) VirtualsHost.CASINO else VirtualsHost.UNAVAILABLE
             // Casino virtuals need the virtuals tab and a casino that is available and not opened
             // in the browser; failing either gives UNAVAILABLE, never SPORTSBOOK.
             config.getCachedConfiguration()?.isCasinoVirtuals == true ->
-                if (port.getHasVirtualsTab() &&
+                if (port.hasVirtualsTab() &&
                     config.getCachedConfiguration()
                         ?.let { it.isCasinoAvailable && !it.isCasinoInBrowser } == true
                 ) {

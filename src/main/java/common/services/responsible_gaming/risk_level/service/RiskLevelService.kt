@@ -59,7 +59,7 @@ class RiskLevelService(
      * SupervisorJob keeps one failed launch (login collection or setAction) from cancelling the
      * other coroutines in this scope.
      */
-    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.io)
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.ioDispatcher)
 
     private suspend fun onNewLoginState(isLoggedIn: Boolean) {
         // Only a transition from logged out to logged in triggers the RGPA flow
@@ -96,7 +96,7 @@ class RiskLevelService(
                 val configuration = riskLevelConfigurations.first()
                 // The use case runs on the io scope; view creation and attaching must happen on
                 // the main dispatcher.
-                withContext(dispatcherProvider.main) { showDialog(configuration) }
+                withContext(dispatcherProvider.mainDispatcher) { showDialog(configuration) }
             }
         }
     }

@@ -96,7 +96,7 @@ class BetCopilotViewModel(
 
     init {
         viewModelScope.launch {
-            sbCasinoUserHelper.isLoggedInFlow.collect { isLoggedIn ->
+            sbCasinoUserHelper.loggedInFlow.collect { isLoggedIn ->
                 updateState { copy(isLoggedIn = isLoggedIn) }
             }
         }
@@ -358,7 +358,7 @@ class BetCopilotViewModel(
         }
 
         if (sbCasinoUserHelper.isLoggedIn) {
-            queryJob = viewModelScope.launch(dispatcherProvider.io + exceptionHandler) {
+            queryJob = viewModelScope.launch(dispatcherProvider.ioDispatcher + exceptionHandler) {
                 sendQueryRequest(prompt)
             }
         }

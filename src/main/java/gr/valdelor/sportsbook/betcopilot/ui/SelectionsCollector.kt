@@ -10,7 +10,7 @@ internal class SelectionsCollector(private val model: BetCopilotViewModel) :
         val assets = model.assets
         // The emitted set itself is ignored; each emission only triggers a recompute from the
         // assets captured just before.
-        model.viewModelScope.launch(model.dispatcherProvider.io) {
+        model.viewModelScope.launch(model.dispatcherProvider.ioDispatcher) {
             model.updateRecommendationSelections(assets)
         }
     }

@@ -121,7 +121,7 @@ class BetslipLegMapper(
             leagueId = betslipLeg.leagueId.toString(),
             eventId = betslipLeg.eventId.orEmpty(),
             icon = SportIcons.getSelectedSportIcon(betslipLeg.sportId),
-            odd = oddsFormatter.format(betslipLeg.selectionPrice),
+            odd = oddsFormatter.formatOdds(betslipLeg.selectionPrice),
             timestamp = timestamp,
             lastOddMoment = lastOddsMoments,
             betEnhancedOdds = betEnhancedOdds,
@@ -168,7 +168,7 @@ class BetslipLegMapper(
             oddsFormatter,
             localConfiguration.isOffersDesignEnabled()
         )
-        val odds = oddsFormatter.format(betslipLeg.selectionPrice)
+        val odds = oddsFormatter.formatOdds(betslipLeg.selectionPrice)
         val matchTeams = MatchMapper.buildMatchWithLogos(
             participants = betslipLeg.participants,
             leagueId = betslipLeg.leagueId.toString(),

@@ -416,8 +416,8 @@ class BaseLiveEventViewHolder(
                                     awayFlagContainer.makeGone()
                                 } else {
                                     // Home and away get separate drawables so each can be tinted on its own
-                                    val homeBody: Drawable? = AppUtils.getDrawable(jerseysHelper.getJerseyBody())
-                                    val awayBody: Drawable? = AppUtils.getDrawable(jerseysHelper.getJerseyBody())
+                                    val homeBody: Drawable? = AppUtils.getDrawable(jerseysHelper.jerseyBody)
+                                    val awayBody: Drawable? = AppUtils.getDrawable(jerseysHelper.jerseyBody)
                                     val stroke: Drawable? = AppUtils.getDrawable(jerseysHelper.getJerseyStroke())
 
                                     // If any drawable is missing, both containers are hidden, so
@@ -468,7 +468,7 @@ class BaseLiveEventViewHolder(
                     // Selections
                     val emptySelectionsLayout: LinearLayout = eventHolder.emptySelectionsContainer
                     val selections: LinearLayout = eventHolder.selectionsContainer
-                    val liveEvent: EventDto? = viewModel.getLiveEvent()
+                    val liveEvent: EventDto? = viewModel.liveEvent
                     // A null live event counts as zero markets. Zero or a negative count shows the
                     // empty placeholder in place of the selections.
                     if ((liveEvent?.totalMarketsAvailable ?: 0) <= 0) {
@@ -563,11 +563,11 @@ class BaseLiveEventViewHolder(
                         homeScore.setVisibility(View.GONE)
                         awayScore.setVisibility(View.GONE)
                     } else if (eventHolder.sixpackViewModel.isShowScore) {
-                        val homeScoreText: String? = viewModel.getHomeScore()
+                        val homeScoreText: String? = viewModel.homeScore
                         if (homeScoreText != null) {
                             homeScore.setText(homeScoreText)
                         }
-                        val awayScoreText: String? = viewModel.getAwayScore()
+                        val awayScoreText: String? = viewModel.awayScore
                         if (awayScoreText != null) {
                             awayScore.setText(awayScoreText)
                         }
@@ -700,7 +700,7 @@ class BaseLiveEventViewHolder(
             val viewModel: LiveEventViewModel? = item.eventViewModel
             if (viewModel != null) {
                 // An item with no live event can never count as selected.
-                val isItemSelected: Boolean = eventId != null && item.getLiveEvent() != null && eventId == item.getLiveEvent()?.eventId
+                val isItemSelected: Boolean = eventId != null && item.liveEvent != null && eventId == item.liveEvent?.eventId
 
                 if (viewModel.isScoreChanged != isItemSelected) {
                     viewModel.isScoreChanged = isItemSelected

@@ -254,19 +254,19 @@ class DanaeLiveHubManager(
     fun sendInvocation(invocation: SignalRInvocation) {
         // Subscriptions are recorded even when the connection is down, so onComplete can send them
         // later.
-        if (invocation.type == InvocationType.SUBSCRIBE) {
+        if (invocation.invocationType == InvocationType.SUBSCRIBE) {
             synchronized(invocationSubscriptions) {
                 invocationSubscriptions.add(invocation)
             }
         }
 
-        if (invocation.type == InvocationType.UNSUBSCRIBE) {
+        if (invocation.invocationType == InvocationType.UNSUBSCRIBE) {
             synchronized(invocationSubscriptions) {
                 val iterator = invocationSubscriptions.iterator()
                 while (iterator.hasNext()) {
                     val sub = iterator.next()
                     // Any stored invocation in the same group is removed, whatever its type.
-                    when (invocation.group == sub.group) {
+                    when (invocation.invocationGroup == sub.invocationGroup) {
                         true -> iterator.remove()
                     }
                 }
@@ -285,7 +285,7 @@ class DanaeLiveHubManager(
             // Only the first matching SUBSCRIBE is removed here; sendInvocation then removes any
             // others in the same group if this invocation is an UNSUBSCRIBE.
             val invocationToCancel = invocationSubscriptions.find {
-                it.type == InvocationType.SUBSCRIBE && it.group == invocation.group
+                it.invocationType == InvocationType.SUBSCRIBE && it.invocationGroup == invocation.invocationGroup
             }
             if (invocationToCancel != null) {
                 invocationSubscriptions.remove(invocationToCancel)

@@ -38,7 +38,7 @@ abstract class DanaeRepository<T>(
 
     abstract fun fetchLatestData(vararg eventId: String)
 
-    val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.getMainDispatcher())
+    val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.mainDispatcher)
     /**
      * Single thread, so state, versions and queue are touched by one thread at a time from these
      * coroutines.

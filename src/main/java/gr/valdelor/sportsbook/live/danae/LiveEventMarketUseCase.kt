@@ -164,7 +164,7 @@ class LiveEventMarketUseCase(
      * Returns the job of the last launched collector only; the three collectors run concurrently
      * on the default dispatcher.
      */
-    suspend fun init(): Job = withContext(dispatcherProvider.default) {
+    suspend fun init(): Job = withContext(dispatcherProvider.defaultDispatcher) {
             launch {
                 collectEventData()
             }
@@ -177,7 +177,7 @@ class LiveEventMarketUseCase(
     }
 
     suspend fun setExpandCollapseAllState() {
-        withContext(dispatcherProvider.io) {
+        withContext(dispatcherProvider.ioDispatcher) {
             var updated = false
             while (!updated) {
                 val current = state.value
@@ -194,7 +194,7 @@ class LiveEventMarketUseCase(
         // present.
         if (prefValue == null || marketItems == null) return
         val marketItemsList = marketItems.list ?: return
-        withContext(dispatcherProvider.io) {
+        withContext(dispatcherProvider.ioDispatcher) {
             // The list is untyped here, so only MarketGroupItem entries contribute related market
             // ids; other items are ignored.
             val marketGroups = (marketItemsList as Iterable<*>).filterIsInstance<MarketGroupItem>()
@@ -221,7 +221,7 @@ class LiveEventMarketUseCase(
             options.isPinned ?: return
         val selectionBaseId =
             options.pinPrefValue ?: return
-        withContext(dispatcherProvider.io) {
+        withContext(dispatcherProvider.ioDispatcher) {
             // A header that is not pinned means this click pins it, so the base id is added to
             // favourites; otherwise it is removed.
             val unpinned = !marketIsPinned

@@ -66,7 +66,7 @@ class LiveEventVisualizationsUseCase(
                                                 getBaseUrl(),
                                                 "gwapi/sbpitches/webview",
                                                 listOf(
-                                                    QueryParameter("matchId", liveEventVisualizationsDto.eventId.toString()),
+                                                    QueryParameter("matchId", liveEventVisualizationsDto.getEventId().toString()),
                                                     QueryParameter("component", "overviewStats"),
                                                     QueryParameter("versioning", "2.0"),
                                                     QueryParameter("lang", getLanguage()),
@@ -87,7 +87,7 @@ class LiveEventVisualizationsUseCase(
                                                 getBaseUrl(),
                                                 "gwapi/sbpitches/webview",
                                                 listOf(
-                                                    QueryParameter("matchId", liveEventVisualizationsDto.eventId.toString()),
+                                                    QueryParameter("matchId", liveEventVisualizationsDto.getEventId().toString()),
                                                     QueryParameter("component", "detailedStats"),
                                                     QueryParameter("lang", getLanguage()),
                                                     QueryParameter("theme", getTheme())
@@ -127,7 +127,7 @@ class LiveEventVisualizationsUseCase(
                                                 ),
                                                 QueryParameter(
                                                     "sportId",
-                                                    liveEventVisualizationsDto.sportId ?: "null"
+                                                    liveEventVisualizationsDto.getSportId() ?: "null"
                                                 )
                                             )
                                         ),
@@ -162,7 +162,7 @@ class LiveEventVisualizationsUseCase(
                         val dynamicStats =
                             visualizationsRepository
                                 .getDynamicStats(
-                                    liveEventVisualizationsDto.eventId
+                                    liveEventVisualizationsDto.getEventId()
                                 )
                         // A missing dynamic stats response or URL becomes an empty string, which
                         // then switches hasDynamicStatistics off through the isNotEmpty check.
@@ -185,7 +185,7 @@ class LiveEventVisualizationsUseCase(
                                 visualizationsMapper.statisticsMapper.getBaseUrl(),
                                 "gwapi/sbpitches/webview",
                                 listOf(
-                                    QueryParameter("matchId", liveEventVisualizationsDto.eventId.toString()),
+                                    QueryParameter("matchId", liveEventVisualizationsDto.getEventId().toString()),
                                     QueryParameter("component", "boxScore"),
                                     QueryParameter("lang", visualizationsMapper.statisticsMapper.getLanguage()),
                                     QueryParameter("theme", visualizationsMapper.statisticsMapper.getTheme())
@@ -219,7 +219,7 @@ class LiveEventVisualizationsUseCase(
                 // agree. Otherwise both pitch fields keep the LiveVisualizations defaults.
                 val result = if (availablePitchState.isAvailable && pitchState is PitchState.Show) {
                     // MMA fighting events with a web view pitch hide the dynamic statistics
-                    val mmaOptaDynamicStatsModel: StatsUiModel = if (liveEventVisualizationsDto.sportId == "MMAF"
+                    val mmaOptaDynamicStatsModel: StatsUiModel = if (liveEventVisualizationsDto.getSportId() == "MMAF"
                         && pitchState.data is PitchData.WebViewWithDataPitch
                     ) {
                         // Only the dynamic flag is cleared. The URL set above stays in the model.
@@ -241,7 +241,7 @@ class LiveEventVisualizationsUseCase(
                 }
 
                 emit(result)
-            }.flowOn(dispatcherProvider.default)
+            }.flowOn(dispatcherProvider.defaultDispatcher)
 
     /**
      * Returns the first stats entry that resolves to Show, in list order. A null response, a null
@@ -251,7 +251,7 @@ class LiveEventVisualizationsUseCase(
         liveEventVisualizationsDto: LiveEventVisualizationsDto
     ): PitchState {
         val data =
-            visualizationsRepository.retrieveStats(eventId = liveEventVisualizationsDto.eventId)
+            visualizationsRepository.retrieveStats(eventId = liveEventVisualizationsDto.getEventId())
                 ?: return PitchState.NoPitch.instance
 
         // A null stats list is treated as empty, so it falls through to NoPitch.
@@ -260,8 +260,8 @@ class LiveEventVisualizationsUseCase(
         stats.forEach { pitch ->
             val pitchState = with(visualizationsMapper.pitchMapper.pitchHelper) {
                 pitch.resolvePitch(
-                    eventId = liveEventVisualizationsDto.eventId,
-                    sportId = liveEventVisualizationsDto.sportId
+                    eventId = liveEventVisualizationsDto.getEventId(),
+                    sportId = liveEventVisualizationsDto.getSportId()
                 )
             }
             if (pitchState is PitchState.Show) {

@@ -26,7 +26,7 @@ data class BetPrompt(
      */
     constructor(event: LiveEventViewModel, market: MarketViewModel, isNew: Boolean) :
             this(
-                id = market.id ?: "",
+                id = market.getId() ?: "",
                 headline = market.market?.headline ?: "",
                 headlineIconId = (market.market?.hotOrNot ?: HeatLevel.Default).iconId,
                 marketName = market.market?.name ?: "",
@@ -110,11 +110,11 @@ data class BetPrompt(
                             // An empty set marks the first generation; it requires a non-null
                             // market id, which the match on marketId above provides.
                             expandedMarketIds.isEmpty() -> {
-                                newExpandedMarketIds.add(market.id!!)
+                                newExpandedMarketIds.add(market.getId()!!)
                                 false
                             }
 
-                            else -> !expandedMarketIds.contains(market.id)
+                            else -> !expandedMarketIds.contains(market.getId())
                         }
                     )
                 }.also {

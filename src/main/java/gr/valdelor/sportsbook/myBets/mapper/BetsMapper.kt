@@ -304,7 +304,7 @@ class BetsMapper(
             betID = betDto.betId,
             betSlipID = betDto.betslipId ?: "",
             betHash = betDto.hash,
-            betTotalOdds = oddFormatter.format(betDto.totalOdds),
+            betTotalOdds = oddFormatter.formatOdds(betDto.totalOdds),
             betTotalAmount = betDto.totalAmount?.alternativeCurrencyAmount?.let { alternativeCurrencyAmount ->
                 currencyFormatter.formatNumber(
                     alternativeCurrencyAmount,
@@ -536,7 +536,7 @@ class BetsMapper(
                     legType = BetLegType.typeMap[leg.comboLegType] ?: BetLegType.SIMPLE,
                     id = leg.id,
                     uniqueId = "${betDto.betId}-${leg.id}",
-                    legOdd = oddFormatter.format(leg.odds),
+                    legOdd = oddFormatter.formatOdds(leg.odds),
                     betLegDescription = leg.description,
                     legSettlementResult = BetPartSettlementResult.enumMap[leg.result],
                     isLegBanker = leg.banker,
@@ -546,11 +546,11 @@ class BetsMapper(
                         // isSingle in the acca eligibility check below.
                         BetLegItem(
                             legType = legItemType,
-                            odd = oddFormatter.format(legItem.odds),
+                            odd = oddFormatter.formatOdds(legItem.odds),
                             enhancedOddsData = legItem.enhancedOddsDetails.let { details ->
                                 BetEnhancedOddsUIModel(
                                     applied = (details?.enhancedOdds != null),
-                                    newPrice = oddFormatter.format(details?.enhancedOdds ?: 0.0),
+                                    newPrice = oddFormatter.formatOdds(details?.enhancedOdds ?: 0.0),
                                     displayPriceType = SelectionEnhancedOddsType.fromValue(details?.enhancedOddsType),
                                     increasePercentage = details?.increasePercentage ?: 0,
                                     flexiProductEnabled = localConfiguration.getFlexiProductEnabled()

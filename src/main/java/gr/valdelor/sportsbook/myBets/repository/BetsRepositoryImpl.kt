@@ -517,7 +517,7 @@ class BetsRepositoryImpl(
                             if (isComboLeg) {
                                 "${selection.market} | ${selection.description}"
                             } else {
-                                "${selection.description} @${oddsFormatter.format(selection.odds)}"
+                                "${selection.description} @${oddsFormatter.formatOdds(selection.odds)}"
                             }
                         } else {
                             "-"

@@ -302,7 +302,7 @@ class BetsViewModelV2(
                     )
                 }
             }
-        }.flowOn(dispatcherProvider.default)
+        }.flowOn(dispatcherProvider.defaultDispatcher)
 
         // Live scores and bet counters are grouped so both reach the onboarding choice together.
         val liveDataUpdatesFlow = combine(
@@ -435,7 +435,7 @@ class BetsViewModelV2(
                     )
                 }
             }
-        }.flowOn(dispatcherProvider.default)
+        }.flowOn(dispatcherProvider.defaultDispatcher)
 
         savedBetsScreenState = combine(
             savedBetsUseCase.savedBets,
@@ -489,7 +489,7 @@ class BetsViewModelV2(
                 tabs,
                 true,
             )
-        }.flowOn(dispatcherProvider.default)
+        }.flowOn(dispatcherProvider.defaultDispatcher)
 
         // The logged-out screen always uses the default tabs and shows empty lists, and the saved
         // tab falls back to empty open bets.
@@ -507,7 +507,7 @@ class BetsViewModelV2(
             // The final false marks the state as logged out, matching the true passed by the
             // logged-in flows.
             MyBetsState.Loaded(betsState, false, BetTabType.DEFAULT_TABS, false)
-        }.flowOn(dispatcherProvider.default)
+        }.flowOn(dispatcherProvider.defaultDispatcher)
     }
 
     private suspend fun emptyOpenBets(loadBookCode: LoadBookCodeUiModel?, showOnboarding: Boolean): BetsState.Open {
@@ -840,7 +840,7 @@ class BetsViewModelV2(
 
             is BetsAction.ShareBet -> {
                 val bet = betsUseCase.betsHelper.getBet(event.bet.betId)
-                val serializedBet = withContext(dispatcherProvider.io) { serializerHelper.serialize(bet) }
+                val serializedBet = withContext(dispatcherProvider.ioDispatcher) { serializerHelper.serialize(bet) }
                 setEffect { MyBetsSideEffect.ShareBet(serializedBet, event.bet) }
                 val tabType = activeTab.value.type
                 val betType = event.bet.betType
@@ -1164,7 +1164,7 @@ class BetsViewModelV2(
                 val bets = event.bets
                 // Timing is recorded off the event handler so rendering callbacks do not wait on
                 // it.
-                viewModelScope.launch(dispatcherProvider.default) {
+                viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
                     performanceManager.recordMyBetsLoadingTime(bets)
                 }
             }

@@ -61,7 +61,7 @@ class PromotionMarketsMapper(
                                     }
                                 } ?: R.drawable.bet_builder,
                                 price = promotionMarketDto.matchComboSelection?.price?.let {
-                                    oddsFormatter.format(it)
+                                    oddsFormatter.formatOdds(it)
                                 }.orEmpty(),
                                 originalPrice = "",
                                 titleEmblem = null
@@ -77,8 +77,8 @@ class PromotionMarketsMapper(
                                 backgroundColor = R.attr.textPurple,
                                 logo = R.drawable.ic_enhanced_odds_logo,
                                 titleEmblem = R.drawable.special_eo_icon,
-                                price = price?.let { oddsFormatter.format(it) }.orEmpty(),
-                                originalPrice = originalPrice?.let { oddsFormatter.format(it) }.orEmpty(),
+                                price = price?.let { oddsFormatter.formatOdds(it) }.orEmpty(),
+                                originalPrice = originalPrice?.let { oddsFormatter.formatOdds(it) }.orEmpty(),
                             )
                         }
                         PromoMarketType.SUPER_ENHANCED_ODDS -> {
@@ -89,8 +89,8 @@ class PromotionMarketsMapper(
                                 backgroundColor = R.attr.textViolet,
                                 logo = R.drawable.ic_super_enhanced_odds_logo,
                                 titleEmblem = R.drawable.special_seo_icon,
-                                price = price?.let { oddsFormatter.format(it) }.orEmpty(),
-                                originalPrice = originalPrice?.let { oddsFormatter.format(it) }.orEmpty(),
+                                price = price?.let { oddsFormatter.formatOdds(it) }.orEmpty(),
+                                originalPrice = originalPrice?.let { oddsFormatter.formatOdds(it) }.orEmpty(),
                                 infoText = R.string.promotion_super_enhanced_info,
                                 leagueInfoText = R.string.promotion_super_enhanced_and_bet_builder_info
                             )
@@ -104,8 +104,8 @@ class PromotionMarketsMapper(
                                 backgroundColor = R.attr.textPurple,
                                 logo = R.drawable.ic_mega_odds_logo,
                                 titleEmblem = null,
-                                price = price?.let { oddsFormatter.format(it) }.orEmpty(),
-                                originalPrice = originalPrice?.let { oddsFormatter.format(it) }.orEmpty(),
+                                price = price?.let { oddsFormatter.formatOdds(it) }.orEmpty(),
+                                originalPrice = originalPrice?.let { oddsFormatter.formatOdds(it) }.orEmpty(),
                                 infoText = R.string.mega_odds_tooltip_text,
                             )
                         }
@@ -118,7 +118,7 @@ class PromotionMarketsMapper(
                                 backgroundColor = R.attr.textPurple,
                                 logo = R.drawable.ic_enhanced_odds_logo,
                                 titleEmblem = null,
-                                price = price?.let { oddsFormatter.format(it) }.orEmpty(),
+                                price = price?.let { oddsFormatter.formatOdds(it) }.orEmpty(),
                                 originalPrice = "",
                             )
                         }
@@ -267,7 +267,7 @@ class PromotionMarketsMapper(
                 title = titleOverride ?: dto.title.orEmpty(),
                 data = type,
                 subtitle = lines,
-                eventId = eventId ?: dto.eventId,
+                eventId = eventId ?: dto.getEventId(),
                 marketName = marketName,
                 selectionLabel = selectionLabel,
                 analyticsEventLabel = dto.type?.analyticsEventLabel,

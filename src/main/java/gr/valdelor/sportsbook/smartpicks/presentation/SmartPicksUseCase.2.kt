@@ -62,7 +62,7 @@ class SmartPicksUseCase(
         betslipIds,
         _betslipSelections,
         ::combineStates
-    ).flowOn(dispatcherProvider.default)
+    ).flowOn(dispatcherProvider.defaultDispatcher)
         .distinctUntilChanged()
         .onEach { cards ->
             if (cards is CardsState.Success) latestCards.value = cards.cards

@@ -36,14 +36,14 @@ data class HeroCardUIModel(
      * end the list.
      */
     val selections: List<PromotionMarketLineUiModel> =
-        promoMarket?.subtitle?.mapIndexed { index, data ->
+        promoMarket?.getSubtitle()?.mapIndexed { index, data ->
             PromotionMarketLineUiModel(
                 marketName = data.marketName,
                 selectionName = data.selectionName,
                 eventId = eventId,
                 cardIndex = cardIndex,
                 sportId = sportId,
-                isLast = (index == promoMarket.subtitle?.lastIndex)
+                isLast = (index == promoMarket.getSubtitle()?.lastIndex)
             )
         } ?: emptyList()
 
@@ -52,7 +52,7 @@ data class HeroCardUIModel(
      */
     val promoCard = promoMarket?.let { promoMarket ->
         val selectionData = promoMarket.matchComboSelection
-        val selectionEventId = promoMarket.eventId
+        val selectionEventId = promoMarket.getEventId()
         val analytics = SelectionAnalyticsData(
             locationType = "BetBuilderHeroCard",
             eventName = leagueName

@@ -659,7 +659,7 @@ class EventViewHolder3(
 
         analyticsEngine.onEvent(
             StatsProviderOpenEvent.create(
-                providerName = stats.providerName,
+                providerName = stats.getProviderName(),
                 eventName = viewModel.model.eventName,
                 position = viewModel.position,
                 sportId = viewModel.sportId,

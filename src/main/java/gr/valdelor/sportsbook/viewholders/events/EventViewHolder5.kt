@@ -366,7 +366,7 @@ class EventViewHolder5 @JvmOverloads constructor(
         val filters = viewModelProvider?.invoke()
         analyticsEngine.onEvent(
             VisualizationsEvent.VisualizationsEventFactory.preStatsOpen(
-                statsProvider = stats.providerName,
+                statsProvider = stats.getProviderName(),
                 eventName = viewModel.model.eventName,
                 position = viewModel.position,
                 sportId = viewModel.sportId,

@@ -76,12 +76,12 @@ class SelectionViewHolder(
         selectedItem?.let {
             selectionButton.bind(listItem, true, analyticsEngine, viewFactory)
 
-            val oddsVisible = !listItem.priceFormatted.isNullOrEmpty()
+            val oddsVisible = !listItem.getPriceFormatted().isNullOrEmpty()
             oddsView.apply {
                 // INVISIBLE rather than GONE keeps the odds space reserved, so titles line up
                 // whether or not a price exists.
                 visibility = if (oddsVisible) View.VISIBLE else View.INVISIBLE
-                if (oddsVisible) text = listItem.priceFormatted
+                if (oddsVisible) text = listItem.getPriceFormatted()
             }
 
             val selection = listItem.selection

@@ -116,8 +116,8 @@ class LiveEventViewHolder(
 
         // The texts are set even when hidden, so the views never show a previous event's time when
         // made visible again.
-        timeText.text = viewModelUpdate.getDisplayTime()
-        extraTimeText.text = viewModelUpdate.getTimeText()
+        timeText.text = viewModelUpdate.displayTime
+        extraTimeText.text = viewModelUpdate.timeText
     }
 
     fun bindText(

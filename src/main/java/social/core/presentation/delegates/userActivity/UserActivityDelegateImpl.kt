@@ -67,11 +67,11 @@ class UserActivityDelegateImpl(
 
     private val activitiesPagination = SocialPagination(
         PaginationConfig(
-            pageSize = socialUserHelper.config?.profileConfig?.activities?.pageSize ?: 20, // Default to 20 if null
+            pageSize = socialUserHelper.getConfig()?.profileConfig?.activities?.pageSize ?: 20, // Default to 20 if null
             thresholdFromEnd = 1
         )
     ) { page, _ ->
-        val pageSize = socialUserHelper.config?.profileConfig?.activities?.pageSize ?: 20
+        val pageSize = socialUserHelper.getConfig()?.profileConfig?.activities?.pageSize ?: 20
 
         // Filters are read from the current state when each page is requested, so updateFilters
         // must set the new selection in _uiState before calling refresh, or the refresh would
@@ -90,7 +90,7 @@ class UserActivityDelegateImpl(
      * Filters offered in the bottom sheet depend on which products are enabled; with no activities
      * config, or neither product enabled, the list is empty.
      */
-    internal val filterTypes: List<FilterType> = socialUserHelper.config?.profileConfig?.activities.let { activitiesConfig ->
+    internal val filterTypes: List<FilterType> = socialUserHelper.getConfig()?.profileConfig?.activities.let { activitiesConfig ->
         when {
             activitiesConfig == null ->  emptyList()
             // With both products enabled every FilterType entry is offered, including any added
@@ -255,7 +255,7 @@ class UserActivityDelegateImpl(
     ) {
         val userProfile = socialUserHelper.getSocialProfile()
         val profileId = userProfile?.profileId
-        val eventsTrackingConfig = socialUserHelper.config?.eventsTrackingConfig
+        val eventsTrackingConfig = socialUserHelper.getConfig()?.eventsTrackingConfig
         val isEventTrackingEnabled = eventsTrackingConfig?.enabled ?: false
         val eventBatchSize = eventsTrackingConfig?.batchSizeLimit ?: 0
 

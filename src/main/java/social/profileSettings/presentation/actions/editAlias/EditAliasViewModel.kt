@@ -152,7 +152,7 @@ class EditAliasViewModel(
 
     init {
         // Without a config, aliasRange keeps its default from EditAliasState.
-        socialUserHelper.config?.let {
+        socialUserHelper.getConfig()?.let {
             val aliasRules = it.aliasRules
             val minLength = aliasRules.aliasMinLength
             val maxLength = aliasRules.aliasMaxLength

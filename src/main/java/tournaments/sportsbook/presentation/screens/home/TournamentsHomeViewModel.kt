@@ -217,7 +217,7 @@ class TournamentsHomeViewModel(
         analytics.onEvent(
             journeyAnalytics.configure(
                 ParticipationEventBuilder(
-                    relativeTime = ui.relativeTime,
+                    relativeTime = ui.tournamentRelativeTime,
                     card = index + 1
                 )
             )
@@ -227,7 +227,7 @@ class TournamentsHomeViewModel(
         // model, so the loading state starts from the latest fetched data; if the id is no longer
         // in the map, the card is left untouched but the opt-in still runs.
         tournamentsById[ui.id]?.let { current ->
-            var uiLoading = homeUiMapper.mapTournament(current, ui.relativeTime)
+            var uiLoading = homeUiMapper.mapTournament(current, ui.tournamentRelativeTime)
             when (val pt = uiLoading.prizeState) {
                 is TournamentPrizeState.NotParticipating -> {
                     uiLoading = uiLoading.withContent(
@@ -336,7 +336,7 @@ class TournamentsHomeViewModel(
         errorText: UiText,
     ) {
         tournamentsById[ui.id]?.let { current ->
-            var uiError = homeUiMapper.mapTournament(current, ui.relativeTime)
+            var uiError = homeUiMapper.mapTournament(current, ui.tournamentRelativeTime)
             when (val pt = uiError.prizeState) {
                 is TournamentPrizeState.NotParticipating -> {
                     uiError = uiError.withContent(
@@ -355,7 +355,7 @@ class TournamentsHomeViewModel(
 
     private suspend fun handleOptInSuccess(ui: TournamentUiModel) {
         tournamentsById[ui.id]?.let { current ->
-            var mapped = homeUiMapper.mapTournament(current, ui.relativeTime)
+            var mapped = homeUiMapper.mapTournament(current, ui.tournamentRelativeTime)
             when (val pt = mapped.prizeState) {
                 is TournamentPrizeState.NotParticipating -> {
                     mapped = mapped.withContent(
@@ -379,7 +379,7 @@ class TournamentsHomeViewModel(
                 optInStatus = TournamentOptInStatus(true, current.optInStatus.canOptIn)
             )
             tournamentsById[ui.id] = updated
-            updateTournamentState(ui, homeUiMapper.mapTournament(updated, ui.relativeTime))
+            updateTournamentState(ui, homeUiMapper.mapTournament(updated, ui.tournamentRelativeTime))
         }
     }
 
@@ -387,7 +387,7 @@ class TournamentsHomeViewModel(
         ui: TournamentUiModel,
         newUi: TournamentUiModel,
     ) {
-        when (ui.relativeTime) {
+        when (ui.tournamentRelativeTime) {
             TournamentRelativeTime.AVAILABLE -> {
                 updateState {
                     // If the tournament is no longer in the available list, for example after a

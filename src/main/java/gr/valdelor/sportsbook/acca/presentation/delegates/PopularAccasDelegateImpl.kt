@@ -54,7 +54,7 @@ class PopularAccasDelegateImpl(
      */
     override val state: Flow<PopularAccasUiState> =
         combine(_accaStateFlow, betSlip.observeSelections(), assetsRepo.getAssetsFlow(), ::combineStates)
-            .flowOn(dispatcherProvider.getDefaultDispatcher())
+            .flowOn(dispatcherProvider.defaultDispatcher)
 
     // Marks selections already in the betslip and, for single-sport cards, resolves league/region icons once assets are available.
     private fun combineStates(
@@ -184,7 +184,7 @@ class PopularAccasDelegateImpl(
         }
 
         val popularAccaUIModels = popularAccas.accas.map { accaModel ->
-            val totalOdds = accaUiMapper.oddsFormatter.format(accaModel.totalOdds)
+            val totalOdds = accaUiMapper.oddsFormatter.formatOdds(accaModel.totalOdds)
             val title = UiText.DynamicText(accaModel.title)
             val configKey = accaModel.configKey
             val isMultiSport = accaModel.isMultiSportCard
@@ -244,7 +244,7 @@ class PopularAccasDelegateImpl(
                     selectionLabel = sel.selection.name.ifBlank { sel.selection.shortName },
                     eventIsLiveNow = false,
                     price = sel.selection.price,
-                    formattedPrice = accaUiMapper.oddsFormatter.format(sel.selection.price),
+                    formattedPrice = accaUiMapper.oddsFormatter.formatOdds(sel.selection.price),
                     handicap = sel.selection.handicap,
                 )
                 AccaSelectionUIModel(

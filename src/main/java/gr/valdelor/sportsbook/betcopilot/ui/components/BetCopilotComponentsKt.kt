@@ -187,7 +187,7 @@ fun StateContent(
                 ChatMessageList(state, onEvent, Modifier.weight(1f))
 
                 // When chat is disabled the input and footer are replaced by a notice.
-                if (!state.isChatDisabled) {
+                if (!state.chatDisabled) {
                     // Every focus change, gained or lost, is reported as an event.
                     val inputModifier = Modifier.onFocusChanged {
                         onEvent(BetCopilotContract.Event.InputFocusChanged(it.isFocused))

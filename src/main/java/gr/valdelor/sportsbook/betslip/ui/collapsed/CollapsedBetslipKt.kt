@@ -134,7 +134,7 @@ fun CollapsedBetslip(
     onMessage: ((FloatingMessage) -> Unit)? = null
 ) {
     val selectionCount = collapsedBetslipUiModel.selectionCount
-    val isLoading = collapsedBetslipUiModel.loading
+    val isLoading = collapsedBetslipUiModel.isLoading
     // Last settled selection count, -1 until the first one is known
     var lastSelectionCount by remember { mutableIntStateOf(-1) }
     // Holds the new selection count rather than a flag, so each distinct count is a new key for
@@ -220,7 +220,7 @@ fun CollapsedBetslipContent(
     modifier: Modifier = Modifier
 ) {
     val dynamicContentUiModel = betslip.dynamicContentUiModel
-    val isLoading = betslip.loading
+    val isLoading = betslip.isLoading
     val oddsColor = betslip.oddsColorId?.let { kdsColorOf(it) }
 
     Box(

@@ -203,7 +203,7 @@ class CollapsedBetslipViewModel(
                 val overaskData = response.overaskData
                 // Overask is handled only when the response allows it. A disallowed overask falls
                 // through to the error branch so its errors still surface.
-                if (overaskData != null && overaskData.allow) {
+                if (overaskData != null && overaskData.getAllow()) {
                     handleOveraskData(response.overaskData)
                     return
                 }
@@ -220,7 +220,7 @@ class CollapsedBetslipViewModel(
             is BetslipDto -> {
                 val errors = response.errors
                 val overaskData = response.overaskData
-                if (overaskData != null && overaskData.allow) {
+                if (overaskData != null && overaskData.getAllow()) {
                     handleOveraskData(response.overaskData)
                     return
                 }
@@ -666,7 +666,7 @@ class CollapsedBetslipViewModel(
                     // A max stake of zero or less means none of the amount can be accepted
                     // outright, so the whole-amount approval text replaces the limit text with its
                     // two formatted stakes.
-                    val message = if (overaskData.maxStake <= 0.0) {
+                    val message = if (overaskData.getMaxStake() <= 0.0) {
                         resourcesProvider.getString(R.string.betslip___overask_whole_amount_approval)
                     } else {
                         val (maxStake, requestedStake) = overaskMessageMapper.stakeFormatter.formatStakes(overaskData)
@@ -680,7 +680,7 @@ class CollapsedBetslipViewModel(
                     // for example "<looking into request> 30 seconds".
                     val waitingMessage =
                         resourcesProvider.getString(R.string.betslip___overask_looking_into_request) +
-                            " " + overaskData.overaskWaitingTimeMessage
+                            " " + overaskData.getOveraskWaitingTimeMessage()
                     overaskStateHolder.messageState.value =
                         BetslipMessageState.MessageActive(message, waitingMessage, false)
                     return

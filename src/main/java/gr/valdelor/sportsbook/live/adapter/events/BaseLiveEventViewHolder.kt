@@ -427,7 +427,7 @@ abstract class BaseLiveEventViewHolder<T>(
             val selectedMarket = eventViewModel.selectedMarket
 
             if (selectedMarket?.market == null || !hasItems(selectedMarket.visibleItems)
-                || !eventViewModel.isMarketVisible) {
+                || !eventViewModel.marketVisible) {
                 marketName?.visibility = View.GONE
             } else {
                 marketName?.visibility = View.VISIBLE
@@ -485,7 +485,7 @@ abstract class BaseLiveEventViewHolder<T>(
                         com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.h(this, model, 2))
                     if (model.hasValidPrice()) {
                         odds.isVisible = true
-                        odds.text = model.priceFormatted
+                        odds.text = model.getPriceFormatted()
                     } else {
                         odds.isInvisible = true
                     }

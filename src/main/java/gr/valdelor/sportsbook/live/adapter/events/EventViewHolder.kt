@@ -163,7 +163,7 @@ class EventViewHolder<T>(
             // The running clock shows only for a known sport code with a clock present. The period
             // text then goes beside it, or that slot is hidden.
             if (SportUtils.isKnownSportCode(liveEventViewModel.sportId) && liveEventViewModel.liveEvent.clock != null) {
-                val time = SportUtils.formatMinutesSeconds(liveEventViewModel.getElapsedSeconds())
+                val time = SportUtils.formatMinutesSeconds(liveEventViewModel.elapsedSeconds)
                 timeText.makeVisible()
                 timeText.text = time
                 if (liveEventViewModel.periodText.hasLength()) {

@@ -157,7 +157,7 @@ class VirtualsStartingSoonViewHolder(
 
                         if (selectionViewModel.hasValidPrice()) {
                             selectionOdds.visibility = View.VISIBLE
-                            selectionOdds.text = selectionViewModel.priceFormatted
+                            selectionOdds.text = selectionViewModel.getPriceFormatted()
                         } else {
                             selectionOdds.visibility = View.INVISIBLE
                         }

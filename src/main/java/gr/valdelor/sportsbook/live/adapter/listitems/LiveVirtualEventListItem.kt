@@ -17,7 +17,7 @@ class LiveVirtualEventListItem(sportViewModel: SportSelectionState, eventDto: Li
         mSportViewModel = sportViewModel
         mEvent = eventDto
         mEventViewModel = liveEventViewModel
-        favourite = liveEventViewModel.isFlagged
+        favourite = liveEventViewModel.flagged
         // Virtual sports start collapsed; other sports do not.
         collapsed = sportViewModel.sport.isVirtual
     }

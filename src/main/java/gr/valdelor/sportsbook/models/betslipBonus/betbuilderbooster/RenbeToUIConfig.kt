@@ -22,9 +22,9 @@ data class RenbeToUIConfig(
      */
     val hasTermsUrl: Boolean = hasText(articleUrl)
 
-    fun getFormattedMinOdds(oddsFormatter: OddsFormatter) = oddsFormatter.format(minOdds)
+    fun getFormattedMinOdds(oddsFormatter: OddsFormatter) = oddsFormatter.formatOdds(minOdds)
 
-    fun getFormattedTotalOdds(oddsFormatter: OddsFormatter) = oddsFormatter.format(minBetOdds)
+    fun getFormattedTotalOdds(oddsFormatter: OddsFormatter) = oddsFormatter.formatOdds(minBetOdds)
 
     /**
      * With no terms link the dialog button reads as a plain OK instead of terms and conditions.

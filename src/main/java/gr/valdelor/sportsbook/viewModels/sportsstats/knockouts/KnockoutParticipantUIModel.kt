@@ -44,7 +44,7 @@ data class KnockoutParticipantUIModel(
      * Evaluated during construction, so it forces marketSelection and teamNameProvider at once. A
      * price formatted as "-" makes the participant invalid even with a selection.
      */
-    val isValid: Boolean = marketSelection != null && teamNameProvider.priceFormatted != "-"
+    val isValid: Boolean = marketSelection != null && teamNameProvider.getPriceFormatted() != "-"
 
     fun bindTeamImage(assetsImageUtils: AssetsImageUtils, teamImageView: ImageView): Job? {
         teamImageView.visibility = if (shouldShowTeamIcons) View.VISIBLE else View.GONE

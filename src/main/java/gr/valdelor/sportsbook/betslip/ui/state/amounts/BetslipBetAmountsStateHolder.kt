@@ -224,7 +224,7 @@ class BetslipBetAmountsStateHolder(
     ) {
         val betViewModel = findBetViewModel(betId) ?: return
         // Logged-out users are sent to login instead of requesting a max stake.
-        if (!userHelper.isLoggedIn()) {
+        if (!userHelper.getIsLoggedIn()) {
             coroutineScope.launch {
                 events.emit(AmountsAction.NavigateToLogin.INSTANCE)
             }

@@ -193,7 +193,7 @@ internal class FlexBetStateHolder(
 
         val flexBet = viewModel.getBetsForTab(2).firstOrNull()?.getBet()?.flexBetData ?: return null
         val hasInfoButton = localConfiguration.getCachedConfiguration()?.betslipConfiguration?.getFlexBetArticleUrl() != null
-        val formattedOdds: String = oddsFormatter.format(flexBet.odds)
+        val formattedOdds: String = oddsFormatter.formatOdds(flexBet.odds)
         // Only odds strictly above 1.00 show the restriction button.
         val hasRestriction = flexBet.odds > 1.00
 
