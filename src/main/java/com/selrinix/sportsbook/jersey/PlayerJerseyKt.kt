@@ -40,7 +40,7 @@ fun PlayerJersey(
         contentAlignment = Alignment.TopStart
     ) {
         // Without a jersey URL the error placeholder is drawn directly
-        if (isBlankOrEmpty(image.url)) {
+        if (image.url.isBlankOrEmpty()) {
             Image(
                 painter = painterResource(image.errorPlaceHolder),
                 modifier = Modifier
@@ -71,8 +71,8 @@ fun PlayerJersey(
         ) {
             StyledText(
                 text = image.number,
-                strokeWidth = numberStrokeWidth,
-                textStyle = numberTextStyle.copy(
+                strokeWidth = numberStrokeWidth.value,
+                style = numberTextStyle.copy(
                     fontSize = numberFontSize.sp,
                     lineHeight = numberFontSize.sp
                 ),

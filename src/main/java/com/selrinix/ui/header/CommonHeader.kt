@@ -18,6 +18,8 @@ fun CommonHeader(
     onLeadingClick: () -> Unit = { },
     onTrailingClick: () -> Unit = { },
     onSecondaryClick: () -> Unit = { },
+    paddingStart: Float = DefaultPaddingStart,
+    paddingEnd: Float = DefaultPaddingEnd,
 ) = CommonHeader(
     title = state.title,
     modifier = modifier,
@@ -32,4 +34,10 @@ fun CommonHeader(
     collapseRange = dimensionResource(R.dimen.header_height),
     minHeight = dimensionResource(R.dimen.header_height),
     background = state.background,
+    paddingStart = paddingStart,
+    paddingEnd = paddingEnd,
 )
+
+/** The header's horizontal padding ([HorizontalPadding]) in dp, before the leading and after the trailing actions. */
+val DefaultPaddingStart: Float = HorizontalPadding.value
+val DefaultPaddingEnd: Float = HorizontalPadding.value

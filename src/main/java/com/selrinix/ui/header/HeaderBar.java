@@ -70,6 +70,6 @@ public final class HeaderBar implements Function2 {
                 state, modifier, this.onLeadingClick, onTrailingClick,
                 onPrimaryClick, onSecondaryClick, paddingStart, paddingEnd,
                 composer, changedFlags, defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
@@ -77,6 +78,8 @@ internal fun CommonHeader(
     onLeadingClick: () -> Unit,
     onTrailingClick: () -> Unit,
     onSecondaryTrailingClick: () -> Unit,
+    paddingStart: Float,
+    paddingEnd: Float,
 ) {
     val headerHeight = dimensionResource(R.dimen.header_height)
 
@@ -172,13 +175,14 @@ internal fun CommonHeader(
                 onClick = onLeadingClick,
                 modifier = Modifier
                     .align(Alignment.CenterStart)
+                    .padding(start = paddingStart.dp)
                     .testTag(BaseCommonHeaderTestIds.LEADING_ACTION.value)
             )
         }
 
         // The secondary action comes first, so trailingAction always sits at the far end.
         Row(
-            modifier = Modifier.align(Alignment.CenterEnd)
+            modifier = Modifier.align(Alignment.CenterEnd).padding(end = paddingEnd.dp)
         ) {
             secondaryTrailingAction?.let {
                 ActionButton(

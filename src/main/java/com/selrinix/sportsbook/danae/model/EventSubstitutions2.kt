@@ -1,10 +1,9 @@
 package com.selrinix.sportsbook.danae.model
 
 /**
- * The lists are declared with out projection, so they are read-only here and may hold null
- * entries.
+ * The home and away substitutions, as read-only lists.
  */
-data class DanaeEventSubstitutions(
-    val homeSubs: ArrayList<out EventSubstitution2?>,
-    val awaySubs: ArrayList<out EventSubstitution2?>,
+data class EventSubstitutions2(
+    val homeSubs: List<DanaeLineupSubstitution>,
+    val awaySubs: List<DanaeLineupSubstitution>,
 )

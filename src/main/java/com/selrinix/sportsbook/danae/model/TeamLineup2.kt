@@ -1,11 +1,11 @@
 package com.selrinix.sportsbook.danae.model
 
 /**
- * formation is required. Lineup and bench are mutable lists whose entries may be null.
+ * formation is required. The lineup is laid out as rows of players; the bench is a flat list.
  */
-internal data class DanaeTeamLineup(
+data class TeamLineup2(
     val id: Int?,
     val formation: String,
-    val lineup: ArrayList<DanaeLineup?>,
-    val benchPlayers: ArrayList<DanaeLineup?>,
+    val lineup: List<List<DanaeLineupPlayer>>,
+    val benchPlayers: List<DanaeLineupPlayer>,
 )

@@ -8,7 +8,7 @@ import com.selrinix.ui.image.ImageSource
  * An empty universalName is the default when none is given.
  */
 data class PopularLeagueUi(
-    override val position: Int,
+    val position: Int,
     val sportId: String,
     val regionFlagUrl: String,
     val leagueName: String,
@@ -19,7 +19,7 @@ data class PopularLeagueUi(
     val sponsorType: LeagueSupporter? = null,
     val lightBackground: PopularLeagueBackgroundUiModel? = null,
     val darkBackground: PopularLeagueBackgroundUiModel? = null,
-    override val universalName: String = ""
+    val universalName: String = ""
 ) : LeagueMarker {
     /**
      * Resolved at construction from sportId, so copy() with a new sportId also updates the icon.

@@ -5,5 +5,5 @@ package com.selrinix.sportsbook.popularleagues.presentation.model
  */
 data class PopularLeaguesUi(
     val entryPoints: ArrayList<PopularLeagueUi>,
-    val specialLeagues: ArrayList<SpecialLeagueUi>
+    val specialLeagues: ArrayList<SpecialPopularLeagueUi>
 )
