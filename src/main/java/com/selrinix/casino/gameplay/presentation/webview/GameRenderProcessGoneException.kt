@@ -12,12 +12,12 @@ internal class GameRenderProcessGoneException(
      * Builds the crash detail from the game title, game id and provider id/name, followed by the
      * base class reason text, so the failing game can be identified.
      */
-    override fun getDetailedMessage(): String {
+    override val detailedMessage: String get() {
         val title = game.title
         val gameId = game.gameId
         val providerId = game.gameProvider.id
         val providerName = game.gameProvider.name
-        val reasonText = getReasonText()
+        val reasonText = this.reasonText
 
         return "Render process killed for casino game (title:$title, game id:$gameId, provider id:$providerId, provider name: $providerName) - $reasonText"
     }

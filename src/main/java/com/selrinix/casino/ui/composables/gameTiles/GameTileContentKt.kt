@@ -25,8 +25,8 @@ import com.selrinix.casino.model.GameTag
 import com.selrinix.ui.image.LoadImage
 import com.selrinix.casino.ui.composables.common.CasinoTypography
 import com.selrinix.casino.ui.uimodels.CasinoLiveGameUiModel
-import com.selrinix.casino.ui.uimodels.CasinoRouletteNumber
-import com.selrinix.casino.ui.uimodels.GameTileUiModels.GameImages
+import com.selrinix.casino.model.CasinoRouletteNumber
+import com.selrinix.casino.ui.uimodels.GameCardModel.GameImages
 import com.selrinix.utils.primitives.hasText
 
 @Composable

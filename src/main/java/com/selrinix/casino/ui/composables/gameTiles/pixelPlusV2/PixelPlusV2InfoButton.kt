@@ -36,7 +36,7 @@ internal fun drawInfoButton(
 ) {
     Box(
         // Clickable on the entire area to capture the click
-        modifier = modifier.safeClickableNoRipple(debounceTime = debounceTime, onClick = onDisplayMoreInfo),
+        modifier = modifier.safeClickableNoRipple(debounceMillis = debounceTime, onClick = onDisplayMoreInfo),
         contentAlignment = Alignment.TopStart
     ) {
         // Space left after the icon and margin; with defaults 40 - 24 - 4 = 12dp, which puts the

@@ -20,7 +20,7 @@ internal fun TextContent(
     textColor: State<Color>,
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     Text(
-        text = text(),
+        text = text.resolveComposable(),
         style = kdsTypography.highEmphasis.medium,
         color = textColor.value,
         modifier = Modifier.testTag(tag = CommonActionButtonTestIds.TEXT.value),
