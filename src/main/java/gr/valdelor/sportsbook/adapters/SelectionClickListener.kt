@@ -11,7 +11,7 @@ import gr.valdelor.sportsbook.viewModels.SelectionViewModel
  * Forwards a selection click to the owning adapter, choosing the analytics payload by whether an
  * event view model is attached.
  */
-class SelectionClickListener constructor(val owner: BaseSelectionAdapter, val selectionViewModel: SelectionViewModel, val viewModel: EventViewModel?, val triggerPoint: AddToBetslipTriggerPoint) : View.OnClickListener {
+class SelectionClickListener constructor(val owner: BaseSelectionAdapter<*>, val selectionViewModel: SelectionViewModel, val viewModel: EventViewModel?, val triggerPoint: AddToBetslipTriggerPoint) : View.OnClickListener {
 
     override fun onClick(view: View) {
         owner.trackClick(

@@ -43,7 +43,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
             ModelUtils.logMessage(
                 Log.INFO,
                 "Exception thrown while trying to destroy view: ",
-                e.message,
+                e.message.toString(),
                 "BottomSheetDialogFragment"
             )
             Logger3.logException(

@@ -55,7 +55,7 @@ public interface EventSummary {
         if (getEventName() != null) {
             return getEventName();
         } else if (getHomeTeamName() != null && getAwayTeamName() != null) {
-            return LayoutInflaterHelper.concat(getHomeTeamName(), " - ", getAwayTeamName());
+            return getHomeTeamName() + " - " + getAwayTeamName();
         } else {
             return null;
         }

@@ -11,7 +11,7 @@ class LeagueSelectCallback(private val viewModel: LeaguePickerViewModel) : (Leag
     override fun invoke(leagueUiModel: LeagueUiModel) {
         // Handled on the io dispatcher rather than the caller's thread.
         viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
-            onLeagueSelectCallback(viewModel, leagueUiModel)
+            viewModel.onLeagueSelectCallbackBody(leagueUiModel)
         }
     }
 }

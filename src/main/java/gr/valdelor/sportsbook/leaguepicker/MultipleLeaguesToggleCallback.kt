@@ -11,7 +11,7 @@ class MultipleLeaguesToggleCallback(private val viewModel: LeaguePickerViewModel
     (LeagueToggleUiModel) -> Unit {
     override fun invoke(uiModel: LeagueToggleUiModel) {
         viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
-            onMultipleLeaguesToggleCheckedBlock(viewModel, uiModel)
+            viewModel.onMultipleLeaguesToggleCheckedBody(uiModel)
         }
     }
 }

@@ -11,7 +11,7 @@ class PopularLeagueNavigateCallback(private val viewModel: LeaguePickerViewModel
      */
     override fun invoke(popularLeagueUiModel: PopularLeagueUiModel) {
         viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
-            onPopularLeagueNavigateCallbackBlock(viewModel, popularLeagueUiModel)
+            viewModel.onPopularLeagueNavigateCallbackBody(popularLeagueUiModel)
         }
     }
 }

@@ -10,7 +10,7 @@ class PopularLeagueSelectCallback(private val viewModel: LeaguePickerViewModel) 
         viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
             // The checked flag is read from the model at invoke time and passed on with its name
             // and id, all on the IO dispatcher.
-            onPopularLeagueSelectBlock(leagueUiModel.isChecked, viewModel, leagueUiModel.leagueName, leagueUiModel.leagueId)
+            viewModel.onPopularLeagueSelectBody(leagueUiModel.isChecked, leagueUiModel.leagueName, leagueUiModel.leagueId)
         }
     }
 }

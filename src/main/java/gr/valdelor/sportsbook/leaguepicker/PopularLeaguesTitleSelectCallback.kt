@@ -11,7 +11,7 @@ class PopularLeaguesTitleSelectCallback(private val viewModel: LeaguePickerViewM
      */
     override fun invoke(titleUiModel: LeaguePickerTitleUiModel) {
         viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
-            onPopularLeaguesTitleSelectCallbackBlock(viewModel, titleUiModel)
+            viewModel.onPopularLeaguesTitleSelectCallbackBody(titleUiModel)
         }
     }
 }

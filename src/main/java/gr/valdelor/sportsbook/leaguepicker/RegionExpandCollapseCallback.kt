@@ -11,7 +11,7 @@ class RegionExpandCollapseCallback(private val viewModel: LeaguePickerViewModel)
      */
     override fun invoke(regionUiModel: LeaguePickerRegionUiModel) {
         viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
-            onRegionExpandCollapseCallbackBlock(viewModel, regionUiModel)
+            viewModel.toggleRegionExpanded(regionUiModel)
         }
     }
 }

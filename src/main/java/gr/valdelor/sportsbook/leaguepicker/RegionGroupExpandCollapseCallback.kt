@@ -11,7 +11,7 @@ class RegionGroupExpandCollapseCallback(private val viewModel: LeaguePickerViewM
      */
     override fun invoke(regionGroupUiModel: RegionGroupUiModel) {
         viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
-            onRegionGroupExpandCollapseCallbackBlock(viewModel, regionGroupUiModel)
+            viewModel.toggleRegionGroupExpanded(regionGroupUiModel)
         }
     }
 }

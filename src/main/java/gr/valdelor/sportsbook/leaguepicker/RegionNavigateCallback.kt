@@ -11,7 +11,7 @@ class RegionNavigateCallback(private val viewModel: LeaguePickerViewModel) :
      */
     override fun invoke(regionUiModel: LeaguePickerRegionUiModel) {
         viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
-            onRegionNavigateCallbackBlock(viewModel, regionUiModel)
+            viewModel.navigateToRegion(regionUiModel)
         }
     }
 }

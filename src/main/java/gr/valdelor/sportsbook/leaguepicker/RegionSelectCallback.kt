@@ -12,7 +12,7 @@ class RegionSelectCallback(private val viewModel: LeaguePickerViewModel) : (Leag
     override fun invoke(regionUiModel: LeaguePickerRegionUiModel) {
         // Switches to the io dispatcher before handling the selection.
         viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
-            onRegionSelectCallback(viewModel, regionUiModel)
+            viewModel.selectRegion(regionUiModel)
         }
     }
 }

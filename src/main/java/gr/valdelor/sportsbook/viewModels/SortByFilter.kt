@@ -4,7 +4,7 @@ import com.betano.sportsbook.R
 import com.selrinix.sportsbook.network.model.SortByDto
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
 
-data class SortByFilterUIModel (
+data class SortByFilter (
     val listSortBy: List<SortByFilterItemUIModel>? = emptyList(),
     val selectedSorting: SortByFilterItemUIModel? = null
 ): RecyclerItemDiff {
@@ -23,17 +23,17 @@ data class SortByFilterUIModel (
     }
 
     override fun equalsContent(obj: RecyclerItemDiff): Boolean {
-        return obj is SortByFilterUIModel && obj == this
+        return obj is SortByFilter && obj == this
     }
 
-    override fun equalsItem(obj: RecyclerItemDiff): Boolean = obj is SortByFilterUIModel
+    override fun equalsItem(obj: RecyclerItemDiff): Boolean = obj is SortByFilter
 
     companion object Factory {
         /**
          * A null list stays null rather than becoming empty. If several DTOs are selected, only
          * the first becomes selectedSorting, though every item keeps its own flag.
          */
-        fun fromDtos(dtos: List<SortByDto>?): SortByFilterUIModel {
+        fun fromDtos(dtos: List<SortByDto>?): SortByFilter {
             val options = dtos?.map {
                 SortByFilterItemUIModel(
                     name = it.name,
@@ -43,7 +43,7 @@ data class SortByFilterUIModel (
             }
             val selectedValue = options?.firstOrNull { it.selected }
 
-            return SortByFilterUIModel(
+            return SortByFilter(
                 listSortBy = options,
                 selectedSorting = selectedValue,
             )
@@ -54,7 +54,7 @@ data class SortByFilterUIModel (
      * Returns the same instance when the list is null or no option has this id, so an unknown id
      * leaves the current sorting in place.
      */
-    fun selectFilter(filter: String): SortByFilterUIModel {
+    fun selectFilter(filter: String): SortByFilter {
         return listSortBy?.let { optionList ->
             val newOptionList = optionList.toMutableList()
             val newSelectedValue = newOptionList.firstOrNull {
@@ -73,7 +73,7 @@ data class SortByFilterUIModel (
                 SortByFilterItemUIModel(it.name, shouldBeSelected, it.id)
             }
 
-            return SortByFilterUIModel(
+            return SortByFilter(
                 listSortBy = newOptions,
                 selectedSorting = newSelectedValue,
             )

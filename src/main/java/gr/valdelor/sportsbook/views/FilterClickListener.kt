@@ -11,6 +11,6 @@ class FilterClickListener(private val host: FilterSelectionView, private val fil
         host.selectedId = filter.id
         // Only the clicked container is marked selected here; others are not cleared.
         container.isSelected = true
-        host.selectionListener.onSelectionChanged(host.selectedId)
+        host.selectionListener.onLeagueSelected(host.selectedId)
     }
 }

@@ -38,11 +38,11 @@ fun DanaeLiveEvent.toLiveHockeyFootballDto(): LiveHockeyFootballDto = LiveHockey
     }
     val legacyLiveData = LiveDataHockeyFootballDto(
         HockeyFootballEvrDto(
-            scoreboardResults = periodScores?.filterNotNullTo(ArrayList())
+            periodScores = periodScores?.filterNotNullTo(ArrayList())
         )
     )
     event.applyLiveData(legacyLiveData)
-    this.liveData = legacyLiveData
+    this.setLiveData(legacyLiveData)
 }
 
 // Builds the per-set home and away scores, padded up to the maximum number of sets

@@ -47,7 +47,7 @@ class LeagueBlockViewHolder2(
         LeagueSelectionListener(this),
         theme,
         themeDataStoreHelper,
-        androidx.core.content.a_2.b(R.color.chip_text_state, view.context),
+        androidx.core.content.ContextCompat.getColorStateList(view.context, R.color.chip_text_state),
     "")
 
     @JvmField val tabListener: HolderTabListener = HolderTabListener(this)
