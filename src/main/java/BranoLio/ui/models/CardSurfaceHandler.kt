@@ -113,9 +113,9 @@ class CardSurfaceHandler {
         }
 
         // Both arguments are checked for null before the empty map is made; a null throws naming
-        // the given parameter.
+        // the given parameter. The map is the header map of a request.
         @JvmStatic
-        fun newMapAfterChecks(value: String?, valueName: String, type: Class<*>?, typeName: String): LinkedHashMap<Any?, Any?> {
+        fun newMapAfterChecks(value: String?, valueName: String, type: Class<*>?, typeName: String): LinkedHashMap<String, String> {
             Intrinsics.checkNotNullParameter(value, valueName)
             Intrinsics.checkNotNullParameter(type, typeName)
             return LinkedHashMap()

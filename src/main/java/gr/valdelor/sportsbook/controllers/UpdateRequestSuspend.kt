@@ -10,9 +10,9 @@ class UpdateRequestSuspend(
     private val repository: RequestService<*>,
     private val url: String,
     private val forceRefresh: Boolean
-) : (CancellableContinuation<Unit>) -> Unit {
+) : (CancellableContinuation<Any?>) -> Unit {
 
-    override fun invoke(continuation: CancellableContinuation<Unit>) {
+    override fun invoke(continuation: CancellableContinuation<Any?>) {
         repository.getTrendingData(
             url,
             forceRefresh,

@@ -109,8 +109,8 @@ class BetslipAccaBonusSummaryHelper(
             ""
         }
         return "+${
-            CurrencyFormatter.formatNumberDefaults(
-                value = bonusAmount, currency = currency
+            CurrencyFormatter.formatNumber(
+                bonusAmount, currency = currency
             )
         }$bonusTokenTypeText"
     }

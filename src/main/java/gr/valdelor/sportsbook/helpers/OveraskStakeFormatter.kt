@@ -9,9 +9,9 @@ object OveraskStakeFormatter {
      * max 100, the second line formats 50.
      */
     fun buildOveraskStakeLines(overaskData: OveraskDataDto): Pair<String, String> {
-        val maxStakeBulletPoint = "\u0009\u2022 " + CurrencyFormatter.formatNumberDefaults(overaskData.maxStake,true)
+        val maxStakeBulletPoint = "\u0009\u2022 " + CurrencyFormatter.formatNumber(overaskData.maxStake,true)
         // Negative when the requested stake is below the maximum.
-        val differenceBulletPoint = "\u0009\u2022 " + CurrencyFormatter.formatNumberDefaults(overaskData.requestedStake - overaskData.maxStake, true)
+        val differenceBulletPoint = "\u0009\u2022 " + CurrencyFormatter.formatNumber(overaskData.requestedStake - overaskData.maxStake, true)
         return maxStakeBulletPoint to differenceBulletPoint
     }
 }

@@ -24,9 +24,9 @@ sealed interface BetslipPlacementError {
          * requires choosing its event.
          */
         enum class Type(val analyticsEvent: BetslipEvent.BetslipError) {
-            CROSS_PRODUCT(BetslipEvent.BetslipError.CrossProductError.instance),
-            CROSS_PROVIDER(BetslipEvent.BetslipError.CrossProviderError.instance),
-            COOLDOWN_AFTER_CROSS_PROVIDER(BetslipEvent.BetslipError.CrossProviderCooldownError.instance)
+            CROSS_PRODUCT(BetslipEvent.BetslipError.CrossProduct),
+            CROSS_PROVIDER(BetslipEvent.BetslipError.CrossProvider),
+            COOLDOWN_AFTER_CROSS_PROVIDER(BetslipEvent.BetslipError.CrossProviderCooldown)
         }
     }
 

@@ -32,7 +32,7 @@ internal class BottomSheetExpandListener : DialogInterface.OnShowListener {
                     setBackgroundResource(android.R.color.transparent)
                     bottomSheet()?.apply {
                         state = BottomSheetBehavior.STATE_EXPANDED
-                        isSkipCollapsed = true
+                        skipCollapsed = true
                     }
                 }
             }
@@ -46,7 +46,7 @@ internal class BottomSheetExpandListener : DialogInterface.OnShowListener {
                     // Uses the sheet's laid-out height, so the peek height equals the full sheet
                     // when measured at show time.
                     peekHeight = view.height
-                    isSkipCollapsed = true
+                    skipCollapsed = true
                 }
             }
         }

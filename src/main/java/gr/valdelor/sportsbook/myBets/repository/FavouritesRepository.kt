@@ -19,7 +19,7 @@ class FavouritesRepository(
                 .map { it.id }
                 .toSet(),
         )
-    val favouriteIdsFlow: StateFlow<Set<String>> = favouriteIds
+    val favouriteIdsFlow: StateFlow<Set<String?>> = favouriteIds
 
     /**
      * The flow changes at once; the store is touched only when its contents disagree, so duplicate

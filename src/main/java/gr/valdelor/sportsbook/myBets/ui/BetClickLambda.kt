@@ -4,13 +4,13 @@ import gr.valdelor.sportsbook.myBets.models.BetLegItem
 import gr.valdelor.sportsbook.myBets.viewmodel.BetsAction
 
 /**
- * Wraps each clicked leg in BetsAction.BetLegClicked before passing it on, so callers deal with a
+ * Wraps each clicked leg in BetsAction.OpenEvent before passing it on, so callers deal with a
  * single action callback.
  */
 internal class BetClickLambda(private val onBetClicked: (BetsAction) -> Unit) :
     (BetLegItem) -> Unit {
     override fun invoke(it: BetLegItem) {
-        onBetClicked(BetsAction.BetLegClicked(it))
+        onBetClicked(BetsAction.OpenEvent(it))
     }
 
 }

@@ -20,7 +20,7 @@ public interface MyBetsDisplayOptions extends Parcelable {
 
     boolean isLoading();
 
-    boolean isSelected();
+    boolean hasCashout();
 
     boolean isTutorialShown();
 

@@ -30,32 +30,23 @@ data class ShareBetCardConfiguration(
      * a differently named field, e.g. hasCashout returns showTaxButton and isEnabled returns
      * showCashoutButton.
      */
-    override val title: String?
-        get() = betBuilderTitle
+    override fun title(): String? = betBuilderTitle
 
-    override val isLoading: Boolean
-        get() = isExpandable
+    override fun isLoading(): Boolean = isExpandable
 
-    override val isEmpty: Boolean
-        get() = shouldShowAmounts
+    override fun isEmpty(): Boolean = shouldShowAmounts
 
-    override val isTutorialShown: Boolean
-        get() = shouldShowPlacementDate
+    override fun isTutorialShown(): Boolean = shouldShowPlacementDate
 
-    override val isExpanded: Boolean
-        get() = showSettlementReasoning
+    override fun isExpanded(): Boolean = showSettlementReasoning
 
-    override val isCompact: Boolean
-        get() = showSuspendedState
+    override fun isCompact(): Boolean = showSuspendedState
 
-    override val isDismissed: Boolean
-        get() = showBettingTutorials
+    override fun isDismissed(): Boolean = showBettingTutorials
 
-    override val hasCashout: Boolean
-        get() = showTaxButton
+    override fun hasCashout(): Boolean = showTaxButton
     
-    override val isEnabled: Boolean
-        get() = showCashoutButton
+    override fun isEnabled(): Boolean = showCashoutButton
 
     companion object {
         @JvmField

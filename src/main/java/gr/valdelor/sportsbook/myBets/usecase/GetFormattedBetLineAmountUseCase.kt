@@ -16,11 +16,11 @@ class GetFormattedBetLineAmountUseCase {
             // this is no Simple: format as number of lines x amount
             "%s X %s".format(
                 numberOfLines,
-                CurrencyFormatter.formatNumberDefaults(totalAmount, currency = currency),
+                CurrencyFormatter.formatNumber(totalAmount, currency = currency),
             )
         } else {
             // this is Simple: just format the original amount
-            CurrencyFormatter.formatNumberDefaults(originalAmount, currency = currency)
+            CurrencyFormatter.formatNumber(originalAmount, currency = currency)
         }
     }
 }

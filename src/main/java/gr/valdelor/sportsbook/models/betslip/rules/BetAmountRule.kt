@@ -9,7 +9,7 @@ data class BetAmountRule(
 ) : BetslipValidator {
     override fun isValid(bet: BetslipBetToValidate): Boolean {
         if (value == null) return false
-        val amount = bet.betVM.betDto.betAmount
+        val amount = bet.betVM.bet.betAmount
         return when (operator) {
             "LessThan" -> amount < value.toDouble()
             "GreaterThan" -> amount > value.toDouble()

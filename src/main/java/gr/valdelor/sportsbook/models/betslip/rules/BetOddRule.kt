@@ -14,11 +14,11 @@ data class BetOddRule(
     override fun isValid(bet: BetslipBetToValidate): Boolean {
         if (value == null) return false
         return when (operator) {
-            "LessThan" -> bet.betVM.betDto.betOdds < value.toDouble()
-            "GreaterThan" -> bet.betVM.betDto.betOdds > value.toDouble()
-            "GreaterOrEqualThan" -> bet.betVM.betDto.betOdds >= value.toDouble()
-            "LessOrEqualThan" -> bet.betVM.betDto.betOdds <= value.toDouble()
-            "Equals" -> bet.betVM.betDto.betOdds == value.toDouble()
+            "LessThan" -> bet.betVM.bet.betOdds < value.toDouble()
+            "GreaterThan" -> bet.betVM.bet.betOdds > value.toDouble()
+            "GreaterOrEqualThan" -> bet.betVM.bet.betOdds >= value.toDouble()
+            "LessOrEqualThan" -> bet.betVM.bet.betOdds <= value.toDouble()
+            "Equals" -> bet.betVM.bet.betOdds == value.toDouble()
             else -> false
         }
     }

@@ -25,8 +25,8 @@ class EventAdapter<T>(val kind: Int, val callback: (Any) -> Unit) : (T) -> Unit 
         when (kind) {
             // Kind 0 ignores p1 and always sends NumberClick(0).
             0 -> callback(AmountKeypadEvent.NumberClick(0)) // Number click
-            1 -> callback(BetsAction.BetHeaderClick(p1 as BetUiModel)) // Bet header click
-            2 -> callback(BetsAction.BetLegClicked(p1 as BetLegItem)) // Bet leg click
+            1 -> callback(BetsAction.ToggleCollapse(p1 as BetUiModel)) // Bet header click
+            2 -> callback(BetsAction.OpenEvent(p1 as BetLegItem)) // Bet leg click
             3 -> callback(RewardsAction.OnProviderClick(p1 as OfferProviderModel))
             4 -> callback(CopyBetslipDialogType.ResponseError(p1 as String))
             5 -> callback(CreateAliasEvent.OnAliasChanged(p1 as String))

@@ -18,7 +18,7 @@ class PastCampaignViewHolder(private val binding: ImageCardBinding, private val 
         binding.cardView.strokeColor = itemColor
         // The safe-click listener wraps onClick and takes no model, so the click does not depend
         // on which item is bound.
-        binding.cardView.setOnSafeClickListener(onClick)
+        binding.cardView.setOnSafeClickListener { onClick() }
         binding.titleText.setTextColor(itemColor)
         binding.titleText.text = itemView.context.getString(R.string.past_prediction_element)
         // MULTIPLY darkens the image by the colour, keeping its own shading instead of flattening

@@ -16,11 +16,11 @@ class CampaignNotificationsViewModel(
 ) : SeriAbstractViewModel() {
 
     /**
-     * A null argument is replaced by CampaignNotifications(0), so the state starts non-null even
+     * A null argument is replaced by an empty CampaignNotifications(), so the state starts non-null even
      * when no notifications are passed in.
      */
     val notificationsState =
-        MutableStateFlow<CampaignNotifications?>(campaignNotifications ?: CampaignNotifications(0))
+        MutableStateFlow<CampaignNotifications?>(campaignNotifications ?: CampaignNotifications())
 
     /**
      * False when the state is null, the preferences are null, or no preference has this type.
