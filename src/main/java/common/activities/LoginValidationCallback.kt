@@ -68,7 +68,7 @@ class LoginValidationCallback(
                             Logger.logException(4, TAG, IllegalStateException("Territory is null on displayRedirectionDialog"))
                             return
                         }
-                        val socialLoginTerritory = activity.socialLoginHelper.territoriesRepository.getTerritory()
+                        val socialLoginTerritory = activity.territoriesRepository.getTerritory()
                         // Only the PBA, CABA and MDZ company codes show a redirection dialog; any
                         // other code, or a null territory, shows nothing.
                         val territoryDialogType = when (socialLoginTerritory?.companyCode) {

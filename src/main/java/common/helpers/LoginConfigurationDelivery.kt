@@ -48,7 +48,7 @@ fun deliverLoginConfiguration(
         // An empty method list gives a configuration with no valid methods rather than a null one.
         val loginMethodConfiguration = it.data?.loginMethods?.let { loginMethodsDtoList ->
             LoginMethodsConfiguration(
-                validLoginMethods = loginMethodsDtoList.filter { loginMethodsDto ->
+                loginMethodsList = loginMethodsDtoList.filter { loginMethodsDto ->
                     loginMethodsDto.enabled == true
                 }.sortedBy {
                     // Methods with enabled null or false are dropped above. Here a null order
@@ -59,8 +59,8 @@ fun deliverLoginConfiguration(
                     LoginMethodData(
                         LoginIdMethod.getLoginMethodFromInt(loginMethodsDto.type),
                         ChipItem(
-                            icon = LoginIdMethod.getIconFromMethod(loginMethodsDto.type),
-                            title = loginMethodsDto.label,
+                            leadingIcon = LoginIdMethod.getIconFromMethod(loginMethodsDto.type),
+                            text = loginMethodsDto.label,
                             isSelected = loginMethodsDto.default ?: false
                         ),
                         loginMethodsDto.placeholder ?: getLoginPlaceHolderDefaultValue(
@@ -97,11 +97,11 @@ fun deliverLoginConfiguration(
                     countryCodesDtoList.map { countryCodesDto ->
 
                         CountryCodeData(
-                            country = countryCodesDto.code,
-                            internationalPrefix = countryCodesDto.prefix,
-                            default = countryCodesDto.default ?: false,
+                            countryCode = countryCodesDto.code,
+                            prefix = countryCodesDto.prefix,
+                            isDefault = countryCodesDto.default ?: false,
                             // Turns each letter of the country code into its regional indicator symbol
-                            flag = countryCodesDto.code?.toUpperCase(Locale.ROOT)
+                            flagEmojiCode = countryCodesDto.code?.toUpperCase(Locale.ROOT)
                                 ?.map {
                                     // 127397 is U+1F1E6 minus 'A' (65). For "GR", 'G' (71) gives
                                     // U+1F1EC and 'R' (82) gives U+1F1F7. Only A–Z land on
